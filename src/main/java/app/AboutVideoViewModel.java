@@ -1,0 +1,59 @@
+package app;
+
+import android.accounts.NetworkErrorException;
+
+import androidx.lifecycle.MutableLiveData;
+
+import o.drawRoundRect;
+import o.getInterpolatedColor;
+import o.setMinWidthHeightInternal;
+import o.setPoint;
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
+
+/**
+ * Loads the about video and publishes it as a ResponseWrapper through LiveData.
+ */
+public final class AboutVideoViewModel extends BaseViewModel {
+    private final MutableLiveData<ResponseWrapper<AboutVideoOutput>> aboutVideo = new MutableLiveData<>();
+
+    public final MutableLiveData<ResponseWrapper<AboutVideoOutput>> getAboutVideoData() {
+        return this.aboutVideo;
+    }
+
+    public final void loadAboutVideo() {
+        // Loading is published first so observers can show progress before the request returns.
+        this.aboutVideo.setValue(ResponseWrapper.Companion.loading(null));
+        final AboutVideoViewModel viewModel = this;
+        // The subscription is added to disposables so it can be cleared with the other
+        // subscriptions. Results are delivered on the observeOn scheduler.
+        disposables.ICustomTabsCallback(getApi().getAboutVideo().subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
+    }
+
+    private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        // A null or unsuccessful response becomes an exception rather than a success value.
+        if (aboutVideoOutput != null && aboutVideoOutput.isSuccessful()) {
+            viewModel.getAboutVideoData().setValue(ResponseWrapper.Companion.success(aboutVideoOutput));
+        } else {
+            RuntimeException error = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Wrong network response"));
+            setPoint.onNavigationEvent((Object) error, "");
+            throw error;
+        }
+    }
+
+    private static final void handleError(AboutVideoViewModel viewModel, Throwable error) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        MutableLiveData<ResponseWrapper<AboutVideoOutput>> data = viewModel.getAboutVideoData();
+        ResponseWrapper.Companion companion = ResponseWrapper.Companion;
+        setPoint.onNavigationEvent((Object) error, "");
+        // The error state carries the throwable and no data.
+        data.setValue(companion.error(error, null));
+    }
+
+    /**
+     * Completion changes nothing; the state is already set by the result or error handler.
+     */
+    private static final void onComplete() {
+    }
+}

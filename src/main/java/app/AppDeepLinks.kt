@@ -1,0 +1,455 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import androidx.core.os.bundleOf
+import pl.ixvenia.core.platform.interactor.UserInformationManager
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder
+import pl.ixvenia.datasource.model.response.DiscountType
+import pl.ixvenia.datasource.model.response.giftcard.payments.UserVerificationStatus
+
+object AppDeepLinks {
+    @JvmStatic
+    fun discountOrderCallback(): DeepLinkArgType = callback
+
+    private fun DeepLinkRouter.Builder.addCommonRoutes(): DeepLinkRouter.Builder =
+        also { CommonDeepLinks.register(it) }
+
+    // Registers the path under the web hosts (app and link prefixes) and the app scheme.
+    private fun DeepLinkRouter.Builder.appRouteWithDefaults(
+        name: String,
+        bundle: Bundle,
+        args: Map<String, DeepLinkArgType> = emptyMap(),
+        lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
+    ): DeepLinkRouter.Builder {
+        addRouteWithDefaults("https://promo.example/app/$name", bundle, args, lambda)
+        addRouteWithDefaults("https://www.promo.example/app/$name", bundle, args, lambda)
+        addRouteWithDefaults("https://promo.example/lnk/$name", bundle, args, lambda)
+        addRouteWithDefaults("https://www.promo.example/lnk/$name", bundle, args, lambda)
+        addRouteWithDefaults("promo://app/$name", bundle, args, lambda)
+        return this
+    }
+
+    // Registers the path under the web hosts (app and link prefixes) and the app scheme.
+    private fun DeepLinkRouter.Builder.appRoute(
+        name: String,
+        args: Map<String, DeepLinkArgType> = emptyMap(),
+        lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
+    ): DeepLinkRouter.Builder {
+        addRoute("https://promo.example/app/$name", args, lambda)
+        addRoute("https://www.promo.example/app/$name", args, lambda)
+        addRoute("https://promo.example/lnk/$name", args, lambda)
+        addRoute("https://www.promo.example/lnk/$name", args, lambda)
+        addRoute("promo://app/$name", args, lambda)
+        return this
+    }
+
+    // Registers the path directly under the web hosts only.
+    private fun DeepLinkRouter.Builder.webRoute(
+        name: String,
+        args: Map<String, DeepLinkArgType> = emptyMap(),
+        lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
+    ): DeepLinkRouter.Builder {
+        addRoute("https://promo.example/$name", args, lambda)
+        addRoute("https://www.promo.example/$name", args, lambda)
+        return this
+    }
+
+    // Accepts a discount order type by its value or alias, otherwise stores the value as a plain string.
+    private val callback = object : DeepLinkArgType {
+
+        override fun isValid(value: String): Boolean =
+            DiscountOrder.OrderType.values()
+                .any {
+                    it.discountOrderType == value || it.alias == value
+                }
+
+        override fun put(name: String, value: String, bundle: Bundle) {
+            if (isValid(value)) {
+                val orderType = DiscountOrder.OrderType.values()
+                    .firstOrNull {
+                        it.discountOrderType == value || it.alias == value
+                    }
+                bundle.putSerializable(name, orderType)
+            } else DeepLinkRouter
+                .stringType()
+                .put(name, value, bundle)
+        }
+
+        override fun get(name: String, bundle: Bundle): DiscountOrder.OrderType? {
+            return bundle.getSerializable(name) as? DiscountOrder.OrderType
+        }
+    }
+
+    fun createRouter(
+        userInformationManager: UserInformationManager
+    ): DeepLinkRouter {
+        val initialDeepLinkResult = DeepLinkRouter.Builder()
+
+        return initialDeepLinkResult
+            .addCommonRoutes()
+            .run {
+                appRoute(
+                    name = "forYou",
+                    lambda = mainStackBuilderProxy::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "loyalty",
+                    lambda = LoyaltyBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "loyalty/create",
+                    lambda = simpleStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "loyalty/register",
+                    lambda = registerStackBuilder(userInformationManager)::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "cashback",
+                    lambda = mainStackBuilderProvider::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "cashback/howCashbackWorksLP",
+                    lambda = showNoLongerCashbackInfoStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    "flyers",
+                    lambda = flyersMainStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    "flyers/{flyerId}",
+                    lambda = flyersStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    "more",
+                    lambda = moreStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "giftCard/{cardId}/claim",
+                    lambda = giftCardClaimStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "giftCard/create",
+                    args = mapOf(
+                        "skipCardLimit" to DeepLinkRouter.booleanType(),
+                        "skipOnboarding" to DeepLinkRouter.booleanType()
+                    ),
+                    lambda = createGiftCardStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "giftCard/wallet",
+                    lambda = giftCardWalletStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    "giftCard/personalDataVerification?wishCardId={wishCardId}&status={status}",
+                    lambda = PersonalDataVerificationBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "loyalty/card",
+                    lambda = loyaltyCardStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "discounts",
+                    args = mapOf(
+                        "order" to callback
+                    ),
+                    lambda = discountListStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "discounts/{discountId}",
+                    lambda = DiscountDetailsBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "cashback/transactions",
+                    args = mapOf(
+                        "type" to DeepLinkRouter.stringType()
+                    ),
+                    lambda = cashbackTransactionHistoryStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "specialEvents/{specialEventId}",
+                    lambda = specialEventDeepLinkStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "internalBrowser",
+                    args = mapOf(
+                        "url" to DeepLinkRouter.stringType()
+                    ),
+                    lambda = buildInternal::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "externalBrowser",
+                    args = mapOf(
+                        "url" to DeepLinkRouter.stringType()
+                    ),
+                    lambda = buildExternal::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "brands/{brandId}",
+                    lambda = brandDetailsStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "shoppingMalls/{shoppingMallId}",
+                    args = mapOf(
+                        "tab" to DeepLinkRouter.stringType()
+                    ),
+                    lambda = shoppingMallStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "receipt/details",
+                    lambda = redeemReceiptStackBuilder::invoke
+                )
+            }
+            .run {
+                webRoute(
+                    name = "shoppingList?id={id}",
+                    lambda = shoppingListStackBuilder::invoke
+                )
+            }
+            .run {
+                webRoute(
+                    name = "Discount/SharedDiscount?shareId={id}",
+                    lambda = sharedDiscountStackBuilder::invoke
+                )
+            }
+            .run {
+                webRoute(
+                    name = "Moment/SharedSpecialEvent?shareId={id}",
+                    lambda = sharedSpecialEventStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoGuest" to true
+                    ),
+                    lambda = millecashStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}/cbtrx",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoBankUser" to true
+                    ),
+                    lambda = deepLinkCBTrxStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}/withdrawal",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoBankUser" to true
+                    ),
+                    lambda = deepLinkWithdrawStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}/allbrands",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoBankUser" to true
+                    ),
+                    lambda = deepLinkAllBrandsStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}/contact",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoBankUser" to true
+                    ),
+                    lambda = deepLinkContactStackBuilder::invoke
+                )
+            }
+            .run {
+                appRouteWithDefaults(
+                    name = "milleCash/{token}/faq",
+                    bundle = bundleOf(
+                        "skipPersonalization" to true,
+                        "skipWhatIsNew" to true,
+                        "skipLocation" to true,
+                        "autoBankUser" to true
+                    ),
+                    lambda = deepLinkFaqStackBuilder::invoke
+                )
+            }
+            .run {
+                appRoute(
+                    name = "cashback/bonus}",
+                    args = mapOf(
+                        "type" to DeepLinkRouter.stringType()
+                    ),
+                    lambda = cashbackBonusStackBuilder::invoke
+                )
+            }
+            .build()
+    }
+
+    private object PersonalDataVerificationBuilder {
+        operator fun invoke(
+            context: Context,
+            deepLink: Uri,
+            originalUri: Uri,
+            pathParams: Bundle,
+            isChildDeepLink: Boolean,
+        ): TaskStackBuilder {
+            val taskStackBuilder = TaskStackBuilder.create(context)
+            if (!isChildDeepLink) {
+                taskStackBuilder.addNextIntent(
+                    MainRequired
+                        .createIntent(
+                            from = context,
+                            page = MainPage.DISCOVER
+                        )
+                )
+            }
+
+            val wishCardId = pathParams.getString("wishCardId")
+            val status = pathParams.getString("status")
+                ?: ""
+            val userVerificationStatus = try {
+                UserVerificationStatus.valueOf(status)
+            } catch (_: IllegalArgumentException) {
+                null
+            }
+
+            personalDataVerificationLegacyStackBuilder(
+                wishCardId = wishCardId,
+                userVerificationStatus = userVerificationStatus
+            ) { cardId, verificationStatus ->
+                taskStackBuilder.addNextIntent(
+                    PersonalDataVerificationScreen
+                        .createIntent(
+                            context,
+                            cardId,
+                            verificationStatus
+                        )
+                )
+            }
+
+            return taskStackBuilder
+        }
+
+    }
+
+    private object LoyaltyBuilder {
+        operator fun invoke(
+            context: Context,
+            deepLink: Uri,
+            originalUri: Uri,
+            pathParams: Bundle,
+            isChildDeepLink: Boolean,
+        ): TaskStackBuilder {
+            val taskStackBuilder = TaskStackBuilder.create(context)
+            if (!isChildDeepLink) {
+                taskStackBuilder.addNextIntent(
+                    MainRequired
+                        .createIntent(
+                            from = context,
+                            page = MainPage.YOUR_GOODIE
+                        )
+                )
+            }
+
+            val loyaltyIntent = mainLegacyIntent.createIntent(context)
+            taskStackBuilder.addNextIntent(loyaltyIntent)
+
+            return taskStackBuilder
+        }
+    }
+
+    private object DiscountDetailsBuilder {
+        operator fun invoke(
+            context: Context,
+            deepLink: Uri,
+            originalUri: Uri,
+            pathParams: Bundle,
+            isChildDeepLink: Boolean,
+        ): TaskStackBuilder {
+            val taskStackBuilder = TaskStackBuilder.create(context)
+            if (!isChildDeepLink) {
+                taskStackBuilder.addNextIntent(
+                    MainRequired
+                        .createIntent(
+                            from = context,
+                            page = MainPage.DISCOVER
+                        )
+                )
+            }
+
+            val discountIntent = discountListDeepLinkIntent.createIntent(
+                context,
+                pathParams.getString("discountId", ""),
+                DiscountType.Undefined,
+                ""
+            )
+            taskStackBuilder.addNextIntent(discountIntent)
+
+            return taskStackBuilder
+        }
+    }
+}

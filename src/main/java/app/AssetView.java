@@ -1,0 +1,199 @@
+package app;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import o.ICustomTabsCallback$Stub$Proxy;
+import o.ITrustedWebActivityCallback$Stub;
+import o.asBinder;
+import o.calcCartesianPosition;
+import o.cancelNotification;
+import o.getDX;
+import o.getStartHeight;
+import o.setDefaultImpl;
+import o.setPoint;
+
+import pl.ixvenia.datasource.model.response.giftcard.AnimationAsset;
+import pl.ixvenia.datasource.model.response.giftcard.Asset;
+import pl.ixvenia.datasource.model.response.giftcard.CustomImageAsset;
+import pl.ixvenia.datasource.model.response.giftcard.GraphicAsset;
+
+/**
+ * Shows one gift-card asset as a still image or an animation, together with the wishes text and
+ * optional clickable controls.
+ */
+public final class AssetView extends FrameLayout {
+    private final AssetViewBinding binding;
+    private boolean enabled;
+
+    /**
+     * When bit 4 of mask is set, the given style attribute is replaced by 0; the two-argument
+     * constructor always sets it. The last parameter is never read.
+     */
+    public AssetView(Context context, AttributeSet attributeSet, int i, int mask, getDX marker) {
+        this(context, attributeSet, (mask & 4) != 0 ? 0 : i);
+    }
+
+    public AssetView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public AssetView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attributeSet, "");
+        AssetViewBinding inflate = AssetViewBinding.inflate(LayoutInflater.from(context), this, true);
+        setPoint.onNavigationEvent(inflate, "");
+        this.binding = inflate;
+        // Only styled attribute 0 is read, defaulting to false. The finally block recycles the
+        // array even if reading throws.
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.AssetView, 0, 0);
+        try {
+            this.enabled = obtainStyledAttributes.getBoolean(0, false);
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
+        // The styled flag decides whether the container starts out shown.
+        if (this.enabled) {
+            ViewVisibility.show(this.binding.container);
+        } else {
+            ViewVisibility.hide(this.binding.container);
+        }
+    }
+
+    public final void setWishes(String str) {
+        setPoint.onMessageChannelReady(str, "");
+        this.binding.root.setWishes(str);
+    }
+
+    public final void clearWishes() {
+        this.binding.root.clear();
+    }
+
+    public final WishesView getWishesView() {
+        WishesView wishesView = this.binding.root;
+        setPoint.onNavigationEvent(wishesView, "");
+        return wishesView;
+    }
+
+    /**
+     * Graphic and custom-image assets hide the animation view, and animation assets show it. An
+     * asset of any other type changes nothing.
+     */
+    public final void setAsset(Asset asset) {
+        getStartHeight unit;
+        setPoint.onMessageChannelReady(asset, "");
+        if (asset instanceof GraphicAsset) {
+            this.binding.animation.setVisibility(8);
+            Uri editedGraphicUri = ((GraphicAsset) asset).getEditedGraphicUri();
+            if (editedGraphicUri != null) {
+                AppCompatImageView appCompatImageView = this.binding.image;
+                setPoint.onNavigationEvent(appCompatImageView, "");
+                ImageLoader.load(appCompatImageView, editedGraphicUri);
+                // unit is non-null only when the edited local image was loaded, so a null unit
+                // sends the image to the remote asset URL instead.
+                unit = getStartHeight.extraCallback;
+            } else {
+                unit = null;
+            }
+            if (unit == null) {
+                AppCompatImageView appCompatImageView2 = this.binding.image;
+                setPoint.onNavigationEvent(appCompatImageView2, "");
+                ImageLoader.loadUrl$default(appCompatImageView2, asset.getAssetUrl(), null, 2, null);
+            }
+        } else if (asset instanceof AnimationAsset) {
+            final asBinder lottieAnimationView = this.binding.animation;
+            lottieAnimationView.setVisibility(0);
+            // The animation loads from the thumbnail URL, not the asset URL. The composition is
+            // applied only when loading succeeds.
+            final cancelNotification fromUrl = ICustomTabsCallback$Stub$Proxy.onMessageChannelReady(lottieAnimationView.getContext(), asset.getThumbnailUrl());
+            lottieAnimationView.ICustomTabsCallback(true);
+            fromUrl.extraCallbackWithResult((ITrustedWebActivityCallback$Stub<Throwable>) th -> onLoadError(th));
+            fromUrl.onMessageChannelReady((ITrustedWebActivityCallback$Stub<setDefaultImpl>) composition -> setComposition(lottieAnimationView, composition));
+        } else if (asset instanceof CustomImageAsset) {
+            AppCompatImageView appCompatImageView3 = this.binding.image;
+            setPoint.onNavigationEvent(appCompatImageView3, "");
+            ImageLoader.load(appCompatImageView3, asset.getAssetUri());
+            this.binding.animation.setVisibility(8);
+        }
+    }
+
+    /**
+     * Load failures are only printed, so the view keeps whatever it showed before.
+     */
+    private static final void onLoadError(Throwable th) {
+        th.printStackTrace();
+    }
+
+    private static final void setComposition(asBinder lottieAnimationView, setDefaultImpl lottieComposition) {
+        setPoint.onMessageChannelReady(lottieAnimationView, "");
+        lottieAnimationView.setComposition(lottieComposition);
+        lottieAnimationView.ICustomTabsCallback();
+    }
+
+    /**
+     * Only the wishes view is hidden; the rest of this view stays as it is.
+     */
+    public final void hide() {
+        View view = this.binding.root;
+        setPoint.onNavigationEvent(view, "");
+        view.setVisibility(8);
+    }
+
+    /**
+     * Only this control sends an analytics click event before running the callback.
+     */
+    public final View bindPreviewOpen(calcCartesianPosition<getStartHeight> function0) {
+        setPoint.onMessageChannelReady(function0, "");
+        AppCompatImageView appCompatImageView = this.binding.previewOpen;
+        setPoint.onNavigationEvent(appCompatImageView, "");
+        return bindClick(appCompatImageView, "gftcrd-previewOpen", function0);
+    }
+
+    public final View bindButton(calcCartesianPosition<getStartHeight> function0) {
+        setPoint.onMessageChannelReady(function0, "");
+        ExtendedFloatingActionButton extendedFloatingActionButton = this.binding.button;
+        setPoint.onNavigationEvent(extendedFloatingActionButton, "");
+        return bindClick(extendedFloatingActionButton, null, function0);
+    }
+
+    public final View bindContainer(calcCartesianPosition<getStartHeight> function0) {
+        setPoint.onMessageChannelReady(function0, "");
+        FrameLayout frameLayout = this.binding.container;
+        setPoint.onNavigationEvent(frameLayout, "");
+        return bindClick(frameLayout, null, function0);
+    }
+
+    /**
+     * Makes the view visible whatever its earlier state, and replaces any click listener set
+     * before.
+     */
+    private final View bindClick(View view, final String str, final calcCartesianPosition<getStartHeight> function0) {
+        view.setVisibility(0);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                AssetView.onClick(str, function0, view2);
+            }
+        });
+        return view;
+    }
+
+    private static final void onClick(String str, calcCartesianPosition function0, View view) {
+        setPoint.onMessageChannelReady(function0, "");
+        // The event is tracked before the callback runs, and only when a tag was given.
+        if (str != null) {
+            Analytics.track(new EventBuilder(str).build(AnalyticsEvent.EventType.CLICK));
+        }
+        function0.invoke();
+    }
+}

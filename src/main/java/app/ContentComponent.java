@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members beyond those of BaseComponent.
+ */
+public interface ContentComponent extends BaseComponent {
+}

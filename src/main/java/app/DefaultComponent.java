@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Package-private and adds no members to Component.Default.
+ */
+interface DefaultComponent extends Component.Default {
+}

@@ -1,0 +1,108 @@
+package app
+
+import pl.ixvenia.datasource.model.core.Discount
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder
+
+class DiscountListViewModel(
+    private val discountRepository: DiscountRepository,
+    private val userStateProvider: UserStateProvider
+) : BaseViewModel<DiscountState>() {
+
+    private val discountLoader = DiscountLoader(subscriptions(), discountRepository)
+
+    /**
+     * Falls back to empty filters until a state exists.
+     */
+    private val currentFilters: DiscountFilters
+        get() = currentState()?.filters ?: DiscountFilters.empty
+
+    private val currentOrder: DiscountOrder
+        get() = currentState()?.order ?: DiscountOrder.empty
+
+    fun onCategoryClicked(category: DiscountFilters.Category) {
+        // Only the categories change; every other filter is carried over from the current state.
+        onFiltersChanged(currentFilters.copy(
+            categories = toggleCategory(currentFilters.categories, category)))
+    }
+
+    fun onFiltersChanged(filters: DiscountFilters) {
+        applyFiltersAndOrder(
+            discountFilters = filters,
+            order = currentOrder
+        )
+    }
+
+    fun onOrderChanged(order: DiscountOrder) {
+        applyFiltersAndOrder(
+            discountFilters = currentFilters,
+            order = order
+        )
+    }
+
+    fun applyFiltersAndOrder(
+        discountFilters: DiscountFilters,
+        order: DiscountOrder
+    ) {
+        // Drops the loaded list and resets the flags but keeps the rest of the state, so results
+        // from the old filters or order are not shown while the next load runs.
+        updateState(
+            (currentState() ?: DiscountState())
+                .copy(
+                    discounts = null,
+                    filters = discountFilters,
+                    order = order,
+                    showCashbackInfo = false,
+                    isLoading = false,
+                    isError = false
+                )
+        )
+    }
+
+    private fun onNextDiscounts(discounts: List<Discount>) {
+        // The state is updated only when safeLet yields a value; otherwise the fall-back below
+        // reports an error.
+        safeLet(
+            userStateProvider.user(),
+            userStateProvider.isLoading(),
+            userStateProvider.isError()
+        ) { user, isLoading, isError ->
+            val state = currentState() ?: DiscountState()
+            updateState(
+                state.copy(
+                    discounts = discounts,
+                    // shown while the user has no cashback or no affiliate transaction yet
+                    showCashbackInfo = user.cashback == null || user.cashback?.hasAnyAffiliateTransaction == false,
+                    isLoading = isLoading,
+                    isError = isError
+                )
+            )
+        }
+            // handle EMPTY USER
+            ?: toError(Exception("EMPTY USER: user is null in DiscountListViewModel!"))
+    }
+
+    fun loadDiscounts(position: Int) {
+        // Runs on every page request, not just the first one.
+        markDiscountAsRead()
+        discountLoader.loadPage(
+            position,
+            currentFilters,
+            currentOrder,
+            ::onNextDiscounts,
+            ::toError
+        )
+    }
+
+    fun reload() {
+        discountLoader.refresh {
+            // After a refresh, the current state is published again, or a default one if none
+            // exists.
+            updateState(currentState() ?: DiscountState())
+        }
+    }
+
+    fun updateVisibility(position: String, isVisible: Boolean) {
+        discountLoader.updateDiscount(position, isVisible)
+    }
+}

@@ -1,0 +1,33 @@
+package app;
+
+import androidx.lifecycle.Observer;
+
+import o.MotionKeyPosition;
+import o.getStartHeight;
+import o.setPoint;
+
+/**
+ * Unwraps one Event and hands its content to the callback.
+ */
+public final class EventObserver<T> implements Observer<Event<? extends T>> {
+    private final MotionKeyPosition<T, getStartHeight> onContent;
+
+    public EventObserver(MotionKeyPosition<? super T, getStartHeight> onContent) {
+        setPoint.onMessageChannelReady(onContent, "");
+        this.onContent = (MotionKeyPosition<T, getStartHeight>) onContent;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Event<? extends T> event) {
+        onEvent(event);
+    }
+
+    public void onEvent(Event<? extends T> event) {
+        T content;
+        // A null event or null content is ignored, so the callback never gets null.
+        if (event == null || (content = event.takeContent()) == null) {
+            return;
+        }
+        this.onContent.invoke(content);
+    }
+}

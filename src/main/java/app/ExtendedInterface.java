@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to BaseInterface.
+ */
+public interface ExtendedInterface extends BaseInterface {
+}

@@ -1,0 +1,10 @@
+package app;
+
+import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
+
+public interface FavoriteBrandsContract {
+    /**
+     * The shown implementation rejects a null language.
+     */
+    EventStream<NewInFavoriteBrandsOutput> getNewInFavoriteBrands(String language);
+}

@@ -1,0 +1,51 @@
+package app
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
+import pl.ixvenia.datasource.model.core.Widget
+import pl.ixvenia.prd.R
+
+class FavoriteMallWidgetItem(
+        widget: Widget,
+        viewModelStore: ViewModelStore,
+        val lifecycleOwner: LifecycleOwner,
+        val position: ItemClickListener<ShoppingMallItem>
+) : WidgetItem<RecyclerView.ViewHolder>(widget, viewModelStore) {
+
+    override val layoutId: Int
+        get() = R.layout.favorite_mall_widget
+
+    override fun createViewHolder(view: View,
+                                  holderFactory: AdapterItem<WidgetDelegate<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder {
+        return FavoriteMallViewHolder(view, holderFactory)
+    }
+
+    override fun bindViewHolder(holderFactory: AdapterItem<WidgetDelegate<RecyclerView.ViewHolder>>,
+                                holder: RecyclerView.ViewHolder,
+                                position: Int,
+                                payloads: List<Any>) {
+        val showAllOffersHolder = holder as FavoriteMallViewHolder
+        showAllOffersHolder.widgetView.setHeaderText("")
+        val app = application
+        val store = viewModelStore
+        val viewModel = ViewModelResolver.resolve(app,
+                ViewModelParameters(FavoriteMallViewModel::class, null, viewModelStore = store))
+        if (viewModel !is BaseViewModel) {
+            Logger.instance.warn("ViewModel ${FavoriteMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
+        }
+        val handler = viewModel as FavoriteMallViewModel
+        showAllOffersHolder.widgetView.bind(lifecycleOwner, handler)
+        showAllOffersHolder.widgetView.setSelectShoppingMallClickListener(this.position)
+        val shoppingMall = widget.config["shoppingMallId"] as String?
+        val shoppingMallName = widget.config["shoppingMallName"] as String?
+        val shoppingMallShortName = widget.config["shoppingMallShortName"] as String?
+        val enableTracking = widget.pageSize
+        handler.load(FavoriteMallViewModel.Params(shoppingMall, shoppingMallName, shoppingMallShortName, enableTracking))
+    }
+
+    inner class FavoriteMallViewHolder(view: View, holderFactory: AdapterItem<*>) : WidgetViewHolder(view, holderFactory) {
+        val widgetView: FavoriteMallWidgetView = view.findViewById<View>(R.id.widget) as FavoriteMallWidgetView
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+public enum FilterType {
+    ALL_FILTER,
+    ONLINE_FILTER,
+    OFFLINE_FILTER
+}

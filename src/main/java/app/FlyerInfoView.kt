@@ -1,0 +1,53 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import pl.ixvenia.datasource.model.core.Flyer
+import pl.ixvenia.prd.R
+import java.text.SimpleDateFormat
+
+/**
+ * Vertical block with the brand name, flyer image, validity range and a new-flyer badge.
+ */
+class FlyerInfoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val views = FlyerInfoBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        orientation = VERTICAL
+    }
+
+    /**
+     * The init block goes through this override, so the warning is also logged once on
+     * construction.
+     */
+    override fun setOrientation(orientation: Int) {
+        AppLog.tree.warn("Orientation should not be changed!")
+        super.setOrientation(orientation)
+    }
+
+    fun setFlyer(flyer: Flyer) {
+        views.brandName.text = flyer.brandName
+        Glide.with(this).load(flyer.image).into(FlyerImageTarget(views.image))
+        // Both dates show only two-digit day and month, without the year.
+        views.validity.text = context.getString(R.string.template_flyer_validity_period, dateFormat.format(flyer.dateFrom), dateFormat.format(flyer.dateTo))
+
+        // The badge is set both ways so that a second setFlyer call replaces the earlier state.
+        if (flyer.isNew) {
+            ViewVisibility.show(views.newBadge)
+        } else {
+            ViewVisibility.hide(views.newBadge)
+        }
+    }
+
+    companion object {
+        private val dateFormat = SimpleDateFormat("dd.MM")
+    }
+}

@@ -1,0 +1,74 @@
+package app
+
+import o.getContentPaddingTop
+import pl.ixvenia.datasource.model.core.Flyer
+
+/**
+ * Combines the flyers loaded from a [FlyerDataSource] with the flyer updates published on a [RxBus].
+ *
+ * @param dataSource Instance of [FlyerDataSource] from which [getFlyers] will pull data
+ *   on subscription.
+ * @param eventBus [RxBus] on which flyer updates are published.
+ */
+class FlyerRepository(
+    private val dataSource: FlyerDataSource,
+    private val eventBus: RxBus<Any>,
+) {
+    /**
+     * Each subscription fetches one page only, by default page 0 with 10 flyers.
+     */
+    fun getFlyers(size: Int = 10, page: Int = 0): getContentPaddingTop<List<Flyer>> {
+        val setUpdates = dataSource
+            .getFlyers(size, page)
+            .toObservable()
+            .map(::toSetList)
+        val valueUpdates = eventBus
+            .listen(FlyerUpdatedEvent::class.java)
+            .map(::toUpdateValue)
+
+        // Scan starts from an empty list. An update arriving before the data source list finds
+        // nothing to change and is lost. A later SetList replaces the whole list, dropping earlier
+        // UpdateValue results.
+        return getContentPaddingTop.merge(setUpdates, valueUpdates)
+            .scan(emptyList(), ::applyUpdate)
+            // Skip because scan emits the initial and we don't need it
+            .skip(1)
+    }
+
+    /**
+     * An update to apply to the current list of flyers
+     */
+    private sealed class Update {
+        data class SetList(val flyers: List<Flyer>) : Update()
+        data class UpdateValue(val flyerId: String) : Update()
+    }
+
+    companion object {
+        private fun toSetList(it: List<Flyer>): Update.SetList {
+            return Update.SetList(it)
+        }
+
+        private fun toUpdateValue(it: FlyerUpdatedEvent): Update.UpdateValue {
+            return Update.UpdateValue(it.flyerId)
+        }
+
+        /**
+         * Interprets the updates received from upstream and modifies current to adapt to the
+         * update.
+         *
+         * @return Expected state after processing the update message
+         */
+        private fun applyUpdate(current: List<Flyer>, update: Update): List<Flyer> = when (update) {
+            is Update.SetList -> update.flyers
+            is Update.UpdateValue -> current.map { flyer ->
+                if (flyer.id == update.flyerId) {
+                    // Every update event disables its flyer. An unknown id leaves the list
+                    // unchanged.
+                    flyer.copy(enabled = false)
+                } else {
+                    flyer
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app;
+
+import o.calcCartesianPosition;
+import o.getLinearY;
+import o.getStartHeight;
+
+/**
+ * Shared stateless instance, used as the default clear callback. It returns the same unit value as
+ * the other callbacks.
+ */
+final class GiftCardSetPinFragment$NoOpCallback extends getLinearY implements calcCartesianPosition {
+    public static final GiftCardSetPinFragment$NoOpCallback INSTANCE = new GiftCardSetPinFragment$NoOpCallback();
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return getStartHeight.extraCallback;
+    }
+
+    GiftCardSetPinFragment$NoOpCallback() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+}

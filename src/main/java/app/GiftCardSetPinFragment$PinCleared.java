@@ -1,0 +1,56 @@
+package app;
+
+import o.calcCartesianPosition;
+import o.getLinearY;
+import o.getStartHeight;
+import o.setPoint;
+import pl.ixvenia.core.platform.view.views.PinView;
+
+/**
+ * Runs when the confirmation field is cleared.
+ */
+final class GiftCardSetPinFragment$PinCleared extends getLinearY implements calcCartesianPosition {
+    final GiftCardSetPinFragment val$fragment;
+
+    @Override
+    public Object invoke() {
+        onPinCleared();
+        return getStartHeight.extraCallback;
+    }
+
+    // Moves the keyboard back from the confirmation field to the first pin field.
+    public final void onPinCleared() {
+        // This does the reverse of onFirstPinEntered. The keyboard is attached to the first field
+        // and then detached from the confirmation field, so further input goes to the first field
+        // again.
+        FragmentGiftCardSetPinBinding current = GiftCardSetPinFragment.getBinding(this.val$fragment);
+        if (current == null) {
+            setPoint.onMessageChannelReady("");
+            current = null;
+        }
+        PinView pinInput = current.pinInput;
+        current = GiftCardSetPinFragment.getBinding(this.val$fragment);
+        if (current == null) {
+            setPoint.onMessageChannelReady("");
+            current = null;
+        }
+        pinInput.setCustomKeyboard(current.keyboard);
+        current = GiftCardSetPinFragment.getBinding(this.val$fragment);
+        if (current == null) {
+            setPoint.onMessageChannelReady("");
+            current = null;
+        }
+        PinView confirmInput = current.pinConfirmInput;
+        current = GiftCardSetPinFragment.getBinding(this.val$fragment);
+        if (current == null) {
+            setPoint.onMessageChannelReady("");
+            current = null;
+        }
+        confirmInput.removeCustomKeyboard(current.keyboard);
+    }
+
+    GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment fragment) {
+        super(0);
+        this.val$fragment = fragment;
+    }
+}

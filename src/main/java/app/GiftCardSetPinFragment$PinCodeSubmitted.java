@@ -1,0 +1,32 @@
+package app;
+
+import o.MotionKeyPosition;
+import o.getLinearY;
+import o.getStartHeight;
+import o.setPoint;
+
+/**
+ * Completion callback for the confirmation field. It keeps the first PIN so the view model can
+ * compare both, and the result comes back as a PinComparison state.
+ */
+final class GiftCardSetPinFragment$PinCodeSubmitted extends getLinearY implements MotionKeyPosition {
+    final GiftCardSetPinFragment val$fragment;
+    final String val$firstPin;
+
+    @Override
+    public Object invoke(Object obj) {
+        onPinSubmitted((String) obj);
+        return getStartHeight.extraCallback;
+    }
+
+    public final void onPinSubmitted(String pin) {
+        setPoint.onMessageChannelReady(pin, "");
+        GiftCardSetPinFragment.getViewModel(this.val$fragment).comparePins(this.val$firstPin, pin);
+    }
+
+    GiftCardSetPinFragment$PinCodeSubmitted(GiftCardSetPinFragment fragment, String firstPin) {
+        super(1);
+        this.val$fragment = fragment;
+        this.val$firstPin = firstPin;
+    }
+}

@@ -1,0 +1,44 @@
+package app;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.approxLength;
+import o.calcCartesianPosition;
+import o.cloneConstraintSet;
+import o.getLinearY;
+import o.setEndState;
+
+/**
+ * Creates GiftCardSetPinViewModel from the owner's store. The fragment passes null for both the
+ * factory and the extras producer.
+ */
+public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner val$owner;
+    final cloneConstraintSet val$factory;
+    final calcCartesianPosition val$extrasProducer;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * Called through invoke by the fragment's lazy holder rather than directly.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.val$owner;
+        cloneConstraintSet factory = this.val$factory;
+        calcCartesianPosition extrasProducer = this.val$extrasProducer;
+        return setEndState.extraCallback(owner, factory, approxLength.onNavigationEvent(GiftCardSetPinViewModel.class),
+                extrasProducer);
+    }
+
+    public GiftCardSetPinFragment$ViewModelLazy(ViewModelStoreOwner owner, cloneConstraintSet factory,
+            calcCartesianPosition extrasProducer) {
+        super(0);
+        this.val$owner = owner;
+        this.val$factory = factory;
+        this.val$extrasProducer = extrasProducer;
+    }
+}

@@ -1,0 +1,392 @@
+package app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import o.MotionKeyPosition;
+import o.calcCartesianPosition;
+import o.getCenter;
+import o.getCenterY;
+import o.getDX;
+import o.getFinalX;
+import o.getLinearY;
+import o.getStartHeight;
+import o.rotate;
+import o.setPoint;
+import pl.ixvenia.core.platform.view.views.PinView;
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Screen for setting a debit card PIN by typing it twice. A matching pair is sent to the view
+ * model, and success finishes the host activity with an OK result.
+ */
+public final class GiftCardSetPinFragment extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+    private final OutputActionHandler<Action> selectionAdapter;
+    private FragmentGiftCardSetPinBinding binding;
+    /**
+     * The view model is created lazily in synchronized mode through
+     * GiftCardSetPinFragment$ViewModelLazy, owned by this fragment, with no factory and no extras
+     * producer.
+     */
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+            new GiftCardSetPinFragment$ViewModelLazy(this, null, null));
+    private final getCenter debitCardId;
+
+    /**
+     * Each constant reports the key string it was built with through getKey; selectionAdapter
+     * receives every value.
+     */
+    public enum Action implements OutputActionHandler.KeyedAction {
+        Close("Close");
+
+        private final String key;
+
+        @Override
+        public String getKey() {
+            return this.key;
+        }
+
+        private Action(String str) {
+            this.key = str;
+        }
+    }
+
+    public GiftCardSetPinFragment() {
+        super(null, null, 0, 7, null);
+        // Reads the card id at invoke time, not at construction. A missing arguments bundle or a
+        // missing key gives an empty string, never null.
+        final class DebitCardIdProvider extends getLinearY implements calcCartesianPosition {
+            @Override
+            public Object invoke() {
+                return resolveDebitCardId();
+            }
+
+            DebitCardIdProvider() {
+                super(0);
+            }
+
+            public final String resolveDebitCardId() {
+                Bundle arguments = GiftCardSetPinFragment.this.getArguments();
+                if (arguments != null) {
+                    String string = arguments.getString("DEBIT_CARD_ID_EXTRA", "");
+                    if (string != null) {
+                        return string;
+                    }
+                }
+                return "";
+            }
+        }
+        // The provider must not run inside this constructor. newInstance sets arguments only after
+        // construction, so an early read would always give an empty id.
+        debitCardId = getCenterY.extraCallback(new DebitCardIdProvider());
+
+        OutputActionHandler.ActionListener stub = new OutputActionHandler.ActionListener() {
+            @Override
+            public void onActionSelected(Object obj) {
+                onAction((Action) obj);
+            }
+
+            // Close finishes the host activity only while the fragment is attached. Any other
+            // action is ignored.
+            public void onAction(Action action) {
+                setPoint.onMessageChannelReady(action, "");
+                switch (action) {
+                    case Close:
+                        Activity activity = GiftCardSetPinFragment.this.getActivity();
+                        if (activity != null) {
+                            activity.finish();
+                            return;
+                        }
+                        return;
+                    default:
+                        return;
+                }
+            }
+        };
+
+        selectionAdapter = new OutputActionHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The key must stay equal to the one resolveDebitCardId reads, or the id silently becomes
+         * empty.
+         */
+        public final GiftCardSetPinFragment newInstance(String debitCardId) {
+            Bundle bundle = new Bundle();
+            bundle.putString("DEBIT_CARD_ID_EXTRA", debitCardId);
+            GiftCardSetPinFragment fragment = new GiftCardSetPinFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        public Companion(getDX marker) {
+            this();
+        }
+    }
+
+    /**
+     * The static accessors let the separate callback classes reach private members of this
+     * fragment.
+     */
+    public static final GiftCardSetPinViewModel getViewModel(GiftCardSetPinFragment fragment) {
+        return fragment.getViewModelInstance();
+    }
+
+    public static final void bindPinInput(GiftCardSetPinFragment fragment, PinView view,
+            calcCartesianPosition onPinCleared, MotionKeyPosition onPinChanged) {
+        fragment.setPinInputListener(view, onPinCleared, onPinChanged);
+    }
+
+    public static final FragmentGiftCardSetPinBinding getBinding(GiftCardSetPinFragment fragment) {
+        return fragment.binding;
+    }
+
+    private final GiftCardSetPinViewModel getViewModelInstance() {
+        return (GiftCardSetPinViewModel) this.viewModel.getValue();
+    }
+
+    private final String getDebitCardId() {
+        return (String) this.debitCardId.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setPoint.onMessageChannelReady(inflater, "");
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The view is not attached to the container here, because the container adds the returned
+        // root itself.
+        FragmentGiftCardSetPinBinding inflated = FragmentGiftCardSetPinBinding.inflate(inflater, container, false);
+        setPoint.onNavigationEvent(inflated, "");
+        this.binding = inflated;
+        if (inflated == null) {
+            setPoint.onMessageChannelReady("");
+            inflated = null;
+        }
+        return inflated.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        setPoint.onMessageChannelReady(view, "");
+        super.onViewCreated(view, savedInstanceState);
+        // Listeners are wired before observation starts, so a state delivered on registration
+        // finds the PIN fields ready.
+        bindViews();
+        observeViewModel();
+    }
+
+    @Override
+    public ToolbarConfig getToolbarConfig() {
+        return BaseFragment.titleToolbarConfig$default(this, pl.ixvenia.prd.R.string.gift_card_set_pin_title, null, 2,
+                null);
+    }
+
+    /**
+     * Both PIN fields suppress the system keyboard and share one custom keyboard. The keyboard
+     * starts on the first field, and a completed first PIN hands it to the confirmation field.
+     */
+    private final void bindViews() {
+        FragmentGiftCardSetPinBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            setPoint.onMessageChannelReady("");
+            currentBinding = null;
+        }
+        currentBinding.pinInput.disableSystemKeyboard();
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            setPoint.onMessageChannelReady("");
+            currentBinding = null;
+        }
+        currentBinding.pinConfirmInput.disableSystemKeyboard();
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            setPoint.onMessageChannelReady("");
+            currentBinding = null;
+        }
+        PinView pinView = currentBinding.pinInput;
+        FragmentGiftCardSetPinBinding keyboardBinding = this.binding;
+        if (keyboardBinding == null) {
+            setPoint.onMessageChannelReady("");
+            keyboardBinding = null;
+        }
+        pinView.setCustomKeyboard(keyboardBinding.keyboard);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            setPoint.onMessageChannelReady("");
+            currentBinding = null;
+        }
+        PinView pinView2 = currentBinding.pinInput;
+        setPoint.onNavigationEvent(pinView2, "");
+        // After the first pin is entered, the keyboard moves to the confirmation field.
+        final class PinInputHandler extends getLinearY implements MotionKeyPosition {
+            @Override
+            public Object invoke(Object obj) {
+                onFirstPinEntered((String) obj);
+                return getStartHeight.extraCallback;
+            }
+
+            /**
+             * Hands the keyboard to the confirmation field, then listens there. The submit
+             * callback keeps this first pin for comparison, and clearing the confirmation field
+             * hands the keyboard back.
+             */
+            public final void onFirstPinEntered(String pin) {
+                setPoint.onMessageChannelReady(pin, "");
+                FragmentGiftCardSetPinBinding current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
+                if (current == null) {
+                    setPoint.onMessageChannelReady("");
+                    current = null;
+                }
+                PinView pinInput = current.pinInput;
+                current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
+                if (current == null) {
+                    setPoint.onMessageChannelReady("");
+                    current = null;
+                }
+                pinInput.removeCustomKeyboard(current.keyboard);
+                current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
+                if (current == null) {
+                    setPoint.onMessageChannelReady("");
+                    current = null;
+                }
+                PinView confirmInput = current.pinConfirmInput;
+                current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
+                if (current == null) {
+                    setPoint.onMessageChannelReady("");
+                    current = null;
+                }
+                confirmInput.setCustomKeyboard(current.keyboard);
+                GiftCardSetPinFragment fragment = GiftCardSetPinFragment.this;
+                current = GiftCardSetPinFragment.getBinding(fragment);
+                if (current == null) {
+                    setPoint.onMessageChannelReady("");
+                    current = null;
+                }
+                PinView confirmInput2 = current.pinConfirmInput;
+                setPoint.onNavigationEvent(confirmInput2, "");
+                GiftCardSetPinFragment.bindPinInput(fragment, confirmInput2,
+                        new GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment.this),
+                        new GiftCardSetPinFragment$PinCodeSubmitted(GiftCardSetPinFragment.this, pin));
+            }
+
+            PinInputHandler() {
+                super(1);
+            }
+        }
+        // Mask 2 selects the no-op clear callback, so clearing the first field does nothing.
+        setPinInputListener$default(this, pinView2, null, new PinInputHandler(), 2, null);
+    }
+
+    // Bit 2 of the mask replaces the clear callback with a no-op.
+    static void setPinInputListener$default(GiftCardSetPinFragment fragment, PinView view,
+            calcCartesianPosition onPinCleared, MotionKeyPosition onPinChanged, int mask, Object marker) {
+        fragment.setPinInputListener(view,
+                (mask & 2) != 0 ? GiftCardSetPinFragment$NoOpCallback.INSTANCE : onPinCleared, onPinChanged);
+    }
+
+    private final void setPinInputListener(PinView view, calcCartesianPosition<getStartHeight> onPinCleared,
+            MotionKeyPosition<? super String, getStartHeight> onPinChanged) {
+        view.setOnPinInputListener(new GiftCardSetPinFragment$PinInputListener(onPinChanged, onPinCleared));
+    }
+
+    /**
+     * Bound to the view lifecycle owner, so updates stop when the view is destroyed and start
+     * again on a new view.
+     */
+    private final void observeViewModel() {
+        GiftCardSetPinFragment fragment = this;
+        getViewModelInstance().getState()
+                .observe(getViewLifecycleOwner(), state -> handleState(fragment, state));
+    }
+
+    /**
+     * States outside the five handled types are ignored. Failure output goes through
+     * selectionAdapter, which can trigger the Close action.
+     */
+    private static final void handleState(GiftCardSetPinFragment fragment, SetPinState state) {
+        setPoint.onMessageChannelReady(fragment, "");
+        if (state instanceof SetPinState.PinComparison) {
+            fragment.applyResult(((SetPinState.PinComparison) state).getPinsMatch());
+        } else if (state instanceof SetPinState.Loading) {
+            ProgressView.DefaultImpls.showProgress$default(fragment, false, 1, null);
+        } else if (state instanceof SetPinState.Success) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
+                activity.setResult(-1);
+            }
+            Activity activity1 = fragment.getActivity();
+            if (activity1 != null) {
+                activity1.finish();
+            }
+        } else if (state instanceof SetPinState.Failure) {
+            fragment.handleOutput(((SetPinState.Failure) state).getOutput());
+        } else if (state instanceof SetPinState.RetryableError) {
+            fragment.showError(((SetPinState.RetryableError) state).getError(),
+                    view -> onRetryClicked(fragment, view));
+        }
+    }
+
+    /**
+     * Resends the PIN from the first field. A retry only follows a match, so it equals the
+     * confirmed PIN.
+     */
+    private static final void onRetryClicked(GiftCardSetPinFragment fragment, View view) {
+        setPoint.onMessageChannelReady(fragment, "");
+        GiftCardSetPinViewModel viewModel = fragment.getViewModelInstance();
+        String cardId = fragment.getDebitCardId();
+        FragmentGiftCardSetPinBinding current = fragment.binding;
+        if (current == null) {
+            setPoint.onMessageChannelReady("");
+            current = null;
+        }
+        String pin = current.pinInput.getPin();
+        setPoint.onNavigationEvent(pin, "");
+        viewModel.setPin(cardId, pin);
+    }
+
+    /**
+     * A match submits the first field's PIN. A mismatch makes pinMismatchError visible (0 is
+     * View.VISIBLE).
+     */
+    private final void applyResult(boolean success) {
+        FragmentGiftCardSetPinBinding current = null;
+        if (success) {
+            GiftCardSetPinViewModel viewModel = getViewModelInstance();
+            String cardId = getDebitCardId();
+            FragmentGiftCardSetPinBinding checked = this.binding;
+            if (checked == null) {
+                setPoint.onMessageChannelReady("");
+            } else {
+                current = checked;
+            }
+            String pin = current.pinInput.getPin();
+            setPoint.onNavigationEvent(pin, "");
+            viewModel.setPin(cardId, pin);
+        } else {
+            FragmentGiftCardSetPinBinding checked = this.binding;
+            if (checked == null) {
+                setPoint.onMessageChannelReady("");
+            } else {
+                current = checked;
+            }
+            current.pinMismatchError.setVisibility(0);
+        }
+    }
+
+    /**
+     * requireActivity throws when the fragment is detached, and the host must be a BaseActivity or
+     * the cast fails.
+     */
+    private final boolean handleOutput(BaseOutput output) {
+        return this.selectionAdapter.handle((BaseActivity) requireActivity(), output);
+    }
+}

@@ -1,0 +1,13 @@
+package app;
+
+public abstract class KeyedValue<K, T> extends ValueHolder<T> {
+    /**
+     * Set once at construction and readable within the package.
+     */
+    final K key;
+
+    protected KeyedValue(K key) {
+        this.key = key;
+    }
+
+}

@@ -1,0 +1,11 @@
+package app;
+
+    /**
+     * Declared from most to least verbose, with NONE last.
+     */
+    public enum LogLevel {
+        DEBUG,
+        INFO,
+        ERROR,
+        NONE,
+    }

@@ -1,0 +1,103 @@
+package app
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
+import pl.ixvenia.datasource.model.core.Widget
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder
+import pl.ixvenia.feature.discount.model.DiscountDateFilters
+import pl.ixvenia.feature.discount.model.DiscountOrderTypes
+import pl.ixvenia.prd.R
+
+internal class MostLikedDiscountsDelegate(
+    widget: Widget,
+    private val store: ViewModelStore,
+    val lifecycleOwner: LifecycleOwner,
+) : WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
+
+    override val layoutRes: Int
+        get() = R.layout.discount_widget
+
+    override fun createViewHolder(
+        view: View,
+        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>
+    ): RecyclerView.ViewHolder =
+        ViewHolder(view, item)
+
+    override fun bindViewHolder(
+        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>,
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        list: MutableList<Any>
+    ) {
+        // The cast holds only because createViewHolder always builds this delegate's ViewHolder; a
+        // holder from any other delegate would throw here.
+        val viewHolder = holder as ViewHolder
+        viewHolder.widgetView.setHeaderText(R.string.dscvr_mostLikedTitle)
+
+        // Resolve the list view model from the DI scope under this widget's qualifier
+        val scope = scope()
+        // PopularDiscountsDelegate requests the same view model class, so this name is what tells
+        // the two lists apart.
+        val qualifier = Qualifiers.named("MostLikedDiscountList")
+        val model: ViewModel = ScopeViewModels.getViewModel(
+            scope,
+            ViewModelRequest(DiscountListViewModel::class, qualifier, viewModelStore = store)
+        )
+        // This check only logs; the cast below runs either way.
+        if (model !is BaseViewModel) {
+            AppLogger.warn(
+                "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
+                    "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+            )
+        }
+        val discountListViewModel = model as DiscountListViewModel
+        // The view is bound before load is called, so it is attached to the model when the query
+        // is issued.
+        viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
+        val filters = DiscountFilters(
+            isLiked = true,
+            dateFilter = DiscountDateFilters.LAST_THREE_DAYS.fromValue
+        )
+        val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.value)
+        // A new load is issued on every bind, sized by the widget's page size.
+        discountListViewModel.load(DiscountListViewModel.Query(filters, order, widget.pageSize))
+
+        val widgetView = viewHolder.widgetView
+        // Listeners are reassigned on each bind, replacing those set for an earlier bind.
+        widgetView.onDiscountClickListener = { discount ->
+            DiscountWidgetEvents.discountClicked(discount.id, widget.widgetName)
+        }
+        widgetView.onDiscountBrandClickListener = { discount ->
+            DiscountWidgetEvents.brandClicked(discount.id)
+        }
+        // The flag sent is the negation of the current like state, i.e. the state the tap
+        // requests.
+        widgetView.onDiscountLikeClickListener = { discount ->
+            DiscountWidgetEvents.likeClicked(discount.id, !discount.isLiked, widget.widgetName)
+        }
+        widgetView.onArrowClickListener = {
+            DiscoverWidgetEvents.mostLikedArrowClicked()
+        }
+        widgetView.onMoreClickListener = {
+            DiscoverWidgetEvents.mostLikedMoreClicked()
+        }
+        widgetView.onScrollListener = { index ->
+            DiscoverWidgetEvents.mostLikedScrolled(index)
+        }
+        widgetView.onViewAttachedListener = { discount ->
+            DiscountWidgetEvents.discountShown(discount.id, widget.widgetName)
+        }
+    }
+
+    inner class ViewHolder(view: View, adapterItem: WidgetAdapter<*>) :
+        WidgetViewHolder(view, adapterItem) {
+        /**
+         * Throws if the layout has no R.id.widget or it is not a DiscountListWidgetView.
+         */
+        val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
+    }
+}

@@ -1,0 +1,83 @@
+package app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
+import pl.ixvenia.prd.R;
+
+/**
+ * Shows one information screen whose single button closes the activity.
+ */
+public final class OnboardingContactActivity extends BaseActivity implements FragmentProvider {
+    public static final Launcher Companion = new Launcher();
+
+    @Override
+    public Fragment getFragment() {
+        return createScreen();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityHooks.onActivityCreated();
+    }
+
+    public ConsentScreenBuilder createScreen() {
+        ConsentScreenBuilder.Factory factory = ConsentScreenBuilder.INSTANCE;
+        String string = getString(R.string.cshbck_VASonboardcontacthead);
+        String string2 = getString(R.string.cshbck_VASonboardcontacttext);
+        String string3 = getString(R.string.cshbck_VASonboardcontactbutton);
+        // The button action is ScreenAction.CLOSE.toString(), which is the constant name "CLOSE".
+        // That is the string valueOf in handleAction expects.
+        List arrayList = new ArrayList(Collections.singletonList(new UserCommunication.Button(string3, ScreenAction.CLOSE.toString(), "common-next")));
+        return factory.newInstance(string, string2, null, R.drawable.ico_graphic_information, arrayList, ScreenAction.CLOSE.toString());
+    }
+
+    @Override
+    public void handleAction(String str) {
+        // valueOf throws IllegalArgumentException for any string that is not a constant name, and
+        // NullPointerException for null.
+        switch (ScreenAction.valueOf(str)) {
+            case CLOSE:
+                finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public enum ScreenAction implements ScreenActions.Keyed {
+        /**
+         * The key equals the constant name, so getKey and toString give the same string.
+         */
+        CLOSE("CLOSE");
+
+        private final String actionName;
+
+        private ScreenAction(String str) {
+            this.actionName = str;
+        }
+
+        @Override
+        public String getKey() {
+            return this.actionName;
+        }
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public final Intent createIntent(Context context) {
+            return new Intent(context, OnboardingContactActivity.class);
+        }
+    }
+}

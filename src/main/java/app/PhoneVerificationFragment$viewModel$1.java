@@ -1,0 +1,34 @@
+package app;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.approxLength;
+import o.calcCartesianPosition;
+import o.cloneConstraintSet;
+import o.getLinearY;
+import o.setEndState;
+
+public final class PhoneVerificationFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner $owner;
+    final cloneConstraintSet $factory;
+    final calcCartesianPosition $block;
+
+    public final ViewModel createViewModel() {
+        // Builds a PhoneVerificationViewModel from the stored owner, factory and block. The
+        // fragment passes itself as owner and null for the other two.
+        return setEndState.extraCallback(this.$owner, this.$factory, approxLength.onNavigationEvent(PhoneVerificationViewModel.class), this.$block);
+    }
+
+    public PhoneVerificationFragment$viewModel$1(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition block) {
+        super(0);
+        this.$owner = owner;
+        this.$factory = factory;
+        this.$block = block;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Implementations supply indexed items, their count and a shared state.
+ */
+public abstract interface ProgressSource
+{
+  public abstract int mapValue(int value);
+  
+  public abstract int mapIndex(int index);
+  
+  public abstract ProgressItem itemAt(int index);
+  
+  public abstract ProgressState state();
+  
+  public abstract int count();
+}

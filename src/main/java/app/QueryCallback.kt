@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Receives a query string; nothing is returned to the caller.
+ */
+interface QueryCallback {
+    fun onQuery(query: String)
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Holds resources that are freed by calling dispose.
+ */
+public interface Releasable {
+
+    void dispose();
+}

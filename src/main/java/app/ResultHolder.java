@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members; R only parameterizes implementing types.
+ */
+public interface ResultHolder<R> {
+}

@@ -1,0 +1,60 @@
+package app
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
+import pl.ixvenia.datasource.model.core.Widget
+import pl.ixvenia.prd.R
+
+class ShoppingMallsDelegate(
+    widget: Widget,
+    viewModelStore: ViewModelStore,
+    private val lifecycleOwner: LifecycleOwner
+) : WidgetDelegate<RecyclerView.ViewHolder>(widget, viewModelStore) {
+    override fun createViewHolder(
+        view: View,
+        item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>
+    ): RecyclerView.ViewHolder {
+        return ShoppingMallsViewHolder(view, item)
+    }
+
+    /**
+     * Runs on every bind. Position and payloads are ignored, so each rebind repeats resolve,
+     * initialize and observe.
+     */
+    override fun bind(
+        item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>,
+        viewHolder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: List<Any>
+    ) {
+        // Throws ClassCastException if a holder from another delegate is passed in.
+        val mallsView = (viewHolder as ShoppingMallsViewHolder).view
+        val owner = lifecycleOwner
+        val model = resolveViewModel(
+            viewModelFactory(),
+            ViewModelParameters(clazz = ShoppingMallsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
+        )
+        // A wrong base class is only logged and binding continues.
+        if (model !is BaseViewModel) {
+            ViewModelLogger.instance.warn(
+                "ViewModel ${ShoppingMallsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+            )
+        }
+        (model as ShoppingMallsViewModel).also {
+            // initialize runs before the view starts observing.
+            it.initialize(defaultCreationExtras())
+            mallsView.observe(owner, it)
+        }
+    }
+
+    override val layoutId = R.layout.shopping_malls_widget
+
+    inner class ShoppingMallsViewHolder(view: View, item: DelegateItem<*>) : WidgetViewHolder(view, item) {
+        /**
+         * If the layout lacks R.id.widget, creating the holder throws NullPointerException.
+         */
+        val view: ShoppingMallsView = view.findViewById(R.id.widget)
+    }
+}

@@ -1,0 +1,36 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import kotlin.jvm.functions.Function5
+
+internal object SkipFlagsTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
+    override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
+        TaskStackBuilder.create(context).apply {
+            val skipCardLimit = extras.getBoolean("skipCardLimit")
+            val skipOnboarding = extras.getBoolean("skipOnboarding")
+
+            if (!skipDiscover) {
+                addNextIntent(
+                    MainActivity.newIntent(
+                        context,
+                        MainTab.DISCOVER
+                    )
+                )
+            }
+            addNextIntent(
+                LoyaltyCardsActivity.newIntent(context)
+            )
+            addNextIntent(
+                if (skipCardLimit && skipOnboarding) {
+                    AddLoyaltyCardActivity
+                        .newIntent(context)
+                } else {
+                    LoyaltyCardOnboardingActivity
+                        .newIntent(context)
+                }
+            )
+        }
+}

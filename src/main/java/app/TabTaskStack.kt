@@ -1,0 +1,29 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import kotlin.jvm.functions.Function5
+
+internal object TabTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
+    override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
+        TaskStackBuilder.create(context).apply {
+            val tab = ShoppingMallTab.fromName(extras.getString("tab").orEmpty()) ?: ShoppingMallTab.values()[0]
+            if (!skipDiscover) {
+                addNextIntent(
+                    MainActivity.newTabIntent(
+                        context,
+                        MainTab.DISCOVER
+                    )
+                )
+            }
+            addNextIntent(
+                ShoppingMallActivity.newIntent(
+                    context = context,
+                    shoppingMallId = extras.getString("shoppingMallId", ""),
+                    tab = tab
+                )
+            )
+        }
+}

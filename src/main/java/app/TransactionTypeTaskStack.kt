@@ -1,0 +1,41 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import kotlin.jvm.functions.Function5
+import o.RemoteInput
+import pl.ixvenia.datasource.model.core.cashback.Transaction
+import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity
+
+internal object TransactionTypeTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
+    override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
+        TaskStackBuilder.create(context).apply {
+            if (!skipDiscover) {
+                addNextIntent(
+                    MainActivity.newIntent(
+                        context,
+                        MainTab.DISCOVER
+                    )
+                )
+            }
+            addNextIntent(
+                RemoteInput.EditChoicesBeforeSending.newSession.ICustomTabsCallback(context)
+            )
+            // Matches the "type" extra against the transaction type names, ignoring case
+            val transactionType = extras.getString("type")?.let { transactionType ->
+                Transaction.Type.values().firstOrNull { StringUtils.areEqual(it.name, transactionType, true) }?.let {
+                    when (it) {
+                        Transaction.Type.PENDING -> CashbackTransactionPager.Page.PENDING_MONEY_INDEX
+                        Transaction.Type.ACCEPTED -> CashbackTransactionPager.Page.ACCEPTED_INDEX
+                        Transaction.Type.WITHDRAWN -> CashbackTransactionPager.Page.WITHDRAWS_INDEX
+                        Transaction.Type.REJECTED -> CashbackTransactionPager.Page.REJECTED_INDEX
+                    }
+                }
+            }
+            transactionType?.let { type ->
+                addNextIntent(CashbackTransactionActivity.newIntentForPage(context, type))
+            }
+        }
+}

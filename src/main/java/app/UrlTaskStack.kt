@@ -1,0 +1,26 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import kotlin.jvm.functions.Function5
+
+internal object UrlTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
+    override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
+        TaskStackBuilder.create(context).apply {
+            if (!skipDiscover) {
+                addNextIntent(
+                    MainActivity.newIntent(
+                        context,
+                        MainTab.DISCOVER
+                    )
+                )
+            }
+            extras.getString("url")?.let { url ->
+                if (url.isNotEmpty()) {
+                    addNextIntent(WebViewActivity.newIntent(context, url))
+                }
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package app
+
+import pl.ixvenia.datasource.model.response.ValidationError
+
+/**
+ * Defaults mean no validation errors and no submit-state update.
+ */
+data class ValidationData(
+    val error: List<ValidationError> = listOf(),
+    val updateSubmitState: Boolean = false
+)

@@ -1,0 +1,10 @@
+package app;
+
+import android.view.View;
+
+/**
+ * Click callback given to showError; the inbox screen uses it to retry loading.
+ */
+public interface ViewCallback {
+    void onClick(View view);
+}

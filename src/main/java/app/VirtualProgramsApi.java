@@ -1,0 +1,11 @@
+package app;
+
+import pl.ixvenia.datasource.model.response.cardvirtualization.AvailableVirtualProgramsOutput;
+
+public interface VirtualProgramsApi {
+
+    /**
+     * Returns a call that yields the available predefined virtual programs.
+     */
+    ApiCall<AvailableVirtualProgramsOutput> getAvailablePredefinedVirtualPrograms();
+}

@@ -1,0 +1,358 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import o.MotionKeyPosition;
+import o.getCenter;
+import o.getCenterY;
+import o.getDX;
+import o.getFinalX;
+import o.getLinearY;
+import o.getStartHeight;
+import o.getStartWidth;
+import o.setDpDt;
+import o.setPoint;
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+import pl.ixvenia.datasource.model.core.Category;
+import pl.ixvenia.datasource.model.core.Widget;
+import pl.ixvenia.datasource.model.core.WidgetTab;
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
+import pl.ixvenia.feature.discount.model.DiscountOrderTypes;
+import pl.ixvenia.feature.specialevents.ui.view.SpecialEventsView;
+
+/**
+ * Screen that lays out activity_widget_gallery_test and binds each widget view to its own view
+ * model. Widget configs are hard-coded here; only shopping mall events reads the user's tab
+ * configuration.
+ */
+public final class WidgetGalleryActivity extends AppCompatActivity implements RouterCaller {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Public, and assigned nowhere in this class. It must be set before onCreate runs, because
+     * bindTitles reads it through adapter().
+     */
+    public DiscountsViewModel adapter;
+    /**
+     * Each holder below is built when the activity is constructed, from a factory given this
+     * activity as owner and null qualifier and parameters. The typed accessors that follow cast
+     * the result of its getValue().
+     */
+    private final getCenter favouriteBrandsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
+    private final getCenter shoppingMallsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
+    private final getCenter flyersViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
+    private final getCenter categoriesViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
+    private final getCenter cashbackBrandsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
+    private final getCenter specialEventsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
+    private final getCenter bannersViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
+    private final getCenter couponsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
+    private final getCenter userInformationLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
+    private final getCenter shoppingMallEventsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
+    private final getCenter routerLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
+    private final getCenter recommendationsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
+    private final getCenter newsViewModelLazy = getCenterY.onMessageChannelReady(
+            getFinalX.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
+
+    private FavouriteBrandsViewModel favouriteBrandsViewModel() {
+        return (FavouriteBrandsViewModel) favouriteBrandsViewModelLazy.getValue();
+    }
+
+    private ShoppingMallsViewModel shoppingMallsViewModel() {
+        return (ShoppingMallsViewModel) shoppingMallsViewModelLazy.getValue();
+    }
+
+    private FlyersViewModel flyersViewModel() {
+        return (FlyersViewModel) flyersViewModelLazy.getValue();
+    }
+
+    private CategoriesViewModel categoriesViewModel() {
+        return (CategoriesViewModel) categoriesViewModelLazy.getValue();
+    }
+
+    private CashbackBrandsViewModel cashbackBrandsViewModel() {
+        return (CashbackBrandsViewModel) cashbackBrandsViewModelLazy.getValue();
+    }
+
+    private SpecialEventsViewModel specialEventsViewModel() {
+        return (SpecialEventsViewModel) specialEventsViewModelLazy.getValue();
+    }
+
+    private BannersViewModel bannersViewModel() {
+        return (BannersViewModel) bannersViewModelLazy.getValue();
+    }
+
+    private CouponsViewModel couponsViewModel() {
+        return (CouponsViewModel) couponsViewModelLazy.getValue();
+    }
+
+    private UserInformationManager userInformation() {
+        return (UserInformationManager) userInformationLazy.getValue();
+    }
+
+    private ShoppingMallEventsViewModel shoppingMallEventsViewModel() {
+        return (ShoppingMallEventsViewModel) shoppingMallEventsViewModelLazy.getValue();
+    }
+
+    private Router router() {
+        return (Router) routerLazy.getValue();
+    }
+
+    private RecommendationsViewModel recommendationsViewModel() {
+        return (RecommendationsViewModel) recommendationsViewModelLazy.getValue();
+    }
+
+    private NewsViewModel newsViewModel() {
+        return (NewsViewModel) newsViewModelLazy.getValue();
+    }
+
+    /**
+     * Called by views that were handed this activity as their RouterCaller. Navigation failures go
+     * to WidgetGalleryErrorHandler, which passes them on to ErrorReporter.
+     */
+    @Override
+    public void callRoute(String str) {
+        setPoint.onMessageChannelReady(str, "");
+        RouteNavigator.navigate(router(), this, str, WidgetGalleryErrorHandler.INSTANCE);
+    }
+
+    /**
+     * Returns the field as it is. When the field is unset, the result is null after the setPoint
+     * call.
+     */
+    public final DiscountsViewModel adapter() {
+        DiscountsViewModel viewModel = adapter;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        setPoint.onMessageChannelReady("");
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set first, because every bind method below finds its view by id.
+        setContentView(pl.ixvenia.prd.R.layout.activity_widget_gallery_test);
+        bindFavouriteBrands();
+        bindShoppingMalls();
+        bindFlyers();
+        bindCategories();
+        bindSpecialEventsView();
+        bindTitles();
+        bindCashbackBrands();
+        bindBanners();
+        bindCoupons();
+        bindNews();
+        bindRecommendations();
+        bindShoppingMallEvents();
+    }
+
+    private void bindFavouriteBrands() {
+        // This widget uses a fixed id and no config map, unlike the paged widgets below.
+        FavouriteBrandsView view = (FavouriteBrandsView) findViewById(R.id.favouriteBrandsView);
+        FavouriteBrandsViewModel viewModel = favouriteBrandsViewModel();
+        viewModel.setWidget(new Widget("2b5341a1-7663-ea11-a94c-281878341f00", Widget.Type.FavouriteBrands, null, 4, null));
+        getStartHeight unit = getStartHeight.extraCallback;
+        view.bind(this, viewModel);
+    }
+
+    private void bindShoppingMalls() {
+        ShoppingMallsView view = (ShoppingMallsView) findViewById(R.id.shoppingMallsView);
+        ShoppingMallsViewModel viewModel = shoppingMallsViewModel();
+        // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
+        // "5" in the same way.
+        viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "13"))));
+        getStartHeight unit = getStartHeight.extraCallback;
+        view.bind(this, viewModel);
+    }
+
+    private void bindFlyers() {
+        FlyersView view = (FlyersView) findViewById(R.id.flyersView);
+        FlyersViewModel viewModel = flyersViewModel();
+        viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "11"))));
+        getStartHeight unit = getStartHeight.extraCallback;
+        view.bind(this, viewModel);
+    }
+
+    /**
+     * The view is looked up twice by the same id; it is bound before the click listener is
+     * attached.
+     */
+    private void bindCategories() {
+        int i = R.id.categoriesView;
+        ((CategoriesView) findViewById(i)).bind(this, categoriesViewModel());
+        ((CategoriesView) findViewById(i)).setItemClickListener(new CategoryClickListener());
+    }
+
+    /**
+     * Click callback for the category list; it receives the clicked item as a plain Object.
+     */
+    private final class CategoryClickListener extends getLinearY implements MotionKeyPosition {
+
+        CategoryClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            // Any argument that is not a Category throws ClassCastException here.
+            onCategoryClick((Category) obj);
+            return getStartHeight.extraCallback;
+        }
+
+        public final void onCategoryClick(Category category) {
+            setPoint.onMessageChannelReady(category, "");
+            Activity activity = WidgetGalleryActivity.this;
+            // Opens CategoryActivity for the clicked category's id and name.
+            activity.startActivity(CategoryActivity.Companion.createIntent$default(CategoryActivity.Companion, activity, category.getId(), category.getName(), null, 8, null));
+        }
+    }
+
+    private void bindCashbackBrands() {
+        CashbackBrandsView view = (CashbackBrandsView) findViewById(R.id.cashbackBrandsView);
+        CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
+        viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "5"))));
+        getStartHeight unit = getStartHeight.extraCallback;
+        view.bind(this, viewModel);
+    }
+
+    private void bindBanners() {
+        ((BannersView) findViewById(R.id.bannersView)).bind(this, bannersViewModel());
+    }
+
+    // Uses the shopping mall id configured for the ShoppingMalls widget of the YourGoodie tab, if there is one.
+    private void bindShoppingMallEvents() {
+        // obj first holds the tab that was found, then is reused for the widget that was found.
+        Object obj;
+        String shoppingMallId = null;
+        Iterator<WidgetTab> iterator = userInformation().getConfiguration().getWidgetTabs().iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                // With no YourGoodie tab, obj stays null, so shoppingMallId stays null too.
+                obj = null;
+                break;
+            }
+            obj = iterator.next();
+            // Only the first tab of type YourGoodie is used; later ones are ignored.
+            if (((WidgetTab) obj).getType() == WidgetTab.Type.YourGoodie) {
+                break;
+            }
+        }
+        WidgetTab widgetTab = (WidgetTab) obj;
+        if (widgetTab != null) {
+            Iterable<Widget> widgets = widgetTab.getWidgets();
+            if (widgets != null) {
+                Iterator<Widget> it = widgets.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        // Only the first ShoppingMalls widget in that tab is read.
+                        if (((Widget) next).getType() == Widget.Type.ShoppingMalls) {
+                            obj = next;
+                            break;
+                        }
+                    } else {
+                        // This reset is required because obj still holds the WidgetTab here.
+                        // Without it, the cast to Widget below would throw ClassCastException when
+                        // the tab has no ShoppingMalls widget.
+                        obj = null;
+                        break;
+                    }
+                }
+                Widget widget = (Widget) obj;
+                if (widget != null) {
+                    Map<String, String> config = widget.getConfig();
+                    if (config != null) {
+                        // A missing key yields null, the same result as a missing tab, widget
+                        // list, widget or config.
+                        shoppingMallId = config.get("shoppingMallId");
+                    }
+                }
+            }
+        }
+        ShoppingMallEventsView view = (ShoppingMallEventsView) findViewById(R.id.shoppingMallEventsView);
+        ShoppingMallEventsViewModel viewModel = shoppingMallEventsViewModel();
+        // Params are set even when shoppingMallId is null; in that case the view model receives
+        // null.
+        viewModel.setParams(new ShoppingMallEventsViewModel.Params(shoppingMallId, null, null, 0, 14, null));
+        getStartHeight unit = getStartHeight.extraCallback;
+        view.bind(this, viewModel);
+    }
+
+    private void bindCoupons() {
+        ((CouponsView) findViewById(R.id.couponsView)).bind(this, couponsViewModel());
+    }
+
+    private void bindNews() {
+        ((NewsView) findViewById(R.id.newsView)).bind(this, newsViewModel());
+    }
+
+    /**
+     * Sets headers for three discount lists and binds two of them; offersForYouView only gets its
+     * header here.
+     */
+    private void bindTitles() {
+        ((DiscountsView) findViewById(R.id.offersForYouView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_offersForYouTitle);
+        ((DiscountsView) findViewById(R.id.popularView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_popularTitle);
+        DiscountsView popularView = (DiscountsView) findViewById(R.id.popularView);
+        DiscountsViewModel popularDiscounts = adapter();
+        popularDiscounts.setParams(new DiscountsViewModel.Params(null, null, 7, 3, null));
+        getStartHeight unit = getStartHeight.extraCallback;
+        popularView.bind(this, popularDiscounts);
+        ((DiscountsView) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
+        DiscountsView mostLikedView = (DiscountsView) findViewById(R.id.mostLikedView);
+        DiscountsViewModel mostLikedDiscounts = adapter();
+        // Orders results by DISCOUNT_LIKES and applies the DiscountFilters built on this line.
+        mostLikedDiscounts.setParams(new DiscountsViewModel.Params(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
+        mostLikedView.bind(this, mostLikedDiscounts);
+    }
+
+    private void bindSpecialEventsView() {
+        ((SpecialEventsView) findViewById(R.id.specialEventsView)).bind(this, specialEventsViewModel());
+        ((SpecialEventsView) findViewById(R.id.specialEventsView)).setRouterCaller(this);
+    }
+
+    private void bindRecommendations() {
+        ((RecommendationsView) findViewById(R.id.recommendationsView)).bind(this, recommendationsViewModel());
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Builds an explicit Intent that starts this activity from the given context.
+         */
+        public final Intent createIntent(Context context) {
+            setPoint.onMessageChannelReady(context, "");
+            return new Intent(context, WidgetGalleryActivity.class);
+        }
+
+        /**
+         * The getDX argument is ignored; this only delegates to the private constructor.
+         */
+        public /* synthetic */ Companion(getDX dx) {
+            this();
+        }
+    }
+}

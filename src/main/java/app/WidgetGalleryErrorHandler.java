@@ -1,0 +1,33 @@
+package app;
+
+import java.util.Map;
+
+import o.MotionKeyTimeCycle;
+import o.getLinearY;
+import o.getStartHeight;
+import o.setPoint;
+
+/**
+ * Shared handler passed to RouteNavigator.navigate; it forwards each exception and its map to
+ * ErrorReporter.
+ */
+final class WidgetGalleryErrorHandler extends getLinearY implements MotionKeyTimeCycle {
+    public static final WidgetGalleryErrorHandler INSTANCE = new WidgetGalleryErrorHandler();
+
+    public final void handle(Exception exc, Map<String, String> map) {
+        setPoint.onMessageChannelReady(exc, "");
+        setPoint.onMessageChannelReady(map, "");
+        ErrorReporter.report(exc, map);
+    }
+
+    WidgetGalleryErrorHandler() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be an Exception and a Map, or these casts throw.
+        handle((Exception) obj, (Map) obj2);
+        return getStartHeight.extraCallback;
+    }
+}

@@ -1,0 +1,42 @@
+package app;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.approxLength;
+import o.calcCartesianPosition;
+import o.cloneConstraintSet;
+import o.getLinearY;
+import o.setEndState;
+
+/**
+ * Producer for FavouriteBrandsViewModel. WidgetGalleryActivity builds one with itself as owner and
+ * null qualifier and parameters.
+ */
+public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    /**
+     * Passes owner, qualifier, the FavouriteBrandsViewModel class token and parameters to
+     * setEndState.extraCallback; invoke returns that result unchanged.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner viewModelStoreOwner = owner;
+        cloneConstraintSet viewModelQualifier = qualifier;
+        return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(FavouriteBrandsViewModel.class), parameters);
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public WidgetGalleryFavouriteBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

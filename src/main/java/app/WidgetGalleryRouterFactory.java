@@ -1,0 +1,34 @@
+package app;
+
+import android.content.ComponentCallbacks;
+
+import o.addAllFrames;
+import o.approxLength;
+import o.calcCartesianPosition;
+import o.cloneConstraintSet;
+import o.getLinearY;
+
+/**
+ * Producer for Router, resolved through a ComponentCallbacks object rather than a view model store
+ * owner. WidgetGalleryActivity passes itself with null qualifier and parameters.
+ */
+public final class WidgetGalleryRouterFactory extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks callbacks;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = callbacks;
+        cloneConstraintSet routerQualifier = qualifier;
+        // Returns what addAllFrames yields for the Router class token, qualifier and parameters.
+        return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(Router.class), routerQualifier, parameters);
+    }
+
+    public WidgetGalleryRouterFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,36 @@
+package app;
+
+import android.content.ComponentCallbacks;
+
+import o.addAllFrames;
+import o.approxLength;
+import o.calcCartesianPosition;
+import o.cloneConstraintSet;
+import o.getLinearY;
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+
+/**
+ * Producer for UserInformationManager, resolved through a ComponentCallbacks object rather than a
+ * view model store owner. WidgetGalleryActivity passes itself with null qualifier and parameters.
+ */
+public final class WidgetGalleryUserInformationFactory extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks callbacks;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = callbacks;
+        cloneConstraintSet managerQualifier = qualifier;
+        // Returns what addAllFrames yields for the UserInformationManager class token, qualifier
+        // and parameters.
+        return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), managerQualifier, parameters);
+    }
+
+    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Has no members; being final, it cannot be extended.
+ */
+public final class AnimationStyle {
+}

@@ -1,0 +1,206 @@
+package common;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import o.getContentPaddingTop;
+import o.getInterpolatedColor;
+import o.setContentPadding;
+import o.setMinWidthHeightInternal;
+import o.setPoint;
+import o.setSpringDamping;
+import o.setTransformPivotTarget;
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.request.BrandGroupBy;
+import pl.ixvenia.datasource.model.response.CoreBrandModel;
+import pl.ixvenia.datasource.model.response.output.AllBrandsOutput;
+import pl.ixvenia.feature.cashback.model.brand.CashbackBrandGroup;
+
+/**
+ * Loads brand sections, updates the observed state of brands in them, and filters them for
+ * display.
+ */
+public final class BrandGroupUseCase {
+    private final BrandsDataSource dataSource;
+
+    public BrandGroupUseCase(BrandsDataSource brandsDataSource) {
+        setPoint.onMessageChannelReady(brandsDataSource, "");
+        this.dataSource = brandsDataSource;
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<AllBrandsOutput>> loadBrands() {
+        // Groups brands by the first letter of their name. Mask 14 makes the three flag arguments
+        // take their defaults, so the false values passed are not used.
+        setContentPadding brandsRequest = BrandsDataSource.DefaultImpls.getAllBrands$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null).extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
+        setPoint.onNavigationEvent(brandsRequest, "");
+        return setSpringDamping.onNavigationEvent(brandsRequest);
+    }
+
+    public final setContentPadding<List<BrandSection>> markObserved(List<BrandSection> sections, String brandId, boolean observed) {
+        setPoint.onMessageChannelReady(sections, "");
+        setPoint.onMessageChannelReady(brandId, "");
+        BrandGroupUseCase useCase = this;
+        // Deferred: sections are changed in place only when the result is subscribed, and the same
+        // list is returned.
+        setContentPadding request = setContentPadding.extraCallbackWithResult(() -> markObservedInSections(sections, brandId, observed, useCase)).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        setPoint.onNavigationEvent(request, "");
+        return request;
+    }
+
+    private static final List markObservedInSections(List sections, String brandId, boolean observed, BrandGroupUseCase brandGroupUseCase) {
+        setPoint.onMessageChannelReady(sections, "");
+        setPoint.onMessageChannelReady(brandId, "");
+        setPoint.onMessageChannelReady(brandGroupUseCase, "");
+        Iterator it = sections.iterator();
+        while (it.hasNext()) {
+            BrandSection section = (BrandSection) it.next();
+            Iterator<CoreBrandModel> brands = section.getBrands().iterator();
+            CoreBrandModel match;
+            while (true) {
+                if (!brands.hasNext()) {
+                    match = null;
+                    break;
+                }
+                CoreBrandModel next = brands.next();
+                // Ids are compared case-insensitively here, with both sides lowercased.
+                String id = next.getId().toLowerCase();
+                setPoint.onNavigationEvent(id, "");
+                String lowerCaseBrandId = brandId.toLowerCase();
+                setPoint.onNavigationEvent(lowerCaseBrandId, "");
+                if (setPoint.extraCallbackWithResult((Object) id, (Object) lowerCaseBrandId)) {
+                    // Only the first match per section is taken. The loop ends before
+                    // updateFavorites changes any list, so this iterator is not used after a
+                    // change.
+                    match = next;
+                    break;
+                }
+            }
+            if (match != null) {
+                match.setObserved(observed);
+                // A brand found in several sections is updated in each, and updateFavorites runs
+                // once per find. Its presence check keeps the brand from being added twice.
+                brandGroupUseCase.updateFavorites(match, sections, observed);
+            }
+        }
+        return sections;
+    }
+
+    public final getContentPaddingTop<List<ListItem>> filterBrands(List<BrandSection> sections, String query, String categoryId) {
+        setPoint.onMessageChannelReady(sections, "");
+        setPoint.onMessageChannelReady(query, "");
+        setPoint.onMessageChannelReady(categoryId, "");
+        BrandGroupUseCase useCase = this;
+        // Filtering runs only when the result is subscribed.
+        getContentPaddingTop top = getContentPaddingTop.fromCallable(() -> filterBrandItems(query, categoryId, sections, useCase));
+        setPoint.onNavigationEvent(top, "");
+        return top;
+    }
+
+    private static final List filterBrandItems(String query, String categoryId, List sections, BrandGroupUseCase brandGroupUseCase) {
+        setPoint.onMessageChannelReady(query, "");
+        setPoint.onMessageChannelReady(categoryId, "");
+        setPoint.onMessageChannelReady(sections, "");
+        setPoint.onMessageChannelReady(brandGroupUseCase, "");
+        ArrayList items = new ArrayList();
+        String normalizedQuery = SearchQuery.normalize(query);
+        boolean anyCategory = false;
+        // An empty normalized query lists whole sections. An empty categoryId lets every category
+        // match.
+        boolean queryEmpty = normalizedQuery.length() == 0;
+        if (categoryId.length() == 0) {
+            anyCategory = true;
+        }
+        if (queryEmpty) {
+            // No search query: every section with its header and the brands of the chosen category.
+            for (BrandSection section : (List<BrandSection>) sections) {
+                // Sections with no display brands get no header.
+                List<CoreBrandModel> brands = section.getDisplayBrands();
+                String title = section.getTitle();
+                if (!brands.isEmpty()) {
+                    Collection matchingBrands = new ArrayList();
+                    for (CoreBrandModel brand : brands) {
+                        if (brandGroupUseCase.matchesCategory(brand, categoryId, anyCategory)) {
+                            matchingBrands.add(brand);
+                        }
+                    }
+                    items.add(new SectionHeaderItem(title));
+                    items.addAll(matchingBrands);
+                }
+            }
+        } else {
+            // Search only through the alphabetical sections.
+            ArrayList alphabeticalSections = new ArrayList();
+            for (Object section : sections) {
+                if (((BrandSection) section).getSectionType() == CashbackBrandGroup.SectionType.Alphabetical) {
+                    alphabeticalSections.add(section);
+                }
+            }
+            ArrayList allBrands = new ArrayList();
+            Iterator it = alphabeticalSections.iterator();
+            while (it.hasNext()) {
+                // Search uses getBrands rather than getDisplayBrands, and its results carry no
+                // section headers.
+                setTransformPivotTarget.extraCallback(allBrands, ((BrandSection) it.next()).getBrands());
+            }
+            ArrayList matchingBrands = new ArrayList();
+            for (Object brand : allBrands) {
+                if (brandGroupUseCase.matchesCategory((CoreBrandModel) brand, categoryId, anyCategory)) {
+                    matchingBrands.add(brand);
+                }
+            }
+            items.addAll(BrandSearch.search(matchingBrands, normalizedQuery));
+        }
+        return items;
+    }
+
+    private final boolean matchesCategory(CoreBrandModel coreBrandModel, String categoryId, boolean anyCategory) {
+        List<String> categoryIds;
+        // A brand with null category ids matches only when any category is allowed.
+        if (anyCategory || ((categoryIds = coreBrandModel.getCategoryIds()) != null && categoryIds.contains(categoryId))) {
+            return true;
+        }
+        return false;
+    }
+
+    private final void updateFavorites(CoreBrandModel coreBrandModel, List<BrandSection> sections, boolean observed) {
+        BrandSection favoritesSection;
+        // Only the first Favorites section is updated. Without one, nothing changes.
+        Iterator<BrandSection> it = sections.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                favoritesSection = null;
+                break;
+            }
+            favoritesSection = it.next();
+            if (favoritesSection.getSectionType() == CashbackBrandGroup.SectionType.Favorites) {
+                break;
+            }
+        }
+        List<CoreBrandModel> favoriteBrands = favoritesSection == null ? null : favoritesSection.getBrands();
+        if (favoriteBrands != null) {
+            CoreBrandModel existing;
+            Iterator<CoreBrandModel> it2 = favoriteBrands.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    existing = null;
+                    break;
+                }
+                existing = it2.next();
+                // Unlike the lookup in markObservedInSections, ids are compared as given, without
+                // lowercasing.
+                if (setPoint.extraCallbackWithResult((Object) existing.getId(), (Object) coreBrandModel.getId())) {
+                    break;
+                }
+            }
+            // The brand is added only when absent and observed, and removed only when present and
+            // not observed, so repeated calls change nothing.
+            if (existing == null && observed) {
+                favoriteBrands.add(coreBrandModel);
+            } else if (existing != null && !observed) {
+                favoriteBrands.remove(coreBrandModel);
+            }
+        }
+    }
+}

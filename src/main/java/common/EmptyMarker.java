@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no fields or methods, so all its instances are interchangeable.
+ */
+public class EmptyMarker {
+}

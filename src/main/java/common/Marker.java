@@ -1,0 +1,6 @@
+package common;
+
+/**
+ * Empty interface; implementing it adds no methods or behavior.
+ */
+public interface Marker {}

@@ -1,0 +1,8 @@
+package common;
+
+public interface StateCheck {
+    /**
+     * Reports whether the condition holds at the moment of the call.
+     */
+    boolean isSatisfied();
+}

@@ -1,0 +1,282 @@
+package ly.img.android.pesdk.backend.model.state;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
+import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
+
+import o.AssetRegistry;
+import common.Layer;
+import common.LayerRegion;
+
+/**
+ * This class is the parent of all layer based Editor State settings.
+ * Shown and hidden layers are reported to the LayerListSettings.
+ */
+
+public abstract class AbsLayerSettings extends ImglySettings {
+    // No-op layer, returned while no real layer is available.
+    protected static final Layer EMPTY_LAYER = new Layer() {
+        @Override
+        public void setSize(int layerWidth, int layerHeight) {
+
+        }
+
+        @Override
+        public void setImageRect(@NonNull Rect visibleRect) {
+
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+
+        @Override
+        public boolean reset() {
+            return false;
+        }
+
+        @Override
+        public boolean update() {
+            return false;
+        }
+
+        @Override
+        public void onShown() {
+
+        }
+
+        @Override
+        public void onRegionChanged(@NonNull LayerRegion region) {
+
+        }
+
+        @Override
+        public boolean acceptsRegion(@NonNull LayerRegion region) {
+            return false;
+        }
+
+        @Override
+        public void onRefresh() {
+
+        }
+    };
+    /**
+     * Looked up lazily by getLayerListSettings and cached after that.
+     */
+    private LayerListSettings layerList = null;
+    protected Layer layer = null;
+    /**
+     * Fair lock that guards creation of the layer in getLayer.
+     */
+    public Lock layerLock = new ReentrantLock(true);
+
+    /**
+     * Changed only through changeVisibility, which does nothing when the value is already the
+     * requested one.
+     */
+    public boolean visible = false;
+
+    public AbsLayerSettings() {
+    }
+
+    public AbsLayerSettings(Parcel parcel) {
+        super(parcel);
+    }
+
+    public AbsLayerSettings(Class<? extends Enum> enumClass) {
+    }
+
+    @NonNull
+    protected abstract Layer createLayer() throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+
+    @Nullable
+    public abstract String getLayerToolId();
+
+    public float getLayerScale() {
+        return 1f;
+    }
+
+    /**
+     * If true this settings model will be drawn in UI Thread
+     */
+    public boolean isDrawnInUiThread() {
+        return false;
+    }
+
+    /**
+     * If true this settings object can not hold more then one instance.
+     */
+    public abstract boolean isSingleInstance();
+
+    /**
+     * Caches the first lookup, so later calls reuse the same object.
+     */
+    public LayerListSettings getLayerListSettings() {
+        if (layerList == null) {
+            layerList = getSettingsModel(LayerListSettings.class);
+        }
+        return layerList;
+    }
+
+    /**
+     * A StateHandler registry is bound as the handler. Any other non-null registry is bound as
+     * plain state.
+     */
+    public void attach(@NonNull AssetRegistry registry) {
+        if (registry instanceof StateHandler) {
+            super.bindStateHandler((StateHandler) registry);
+        } else if (registry != null) {
+            super.bindState(registry);
+        }
+    }
+
+    /**
+     * The next getLayer call creates a new layer.
+     */
+    public void releaseLayer() {
+        layer = null;
+    }
+
+    /**
+     * Does nothing while no handler is bound, so no layer is created too early.
+     */
+    public void resetLayer() {
+        if (hasHandler()) {
+            getLayer().reset();
+        }
+    }
+
+    public void updateLayer() {
+        if (hasHandler()) {
+            getLayer().update();
+        }
+    }
+
+    /**
+     * Returns the layer of this settings model, creating it on first use.
+     * Falls back to a no-op layer while no layer can be created.
+     *
+     * @return the layer for this settings model
+     */
+    @NonNull
+    public final Layer getLayer() {
+        // Double-checked creation: an unlocked fast read, then a recheck under layerLock so only
+        // one thread calls createLayer.
+        Layer l = layer;
+
+        if (l == null && hasHandler()) {
+            EditorShowState editorShowState = getStateModel(EditorShowState.class);
+
+            // Both rects are read before locking, so the lock is not held while querying
+            // EditorShowState.
+            Rect absArea = editorShowState.getImageRect();
+            Rect relArea = editorShowState.getStageRect();
+
+            layerLock.lock();
+            // Another thread may have created the layer while this one waited for the lock.
+            if (layer == null) {
+                try {
+                    l = createLayer();
+                    layer = l;
+                } catch (StateObservable.StateUnbindedException ignore) {
+                    return EMPTY_LAYER;
+                } catch (Exception ignore) {
+                    return EMPTY_LAYER;
+                } finally {
+                    layerLock.unlock();
+                }
+
+                // Runs after the unlock. Size and image rect are applied only when the image area
+                // is wider than 1 pixel, and only to a newly created layer.
+                if (absArea.width() > 1) {
+                    l.setSize(relArea.width(), relArea.height());
+                    l.setImageRect(absArea);
+                }
+                return l;
+            }
+            // This unlock runs only when the layer already existed. The creation path unlocks in
+            // finally.
+            layerLock.unlock();
+            return layer;
+        }
+
+        // Without a handler, callers get the no-op layer rather than null.
+        if (l == null) {
+            l = EMPTY_LAYER;
+        }
+
+        return l;
+    }
+
+    @Nullable
+    public Integer getEditMode() {
+        return null;
+    }
+
+    /**
+     * When showing, the edit mode is set first, then the layer list is updated, then onShown runs.
+     * When hiding, onRefresh runs after the list update.
+     */
+    protected void changeVisibility(boolean visibility, boolean updateLayerList) {
+        if (visible != visibility) {
+            visible = visibility;
+
+            if (visibility) {
+                Integer editMode = getEditMode();
+
+                if (editMode != null) {
+                    EditorShowState editorShowState = getStateModel(EditorShowState.class);
+                    editorShowState.setEditMode(editMode);
+                }
+
+
+                // Passing false changes visibility without touching the layer list.
+                if (updateLayerList) {
+                    getLayerListSettings().showLayer(this);
+                }
+                getLayer().onShown();
+            } else {
+
+                if (updateLayerList) {
+                    getLayerListSettings().hideLayer(this);
+                }
+                getLayer().onRefresh();
+            }
+        }
+    }
+
+    public void setVisible(boolean visibility) {
+        changeVisibility(visibility, true);
+    }
+
+    /**
+     * Compares identity with the list's selected layer.
+     */
+    public final boolean isSelected() {
+        return getLayerListSettings().getSelectedLayer() == this;
+    }
+
+    public void addToLayerList() {
+        LayerListSettings layerListSettings = getSettingsModel(LayerListSettings.class);
+        layerListSettings.addLayer(this);
+    }
+
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+
+}

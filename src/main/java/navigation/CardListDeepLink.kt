@@ -1,0 +1,17 @@
+package navigation
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+
+internal object CardListDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
+    override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {
+        val taskStackBuilder = TaskStackBuilder.create(context)
+        if (!skipHome) {
+            taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.DISCOVER))
+        }
+        taskStackBuilder.addNextIntent(CardListNavigator.createIntent(context))
+        return taskStackBuilder
+    }
+}

@@ -1,0 +1,14 @@
+package navigation
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+
+internal object ProfileDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
+    override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {
+        val taskStackBuilder = TaskStackBuilder.create(context)
+        taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.PROFILE))
+        return taskStackBuilder
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+class ActionListener : ActionDispatcher.Listener<CashbackTabFragment.Action> {
+
+    override fun onAction(action: CashbackTabFragment.Action) {
+        when (action) {
+            // CLOSE is accepted and ignored; no action has any effect here.
+            CashbackTabFragment.Action.CLOSE -> Unit
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+import pl.ixvenia.feature.shoppingmall.ui.screen.allshops.AllShopsFragment;
+
+final class AllShopsTabFactory extends getLinearY implements MotionKeyTimeCycle {
+    public static final AllShopsTabFactory INSTANCE = new AllShopsTabFactory();
+
+    AllShopsTabFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // p1 must be a Number and p2 a String. Anything else throws ClassCastException here.
+        return create(((Number) p1).intValue(), (String) p2);
+    }
+
+    public final Fragment create(int i, String str) {
+        setPoint.onMessageChannelReady(str, "");
+        // Unlike the food tab, no category is passed, so all shops are listed.
+        AllShopsFragment fragment = AllShopsFragment.newInstance(i, str);
+        setPoint.onNavigationEvent(fragment, "");
+        return fragment;
+    }
+}

@@ -1,0 +1,72 @@
+package o;
+
+import com.microsoft.appcenter.analytics.Analytics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Singleton that forwards events to App Center Analytics as a map of string values.
+ */
+public final class AnalyticsEventSender implements EventSink {
+    public static final AnalyticsEventSender INSTANCE = new AnalyticsEventSender();
+
+    private AnalyticsEventSender() {
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        Iterable iterable = event.getProperties();
+        ArrayList list = new ArrayList<>();
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            // properties without a value are not sent
+            if (((Property) next).getValue() != null) {
+                list.add(next);
+            }
+        }
+        Collection collection = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) list, 10));
+        for (Property property : (ArrayList<Property>) list) {
+            // Each value is turned into a string, and list values are joined into one string.
+            collection.add(getStartWidth.extraCallbackWithResult(property.getKey(), INSTANCE.stringValue(property)));
+        }
+        Map map = setDpDt.onMessageChannelReady(setDpDt.extraCallbackWithResult(collection));
+        if (event.getType() != Event.Type.UNDEFINED) {
+            // This is put after the properties, so it overwrites any property also named
+            // "eventType".
+            map.put("eventType", event.getType().getValue());
+        }
+        String name = event.getName();
+        AppLogger.INSTANCE.debug("AppCenterDelegate: Event was sent by delegate: name: " + name
+                + " + properties: " + map);
+        Analytics.trackEvent(event.getName(), map);
+    }
+
+    private final String stringValue(Property<?> property) {
+        // Values reaching here are never null, because null-valued properties were filtered out
+        // above.
+        if (!(property instanceof ListProperty)) {
+            return String.valueOf(property.getValue());
+        }
+        return listToString((List) ((ListProperty) property).getValue());
+    }
+
+    private final String listToString(List<?> list) {
+        // An empty list is sent as an empty string.
+        if (list.isEmpty()) {
+            return "";
+        }
+        List<?> list2 = list;
+        ArrayList arrayList = new ArrayList(setTransformPivotTarget.ICustomTabsCallback((Iterable) list2, 10));
+        Iterator it = list2.iterator();
+        while (it.hasNext()) {
+            arrayList.add(String.valueOf(it.next()));
+        }
+        // Elements are joined with "|" as the separator.
+        return setTransformPivotTarget.extraCallbackWithResult(setTransformPivotTarget.onPostMessage(arrayList), "|", null, null, 0, null, null, 62, null);
+    }
+}

@@ -1,0 +1,91 @@
+package o;
+
+import android.app.Application;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
+import java.io.IOException;
+
+import pl.ixvenia.datasource.model.response.output.AppInfoOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
+
+public final class AppInfoRepository {
+    private final Application application;
+    private final RuntimeFlags flags;
+    private final GoodieService service;
+
+    public AppInfoRepository(RuntimeFlags flags2, GoodieService service2, Application application2) {
+        setPoint.onMessageChannelReady(flags2, "");
+        setPoint.onMessageChannelReady(service2, "");
+        setPoint.onMessageChannelReady(application2, "");
+        this.flags = flags2;
+        this.service = service2;
+        this.application = application2;
+    }
+
+    /**
+     * Sends device facts as strings; each boolean becomes "true" or "false" through
+     * String.valueOf. Only the first emission of the request is kept, and a source that ends
+     * without one becomes an error.
+     */
+    public final setContentPadding<AppInfoOutput> getAppInfo() {
+        GoodieService goodieService = this.service;
+        String deviceId = DeviceInfo.getDeviceId();
+        boolean isDebug = DeviceInfo.isDebug();
+        boolean isRooted = DeviceInfo.isRooted(this.application);
+        Application application2 = this.application;
+        setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.isEmulator(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.isTablet(this.application)), String.valueOf(DeviceInfo.isLandscape(this.application)), DeviceInfo.getVersion(this.application)).firstOrError().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(single, "");
+        return single;
+    }
+
+    /**
+     * Reads the tracking flag first and then sends it with the device facts. The result completes
+     * without a value.
+     */
+    public final lambda$connect$0 getAppInfoAsync() {
+        lambda$connect$0 flatMapCompletable = setContentPadding.extraCallbackWithResult(() -> application())
+                .onMessageChannelReady(advertisingId -> appInfo(this, advertisingId))
+                .ICustomTabsCallback(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(flatMapCompletable, "");
+        return flatMapCompletable;
+    }
+
+    // "true" only when Play services are available and the user has not limited ad tracking.
+    private static final String application() throws GooglePlayServicesNotAvailableException,
+            GooglePlayServicesRepairableException, IOException {
+        // The checks run in this order so the advertising id lookup happens only when Play
+        // services report 0 (success). Any other result returns "false" without calling it.
+        // Exceptions from the lookup go to the caller.
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ContextHolder.context) != 0 || AdvertisingIdClient.getAdvertisingIdInfo(ContextHolder.context).isLimitAdTrackingEnabled()) {
+            return "false";
+        }
+        return "true";
+    }
+
+    /**
+     * Sends the same device facts as getAppInfo, plus the AppsFlyer UID and, as advertisingId, the
+     * "true"/"false" string from application().
+     */
+    private static final ShareTarget appInfo(AppInfoRepository this$0, String advertisingId) {
+        setPoint.onMessageChannelReady(this$0, "");
+        setPoint.onMessageChannelReady(advertisingId, "");
+        GoodieService goodieService = this$0.service;
+        String deviceId = DeviceInfo.getDeviceId();
+        boolean isDebug = DeviceInfo.isDebug();
+        boolean isRooted = DeviceInfo.isRooted(this$0.application);
+        boolean isEmulator = DeviceInfo.isEmulator(this$0.application);
+        boolean isFlagEnabled = this$0.flags.isEnabled();
+        boolean isTablet = DeviceInfo.isTablet(this$0.application);
+        boolean isLandscape = DeviceInfo.isLandscape(this$0.application);
+        String version = DeviceInfo.getVersion(this$0.application);
+        String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(ContextHolder.context);
+        // A missing AppsFlyer UID is sent as an empty string, not as null.
+        String uid = appsFlyerUID == null ? "" : appsFlyerUID;
+        return goodieService.setAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(isEmulator), String.valueOf(isFlagEnabled), String.valueOf(isTablet), String.valueOf(isLandscape), version, uid, advertisingId);
+    }
+}

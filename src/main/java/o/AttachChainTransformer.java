@@ -1,0 +1,131 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AttachChainTransformer {
+    private final getChannelsCompat channelsSource;
+    private final onStopCurrentWork listSource;
+
+    public AttachChainTransformer(getChannelsCompat channelsSource, onStopCurrentWork listSource) {
+        setPoint.onMessageChannelReady(channelsSource, "");
+        setPoint.onMessageChannelReady(listSource, "");
+        this.channelsSource = channelsSource;
+        this.listSource = listSource;
+    }
+
+    /**
+     * A non-blank listId reads only that channel list. A blank one waits for both the popular and
+     * the latest results and combines them.
+     */
+    public final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> transform(String listId, getStartDelay params) {
+        setPoint.onMessageChannelReady(listId, "");
+        setPoint.onMessageChannelReady(params, "");
+        // a blank list id merges the popular and the latest items
+        if (applyDelta.extraCallbackWithResult((CharSequence) listId)) {
+            setContentPadding result = setContentPadding.onMessageChannelReady(fromDelay(params), fromSecond(params), (popularList, latestList) -> mergeLists(popularList, latestList));
+            setPoint.onNavigationEvent(result, "");
+            return result;
+        }
+        return fromString(listId, params);
+    }
+
+    /**
+     * Latest items come before popular ones. Example: popular [Ph, P1] and latest [L1] give [L1,
+     * Ph, P1].
+     */
+    private static final List mergeLists(List popularList, List latestList) {
+        setPoint.onMessageChannelReady(popularList, "");
+        setPoint.onMessageChannelReady(latestList, "");
+        List mergedList = new ArrayList();
+        mergedList.addAll(latestList);
+        mergedList.addAll(popularList);
+        return mergedList;
+    }
+
+    private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromString(final String listId, final getStartDelay params) {
+        // Errors from channelsSource become an empty list, so one failing source cannot fail the
+        // result.
+        setContentPadding result = this.channelsSource.ICustomTabsCallback(listId, params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildCommon(this, item)).ICustomTabsCallback$Stub(e -> emptyOnError(e));
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    private static final setUseCompatPadding buildCommon(AttachChainTransformer self, final setStartDelay item) {
+        setPoint.onMessageChannelReady(self, "");
+        setPoint.onMessageChannelReady(item, "");
+        return self.build(item.onMessageChannelReady(), getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.COMMON, true);
+    }
+
+    private static final List emptyOnError(Throwable e) {
+        setPoint.onMessageChannelReady(e, "");
+        return new ArrayList<>();
+    }
+
+    private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromDelay(final getStartDelay params) {
+        setContentPadding result = this.channelsSource.extraCallback(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildPopular(this, item)).ICustomTabsCallback$Stub(e -> emptyListOnError(e));
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    private static final setUseCompatPadding buildPopular(AttachChainTransformer self, final setListenerInternal item) {
+        setPoint.onMessageChannelReady(self, "");
+        setPoint.onMessageChannelReady(item, "");
+        return self.build(item.onMessageChannelReady(), getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.POPULAR, true);
+    }
+
+    private static final List emptyListOnError(Throwable e) {
+        setPoint.onMessageChannelReady(e, "");
+        return new ArrayList<>();
+    }
+
+    private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromSecond(final getStartDelay params) {
+        // Unlike fromDelay and fromString, this chain has no error fallback, so an error from
+        // listSource is passed on.
+        setContentPadding result = this.listSource.extraCallbackWithResult(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildLatest(this, item));
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    private static final setUseCompatPadding buildLatest(AttachChainTransformer self, final List item) {
+        setPoint.onMessageChannelReady(self, "");
+        setPoint.onMessageChannelReady(item, "");
+        // No forced header here, so an empty latest list emits nothing.
+        return self.build(item, getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.LATEST, false);
+    }
+
+    public final lambda$connect$0 transformWithName(String listId, getStartDelay params) {
+        setPoint.onMessageChannelReady(params, "");
+        lambda$connect$0 result = this.listSource.extraCallback(listId, params).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> build(final List<String> list, final getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult type, final boolean isHeaderNecessary) {
+        setContentPadding result = setContentPadding.ICustomTabsCallback((setMinimumWidth<Object>) emitter -> {
+            emitItems(list, isHeaderNecessary, type, emitter);
+        }).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    /**
+     * A null list counts as empty. Example: with no items, isHeaderNecessary true emits [header]
+     * and false emits [].
+     */
+    private static final void emitItems(List list, boolean isHeaderNecessary, getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult type, setPaddingRelative emitter) {
+        setPoint.onMessageChannelReady(type, "");
+        setPoint.onMessageChannelReady(emitter, "");
+        List items = new ArrayList();
+        if (list != null) {
+            for (String item : (List<String>) list) {
+                items.add(new getShownStateInsets.ICustomTabsCallback(item, type, false, 4, null));
+            }
+        }
+        // the header item goes first
+        if (isHeaderNecessary || !items.isEmpty()) {
+            items.add(0, new getShownStateInsets.ICustomTabsCallback(null, type, true, 1, null));
+        }
+        emitter.onMessageChannelReady(items);
+    }
+}

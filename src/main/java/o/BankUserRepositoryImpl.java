@@ -1,0 +1,45 @@
+package o;
+
+import pl.ixvenia.datasource.model.response.BankUserConfirmationOutput;
+import pl.ixvenia.datasource.model.response.BankUserUnlinkOutput;
+import pl.ixvenia.datasource.model.response.GetUserByTokenOutput;
+import pl.ixvenia.datasource.model.response.MilleUser;
+import pl.ixvenia.datasource.repository.GoodieService;
+
+/**
+ * Forwards bank-user link calls to apiService. Every result goes through the same
+ * extraCallbackWithResult step.
+ */
+public final class BankUserRepositoryImpl implements BankUserRepository {
+    private final GoodieService apiService;
+
+    public BankUserRepositoryImpl(GoodieService apiService) {
+        setPoint.onMessageChannelReady(apiService, "");
+        this.apiService = apiService;
+    }
+
+    @Override // o.BankUserRepository
+    public setContentPadding<GetUserByTokenOutput> getBankUserData(String token) {
+        // The token is passed unchanged to getMilleUserData.
+        setPoint.onMessageChannelReady(token, "");
+        setContentPadding<GetUserByTokenOutput> result = this.apiService.getMilleUserData(token).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    @Override // o.BankUserRepository
+    public setContentPadding<BankUserConfirmationOutput> confirmBankUserLink(MilleUser user) {
+        setPoint.onMessageChannelReady(user, "");
+        setContentPadding<BankUserConfirmationOutput> result = this.apiService.confirmBankUserLink(user).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+
+    @Override // o.BankUserRepository
+    public setContentPadding<BankUserUnlinkOutput> removeBankUserLink() {
+        // Takes no argument, so the link to remove is chosen entirely by the service side.
+        setContentPadding<BankUserUnlinkOutput> result = this.apiService.removeBankUserLink().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(result, "");
+        return result;
+    }
+}

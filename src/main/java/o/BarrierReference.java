@@ -1,0 +1,14 @@
+package o;
+
+public interface BarrierReference {
+
+    /**
+     * Suspending form of {@link #send(Object)}, resumed through the given continuation.
+     */
+    Object sendAndAwait(Object value, getValueAttributes<? super getStartHeight> continuation);
+
+    /**
+     * Non-suspending form of sendAndAwait; it takes no continuation and returns nothing.
+     */
+    void send(Object value);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Declares no members; joins CardView with both stream interfaces.
+ */
+public abstract class BaseCardView<T>
+    extends CardView<T>
+    implements StreamProcessor<T, T>, BackpressureSource<T>
+{}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An empty abstract layer that adds nothing to AbstractMenuInfo.
+ */
+public abstract class BaseMenuInfo extends AbstractMenuInfo {
+}

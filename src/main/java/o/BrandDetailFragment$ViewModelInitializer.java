@@ -1,0 +1,30 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Lazy initializer for BrandDetailViewModel. On each invoke it resolves the view model from the
+ * owner's store. The fragment passes null for both factory and initializer.
+ */
+public final class BrandDetailFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+    final cloneConstraintSet factory;
+    final calcCartesianPosition initializer;
+    final ViewModelStoreOwner owner;
+
+    public BrandDetailFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition initializer) {
+        super(0);
+        this.owner = owner;
+        this.factory = factory;
+        this.initializer = initializer;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        return ViewModelHelper.get(this.owner, this.factory, approxLength.onNavigationEvent(BrandDetailViewModel.class), this.initializer);
+    }
+}

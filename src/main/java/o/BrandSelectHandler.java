@@ -1,0 +1,27 @@
+package o;
+
+import pl.ixvenia.datasource.model.response.Brand;
+
+final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
+    final FlyersWorldFragment fragment;
+
+    BrandSelectHandler(FlyersWorldFragment flyersWorldFragment) {
+        super(1);
+        this.fragment = flyersWorldFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onBrandSelected((Brand) value);
+        return getStartHeight.extraCallback;
+    }
+
+    /**
+     * Called from BrandDelegate in flyersList. Passes the chosen brand to the view model, and
+     * neither list is touched here.
+     */
+    public final void onBrandSelected(Brand brand) {
+        setPoint.onMessageChannelReady(brand, "");
+        FlyersWorldFragment.access$getViewModel(this.fragment).selectBrand(brand);
+    }
+}

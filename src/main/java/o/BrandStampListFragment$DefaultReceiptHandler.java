@@ -1,0 +1,37 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Receipt prompt tap: opens the receipt screen for the card only, without a prize or item.
+ */
+final class BrandStampListFragment$DefaultReceiptHandler extends FunctionBase implements NoArgFunction {
+    final BrandStampListFragment fragment;
+
+    @Override
+    public Object invoke() {
+        openReceiptScreen();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void openReceiptScreen() {
+        Analytics.TRACKER.trackReceiptRewardClicked();
+        BrandStampListFragment brandStampListFragment = this.fragment;
+        ReceiptScreen.Starter starter = ReceiptScreen.STARTER;
+        Context requireContext = brandStampListFragment.requireContext();
+        NullChecks.checkExpression(requireContext, "");
+        String cardId = BrandStampListFragment.getCardId(this.fragment);
+        if (cardId == null) {
+            NullChecks.throwUninitialized("");
+            cardId = null;
+        }
+        // Passes false and no prize or item ids. The per-item path in ReceiptClickHandler passes
+        // true with both.
+        ActivityStarter.start(brandStampListFragment, ReceiptScreen.Starter.createIntentDefault(starter, requireContext, cardId, false, null, null, null, 60, null));
+    }
+
+    BrandStampListFragment$DefaultReceiptHandler(BrandStampListFragment brandStampListFragment) {
+        super(0);
+        this.fragment = brandStampListFragment;
+    }
+}

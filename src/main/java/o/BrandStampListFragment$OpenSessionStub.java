@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * Link handler for LinkPrizeBinder. It records the link open, then shows the URL through
+ * WebScreen.
+ */
+final class BrandStampListFragment$OpenSessionStub extends FunctionBase implements OneArgFunction {
+    final BrandStampListFragment fragment;
+
+    @Override
+    public Object invoke(Object value) {
+        openUrl((String) value);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void openUrl(String url) {
+        Analytics.TRACKER.trackLinkOpened();
+        BrandStampListFragment brandStampListFragment = this.fragment;
+        brandStampListFragment.startActivity(WebScreen.STARTER.createIntent(brandStampListFragment.getContext(), url));
+    }
+
+    BrandStampListFragment$OpenSessionStub(BrandStampListFragment brandStampListFragment) {
+        super(1);
+        this.fragment = brandStampListFragment;
+    }
+}

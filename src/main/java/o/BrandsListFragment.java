@@ -1,0 +1,240 @@
+package o;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.CoreBrandModel;
+import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
+import pl.ixvenia.feature.cashback.ui.view.renderer.SectionRenderer;
+import pl.ixvenia.prd.R;
+
+/**
+ * Screen listing brands with a text filter and a search bar. Both view models are read only
+ * through their delegates, via getViewModel and getLovedViewModel.
+ */
+public final class BrandsListFragment extends BaseFragment {
+    public static final Factory FACTORY = new Factory(null);
+    private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
+    private final CompositeAdapter adapter;
+    private FragmentBrandsBinding binding;
+
+    public BrandsListFragment() {
+        super(null, null, 0, 7, null);
+        // The adapter is built once per fragment instance, so it outlives view recreation and is
+        // reattached in onViewCreated. It holds one delegate for brand items and one for sections.
+        CompositeAdapter $this$adapter_u24lambda_u240 = new CompositeAdapter();
+        // Passes a tapped brand on to the view model.
+        final class ItemClickListener extends getLinearY implements MotionKeyPosition {
+            public final void onItemClick(CoreBrandModel model) {
+                setPoint.onMessageChannelReady(model, "");
+                BrandsListFragment.this.getViewModel().onBrandClicked(model);
+            }
+
+            @Override
+            public Object invoke(Object model) {
+                onItemClick((CoreBrandModel) model);
+                return getStartHeight.extraCallback;
+            }
+
+            ItemClickListener() {
+                super(1);
+            }
+        }
+        $this$adapter_u24lambda_u240.addDelegate(new ItemDelegate(new ItemClickListener(), "brandsAll", null, null, 12, null));
+        $this$adapter_u24lambda_u240.addDelegate(new SectionRenderer());
+        getStartHeight unit = getStartHeight.extraCallback;
+        this.adapter = $this$adapter_u24lambda_u240;
+    }
+
+    public final BrandsViewModel getViewModel() {
+        return (BrandsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final LovedViewModel getLovedViewModel() {
+        return (LovedViewModel) this.lovedViewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setPoint.onMessageChannelReady(inflater, "");
+        super.onCreateView(inflater, container, savedInstanceState);
+        FragmentBrandsBinding inflate = FragmentBrandsBinding.inflate(getLayoutInflater(), container, false);
+        setPoint.onNavigationEvent(inflate, "");
+        this.binding = inflate;
+        if (inflate == null) {
+            setPoint.onMessageChannelReady("");
+            inflate = null;
+        }
+        return inflate.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        setPoint.onMessageChannelReady(view, "");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        if (fragmentBrandsBinding == null) {
+            setPoint.onMessageChannelReady("");
+            fragmentBrandsBinding = null;
+        }
+        // The adapter and search are wired before observing, and the observers are registered
+        // before load(), so the first messages reach a ready list. Observers tied to the view
+        // lifecycle stop when the view is destroyed, even while the fragment lives on.
+        fragmentBrandsBinding.recyclerView.setAdapter(this.adapter);
+        setupSearch();
+        getViewModel().getBrands().observe(getViewLifecycleOwner(), message -> onBrandsMessage(this, message));
+        getViewModel().getLoved().observe(getViewLifecycleOwner(), event -> onLovedChanged(this, event));
+        getViewModel().load();
+    }
+
+    /**
+     * Renders one brands message by its status. A success with null data is ignored entirely,
+     * leaving the list and the progress indicator as they were. Any other status does nothing.
+     */
+    private static final void onBrandsMessage(BrandsListFragment this$0, BrandsMessage message) {
+        setPoint.onMessageChannelReady(this$0, "");
+        ResponseWrapper.Status status = message.getResponse().getStatus();
+        switch (status) {
+            case SUCCESS:
+                {
+                    List<Brand> data = (List) message.getResponse().getData();
+                    if (data == null) {
+                        break;
+                    }
+                    this$0.showBrands(data, message.isRefreshed());
+                    break;
+                }
+            case ERROR:
+                // Retry makes the same load() call as onViewCreated.
+                this$0.showError(message.getResponse().getThrowable(),
+                        view -> onBrandsMessage$lambda_u2d6$lambda_u2d2(this$0, view));
+                break;
+            case LOADING:
+                Progress.INSTANCE.startLoading$default(this$0, false, 1, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Retry handler for the error view. It reloads whichever view was tapped.
+     */
+    private static final void onBrandsMessage$lambda_u2d6$lambda_u2d2(final BrandsListFragment this$0, View it) {
+        setPoint.onMessageChannelReady(this$0, "");
+        this$0.getViewModel().load();
+    }
+
+    /**
+     * The message and the action both come from the loved view model, for the same event.
+     */
+    private static final void onLovedChanged(BrandsListFragment this$0, ItemLovedChangeEvent event) {
+        setPoint.onMessageChannelReady(this$0, "");
+        LovedViewModel lovedViewModel = this$0.getLovedViewModel();
+        setPoint.onNavigationEvent(event, "");
+        LovedChangeNotifier.show(this$0, lovedViewModel.messageFor(event),
+                this$0.getLovedViewModel().actionFor(event));
+    }
+
+    @Override
+    public ToolbarConfig createToolbarConfig() {
+        return BaseFragment.setToolbar$default(this, R.string.brands_list, null, 2, null);
+    }
+
+    /**
+     * Submits the list and then ends the progress indicator. Only a refreshed result scrolls back
+     * to the top; otherwise the current scroll position is kept.
+     */
+    private final void showBrands(List<? extends Brand> items, boolean isRefreshed) {
+        this.adapter.submitList(items);
+        if (isRefreshed) {
+            FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+            if (fragmentBrandsBinding == null) {
+                setPoint.onMessageChannelReady("");
+                fragmentBrandsBinding = null;
+            }
+            fragmentBrandsBinding.recyclerView.scrollToPosition(0);
+        }
+        Progress.INSTANCE.finishLoading$default(this, false, 1, null);
+    }
+
+    private final void setupSearch() {
+        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        if (fragmentBrandsBinding == null) {
+            setPoint.onMessageChannelReady("");
+            fragmentBrandsBinding = null;
+        }
+        // Typing in the text field goes to filter(), while search bar queries go to search(). The
+        // two paths stay separate.
+        fragmentBrandsBinding.searchText.setOnTextChangeListener(s -> onSearchTextChanged(this, s));
+        bindSearchBar();
+    }
+
+    private static final void onSearchTextChanged(BrandsListFragment this$0, String s) {
+        setPoint.onMessageChannelReady(this$0, "");
+        BrandsViewModel viewModel = this$0.getViewModel();
+        setPoint.onNavigationEvent(s, "");
+        viewModel.filter(s);
+    }
+
+    private final void bindSearchBar() {
+        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        if (fragmentBrandsBinding == null) {
+            setPoint.onMessageChannelReady("");
+            fragmentBrandsBinding = null;
+        }
+        SearchBar searchBar = fragmentBrandsBinding.searchBar;
+        setPoint.onNavigationEvent(searchBar, "");
+        // Forwards search bar queries to the view model, treating null as an empty query.
+        final class SearchQueryListener extends getLinearY implements MotionKeyPosition {
+            @Override
+            public Object invoke(Object query) {
+                onQuery((String) query);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void onQuery(String s) {
+                BrandsListFragment.this.getViewModel().search(s == null ? "" : s);
+            }
+
+            SearchQueryListener() {
+                super(1);
+            }
+        }
+        SearchBar.bindSearch$default(searchBar, SearchScope.BrandWorld, new SearchQueryListener(), this, null, 8, null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        if (fragmentBrandsBinding == null) {
+            setPoint.onMessageChannelReady("");
+            fragmentBrandsBinding = null;
+        }
+        fragmentBrandsBinding.searchBar.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(getDX $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Takes no arguments; all state is set up in the constructor.
+         */
+        public final BrandsListFragment create() {
+            return new BrandsListFragment();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
+
+public final class BrandsViewModel extends DisposableViewModel {
+    private FoodcourtBrandsListOutput cachedResult;
+    private String pendingQuery;
+    private final BrandsRepository repository;
+    private final MutableLiveData<ResponseWrapper<FoodcourtBrandsListOutput>> resultLiveData = new MutableLiveData<>();
+
+    public BrandsViewModel(BrandsRepository repository) {
+        setPoint.onMessageChannelReady((Object) repository, "");
+        this.repository = repository;
+        final BrandsViewModel brandsViewModel = this;
+        CardViewApi17Impl subscribe = repository.reloadRequests()
+                .subscribe(event -> onReloadRequested(brandsViewModel, event));
+        setPoint.onNavigationEvent((Object) subscribe, "");
+        // Reload events reuse the current pendingQuery, which is null until the first search.
+        addDisposable(subscribe);
+    }
+
+    public final LiveData<ResponseWrapper<FoodcourtBrandsListOutput>> getResult() {
+        return this.resultLiveData;
+    }
+
+    private static final void onReloadRequested(BrandsViewModel brandsViewModel, getMaxVelocity event) {
+        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        brandsViewModel.load();
+    }
+
+    public final void search(String str) {
+        setPoint.onMessageChannelReady((Object) str, "");
+        // Once a query has been loaded, the cached result is published again
+        if (this.pendingQuery != null) {
+            FoodcourtBrandsListOutput foodcourtBrandsListOutput = this.cachedResult;
+            if (foodcourtBrandsListOutput != null) {
+                // setValue must run on the main thread, so search must be called from it.
+                this.resultLiveData.setValue(ResponseWrapper.Companion.success(foodcourtBrandsListOutput));
+                return;
+            }
+        }
+        this.pendingQuery = str;
+        load();
+    }
+
+    public final void load() {
+        final BrandsViewModel brandsViewModel = this;
+        // Each call starts a new subscription without disposing earlier ones; results are
+        // published in the order they arrive.
+        CardViewApi17Impl subscribe = this.repository.getBrands(this.pendingQuery)
+                .doOnComplete(() -> onLoadComplete(brandsViewModel))
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(responseWrapper -> onResult(brandsViewModel, responseWrapper));
+        setPoint.onNavigationEvent((Object) subscribe, "");
+        addDisposable(subscribe);
+    }
+
+    private static final void onLoadComplete(BrandsViewModel brandsViewModel) {
+        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        brandsViewModel.pendingQuery = brandsViewModel.pendingQuery;
+    }
+
+    private static final void onResult(BrandsViewModel brandsViewModel, ResponseWrapper responseWrapper) {
+        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        // Every result overwrites the cache, so one with null data makes the next search load
+        // again.
+        brandsViewModel.cachedResult = (FoodcourtBrandsListOutput) responseWrapper.getData();
+        brandsViewModel.resultLiveData.setValue(responseWrapper);
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Builds the BrandsViewModel for the given ViewModelStoreOwner and passes its qualifier and
+ * parameter through unchanged. The fragment supplies null for both.
+ */
+public final class BrandsViewModelProvider extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner $this_resolveViewModel;
+    final cloneConstraintSet $qualifier;
+    final calcCartesianPosition $viewModelParameter;
+
+    @Override
+    public Object invoke() {
+        // Only delegates, so invoke and createViewModel always return the same result.
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.$this_resolveViewModel;
+        cloneConstraintSet qualifier = this.$qualifier;
+        calcCartesianPosition viewModelParameter = this.$viewModelParameter;
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(BrandsViewModel.class), viewModelParameter);
+    }
+
+    public BrandsViewModelProvider(ViewModelStoreOwner $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+        super(0);
+        this.$this_resolveViewModel = $receiver;
+        this.$qualifier = qualifier;
+        this.$viewModelParameter = viewModelParameter;
+    }
+}

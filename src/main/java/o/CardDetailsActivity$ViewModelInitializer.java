@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Used by CardDetailsActivity's lazy, which calls invoke once to build the view model.
+ */
+public final class CardDetailsActivity$ViewModelInitializer extends Lambda implements Function0 {
+   final ViewModelStoreOwner owner;
+   final ViewModelFactory factory;
+   final Function0 initializer;
+
+   @Override
+   public Object invoke() {
+      return this.createViewModel();
+   }
+
+   public final ViewModel createViewModel() {
+      // Creates the view model for the CardDetailsViewModel class, passing the given owner,
+      // factory and initializer.
+      return ViewModelUtils.createViewModel(owner, factory, Reflection.getOrCreateKotlinClass(CardDetailsViewModel.class), initializer);
+   }
+
+   public CardDetailsActivity$ViewModelInitializer(ViewModelStoreOwner owner, ViewModelFactory factory, Function0 initializer) {
+      super(0);
+      this.owner = owner;
+      this.factory = factory;
+      this.initializer = initializer;
+   }
+}

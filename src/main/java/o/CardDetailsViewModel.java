@@ -1,0 +1,260 @@
+package o;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailPayloadEntity;
+import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted;
+import pl.ixvenia.datasource.model.response.giftcard.pinverification.RequestPinChangeOutput;
+
+/**
+ * Holds the card details screen state in stateLiveData. Results of pushToGooglePay do not touch
+ * that state and go out through the one-shot detailsEvent and boolEvent.
+ */
+public final class CardDetailsViewModel extends BaseViewModel {
+
+    private final CardRepository repository;
+    private final MutableLiveData<UiState2> stateLiveData;
+    private final SingleLiveEvent<DebitCardDetailPayloadEntity> detailsEvent;
+    private final SingleLiveEvent<Boolean> boolEvent;
+    private final MutableLiveData<Boolean> loadingLiveData;
+    private final LiveData<Boolean> loading;
+    private final LiveData<Boolean> actionEnabled;
+
+    public CardDetailsViewModel(CardRepository repository) {
+        super();
+        setPoint.onMessageChannelReady(repository, "");
+        this.repository = repository;
+        this.stateLiveData = new MutableLiveData<>();
+        this.detailsEvent = new SingleLiveEvent<>();
+        this.boolEvent = new SingleLiveEvent<>();
+        this.loadingLiveData = LiveDataUtil.withValue(new MutableLiveData(), Boolean.FALSE);
+        this.loading = loadingLiveData;
+        // Only Success and Loading reach this mediator. After Failure, Idle, Finished, Default or
+        // UserMessage, actionEnabled keeps whatever value it had before.
+        MediatorLiveData data = new MediatorLiveData<>();
+        data.addSource(stateLiveData, new PassThroughObserver<>(data));
+        // actionEnabled is true only for a Success state while the loading flag is false. The flag
+        // is read at the moment a state passes through and is not a source itself, so changing it
+        // alone does not recompute actionEnabled.
+        LiveData data1 = Transformations.map(data, new androidx.arch.core.util.Function() {
+            @Override
+            public final Object apply(Object o) {
+                UiState2 state = (UiState2) o;
+                boolean result = false;
+                if ((state != null && state instanceof UiState2.Success ? 1 : 0) != 0) {
+                    Boolean value = (Boolean) loadingOf(CardDetailsViewModel.this).getValue();
+                    // A null flag counts as false.
+                    if (!(value == null ? Boolean.FALSE : value))
+                        result = true;
+                }
+                return result;
+            }
+        });
+        setPoint.extraCallback(data1, "");
+        actionEnabled = data1;
+        // The state starts as Loading before any request is made. The mediator is already wired at
+        // this point.
+        stateLiveData.setValue(UiState2.Loading.INSTANCE);
+    }
+
+    public final LiveData<UiState2> stateLiveData() {
+        return stateLiveData;
+    }
+
+    public final SingleLiveEvent<DebitCardDetailPayloadEntity> detailsEvent() {
+        return detailsEvent;
+    }
+
+    public final SingleLiveEvent<Boolean> boolEvent() {
+        return boolEvent;
+    }
+
+    public final LiveData<Boolean> loadingLiveData() {
+        return loading;
+    }
+
+    public final LiveData<Boolean> actionEnabled() {
+        return actionEnabled;
+    }
+
+    public final void loadDetails(String cardId) {
+        setPoint.onMessageChannelReady(cardId, "");
+        CardDetailsViewModel viewModel = this;
+        // Loading is set on subscribe, before either result handler can run.
+        CardViewApi17Impl disposable = repository.getCardDetails(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+            onRequestStarted(viewModel, subscription);
+        })
+                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallback(output -> handlePinResult(viewModel, output), e -> handlePinError(viewModel, e));
+        setPoint.onNavigationEvent(disposable, "");
+        addDisposable(disposable);
+    }
+
+    private static final void onRequestStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+    }
+
+    /**
+     * Checked in order, so success wins over user communication: a successful output that also
+     * carries a message becomes Default. Anything else becomes Failure with no throwable.
+     */
+    private static final void handlePinResult(CardDetailsViewModel viewModel, RequestPinChangeOutput output) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        if (output.isSuccessful()) {
+            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            setPoint.onNavigationEvent(output, "");
+            stateLiveData.setValue(new UiState2.Default(output));
+        } else if (output.hasUserCommunication()) {
+            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            setPoint.onNavigationEvent(output, "");
+            stateLiveData.setValue(new UiState2.UserMessage(output));
+        } else
+            viewModel.stateLiveData.setValue(new UiState2.Failure(null));
+    }
+
+    private static final void handlePinError(CardDetailsViewModel viewModel, Throwable e) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+    }
+
+    public final void loadDecrypted(Context context, String cardId) {
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(cardId, "");
+        CardDetailsViewModel viewModel = this;
+        CardViewApi17Impl disposable = repository.getCardDetailsDecrypted(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+            onDecryptStarted(viewModel, subscription);
+        })
+                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallback(decrypted -> handleDecryptResult(viewModel, decrypted), e -> handleDecryptError(viewModel, e));
+        setPoint.onNavigationEvent(disposable, "");
+        addDisposable(disposable);
+    }
+
+    private static final void onDecryptStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+    }
+
+    /**
+     * Same order as handlePinResult, but success here yields Success. That is the only state that
+     * can turn actionEnabled on.
+     */
+    private static final void handleDecryptResult(CardDetailsViewModel viewModel, DebitCardDetailsDecrypted decrypted) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        if (decrypted.isSuccessful()) {
+            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            setPoint.onNavigationEvent(decrypted, "");
+            stateLiveData.setValue(new UiState2.Success(decrypted));
+        } else if (decrypted.hasUserCommunication()) {
+            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            setPoint.onNavigationEvent(decrypted, "");
+            stateLiveData.setValue(new UiState2.UserMessage(decrypted));
+        } else
+            viewModel.stateLiveData.setValue(new UiState2.Failure(null));
+    }
+
+    private static final void handleDecryptError(CardDetailsViewModel viewModel, Throwable e) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "getDebitCardDetailsError");
+        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+    }
+
+    /**
+     * stateLiveData is left as it is. The entity goes to detailsEvent, and an error only emits
+     * true on boolEvent, so the throwable itself does not reach the view.
+     */
+    public final void pushToGooglePay(String googlePayId, String cardId, String token) {
+        setPoint.onMessageChannelReady(googlePayId, "");
+        setPoint.onMessageChannelReady(cardId, "");
+        setPoint.onMessageChannelReady(token, "");
+        CardDetailsViewModel viewModel = this;
+        CardViewApi17Impl disposable = repository.pushToGooglePay(googlePayId, cardId, token)
+                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallback(entity -> handleDetails(viewModel, entity), e -> handleDetailsError(viewModel, e));
+        setPoint.onNavigationEvent(disposable, "");
+        addDisposable(disposable);
+    }
+
+    private static final void handleDetails(CardDetailsViewModel viewModel, DebitCardDetailPayloadEntity entity) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.detailsEvent().setValue(entity);
+    }
+
+    private static final void handleDetailsError(CardDetailsViewModel viewModel, Throwable e) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "onGPayPushingFinishedError");
+        viewModel.boolEvent().setValue(true);
+    }
+
+    /**
+     * Only completion is handled, and it moves the state to Finished. The mediator drops Finished,
+     * so actionEnabled is unchanged.
+     */
+    public final void archiveCard(String cardId, ClipboardManager clipboardManager) {
+        setPoint.onMessageChannelReady(clipboardManager, "");
+        CardDetailsViewModel viewModel = this;
+        CardViewApi17Impl disposable = repository.archiveCard(cardId, clipboardManager)
+                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .ICustomTabsCallback(() -> onArchived(viewModel));
+        setPoint.onNavigationEvent(disposable, "");
+        addDisposable(disposable);
+    }
+
+    private static final void onArchived(CardDetailsViewModel viewModel) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(UiState2.Finished.INSTANCE);
+    }
+
+    /**
+     * Loading on subscribe, Idle on completion, Failure on error. The mediator drops Idle, so
+     * after a successful change actionEnabled stays false from the Loading step.
+     */
+    public final void requestPinChange(String id) {
+        setPoint.onMessageChannelReady(id, "");
+        CardDetailsViewModel viewModel = this;
+        CardViewApi17Impl disposable = repository.requestPinChange(id)
+                .onMessageChannelReady(subscription -> onStarted(viewModel, subscription))
+                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .onNavigationEvent(() -> onIdle(viewModel), e -> onArchiveError(viewModel, e));
+        setPoint.onNavigationEvent(disposable, "");
+        addDisposable(disposable);
+    }
+
+    private static final void onStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+    }
+
+    private static final void onIdle(CardDetailsViewModel viewModel) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.stateLiveData.setValue(UiState2.Idle.INSTANCE);
+    }
+
+    private static final void onArchiveError(CardDetailsViewModel viewModel, Throwable e) {
+        setPoint.onMessageChannelReady(viewModel, "");
+        DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "archiveCard");
+        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+    }
+
+    /**
+     * Only ever sets the flag to true; loadingLiveData is not set back to false anywhere else.
+     * actionEnabled sees the new value only at the next Success or Loading state.
+     */
+    public final void onDialogClosed() {
+        loadingLiveData.setValue(true);
+    }
+
+    /**
+     * Static accessor for the flag, used by the map function in the constructor.
+     */
+    public static final MutableLiveData loadingOf(CardDetailsViewModel viewModel) {
+        return viewModel.loadingLiveData;
+    }
+}

@@ -1,0 +1,49 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.Nullable
+import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem
+import pl.ixvenia.feature.cashback.ui.screens.transaction.base.CashbackTransactionsBaseFragment
+import pl.ixvenia.prd.R
+
+open class CashbackComplaintActivity : BaseActivity() {
+
+    companion object {
+
+        @JvmStatic
+        fun createIntent(context: Context, type: CashbackTransactionComplaintItem.ComplaintType): Intent {
+            val intent = Intent(context, CashbackComplaintActivity::class.java)
+            // This key must match the one read in onCreate; the type travels as a serializable
+            // extra.
+            intent.putExtra("COMPLAINT_TYPE_EXTRA", type)
+            return intent
+        }
+    }
+
+    override fun onCreate(@Nullable savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        CashbackAnalytics.trackComplaintScreen()
+
+        // Runs on every creation, including after recreation, so any fragment restored into the
+        // container is replaced by a fresh one built from the intent.
+        supportFragmentManager.beginTransaction().replace(
+            R.id.container,
+            CashbackTransactionsBaseFragment.newInstance(
+                intent.getSerializableExtra(
+                    "COMPLAINT_TYPE_EXTRA"
+                ) as CashbackTransactionComplaintItem.ComplaintType?,
+                getString(R.string.cshbck_complaintTransactionHeader),
+                getString(R.string.cashback_select_show_transaction_subtitle)
+            ), CashbackTransactionsBaseFragment::class.java.simpleName
+        ).commit()
+    }
+
+    override fun getToolbarConfiguration(): ToolbarConfig = buildStringConfiguration(R.string.cshbck_complaint)
+
+    override fun getAnalyticsScreenName(): String? = null
+
+    override fun getLayoutResId(): Int = R.layout.empty_fragment_activity
+}

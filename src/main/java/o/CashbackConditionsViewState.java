@@ -1,0 +1,54 @@
+package o;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+
+public final class CashbackConditionsViewState {
+    private final AdManagerAdRequest adRequest;
+
+    public CashbackConditionsViewState(final AdManagerAdRequest adManagerAdRequest) {
+        adRequest = adManagerAdRequest;
+    }
+
+    /**
+     * Bit 0 of n set means the given request is ignored and null is stored. dx is never read.
+     */
+    public CashbackConditionsViewState(final AdManagerAdRequest adManagerAdRequest, final int n,
+                                       final getDX dx) {
+        this((n & 0x1) != 0x0 ? null : adManagerAdRequest);
+    }
+
+    public final AdManagerAdRequest getAdRequest() {
+        return adRequest;
+    }
+
+    /**
+     * Passes mask 1, so this state has no ad request.
+     */
+    public CashbackConditionsViewState() {
+        this(null, 0x1, null);
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CashbackConditionsViewState)) {
+            return false;
+        }
+        final CashbackConditionsViewState dx = (CashbackConditionsViewState) o;
+        // Equality depends only on adRequest. hashCode matches this, and a null request hashes to
+        // 0.
+        return setPoint.extraCallbackWithResult(adRequest, dx.adRequest);
+    }
+
+    @Override
+    public int hashCode() {
+        return (adRequest == null) ? 0 : adRequest.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CashbackConditionsViewModelViewState(adRequest=" + adRequest + ')';
+    }
+}

@@ -1,0 +1,60 @@
+package o;
+
+import android.accounts.NetworkErrorException;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.output.CashbackUserComplaintCountersOutput;
+import pl.ixvenia.feature.cashback.model.CashbackDetails;
+
+/**
+ * Loads cashback details and the user's complaint counters together and exposes them as one
+ * wrapped pair.
+ */
+public class CashbackDetailsLoader extends BaseViewModel {
+
+    private MutableLiveData<ResponseWrapper<Pair<CashbackDetails,
+            CashbackUserComplaintCountersOutput>>> cashbackDetails = new MutableLiveData<>();
+
+    public LiveData<ResponseWrapper<Pair<CashbackDetails,
+            CashbackUserComplaintCountersOutput>>> getCashbackDetails() {
+        return cashbackDetails;
+    }
+
+    public void loadCashbackDetails() {
+        // A load already in progress is not restarted, so repeated calls while the status is
+        // LOADING subscribe only once.
+        if (cashbackDetails.getValue() != null &&
+                cashbackDetails.getValue().getStatus().equals(ResponseWrapper.Status.LOADING)) {
+            return;
+        }
+        cashbackDetails.setValue(ResponseWrapper.loading(null));
+        // zip emits only after both requests have produced a value, so the pair always holds
+        // results from the same load.
+        disposables.ICustomTabsCallback(getContentPaddingTop.zip(
+                repository.getUserCashbackDetails().ICustomTabsCallback$Stub(),
+                repository.getCashbackUserComplaintCounters(),
+                Pair::new
+        ).subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(this::handleResult, this::handleError));
+    }
+
+    private void handleResult(Pair<CashbackDetails, CashbackUserComplaintCountersOutput> result) throws Exception {
+        // If either half is missing or unsuccessful, the whole result counts as a failure and no
+        // partial data is published.
+        if (result.first == null || !result.first.isSuccessful() || result.second == null || !result.second.isSuccessful()) {
+            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        }
+
+        cashbackDetails.postValue(ResponseWrapper.success(result));
+    }
+
+    private void handleError(final Throwable error) throws Exception {
+        // Error results carry no data, so the previous pair is not kept alongside the error.
+        cashbackDetails.postValue(ResponseWrapper.error(error, null));
+    }
+}

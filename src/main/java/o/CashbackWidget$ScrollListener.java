@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Singleton that forwards scroll-state values to analytics. invoke unboxes any Number to an int.
+ */
+final class ScrollListener extends Lambda implements Function1 {
+    public static final ScrollListener INSTANCE = new ScrollListener();
+
+    ScrollListener() {
+        super(1);
+    }
+
+    public final void onScroll(int newState) {
+        CashbackAnalytics.INSTANCE.trackScrolled(newState);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        onScroll(((Number) object).intValue());
+        return Unit.INSTANCE;
+    }
+}

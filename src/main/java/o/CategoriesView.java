@@ -1,0 +1,265 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.ixvenia.datasource.model.core.Category;
+import pl.ixvenia.prd.R;
+
+public final class CategoriesView extends FrameLayout {
+    private final setToolbarItem<onNotifyMessageChannelReady<?>> adapter;
+    private MotionKeyPosition<? super Category, getStartHeight> itemClickListener;
+    private CategoriesViewModel viewModel;
+
+    public static final CategoriesViewModel getViewModel(CategoriesView categoriesView) {
+        return categoriesView.viewModel;
+    }
+
+    private static final boolean handleItemClick(CategoriesView categoriesView, View view, int i) {
+        setPoint.onMessageChannelReady(categoriesView, "");
+        onNotifyMessageChannelReady<?> item = categoriesView.adapter.extraCallback(i);
+        if (item instanceof CategoryItem) {
+            CategoryTracker.trackCategoryClick(((CategoryItem) item).getCategory().getId(), ((CategoryItem) item).getCategory().getName());
+            MotionKeyPosition<Category, getStartHeight> itemClickListener = categoriesView.getItemClickListener();
+            if (itemClickListener != null) {
+                itemClickListener.invoke(((CategoryItem) item).getCategory());
+            }
+        }
+        return false;
+    }
+
+    private static final void observeProgress(final CategoriesView categoriesView, LoadState state) {
+        setPoint.onMessageChannelReady(categoriesView, "");
+        final class LoadingAction extends getLinearY implements calcCartesianPosition {
+            LoadingAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                showLoading();
+                return getStartHeight.extraCallback;
+            }
+
+            public final void showLoading() {
+                categoriesView.showLoading();
+            }
+        }
+        final class SuccessAction extends getLinearY implements MotionKeyPosition {
+            SuccessAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                showCategories((List) obj);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void showCategories(List<Category> list) {
+                setPoint.onMessageChannelReady(list, "");
+                categoriesView.showCategories(list);
+            }
+        }
+        final class ErrorAction extends getLinearY implements MotionKeyPosition {
+            ErrorAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                showError((Throwable) obj);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void showError(Throwable th) {
+                setPoint.onMessageChannelReady(th, "");
+                categoriesView.showError(th);
+            }
+        }
+        state.handle(new LoadingAction(), new SuccessAction(), new ErrorAction());
+    }
+
+    public CategoriesView(Context context) {
+        this(context, (AttributeSet) null, 0, (MotionKeyPosition) null, 14, (getDX) null);
+    }
+
+    public CategoriesView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, (MotionKeyPosition) null, 12, (getDX) null);
+    }
+
+    public CategoriesView(Context context, AttributeSet attributeSet, int i) {
+        this(context, attributeSet, i, (MotionKeyPosition) null, 8, (getDX) null);
+    }
+
+    // Default-argument constructor: each set bit in mask marks an omitted argument.
+    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition itemClickListener, int mask, getDX marker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? null : itemClickListener);
+    }
+
+    public final MotionKeyPosition<Category, getStartHeight> getItemClickListener() {
+        return (MotionKeyPosition<Category, getStartHeight>) this.itemClickListener;
+    }
+
+    public final void setItemClickListener(MotionKeyPosition<? super Category, getStartHeight> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition<? super Category, getStartHeight> itemClickListener) {
+        super(context, attributeSet, i);
+        setPoint.onMessageChannelReady(context, "");
+        this.itemClickListener = itemClickListener;
+        this.adapter = new setToolbarItem<>(setTransformPivotTarget.extraCallback());
+        LayoutInflater.from(context).inflate(R.layout.view_categories, this, true);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.id.categoriesRecycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setAdapter(this.adapter);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.id.categoriesRecycler);
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(ViewIds.id.categoriesRecycler)).addOnScrollListener(new ScrollStateListener(CategoriesView$1.INSTANCE));
+        this.adapter.ICustomTabsCallback$Default = (view, position) -> handleItemClick(this, view, position);
+        final class ButtonClickAction extends getLinearY implements MotionKeyPosition {
+            ButtonClickAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onClick((View) obj);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void onClick(View view) {
+                setPoint.onMessageChannelReady(view, "");
+                CategoriesViewModel viewModel = CategoriesView.getViewModel(CategoriesView.this);
+                if (viewModel != null) {
+                    viewModel.retry();
+                }
+            }
+        }
+        ((ErrorView) findViewById(ViewIds.id.categoriesError)).setButtonClickListener(new ButtonClickAction());
+    }
+
+    public final void bindViewModel(LifecycleOwner lifecycleOwner, CategoriesViewModel viewModel) {
+        setPoint.onMessageChannelReady(lifecycleOwner, "");
+        setPoint.onMessageChannelReady(viewModel, "");
+        CategoriesSource previous = this.viewModel;
+        LiveData data = previous != null ? previous.getCategories() : null;
+        if (data != null) {
+            data.removeObservers(lifecycleOwner);
+        }
+        viewModel.getCategories().observe(lifecycleOwner, state -> observeProgress(this, state));
+        getStartHeight unit = getStartHeight.extraCallback;
+        this.viewModel = viewModel;
+    }
+
+    public final void showLoading() {
+        ViewVisibility.show((LoadingView) findViewById(ViewIds.id.categoriesLoading));
+        ((LoadingView) findViewById(ViewIds.id.categoriesLoading)).start();
+        ViewVisibility.hide((RecyclerView) findViewById(ViewIds.id.categoriesRecycler));
+        ViewVisibility.hide((ErrorView) findViewById(ViewIds.id.categoriesError));
+    }
+
+    public final void showCategories(List<Category> list) {
+        setPoint.onMessageChannelReady(list, "");
+        ViewVisibility.hide((LoadingView) findViewById(ViewIds.id.categoriesLoading));
+        ((LoadingView) findViewById(ViewIds.id.categoriesLoading)).stop();
+        ViewVisibility.show((RecyclerView) findViewById(ViewIds.id.categoriesRecycler));
+        ViewVisibility.hide((ErrorView) findViewById(ViewIds.id.categoriesError));
+        setToolbarItem<onNotifyMessageChannelReady<?>> adapter = this.adapter;
+        ArrayList arrayList = new ArrayList(setTransformPivotTarget.ICustomTabsCallback((Iterable) list, 10));
+        for (Category categoryItem : list) {
+            arrayList.add(new CategoryItem(categoryItem));
+        }
+        adapter.extraCallbackWithResult(arrayList);
+    }
+
+    public final void showError(Throwable th) {
+        setPoint.onMessageChannelReady(th, "");
+        ViewVisibility.hide((LoadingView) findViewById(ViewIds.id.categoriesLoading));
+        ((LoadingView) findViewById(ViewIds.id.categoriesLoading)).stop();
+        ViewVisibility.hide((RecyclerView) findViewById(ViewIds.id.categoriesRecycler));
+        ViewVisibility.show((ErrorView) findViewById(ViewIds.id.categoriesError));
+    }
+
+    static final class CategoryItem extends CustomTabsSessionToken$1 {
+        private final Category category;
+
+        public final class CategoryViewHolder extends onPostMessageServiceConnected {
+            public CategoryViewHolder(View view, setToolbarItem<?> adapter) {
+                super(view, adapter);
+            }
+
+            public View getRootView() {
+                return this.itemView;
+            }
+        }
+
+        public CategoryItem(Category category2) {
+            super();
+            setPoint.onMessageChannelReady(category2, "");
+            this.category = category2;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder extraCallback(View view, setToolbarItem adapter) {
+            return createViewHolder(view, adapter);
+        }
+
+        @Override
+        public void extraCallbackWithResult(setToolbarItem adapter, RecyclerView.ViewHolder holder, int i, List list) {
+            extraCallbackWithResult(adapter, (CategoryViewHolder) holder, i, list);
+        }
+
+        @Override
+        public int onMessageChannelReady() {
+            return R.layout.item_category_for_you;
+        }
+
+        public CategoryViewHolder createViewHolder(View view, setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
+            setPoint.onMessageChannelReady(view, "");
+            setPoint.onMessageChannelReady(adapter, "");
+            return new CategoryViewHolder(view, adapter);
+        }
+
+        public void extraCallbackWithResult(setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter, CategoryViewHolder holder, int i, List<Object> list) {
+            setPoint.onMessageChannelReady(adapter, "");
+            setPoint.onMessageChannelReady(holder, "");
+            View rootView = holder.getRootView();
+            View iconView = null;
+            ((TextView) (rootView == null ? null : rootView.findViewById(ViewIds.id.categoryName))).setText(this.category.getName());
+            View iconRoot = holder.getRootView();
+            if (iconRoot != null) {
+                iconView = iconRoot.findViewById(ViewIds.id.categoryIcon);
+            }
+            IconLoader.load((ImageView) iconView, this.category.getIcon(), new CategoriesView$CategoryItem$1(holder));
+        }
+
+        public Category getCategory() {
+            return this.category;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.category.hashCode();
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return this == obj || setPoint.extraCallbackWithResult(this.category, obj instanceof CategoryItem ? ((CategoryItem) obj).category : null);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package o;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
+
+/**
+ * View model for the list of categories
+ */
+public final class CategoriesViewModel extends ViewModel {
+
+    private final CategoriesRepository repository;
+    private final getCardView disposables;
+    private final MutableLiveData<ResponseWrapper<CategoriesOutput>> categories;
+
+    /**
+     * The query may stay null and is passed to the repository as is.
+     */
+    private String query;
+    private CategoryScope scope;
+
+    public CategoriesViewModel(CategoriesRepository repository) {
+        super();
+
+        setPoint.onMessageChannelReady(repository, "");
+        this.repository = repository;
+        this.disposables = new getCardView();
+        this.categories = new MutableLiveData<>();
+        // Scope starts as Global until setScope is called.
+        this.scope = CategoryScope.Global;
+    }
+
+    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategories() {
+        return categories;
+    }
+
+    public final void setScope(CategoryScope scope) {
+        setPoint.onMessageChannelReady(scope, "");
+        this.scope = scope;
+    }
+
+    public final void setQuery(String query) {
+        this.query = query;
+    }
+
+    public final void loadCategories() {
+        final CategoriesViewModel viewModel = this;
+        // Each call adds a new subscription without cancelling earlier ones, so observers see
+        // whichever result is posted last.
+        disposables.ICustomTabsCallback(repository.getCategories(scope, query)
+                .onNavigationEvent(setMinWidthHeightInternal.onNavigationEvent())
+                .ICustomTabsCallback(wrapper -> postCategories(viewModel, wrapper)));
+    }
+
+    private static final void postCategories(CategoriesViewModel viewModel, ResponseWrapper wrapper)  {
+        setPoint.onMessageChannelReady(viewModel, "");
+        // postValue may be called from any thread. Observers get the value on the main thread, and
+        // quick successive posts can collapse into the last one.
+        viewModel.getCategories().postValue(wrapper);
+    }
+
+    @Override
+    public void onCleared()  {
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+final class ClearStateAction extends getLinearY implements MotionKeyPosition {
+    public static final ClearStateAction INSTANCE = new ClearStateAction();
+
+    ClearStateAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return invoke((SpecialEventState) state);
+    }
+
+    public final SpecialEventState invoke(SpecialEventState state) {
+        setPoint.onMessageChannelReady((Object) state, "");
+        // Mask 5 (binary 101) keeps the first and third fields from state; only the second becomes
+        // false.
+        return SpecialEventState.copy$default(state, null, false, null, 5, null);
+    }
+}

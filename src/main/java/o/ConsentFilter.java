@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Route predicate for the consent tracker. It passes only events EventFilters marks as consent
+ * events.
+ */
+final class ConsentFilter extends BaseLambda implements UnaryFunction {
+    public static final ConsentFilter INSTANCE = new ConsentFilter();
+    ConsentFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        return accept((AnalyticsEvent) event);
+    }
+
+    public final Boolean accept(AnalyticsEvent event) {
+        RuntimeChecks.checkParameterNotNull(event, "");
+        return EventFilters.isConsentEvent(event);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import androidx.annotation.WorkerThread;
+
+@WorkerThread
+public class ConstraintWidgetWrapper extends ConstraintWidgetContainer {
+}

@@ -1,0 +1,19 @@
+package o;
+
+import pl.ixvenia.datasource.model.legacy.output.ContactFormItemOutput;
+
+/**
+ * Thin pass-through: every call goes straight to ContactFormApi, with nothing cached here.
+ */
+public final class ContactFormItemProvider {
+    private final ContactFormApi source;
+
+    public ContactFormItemProvider(ContactFormApi source) {
+        setPoint.onMessageChannelReady(source, "");
+        this.source = source;
+    }
+
+    public final setContentPadding<ContactFormItemOutput> getContactItem() {
+        return this.source.getContactItem();
+    }
+}

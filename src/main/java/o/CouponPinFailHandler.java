@@ -1,0 +1,17 @@
+package o;
+
+public final class CouponPinFailHandler implements UserCommunicationHandler.Listener {
+    CouponPinFailHandler() {
+    }
+
+    @Override
+    public void onAction(Object o) {
+        // Every action is cast to PinResultType; any other type throws ClassCastException.
+        this.onFail((PinResultType) o);
+    }
+
+    public void onFail(PinResultType pinResultType) {
+        setPoint.onMessageChannelReady(pinResultType, "");
+        pinResultType.ordinal();
+    }
+}

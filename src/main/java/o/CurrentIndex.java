@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no fields or methods, so it holds no state and offers nothing to call.
+ */
+public final class CurrentIndex {
+}

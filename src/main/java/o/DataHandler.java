@@ -1,0 +1,30 @@
+package o;
+
+final class DataHandler extends getLinearY implements MotionKeyPosition {
+    final FlyersWorldFragment fragment;
+
+    DataHandler(FlyersWorldFragment flyersWorldFragment) {
+        super(1);
+        this.fragment = flyersWorldFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onSelectionChanged((FlyerSelection) value);
+        return getStartHeight.extraCallback;
+    }
+
+    /**
+     * Data branch. Binds the selection's ad request first, then fills flyersList with a header
+     * from the title and image URL, fills brandsList with the brand items, and refreshes
+     * navigation.
+     */
+    public final void onSelectionChanged(FlyerSelection flyerSelection) {
+        setPoint.onMessageChannelReady(flyerSelection, "");
+        FlyersWorldFragment.access$bindAdRequest(this.fragment, flyerSelection.getRequestParams());
+        FlyersWorldFragment.access$getFlyersAdapter(this.fragment)
+                .setItems(FlyerItemFactory.create(flyerSelection.getTitle(), flyerSelection.getImageUrl()));
+        FlyersWorldFragment.access$getBrandsAdapter(this.fragment).setItems(flyerSelection.getBrand());
+        FragmentNavigation.Companion.update(this.fragment, false, 1, null);
+    }
+}

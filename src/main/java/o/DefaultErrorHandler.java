@@ -1,0 +1,25 @@
+package o;
+
+import io.fotoapparat.exception.camera.CameraException;
+
+/**
+ * Holds no state, so one shared INSTANCE is used. handle only passes the exception to
+ * setPoint.ICustomTabsCallback.
+ */
+final class DefaultErrorHandler extends getLinearY implements MotionKeyPosition {
+    public static final DefaultErrorHandler INSTANCE = new DefaultErrorHandler();
+
+    @Override
+    public Object invoke(Object obj) {
+        handle((CameraException) obj);
+        return getStartHeight.extraCallback;
+    }
+
+    DefaultErrorHandler() {
+        super(1);
+    }
+
+    public final void handle(CameraException it) {
+        setPoint.ICustomTabsCallback(it, "");
+    }
+}

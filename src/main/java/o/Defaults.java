@@ -1,0 +1,8 @@
+package o;
+
+public final class Defaults {
+    public static final Defaults INSTANCE = new Defaults();
+
+    private Defaults() {
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Collection is forwarded to the wrapped delegate without changes.
+ */
+final class DelegatingReference<T> implements createConstraintReference<T>, setLayoutInformationMode<T>, sameFixedHeight<T> {
+    private final getHorizontalChainStyle scheduler;
+    private final createConstraintReference<T> delegate;
+
+    public DelegatingReference(createConstraintReference<? extends T> content, getHorizontalChainStyle scheduler) {
+        this.scheduler = scheduler;
+        // The unchecked cast stores the delegate as T. Its values only flow out to collectors, and
+        // they fit T.
+        this.delegate = (createConstraintReference<T>) content;
+    }
+
+    @Override
+    public Object onMessageChannelReady(updateContent<? super T> flowCollector, getValueAttributes<?> continuation) {
+        return delegate.onMessageChannelReady(flowCollector, continuation);
+    }
+}

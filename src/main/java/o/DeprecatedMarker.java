@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only carries the deprecation mark.
+ */
+@Deprecated
+public interface DeprecatedMarker {}

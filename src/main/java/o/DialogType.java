@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Ordinals follow declaration order, so reordering constants changes ordinal() results.
+ */
+public enum DialogType {
+    NONE,
+
+    PROGRESS_DIALOG,
+
+    FAIL_DIALOG,
+}

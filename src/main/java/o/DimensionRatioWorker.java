@@ -1,0 +1,8 @@
+package o;
+
+import androidx.annotation.WorkerThread;
+
+@WorkerThread
+public class DimensionRatioWorker extends DimensionRatioSerializer {
+
+}

@@ -1,0 +1,105 @@
+package o
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
+import pl.ixvenia.datasource.model.core.Widget
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder
+import pl.ixvenia.feature.discount.model.DiscountDateFilters
+import pl.ixvenia.feature.discount.model.DiscountOrderTypes
+import pl.ixvenia.prd.R
+
+class DiscountListWidgetController(
+    widget: Widget,
+    store: ViewModelStore,
+    val lifecycleOwner: LifecycleOwner
+) : WidgetAdapter<RecyclerView.ViewHolder>(widget, store) {
+
+    override fun bindViewHolder(
+        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>,
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Holders passed here come from createViewHolder below; any other holder type throws
+        // ClassCastException.
+        holder as DiscountListViewHolder
+        holder.discountList.setHeaderText(R.string.dscvr_offersForYouTitle)
+
+        val scope = scope()
+        val store = WidgetAdapter.storeOf(this)
+        val qualifier = qualifierOf("FavouriteDiscountList")
+        val model: ViewModel = resolveViewModel(
+            scope,
+            ViewModelParameters(DiscountListViewModel::class, qualifier, viewModelStore = store)
+        )
+        // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
+        // not a DiscountListViewModel.
+        if (model !is BaseViewModel) {
+            ViewModelLogger.instance.log(
+                "ViewModel " + DiscountListViewModel::class.java.simpleName + " is not a " +
+                        BaseViewModel::class.java.simpleName +
+                        ".\nConsider changing base class for better performance"
+            )
+        }
+        val viewModel = model as DiscountListViewModel
+
+        holder.discountList.bind(lifecycleOwner, viewModel)
+
+        // Load is dispatched on every bind, payload rebinds included. It asks for discounts dated
+        // from DiscountDateFilters.LAST, ordered by accuracy, with the page size from the widget
+        // config.
+        viewModel.dispatch(
+            DiscountListViewModel.Load(
+                DiscountFilters(dateMin = DiscountDateFilters.LAST.fromValue),
+                DiscountOrder(DiscountOrderTypes.DISCOUNT_ACCURACY.value),
+                widgetConfig().pageSize
+            )
+        )
+
+        val discountList = holder.discountList
+        discountList.setOnDiscountClickListener {
+            // widgetConfig() is read when the click happens, not when the holder is bound.
+            DiscountTracker.trackClick(it.id, widgetConfig().widgetName)
+        }
+        discountList.setOnDiscountBrandClickListener {
+            DiscountTracker.trackBrandClick(it.id)
+        }
+        discountList.setOnDiscountLikeClickListener {
+            // Tracks the state the like switches to, the opposite of isLiked at click time.
+            DiscountTracker.trackLike(it.id, !it.isLiked, widgetConfig().widgetName)
+        }
+        discountList.setOnArrowClickListener {
+            ListActions.onArrowClick()
+        }
+        discountList.setOnMoreClickListener {
+            ListActions.onMoreClick()
+        }
+        discountList.setOnScrollListener {
+            ListActions.onScrolled(it)
+        }
+        discountList.setOnViewAttachedListener {
+            DiscountTracker.trackView(it.id, widgetConfig().widgetName)
+        }
+    }
+
+    override fun createViewHolder(
+        view: View,
+        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>
+    ) = DiscountListViewHolder(view, item)
+
+    override fun getLayoutId() = R.layout.discount_widget
+
+    inner class DiscountListViewHolder(
+        view: View,
+        item: WidgetItem<*>
+    ) : WidgetViewHolder(view, item) {
+        /**
+         * Throws if R.id.widget is absent from discount_widget or is not a DiscountListWidgetView.
+         */
+        val discountList: DiscountListWidgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
+    }
+}

@@ -1,0 +1,198 @@
+package o;
+
+import java.util.List;
+
+import pl.ixvenia.datasource.model.core.Discount;
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
+import pl.ixvenia.datasource.model.response.User;
+import pl.ixvenia.feature.cashback.model.UserCashback;
+
+/**
+ * Emits loading, then a state with the discounts and user flags, or an error, for each
+ * configuration.
+ */
+public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountListWidgetViewState, DiscountListWidgetViewModel.DiscountListWidgetConfiguration> {
+    public static final Companion Companion = new Companion(null);
+    private final DiscountsSource discountsSource;
+    private final DiscountStore store;
+
+    // Accessors used by the function reference classes and local callbacks.
+    public static final DiscountStore accessStore(DiscountListWidgetViewModel viewModel) {
+        return viewModel.store;
+    }
+
+    public static final void accessOnNextDiscounts(DiscountListWidgetViewModel viewModel, List list) {
+        viewModel.onNextDiscounts(list);
+    }
+
+    public static final void accessToError(DiscountListWidgetViewModel viewModel, Throwable e) {
+        viewModel.toError(e);
+    }
+
+    public static final void accessToLoading(DiscountListWidgetViewModel viewModel) {
+        viewModel.toLoading();
+    }
+
+    public static final void accessSetState(DiscountListWidgetViewModel viewModel, DiscountListWidgetViewState state) {
+        viewModel.setState(state);
+    }
+
+    public static final class DiscountListWidgetConfiguration {
+        private final DiscountFilters filters;
+        private final DiscountOrder order;
+        private final int pageSize;
+
+        public DiscountListWidgetConfiguration() {
+            // Mask 7 is 1|2|4, so all defaults apply: empty filters, empty order and page size 7.
+            // The 0 passed here is ignored.
+            this(null, null, 0, 7, null);
+        }
+
+        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize) {
+            setPoint.onMessageChannelReady(discountFilters, "");
+            setPoint.onMessageChannelReady(discountOrder, "");
+            this.filters = discountFilters;
+            this.order = discountOrder;
+            this.pageSize = pageSize;
+        }
+
+        public final DiscountFilters getFilters() {
+            return this.filters;
+        }
+
+        public final DiscountOrder getOrder() {
+            return this.order;
+        }
+
+        public final int getPageSize() {
+            return this.pageSize;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DiscountListWidgetConfiguration)) {
+                return false;
+            }
+            DiscountListWidgetConfiguration discountListWidgetConfiguration = (DiscountListWidgetConfiguration) obj;
+            return setPoint.extraCallbackWithResult((Object) this.filters, (Object) discountListWidgetConfiguration.filters) && setPoint.extraCallbackWithResult((Object) this.order, (Object) discountListWidgetConfiguration.order) && this.pageSize == discountListWidgetConfiguration.pageSize;
+        }
+
+        public int hashCode() {
+            return (((this.filters.hashCode() * 31) + this.order.hashCode()) * 31) + this.pageSize;
+        }
+
+        public String toString() {
+            return "DiscountListWidgetConfiguration(filters=" + this.filters + ", order=" + this.order + ", pageSize=" + this.pageSize + ")";
+        }
+
+        // Bits of defaultsMask select the default filters, order and page size of 7.
+        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize, int defaultsMask, getDX marker) {
+            // For example, mask 5 (1|4) keeps the given order but uses empty filters and a page
+            // size of 7.
+            this((defaultsMask & 1) != 0 ? DiscountFilters.Companion.getEmpty() : discountFilters,
+                    (defaultsMask & 2) != 0 ? DiscountOrder.Companion.getEmpty() : discountOrder,
+                    (defaultsMask & 4) != 0 ? 7 : pageSize);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(getDX marker) {
+            this();
+        }
+    }
+
+    public DiscountListWidgetViewModel(ScreenSurface screenSurface, DiscountsSource discountsSource) {
+        setPoint.onMessageChannelReady(screenSurface, "");
+        setPoint.onMessageChannelReady(discountsSource, "");
+        this.discountsSource = discountsSource;
+        AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
+        this.store = new DiscountStore(getDisposables(), screenSurface);
+    }
+
+    public final void observeDiscounts() {
+        AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".observeDiscounts (" + hashCode() + ")");
+        // For every configuration received, the store starts observing with that configuration's
+        // page size, filters and order. Results go to onNextDiscounts and failures go to toError.
+        final class ConfigurationObserver extends getLinearY implements MotionKeyPosition {
+            @Override
+            public Object invoke(Object obj) {
+                onConfiguration((DiscountListWidgetConfiguration) obj);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void onConfiguration(DiscountListWidgetConfiguration configuration) {
+                setPoint.onMessageChannelReady(configuration, "");
+                // Loading is set before observing, so it stays visible until the first discounts
+                // or an error arrive.
+                DiscountListWidgetViewModel.accessToLoading(DiscountListWidgetViewModel.this);
+                DiscountListWidgetViewModel.accessStore(DiscountListWidgetViewModel.this)
+                        .observe(configuration.getPageSize(), configuration.getFilters(),
+                        configuration.getOrder(),
+                        new NextDiscountsReference(DiscountListWidgetViewModel.this),
+                        new ErrorReference(DiscountListWidgetViewModel.this));
+            }
+
+            ConfigurationObserver() {
+                super(1);
+            }
+        }
+        observeConfiguration(new ConfigurationObserver());
+    }
+
+    @Override
+    protected void onConfigurationChanged() {
+        AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".onConfigurationChanged (" + hashCode() + ")");
+        // Each change calls observeDiscounts again, which hands a new ConfigurationObserver to
+        // observeConfiguration.
+        observeDiscounts();
+    }
+
+    private final void onNextDiscounts(List<Discount> list) {
+        AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".onNextDiscounts (" + hashCode() + ")");
+        final class UserStateHandler extends getLinearY implements KeyParser {
+            @Override
+            public Object extraCallback(Object user, Object isGuestAccount, Object isUserWasLoggedInPast) {
+                onUserState((User) user, (Boolean) isGuestAccount, (Boolean) isUserWasLoggedInPast);
+                return getStartHeight.extraCallback;
+            }
+
+            public final void onUserState(User user, boolean isGuestAccount, boolean isUserWasLoggedInPast) {
+                setPoint.onMessageChannelReady(user, "");
+                UserCashback cashback = user.getCashback();
+                // The section is hidden only when a cashback object exists and reports an
+                // affiliate transaction. A missing cashback shows it.
+                boolean isHowItWorksVisible = false;
+                if (cashback != null) {
+                    UserCashback currentCashback = user.getCashback();
+                    if (currentCashback != null && !currentCashback.getHasAnyAffiliateTransaction()) {
+                        isHowItWorksVisible = true;
+                    }
+                } else {
+                    isHowItWorksVisible = true;
+                }
+                DiscountListWidgetViewModel.accessSetState(DiscountListWidgetViewModel.this, new DiscountListWidgetViewState(list, isHowItWorksVisible, isGuestAccount, isUserWasLoggedInPast));
+            }
+
+            UserStateHandler() {
+                super(3);
+            }
+        }
+        // A null result means one of the user values was missing.
+        if ((getStartHeight) SafeLet.safeLet(this.discountsSource.getUser(), this.discountsSource.isGuestAccount(), this.discountsSource.isUserWasLoggedInPast(), new UserStateHandler()) == null) {
+            // setState is not called on this path, so the discounts that just arrived are not
+            // shown. Only the error is reported.
+            toError(new Exception("EMPTY USER: user is null in DiscountListWidgetViewModel!"));
+        }
+    }
+
+    public final void updateFilter(String filter, boolean selected) {
+        setPoint.onMessageChannelReady(filter, "");
+        this.store.updateFilter(filter, selected);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Factory singleton for the duo-tone delegate; every invoke() builds a new program.
+ */
+final class DuoToneProgramFactory extends getLinearY implements calcCartesianPosition {
+    public static final DuoToneProgramFactory INSTANCE = new DuoToneProgramFactory();
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final addVerticalWrapMaxVariable create() {
+        return new addVerticalWrapMaxVariable();
+    }
+
+    DuoToneProgramFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,105 @@
+package o;
+
+import android.content.Context;
+
+import androidx.annotation.VisibleForTesting;
+
+import java.util.HashSet;
+
+/**
+ * The edition decides which tools are enabled and which license is checked.
+ */
+public enum Edition
+{
+    /**
+     * UNKNOWN enables every tool and skips license checks. It overrides hasBranding to true,
+     * because the base rule would return false once WHITE_LABEL is enabled.
+     */
+    UNKNOWN {
+        @Override
+        public final boolean isEnabled(final ToolType toolType) {
+            return true;
+        }
+        
+        @Override
+        public final boolean isLicensed() {
+            return true;
+        }
+        
+        @Override
+        public void checkLicense() {
+        }
+        
+        @Override
+        public boolean hasBranding() {
+            return true;
+        }
+    }, 
+    PESDK {
+        @Override
+        public final boolean isEnabled(final ToolType toolType) {
+            // A null toolType counts as enabled. Otherwise the license must include the feature,
+            // and the type must not be in excludedToolTypes.
+            return toolType == null || (PhotoEditorLicense.hasFeature(toolType) && !Edition.excludedToolTypes.contains(toolType));
+        }
+        
+        @Override
+        public final boolean isLicensed() {
+            return PhotoEditorLicense.isLicensed();
+        }
+        
+        @Override
+        public void checkLicense() {
+            PhotoEditorLicense.checkLicense();
+        }
+    }, 
+    VESDK {
+        @Override
+        public final boolean isEnabled(final ToolType toolType) {
+            return toolType == null || (VideoEditorLicense.hasFeature(toolType) && !Edition.excludedToolTypes.contains(toolType));
+        }
+        
+        @Override
+        public final boolean isLicensed() {
+            return VideoEditorLicense.isLicensed();
+        }
+        
+        @Override
+        public void checkLicense() {
+            VideoEditorLicense.checkLicense();
+        }
+    };
+    
+    // otherwise = PRIVATE
+    @VisibleForTesting(otherwise = 2)
+    public static HashSet<ToolType> excludedToolTypes;
+    
+    /**
+     * Only a context implementing EditorSettingsHolder supplies an edition; any other context,
+     * including null, gets UNKNOWN.
+     */
+    public static Edition fromContext(final Context context) {
+        if (context instanceof EditorSettingsHolder) {
+            return ((EditorSettingsHolder)context).getSettingsList().getEdition();
+        }
+        return Edition.UNKNOWN;
+    }
+    
+    /**
+     * Branding stays on unless WHITE_LABEL is enabled, so adding WHITE_LABEL to excludedToolTypes
+     * turns branding on for PESDK and VESDK.
+     */
+    public boolean hasBranding() {
+        return !this.isEnabled(ToolType.WHITE_LABEL);
+    }
+    
+    public abstract void checkLicense();
+    
+    public abstract boolean isLicensed();
+    
+    public abstract boolean isEnabled(final ToolType p0);
+    
+    static {
+        Edition.excludedToolTypes = new HashSet<ToolType>();
+    }
+}

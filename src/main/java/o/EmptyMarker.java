@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members and carries meaning only through its type.
+ */
+final class EmptyMarker {
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Whole-view tap on the empty state: logs the add-card-page event, then opens the mall intent
+ * using the empty-state view's context at click time.
+ */
+final class EmptyStateClickListener extends ArityFunction implements Callback1 {
+    final EmptyStateView emptyStateView;
+    EmptyStateClickListener(EmptyStateView emptyStateView) {
+        super(1);
+        this.emptyStateView = emptyStateView;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        onViewClicked((View) view);
+        return VoidResult.INSTANCE;
+    }
+
+    public final void onViewClicked(View view) {
+        MallRouter.INSTANCE.onAddCardPageClicked();
+        MallIntents.Builder builder = MallIntents.Companion;
+        Context context = this.emptyStateView.getContext();
+        this.emptyStateView.getContext().startActivity(builder.createIntent(context));
+    }
+}

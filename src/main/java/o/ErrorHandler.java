@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * Error branch of FlyersUiState.bind. It shows the error through the base fragment, with a retry
+ * action wired to the view model.
+ */
+final class ErrorHandler extends getLinearY implements MotionKeyPosition {
+    final FlyersWorldFragment fragment;
+
+    ErrorHandler(FlyersWorldFragment flyersWorldFragment) {
+        super(1);
+        this.fragment = flyersWorldFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onError((Throwable) value);
+        return getStartHeight.extraCallback;
+    }
+
+    public final void onError(Throwable th) {
+        setPoint.onMessageChannelReady(th, "");
+        FlyersWorldFragment flyersWorldFragment = this.fragment;
+        flyersWorldFragment.showError(th, new RetryClickListener(flyersWorldFragment));
+    }
+}

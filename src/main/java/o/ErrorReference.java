@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Bound reference to toError on the receiver view model, handed to the store as its failure
+ * callback.
+ */
+final class ErrorReference extends getLinearX implements MotionKeyPosition {
+    ErrorReference(Object obj) {
+        super(1, obj, DiscountListWidgetViewModel.class, "toError", "toError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        toError((Throwable) obj);
+        return getStartHeight.extraCallback;
+    }
+
+    public final void toError(Throwable th) {
+        setPoint.onMessageChannelReady(th, "");
+        DiscountListWidgetViewModel.accessToError((DiscountListWidgetViewModel) this.receiver, th);
+    }
+}

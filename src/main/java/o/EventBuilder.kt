@@ -1,0 +1,96 @@
+package o
+
+import pl.ixvenia.core.platform.interactor.UserInformationManager
+
+class EventBuilder(private val name: String) {
+    /**
+     * Every event starts with a userId property, before any builder call.
+     */
+    private val properties = listOf<EventProperty<*>>(
+        StringProperty("userId", userId())
+    ).toMutableList()
+    private var type: AnalyticsEvent.Type = AnalyticsEvent.Type.UNDEFINED
+
+    /**
+     * The numbered param keys from withParams, withLists, withParam and withIntParam share this
+     * counter. Keys follow call order: param1, param2 and so on.
+     */
+    private var paramCount = 0
+
+    fun withClickFrom(clickFrom: String) =
+        apply {
+            properties.add(StringProperty("clickFrom", clickFrom))
+        }
+
+    fun withType(type: AnalyticsEvent.Type) =
+        apply {
+            this.type = type
+        }
+
+    fun withParams(vararg params: String) =
+        apply {
+            properties.addAll(params.map { StringProperty("param${++paramCount}", it) })
+        }
+
+    fun withLists(vararg lists: List<*>) =
+        apply {
+            properties.addAll(lists.map { ListProperty("param${++paramCount}", it) })
+        }
+
+    fun withItemId(itemId: String) =
+        apply {
+            properties.add(StringProperty("itemId", itemId))
+        }
+
+    /**
+     * withParam1 and withParam2 set fixed keys and leave the counter alone. Mixing them with
+     * withParam can add a second property with the same key.
+     */
+    fun withParam1(param1: String) =
+        apply {
+            properties.add(StringProperty("param1", param1))
+        }
+
+    fun withParam2(param2: String) =
+        apply {
+            properties.add(StringProperty("param2", param2))
+        }
+
+    fun withProperty(key: String, value: String) =
+        apply {
+            properties.add(StringProperty(key, value))
+        }
+
+    fun withParam(value: String) = withProperty(nextParamKey(), value)
+
+    fun withIntProperty(key: String, value: Int) =
+        apply {
+            properties.add(IntProperty(key, value))
+        }
+
+    fun withIntParam(value: Int) = withIntProperty(nextParamKey(), value)
+
+    fun withFlag(flag: Int) =
+        apply {
+            // A flag of 1 sends 4, and any other value sends 3.
+            withIntParam(if (flag == 1) 4 else 3)
+        }
+
+    fun build() = AnalyticsEvent(name, properties, type)
+
+    fun send() {
+        EventTracker.track(build())
+    }
+
+    private fun userId(): String =
+        if (UserInformationManager.getUserId().isNullOrBlank()) "00000000-0000-0000-0000-000000000000"
+        else UserInformationManager.getUserId()
+
+    private fun nextParamKey(): String = "param${++paramCount}"
+
+    override fun toString(): String {
+        return "EventBuilder(name=$name, properties=$properties, type=${type.name})"
+    }
+
+    companion object
+}

@@ -1,0 +1,32 @@
+package o
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class FaqQuestion(
+    @hasFocus(ICustomTabsCallback = "id")
+    val id: String,
+    @hasFocus(ICustomTabsCallback = "question")
+    val question: String,
+    @hasFocus(ICustomTabsCallback = "answer")
+    val answer: String,
+    var visibleAnswer: Boolean
+) : Parcelable, DiffItem, ListItem {
+
+    /**
+     * copy() duplicates every field, including the mutable visibleAnswer, so later changes to it
+     * leave the copy as it was.
+     */
+    override fun itemCopy(): DiffItem = copyQuestion()
+
+    /**
+     * Throws ClassCastException if other is not a FaqQuestion.
+     */
+    override fun isItemTheSameAs(other: Any?): Boolean =
+        id == (other as FaqQuestion).id
+
+    override fun isContentTheSameAs(other: Any?): Boolean = this == other
+
+    fun copyQuestion(): FaqQuestion = copy()
+}

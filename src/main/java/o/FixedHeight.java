@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Extends DebugMarker and declares no members of its own.
+ */
+public interface FixedHeight extends DebugMarker {
+}

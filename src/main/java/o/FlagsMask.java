@@ -1,0 +1,45 @@
+package o;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue result holding a {@link Status} and a timeout.
+ * Can be a {@link Status#OK} or non {@link Status#OK}
+ * result; non {@link Status#OK} results carry a timeout of -1.
+ */
+@AutoValue
+public abstract class FlagsMask {
+
+    /**
+     * The timeout is kept as given, so callers should read status() before timeout().
+     */
+    public static FlagsMask okAction(long timeoutSeconds) {
+        return new FlagsMaskImpl(Status.OK, timeoutSeconds);
+    }
+
+    public static FlagsMask fatalError() {
+        return new FlagsMaskImpl(Status.FATAL_ERROR, -1L);
+    }
+
+    public static FlagsMask invalidPayload() {
+        return new FlagsMaskImpl(Status.INVALID_PAYLOAD, -1L);
+    }
+
+    public static FlagsMask transientError() {
+        return new FlagsMaskImpl(Status.TRANSIENT_ERROR, -1L);
+    }
+
+    public abstract Status status();
+
+    /**
+     * @return the timeout as a long, -1 for non {@link Status#OK} results
+     */
+    public abstract long timeout();
+
+    /**
+     * OK is the only status that carries a real timeout.
+     */
+    public enum Status {
+        OK, TRANSIENT_ERROR, FATAL_ERROR, INVALID_PAYLOAD
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.util.List;
+
+public class FloatSource extends BaseSource<Float, Float> {
+
+    public FloatSource(List<Entry<Float>> entries) {
+        super(entries);
+    }
+
+    /**
+     * Each call returns a new SourceImpl built from entries.
+     */
+    @Override
+    public Source<Float, Float> createSource() {
+        return new SourceImpl(entries);
+    }
+}

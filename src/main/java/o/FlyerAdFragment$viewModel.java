@@ -1,0 +1,33 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Lazy initializer for the fragment's FlyerAdViewModel, run once by the synchronized delegate.
+ */
+public final class FlyerAdFragment$viewModel extends getLinearY implements calcCartesianPosition {
+   final ViewModelStoreOwner owner;
+   final cloneConstraintSet set;
+   final calcCartesianPosition position;
+
+   public FlyerAdFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+      super(0);
+      this.owner = owner;
+      this.set = set;
+      this.position = position;
+   }
+
+   public Object invoke() {
+      return this.create();
+   }
+
+   public final ViewModel create() {
+      ViewModelStoreOwner storeOwner = this.owner;
+      cloneConstraintSet qualifier = this.set;
+      calcCartesianPosition parameters = this.position;
+      // Passes owner, qualifier, the FlyerAdViewModel class and parameters to
+      // setEndState.extraCallback. FlyerAdFragment passes null for both qualifier and parameters.
+      return setEndState.extraCallback(storeOwner, qualifier, approxLength.onNavigationEvent(FlyerAdViewModel.class), parameters);
+   }
+}

@@ -1,0 +1,151 @@
+package o;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import pl.ixvenia.datasource.model.core.Flyer;
+import pl.ixvenia.datasource.model.core.Widget;
+import pl.ixvenia.datasource.model.core.ads.PlacementType;
+
+/**
+ * Loads flyers for the current widget according to its filter, then publishes them together with
+ * an interstitial transition.
+ */
+public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? extends List<? extends Flyer>,
+        ? extends Transition>> {
+    public static final Companion Companion = new Companion(null);
+    private final FlyerRepository repository;
+    private final TransitionBuilder transitionBuilder;
+
+    public FlyersViewModel(FlyerRepository repository, TransitionBuilder transitionBuilder) {
+        this.repository = repository;
+        this.transitionBuilder = transitionBuilder;
+        Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
+    }
+
+    public enum FlyersFilter {
+        BRAND,
+        DISCOVER;
+    }
+
+    /**
+     * A missing widget, config or "filter_type" key falls back to DISCOVER. Any other string must
+     * match a constant name exactly, or valueOf throws IllegalArgumentException.
+     */
+    public final FlyersFilter getFilter() {
+        Widget widget = getWidget();
+        String str = null;
+        Map<String, String> config = widget != null ? widget.getConfig() : null;
+        if (config != null) {
+            str = config.get("filter_type");
+        }
+        if (str == null) {
+            str = FlyersFilter.DISCOVER.name();
+        }
+        return FlyersFilter.valueOf(str);
+    }
+
+    public final void loadFlyers() {
+        Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".getFlyers (" + hashCode() + ")");
+        FlyersFilter filter = getFilter();
+        getContentPaddingTop<List<Flyer>> flyers;
+        switch (filter) {
+            case DISCOVER:
+                flyers = getLatestFavouriteFlyers();
+                break;
+            case BRAND:
+                flyers = getBrandFlyers();
+                break;
+            // A constant added to FlyersFilter without its own case here ends up at this throw.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // onLoadSuccess gets the flyers only after the interstitial transition for them is built,
+        // so both are published as one value.
+        CardViewApi17Impl disposable = flyers.observeOn(SchedulerProvider.mainThread())
+                .doOnError(e -> onLoadError(this, e))
+                .doOnSubscribe(d -> onLoadStart(this, d))
+                .flatMap(list -> loadTransition(this, list))
+                .doOnNext(result -> onLoadSuccess(this, result))
+                .subscribe();
+        // Every call adds a new subscription, so each reload, including one after a configuration
+        // change, registers its own.
+        addDisposable(disposable);
+    }
+
+    public final void loadFlyersFor(String templateName) {
+        CardViewApi17Impl subscribe = transitionBuilder.getStream().invoke(templateName).l_().extraCallbackWithResult();
+        addDisposable(subscribe);
+    }
+
+    private getContentPaddingTop<List<Flyer>> getLatestFavouriteFlyers() {
+        Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".getLatestFavouriteFlyers (" + hashCode() + ")");
+        getContentPaddingTop<List<Flyer>> flyers = widgetStream().ICustomTabsCallback(widget -> loadLatestFavourites(this, widget));
+        return flyers;
+    }
+
+    private static final setMinimumHeight loadLatestFavourites(FlyersViewModel flyersViewModel, Widget widget) {
+        // Discover requests as many flyers as the widget's page size. Mask 2 leaves the second
+        // parameter at its default, so the 0 passed there is not used.
+        return FlyerRepository.getFlyers$default(flyersViewModel.repository, widget.getPageSize(), 0, 2, null);
+    }
+
+    private getContentPaddingTop<List<Flyer>> getBrandFlyers() {
+        Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".getBrandFlyers (" + hashCode() + ")");
+        getContentPaddingTop<List<Flyer>> flyers = widgetStream().ICustomTabsCallback(widget -> loadBrandFlyers(this, widget));
+        return flyers;
+    }
+
+    private static final setMinimumHeight loadBrandFlyers(FlyersViewModel flyersViewModel, Widget widget) {
+        // Brand requests a fixed 4 flyers, whatever the widget's page size.
+        return FlyerRepository.getFlyers$default(flyersViewModel.repository, 4, 0, 2, null);
+    }
+
+    private static final void onLoadError(FlyersViewModel flyersViewModel, Throwable th) {
+        flyersViewModel.handleError(th);
+    }
+
+    private static final void onLoadStart(FlyersViewModel flyersViewModel, CardViewApi17Impl disposable) {
+        flyersViewModel.showLoading();
+    }
+
+    private static final setMinimumHeight<FlyersAndTransition<List<? extends Flyer>, Transition>> loadTransition(
+            FlyersViewModel flyersViewModel, List<? extends Flyer> list) {
+        // Mask 2 leaves the second argument, passed as null, at its default.
+        return TransitionBuilder.Companion.create$default(flyersViewModel.transitionBuilder, PlacementType.Interstitial, null, 2, null)
+                .build().map(transition -> combine(list, transition));
+    }
+
+    private static final FlyersAndTransition<List<? extends Flyer>, Transition> combine(List<? extends Flyer> list,
+            Transition transition) {
+        return new FlyersAndTransition<>(list, transition);
+    }
+
+    private static final void onLoadSuccess(FlyersViewModel flyersViewModel,
+            FlyersAndTransition<List<? extends Flyer>, Transition> flyersAndTransition) {
+        flyersViewModel.publishFlyers(flyersAndTransition);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(getDX marker) {
+            this();
+        }
+    }
+
+    public enum LoadMoreState {
+        MORE,
+        NO_MORE
+    }
+
+    @Override
+    protected void onConfigurationChanged() {
+        Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".onConfigurationChanged (" + hashCode() + ")");
+        // A configuration change starts a fresh load, not a reuse of the last result.
+        loadFlyers();
+    }
+}

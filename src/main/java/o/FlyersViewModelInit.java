@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Resolves FlyersViewModel for the given ViewModelStoreOwner. The fragment passes itself, with
+ * null for both the qualifier and the parameters.
+ */
+public final class FlyersViewModelInit extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public FlyersViewModelInit(ViewModelStoreOwner viewModelOwner, cloneConstraintSet viewModelQualifier,
+            calcCartesianPosition function0) {
+        super(0);
+        this.owner = viewModelOwner;
+        this.qualifier = viewModelQualifier;
+        this.parameters = function0;
+    }
+
+    public final ViewModel create() {
+        ViewModelStoreOwner viewModelOwner = this.owner;
+        cloneConstraintSet viewModelQualifier = this.qualifier;
+        calcCartesianPosition function0 = this.parameters;
+        return setEndState.extraCallback(viewModelOwner, viewModelQualifier,
+                approxLength.onNavigationEvent(FlyersViewModel.class), function0);
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * Creates isAtLeastP from a scope-resolved getFontFamily.
+ */
+final class FontFamilyFactory extends getLinearY implements MotionKeyTimeCycle {
+    public static final FontFamilyFactory INSTANCE = new FontFamilyFactory();
+
+    public final isAtLeastP create(fireTrigger scope, setupMotionViews parameters) {
+        setPoint.onMessageChannelReady(scope, "");
+        setPoint.onMessageChannelReady(parameters, "");
+        // No qualifier or parameters are passed for this lookup.
+        getFontFamily family = (getFontFamily) scope.onMessageChannelReady(approxLength.onNavigationEvent(getFontFamily.class), null, null);
+        return new isAtLeastP(family);
+    }
+
+    FontFamilyFactory() {
+        // The 2 matches invoke's two arguments.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((fireTrigger) scope, (setupMotionViews) parameters);
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class GeofenceBroadcastReceiver extends BroadcastReceiver implements onFinishedMotionScene {
+    public static final Marker MARKER = new Marker(null);
+    private final getCenter geofenceManager = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceBroadcastReceiverInitializer(this, null, null));
+
+    @Override
+    public isUsedOnShow ICustomTabsCallback() {
+        return onFinishedMotionScene.extraCallback.onNavigationEvent(this);
+    }
+
+    private final GeofenceManager getGeofenceManager() {
+        return (GeofenceManager) this.geofenceManager.getValue();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(intent, "");
+        DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Not DEBUG build, ignoring");
+        return;
+    }
+
+    private void handleSimulatedEvent(Intent intent) {
+        if (setPoint.extraCallbackWithResult((Object) intent.getAction(), "pl.ixvenia.feature.shoppingmall.background.debug.ActualGalleryChangeReceiver.SIMULATE_SHM")) {
+            String action = intent.getStringExtra("ACTION");
+            String geofenceId = intent.getStringExtra("GEOFENCE_ID");
+            DataBindingUtil.onNavigationEvent.extraCallback("Action: " + action + " with geofenceId: " + geofenceId);
+            if (setPoint.extraCallbackWithResult((Object) action, "onEnterGeofence")) {
+                getGeofenceManager().addGeofence(geofenceId).commit();
+            } else if (setPoint.extraCallbackWithResult((Object) action, "onLeaveGeofence")) {
+                getGeofenceManager().removeGeofence(geofenceId).commit();
+            } else {
+                DataBindingUtil.onNavigationEvent.extraCallback("Unknown action");
+            }
+        }
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(getDX defaultConstructorMarker) {
+            this();
+        }
+    }
+}

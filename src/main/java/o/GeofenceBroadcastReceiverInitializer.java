@@ -1,0 +1,23 @@
+package o;
+
+public final class GeofenceBroadcastReceiverInitializer extends getLinearY implements calcCartesianPosition {
+    final onFinishedMotionScene capturedOwner;
+    final cloneConstraintSet capturedQualifier;
+    final calcCartesianPosition capturedParameters;
+
+    @Override
+    public final Object invoke() {
+        onFinishedMotionScene componentOwner;
+        componentOwner = this.capturedOwner;
+        // Resolves the dependency from the owner's own scope, or from the root scope otherwise
+        return (componentOwner instanceof MotionHelper ? ((MotionHelper) componentOwner).extraCallback() : componentOwner.ICustomTabsCallback().onMessageChannelReady().extraCallback())
+                .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceManager.class), capturedQualifier, capturedParameters);
+    }
+
+    public GeofenceBroadcastReceiverInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.capturedOwner = componentOwner;
+        this.capturedQualifier = qualifier;
+        this.capturedParameters = parameters;
+    }
+}

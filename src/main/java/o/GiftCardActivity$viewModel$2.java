@@ -1,0 +1,33 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Lazy initializer for the activity's view model. It resolves GiftCardViewModel for the owner with
+ * the given qualifier and parameters, which the activity passes as null.
+ */
+public final class GiftCardActivity$viewModel$2 extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner $owner;
+    final cloneConstraintSet $qualifier;
+    final calcCartesianPosition $parameters;
+
+    public GiftCardActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.$owner = viewModelStoreOwner;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.$owner;
+        cloneConstraintSet qualifier = this.$qualifier;
+        calcCartesianPosition parameters = this.$parameters;
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,151 @@
+package o;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import pl.ixvenia.datasource.model.response.giftcard.CardComposition;
+import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
+import pl.ixvenia.prd.R;
+
+/**
+ * Hosts the gift card steps in R.id.container and follows view model state. Pressing back on the
+ * personalization step asks before discarding.
+ */
+public final class GiftCardActivity extends BaseActivity implements CardComposer.CompositionCallback {
+    public static final Companion Companion = new Companion(null);
+    private GiftCardSession session;
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
+
+    public final GiftCardViewModel getViewModel() {
+        return (GiftCardViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final void setSession(GiftCardSession giftCardSession) {
+        this.session = giftCardSession;
+    }
+
+    @Override // o.BaseActivity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This runs only on first creation. After recreation the fragment manager restores the
+        // fragment, so adding it again would stack a second copy.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, GiftCardFragment.Companion.newInstance()).commit();
+        }
+        // The session is cached for onCompositionConfirmed. Until the first value arrives, that
+        // callback does nothing.
+        getViewModel().getSessionLiveData().observe(this, giftCardSession -> onCreate$updateSession(this, giftCardSession));
+        getViewModel().getStateLiveData().observe(this, giftCardState -> onCreate$handleState(this, giftCardState));
+    }
+
+    private static final void onCreate$updateSession(GiftCardActivity giftCardActivity, GiftCardSession giftCardSession) {
+        setPoint.onMessageChannelReady(giftCardActivity, "");
+        giftCardActivity.setSession(giftCardSession);
+    }
+
+    private static final void onCreate$handleState(GiftCardActivity giftCardActivity, GiftCardState giftCardState) {
+        setPoint.onMessageChannelReady(giftCardActivity, "");
+        // Next pushes the personalization fragment with the back stack and animations enabled.
+        // Back leaves without the discard dialog.
+        if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Next.INSTANCE)) {
+            showFragment$default(giftCardActivity, GiftCardPersonalizationFragment.Companion.newInstance(), false, false, 6, null);
+        } else if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Back.INSTANCE)) {
+            giftCardActivity.superOnBackPressed();
+        }
+    }
+
+    /**
+     * Bits 2 and 4 of i default z (add to back stack) and z2 (animate) to true. Mask 6 sets both
+     * bits.
+     */
+    public static void showFragment$default(GiftCardActivity giftCardActivity, Fragment fragment, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        if ((i & 4) != 0) {
+            z2 = true;
+        }
+        giftCardActivity.replaceFragment(fragment, z, z2);
+    }
+
+    public final void replaceFragment(Fragment fragment, boolean z, boolean z2) {
+        setPoint.onMessageChannelReady(fragment, "");
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        // The animations must be set before replace, or they won't apply to it.
+        if (z2) {
+            beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        }
+        beginTransaction.replace(R.id.container, fragment);
+        if (z) {
+            beginTransaction.addToBackStack(null);
+        }
+        beginTransaction.commit();
+    }
+
+    @Override
+    public void onCompositionLoaded(CardComposition cardComposition) {
+        setPoint.onMessageChannelReady(cardComposition, "");
+        getViewModel().onStateChanged(CardPersonalizationState.Companion.fromCardComposition(cardComposition));
+    }
+
+    @Override
+    public void onCompositionConfirmed(CardComposition cardComposition) {
+        setPoint.onMessageChannelReady(cardComposition, "");
+        GiftCardSession giftCardSession = this.session;
+        if (giftCardSession != null) {
+            // 1919 sets every bit from 1 to 1024 except 128, so only the eighth field, the
+            // personalization state, is replaced.
+            startActivity(ActivityNavigator.Companion.createIntent(this, GiftCardSession.copy$default(giftCardSession, null, null, null, null, null, null, null, CardPersonalizationState.Companion.fromCardComposition(cardComposition), false, null, null, 1919, null), true));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With exactly one back stack entry, back shows a discard dialog instead of popping. The
+        // positive button only resets the view model.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            ProgressTracker.clearFocus();
+            new getAttributeId.onNavigationEvent(this).setTitle(R.string.gift_card_discard_personalization_title).setMessage(R.string.gift_card_discard_personalization_msg).setPositiveButton(R.string.gift_card_discard_personalization_ok, (dialogInterface, i) -> onBackPressed$discardAndExit(this, dialogInterface, i)).setNegativeButton(R.string.gift_card_discard_personalization_cancel, (dialogInterface, i) -> onBackPressed$dismissDialog(dialogInterface, i)).show();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    private static final void onBackPressed$discardAndExit(GiftCardActivity giftCardActivity, DialogInterface dialogInterface, int i) {
+        setPoint.onMessageChannelReady(giftCardActivity, "");
+        giftCardActivity.getViewModel().reset();
+    }
+
+    private static final void onBackPressed$dismissDialog(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    @Override // o.BaseActivity
+    protected int getLayoutId() {
+        return R.layout.empty_fragment_activity;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(getDX marker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context) {
+            setPoint.onMessageChannelReady(context, "");
+            return new Intent(context, GiftCardActivity.class);
+        }
+    }
+
+    // Goes back without the discard confirmation shown by onBackPressed().
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Creates the GiftCardViewModel for the given store owner. The qualifier and parameters are passed
+ * through unchanged and may be null, as the fragment passes them.
+ */
+public final class GiftCardFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+    final ViewModelStoreOwner owner;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public GiftCardFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.owner;
+        cloneConstraintSet qualifier = this.qualifier;
+        calcCartesianPosition parameters = this.parameters;
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,53 @@
+package o
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
+import pl.ixvenia.datasource.model.core.Widget
+import pl.ixvenia.prd.R
+
+class GiftCardListWidgetAdapter(
+    widgets: Widget,
+    viewModelStore: ViewModelStore,
+    private val lifecycleOwner: LifecycleOwner
+) : InternalAdapter<RecyclerView.ViewHolder>(widgets, viewModelStore) {
+    inner class GiftCardViewHolder(view: View, item: TemplateHolder<*>) : InternalViewHolder(view, item) {
+        /**
+         * The template layout must contain R.id.widget; a missing view fails when the holder is
+         * created.
+         */
+        private val widget: GiftCardListWidget = view.findViewById(R.id.widget)
+        fun getWidget(): GiftCardListWidget {
+            return widget
+        }
+    }
+
+    override fun onHolderCreate(view: View, item: TemplateHolder<Template<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder {
+        return GiftCardViewHolder(view, item)
+    }
+
+    override fun onTemplateBind(item: TemplateHolder<Template<RecyclerView.ViewHolder>>, holder: RecyclerView.ViewHolder, i: Int, list: List<Any>) {
+        // The cast holds because onHolderCreate only ever creates GiftCardViewHolder.
+        val target = (holder as GiftCardViewHolder).getWidget()
+        val lifecycleOwner = this.lifecycleOwner
+        val scope = this.scope
+        val store = viewModelStore
+        val viewModel = scope.resolveViewModel(
+            ViewModelParameters(GiftCardListWidgetViewModel::class, null, viewModelStore = store)
+        )
+        // This only warns. The cast below still throws if the resolved model is not a
+        // GiftCardListWidgetViewModel.
+        if (viewModel !is BaseViewModel) {
+            Logger.warn(
+                "ViewModel ${GiftCardListWidgetViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+            )
+        }
+        // Widget data goes into the view model before the view binds and starts observing it.
+        target.bind(lifecycleOwner, (viewModel as GiftCardListWidgetViewModel).apply { bindWidget(widget) })
+    }
+
+    override fun getTemplateLayout(): Int {
+        return R.layout.gift_card_list_widget
+    }
+}

@@ -1,0 +1,171 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
+
+/**
+ * Three-way mode picker. The chosen option is shown selected and disabled, while the other two
+ * stay enabled.
+ */
+public final class GiftCardModeView
+extends FrameLayout {
+    private calcCartesianPosition<getStartHeight> onModeChangedListener;
+    private final ModeViewHolder views;
+    private PersonalizationMode selectedMode;
+    private boolean selectionEnabled;
+
+    public final PersonalizationMode getSelectedMode() {
+        return this.selectedMode;
+    }
+
+    public final void setSelectedMode(PersonalizationMode mode) {
+        setPoint.onMessageChannelReady(mode, "");
+        // With selection disabled the call is ignored entirely: neither the views nor the stored
+        // mode change.
+        if (this.selectionEnabled) {
+            this.updateSelection(mode);
+            this.selectedMode = mode;
+        }
+    }
+
+    public final void setSelectionEnabled(boolean enabled) {
+        this.selectionEnabled = enabled;
+    }
+
+    private final void bindClickListeners() {
+        this.views.graphicsView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$0(this, view));
+        this.views.animationView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$1(this, view));
+        this.views.userCustomView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$2(this, view));
+    }
+
+    private static final void bindClickListeners$lambda$0(GiftCardModeView this$0, View it) {
+        setPoint.onMessageChannelReady(this$0, "");
+        // Analytics and the listener still fire when selection is disabled and the mode did not
+        // change.
+        Analytics.INSTANCE.trackGraphicsModeClick();
+        this$0.setSelectedMode(PersonalizationMode.GRAPHICS);
+        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        if (callback != null) {
+            // Invoked after the mode is stored, so the listener can read the new value through
+            // getSelectedMode.
+            callback.invoke();
+        }
+    }
+
+    private static final void bindClickListeners$lambda$1(GiftCardModeView this$0, View it) {
+        setPoint.onMessageChannelReady(this$0, "");
+        Analytics.INSTANCE.trackAnimationModeClick();
+        this$0.setSelectedMode(PersonalizationMode.ANIMATION);
+        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    private static final void bindClickListeners$lambda$2(GiftCardModeView this$0, View it) {
+        setPoint.onMessageChannelReady(this$0, "");
+        Analytics.INSTANCE.trackUserCustomModeClick();
+        this$0.setSelectedMode(PersonalizationMode.USER_CUSTOM);
+        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    private final void updateSelection(PersonalizationMode mode) {
+        switch (mode) {
+            case GRAPHICS: {
+                this.showGraphicsSelected();
+                break;
+            }
+            case ANIMATION: {
+                this.showAnimationSelected();
+                break;
+            }
+            case USER_CUSTOM: {
+                this.showUserCustomSelected();
+                break;
+            }
+            // Any other mode leaves the views unchanged, yet setSelectedMode still stores that
+            // mode.
+            default: {
+                break;
+            }
+        }
+    }
+
+    private final void showGraphicsSelected() {
+        this.views.animationView.setSelected(false);
+        this.views.animationView.setEnabled(true);
+        this.views.userCustomView.setSelected(false);
+        this.views.userCustomView.setEnabled(true);
+        this.views.graphicsView.setSelected(true);
+        // A disabled view does not dispatch clicks, so tapping the already selected option fires
+        // nothing.
+        this.views.graphicsView.setEnabled(false);
+    }
+
+    private final void showAnimationSelected() {
+        this.views.animationView.setSelected(true);
+        this.views.animationView.setEnabled(false);
+        this.views.userCustomView.setSelected(false);
+        this.views.userCustomView.setEnabled(true);
+        this.views.graphicsView.setSelected(false);
+        this.views.graphicsView.setEnabled(true);
+    }
+
+    private final void showUserCustomSelected() {
+        this.views.animationView.setSelected(false);
+        this.views.animationView.setEnabled(true);
+        this.views.userCustomView.setSelected(true);
+        this.views.userCustomView.setEnabled(false);
+        this.views.graphicsView.setSelected(false);
+        this.views.graphicsView.setEnabled(true);
+    }
+
+    /**
+     * Replaces any previous listener; only one is held.
+     */
+    public final void setOnModeClickListener(calcCartesianPosition<getStartHeight> callback) {
+        setPoint.onMessageChannelReady(callback, "");
+        this.onModeChangedListener = callback;
+    }
+
+    public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+        // Bit 4 of mask marks defStyleAttr as omitted, so it falls back to 0.
+        if ((mask & 4) != 0) {
+            defStyleAttr = 0;
+        }
+        this(context, attributeSet, defStyleAttr);
+    }
+
+    public GiftCardModeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attrs, "");
+        super(context, attrs, defStyleAttr);
+        ModeViewHolder modeViewHolder = ModeViewHolder.inflate(LayoutInflater.from(context), this, true);
+        setPoint.onNavigationEvent(modeViewHolder, "");
+        this.views = modeViewHolder;
+        // Starts at GRAPHICS without calling updateSelection, so no option looks selected until
+        // setSelectedMode runs.
+        this.selectedMode = PersonalizationMode.GRAPHICS;
+        this.selectionEnabled = true;
+        FrameLayout.inflate(context, pl.ixvenia.prd.R.layout.gift_card_mode_view_layout, this);
+        context.getTheme()
+                .obtainStyledAttributes(attrs, ProcessStyles.styleable.GIFT_CARD_MODE_VIEW, 0, 0)
+                .recycle();
+        this.bindClickListeners();
+    }
+
+    public GiftCardModeView(Context context, AttributeSet attrs) {
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attrs, "");
+        // Mask 4 makes the 0 passed for defStyleAttr act as the default.
+        this(context, attrs, 0, 4, null);
+    }
+}

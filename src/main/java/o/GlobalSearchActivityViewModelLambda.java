@@ -1,0 +1,37 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// Resolves the search view model for its owner when the lazy value is first read.
+public final class GlobalSearchActivityViewModelLambda extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner $this_viewModels;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * Both qualifier and parameters may be null; GlobalSearchActivity passes null for both.
+     */
+    public GlobalSearchActivityViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.$this_viewModels = viewModelStoreOwner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * GlobalSearchActivity.getViewModel casts this result to SearchViewModel, so the class passed
+     * below must stay SearchViewModel.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModels;
+        cloneConstraintSet qualifier = this.qualifier;
+        calcCartesianPosition parameters = this.parameters;
+        return setEndState.extraCallback(viewModelStoreOwner, qualifier, approxLength.onNavigationEvent(SearchViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import pl.ixvenia.datasource.repository.GoodieService;
+
+/**
+ * Resolves GoodieService from the component's container when invoked. A MotionHelper supplies its
+ * own container, and any other component goes through its ICustomTabsCallback() chain.
+ */
+public final class GoodieServiceLazy extends getLinearY implements calcCartesianPosition {
+    final onFinishedMotionScene component;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public final Object invoke() {
+        onFinishedMotionScene scene = component;
+        cloneConstraintSet set = qualifier;
+        calcCartesianPosition position = parameters;
+        return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
+                : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
+                .onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), set, position);
+    }
+
+    /**
+     * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
+     */
+    public GoodieServiceLazy(onFinishedMotionScene scene, cloneConstraintSet set,
+            calcCartesianPosition position) {
+        super(0);
+        component = scene;
+        qualifier = set;
+        parameters = position;
+    }
+}

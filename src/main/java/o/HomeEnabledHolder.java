@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Exposes a Tag together with an untyped value.
+ */
+interface HomeEnabledHolder {
+
+  Tag getTag();
+
+  Object getValue();
+}

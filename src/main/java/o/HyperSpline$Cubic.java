@@ -1,0 +1,195 @@
+package o;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * These cast helpers reject some types before casting. Every failure surfaces as a
+ * ClassCastException whose stack trace has passed through setPoint.onNavigationEvent with this
+ * class's name.
+ */
+public class HyperSpline$Cubic {
+    private static <T extends Throwable> T sanitizeStackTrace(T t) {
+        return setPoint.onNavigationEvent(t, HyperSpline$Cubic.class.getName());
+    }
+
+    /**
+     * The message reads, for example, "java.lang.String cannot be cast to
+     * kotlin.collections.MutableList". A null object gives "null cannot be cast to ...".
+     */
+    public static void throwCastException(Object obj, String str) {
+        String str2;
+        if (obj == null) {
+            str2 = "null";
+        } else {
+            str2 = obj.getClass().getName();
+        }
+        throwClassCastException(str2 + " cannot be cast to " + str);
+    }
+
+    public static void throwClassCastException(String str) {
+        // This never returns normally. The return type lets callers write "throw
+        // rethrowSanitized(...)".
+        throw rethrowSanitized(new ClassCastException(str));
+    }
+
+    public static ClassCastException rethrowSanitized(ClassCastException classCastException) {
+        throw sanitizeStackTrace(classCastException);
+    }
+
+    public static Iterable asMutableIterable(Object obj) {
+        // An object that is a calcNaturalCubic but not a makeWidgetCycle fails here even if it
+        // implements Iterable. The other as* methods apply the same rule with their own types.
+        if ((obj instanceof calcNaturalCubic) && !(obj instanceof makeWidgetCycle)) {
+            throwCastException(obj, "kotlin.collections.MutableIterable");
+        }
+        return castToIterable(obj);
+    }
+
+    public static Iterable castToIterable(Object obj) {
+        try {
+            // Null passes the cast and is returned as null.
+            return (Iterable) obj;
+        } catch (ClassCastException e) {
+            throw rethrowSanitized(e);
+        }
+    }
+
+    public static Collection asMutableCollection(Object obj) {
+        if ((obj instanceof calcNaturalCubic) && !(obj instanceof vel)) {
+            throwCastException(obj, "kotlin.collections.MutableCollection");
+        }
+        return castToCollection(obj);
+    }
+
+    public static Collection castToCollection(Object obj) {
+        try {
+            return (Collection) obj;
+        } catch (ClassCastException e) {
+            throw rethrowSanitized(e);
+        }
+    }
+
+    public static List asMutableList(Object obj) {
+        if ((obj instanceof calcNaturalCubic) && !(obj instanceof KeyCache)) {
+            throwCastException(obj, "kotlin.collections.MutableList");
+        }
+        return castToList(obj);
+    }
+
+    public static List castToList(Object obj) {
+        try {
+            return (List) obj;
+        } catch (ClassCastException e) {
+            throw rethrowSanitized(e);
+        }
+    }
+
+    public static Map asMutableMap(Object obj) {
+        if ((obj instanceof calcNaturalCubic) && !(obj instanceof KeyCycleOscillator)) {
+            throwCastException(obj, "kotlin.collections.MutableMap");
+        }
+        return castToMap(obj);
+    }
+
+    public static Map castToMap(Object obj) {
+        try {
+            return (Map) obj;
+        } catch (ClassCastException e) {
+            throw rethrowSanitized(e);
+        }
+    }
+
+    // Returns the number of parameters of a function object, or -1 if it is none.
+    public static int getFunctionArity(Object obj) {
+        // buildTable is checked first and reports its own arity. The fixed types below map to 0
+        // through 22, and anything else gives -1.
+        if (obj instanceof buildTable) {
+            return ((buildTable) obj).getArity();
+        }
+        if (obj instanceof calcCartesianPosition) {
+            return 0;
+        }
+        if (obj instanceof MotionKeyPosition) {
+            return 1;
+        }
+        if (obj instanceof MotionKeyTimeCycle) {
+            return 2;
+        }
+        if (obj instanceof KeyParser) {
+            return 3;
+        }
+        if (obj instanceof conditionallyFire) {
+            return 4;
+        }
+        if (obj instanceof KeyParser$$ExternalSyntheticLambda0) {
+            return 5;
+        }
+        if (obj instanceof parse) {
+            return 6;
+        }
+        if (obj instanceof parseAttributes) {
+            return 7;
+        }
+        if (obj instanceof KeyParser$$ExternalSyntheticLambda1) {
+            return 8;
+        }
+        if (obj instanceof KeyParser$DataType) {
+            return 9;
+        }
+        if (obj instanceof calcPathPosition) {
+            return 10;
+        }
+        if (obj instanceof getPositionX) {
+            return 11;
+        }
+        if (obj instanceof intersects) {
+            return 12;
+        }
+        if (obj instanceof positionAttributes) {
+            return 13;
+        }
+        if (obj instanceof getPositionY) {
+            return 14;
+        }
+        if (obj instanceof calcPosition) {
+            return 15;
+        }
+        if (obj instanceof positionPathAttributes) {
+            return 16;
+        }
+        if (obj instanceof positionScreenAttributes) {
+            return 17;
+        }
+        if (obj instanceof positionCartAttributes) {
+            return 18;
+        }
+        if (obj instanceof addTimeValues) {
+            return 19;
+        }
+        if (obj instanceof MotionKeyTrigger) {
+            return 20;
+        }
+        if (obj instanceof main) {
+            return 21;
+        }
+        return obj instanceof fireCustom ? 22 : -1;
+    }
+
+    public static boolean isFunctionOfArity(Object obj, int i) {
+        // The object must also be a buildRectangles, so a matching arity alone is not enough.
+        return (obj instanceof buildRectangles) && getFunctionArity(obj) == i;
+    }
+
+    public static Object checkFunctionOfArity(Object obj, int i) {
+        // Null is accepted for any arity.
+        if (obj == null || isFunctionOfArity(obj, i)) {
+            return obj;
+        }
+        throwCastException(obj, "kotlin.jvm.functions.Function" + i);
+        // Never reached, because throwCastException always throws, but Java still requires a
+        // return here.
+        return obj;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+public class HyperSpline {
+    public getDP createContainer(Class cls, String str) {
+        return new DifferentialInterpolator(cls, str);
+    }
+
+    public buildWave createClass(Class cls) {
+        return new ArcCurveFit$Arc(cls);
+    }
+
+    public String renderLambda(getLinearY lambda) {
+        return renderFunction(lambda);
+    }
+
+    public String renderFunction(buildTable function) {
+        // Index 0 assumes the class implements at least one interface. For example,
+        // "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".
+        String str = function.getClass().getGenericInterfaces()[0].toString();
+        // Drops the "kotlin.jvm.functions." prefix (21 characters).
+        return str.startsWith("kotlin.jvm.functions.") ? str.substring(21) : str;
+    }
+
+    /**
+     * The as* methods return their argument unchanged and only change its static type.
+     */
+    public func asFunc(Easing$CubicEasing value) {
+        return value;
+    }
+
+    public Rect asRect(getDY value) {
+        return value;
+    }
+
+    public SplineSet asSplineSet(getDiffX value) {
+        return value;
+    }
+
+    public height asHeight(getArc value) {
+        return value;
+    }
+}

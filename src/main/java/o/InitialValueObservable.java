@@ -1,0 +1,34 @@
+package o;
+
+public abstract class InitialValueObservable<T> extends BaseObservable<T> {
+
+    // Subscribes without emitting the initial value.
+    final class SkipInitialValue extends BaseObservable<T> {
+        public SkipInitialValue() {
+        }
+
+        @Override
+        protected void subscribeActual(ValueObserver<? super T> observer) {
+            InitialValueObservable.this.subscribeListener(observer);
+        }
+    }
+
+    protected abstract void subscribeListener(ValueObserver<? super T> observer);
+
+    protected abstract T getInitialValue();
+
+    @Override
+    protected void subscribeActual(ValueObserver<? super T> observer) {
+        // Registers the listener first, then delivers the current value once to this observer
+        // only.
+        subscribeListener(observer);
+        observer.onNext(getInitialValue());
+    }
+
+    /**
+     * Each call returns a new observable whose subscribers receive only later values.
+     */
+    public final BaseObservable<T> skipInitialValue() {
+        return new SkipInitialValue();
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Function reference bound to an InterstitialAdEvents receiver. Its name and signature strings
+ * must match commonInterstitialAdClose(String).
+ */
+final class InterstitialCloseReference extends getLinearX implements MotionKeyPosition {
+    InterstitialCloseReference(Object interstitialAdEvents) {
+        super(1, interstitialAdEvents, InterstitialAdEvents.class, "commonInterstitialAdClose", "commonInterstitialAdClose(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        commonInterstitialAdClose((String) value);
+        return getStartHeight.extraCallback;
+    }
+
+    public final void commonInterstitialAdClose(String str) {
+        setPoint.onMessageChannelReady(str, "");
+        ((InterstitialAdEvents) this.receiver).commonInterstitialAdClose(str);
+    }
+}

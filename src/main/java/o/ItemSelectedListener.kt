@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Passes selected items of [NavigationItemsView] on to the given listener.
+ */
+internal class ItemSelectedListener(private val listener: ((Int, Boolean) -> Unit)?) : NavigationItemsView.OnItemSelectedListener {
+    override fun onItemSelected(itemId: Int, isEnabled: Boolean): Boolean {
+        listener?.invoke(itemId, isEnabled)
+        // Always reports the selection as handled, even when there is no listener.
+        return true
+    }
+}

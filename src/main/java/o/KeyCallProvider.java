@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A function from a String to a PartyKeyCall.
+ */
+public interface KeyCallProvider extends UnaryFunction<String, PartyKeyCall> {
+}

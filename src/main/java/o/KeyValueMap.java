@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to KeyValueSource.
+ */
+public interface KeyValueMap<K, V> extends KeyValueSource<K, V> {
+}

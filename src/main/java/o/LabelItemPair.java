@@ -1,0 +1,155 @@
+package o;
+
+import java.math.BigDecimal;
+
+import o.MotionKeyPosition;
+import o.ShareTarget;
+import o.getContentPaddingTop;
+import o.getDX;
+import o.getInterpolatedColor;
+import o.getLinearY;
+import o.lambda$connect$0;
+import o.onPreventCornerOverlapChanged;
+import o.setContentPadding;
+import o.setMinimumHeight;
+import o.setPoint;
+import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
+import pl.ixvenia.feature.giftcard.exception.RecipientPhoneNumberValidationException;
+
+/**
+ * Edits the gift card draft kept by the repository. Each with* call replaces one field and keeps
+ * the others.
+ */
+public final class LabelItemPair {
+   /**
+    * Amount given to a newly created default draft.
+    */
+   private static final BigDecimal HUNDRED = new BigDecimal(100);
+   public static final LabelItemPair.Companion INSTANCE_COMPANION = new LabelItemPair.Companion((getDX)null);
+   private final GiftCardDraftRepository label;
+   private final PhoneNumberValidator workItem;
+
+   public LabelItemPair(GiftCardDraftRepository repository, PhoneNumberValidator validator) {
+      setPoint.onMessageChannelReady(repository, "");
+      setPoint.onMessageChannelReady(validator, "");
+      this.label = repository;
+      this.workItem = validator;
+   }
+
+   public static lambda$connect$0 attach$default(LabelItemPair interactor, String phoneNumber, boolean validate, int mask, Object marker) {
+      // Bit 1 of mask marks the second argument as omitted, so validate then defaults to true.
+      if((mask & 2) != 0) {
+         validate = true;
+      }
+
+      return interactor.attach(phoneNumber, validate);
+   }
+
+   private static final ShareTarget attach$lambda$0(LabelItemPair interactor, String phoneNumber, Boolean valid) {
+      setPoint.onMessageChannelReady(interactor, "");
+      setPoint.onMessageChannelReady(phoneNumber, "");
+      setPoint.onMessageChannelReady(valid, "");
+      final class LabelUpdate extends getLinearY implements MotionKeyPosition {
+         public Object invoke(Object draft) {
+            return apply((GiftCardDraft)draft);
+         }
+
+         // Replaces only the phone number of the draft
+         public final GiftCardDraft apply(GiftCardDraft draft) {
+            setPoint.onMessageChannelReady(draft, "");
+            // Mask 2045 is 2047 with bit 1 cleared, so only the second argument, the phone number,
+            // is applied and every other field keeps its value.
+            return GiftCardDraft.copy$default(draft, null, phoneNumber, null, null, null, null, null, null, false, null, null, 2045, null);
+         }
+
+         LabelUpdate() {
+            super(1);
+         }
+      }
+
+      // An invalid number leaves the draft unchanged and completes with
+      // RecipientPhoneNumberValidationException instead.
+      return valid.booleanValue()?interactor.label.update(new LabelUpdate()):lambda$connect$0.extraCallbackWithResult(new RecipientPhoneNumberValidationException(null, null, 3, null));
+   }
+
+   private static final setMinimumHeight load$lambda$1(LabelItemPair interactor, Boolean empty) {
+      setPoint.onMessageChannelReady(interactor, "");
+      setPoint.onMessageChannelReady(empty, "");
+      getContentPaddingTop result;
+      // When the repository is empty, a default draft is saved first and the draft is then read
+      // back.
+      if(empty.booleanValue()) {
+         result = interactor.createDefault().extraCallback(interactor.label.getDraft());
+         setPoint.onNavigationEvent(result, "");
+      } else {
+         result = interactor.label.getDraft();
+      }
+
+      return (setMinimumHeight)result;
+   }
+
+   private final lambda$connect$0 createDefault() {
+      GiftCardDraftStore store = this.label;
+      GiftCardDraftStatus status = GiftCardDraftStatus.SENDING;
+      BigDecimal amount = HUNDRED;
+      GiftCardDraftDetails details = new GiftCardDraftDetails(null, null, null, 7, null);
+      CardPersonalizationState state = new CardPersonalizationState(null, null, null, null, null, 31, null);
+      // Mask 1824 sets bits 5, 8, 9 and 10, so those arguments take their defaults. Status SENDING
+      // and amount 100 are set explicitly.
+      lambda$connect$0 result = store.save(new GiftCardDraft(null, null, null, status, amount, null, details, state, false, null, null, 1824, null)).ICustomTabsCallback(getInterpolatedColor.onMessageChannelReady());
+      setPoint.onNavigationEvent(result, "");
+      return result;
+   }
+
+   public final lambda$connect$0 attach(String phoneNumber, boolean validate) {
+      setPoint.onMessageChannelReady(phoneNumber, "");
+      setContentPadding check;
+      if(validate) {
+         check = this.workItem.validate(phoneNumber);
+      } else {
+         check = setContentPadding.onNavigationEvent(Boolean.valueOf(true));
+         setPoint.onNavigationEvent(check, "");
+      }
+
+      LabelItemPair self = this;
+      onPreventCornerOverlapChanged<Boolean, ShareTarget> onChecked = valid -> attach$lambda$0(self, phoneNumber, valid);
+      lambda$connect$0 result = check.onMessageChannelReady(onChecked);
+      setPoint.onNavigationEvent(result, "");
+      return result;
+   }
+
+   // Saves a default draft first when the repository reports it is empty
+   public final getContentPaddingTop<GiftCardDraft> load() {
+      getContentPaddingTop result;
+      synchronized(this) {
+         LabelItemPair self = this;
+         result = this.label.isEmpty().ICustomTabsCallback(empty -> load$lambda$1(self, empty));
+         setPoint.onNavigationEvent(result, "");
+      }
+
+      return result;
+   }
+
+   public final lambda$connect$0 withAmount(BigDecimal amount) {
+      setPoint.onMessageChannelReady(amount, "");
+      return this.label.update(new LabelItemPairWithAmount(amount));
+   }
+
+   public final lambda$connect$0 withDescription(String text) {
+      return this.label.update(new LabelItemPairWithText(text));
+   }
+
+   public final lambda$connect$0 withState(CardPersonalizationState state) {
+      setPoint.onMessageChannelReady(state, "");
+      return this.label.update(new LabelItemPairWithState(state));
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(getDX marker) {
+         this();
+      }
+   }
+}

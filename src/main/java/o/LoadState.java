@@ -1,0 +1,7 @@
+package o;
+
+public enum LoadState {
+    UNDEFINED,
+    DONE,
+    ERROR,
+}

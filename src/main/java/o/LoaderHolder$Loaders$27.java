@@ -1,0 +1,27 @@
+package o;
+
+import pl.ixvenia.datasource.repository.GoodieService;
+
+final class LoaderHolder$Loaders$27 extends getLinearY implements MotionKeyTimeCycle {
+    public static final LoaderHolder$Loaders$27 INSTANCE = new LoaderHolder$Loaders$27();
+
+    LoaderHolder$Loaders$27() {
+        super(2);
+    }
+
+    /**
+     * Declared as ConfigLoader; each call builds a new ConfigLoaderImpl.
+     */
+    public final ConfigLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
+        setPoint.onMessageChannelReady(scope, "");
+        setPoint.onMessageChannelReady(parametersHolder, "");
+        // Needs a GoodieService resolvable from scope; the lookup passes null for both remaining
+        // arguments.
+        return new ConfigLoaderImpl((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        return create((fireTrigger) o1, (setupMotionViews) o2);
+    }
+}

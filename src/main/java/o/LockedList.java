@@ -1,0 +1,69 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+public abstract class LockedList<E> implements Iterable<E> {
+
+    private final Lock lock = new ReentrantLock(true);
+    private final Itr iterator = new Itr();
+
+    public final ArrayList<E> items = new ArrayList<>();
+
+
+    /**
+     * Takes the lock; it is released once {@link Iterator#hasNext()} returns false.
+     */
+    @Override
+    public Iterator<E> iterator() {
+        // The lock stays held until hasNext returns false, so callers must iterate to the end.
+        // Every call shares one iterator and its cursor.
+        lock.lock();
+        iterator.cursor = 0;
+        return iterator;
+    }
+
+    public void add(final E item) {
+        lock.lock();
+        // Adding an item that is already present moves it to the end, so the list never holds
+        // duplicates.
+        items.remove(item);
+        items.add(item);
+        lock.unlock();
+    }
+
+    public void remove(final E item) {
+        lock.lock();
+        items.remove(item);
+        lock.unlock();
+    }
+
+    public void clear() {
+        lock.lock();
+        items.clear();
+        lock.unlock();
+    }
+
+    final class Itr implements Iterator<E> {
+
+        protected int cursor = 0;
+
+        private Itr() {}
+
+        @Override
+        public boolean hasNext() {
+            if (items.size() > cursor) return true;
+            lock.unlock();
+            return false;
+        }
+
+        @Override
+        public E next() {
+            return items.get(cursor++);
+        }
+
+    }
+
+}

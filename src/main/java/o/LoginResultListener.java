@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * Receives social sign-in outcomes and passes the token or tokens, together with the current
+ * consent groups, to the view model.
+ */
+public final class LoginResultListener implements SocialLoginHandler.ResultListener {
+    final VasLoginFragment fragment;
+
+    LoginResultListener(VasLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        Intrinsics.checkNotNullParameter(token, "");
+        VasLoginFragment.accessViewModel(fragment)
+                .loginWithToken(token, VasLoginFragment.accessConsentInput(fragment));
+    }
+
+    @Override
+    public void onTokensReceived(String token, String secondToken) {
+        Intrinsics.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(secondToken, "");
+        VasLoginFragment.accessViewModel(fragment)
+                .loginWithTokens(token, secondToken, VasLoginFragment.accessConsentInput(fragment));
+        VasLoginFragment.accessDisconnectGoogleClient(fragment);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        Intrinsics.checkNotNullParameter(message, "");
+        FragmentUiUtils.showError(fragment, message, 0, 2, null);
+        VasLoginFragment.accessDisconnectGoogleClient(fragment);
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Unlike BrandsViewModelProvider, this resolves LovedViewModel from a ComponentCallbacks receiver
+ * rather than from a ViewModelStoreOwner. The fragment passes null for both the qualifier and the
+ * parameter.
+ */
+public final class LovedViewModelProvider extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks $this_inject;
+    final cloneConstraintSet $qualifier;
+    final calcCartesianPosition $viewModelParameter;
+
+    public LovedViewModelProvider(ComponentCallbacks $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+        super(0);
+        this.$this_inject = $receiver;
+        this.$qualifier = qualifier;
+        this.$viewModelParameter = viewModelParameter;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.$this_inject;
+        cloneConstraintSet qualifier = this.$qualifier;
+        calcCartesianPosition viewModelParameter = this.$viewModelParameter;
+        return addAllFrames.extraCallback(callbacks)
+                .onMessageChannelReady(approxLength.onNavigationEvent(LovedViewModel.class), qualifier, viewModelParameter);
+    }
+}

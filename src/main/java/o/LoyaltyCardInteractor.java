@@ -1,0 +1,90 @@
+package o;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
+import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtProgramDetails;
+import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyProgramGetOutput;
+import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyProgramPrizeOutput;
+import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveGiftCardVoucherOutput;
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Wraps loyalty and foodcourt repository calls into streams of ResponseWrapper results. Events
+ * come from the shared bus.
+ */
+public final class LoyaltyCardInteractor {
+    private final LoyaltyAndFoodcourtRepository repository;
+    private final RxBus<Object> eventBus;
+
+    public LoyaltyCardInteractor(LoyaltyAndFoodcourtRepository loyaltyAndFoodcourtRepository, RxBus<Object> eventBus) {
+        setPoint.onMessageChannelReady(loyaltyAndFoodcourtRepository, "");
+        setPoint.onMessageChannelReady(eventBus, "");
+        this.repository = loyaltyAndFoodcourtRepository;
+        this.eventBus = eventBus;
+    }
+
+    public final getContentPaddingTop<LoyaltyEvent> observeLoyaltyEvents() {
+        // Only LoyaltyEvent instances posted on the bus reach subscribers.
+        getContentPaddingTop subscribeOn = this.eventBus.listen(LoyaltyEvent.class).subscribeOn(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(subscribeOn, "");
+        return subscribeOn;
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<FoodcourtProgramDetails>> getFoodcourtProgramDetails(String programId) {
+        Motion motion = Motion.extraCallback;
+        // The program request and the brands request are paired by FoodcourtProgramDetailsZipper
+        // into one details object. A null id is sent to both as an empty string.
+        setContentPadding zipWith = setContentPadding.onMessageChannelReady(this.repository.getLoyaltyProgram(programId == null ? "" : programId), this.repository.getFoodcourtBrands(programId == null ? "" : programId), new FoodcourtProgramDetailsZipper());
+        setPoint.extraCallback(zipWith, "");
+        setContentPadding subscribed = zipWith.extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(subscribed, "");
+        // Callers receive the result wrapped in ResponseWrapper instead of the raw output type.
+        return RxExtensions.toResponse(subscribed);
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<LoyaltyProgramPrizeOutput>> getLoyaltyProgramPrize(String programId, String prizeId, boolean enabled) {
+        // Null ids become empty strings. The enabled flag is passed through unchanged.
+        setContentPadding<LoyaltyProgramPrizeOutput> prize = this.repository.getLoyaltyProgramPrize(programId == null ? "" : programId, prizeId == null ? "" : prizeId, enabled).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(prize, "");
+        return RxExtensions.toResponse(prize);
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<FoodcourtProgramDetails>> getLoyaltyProgramDetails(String programId) {
+        // Produces the same details type as getFoodcourtProgramDetails but from the program alone,
+        // so brands are always null here.
+        setContentPadding details = this.repository.getLoyaltyProgram(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(output -> {
+            return toProgramDetails(output);
+        }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(details, "");
+        return RxExtensions.toResponse(details);
+    }
+
+    private static final setUseCompatPadding toProgramDetails(LoyaltyProgramGetOutput loyaltyProgramGetOutput) {
+        setPoint.onMessageChannelReady(loyaltyProgramGetOutput, "");
+        return RxExtensions.just(new FoodcourtProgramDetails(loyaltyProgramGetOutput, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<FoodcourtBrandsListOutput>> getFoodcourtBrands(String programId) {
+        setContentPadding<FoodcourtBrandsListOutput> brands = this.repository.getFoodcourtBrands(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(brands, "");
+        return RxExtensions.toResponse(brands);
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<BaseOutput>> sendLoyaltyRequest(String programId, String rewardId) {
+        // Unlike the getters above, these ids reach the repository without empty-string
+        // substitution.
+        setPoint.onMessageChannelReady(programId, "");
+        setPoint.onMessageChannelReady(rewardId, "");
+        setContentPadding<BaseOutput> result = this.repository.sendLoyaltyRequest(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(result, "");
+        return RxExtensions.toResponse(result);
+    }
+
+    public final getContentPaddingTop<ResponseWrapper<LoyaltyRewardReceiveGiftCardVoucherOutput>> receiveGiftCardVoucher(String programId, String rewardId) {
+        setPoint.onMessageChannelReady(programId, "");
+        setPoint.onMessageChannelReady(rewardId, "");
+        setContentPadding<LoyaltyRewardReceiveGiftCardVoucherOutput> voucher = this.repository.receiveGiftCardVoucher(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(voucher, "");
+        return RxExtensions.toResponse(voucher);
+    }
+}

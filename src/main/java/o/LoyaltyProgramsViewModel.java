@@ -1,0 +1,94 @@
+package o;
+
+import android.accounts.NetworkErrorException;
+import android.location.Location;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.MutableLiveData;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAvailableProgramsInput;
+import pl.ixvenia.datasource.model.response.loyaltycard.AvailableProgramsOutput;
+import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
+
+public class LoyaltyProgramsViewModel extends BaseViewModel {
+    private MutableLiveData<ResponseWrapper<Pair<AvailableProgramsOutput, AvailableProgramsOutput>>> availablePrograms;
+    private LocationSource locationSource;
+
+    /**
+     * Created lazily. loadPrograms does nothing until this has been called once.
+     */
+    public MutableLiveData<ResponseWrapper<Pair<AvailableProgramsOutput, AvailableProgramsOutput>>> getAvailablePrograms() {
+        if (this.availablePrograms == null) {
+            this.availablePrograms = new MutableLiveData<>();
+        }
+        return this.availablePrograms;
+    }
+
+    public void loadPrograms(final CardType cardType) {
+        // A single LocationSource is reused across loads and disposed in onCleared.
+        if (this.locationSource == null) {
+            this.locationSource = new LocationSource(cardSource);
+        }
+        // Loading is posted before the request starts, so observers see loading state first.
+        if (this.availablePrograms != null) {
+            this.availablePrograms.setValue(ResponseWrapper.loading(null));
+            RxSubscriptions.add(this.locationSource.load()
+                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                    .subscribeOn(getInterpolatedColor.extraCallback())
+                    .flatMap(locationResult -> LoyaltyProgramsViewModel.this.fetchPrograms(cardType, locationResult))
+                    .subscribe(pair -> LoyaltyProgramsViewModel.this.onProgramsLoaded(pair),
+                            th -> LoyaltyProgramsViewModel.this.onProgramsError(th)));
+        }
+    }
+
+    /**
+     * Sends two requests that differ only in showAll. In the zipped pair, first holds the
+     * showAll=true result and second the showAll=false result.
+     */
+    private setMinimumHeight fetchPrograms(CardType cardType, LocationResult locationResult) throws Exception {
+        LoyaltyAvailableProgramsInput loyaltyAvailableProgramsInput = new LoyaltyAvailableProgramsInput();
+        loyaltyAvailableProgramsInput.setCardType(cardType);
+        loyaltyAvailableProgramsInput.setShowAll(false);
+        LoyaltyAvailableProgramsInput loyaltyAvailableProgramsInput2 = new LoyaltyAvailableProgramsInput();
+        loyaltyAvailableProgramsInput2.setCardType(cardType);
+        loyaltyAvailableProgramsInput2.setShowAll(true);
+        // Coordinates are sent as Double.toString strings, for example "52.2297". Without a
+        // location, the server-side default location flag is set instead.
+        Location location = (Location) locationResult.getLocation();
+        if (location != null) {
+            loyaltyAvailableProgramsInput.setDefaultLocation(false);
+            loyaltyAvailableProgramsInput2.setDefaultLocation(false);
+            return getContentPaddingTop.zip(LoyaltyRepository.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput2), LoyaltyRepository.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput), Pair::new)
+                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
+        }
+        loyaltyAvailableProgramsInput.setDefaultLocation(true);
+        loyaltyAvailableProgramsInput2.setDefaultLocation(true);
+        return getContentPaddingTop.zip(LoyaltyRepository.getAvailablePrograms(loyaltyAvailableProgramsInput2), LoyaltyRepository.getAvailablePrograms(loyaltyAvailableProgramsInput), Pair::new)
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
+    }
+
+    private void onProgramsLoaded(Pair pair) throws Exception {
+        // Any missing half, unsuccessful response or null data fails the whole pair, so observers
+        // never get a partial success.
+        if (pair == null || pair.first == null || pair.second == null || !((AvailableProgramsOutput) pair.first).isSuccessful() || !((AvailableProgramsOutput) pair.second).isSuccessful() || ((AvailableProgramsOutput) pair.first).getData() == null || ((AvailableProgramsOutput) pair.second).getData() == null) {
+            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        }
+        this.availablePrograms.setValue(ResponseWrapper.success(pair));
+    }
+
+    private void onProgramsError(Throwable th) throws Exception {
+        // The error carries no data, so the previously loaded pair is not kept in the LiveData.
+        this.availablePrograms.setValue(ResponseWrapper.error(th, null));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        LocationSource locationSource2 = this.locationSource;
+        if (locationSource2 != null) {
+            // Null when loadPrograms was never called.
+            locationSource2.dispose();
+        }
+    }
+}

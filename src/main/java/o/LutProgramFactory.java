@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Singleton for the LUT program delegate; each invoke() returns a new instance.
+ */
+final class LutProgramFactory extends getLinearY implements calcCartesianPosition {
+    public static final LutProgramFactory INSTANCE = new LutProgramFactory();
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final addMinWrap create() {
+        return new addMinWrap();
+    }
+
+    LutProgramFactory() {
+        super(0);
+    }
+}

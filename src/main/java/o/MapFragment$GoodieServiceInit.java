@@ -1,0 +1,31 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+import pl.ixvenia.datasource.repository.GoodieService;
+
+/**
+ * Resolves GoodieService for the captured component. MapFragment passes null for both the store
+ * and the factory.
+ */
+public final class MapFragment$GoodieServiceInit extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks capturedCallbacks;
+    final cloneConstraintSet capturedStore;
+    final calcCartesianPosition capturedFactory;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.capturedCallbacks;
+        cloneConstraintSet store = this.capturedStore;
+        calcCartesianPosition factory = this.capturedFactory;
+        // Looked up by class, which must agree with the cast in MapFragment.getGoodieService.
+        return addAllFrames.extraCallback(callbacks).onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), store, factory);
+    }
+
+    public MapFragment$GoodieServiceInit(ComponentCallbacks callbacks, cloneConstraintSet store, calcCartesianPosition factory) {
+        super(0);
+        this.capturedCallbacks = callbacks;
+        this.capturedStore = store;
+        this.capturedFactory = factory;
+    }
+}

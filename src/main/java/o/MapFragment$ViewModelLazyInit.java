@@ -1,0 +1,29 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves MapViewModel for the captured component. MapFragment passes null for both the store and
+ * the factory.
+ */
+public final class MapFragment$ViewModelLazyInit extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks capturedCallbacks;
+    final cloneConstraintSet capturedStore;
+    final calcCartesianPosition capturedFactory;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.capturedCallbacks;
+        cloneConstraintSet store = this.capturedStore;
+        calcCartesianPosition factory = this.capturedFactory;
+        // Looked up by class, which must agree with the cast in MapFragment.getViewModel.
+        return addAllFrames.extraCallback(callbacks).onMessageChannelReady(approxLength.onNavigationEvent(MapViewModel.class), store, factory);
+    }
+
+    public MapFragment$ViewModelLazyInit(ComponentCallbacks callbacks, cloneConstraintSet store, calcCartesianPosition factory) {
+        super(0);
+        this.capturedCallbacks = callbacks;
+        this.capturedStore = store;
+        this.capturedFactory = factory;
+    }
+}

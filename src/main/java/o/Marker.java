@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so only the type itself carries meaning.
+ */
+public interface Marker {
+}

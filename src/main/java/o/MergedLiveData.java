@@ -1,0 +1,41 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+/**
+ * Emits a pair whenever either source changes. The first source's value always sits in the first
+ * slot.
+ */
+public final class MergedLiveData<A, B> extends MediatorLiveData<getFinalY<? extends A, ? extends B>> {
+   public MergedLiveData(LiveData<A> first, LiveData<B> second) {
+      super();
+      setPoint.onMessageChannelReady(first, "");
+      setPoint.onMessageChannelReady(second, "");
+      final MergedLiveData self = this;
+      this.addSource(first, (new Observer<A>() {
+         public final void onChanged(A value) {
+            MergedLiveData.emitFromFirst(self, second, value);
+         }
+      }));
+      this.addSource(second, (new Observer<B>() {
+         public final void onChanged(B value) {
+            MergedLiveData.emitFromSecond(self, first, value);
+         }
+      }));
+   }
+
+   private static final void emitFromFirst(MergedLiveData target, LiveData other, Object value) {
+      setPoint.onMessageChannelReady(target, "");
+      setPoint.onMessageChannelReady(other, "");
+      // other.getValue() is null until the other source has a value, so early pairs can hold null.
+      target.setValue(getStartWidth.extraCallbackWithResult(value, other.getValue()));
+   }
+
+   private static final void emitFromSecond(MergedLiveData target, LiveData other, Object value) {
+      setPoint.onMessageChannelReady(target, "");
+      setPoint.onMessageChannelReady(other, "");
+      target.setValue(getStartWidth.extraCallbackWithResult(other.getValue(), value));
+   }
+}

@@ -1,0 +1,28 @@
+package o;
+
+/**
+ * Holds the activity that subclasses reach through getActivity.
+ */
+public abstract class MotionButtonHolder {
+    private BaseActivity activity;
+
+    public final void setActivity(BaseActivity activity) {
+        setPoint.onMessageChannelReady(activity, "");
+        this.activity = activity;
+    }
+
+    /**
+     * Returns null until setActivity has stored an activity.
+     */
+    protected final BaseActivity getActivity() {
+        BaseActivity activity = this.activity;
+        if (activity == null) {
+            return null;
+        }
+        if (activity == null) {
+            setPoint.onMessageChannelReady("");
+            activity = null;
+        }
+        return activity;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface MotionHelper extends onFinishedMotionScene {
+    /**
+     * The same fireTrigger type that MotionController calls to build view models.
+     */
+    fireTrigger creator();
+}

@@ -1,0 +1,14 @@
+package o;
+
+import org.koin.core.error.KoinAppAlreadyStartedException;
+
+public final class MotionHelperInterface {
+    /**
+     * Starts through the shared getDebugMode instance. It declares KoinAppAlreadyStartedException
+     * for a start made after one has already happened.
+     */
+    public static final isUseOnHide start(MotionKeyPosition<? super isUseOnHide, getStartHeight> motionKeyPosition) throws KoinAppAlreadyStartedException {
+        setPoint.onMessageChannelReady(motionKeyPosition, "");
+        return getDebugMode.ICustomTabsCallback.onMessageChannelReady().ICustomTabsCallback(motionKeyPosition);
+    }
+}

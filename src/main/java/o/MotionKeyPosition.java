@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A function of one argument that returns R.
+ */
+public interface MotionKeyPosition<P1, R> extends buildRectangles<R> {
+    R invoke(P1 p1);
+}

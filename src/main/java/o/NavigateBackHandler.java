@@ -1,0 +1,24 @@
+package o;
+
+final class NavigateBackHandler extends getLinearY implements calcCartesianPosition {
+    final FlyersWorldFragment fragment;
+
+    NavigateBackHandler(FlyersWorldFragment flyersWorldFragment) {
+        super(0);
+        this.fragment = flyersWorldFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        navigateBack();
+        return getStartHeight.extraCallback;
+    }
+
+    /**
+     * Back branch of FlyersUiState.bind. It pops this fragment's back stack through
+     * FragmentNavigation.
+     */
+    public final void navigateBack() {
+        FragmentNavigation.Companion.popBackStack$default(this.fragment, false, 1, null);
+    }
+}

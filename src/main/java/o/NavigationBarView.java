@@ -1,0 +1,12 @@
+package o;
+
+public interface NavigationBarView {
+    /**
+     * Items are addressed by int index.
+     */
+    void setBadgeVisibility(int item, boolean visible);
+
+    void setOnNavigationItemSelectedListener(MotionKeyTimeCycle<? super Integer, ? super Boolean, getStartHeight> listener);
+
+    void setSelectedItem(int item, boolean notify);
+}

@@ -1,0 +1,160 @@
+package o;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Gets one resource per subscription, builds the source from it, and runs disposer on that
+ * resource at most once.
+ */
+public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
+    final Callable<? extends D> resourceSupplier;
+    final setBackgroundColor<? super D> disposer;
+    final boolean eager;
+    final onPreventCornerOverlapChanged<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier;
+
+    public ObservableUsing(Callable<? extends D> resourceSupplier, onPreventCornerOverlapChanged<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
+        this.resourceSupplier = resourceSupplier;
+        this.sourceSupplier = sourceSupplier;
+        this.disposer = disposer;
+        this.eager = eager;
+    }
+
+    @Override
+    public void subscribeActual(setCardBackgroundColor<? super T> observer) {
+        D resource;
+        try {
+            resource = this.resourceSupplier.call();
+        } catch (Throwable e) {
+            // Nothing has been acquired yet, so there is nothing to dispose. e and the observer go
+            // to buildComponents.extraCallbackWithResult.
+            drawRoundRect.onMessageChannelReady(e);
+            buildComponents.extraCallbackWithResult(e, observer);
+            return;
+        }
+        setMinimumHeight<? extends T> source;
+        try {
+            source = getCornerRadius.onNavigationEvent(this.sourceSupplier.apply(resource), "The sourceSupplier returned a null ObservableSource");
+        } catch (Throwable e) {
+            // The resource already exists, so disposer must still run. If it also throws, both
+            // errors are combined with the original error first.
+            drawRoundRect.onMessageChannelReady(e);
+            try {
+                this.disposer.onNavigationEvent(resource);
+            } catch (Throwable ex) {
+                drawRoundRect.onMessageChannelReady(ex);
+                buildComponents.extraCallbackWithResult(new CompositeException(new Throwable[]{e, ex}), observer);
+                return;
+            }
+            buildComponents.extraCallbackWithResult(e, observer);
+            return;
+        }
+        source.subscribe(new UsingObserver<>(observer, resource, this.disposer, this.eager));
+    }
+
+    /**
+     * The inherited AtomicBoolean is the "resource released" flag. compareAndSet(false, true) lets
+     * only the first of dispose, onError or onComplete run disposer.
+     */
+    static final class UsingObserver<T, D> extends AtomicBoolean implements setCardBackgroundColor<T>, CardViewApi17Impl {
+        private static final long serialVersionUID = 5904473792286235046L;
+        final setCardBackgroundColor<? super T> downstream;
+        final boolean eager;
+        final setBackgroundColor<? super D> disposer;
+        final D resource;
+        CardViewApi17Impl upstream;
+
+        UsingObserver(setCardBackgroundColor<? super T> downstream, D resource, setBackgroundColor<? super D> disposer, boolean eager) {
+            this.downstream = downstream;
+            this.resource = resource;
+            this.disposer = disposer;
+            this.eager = eager;
+        }
+
+        @Override
+        public void onSubscribe(CardViewApi17Impl d) {
+            if (RoundRectDrawableWithShadow.extraCallback(this.upstream, d)) {
+                this.upstream = d;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(T value) {
+            this.downstream.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Eager mode releases the resource before the terminal signal reaches downstream. A
+            // disposer failure is merged into the error that is delivered.
+            if (this.eager) {
+                if (compareAndSet(false, true)) {
+                    try {
+                        this.disposer.onNavigationEvent(this.resource);
+                    } catch (Throwable ex) {
+                        drawRoundRect.onMessageChannelReady(ex);
+                        e = new CompositeException(new Throwable[]{e, ex});
+                    }
+                }
+                this.upstream.dispose();
+                this.downstream.onError(e);
+                return;
+            }
+            // Non-eager mode signals downstream first and releases the resource afterwards.
+            this.downstream.onError(e);
+            this.upstream.dispose();
+            disposeResource();
+        }
+
+        @Override
+        public void onComplete() {
+            // In eager mode a disposer failure replaces completion: downstream receives onError
+            // instead of onComplete.
+            if (this.eager) {
+                if (compareAndSet(false, true)) {
+                    try {
+                        this.disposer.onNavigationEvent(this.resource);
+                    } catch (Throwable ex) {
+                        drawRoundRect.onMessageChannelReady(ex);
+                        this.downstream.onError(ex);
+                        return;
+                    }
+                }
+                this.upstream.dispose();
+                this.downstream.onComplete();
+                return;
+            }
+            this.downstream.onComplete();
+            this.upstream.dispose();
+            disposeResource();
+        }
+
+        @Override
+        public void dispose() {
+            disposeResource();
+            this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // True once the resource has been released, not when upstream reports disposal.
+            return get();
+        }
+
+        void disposeResource() {
+            if (compareAndSet(false, true)) {
+                try {
+                    this.disposer.onNavigationEvent(this.resource);
+                } catch (Throwable e) {
+                    drawRoundRect.onMessageChannelReady(e);
+                    // Downstream has already terminated or been disposed here, so the disposer
+                    // failure goes to getFloatValue.onNavigationEvent instead.
+                    getFloatValue.onNavigationEvent(e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+public final class OpenGraphHint extends BaseHint<OpenGraphHint, OpenGraphHint.Builder> {
+    public static final Parcelable.Creator<OpenGraphHint> CREATOR = new Parcelable.Creator<OpenGraphHint>() {
+        public OpenGraphHint createFromParcel(Parcel in) {
+            return new OpenGraphHint(in);
+        }
+
+        public OpenGraphHint[] newArray(int size) {
+            return new OpenGraphHint[size];
+        }
+    };
+
+    private OpenGraphHint(Builder builder) {
+        super(builder);
+    }
+
+    @Nullable
+    public String getType() {
+        // Reads the "og:type" key, the same key setType writes.
+        return getValue("og:type");
+    }
+
+    OpenGraphHint(Parcel in) {
+        super(in);
+    }
+
+    public static final class Builder extends BaseHint.Builder {
+        @Override
+        public BaseHint.Builder readFrom(BaseHint hint) {
+            // Casts, so passing any other BaseHint subclass throws ClassCastException.
+            return mergeFrom((OpenGraphHint) hint);
+        }
+
+        public Builder setType(String type) {
+            setValue("og:type", type);
+            return this;
+        }
+
+        public OpenGraphHint build() {
+            return new OpenGraphHint(this);
+        }
+
+        public Builder mergeFrom(OpenGraphHint openGraphHint) {
+            // Merging null leaves the builder unchanged.
+            if (openGraphHint == null) {
+                return this;
+            }
+            // Copies the base values first, then sets og:type explicitly.
+            return ((Builder) super.readFrom(openGraphHint)).setType(openGraphHint.getType());
+        }
+
+        Builder readFromParcel(Parcel parcel) {
+            // A null nested entry in the parcel adds nothing, since mergeFrom ignores null.
+            return mergeFrom((OpenGraphHint) parcel.readParcelable(OpenGraphHint.class.getClassLoader()));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Constants are declared in this order; their ordinal values follow it.
+ */
+public enum OverflowStrategy {
+    MISSING,
+    ERROR,
+    BUFFER,
+    DROP,
+    LATEST
+}

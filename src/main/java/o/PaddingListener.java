@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Called with the host whose padding changed.
+ */
+public interface PaddingListener {
+   void onPaddingChanged(PaddingHost host);
+}

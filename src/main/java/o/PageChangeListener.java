@@ -1,0 +1,6 @@
+package o;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
+}

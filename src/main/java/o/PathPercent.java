@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members of its own.
+ */
+public class PathPercent {}

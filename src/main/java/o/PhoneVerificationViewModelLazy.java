@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Deferred factory for the fragment's ActionsProductApi view model. The fragment's lazy calls
+ * invoke once.
+ */
+public final class PhoneVerificationViewModelLazy extends Lambda implements Function0 {
+    final ViewModelStoreOwner owner;
+    final ViewModelFactory qualifier;
+    final Function0 parameters;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner viewModelStoreOwner = this.owner;
+        ViewModelFactory viewModelFactory = this.qualifier;
+        Function0 function0 = this.parameters;
+        // Owner, factory and parameters are passed unchanged to ViewModelProviders.resolve. The
+        // fragment passes null for both factory and parameters.
+        return ViewModelProviders.resolve(viewModelStoreOwner, viewModelFactory, Reflection.getOrCreateKotlinClass(ActionsProductApi.class), function0);
+    }
+
+    public PhoneVerificationViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory viewModelFactory, Function0 function0) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+        this.qualifier = viewModelFactory;
+        this.parameters = function0;
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Adds an int, a boolean getter and setter, and an S list.
+ */
+public interface PostMessageService<VH, S extends onNotifyMessageChannelReady> extends onNotifyMessageChannelReady<VH> {
+    int asBinder();
+
+    boolean onPostMessage();
+
+    void ICustomTabsCallback(boolean value);
+
+    List<S> ICustomTabsCallback$Default();
+}

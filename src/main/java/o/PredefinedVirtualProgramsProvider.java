@@ -1,0 +1,30 @@
+package o;
+
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.cardvirtualization.AvailableVirtualProgramsOutput;
+
+/**
+ * Provides the predefined virtual programs [AvailableVirtualProgramsOutput] from [source].
+ */
+public final class PredefinedVirtualProgramsProvider {
+
+    private final VirtualizationApi source;
+
+    public PredefinedVirtualProgramsProvider(final VirtualizationApi source) {
+        setPoint.onMessageChannelReady(source, "");
+        this.source = source;
+    }
+
+    /**
+     * Loads the predefined virtual programs each time it is called.
+     * @return predefined virtual programs wrapped in a [ResponseWrapper] stream
+     */
+    public final getContentPaddingTop<ResponseWrapper<AvailableVirtualProgramsOutput>> loadPredefinedPrograms() {
+        // Each call builds a new request and caches nothing. extraCallbackWithResult is applied to
+        // the source request before it is wrapped as a ResponseWrapper stream.
+        final setContentPadding<AvailableVirtualProgramsOutput> response = source.getAvailablePredefinedVirtualPrograms()
+                .extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setPoint.onNavigationEvent(response, "");
+        return ResponseStreams.toResponseStream(response);
+    }
+}

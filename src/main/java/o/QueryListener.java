@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Notified with each query event.
+ */
+interface QueryListener {
+
+    void onQueryEvent(QueryEvent event);
+
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Forwards calls to RateAppActivity.showRatingView on the receiver given at construction. That
+ * receiver must be a RateAppActivity, or the cast fails.
+ */
+final class RateAppActivity$ShowRatingViewReference extends getLinearX implements MotionKeyPosition<RatingType, getStartHeight> {
+    RateAppActivity$ShowRatingViewReference(Object obj) {
+        super(1, obj, RateAppActivity.class, "showRatingView", "showRatingView(Lpl/ixvenia/feature/rateapp/ui/screen/RatingType;)V", 0);
+    }
+
+    @Override
+    public getStartHeight invoke(RatingType ratingType) {
+        showRatingView(ratingType);
+        return getStartHeight.extraCallback;
+    }
+
+    public final void showRatingView(RatingType ratingType) {
+        setPoint.onMessageChannelReady(ratingType, "");
+        // The rating type passes through setPoint.onMessageChannelReady before delegation.
+        RateAppActivity.showRatingView((RateAppActivity) this.receiver, ratingType);
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Builds the RateAppViewModel for RateAppActivity's lazy holder. The activity passes itself as
+ * owner and null for both set and position.
+ */
+public final class RateAppActivity$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner val$owner;
+    final calcCartesianPosition val$position;
+    final cloneConstraintSet val$set;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * The arguments reach setEndState.extraCallback in the order owner, set, class, position.
+     */
+    public final ViewModel createViewModel() {
+        return setEndState.extraCallback(this.val$owner, this.val$set, approxLength.onNavigationEvent(RateAppViewModel.class), this.val$position);
+    }
+
+    public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet set, calcCartesianPosition position) {
+        this.val$owner = viewModelStoreOwner;
+        this.val$set = set;
+        this.val$position = position;
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Declares only subscribeOn, which takes a non-null scheduler and returns a non-null result.
+ */
+public interface RatingSource<T> extends newPercentageRating<next<T>> {
+
+    @NonNull
+    newHeartRating subscribeOn(@NonNull getRatingStyle scheduler);
+}

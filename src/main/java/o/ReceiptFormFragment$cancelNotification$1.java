@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Stateless focus callback shared through INSTANCE; it records the receipt number focus event on
+ * every call.
+ */
+final class ReceiptFormFragment$cancelNotification$1 extends getLinearY implements calcCartesianPosition {
+   public static final ReceiptFormFragment$cancelNotification$1 INSTANCE = new ReceiptFormFragment$cancelNotification$1();
+
+   ReceiptFormFragment$cancelNotification$1() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      track();
+      return getStartHeight.extraCallback;
+   }
+
+   public final void track() {
+      AppEvents.notificationManager.onReceiptNumberFocused();
+   }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Stateless focus callback shared through INSTANCE; it records the amount focus event on every
+ * call.
+ */
+final class ReceiptFormFragment$clearNotifications$1 extends getLinearY implements calcCartesianPosition {
+   public static final ReceiptFormFragment$clearNotifications$1 INSTANCE = new ReceiptFormFragment$clearNotifications$1();
+
+   ReceiptFormFragment$clearNotifications$1() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      track();
+      return getStartHeight.extraCallback;
+   }
+
+   public final void track() {
+      AppEvents.notificationManager.onAmountFocused();
+   }
+}

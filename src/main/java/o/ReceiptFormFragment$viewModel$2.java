@@ -1,0 +1,29 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Builds the ReceiptFormViewModel from the owner, the set and the position. The fragment passes
+ * null for the last two, so only the owner and the class decide the instance.
+ */
+public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements calcCartesianPosition {
+   final ViewModelStoreOwner $owner;
+   final cloneConstraintSet $set;
+   final calcCartesianPosition $position;
+
+   public ReceiptFormFragment$viewModel$2(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+      super(0);
+      this.$owner = owner;
+      this.$set = set;
+      this.$position = position;
+   }
+
+   @Override
+   public final ViewModel invoke() {
+      ViewModelStoreOwner owner = this.$owner;
+      cloneConstraintSet set = this.$set;
+      calcCartesianPosition position = this.$position;
+      return setEndState.extraCallback(owner, set, approxLength.onNavigationEvent(ReceiptFormViewModel.class), position);
+   }
+}

@@ -1,0 +1,43 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function0 that resolves the ReceiptScannerViewModel when invoked. Held in a Lazy, so the lookup
+ * runs on first access and not at construction.
+ */
+public final class ReceiptScannerViewModelInitializer extends Lambda implements Function0 {
+
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet storeProducer;
+    final Function0 factoryProducer;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner viewModelOwner = owner;
+        cloneConstraintSet producer = storeProducer;
+        Function0 factory = factoryProducer;
+        // Passes owner, store producer and factory producer through unchanged, keyed by the
+        // ReceiptScannerViewModel Kotlin class.
+        return setEndState.extraCallback(viewModelOwner, producer,
+                Reflection.getOrCreateKotlinClass(ReceiptScannerViewModel.class),
+                factory);
+    }
+
+    public ReceiptScannerViewModelInitializer(ViewModelStoreOwner viewModelOwner, cloneConstraintSet producer,
+                                              Function0 factory) {
+        super(0);
+        owner = viewModelOwner;
+        storeProducer = producer;
+        factoryProducer = factory;
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+public class ReceiveGiftCardActivity extends SingleFragmentActivity {
+    public static final Launcher LAUNCHER = new Launcher(null);
+
+    @Override
+    public Fragment createFragment() {
+        // Extras are forwarded into fragment arguments under the same keys. A missing auto play
+        // extra means false.
+        boolean booleanExtra = getIntent().getBooleanExtra("EXTRA_SCREEN_AUTO_PLAY", false);
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CURRENT_STATE");
+        setPoint.ICustomTabsCallback(parcelableExtra);
+        setPoint.onNavigationEvent(parcelableExtra, "");
+        ReceiveState receiveState = (ReceiveState) parcelableExtra;
+        return ReceiveGiftCardFragment.FACTORY.newInstance(receiveState, booleanExtra);
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(getDX marker) {
+            this();
+        }
+
+        /**
+         * Builds the intent that createFragment reads. The state extra is cast to ReceiveState
+         * there, so the keys must stay in step.
+         */
+        public final Intent createIntent(Context context, ReceiveState state, boolean autoPlay) {
+            setPoint.onMessageChannelReady(context, "");
+            setPoint.onMessageChannelReady(state, "");
+            Intent intent = new Intent(context, ReceiveGiftCardActivity.class);
+            intent.putExtra("EXTRA_SCREEN_AUTO_PLAY", autoPlay);
+            intent.putExtra("EXTRA_CURRENT_STATE", state);
+            return intent;
+        }
+    }
+}

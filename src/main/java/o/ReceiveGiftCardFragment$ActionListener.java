@@ -1,0 +1,29 @@
+package o;
+
+public final class ReceiveGiftCardFragment$ActionListener implements ItemAdapter.Listener {
+    ReceiveGiftCardFragment$ActionListener() {
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        // The cast throws ClassCastException for any item that is not an Action. The adapter is
+        // built only from Action values.
+        onActionClick((ReceiveGiftCardFragment.Action) item);
+    }
+
+    public void onActionClick(ReceiveGiftCardFragment.Action action) {
+        setPoint.onMessageChannelReady(action, "");
+        // The ordinal is read, but no action is taken here.
+        action.ordinal();
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] iArr = new int[ReceiveGiftCardFragment.Action.values().length];
+            iArr[ReceiveGiftCardFragment.Action.CLOSE.ordinal()] = 1;
+            $EnumSwitchMapping$0 = iArr;
+        }
+    }
+}

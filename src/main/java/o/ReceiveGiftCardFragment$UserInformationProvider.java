@@ -1,0 +1,28 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+
+/**
+ * Supplies UserInformationManager, resolved for the given component with the given qualifier and
+ * parameters. The fragment passes null for both qualifier and parameters.
+ */
+public final class ReceiveGiftCardFragment$UserInformationProvider extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks $component;
+    final cloneConstraintSet $qualifier;
+    final calcCartesianPosition $parameters;
+
+    public ReceiveGiftCardFragment$UserInformationProvider(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.$component = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$component;
+        return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), this.$qualifier, this.$parameters);
+    }
+}

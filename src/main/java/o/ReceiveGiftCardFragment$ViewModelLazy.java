@@ -1,0 +1,26 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Creates ReceiveGiftCardViewModel for the given store owner. The fragment passes itself, no
+ * qualifier, and StateProvider as parameters.
+ */
+public final class ReceiveGiftCardFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner $this_viewModel;
+    final cloneConstraintSet $qualifier;
+    final calcCartesianPosition $parameters;
+
+    public ReceiveGiftCardFragment$ViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.$this_viewModel = viewModelStoreOwner;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        return setEndState.extraCallback(this.$this_viewModel, this.$qualifier, approxLength.onNavigationEvent(ReceiveGiftCardViewModel.class), this.$parameters);
+    }
+}

@@ -1,0 +1,531 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+
+import java.text.DecimalFormat;
+
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+import pl.ixvenia.datasource.model.core.IntroType;
+import pl.ixvenia.datasource.model.response.giftcard.Asset;
+import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardPreviewAnimationState;
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+import pl.ixvenia.prd.R;
+
+/**
+ * Screen summarising a gift card being sent or received. Everything it shows comes from the
+ * ReceiveState in its arguments. Without that state, bindCurrentState finishes the host activity.
+ */
+public final class ReceiveGiftCardFragment extends ToolbarFragment {
+    public static final Factory FACTORY = new Factory(null);
+    private boolean autoPlay;
+    private ReceiveGiftCardBinding binding;
+    private ReceiveState currentState;
+    /**
+     * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
+     * the button is clicked, so it stays null until binding sets it.
+     */
+    private calcCartesianPosition<getStartHeight> onBackClick;
+    private final ItemAdapter<Action> adapter;
+    private final getCenter viewModel;
+    private final getCenter userInformationManager;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(getDX marker) {
+            this();
+        }
+
+        /**
+         * These argument keys must match readArguments, StateProvider and ReceiveGiftCardActivity,
+         * or the state and flag will not be found.
+         */
+        public final ReceiveGiftCardFragment newInstance(ReceiveState state, boolean autoPlay) {
+            setPoint.onMessageChannelReady(state, "");
+            ReceiveGiftCardFragment receiveGiftCardFragment = new ReceiveGiftCardFragment();
+            receiveGiftCardFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), getStartWidth.extraCallbackWithResult("EXTRA_CURRENT_STATE", state)));
+            return receiveGiftCardFragment;
+        }
+    }
+
+    /**
+     * Items listed by the adapter; each is identified by its key string.
+     */
+    public enum Action implements ItemAdapter.Item {
+        CLOSE("Close");
+
+        private final String key;
+
+        Action(String str) {
+            this.key = str;
+        }
+
+        @Override
+        public String getKey() {
+            return this.key;
+        }
+    }
+
+    public ReceiveGiftCardFragment() {
+        super(null, null, 0, 7, null);
+        // StateProvider is passed as parameters, so the view model is created with the card id
+        // taken from the arguments.
+        this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
+        this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
+        // The adapter lists every Action constant, which is currently only CLOSE.
+        this.adapter = new ItemAdapter<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
+    }
+
+    public static final ReceiveGiftCardViewModel viewModelOf(ReceiveGiftCardFragment r) {
+        return r.getViewModel();
+    }
+
+    private final ReceiveGiftCardViewModel getViewModel() {
+        return (ReceiveGiftCardViewModel) this.viewModel.getValue();
+    }
+
+    private final UserInformationManager getUserInformationManager() {
+        return (UserInformationManager) this.userInformationManager.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Arguments are read in onCreate so autoPlay and currentState are set before onViewCreated
+        // uses them.
+        readArguments();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        setPoint.onMessageChannelReady(layoutInflater, "");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        ReceiveGiftCardBinding inflate = ReceiveGiftCardBinding.inflate(layoutInflater, viewGroup, false);
+        setPoint.onNavigationEvent(inflate, "");
+        this.binding = inflate;
+        if (inflate == null) {
+            setPoint.onMessageChannelReady("");
+            inflate = null;
+        }
+        return inflate.getRoot();
+    }
+
+    private final void readArguments() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // An absent flag means no auto play.
+            this.autoPlay = arguments.getBoolean("EXTRA_SCREEN_AUTO_PLAY", false);
+            this.currentState = (ReceiveState) arguments.getParcelable("EXTRA_CURRENT_STATE");
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        setPoint.onMessageChannelReady(view, "");
+        super.onViewCreated(view, bundle);
+        if (this.autoPlay) {
+            NavigationController.DefaultImpls.startAutoPlay$default(this, false, 1, null);
+        }
+        ScreenTracker.INSTANCE.trackReceiveScreen();
+        setupButton();
+        bindCurrentState();
+        observeViewModel();
+        // bindState runs after observeViewModel, so the observer is already attached when the
+        // state is pushed to the view model.
+        bindState();
+    }
+
+    @Override
+    public ToolbarConfig getToolbarConfig() {
+        return ToolbarFragment.createToolbar$default(this, R.string.gift_card_receiving_summary_title, null, 2, null);
+    }
+
+    /**
+     * A null state is skipped here; bindCurrentState closes the activity in that case.
+     */
+    private final void bindState() {
+        ReceiveState receiveState = this.currentState;
+        if (receiveState != null) {
+            getViewModel().setState(receiveState);
+        }
+    }
+
+    private final void bindCurrentState() {
+        ReceiveState receiveState = this.currentState;
+        ReceiveGiftCardBinding messageBinding = null;
+        if (receiveState != null) {
+            // The branch numbers come from WhenMappings: 1 is SENDING, 2 is THANK_YOU and 3 is
+            // RECEIVING. A status not listed there maps to 0, which leaves the button container
+            // and onBackClick untouched.
+            int status = WhenMappings.$EnumSwitchMapping$0[receiveState.getStatus().ordinal()];
+            if (status == 1) {
+                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                if (visibilityBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    visibilityBinding = null;
+                }
+                View view = visibilityBinding.buttonContainer;
+                setPoint.onNavigationEvent(view, "");
+                // 0 is View.VISIBLE.
+                view.setVisibility(0);
+                ReceiveGiftCardBinding buttonBinding = this.binding;
+                if (buttonBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    buttonBinding = null;
+                }
+                buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
+                this.onBackClick = new FinishActivityOnBack();
+            } else if (status == 2) {
+                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                if (visibilityBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    visibilityBinding = null;
+                }
+                View view = visibilityBinding.buttonContainer;
+                setPoint.onNavigationEvent(view, "");
+                // 8 is View.GONE, so the thank-you status shows no button container.
+                view.setVisibility(8);
+                ReceiveGiftCardBinding buttonBinding = this.binding;
+                if (buttonBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    buttonBinding = null;
+                }
+                buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
+                this.onBackClick = new FinishActivityOnClose();
+            } else if (status == 3) {
+                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                if (visibilityBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    visibilityBinding = null;
+                }
+                View view = visibilityBinding.buttonContainer;
+                setPoint.onNavigationEvent(view, "");
+                view.setVisibility(0);
+                ReceiveGiftCardBinding buttonBinding = this.binding;
+                if (buttonBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    buttonBinding = null;
+                }
+                // Only the receiving status offers activation, which asks the view model for the
+                // receive result.
+                buttonBinding.actionButton.setText(R.string.gift_card_activate);
+                this.onBackClick = new ActivateAction();
+            }
+            ReceiveGiftCardBinding wishesBinding = this.binding;
+            if (wishesBinding == null) {
+                setPoint.onMessageChannelReady("");
+                wishesBinding = null;
+            }
+            wishesBinding.giftCard.setWishes(receiveState.getCard().getCardWishes());
+            ReceiveGiftCardBinding renderBinding = this.binding;
+            if (renderBinding == null) {
+                setPoint.onMessageChannelReady("");
+                renderBinding = null;
+            }
+            renderBinding.giftCard.render();
+            ReceiveGiftCardBinding backgroundBinding = this.binding;
+            if (backgroundBinding == null) {
+                setPoint.onMessageChannelReady("");
+                backgroundBinding = null;
+            }
+            GiftCardBackground backgroundView = backgroundBinding.giftCard.getBackgroundView();
+            CardColors cardColors = CardColors.INSTANCE;
+            Context requireContext = requireContext();
+            setPoint.onNavigationEvent(requireContext, "");
+            backgroundView.setBackgroundRes(CardColors.getBackgroundRes$default(cardColors, requireContext, receiveState.getCard().getCardColor(), 0, true, false, 16, null));
+            Asset asset = receiveState.getCard().getAsset();
+            if (asset != null) {
+                ReceiveGiftCardBinding assetBinding = this.binding;
+                if (assetBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                    assetBinding = null;
+                }
+                assetBinding.giftCard.setAsset(asset);
+            }
+            String string = getString(R.string.amount_decimal_pattern);
+            setPoint.onNavigationEvent(string, "");
+            ReceiveGiftCardBinding amountBinding = this.binding;
+            if (amountBinding == null) {
+                setPoint.onMessageChannelReady("");
+                amountBinding = null;
+            }
+            // The amount is formatted with the pattern from resources, then inserted into the
+            // pln_string template.
+            amountBinding.amountText.setText(getString(R.string.pln_string, new DecimalFormat(string).format(receiveState.getAmount())));
+            String message = receiveState.getMessage();
+            if (message != null) {
+                ReceiveGiftCardBinding currentBinding = this.binding;
+                if (currentBinding == null) {
+                    setPoint.onMessageChannelReady("");
+                } else {
+                    messageBinding = currentBinding;
+                }
+                messageBinding.messageText.setText(message);
+            }
+        }
+        // Without a state nothing can be shown, so the host activity is closed.
+        if (receiveState == null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    private final void observeViewModel() {
+        // Both observers are tied to the view lifecycle. They stop when the view is destroyed and
+        // are added again on the next onViewCreated.
+        getViewModel().getStateLiveData().observe(getViewLifecycleOwner(), state -> observeState$lambda$3(this, state));
+        getViewModel().getCanceledEvent().observe(getViewLifecycleOwner(), canceled -> observeCancel$lambda$4(this, canceled));
+    }
+
+    private static final void observeState$lambda$3(ReceiveGiftCardFragment receiveGiftCardFragment, GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
+        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
+        setPoint.onNavigationEvent(giftCardPreviewAnimationState, "");
+        receiveGiftCardFragment.renderState(giftCardPreviewAnimationState);
+    }
+
+    private static final void observeCancel$lambda$4(ReceiveGiftCardFragment receiveGiftCardFragment, ReceiveCanceled receiveCanceled) {
+        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
+        // Launch and Result both show the output they carry, and Finish continues to
+        // onFinishClicked. Any other subtype is ignored.
+        if (receiveCanceled instanceof ReceiveCanceled.Launch) {
+            receiveGiftCardFragment.showOutput(((ReceiveCanceled.Launch) receiveCanceled).getState());
+        } else if (receiveCanceled instanceof ReceiveCanceled.Finish) {
+            receiveGiftCardFragment.onFinishClicked();
+        } else if (receiveCanceled instanceof ReceiveCanceled.Result) {
+            receiveGiftCardFragment.showOutput(((ReceiveCanceled.Result) receiveCanceled).getState());
+        }
+    }
+
+    private final void launchReceiveScreen(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
+        GiftCardPreviewActivity.GiftCardIntents giftCardIntents = GiftCardPreviewActivity.INTENTS;
+        Context requireContext = requireContext();
+        setPoint.onNavigationEvent(requireContext, "");
+        // Request code 123 is handled in onActivityResult.
+        startActivityForResult(giftCardIntents.createReceiveIntent(requireContext, giftCardPreviewAnimationState), 123);
+    }
+
+    private final void renderState(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
+        // Auto play launches the preview only once. Clearing the flag makes later state updates
+        // stop auto play instead of launching the preview again.
+        if (this.autoPlay) {
+            this.autoPlay = false;
+            launchReceiveScreen(giftCardPreviewAnimationState);
+        } else {
+            NavigationController.DefaultImpls.stopAutoPlay$default(this, false, 1, null);
+        }
+    }
+
+    /**
+     * This does nothing without a state. If receiveFile() is true, the intro runs first and its OK
+     * result (6373) opens home. Otherwise this activity closes and the launcher intent opens
+     * directly.
+     */
+    private final void onFinishClicked() {
+        ReceiveState receiveState = this.currentState;
+        if (receiveState != null) {
+            if (getUserInformationManager().receiveFile()) {
+                IntroActivity.SessionBuilder sessionBuilder = IntroActivity.SESSION_BUILDER;
+                Context requireContext = requireContext();
+                setPoint.onNavigationEvent(requireContext, "");
+                startActivityForResult(IntroActivity.SessionBuilder.build$default(sessionBuilder, requireContext, IntroType.GiftCardActivate, null, null, 12, null), 6373);
+                return;
+            }
+            // finish only schedules closing, so the context is still usable for the startActivity
+            // below.
+            requireActivity().finish();
+            GiftCardActivityLauncher.Launcher launcher = GiftCardActivityLauncher.INSTANCE;
+            Context requireContext2 = requireContext();
+            setPoint.onNavigationEvent(requireContext2, "");
+            startActivity(launcher.createIntent(requireContext2, receiveState));
+        }
+    }
+
+    /**
+     * Output is shown only when the host activity implements OutputView; otherwise it is dropped.
+     */
+    private final void showOutput(BaseOutput baseOutput) {
+        FragmentActivity activity = getActivity();
+        OutputView outputView = activity instanceof OutputView ? (OutputView) activity : null;
+        if (outputView != null) {
+            this.adapter.showOutput(outputView, baseOutput);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // This is the result of the preview started in launchReceiveScreen. resultCode is not
+        // checked for this request.
+        if (requestCode == 123) {
+            ReceiveState receiveState = this.currentState;
+            ReceiveStatus status = receiveState == null ? null : receiveState.getStatus();
+            // Branch 3 is RECEIVING. Any other status, or a missing state, closes the screen.
+            if ((status != null ? WhenMappings.$EnumSwitchMapping$0[status.ordinal()] : -1) == 3) {
+                getViewModel().onReceiveResult();
+            } else {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        } else if (requestCode == 6373 && resultCode == -1) {
+            // The whole task is cleared before home is started as a new stack of activities.
+            requireActivity().finishAffinity();
+            SuccessNavigator successNavigator = SuccessNavigator.INSTANCE;
+            Context requireContext = requireContext();
+            setPoint.onNavigationEvent(requireContext, "");
+            ReceiveState receiveState = this.currentState;
+            setPoint.ICustomTabsCallback(receiveState);
+            successNavigator.openHome(requireContext, receiveState).startActivities();
+        }
+    }
+
+    private final void setupButton() {
+        ReceiveGiftCardBinding receiveGiftCardBinding = this.binding;
+        if (receiveGiftCardBinding == null) {
+            setPoint.onMessageChannelReady("");
+            receiveGiftCardBinding = null;
+        }
+        // The listener reads onBackClick at click time, so it uses whatever action
+        // bindCurrentState set later.
+        receiveGiftCardBinding.actionButton.setOnClickListener(view -> setupButton$lambda$2(this, view));
+        ReceiveGiftCardBinding giftCardBinding = this.binding;
+        if (giftCardBinding == null) {
+            setPoint.onMessageChannelReady("");
+            giftCardBinding = null;
+        }
+        // Back on the card view goes through the view model rather than finishing directly.
+        giftCardBinding.giftCard.setOnBackListener(new ViewModelBackAction());
+    }
+
+    private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
+        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
+        ActionTracker.trackActionClick();
+        calcCartesianPosition<getStartHeight> action = receiveGiftCardFragment.onBackClick;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    private final class StateProvider extends getLinearY implements calcCartesianPosition<setupMotionViews> {
+        StateProvider() {
+            super(0);
+        }
+
+        @Override
+        public setupMotionViews invoke() {
+            // This reads the argument through requireArguments, which throws if the fragment has
+            // no arguments. The key must match newInstance.
+            Parcelable parcelable = requireArguments().getParcelable("EXTRA_CURRENT_STATE");
+            setPoint.ICustomTabsCallback(parcelable);
+            return processTransitionCompleted.extraCallbackWithResult(((ReceiveState) parcelable).getId());
+        }
+    }
+
+    /**
+     * Button action for the RECEIVING status.
+     */
+    private final class ActivateAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+        ActivateAction() {
+            super(0);
+        }
+
+        @Override
+        public getStartHeight invoke() {
+            onActivate();
+            return getStartHeight.extraCallback;
+        }
+
+        public final void onActivate() {
+            ReceiveGiftCardFragment.viewModelOf(ReceiveGiftCardFragment.this).onReceiveResult();
+        }
+    }
+
+    private final class ViewModelBackAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+        ViewModelBackAction() {
+            super(0);
+        }
+
+        @Override
+        public getStartHeight invoke() {
+            onBack();
+            return getStartHeight.extraCallback;
+        }
+
+        public final void onBack() {
+            ReceiveGiftCardFragment.viewModelOf(ReceiveGiftCardFragment.this).onCloseClicked();
+        }
+    }
+
+    /**
+     * Button action for the SENDING status; it finishes the host only while attached.
+     */
+    private final class FinishActivityOnBack extends getLinearY implements calcCartesianPosition<getStartHeight> {
+        FinishActivityOnBack() {
+            super(0);
+        }
+
+        @Override
+        public getStartHeight invoke() {
+            onFinish();
+            return getStartHeight.extraCallback;
+        }
+
+        public final void onFinish() {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Button action for the THANK_YOU status; it finishes the host only while attached.
+     */
+    private final class FinishActivityOnClose extends getLinearY implements calcCartesianPosition<getStartHeight> {
+        FinishActivityOnClose() {
+            super(0);
+        }
+
+        @Override
+        public getStartHeight invoke() {
+            onClose();
+            return getStartHeight.extraCallback;
+        }
+
+        public final void onClose() {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Maps ReceiveStatus ordinals to branch numbers starting at 1. Constants not listed here stay
+     * 0 and match no branch.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] iArr = new int[ReceiveStatus.values().length];
+            iArr[ReceiveStatus.SENDING.ordinal()] = 1;
+            iArr[ReceiveStatus.THANK_YOU.ordinal()] = 2;
+            iArr[ReceiveStatus.RECEIVING.ordinal()] = 3;
+            $EnumSwitchMapping$0 = iArr;
+        }
+    }
+}

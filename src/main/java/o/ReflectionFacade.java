@@ -1,0 +1,75 @@
+package o;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ReflectionFacade {
+    /**
+     * Chosen once in the static initializer and shared by every call.
+     */
+    private static final HyperSpline impl;
+    private static final buildWave[] EMPTY = new buildWave[0];
+
+    static {
+        HyperSpline instance = null;
+        // Only the four listed exceptions lead to the fallback. Anything else thrown here makes
+        // class initialization fail.
+        try {
+            // Attempt to create the full implementation
+            instance = (HyperSpline) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+        } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
+            // any exception means the impl was not available
+        }
+        // Fall back to the default implementation
+        impl = (instance != null) ? instance : new HyperSpline();
+    }
+
+    @NonNull
+    public static getDP lookup(@NonNull Class className) {
+        // Same call as the two-argument form, with an empty string as the second argument.
+        return impl.onNavigationEvent(className, "");
+    }
+
+    /**
+     * Unlike the one-argument form, this overload may return null.
+     */
+    @Nullable
+    public static getDP lookup(@NonNull Class className, @NonNull String c) {
+        return impl.onNavigationEvent(className, c);
+    }
+
+    @NonNull
+    public static buildWave find(@NonNull Class className) {
+        return impl.extraCallback(className);
+    }
+
+    @NonNull
+    public static String describe(@NonNull getLinearY c) {
+        return impl.ICustomTabsCallback(c);
+    }
+
+    @NonNull
+    public static String describe(@NonNull buildTable f) {
+        return impl.extraCallbackWithResult(f);
+    }
+
+    @NonNull
+    public static Rect bounds(@NonNull getDY property) {
+        return impl.extraCallback(property);
+    }
+
+    @NonNull
+    public static SplineSet splineSet(@NonNull getDiffX property) {
+        return impl.extraCallback(property);
+    }
+
+    @NonNull
+    public static func toFunc(@NonNull Easing$CubicEasing mutableProperty) {
+        return impl.ICustomTabsCallback(mutableProperty);
+    }
+
+    @NonNull
+    public static height toHeight(@NonNull getArc mutableProperty) {
+        return impl.onMessageChannelReady(mutableProperty);
+    }
+}

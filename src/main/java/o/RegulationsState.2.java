@@ -1,0 +1,70 @@
+package o;
+
+import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
+
+public abstract class RegulationsState {
+    private RegulationsState() {
+    }
+
+    public static final class Loaded extends RegulationsState {
+
+        private final ConsentListOutput consentListOutput;
+
+        public final ConsentListOutput getConsentListOutput() {
+            return this.consentListOutput;
+        }
+
+
+        public Loaded(final ConsentListOutput consentListOutput) {
+            super((getDX) null);
+            setPoint.onMessageChannelReady((Object) consentListOutput, "");
+            this.consentListOutput = consentListOutput;
+        }
+
+
+        @Override
+        public boolean equals(final Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof RegulationsState.Loaded)) {
+                return false;
+            }
+            final RegulationsState.Loaded loaded = (RegulationsState.Loaded) o;
+            return setPoint.extraCallbackWithResult(this.consentListOutput, loaded.consentListOutput);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.consentListOutput.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "RegulationsState(consentListOutput=" + this.consentListOutput + ")";
+        }
+    }
+
+    public static final class Unknown extends RegulationsState {
+
+        public static final RegulationsState.Unknown INSTANCE = new RegulationsState.Unknown();
+
+        private Unknown() {
+            super((getDX) null);
+        }
+    }
+
+    public RegulationsState(final getDX getdX) {
+        this();
+    }
+
+    public static final class Empty extends RegulationsState {
+
+        public static final RegulationsState.Empty INSTANCE = new RegulationsState.Empty();
+
+        private Empty() {
+            super((getDX) null);
+        }
+    }
+
+}

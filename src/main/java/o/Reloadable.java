@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Implemented by anything whose content can be reloaded on request.
+ */
+public interface Reloadable {
+
+    void refresh();
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class ResultHandler {
+
+    /**
+     * The body is empty, so the response is ignored and the call has no effect.
+     */
+    public static void handle(ViewCreation.Result response) {
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * Event bus over a single EventSubject. Every send and every observe goes through that one
+ * subject.
+ */
+public class RxBus<T> {
+    private final EventSubject<T> subject;
+
+    public RxBus() {
+        this(Subjects.create());
+    }
+
+    public RxBus(EventSubject<T> eventSubject) {
+        this.subject = eventSubject;
+    }
+
+    /**
+     * Any subtype of T is accepted and pushed unchanged to the single shared subject.
+     */
+    public <E extends T> void send(E e) {
+        this.subject.onNext(e);
+    }
+
+    public <E extends T> TypedObservable<E> observe(Class<E> cls) {
+        return this.subject.ofType(cls);
+    }
+
+    public static <T> RxBus<T> create() {
+        return new RxBus<>();
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves SceneViewModel through the owner's ComponentCallbacks, not a ViewModelStoreOwner. The
+ * fragment passes null for both the qualifier and the initializer.
+ */
+public final class SceneViewModelInit extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition initializer;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        cloneConstraintSet viewModelQualifier = this.qualifier;
+        calcCartesianPosition function0 = this.initializer;
+        return addAllFrames.extraCallback(componentCallbacks)
+                .onMessageChannelReady(approxLength.onNavigationEvent(SceneViewModel.class), viewModelQualifier, function0);
+    }
+
+    public SceneViewModelInit(ComponentCallbacks componentCallbacks, cloneConstraintSet viewModelQualifier,
+            calcCartesianPosition function0) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.qualifier = viewModelQualifier;
+        this.initializer = function0;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+final class ScrollPairFactory extends getLinearY implements MotionKeyTimeCycle {
+    public static final ScrollPairFactory INSTANCE = new ScrollPairFactory();
+
+    ScrollPairFactory() {
+        super(2);
+    }
+
+    /**
+     * Both dependencies are looked up from scope by class alone, with no qualifier or parameters;
+     * parameters is passed to setPoint.onMessageChannelReady but otherwise unused.
+     */
+    public final ScrollPair create(fireTrigger scope, setupMotionViews parameters) {
+        setPoint.onMessageChannelReady(scope, "");
+        setPoint.onMessageChannelReady(parameters, "");
+        return new ScrollPair((ScrollRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(ScrollRepository.class), null, null), (ScrollSettings) scope.onMessageChannelReady(approxLength.onNavigationEvent(ScrollSettings.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((fireTrigger) obj, (setupMotionViews) obj2);
+    }
+}

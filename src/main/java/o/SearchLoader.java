@@ -1,0 +1,29 @@
+package o;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchLoader extends BaseLoader {
+    private final BuilderWrapper wrapper;
+
+    public SearchLoader(BuilderWrapper wrapper) {
+        Intrinsics.checkNotNullParameter(wrapper, "");
+        this.wrapper = wrapper;
+    }
+
+    /**
+     * The argument goes to markSent unchanged. subscribe() has no error callback, so failures
+     * reach RxJava's global error handler.
+     */
+    public final void search(String brand) {
+        Intrinsics.checkNotNullParameter(brand, "");
+        Disposable disposable = wrapper
+                .markSent(brand)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
+        // Tracked in disposables so it ends with the loader.
+        RxHelper.addTo(disposable, disposables);
+    }
+}

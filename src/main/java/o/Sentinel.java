@@ -1,0 +1,29 @@
+package o;
+
+public abstract class Sentinel {
+
+    public static final class End extends Sentinel {
+        public static final End END = new End();
+
+        private End() {
+            // The argument is ignored. Only the shared END instance exists.
+            super((getDX) null);
+        }
+    }
+
+    private Sentinel() {
+    }
+
+    public Sentinel(getDX dx) {
+        this();
+    }
+
+    public static final class Start extends Sentinel {
+        public static final Start START = new Start();
+
+        private Start() {
+            // START is the only instance of Start.
+            super((getDX) null);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Factory for the lazy view model factory. It resolves ProductListViewModelFactory through the
+ * component with the given qualifier and parameters. ShoppingListActivity passes null for both.
+ */
+public final class ServiceLocatorInitializer extends getLinearY implements calcCartesianPosition {
+    final ComponentCallbacks val$context;
+    final cloneConstraintSet val$qualifier;
+    final calcCartesianPosition val$parameters;
+    public ServiceLocatorInitializer(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition function0) {
+        super(0);
+        this.val$context = componentCallbacks;
+        this.val$qualifier = qualifier;
+        this.val$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.val$context;
+        cloneConstraintSet qualifier = this.val$qualifier;
+        calcCartesianPosition function0 = this.val$parameters;
+        return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(ProductListViewModelFactory.class), qualifier, function0);
+    }
+}

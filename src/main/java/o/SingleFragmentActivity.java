@@ -1,0 +1,39 @@
+package o;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.ixvenia.prd.R;
+
+/**
+ * Hosts a single fragment from createFragment in R.id.container.
+ */
+public abstract class SingleFragmentActivity extends BaseActivity {
+    public abstract Fragment createFragment();
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_single_fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the fragment is restored by the framework after recreation
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "");
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "");
+            // replace swaps out anything already in the container. createFragment is called only
+            // on a fresh start.
+            transaction.replace(R.id.container, createFragment());
+            transaction.commit();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Anything that can supply a ValueSource of T.
+ */
+public interface Source<T> {
+    ValueSource<T> source();
+}

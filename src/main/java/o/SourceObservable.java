@@ -1,0 +1,45 @@
+package o;
+
+/**
+ * Turns a single-value source into a completion-only stream; subscription and errors pass through
+ * unchanged.
+ */
+final public class SourceObservable<T> extends SuggestionResult {
+
+    final ValueSource<T> source;
+
+    public SourceObservable(ValueSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(CompletionObserver s) {
+        source.subscribe(new ObserverWrapper<>(s));
+    }
+
+    static final class ObserverWrapper<T> implements ValueObserver<T> {
+
+        final CompletionObserver downstream;
+
+        ObserverWrapper(CompletionObserver downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            // the value itself is discarded, only completion is signalled
+            downstream.onComplete();
+        }
+
+    }
+}

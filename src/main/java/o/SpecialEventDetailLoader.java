@@ -1,0 +1,20 @@
+package o;
+
+import pl.ixvenia.datasource.model.core.SpecialEventDetail;
+
+public final class SpecialEventDetailLoader {
+    private final ServiceFacade serviceFacade;
+
+    public SpecialEventDetailLoader(ServiceFacade serviceFacade) {
+        setPoint.onMessageChannelReady(serviceFacade, "");
+        this.serviceFacade = serviceFacade;
+    }
+
+    /**
+     * Delegates straight to the service facade for each call, with no caching here.
+     */
+    public final setContentPadding<SpecialEventDetail> load(String id) {
+        setPoint.onMessageChannelReady(id, "");
+        return this.serviceFacade.getSpecialEventDetail(id);
+    }
+}

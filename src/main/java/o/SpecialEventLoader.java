@@ -1,0 +1,85 @@
+package o;
+
+import pl.ixvenia.datasource.model.core.SpecialEventDetail;
+
+public final class SpecialEventLoader extends StateViewModel<SpecialEventState> {
+    private SpecialEventDetail specialEvent;
+    private final SpecialEventRepository repository;
+
+    public SpecialEventLoader(SpecialEventRepository repository) {
+        super(null, 1, null);
+        setPoint.onMessageChannelReady((Object) repository, "");
+        this.repository = repository;
+    }
+
+    private static final void onSubscribed(SpecialEventLoader specialEventLoader, CardViewApi17Impl disposable) {
+        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        // This builds a new state instead of copying. Mask 5 leaves the first and third arguments
+        // at their defaults, so any earlier detail and error are dropped; the second becomes true.
+        specialEventLoader.setState(new SpecialEventState((SpecialEventDetail) null, true, (Integer) null, 5, (getDX) null));
+    }
+
+    private static final void onFinished(SpecialEventLoader specialEventLoader) {
+        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        // This is the only handler here that sets the second field back to false; ErrorStateAction
+        // leaves it as it was.
+        specialEventLoader.updateState(ClearStateAction.INSTANCE);
+    }
+
+    private static final void onLoaded(SpecialEventLoader specialEventLoader, SpecialEventDetail specialEventDetail) {
+        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        // A null result leaves both the field and the state unchanged.
+        if (specialEventDetail != null) {
+            specialEventLoader.specialEvent = specialEventDetail;
+            final class SpecialEventDetailAction extends getLinearY implements MotionKeyPosition {
+                SpecialEventDetailAction() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object state) {
+                    return invoke((SpecialEventState) state);
+                }
+
+                public final SpecialEventState invoke(SpecialEventState state) {
+                    setPoint.onMessageChannelReady((Object) state, "");
+                    SpecialEventDetail detail = SpecialEventLoader.getSpecialEvent(specialEventLoader);
+                    if (detail == null) {
+                        setPoint.onMessageChannelReady("");
+                        detail = null;
+                    }
+                    // Mask 6 (binary 110) keeps the second and third fields; only the detail is
+                    // replaced.
+                    return SpecialEventState.copy$default(state, detail, false, null, 6, null);
+                }
+            }
+            specialEventLoader.updateState(new SpecialEventDetailAction());
+        }
+    }
+
+    private static final void onError(SpecialEventLoader specialEventLoader, Throwable th) {
+        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        DataBindingUtil.onNavigationEvent.onMessageChannelReady(th, "loadSpecialEvent()");
+        specialEventLoader.updateState(ErrorStateAction.INSTANCE);
+    }
+
+    public static final SpecialEventDetail getSpecialEvent(SpecialEventLoader specialEventLoader) {
+        return specialEventLoader.specialEvent;
+    }
+
+    public final void loadSpecialEvent(String str) {
+        setPoint.onMessageChannelReady((Object) str, "");
+        final SpecialEventLoader specialEventLoader = this;
+        CardViewApi17Impl disposable = this.repository.getSpecialEvent(str)
+                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+                    onSubscribed(specialEventLoader, subscription);
+                }).onMessageChannelReady(() -> {
+                    onFinished(specialEventLoader);
+                }).extraCallback(detail -> onLoaded(specialEventLoader, detail), th -> onError(specialEventLoader, th));
+        setPoint.onNavigationEvent((Object) disposable, "");
+        // Every call adds its own subscription and earlier requests are not disposed here, so a
+        // late reply can replace a newer detail.
+        addDisposable(disposable);
+    }
+}

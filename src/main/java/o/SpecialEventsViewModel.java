@@ -1,0 +1,72 @@
+package o;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+
+import java.util.List;
+
+/**
+ * Loads the event list and an ad request together and shows them only once both have arrived.
+ */
+public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsData> {
+    private final SpecialEventsRepository repository;
+    private final AdRequestProvider sourceProvider;
+
+    public SpecialEventsViewModel(SpecialEventsRepository repository, AdRequestProvider sourceProvider) {
+        NullChecks.requireParameter(repository, "");
+        NullChecks.requireParameter(sourceProvider, "");
+        this.repository = repository;
+        this.sourceProvider = sourceProvider;
+        AppLog.INSTANCE.debug("VIEWMODEL UNICORN: " + SpecialEventsViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
+        // Loading starts as soon as the view model is built.
+        getSpecialEvents();
+    }
+
+    public final void getSpecialEvents() {
+        AppLog.INSTANCE.debug("VIEWMODEL UNICORN: " + SpecialEventsViewModel.class.getSimpleName() + ".getSpecialEvents (" + hashCode() + ")");
+        // Each call adds another subscription, so repeated calls run further loads alongside
+        // earlier ones.
+        DeferredResult events = this.repository.fetchEvents(Filters.of(EventFilter.ALL_FILTER));
+        DeferredResult adRequest = (DeferredResult) this.sourceProvider.requestFactory().invoke(null);
+        ZipOperators motion = ZipOperators.INSTANCE;
+        // The zip emits only when both sources succeed; a failure in either goes to onError.
+        DeferredResult combined = DeferredResult.zip(events, adRequest, new SpecialEventsViewModel$Combiner());
+        NullChecks.requireResult(combined, "");
+        SpecialEventsViewModel text = this;
+        // Results are switched to the main-thread scheduler before the loading, error and data
+        // callbacks run.
+        SubscriptionHandle subscription = combined.observeOn(UiSchedulers.mainThread()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) value -> {
+            onSuccess(text, value);
+        }).doOnError(error -> {
+            onError(text, error);
+        }).doOnSuccess(pair -> {
+            onResult(text, pair);
+        }).subscribe();
+        NullChecks.requireValue(subscription, "");
+        addSubscription(subscription);
+    }
+
+    /**
+     * Runs on subscribe, before any result arrives, and shows the loading state.
+     */
+    private static final void onSuccess(SpecialEventsViewModel specialEventsViewModel, SubscriptionHandle subscriptionHandle) {
+        NullChecks.requireParameter(specialEventsViewModel, "");
+        specialEventsViewModel.showLoading();
+    }
+
+    private static final void onError(SpecialEventsViewModel specialEventsViewModel, Throwable th) {
+        NullChecks.requireParameter(specialEventsViewModel, "");
+        NullChecks.requireValue((Object) th, "");
+        specialEventsViewModel.showError(th);
+    }
+
+    private static final void onResult(SpecialEventsViewModel specialEventsViewModel, ResultPair pair) {
+        NullChecks.requireParameter(specialEventsViewModel, "");
+        // First is the event list and second the ad request, matching the Combiner's order.
+        Object first = pair.getFirst();
+        NullChecks.requireValue(first, "");
+        List list = (List) first;
+        Object second = pair.getSecond();
+        NullChecks.requireValue(second, "");
+        specialEventsViewModel.showData(new SpecialEventsData(list, (AdManagerAdRequest) second));
+    }
+}

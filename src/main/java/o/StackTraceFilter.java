@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Turns an array of stack frames into another array of frames.
+ */
+public interface StackTraceFilter {
+	StackTraceElement[] filter(StackTraceElement[] in);
+}

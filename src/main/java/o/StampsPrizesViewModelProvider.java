@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class StampsPrizesViewModelProvider extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    public StampsPrizesViewModelProvider(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+            calcCartesianPosition parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * The owner, qualifier and parameters pass through unchanged along with the
+     * StampsPrizesViewModel class. The fragment supplies itself as owner and null for the other
+     * two.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.owner;
+        cloneConstraintSet qualifier = this.qualifier;
+        calcCartesianPosition parameters = this.parameters;
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(StampsPrizesViewModel.class), parameters);
+    }
+}

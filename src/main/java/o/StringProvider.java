@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Each implementation decides where the provided string comes from.
+ */
+public interface StringProvider {
+    ValueSource<String> provide();
+}

@@ -1,0 +1,34 @@
+package o;
+
+import o.MotionKeyTimeCycle;
+import o.approxLength;
+import o.fireTrigger;
+import o.getLinearY;
+import o.setPoint;
+import o.setupMotionViews;
+
+final class SurfaceChildPairCreator extends getLinearY implements MotionKeyTimeCycle {
+    public static final SurfaceChildPairCreator INSTANCE = new SurfaceChildPairCreator();
+
+    SurfaceChildPairCreator() {
+        // Passes 2 to the base; invoke below takes two arguments.
+        super(2);
+    }
+
+    /**
+     * Same body as SurfaceChildPairFactory and SurfaceChildPairBuilder. TransitionRegistrar
+     * registers this one under "FavouriteDiscountList". Both dependencies are fetched from the
+     * scope by class.
+     */
+    public final DiscountListInteractor create(fireTrigger scope, setupMotionViews parameters) {
+        setPoint.onMessageChannelReady(scope, "");
+        setPoint.onMessageChannelReady(parameters, "");
+        return new DiscountListInteractor((DiscountRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(DiscountRepository.class), null, null), (DiscountDataStore) scope.onMessageChannelReady(approxLength.onNavigationEvent(DiscountDataStore.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        // Arguments of any other type throw ClassCastException here.
+        return this.create((fireTrigger) object, (setupMotionViews) object2);
+    }
+}

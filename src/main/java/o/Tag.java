@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface with no methods; implementing it adds no behaviour.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Names ten argument types and a result type but declares no method.
+ */
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends BaseFunction<R> {
+}

@@ -1,0 +1,18 @@
+package o;
+
+public abstract class TextChangedBase {
+
+    /**
+     * Stores the string once; it cannot change after construction.
+     */
+    public TextChangedBase(final String value) {
+        setPoint.onMessageChannelReady(value, "");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    private final String value;
+}

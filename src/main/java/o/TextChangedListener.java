@@ -1,0 +1,12 @@
+package o;
+
+public final class TextChangedListener extends TextChangedBase {
+
+    /**
+     * Wraps a promo code, which getValue returns exactly as it was given.
+     */
+    public TextChangedListener(final String promoCode) {
+        super(promoCode);
+        setPoint.onMessageChannelReady(promoCode, "");
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class ThreadUtils2 {
+    /**
+     * Builds a new loop on every call, bound to whichever thread calls it.
+     */
+    public static final EventLoop currentThreadLoop() {
+        return new BlockingEventLoop(Thread.currentThread());
+    }
+}

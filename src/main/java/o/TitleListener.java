@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives the new title text through onTitleChanged.
+ */
+public interface TitleListener {
+
+
+  void onTitleChanged(String str);
+}

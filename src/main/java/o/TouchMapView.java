@@ -1,0 +1,62 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.google.android.gms.maps.MapView;
+
+public final class TouchMapView extends MapView {
+    private TouchListener touchListener;
+
+    public interface TouchListener {
+        void onTouchUp();
+
+        void onTouchDown();
+    }
+
+    public TouchMapView(Context context) {
+        super(context);
+        setPoint.onMessageChannelReady(context, "");
+    }
+
+    public TouchMapView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attributeSet, "");
+    }
+
+    public TouchMapView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attributeSet, "");
+    }
+
+    /**
+     * Passing null stops the notifications.
+     */
+    public final void setMapTouchListener(TouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        setPoint.onMessageChannelReady(motionEvent, "");
+        // 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and ACTION_CANCEL reach neither listener
+        // method.
+        if (motionEvent.getAction() == 0) {
+            TouchListener touchListener = this.touchListener;
+            if (touchListener != null) {
+                touchListener.onTouchDown();
+            }
+        } else if (motionEvent.getAction() == 1) {
+            TouchListener touchListener2 = this.touchListener;
+            if (touchListener2 != null) {
+                touchListener2.onTouchUp();
+            }
+        }
+        // The listener runs before the map sees the event and cannot consume it; the result always
+        // comes from MapView.
+        return super.dispatchTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class TpayFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
+    final cloneConstraintSet val$extras;
+    final calcCartesianPosition val$position;
+    final ViewModelStoreOwner val$owner;
+    public TpayFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet mutableCreationExtras, calcCartesianPosition qualifier) {
+        super(0);
+        this.val$owner = viewModelStoreOwner;
+        this.val$extras = mutableCreationExtras;
+        this.val$position = qualifier;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * Passes the constructor's owner, extras and qualifier through unchanged, with
+     * HandlerKt$postDelayed$runnable$1 as the requested class.
+     */
+    public final ViewModel createViewModel() {
+        return setEndState.extraCallback(this.val$owner, this.val$extras, approxLength.onNavigationEvent(HandlerKt$postDelayed$runnable$1.class), this.val$position);
+    }
+}

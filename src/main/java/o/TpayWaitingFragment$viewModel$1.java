@@ -1,0 +1,32 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Lazy initializer resolving TpayViewModel for the given owner, factory and extras producer.
+ */
+public final class TpayWaitingFragment$viewModel$1 extends MagicAutoHookedLambda implements calcCartesianPosition {
+    final ViewModelFactory $factory;
+    final calcCartesianPosition $extrasProducer;
+    final ViewModelStoreOwner $owner;
+
+    /**
+     * The fragment passes itself as the owner.
+     */
+    public TpayWaitingFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory viewModelFactory, calcCartesianPosition function0) {
+        super(0);
+        this.$owner = viewModelStoreOwner;
+        this.$factory = viewModelFactory;
+        this.$extrasProducer = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        return ViewModelResolver.resolve(this.$owner, this.$factory, ViewModelKeys.keyOf(TpayViewModel.class), this.$extrasProducer);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes a single Trigger to whoever holds the provider.
+ */
+public interface TriggerProvider {
+    Trigger getTrigger();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no methods. Implementers are identified by type alone.
+ */
+public interface TypeMarker {
+}

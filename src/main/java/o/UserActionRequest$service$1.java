@@ -1,0 +1,24 @@
+package o;
+
+import pl.ixvenia.datasource.repository.GoodieService;
+
+public final class UserActionRequest$service$1 extends FunctionBase implements NoArgFunction {
+    final DependencyComponent $request;
+    final DependencyQualifier $qualifier;
+    final NoArgFunction $parameters;
+
+    public UserActionRequest$service$1(DependencyComponent component, DependencyQualifier qualifier, NoArgFunction parameters) {
+        this.$request = component;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DependencyComponent it = this.$request;
+        DependencyQualifier qualifier = this.$qualifier;
+        NoArgFunction parameters = this.$parameters;
+        return (it instanceof ScopedComponent ? ((ScopedComponent) it).getScope() : it.getContainer().getScopeRegistry().getRootScope()).get(ClassReferences.kotlinClass(GoodieService.class), qualifier, parameters);
+    }
+}

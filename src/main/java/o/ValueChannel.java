@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Exposes a current value and lets listeners subscribe.
+ */
+public interface ValueChannel<T> extends ChannelLike {
+
+	T value();
+
+	Object subscribe(ValueListener<? super T> completion);
+}

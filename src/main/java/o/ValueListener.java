@@ -1,0 +1,8 @@
+package o;
+
+public interface ValueListener {
+    /**
+     * Receives the current playback time in milliseconds.
+     */
+    void onValueChanged(int currentPlaybackTimeMs);
+}

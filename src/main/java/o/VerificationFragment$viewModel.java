@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// Lazily resolves the verification view model for the fragment.
+public final class VerificationFragment$viewModel extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public Object invoke() {
+        return getViewModel();
+    }
+
+    /**
+     * Resolves VerificationViewModel for the given owner, qualifier and parameters.
+     */
+    public final ViewModel getViewModel() {
+        ViewModelStoreOwner storeOwner = owner;
+        cloneConstraintSet viewModelQualifier = qualifier;
+        calcCartesianPosition viewModelParameters = parameters;
+        return setEndState.extraCallback(storeOwner, viewModelQualifier, approxLength.onNavigationEvent(VerificationViewModel.class), viewModelParameters);
+    }
+
+    public VerificationFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+            calcCartesianPosition parameters) {
+        // 0 matches the no-argument invoke.
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

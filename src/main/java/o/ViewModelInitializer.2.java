@@ -1,0 +1,37 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Factory for the fragment's DiscountFilterViewModel, resolved against the given store owner. The
+ * fragment passes itself with a null qualifier and null parameters.
+ */
+public final class ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    public ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * Each call goes through the resolver with the DiscountFilterViewModel class as the requested
+     * type.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner viewModelStoreOwner = owner;
+        cloneConstraintSet viewModelQualifier = qualifier;
+        calcCartesianPosition viewModelParameters = parameters;
+        return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(DiscountFilterViewModel.class), viewModelParameters);
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Lazily supplies the CategoriesViewModel for the given store owner when the activity's delegate
+ * asks for it.
+ */
+public final class ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+    final cloneConstraintSet $factory;
+    final calcCartesianPosition $this_viewModel;
+    final ViewModelStoreOwner $viewModelStoreOwner;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.$viewModelStoreOwner;
+        cloneConstraintSet qualifier = this.$factory;
+        calcCartesianPosition parameters = this.$this_viewModel;
+        // The stored qualifier and parameters are passed unchanged, and
+        // BrandCategoryFilterActivity passes null for both.
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(CategoriesViewModel.class), parameters);
+    }
+
+    public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+        super(0);
+        this.$viewModelStoreOwner = viewModelStoreOwner;
+        this.$factory = qualifier;
+        this.$this_viewModel = parameters;
+    }
+}

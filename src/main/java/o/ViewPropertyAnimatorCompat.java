@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Extends createBarrier with getFilteredName.
+ */
+public interface ViewPropertyAnimatorCompat extends createBarrier {
+    String getFilteredName();
+}

@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// Resolves the VisaAddCardViewModel on first access of the lazy property
+public final class VisaAddCardViewModelFactory extends getLinearY implements calcCartesianPosition {
+    final ViewModelStoreOwner owner;
+    final cloneConstraintSet qualifier;
+    final calcCartesianPosition parameters;
+
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+
+    /**
+     * Resolves the view model for VisaAddCardViewModel.class with the stored owner, qualifier and
+     * parameters. This activity passes null for the last two.
+     */
+    public final ViewModel createViewModel() {
+        ViewModelStoreOwner owner = this.owner;
+        cloneConstraintSet qualifier = this.qualifier;
+        calcCartesianPosition parameters = this.parameters;
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(VisaAddCardViewModel.class), parameters);
+    }
+
+    public VisaAddCardViewModelFactory(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+            calcCartesianPosition parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

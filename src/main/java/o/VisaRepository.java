@@ -1,0 +1,13 @@
+package o;
+
+import pl.ixvenia.datasource.model.response.visa.VisaAddCardInput;
+import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
+import pl.ixvenia.datasource.model.response.visa.VisaEncryptionKeyOutput;
+
+/**
+ * Visa card endpoints, each returning a single-result request.
+ */
+public interface VisaRepository {
+    SingleRequest<VisaEncryptionKeyOutput> getVisaEncryptionKey();
+    SingleRequest<VisaAddCardOutput> addVisaCard(final VisaAddCardInput input);
+}

@@ -1,0 +1,8 @@
+package o;
+
+public class WaveInterpolation extends Interpolation {
+    @Override
+    public Curve createCurve() {
+        return new WaveCurve();
+    }
+}

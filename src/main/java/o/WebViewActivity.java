@@ -1,0 +1,169 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+
+import pl.ixvenia.components.routing.router.RouteNotFoundException;
+import pl.ixvenia.prd.R;
+
+/**
+ * Shows the URL from the config passed under EXTRA_CONFIG. Subclasses handle the action button.
+ */
+public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilterButton$2 {
+    public static final ConstructorMarker Companion = new ConstructorMarker(null);
+    protected T config;
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(getDX marker) {
+            this();
+        }
+    }
+
+    /**
+     * Lets the web view client reach the router.
+     */
+    public static final Router routerOf(WebViewActivity webViewActivity) {
+        return webViewActivity.asInterface;
+    }
+
+    protected final void setConfig(T config) {
+        setPoint.onMessageChannelReady(config, "");
+        this.config = config;
+    }
+
+    protected final T getConfig() {
+        T config = this.config;
+        if (config != null) {
+            return config;
+        }
+        setPoint.onMessageChannelReady("");
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        onNavigationEvent(true);
+        ICustomTabsCallback(true);
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CONFIG");
+        setPoint.ICustomTabsCallback(parcelableExtra);
+        setPoint.onNavigationEvent(parcelableExtra, "");
+        // The extra must be a WebViewConfig, or the cast throws ClassCastException.
+        setConfig((T) (WebViewConfig) parcelableExtra);
+        setupWebView();
+        setupActionButton();
+    }
+
+    @Override
+    public ActivityConfig extraCallback() {
+        return ImageFilterButton$2.onNavigationEvent(this, null, 1, null);
+    }
+
+    public final void setupWebView() {
+        ((WebView) findViewById(ViewIds.id.webView)).setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                setPoint.onMessageChannelReady(view, "");
+                if (request != null) {
+                    Uri uri = request.getUrl();
+                    if (uri != null) {
+                        String url = uri.toString();
+                        if (url != null) {
+                            view.loadUrl(url);
+                        }
+                    }
+                }
+                // Returning true stops the system from loading the link elsewhere, because it was
+                // already loaded into this view.
+                return true;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                setPoint.onMessageChannelReady(view, "");
+                if (url != null) {
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                setPoint.onMessageChannelReady(view, "");
+                if (url != null) {
+                    WebViewActivity<T> activity = WebViewActivity.this;
+                    try {
+                        // When the URL matches an app route, every activity in this task is
+                        // finished before the route opens.
+                        Route route = WebViewActivity.routerOf(activity).findRoute(url, true, activity);
+                        activity.finishAffinity();
+                        route.open(null, activity);
+                    } catch (RouteNotFoundException e) {
+                        // Not an app route: the page stays in the web view.
+                    }
+                }
+                // The loading indicator is still shown, even after a route has opened.
+                super.onPageStarted(view, url, favicon);
+                LoadingIndicator.INSTANCE.show(WebViewActivity.this, false, 1, null);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                setPoint.onMessageChannelReady(view, "");
+                setPoint.onMessageChannelReady(url, "");
+                super.onPageFinished(view, url);
+                String title = view.getTitle();
+                // Only a title that passes the applyDelta check becomes the activity title.
+                if (title != null && !applyDelta.extraCallbackWithResult((CharSequence) title)) {
+                    ImageFilterButton$2 activity = WebViewActivity.this;
+                    activity.extraCallbackWithResult(title);
+                    activity.onNavigationEvent(true);
+                } else {
+                    WebViewActivity.this.onNavigationEvent(false);
+                }
+                LoadingIndicator.INSTANCE.hide(WebViewActivity.this, false, 1, null);
+            }
+        });
+        ((WebView) findViewById(ViewIds.id.webView)).getSettings().setJavaScriptEnabled(true);
+        ((WebView) findViewById(ViewIds.id.webView)).loadUrl(getConfig().getUrl());
+    }
+
+    private static final void onActionClick(WebViewActivity webViewActivity, View view) {
+        setPoint.onMessageChannelReady(webViewActivity, "");
+        webViewActivity.onActionButtonClick();
+    }
+
+    public final void setupActionButton() {
+        Button button = (Button) findViewById(ViewIds.id.actionButton);
+        WebViewActivity webViewActivity = this;
+        button.setOnClickListener(view -> onActionClick(webViewActivity, view));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Goes back inside the web view only when the setPoint check on the current and starting
+        // URLs fails and there is history. Otherwise the activity handles back.
+        if (!setPoint.extraCallbackWithResult((Object) ((WebView) findViewById(ViewIds.id.webView)).getUrl(), (Object) getConfig().getUrl()) && ((WebView) findViewById(ViewIds.id.webView)).canGoBack()) {
+            ((WebView) findViewById(ViewIds.id.webView)).goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public abstract void onActionButtonClick();
+
+    @Override
+    protected int getDefaultImpl() {
+        return R.layout.activity_stamps_benefits;
+    }
+}

@@ -1,0 +1,41 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class WishCategoryActivity extends SingleFragmentActivity {
+    public static final Launcher launcher = new Launcher((getDX) null);
+
+    @Override
+    public Fragment createFragment() {
+        WishFragmentFactory.Creator creator = WishFragmentFactory.CREATOR;
+        // The key must match the one createIntent writes.
+        String stringExtra = getIntent().getStringExtra("EXTRA_WISH_CATEGORY");
+        setPoint.ICustomTabsCallback((Object) stringExtra);
+        setPoint.onNavigationEvent(stringExtra, "");
+        return creator.create(stringExtra);
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(getDX constructorMarker) {
+            this();
+        }
+
+        /**
+         * Builds the intent opening this activity for one category, passed as the
+         * "EXTRA_WISH_CATEGORY" string extra that createFragment reads.
+         */
+        public final Intent createIntent(Context context, String str) {
+            setPoint.onMessageChannelReady(context, "");
+            setPoint.onMessageChannelReady(str, "");
+            Intent intent = new Intent(context, WishCategoryActivity.class);
+            intent.putExtra("EXTRA_WISH_CATEGORY", str);
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Focus action for the wishes view that resets its wishes when invoked.
+ */
+final class WishesFocusAction extends getLinearY implements calcCartesianPosition {
+    final WishesView wishesView;
+
+    WishesFocusAction(WishesView wishesView) {
+        super(0);
+        this.wishesView = wishesView;
+    }
+
+    @Override
+    public Object invoke() {
+        this.focusWishes();
+        return getStartHeight.extraCallback;
+    }
+
+    public final void focusWishes() {
+        WishesView view = wishesView;
+        setPoint.onNavigationEvent(view, "");
+        ViewUtils.resetWishes(view);
+    }
+}

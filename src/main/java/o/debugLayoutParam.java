@@ -1,0 +1,29 @@
+package o;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class debugLayoutParam {
+    public static final debugLayoutParam onMessageChannelReady = new debugLayoutParam();
+
+    private debugLayoutParam() {
+    }
+
+    /**
+     * A new formatter is made on each call, so no SimpleDateFormat instance is shared between
+     * threads. hh is a 12-hour clock with no AM/PM marker, so 13:05:09 on 3 March prints as 03-03
+     * 01:05:09.
+     */
+    public static final String extraCallback(Date date) {
+        setPoint.onMessageChannelReady(date, "");
+        String formatted = new SimpleDateFormat("dd-MM hh:mm:ss").format(date);
+        return formatted;
+    }
+
+    /**
+     * The timestamp is milliseconds since the epoch.
+     */
+    public static final String ICustomTabsCallback(long timestamp) {
+        return extraCallback(new Date(timestamp));
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members and never uses T itself.
+ */
+public abstract class getWeightedDistanceFor<T> {}

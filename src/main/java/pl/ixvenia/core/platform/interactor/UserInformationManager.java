@@ -1,0 +1,336 @@
+package pl.ixvenia.core.platform.interactor;
+
+import androidx.annotation.Keep;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Collections;
+import java.util.Set;
+
+import o.DataBindingUtil;
+import o.MotionScene;
+import o.fromPlatform;
+import o.getAutoCancel;
+import o.getCenter;
+import o.getConstraintSetIds;
+import o.getProgressDirection;
+import o.makeThumbnailScaleUpAnimation;
+import o.resolveSystem;
+import o.setTouchRegionId;
+import o.touchAnimateTo;
+import o.touchSpringTo;
+
+import pl.ixvenia.core.platform.util.gtm.UserIdVariableProvider;
+import pl.ixvenia.datasource.model.core.user.UserProfile;
+import pl.ixvenia.datasource.model.response.GenderType;
+import pl.ixvenia.datasource.model.response.User;
+import pl.ixvenia.datasource.model.response.UserSubType;
+
+/**
+ * Holds the current User in memory and mirrors its fields into the session store. userId is
+ * static, so all instances share it.
+ */
+public class UserInformationManager {
+
+    @Keep
+    public static final String GOOGLE_LOGIN_TYPE = "google";
+
+    @Keep
+    public static final String FACEBOOK_LOGIN_TYPE = "facebook";
+
+    @Keep
+    public static final String INTERNAL_LOGIN_TYPE = "mail";
+
+    @Keep
+    public static final String BANK_LOGIN_TYPE = "Bank";
+
+    @Keep
+    public static final String GUEST_LOGIN_TYPE = "Guest";
+
+    private User user;
+    private getCenter<getAutoCancel> sessionStore = getConstraintSetIds.onMessageChannelReady(getAutoCancel.class);
+    private getCenter<fromPlatform> loginStore = getConstraintSetIds.onMessageChannelReady(fromPlatform.class);
+    private getCenter<makeThumbnailScaleUpAnimation> profileStore = getConstraintSetIds.onMessageChannelReady(makeThumbnailScaleUpAnimation.class);
+    private getCenter<FirebaseAnalytics> analytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
+    /**
+     * Kept apart from the stored login type. isGuest reads the stored type, not this flag.
+     */
+    private Boolean guestFlag = false;
+    private getCenter<MotionScene> progressStore = getConstraintSetIds.onMessageChannelReady(MotionScene.class);
+
+    public void clearTokenType() {
+        sessionStore.getValue().ICustomTabsCallback$Default("");
+    }
+
+    public void saveUserLoginData(String accessToken, String refreshToken, String loginType, String tokenType) {
+        DataBindingUtil.onNavigationEvent("sendEvent saveUserLoginData");
+        sessionStore.getValue().ICustomTabsService(accessToken);
+        // Only a non-guest login resets the flag. A guest login leaves it as setGuestFlag last set
+        // it.
+        if (!loginType.equals(GUEST_LOGIN_TYPE)){
+            guestFlag = false;
+        }
+        sessionStore.getValue().onRelationshipValidationResult(loginType);
+        sessionStore.getValue().setDefaultImpl(refreshToken);
+        sessionStore.getValue().ICustomTabsCallback$Default(tokenType);
+    }
+
+    public void saveUserData(User u) {
+        // A null user is reported and ignored, so the previous user and stored values stay.
+        if (u == null) {
+            setTouchRegionId.ICustomTabsCallback(new Exception("EMPTY USER: Trying to set null to the user!"));
+            return;
+        }
+        DataBindingUtil.onNavigationEvent("sendEvent saveUserData USER_ID: " + u.getId());
+        user = u;
+        applyUserId(u.getId());
+        sessionStore.getValue().newSession(u.getId());
+        // Location and settings must be non-null. Only the place description and location id fall
+        // back to "".
+        sessionStore.getValue().extraCallbackWithResult(u.getLocation().getPlaceDescription() != null ? u.getLocation().getPlaceDescription() : "");
+        sessionStore.getValue().ICustomTabsCallback$Stub(u.getLocation().getLatitude());
+        sessionStore.getValue().onPostMessage(u.getLocation().getLongitude());
+        sessionStore.getValue().asBinder(u.getLocation().getLocationId() != null ? u.getLocation().getLocationId() : "");
+        sessionStore.getValue().mayLaunchUrl(u.getSettings().getSavedDiscountsCount());
+        sessionStore.getValue().onTransact(u.getSettings().getObservedBrandsCount());
+        // A null loyalty program list is stored as a count of 0.
+        sessionStore.getValue().extraCallbackWithResult(u.getLoyaltyPrograms() == null ? 0 : u.getLoyaltyPrograms().size());
+        sessionStore.getValue().ICustomTabsCallback(u.isPersonalizationDone());
+        sessionStore.getValue().onMessageChannelReady(u.getSettings().getHasSeenOnboarding());
+        // Stays true once visuals were updated, otherwise true for any non-guest. isGuest reads
+        // the stored login type, so saveUserLoginData must run first.
+        sessionStore.getValue().ICustomTabsCallback$Stub$Proxy(sessionStore.getValue().updateVisuals() || !isGuest());
+        progressStore.getValue().ICustomTabsCallback(new getProgressDirection(user));
+
+        // Undefined is treated like Enabled. A null status throws NullPointerException in the
+        // switch.
+        switch (u.getTutorialStatus()) {
+            case Undefined:
+            case Enabled:
+                sessionStore.getValue().getDefaultImpl(true);
+                break;
+            case Disabled:
+                sessionStore.getValue().getDefaultImpl(false);
+                break;
+        }
+        // A null provider name becomes "" and a null subtype becomes Unknown. The place
+        // description passes through and may be null here.
+        profileStore.getValue().ICustomTabsCallback(new UserProfile(
+                u.getId(),
+                u.getFirstName(),
+                u.getLastName(),
+                u.getDisplayName(),
+                u.getEmail(),
+                u.getLocation().getPlaceDescription(),
+                mapGenderType(u.getGenderType()),
+                (u.getProviderName() != null)?
+                        u.getProviderName() : "",
+                (u.getUserSubType() != null)
+                        ? u.getUserSubType() : UserSubType.Unknown,
+                u.getCashback(),
+                        u.getWidgetTabs())).extraCallbackWithResult();
+
+    }
+
+    /**
+     * Any value other than Male or Female, null included, maps to Unknown.
+     */
+    private UserProfile.GenderType mapGenderType(GenderType type) {
+        if (type == null) return UserProfile.GenderType.Unknown;
+        UserProfile.GenderType resultType = UserProfile.GenderType.Unknown;
+        switch (type) {
+            case Male:
+                resultType = UserProfile.GenderType.Male;
+                break;
+            case Female:
+                resultType = UserProfile.GenderType.Female;
+                break;
+        }
+        return resultType;
+    }
+
+    /**
+     * The token type is not cleared here; clearTokenType does that.
+     */
+    public void clearLoginData() {
+        sessionStore.getValue().ICustomTabsService("");
+        sessionStore.getValue().onRelationshipValidationResult("");
+        sessionStore.getValue().setDefaultImpl("");
+    }
+
+    public void refreshLoginState() {
+        loginStore.getValue().onMessageChannelReady();
+    }
+
+    public void clearUserData() {
+        DataBindingUtil.onNavigationEvent("sendEvent clearUserData");
+        guestFlag = false;
+        // The static userId and the ids already sent to analytics are not reset.
+        user = null;
+        sessionStore.getValue().newSession("");
+        sessionStore.getValue().extraCallbackWithResult("");
+        sessionStore.getValue().ICustomTabsCallback$Stub("");
+        sessionStore.getValue().onPostMessage("");
+        sessionStore.getValue().asBinder("");
+        sessionStore.getValue().mayLaunchUrl("");
+        sessionStore.getValue().onTransact("");
+        sessionStore.getValue().extraCallbackWithResult(0);
+
+        sessionStore.getValue().ICustomTabsCallback(false);
+        refreshLoginState();
+
+        sessionStore.getValue().getDefaultImpl(false);
+        sessionStore.getValue().onMessageChannelReady(resolveSystem.UNKNOWN);
+
+        sessionStore.getValue().ICustomTabsCallback$Stub(false);
+        sessionStore.getValue().onNavigationEvent(0);
+
+        sessionStore.getValue().extraCallbackWithResult(Collections.emptySet());
+
+        sessionStore.getValue().extraCallback(false);
+    }
+
+    public void disableSessionFlag() {
+        sessionStore.getValue().ICustomTabsCallback$Stub(false);
+    }
+
+    public boolean isGuest() {
+        // With an empty channel value this is always false, and getLoginType() is not read.
+        return hasPostMessageChannel() && getLoginType().equals(GUEST_LOGIN_TYPE);
+    }
+
+    public void addLoyaltyProgram(User.LoyaltyProgram lp) {
+        // When there is no user or no list, the program is dropped and the count stays unchanged.
+        if (getUser() != null && getUser().getLoyaltyPrograms() != null) {
+            getUser().getLoyaltyPrograms().add(lp);
+            // The count is incremented from the stored value, not the list size. For example, a
+            // stored 2 becomes 3. Adding the same program twice counts it twice.
+            sessionStore.getValue().extraCallbackWithResult(
+                    sessionStore.getValue().newSession() + 1);
+        }
+    }
+
+    public boolean hasLoyaltyProgram(String loyaltyId) {
+        if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
+            for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {
+                // Every stored program needs a non-null id. A null loyaltyId matches nothing.
+                if (lp.getProgramId().equals(loyaltyId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public String getAccessToken() {
+        return sessionStore.getValue().receiveFile();
+    }
+
+    public String getUserDisplayName() {
+        return user != null ? user.getDisplayName() : "";
+    }
+
+    public String getLoginType() {
+        return sessionStore.getValue().asInterface();
+    }
+
+    public Boolean getOnboardingFlag() {
+        return sessionStore.getValue().ICustomTabsCallback$Default();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        sessionStore.getValue().onMessageChannelReady(loggedIn);
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    /**
+     * Set only by restoreUserId; saveUserData applies the id to telemetry without storing it here.
+     */
+    private static String userId;
+
+    public static String getUserId() {
+        return userId;
+    }
+
+    public String getRefreshToken() {
+        return sessionStore.getValue().extraCallback();
+    }
+
+    public String getTokenType() {
+        return sessionStore.getValue().getDefaultImpl();
+    }
+
+    public String getExtraCommand(){
+        return sessionStore.getValue().setDefaultImpl();
+    }
+
+    public Boolean getGuestFlag() {
+        return guestFlag;
+    }
+
+    public void setGuestFlag(boolean guestFlag) {
+        this.guestFlag = guestFlag;
+    }
+
+    public void restoreUserId() {
+        userId = sessionStore.getValue().warmup();
+        DataBindingUtil.onNavigationEvent("sendEvent setUserId: "+userId);
+
+        // applyUserId skips null or empty ids, so nothing is pushed when the store has no id.
+        applyUserId(userId);
+
+    }
+
+    public String getSessionId() {
+        return sessionStore.getValue().ICustomTabsCallback$Stub$Proxy();
+    }
+
+    public String getChannelId() {
+        return sessionStore.getValue().onPostMessage();
+    }
+
+    public boolean hasPostMessageChannel() {
+        return !sessionStore.getValue().ICustomTabsService$Stub().isEmpty();
+    }
+
+    public void setScopes(Set<String> scopes) {
+        sessionStore.getValue().extraCallbackWithResult(scopes);
+    }
+
+    public Set<String> getScopes() {
+        return sessionStore.getValue().validateRelationship();
+
+    }
+
+    public int getLoyaltyCount() {
+        return sessionStore.getValue().newSession();
+    }
+
+    public Boolean getSessionFlag() {
+        return sessionStore.getValue().IPostMessageService$Stub();
+    }
+
+    public void setSessionFlagValue(Boolean flag) {
+        // A null flag throws NullPointerException on unboxing.
+        sessionStore.getValue().onRelationshipValidationResult(flag.booleanValue());
+    }
+
+    public Boolean getVisualsUpdated() {
+        return sessionStore.getValue().updateVisuals();
+    }
+
+    private void applyUserId(String userId) {
+        // Null or empty ids are skipped, so telemetry keeps whatever id it had before.
+        if (userId != null && !userId.isEmpty()) {
+            DataBindingUtil.onNavigationEvent("sendEvent setUserId for telemetry: " + userId);
+            analytics.getValue().setUserId(userId);
+            touchAnimateTo.onMessageChannelReady.onNavigationEvent(userId);
+            UserIdVariableProvider.setUserId(userId);
+            touchSpringTo.onMessageChannelReady.onMessageChannelReady(userId);
+        }
+    }
+
+}

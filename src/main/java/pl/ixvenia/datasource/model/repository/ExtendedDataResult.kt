@@ -1,0 +1,13 @@
+package pl.ixvenia.datasource.model.repository
+
+import pl.ixvenia.datasource.model.legacy.output.UserCommunication
+import pl.ixvenia.datasource.model.response.ValidationError
+
+/**
+ * Payload plus optional user communication and validation errors, both null by default.
+ */
+data class ExtendedDataResult<T>(
+    val data: T,
+    override val userCommunication: UserCommunication? = null,
+    override val validationErrors: List<ValidationError>? = null
+) : ExtendedData

@@ -1,0 +1,12 @@
+package pl.ixvenia.datasource.model.repository;
+
+import java.util.List;
+
+import pl.ixvenia.datasource.model.response.ValidationError;
+
+public interface ValidationExtendedData {
+  /**
+   * Carries the validation errors attached to a repository result.
+   */
+  List<ValidationError> getValidationErrors();
+}

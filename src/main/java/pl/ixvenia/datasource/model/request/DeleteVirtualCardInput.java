@@ -1,0 +1,19 @@
+package pl.ixvenia.datasource.model.request;
+
+import o.hasFocus;
+
+/**
+ * Immutable request holding one card id. The annotation string "id" differs from the field name.
+ */
+public final class DeleteVirtualCardInput {
+    @hasFocus(ICustomTabsCallback = "id")
+    private final String cardId;
+
+    public DeleteVirtualCardInput(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public final String getCardId() {
+        return this.cardId;
+    }
+}

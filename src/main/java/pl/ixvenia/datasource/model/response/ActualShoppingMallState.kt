@@ -1,0 +1,8 @@
+package pl.ixvenia.datasource.model.response
+
+/**
+ * shoppingMall defaults to null, so an empty state needs no arguments.
+ */
+data class ActualShoppingMallState(
+    val shoppingMall: SimpleShoppingMall? = null
+)

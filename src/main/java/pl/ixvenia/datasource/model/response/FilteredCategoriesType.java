@@ -1,0 +1,6 @@
+package pl.ixvenia.datasource.model.response;
+
+public enum FilteredCategoriesType {
+    ShoppingMall,
+    Cashback;
+}

@@ -1,0 +1,26 @@
+package pl.ixvenia.datasource.model.response;
+
+import java.util.List;
+
+import o.hasFocus;
+import o.setPoint;
+
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Message list wrapper. The list is stored as passed, not copied, so callers share it.
+ */
+public final class InboxNotificationListOutput extends BaseOutput {
+
+    @hasFocus(ICustomTabsCallback = "messages")
+    private final List<InboxNotification> messages;
+
+    public InboxNotificationListOutput(List<InboxNotification> messages) {
+        setPoint.onMessageChannelReady((Object) messages, "");
+        this.messages = messages;
+    }
+
+    public final List<InboxNotification> getMessages() {
+        return this.messages;
+    }
+}

@@ -1,0 +1,31 @@
+package pl.ixvenia.datasource.model.response;
+
+import o.hasFocus;
+import o.setPoint;
+
+/**
+ * Immutable pair of a push category id and whether that category is active. pushCategoryId is
+ * passed to setPoint.onMessageChannelReady, isActive is not.
+ */
+public final class NotificationSettingsInput {
+
+    @hasFocus(ICustomTabsCallback = "pushCategoryId")
+    private final String pushCategoryId;
+
+    @hasFocus(ICustomTabsCallback = "isActive")
+    private final boolean isActive;
+
+    public NotificationSettingsInput(String pushCategoryId, boolean isActive) {
+        setPoint.onMessageChannelReady((Object) pushCategoryId, "");
+        this.pushCategoryId = pushCategoryId;
+        this.isActive = isActive;
+    }
+
+    public final String getPushCategoryId() {
+        return this.pushCategoryId;
+    }
+
+    public final boolean isActive() {
+        return this.isActive;
+    }
+}

@@ -1,0 +1,27 @@
+package pl.ixvenia.datasource.model.response;
+
+import java.util.List;
+
+import o.hasFocus;
+import o.setPoint;
+
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Holds notification categories. The list passed in is stored and returned as the same instance,
+ * not copied.
+ */
+public final class NotificationSettingsOutput extends BaseOutput {
+
+    @hasFocus(ICustomTabsCallback = "pushCategories")
+    private final List<NotificationCategory> categoryList;
+
+    public NotificationSettingsOutput(List<NotificationCategory> categoryList) {
+        setPoint.onMessageChannelReady((Object) categoryList, "");
+        this.categoryList = categoryList;
+    }
+
+    public final List<NotificationCategory> getCategoryList() {
+        return this.categoryList;
+    }
+}

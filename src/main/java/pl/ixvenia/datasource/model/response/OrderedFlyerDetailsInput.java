@@ -1,0 +1,24 @@
+package pl.ixvenia.datasource.model.response;
+
+import java.util.List;
+
+import o.hasFocus;
+import o.setPoint;
+
+/**
+ * Holds the flyer page selections. The list is kept by reference, without copying.
+ */
+public final class OrderedFlyerDetailsInput {
+
+    @hasFocus(ICustomTabsCallback = "flyers")
+    private final List<FlyerPagesSelection> flyers;
+
+    public OrderedFlyerDetailsInput(List<FlyerPagesSelection> flyers) {
+        setPoint.onMessageChannelReady((Object) flyers, "");
+        this.flyers = flyers;
+    }
+
+    public final List<FlyerPagesSelection> getFlyers() {
+        return this.flyers;
+    }
+}

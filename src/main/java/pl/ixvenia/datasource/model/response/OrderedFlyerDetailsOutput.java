@@ -1,0 +1,27 @@
+package pl.ixvenia.datasource.model.response;
+
+import java.util.List;
+
+import model.FlyerDetails;
+import o.hasFocus;
+import o.setPoint;
+
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Holds flyer details. getFlyers returns the same list instance that was given to the constructor.
+ */
+public final class OrderedFlyerDetailsOutput extends BaseOutput {
+
+    @hasFocus(ICustomTabsCallback = "flyers")
+    private final List<FlyerDetails> flyers;
+
+    public OrderedFlyerDetailsOutput(List<FlyerDetails> flyers) {
+        setPoint.onMessageChannelReady((Object) flyers, "");
+        this.flyers = flyers;
+    }
+
+    public final List<FlyerDetails> getFlyers() {
+        return this.flyers;
+    }
+}

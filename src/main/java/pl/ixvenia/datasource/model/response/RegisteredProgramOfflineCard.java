@@ -1,0 +1,45 @@
+package pl.ixvenia.datasource.model.response;
+
+import java.util.ArrayList;
+
+import o.hasFocus;
+
+import pl.ixvenia.datasource.model.response.cardvirtualization.CustomVirtualCardModel;
+import pl.ixvenia.datasource.model.response.cardvirtualization.PredefinedVirtualCardModel;
+import pl.ixvenia.datasource.model.response.loyaltycard.Card;
+
+/**
+ * Offline set of a registered program's cards: loyalty cards plus predefined and custom virtual
+ * cards. All three lists are stored and returned by reference, and none is null-checked here.
+ */
+public final class RegisteredProgramOfflineCard {
+
+    @hasFocus(ICustomTabsCallback = "loyaltyCards")
+    private final ArrayList<Card> loyaltyCardDetailsList;
+
+    @hasFocus(ICustomTabsCallback = "predefinedVirtualCard")
+    private final ArrayList<PredefinedVirtualCardModel> predefinedVirtualCard;
+
+    @hasFocus(ICustomTabsCallback = "customVirtualCard")
+    private final ArrayList<CustomVirtualCardModel> customVirtualCard;
+
+    public RegisteredProgramOfflineCard(ArrayList<Card> loyaltyCardDetailsList,
+                                        ArrayList<PredefinedVirtualCardModel> predefinedVirtualCard,
+                                        ArrayList<CustomVirtualCardModel> customVirtualCard) {
+        this.loyaltyCardDetailsList = loyaltyCardDetailsList;
+        this.predefinedVirtualCard = predefinedVirtualCard;
+        this.customVirtualCard = customVirtualCard;
+    }
+
+    public final ArrayList<Card> getLoyaltyCardDetailsList() {
+        return this.loyaltyCardDetailsList;
+    }
+
+    public final ArrayList<PredefinedVirtualCardModel> getPredefinedVirtualCard() {
+        return this.predefinedVirtualCard;
+    }
+
+    public final ArrayList<CustomVirtualCardModel> getCustomVirtualCard() {
+        return this.customVirtualCard;
+    }
+}

@@ -1,0 +1,6 @@
+package pl.ixvenia.datasource.model.response;
+
+public enum TitleRendererStyle {
+    ALPHABETIC_STYLE,
+    HEADER_STYLE
+}

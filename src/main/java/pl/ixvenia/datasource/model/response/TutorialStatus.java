@@ -1,0 +1,8 @@
+package pl.ixvenia.datasource.model.response;
+
+public enum TutorialStatus {
+
+    Undefined,
+    Enabled,
+    Disabled;
+}

@@ -1,0 +1,7 @@
+package pl.ixvenia.datasource.model.response;
+
+public enum UpdateType {
+    Optional,
+    Required,
+    Critical
+}

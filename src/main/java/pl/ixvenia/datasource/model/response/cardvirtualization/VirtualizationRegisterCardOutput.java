@@ -1,0 +1,21 @@
+package pl.ixvenia.datasource.model.response.cardvirtualization;
+
+import o.hasFocus;
+
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+public final class VirtualizationRegisterCardOutput extends BaseOutput {
+    @hasFocus(ICustomTabsCallback = "id")
+    private final String id;
+
+    /**
+     * The id is stored as given, with no call made on it first.
+     */
+    public VirtualizationRegisterCardOutput(String str) {
+        this.id = str;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+}

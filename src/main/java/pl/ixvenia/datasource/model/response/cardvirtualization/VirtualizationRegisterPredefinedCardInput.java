@@ -1,0 +1,23 @@
+package pl.ixvenia.datasource.model.response.cardvirtualization;
+
+import o.setPoint;
+
+public final class VirtualizationRegisterPredefinedCardInput extends VirtualizationRegisterCustomCardInput {
+    private final String programId;
+
+    /**
+     * Program id comes first here. The barcode and card name still reach super in the parent's
+     * order.
+     */
+    public VirtualizationRegisterPredefinedCardInput(String str, String str2, String str3, VirtualizationRegisterCustomCardInput.CodeType codeType) {
+        setPoint.onMessageChannelReady(str2, "");
+        setPoint.onMessageChannelReady(str3, "");
+        setPoint.onMessageChannelReady(codeType, "");
+        super(str2, str3, codeType);
+        this.programId = str;
+    }
+
+    public final String getProgramId() {
+        return this.programId;
+    }
+}

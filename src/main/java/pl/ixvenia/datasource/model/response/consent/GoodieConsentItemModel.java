@@ -1,0 +1,89 @@
+package pl.ixvenia.datasource.model.response.consent;
+
+import o.hasFocus;
+import o.isFocused;
+
+/**
+ * A consent entry. The no-argument constructor leaves the booleans false and the references null.
+ */
+public class GoodieConsentItemModel {
+
+    @hasFocus(ICustomTabsCallback = "isSelectedByDefault")
+    @isFocused
+    private boolean isSelectedByDefault;
+
+    @hasFocus(ICustomTabsCallback = "isSelectable")
+    @isFocused
+    private boolean isSelectable;
+
+    @hasFocus(ICustomTabsCallback = "isRequired")
+    @isFocused
+    private boolean isRequired;
+
+    @hasFocus(ICustomTabsCallback = "longDescription")
+    @isFocused
+    private String longDescription;
+
+    @hasFocus(ICustomTabsCallback = "shortDescription")
+    @isFocused
+    private String shortDescription;
+
+    @hasFocus(ICustomTabsCallback = "consentGroupType")
+    @isFocused
+    private GroupType consentGroupType;
+
+    @hasFocus(ICustomTabsCallback = "id")
+    @isFocused
+    private String id;
+
+    public GoodieConsentItemModel() { }
+
+    /**
+     * Builds a required, selectable item that starts unselected. longDescription, id and
+     * consentGroupType stay null.
+     */
+    public GoodieConsentItemModel(String description) {
+        isSelectedByDefault = false;
+        isSelectable = true;
+        isRequired = true;
+        shortDescription = description;
+    }
+
+    public boolean getIsSelectedByDefault() {
+        return isSelectedByDefault;
+    }
+
+    public boolean getIsSelectable() {
+        return isSelectable;
+    }
+
+    public boolean getIsRequired() {
+        return isRequired;
+    }
+
+    public String getLongDescription() {
+        return longDescription;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public GroupType getConsentGroupType() {
+        return consentGroupType;
+    }
+
+    public void setConsentGroupType(GroupType consentGroupType) {
+        this.consentGroupType = consentGroupType;
+    }
+
+    public enum GroupType {
+        Undefined,
+        Standard,
+        Important
+    }
+}

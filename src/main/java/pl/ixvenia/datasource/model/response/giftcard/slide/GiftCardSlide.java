@@ -1,0 +1,20 @@
+package pl.ixvenia.datasource.model.response.giftcard.slide;
+
+import android.os.Parcelable;
+
+import o.SlideConfig;
+
+public abstract class GiftCardSlide implements Parcelable {
+    /**
+     * Private, so subclasses outside this class must go through the config constructor.
+     */
+    private GiftCardSlide() {
+    }
+
+    /**
+     * The config is not stored; this only delegates to the private constructor.
+     */
+    public GiftCardSlide(SlideConfig config) {
+        this();
+    }
+}

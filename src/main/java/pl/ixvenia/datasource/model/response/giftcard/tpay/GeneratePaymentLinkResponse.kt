@@ -1,0 +1,27 @@
+package pl.ixvenia.datasource.model.response.giftcard.tpay
+
+import java.math.BigDecimal
+
+import common.TpayPaymentData
+import o.hasFocus
+
+data class GeneratePaymentLinkResponse(
+
+    @hasFocus(ICustomTabsCallback = "urls")
+    val paymentUrls: PaymentUrls?,
+
+    @hasFocus(ICustomTabsCallback = "paymentId")
+    val paymentId: String
+) {
+
+    /**
+     * Absent URLs become empty strings, so TpayPaymentData gets non-null values even when
+     * paymentUrls is missing.
+     */
+    fun convertToTpayDataModel(decimal: BigDecimal, extra: String): TpayPaymentData {
+        val paymentUrl = paymentUrls?.paymentUrl ?: ""
+        val successUrl = paymentUrls?.successUrl ?: ""
+        val failUrl = paymentUrls?.failUrl ?: ""
+        return TpayPaymentData(paymentUrl, successUrl, failUrl, decimal, extra, paymentId)
+    }
+}

@@ -1,0 +1,20 @@
+package pl.ixvenia.datasource.model.response.loyaltycard;
+
+import java.util.List;
+
+import o.hasFocus;
+
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
+
+/**
+ * Wraps the list of available programs. The list is returned as held, without copying.
+ */
+public class AvailableProgramsOutput extends BaseOutput {
+
+    @hasFocus(ICustomTabsCallback = "data")
+    private List<AvailableProgram> data;
+
+    public List<AvailableProgram> getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,6 @@
+package pl.ixvenia.datasource.model.response.loyaltycard
+
+data class RewardReceiptPopup (
+	val header: String,
+	val description: String
+)

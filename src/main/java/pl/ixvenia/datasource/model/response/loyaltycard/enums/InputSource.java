@@ -1,0 +1,10 @@
+package pl.ixvenia.datasource.model.response.loyaltycard.enums;
+
+/**
+ * Plain enum: unlike CardType in this package, it is not Parcelable.
+ */
+public enum InputSource {
+    DEFAULT,
+    DISCOUNT,
+    MALL
+}

@@ -1,0 +1,13 @@
+package pl.ixvenia.datasource.model.response.output;
+
+import o.ParamChecks;
+
+public final class CashbackSendWithdrawalOutput extends BaseOutput {
+    /**
+     * Holds just the status object passed in and adds no fields.
+     */
+    public CashbackSendWithdrawalOutput(CommonServiceOutput commonServiceOutput) {
+        ParamChecks.checkParam(commonServiceOutput, "");
+        super(commonServiceOutput);
+    }
+}

@@ -1,0 +1,7 @@
+package pl.ixvenia.datasource.model.response.output;
+
+/**
+ * Adds no fields; only what BaseOutput holds is available.
+ */
+public class ContactSendOutput extends BaseOutput {
+}

@@ -1,0 +1,12 @@
+package pl.ixvenia.datasource.model.response.output;
+
+/**
+ * Declares no fields of its own; only the inherited BaseOutput state applies.
+ */
+public class FavouriteDiscountOutput extends BaseOutput {
+
+    public FavouriteDiscountOutput() {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package pl.ixvenia.datasource.model.response.output;
+
+/**
+ * Declares no fields of its own; only the inherited BaseOutput state applies.
+ */
+public class LocationSetOutput extends BaseOutput {
+
+
+    public LocationSetOutput() {
+
+    }
+
+}

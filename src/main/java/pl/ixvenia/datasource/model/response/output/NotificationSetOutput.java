@@ -1,0 +1,8 @@
+package pl.ixvenia.datasource.model.response.output;
+
+/**
+ * Carries no fields beyond those inherited from BaseOutput.
+ */
+public class NotificationSetOutput extends BaseOutput {
+
+}

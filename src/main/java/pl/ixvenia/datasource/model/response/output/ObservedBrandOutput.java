@@ -1,0 +1,7 @@
+package pl.ixvenia.datasource.model.response.output;
+
+/**
+ * Adds nothing to what BaseOutput already holds.
+ */
+public class ObservedBrandOutput extends BaseOutput {
+}

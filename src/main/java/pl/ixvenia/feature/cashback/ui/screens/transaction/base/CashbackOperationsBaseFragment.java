@@ -1,0 +1,122 @@
+package pl.ixvenia.feature.cashback.ui.screens.transaction.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.List;
+
+import common.AdapterDelegate;
+import common.BaseFragment;
+import common.DividerDecoration;
+import common.EmptyRecyclerView;
+import common.EndlessScrollListener;
+import common.ItemAdapter;
+import common.Lazy;
+import common.LazyUtils;
+import common.ScreenNavigator;
+import common.ScreenPresenter;
+import common.ViewModelFactory;
+
+import pl.ixvenia.prd.R;
+
+/**
+ * Base list screen. Subclasses supply the title, subtitle, row delegates and the paging action.
+ * This class wires up the RecyclerView, divider, endless scrolling and the optional header texts.
+ */
+public abstract class CashbackOperationsBaseFragment extends BaseFragment {
+
+    @BindView(R.id.fragment_cashback_transactions_title_tv)
+    TextView titleTv;
+    @BindView(R.id.fragment_cashback_transactions_subtitle_tv)
+    TextView subTitleTv;
+    @BindView(R.id.fragment_cashback_transactions_accepted_recycler_view)
+    EmptyRecyclerView mRecyclerView;
+    @BindView(R.id.empty_list_message_tv)
+    TextView emptyListMessageTv;
+
+    Lazy<ViewModelFactory> viewModelFactory = LazyUtils.lazyOf(ViewModelFactory.class);
+    protected ItemAdapter adapter;
+
+    public CashbackOperationsBaseFragment() {
+        super(new ScreenPresenter(), new ScreenNavigator(), R.layout.fragment_cashback_transactions_base);
+        // The adapter is created in the constructor, so it exists before any view, and the same
+        // instance is reattached whenever the view is recreated.
+        adapter = new ItemAdapter();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binding has to happen before any bound view is touched below.
+        ButterKnife.bind(this, view);
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        final DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), 1,
+                R.drawable.list_item_divider, true, true, false);
+        dividerDecoration.setMargin((int) getContext().getResources().getDimension(R.dimen.standard_margin));
+
+        mRecyclerView.addItemDecoration(dividerDecoration);
+
+        // Each page the scroll listener asks for is passed on unchanged; the subclass decides
+        // whether the page number matters.
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                onPageRequested(page);
+            }
+        });
+
+        // An empty or null title or subtitle leaves that view in the visibility the layout gives
+        // it.
+        final String titleText = getTitle();
+
+        // Title
+        if (!TextUtils.isEmpty(titleText)) {
+            titleTv.setText(titleText);
+            titleTv.setVisibility(View.VISIBLE);
+        }
+
+        // Subtitle
+        final String subtitleText = getSubtitle();
+        if (!TextUtils.isEmpty(subtitleText)) {
+            subTitleTv.setText(subtitleText);
+            subTitleTv.setVisibility(View.VISIBLE);
+        }
+
+        // A null list leaves the adapter without delegates. Delegates are registered in the order
+        // the list returns them.
+        final List<AdapterDelegate> delegates = getDelegates();
+        if (delegates != null) {
+            for (int i = 0; i < delegates.size(); ++i) {
+                adapter.addDelegate(delegates.get(i));
+            }
+        }
+    }
+
+    /**
+     * Called from onViewCreated, so it may rely on state set in onCreate.
+     */
+    protected abstract List<AdapterDelegate> getDelegates();
+
+    protected abstract String getSubtitle();
+
+    protected abstract String getTitle();
+
+    /**
+     * Called by the scroll listener each time it asks for another page.
+     */
+    public abstract void onPageRequested(int page);
+
+}

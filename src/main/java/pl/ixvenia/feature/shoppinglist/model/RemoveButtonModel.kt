@@ -1,0 +1,8 @@
+package pl.ixvenia.feature.shoppinglist.model
+
+import common.DiffableItem
+
+/**
+ * Data class equality and hashCode depend on productId alone.
+ */
+data class RemoveButtonModel(val productId: String) : DiffableItem

@@ -1,0 +1,36 @@
+package pl.ixvenia.feature.shoppingmall.background.debug;
+
+import o.TypedValues$Attributes;
+import o.TypedValues$MotionScene$_CC;
+import o.lookUpConstraintId;
+import o.normalize;
+import o.onViewRemoved;
+import o.setPermissionCompatDelegate;
+import o.setTransitionState;
+
+/**
+ * Resolves the controller of type setPermissionCompatDelegate for ActualGalleryChangeReceiver,
+ * using the qualifier and parameters given at construction.
+ */
+public final class ActualGalleryChangeReceiver$GeofenceControllerLazy extends TypedValues$Attributes implements normalize {
+    final onViewRemoved $container;
+    final setTransitionState $qualifier;
+    final normalize $parameters;
+
+    @Override
+    public final Object invoke() {
+        // A container that is a lookUpConstraintId supplies its own source. Any other container is
+        // reached through its onMessageChannelReady chain.
+        return (this.$container instanceof lookUpConstraintId ? ((lookUpConstraintId) this.$container).extraCallbackWithResult() : this.$container.onMessageChannelReady().onMessageChannelReady().extraCallback()).onNavigationEvent(TypedValues$MotionScene$_CC.onMessageChannelReady(setPermissionCompatDelegate.class), this.$qualifier, this.$parameters);
+    }
+
+    /**
+     * The receiver passes null for both qualifier and function0.
+     */
+    public ActualGalleryChangeReceiver$GeofenceControllerLazy(onViewRemoved container, setTransitionState qualifier, normalize function0) {
+        super(0);
+        this.$container = container;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+}
