@@ -1,0 +1,123 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The start command (see README): boots the app under Robolectric as Android would, from the
+ * Application class that the manifest names, then opens the launcher screen, or the screen given as
+ * -Dscreen=: an activity class name, or a link. Prints what the screen shows and writes its PNG to
+ * target/screen.png (or -Dpng=).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        String screen = System.getProperty("screen", "").trim();
+        Intent intent;
+        if (screen.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()
+                    .queryIntentActivities(main, 0);
+            if (found.isEmpty()) {
+                throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
+            }
+            intent = main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        } else if (screen.contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(screen))
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                    .resolveActivity(intent, 0);
+            if (info == null) {
+                throw new AssertionError("no screen of the app handles " + screen);
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        } else {
+            intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), screen);
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            System.out.println("opens " + next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("screen " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
+        print(root, 1);
+        File png = new File(System.getProperty("png", "target/screen.png"));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture " + png.getAbsolutePath());
+    }
+
+    private static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = view instanceof EditText ? "field" : view instanceof CompoundButton ? "check"
+                    : view.isClickable() ? "button" : "text";
+            line.append(kind).append(" \"").append(text.getText()).append('"');
+            if (view instanceof EditText && text.getHint() != null) {
+                line.append(" hint \"").append(text.getHint()).append('"');
+            }
+        } else if (view.isClickable()) {
+            line.append("control ").append(view.getClass().getSimpleName());
+        }
+        if (line.length() > 0) {
+            String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+            System.out.println("  ".repeat(depth) + line + id);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+}
