@@ -8,7 +8,7 @@ stop it: those are ours to mend. Run `mvn -q generate-sources` first (AAR classe
 
 usage: python3 .ci/prune-excluded.py [--keep FILE...]   (--keep: paths that must stay out)
 """
-import glob, os, re, shutil, subprocess, sys
+import fcntl, glob, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -55,7 +55,7 @@ def kotlinc(kt, java_roots, cp, out):
         f.write('-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xplugin=%s\n'
                 % (out, os.pathsep.join(cp), parcelize))
         f.writelines(p + '\n' for p in kt + java_roots)
-    r = subprocess.run(['java', '-Xmx8g', '-cp', os.pathsep.join(compiler),
+    r = subprocess.run(['java', '-Xmx6g', '-cp', os.pathsep.join(compiler),
                         'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                        capture_output=True, text=True, cwd=ROOT)
     return r.stdout + r.stderr
@@ -64,10 +64,10 @@ def kotlinc(kt, java_roots, cp, out):
 def javac(java, cp, out):
     args = os.path.join(WORK, 'javac.args')
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s\n-proc:none\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n-J-Xmx8g\n'
+        f.write('-d\n%s\n-cp\n%s\n-proc:none\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n'
                 % (out, os.pathsep.join(cp)))
         f.writelines(p + '\n' for p in java)
-    r = subprocess.run(['javac', '-J-Xmx8g', '@' + args], capture_output=True, text=True, cwd=ROOT)
+    r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True, cwd=ROOT)
     return r.stdout + r.stderr
 
 
@@ -83,6 +83,8 @@ def main():
     if '--keep' in sys.argv:
         keep_out = {os.path.realpath(os.path.join(SRC, p)) for p in sys.argv[sys.argv.index('--keep') + 1:]}
     os.makedirs(WORK, exist_ok=True)
+    lock = open('/tmp/prune-excluded.lock', 'w')  # one run at a time on this machine: each takes GBs
+    fcntl.flock(lock, fcntl.LOCK_EX)
     cp = classpath()
     live = {os.path.realpath(p) for p in files_under(SRC, ('.java', '.kt'))} - keep_out
     fixed_java = [p for d in (STUBS, GEN) for p in files_under(d, ('.java',))]
