@@ -1,0 +1,21 @@
+// Stands in for Koin's ScopeRegistry (org.koin.core.registry.ScopeRegistry) and its companion under the app's names.
+package o;
+
+import org.koin.core.registry.ScopeRegistry;
+
+public final class evaluate {
+    public static final ICustomTabsCallback ICustomTabsCallback = new ICustomTabsCallback();
+
+    private evaluate() {
+    }
+
+    public static final class ICustomTabsCallback {
+        private ICustomTabsCallback() {
+        }
+
+        /** getRootScopeQualifier() */
+        public animateTo onMessageChannelReady() {
+            return new animateTo(ScopeRegistry.Companion.getRootScopeQualifier().getValue());
+        }
+    }
+}

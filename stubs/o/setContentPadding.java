@@ -1,0 +1,140 @@
+// Stands in for RxJava 2's Single (io.reactivex.Single) under the app's name: its operators hand on to the real ones.
+package o;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import java.util.concurrent.Callable;
+
+public abstract class setContentPadding<T> implements setUseCompatPadding<T> {
+
+    /** subscribeActual under the app's name. */
+    protected abstract void onNavigationEvent(setPreventCornerOverlap<? super T> observer);
+
+    @Override
+    public final void extraCallback(setPreventCornerOverlap<? super T> observer) {
+        onNavigationEvent(observer);
+    }
+
+    /** Real Singles (and any SingleSource) become setContentPadding values. */
+    public static <T> setContentPadding<T> wrap(SingleSource<T> source) {
+        if (source instanceof setContentPadding) {
+            return (setContentPadding<T>) source;
+        }
+        return new setContentPadding<T>() {
+            @Override
+            protected void onNavigationEvent(setPreventCornerOverlap<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    final Single<T> real() {
+        return Single.wrap(this);
+    }
+
+    /** just */
+    public static <T> setContentPadding<T> onNavigationEvent(T value) {
+        return wrap(Single.just(value));
+    }
+
+    public static <T> setContentPadding<T> just(T value) {
+        return wrap(Single.just(value));
+    }
+
+    /** create */
+    public static <T> setContentPadding<T> ICustomTabsCallback(setMinimumWidth<T> source) {
+        return wrap(Single.create(source));
+    }
+
+    /** error */
+    public static <T> setContentPadding<T> extraCallback(Throwable error) {
+        return wrap(Single.<T>error(error));
+    }
+
+    public static <T> setContentPadding<T> error(Throwable error) {
+        return wrap(Single.<T>error(error));
+    }
+
+    /** fromCallable */
+    public static <T> setContentPadding<T> extraCallbackWithResult(Callable<? extends T> callable) {
+        return wrap(Single.fromCallable(callable));
+    }
+
+    public static <T> setContentPadding<T> fromCallable(Callable<? extends T> callable) {
+        return wrap(Single.fromCallable(callable));
+    }
+
+    public static <T> setContentPadding<T> defer(Callable<? extends SingleSource<? extends T>> supplier) {
+        return wrap(Single.defer(supplier));
+    }
+
+    /** zip of two */
+    public static <T1, T2, R> setContentPadding<R> onMessageChannelReady(SingleSource<? extends T1> first, SingleSource<? extends T2> second, BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return wrap(Single.zip(first, second, zipper));
+    }
+
+    /** subscribeOn */
+    public final setContentPadding<T> extraCallbackWithResult(Scheduler scheduler) {
+        return wrap(real().subscribeOn(scheduler));
+    }
+
+    public final setContentPadding<T> subscribeOn(Scheduler scheduler) {
+        return wrap(real().subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public final setContentPadding<T> onMessageChannelReady(Scheduler scheduler) {
+        return wrap(real().observeOn(scheduler));
+    }
+
+    public final setContentPadding<T> observeOn(Scheduler scheduler) {
+        return wrap(real().observeOn(scheduler));
+    }
+
+    /** doOnSubscribe */
+    public final setContentPadding<T> ICustomTabsCallback(setBackgroundColor<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
+    }
+
+    public final setContentPadding<T> doOnError(Consumer<? super Throwable> onError) {
+        return wrap(real().doOnError(onError));
+    }
+
+    public final <R> setContentPadding<R> map(Function<? super T, ? extends R> mapper) {
+        return wrap(real().map(mapper));
+    }
+
+    public final <R> setContentPadding<R> flatMap(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return wrap(real().flatMap(mapper));
+    }
+
+    public final io.reactivex.Maybe<T> filter(Predicate<? super T> predicate) {
+        return real().filter(predicate);
+    }
+
+    public final setContentPadding<T> onErrorReturn(Function<Throwable, ? extends T> resumeFunction) {
+        return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final CardViewApi17Impl extraCallback(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return CardViewApi17Impl.of(real().subscribe(onSuccess, onError));
+    }
+
+    public final CardViewApi17Impl subscribe(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return CardViewApi17Impl.of(real().subscribe(onSuccess, onError));
+    }
+
+    public final CardViewApi17Impl subscribe(Consumer<? super T> onSuccess) {
+        return CardViewApi17Impl.of(real().subscribe(onSuccess));
+    }
+
+    public final CardViewApi17Impl subscribe() {
+        return CardViewApi17Impl.of(real().subscribe());
+    }
+}

@@ -1,0 +1,39 @@
+// Stands in for RxJava 2's SingleOnSubscribe (io.reactivex.SingleOnSubscribe) under the app's name, with its SingleEmitter.
+package o;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public interface setMinimumWidth<T> extends SingleOnSubscribe<T> {
+
+    void onNavigationEvent(Emitter<T> emitter) throws Exception;
+
+    @Override
+    default void subscribe(SingleEmitter<T> emitter) throws Exception {
+        onNavigationEvent(new Emitter<T>() {
+            @Override
+            public void onMessageChannelReady(T value) {
+                emitter.onSuccess(value);
+            }
+
+            @Override
+            public void onMessageChannelReady(Throwable error) {
+                emitter.onError(error);
+            }
+
+            @Override
+            public boolean onNavigationEvent() {
+                return emitter.isDisposed();
+            }
+        });
+    }
+
+    /** SingleEmitter: onSuccess, onError and isDisposed under the app's names. */
+    interface Emitter<T> {
+        void onMessageChannelReady(T value);
+
+        void onMessageChannelReady(Throwable error);
+
+        boolean onNavigationEvent();
+    }
+}
