@@ -99,6 +99,8 @@ def main():
         log = kotlinc(kt + fixed_kt, java + fixed_java, cp, kt_out) if kt + fixed_kt else ''
         open(os.path.join(WORK, 'kotlinc.log'), 'w').write(log)
         bad = failing(log, r'^([^:\n ]+\.(?:kt|java)):\d+:\d+: error:')
+        if not bad:  # a compiler crash names the file it was lowering: that file goes
+            bad = failing(log, r'^File being compiled: (\S+\.kt)$')
         if not bad and 'error:' in log and 'exception' in log.lower():
             sys.exit('kotlinc failed without a file to blame: see target/prune/kotlinc.log')
         if not bad:
