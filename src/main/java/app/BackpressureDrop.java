@@ -1,6 +1,8 @@
 package app;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 /**
  * Passes items downstream only while demand is outstanding and hands the rest to onDrop. onDrop is

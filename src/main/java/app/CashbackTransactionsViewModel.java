@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackUserTransactionOutput;
+import o.UiSchedulers;
 
 /**
  * Loads cashback transactions page by page with a continuation token. Each page is appended to one

@@ -1,5 +1,9 @@
 package app;
 
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+
 public final class CompletableFromAction extends Completable {
     final Action action;
 

@@ -1,5 +1,10 @@
 package app;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Maps each upstream item to a Notification and replays it downstream as a value, error or
  * completion.

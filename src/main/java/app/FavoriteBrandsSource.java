@@ -7,6 +7,7 @@ import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsGroup;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
+import o.WorkSchedulers;
 
 public final class FavoriteBrandsSource implements FavoriteBrandsContract {
     private final EventBus<Object> bus;

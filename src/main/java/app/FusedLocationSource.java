@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import pl.ixvenia.datasource.model.core.Location;
 import pl.ixvenia.feature.start.throwable.LocationUnavailableException;
+import o.WorkSchedulers;
 
 public final class FusedLocationSource implements LocationSource {
     public static final Companion Companion = new Companion(null);

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import pl.ixvenia.datasource.model.storage.GeopointEntity;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the geopoint table. Every Completable and Single runs its SQL on subscription, and

@@ -1,6 +1,8 @@
 package app;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the gift card list and publishes it as GiftCardListState.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import java.util.ArrayList
+import o.UiSchedulers
 
 public class GlobalSearchResultsActivity() : InboxBaseActivity() {
 

@@ -10,6 +10,7 @@ import pl.ixvenia.datasource.model.response.output.RegistrationViaMailOutput;
 import pl.ixvenia.datasource.model.response.output.RequestResetPasswordOutput;
 import pl.ixvenia.datasource.model.response.output.UserGetOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
+import o.WorkSchedulers;
 
 /**
  * Every call is subscribed on the background scheduler, so callers can subscribe from the main

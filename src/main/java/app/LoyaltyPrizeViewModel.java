@@ -13,6 +13,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptRulesModel;
 import pl.ixvenia.datasource.model.response.loyaltycard.StampItem;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampItemType;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
+import o.UiSchedulers;
 
 public final class LoyaltyPrizeViewModel extends BaseViewModel {
     /**

@@ -1,6 +1,9 @@
 package app;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Wraps a callback-style source. Each subscriber gets its own CreateEmitter that bridges calls

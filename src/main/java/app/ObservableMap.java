@@ -1,5 +1,10 @@
 package app;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Applies mapper to each source item and emits the result. Errors and completion pass through
  * unchanged.

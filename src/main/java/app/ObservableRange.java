@@ -1,5 +1,8 @@
 package app;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 public final class ObservableRange extends Observable<Integer> {
     private final long end;
     private final int start;

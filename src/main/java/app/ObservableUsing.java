@@ -1,6 +1,11 @@
 package app;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 /**
  * Supplies a fresh resource per subscriber, passes every upstream item to the disposer together

@@ -20,6 +20,8 @@ import java.util.List;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadValidationOutput;
+import o.UiSchedulers;
+import o.WorkSchedulers;
 
 /**
  * View model for the receipt scan flow. It rotates, finds text bounds, crops, compresses and

@@ -2,6 +2,8 @@ package app;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives routing through posted RoutingState values for login, refresh and message confirmation.

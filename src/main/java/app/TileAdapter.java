@@ -23,6 +23,7 @@ import java.util.List;
 import pl.ixvenia.datasource.model.request.NewsletterSubscribeInput;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
+import o.IoScheduler;
 
 public class TileAdapter extends BaseRecyclerAdapter {
     private LoadingDialog loadingDialog;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import o.WorkSchedulers;
 
 /**
  * Decodes MediaStore images from a content Uri.

@@ -9,6 +9,8 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishTemplate;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishTemplatesResponse;
 import pl.ixvenia.datasource.model.response.giftcard.WishTemplate;
+import io.reactivex.Observable;
+import o.RxSchedulers;
 
 public final class WishTemplatesUseCase {
     private final GiftCardRepository repository;

@@ -22,6 +22,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.Program;
 import pl.ixvenia.datasource.model.response.output.BrandsOutput;
 import pl.ixvenia.datasource.model.response.output.DiscountGroupedListOutput;
 import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
+import o.RxSchedulers;
 
 /**
  * Builds one LiveData result for a loyalty program by running several requests and merging them

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Observable;
+
 /**
  * Base for operators that hold the upstream source they were built on; the source is fixed after
  * construction.

@@ -5,6 +5,7 @@ import pl.ixvenia.datasource.model.response.AuthorizationKeyGetResponse;
 import pl.ixvenia.datasource.model.response.AuthorizationKeyGetType;
 import pl.ixvenia.datasource.model.response.AuthorizationKeyNegotiateResponse;
 import pl.ixvenia.datasource.model.response.AuthorizationKeySendRequest;
+import io.reactivex.Observable;
 
 /**
  * Delegates to AuthorizationService. Each method rejects a null argument and returns the service's

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Latch with a count of one that onComplete releases; blockingGet then returns value or throws

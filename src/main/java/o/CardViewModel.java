@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.Card;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the latest card response; views observe it only through the read-only getter.

@@ -1,6 +1,8 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 
 /**
  * Turns upstream errors accepted by the predicate into completion. Rejected errors reach the

@@ -4,6 +4,7 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The set is created lazily and set to null on dispose or clear. Disposal runs outside the lock,

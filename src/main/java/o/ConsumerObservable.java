@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 /**
  * Passes each item to consumer before forwarding it downstream.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.Disposable;
 
 public abstract class DisposingViewModel extends ViewModel {
    private final Disposables disposables;

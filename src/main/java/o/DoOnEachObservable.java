@@ -1,6 +1,10 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 /**
  * Observable that runs side-effect callbacks for each signal before passing that signal

@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+
 public final class DoOnSubscribeSingle<T> extends Single<T> {
     final SingleSource<T> source;
     final Consumer<? super Disposable> consumer;

@@ -1,5 +1,10 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 /**
  * Emits the item at a zero-based index as a Maybe, or completes empty if the source ends before
  * reaching that index.

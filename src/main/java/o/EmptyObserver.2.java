@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shared sink that ignores every value and reports itself disposed from the start.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Encodes observer events as plain Objects. COMPLETE stands for completion, errors and disposables

@@ -3,6 +3,7 @@ package o;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.PaginatedList;
 import pl.ixvenia.datasource.model.core.ShoppingMallWidgetDetails;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads either the favorite mall or a fallback list of malls, and reports each result as a

@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Re-emits each upstream item once the source mapped from it produces its first value or

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Iterator;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 public final class FlattenIterableObservable<T, R> extends UpstreamObservable<T, R> {
     final Mapper<? super T, ? extends Iterable<? extends R>> mapper;

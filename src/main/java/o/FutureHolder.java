@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the task's future. FINISHED and DISPOSED are sentinels compared by identity, and setFuture

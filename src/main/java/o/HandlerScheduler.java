@@ -6,6 +6,8 @@ import android.os.Message;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
 
 /**
  * Runs work on the Handler's thread by posting messages. When async is true, each message is

@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 public final class IgnoreElementsObservable<T> extends UpstreamObservable<T, T> {
     public IgnoreElementsObservable(ObservableSource<T> source) {
         super(source);

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * After the source completes, emits exactly one value. That value is the callable's result if a

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a stream: subscription handle, each value, error or completion.
  */

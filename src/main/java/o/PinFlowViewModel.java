@@ -3,6 +3,8 @@ package o;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.PinPhoneVerificationOutput;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.PinPhoneVerificationResult;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model for the PIN phone-verification flow. Every state change goes through updateState with

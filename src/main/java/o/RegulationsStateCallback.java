@@ -6,6 +6,8 @@ import pl.ixvenia.datasource.model.response.consent.GoodieConsentGroupModel;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentItemModel;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
 import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Consents are loaded as soon as an instance is built, because the constructor calls refresh().

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
+import io.reactivex.disposables.Disposable;
 
 public final class ResultViewModel extends BaseViewModel {
   private final MutableLiveData<ResultState> state;

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the upstream success or error as is; if the upstream completes empty, subscribes to other

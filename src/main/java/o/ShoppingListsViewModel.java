@@ -6,6 +6,8 @@ import java.util.Map;
 
 import pl.ixvenia.datasource.model.core.Widget;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Keeps the user's lists in userLists, keyed by string. It fills them from one download and keeps

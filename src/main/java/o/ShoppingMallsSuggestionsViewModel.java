@@ -7,6 +7,8 @@ import o.setUseCompatPadding;
 import pl.ixvenia.datasource.model.core.PaginatedList;
 import pl.ixvenia.datasource.model.core.ShoppingMall;
 import pl.ixvenia.datasource.model.core.Widget;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exposes the suggested malls as a loading, success or error state.

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns a single-value source into a completion-only stream; subscription and errors pass through
  * unchanged.

@@ -7,6 +7,8 @@ import androidx.lifecycle.Transformations;
 
 import pl.ixvenia.datasource.model.core.KeyPlacement;
 import pl.ixvenia.datasource.model.core.WidgetTab;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public final class TabRepository extends ResourceHolder<TabResult> {
     private final TabDataSource dataSource;

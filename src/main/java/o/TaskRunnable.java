@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Scheduler;
+
 public final class TaskRunnable extends BaseTask {
     public final Runnable delegate;
 
