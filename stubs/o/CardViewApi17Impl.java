@@ -3,7 +3,11 @@ package o;
 
 import io.reactivex.disposables.Disposable;
 
-public interface CardViewApi17Impl extends Disposable {
+/**
+ * Also the Disposable under the app's other names, so that what the app's streams hand out fits each.
+ */
+public interface CardViewApi17Impl extends Disposable, o.Disposable, common.Disposable, SubscriptionHandle, app.DisposableHandle,
+        DisposableResource, app.StreamDisposable, SubscriptionToken, ResourceHandle {
 
     /** Real Disposables become CardViewApi17Impl values. */
     static CardViewApi17Impl of(Disposable disposable) {

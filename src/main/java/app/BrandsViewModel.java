@@ -9,6 +9,7 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.datasource.model.response.output.AllBrandsOutput;
+import o.ValueConsumer;
 
 /**
  * Keeps the last loaded, unfiltered brand list in brands. Every update is posted to resultLiveData

@@ -5,6 +5,7 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import o.DisposableResource;
 
 /**
  * Holds resources until it is disposed. After that, every resource added is disposed at once and

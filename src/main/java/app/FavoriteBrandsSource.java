@@ -8,6 +8,8 @@ import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsGroup;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
 import o.WorkSchedulers;
+import o.SubscriptionHandle;
+import o.ValueConsumer;
 
 public final class FavoriteBrandsSource implements FavoriteBrandsContract {
     private final EventBus<Object> bus;

@@ -22,6 +22,8 @@ import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadValidationOutput;
 import o.UiSchedulers;
 import o.WorkSchedulers;
+import o.SubscriptionHandle;
+import o.ValueConsumer;
 
 /**
  * View model for the receipt scan flow. It rotates, finds text bounds, crops, compresses and

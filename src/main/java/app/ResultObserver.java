@@ -1,5 +1,7 @@
 package app;
 
+import o.SubscriptionHandle;
+
 /**
  * Observer of a stream of values.
  *

@@ -2,6 +2,8 @@ package app;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import o.DisposableResource;
+import o.CompletionObserver;
 
 // Delivers completion after a delay on the scheduler; errors are delayed only when delayError is set.
 public final class TimeoutTimedObservable extends BaseCompletable {

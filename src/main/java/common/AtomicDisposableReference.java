@@ -1,6 +1,7 @@
 package common;
 
 import java.util.concurrent.atomic.AtomicReference;
+import o.DisposableResource;
 
 public abstract class AtomicDisposableReference<T> implements SubscriptionObserver<T>, DisposableResource {
     final AtomicReference<DisposableResource> subscription = new AtomicReference<>();

@@ -1,6 +1,8 @@
 package common;
 
 import java.util.concurrent.atomic.AtomicReference;
+import o.DisposableResource;
+import o.CompletionObserver;
 
 /**
  * Subscribes to source only after scheduler completes; if scheduler errors, the error goes to the

@@ -1,5 +1,7 @@
 package common;
 
+import o.DisposableResource;
+
 final class DisposeOnCancel extends CancellationHandler {
     private final DisposableResource disposable;
 

@@ -2,6 +2,7 @@ package common;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
+import o.ValueObserver;
 
 /**
  * Fast paths for a source that is a Callable: its value is read during subscription instead of

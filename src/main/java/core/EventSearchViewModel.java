@@ -11,6 +11,7 @@ import pl.ixvenia.datasource.model.response.ValidationError;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.output.CommonServiceOutput;
 import o.UiSchedulers;
+import o.ValueConsumer;
 
 /**
  * Runs event searches and refreshes. setQuery must be called before search or refresh, since both

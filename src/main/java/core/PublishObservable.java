@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import o.CardViewApi17Impl;
 import o.CustomAttribute;
 import o.RoundRectDrawableWithShadow;
+import o.ValueConsumer;
+import app.StreamObserver;
 
 /**
  * Shares a single upstream subscription among all observers once connected.

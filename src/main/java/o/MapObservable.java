@@ -1,5 +1,7 @@
 package o;
 
+import app.StreamObserver;
+
 /**
  * Applies mapper to each upstream item and passes the result downstream; subscription and errors
  * pass through unchanged.

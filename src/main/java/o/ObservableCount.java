@@ -1,5 +1,7 @@
 package o;
 
+import app.DisposableHandle;
+
 public final class ObservableCount<T> extends UpstreamObservable<T, Long> {
     public ObservableCount(ValueSource<T> source) {
         super(source);

@@ -1,5 +1,7 @@
 package o;
 
+import app.StreamObserver;
+
 public final class SingleValueStream<T> extends EventStream<T> {
     final SingleValueSource<? extends T> source;
 
