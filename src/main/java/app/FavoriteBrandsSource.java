@@ -7,6 +7,9 @@ import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsGroup;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
+import o.WorkSchedulers;
+import o.SubscriptionHandle;
+import o.ValueConsumer;
 
 public final class FavoriteBrandsSource implements FavoriteBrandsContract {
     private final EventBus<Object> bus;
