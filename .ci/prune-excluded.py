@@ -83,6 +83,8 @@ def main():
     if '--keep' in sys.argv:
         keep_out = {os.path.realpath(os.path.join(SRC, p)) for p in sys.argv[sys.argv.index('--keep') + 1:]}
     os.makedirs(WORK, exist_ok=True)
+    for old in glob.glob(os.path.join(WORK, '*-first-round.log*')):
+        os.remove(old)
     lock = open('/tmp/prune-excluded.lock', 'w')  # one run at a time on this machine: each takes GBs
     fcntl.flock(lock, fcntl.LOCK_EX)
     cp = classpath()
@@ -98,6 +100,8 @@ def main():
         java = sorted(p for p in live if p.endswith('.java'))
         log = kotlinc(kt + fixed_kt, java + fixed_java, cp, kt_out) if kt + fixed_kt else ''
         open(os.path.join(WORK, 'kotlinc.log'), 'w').write(log)
+        if rnd == 1:  # the first round shows every file's errors
+            open(os.path.join(WORK, 'kotlinc-first-round.log'), 'w').write(log)
         bad = failing(log, r'^([^:\n ]+\.(?:kt|java)):\d+:\d+: error:')
         if not bad:  # a compiler crash names the file it was lowering: that file goes
             bad = failing(log, r'^File being compiled: (\S+\.kt)$')
@@ -108,6 +112,9 @@ def main():
             shutil.rmtree(j_out, ignore_errors=True)
             log = javac(java + fixed_java, cp + [kt_out], j_out)
             open(os.path.join(WORK, 'javac.log'), 'w').write(log)
+            if not os.path.exists(os.path.join(WORK, 'javac-first-round.log.done')):
+                open(os.path.join(WORK, 'javac-first-round.log'), 'w').write(log)
+                open(os.path.join(WORK, 'javac-first-round.log.done'), 'w').close()
             bad = failing(log, r'^([^:\n ]+\.java):\d+: error:')
             if not bad and re.search(r'\berror\b', log):
                 sys.exit('javac failed without a file to blame: see target/prune/javac.log')
