@@ -1,6 +1,6 @@
 package app
 
-import pl.ixvenia.datasource.model.response.ValidationError
+import pl.ixvenia.datasource.model.legacy.output.ValidationError
 
 /**
  * Defaults mean no validation errors and no submit-state update.

@@ -7,7 +7,7 @@ import o.DataBindingUtil;
 import o.FingerprintManagerCompat$AuthenticationResult;
 import o.LocationCompat;
 import pl.ixvenia.datasource.model.response.ResultStatus;
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.output.CommonServiceOutput;
 

@@ -11,7 +11,7 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.IntroType
 import pl.ixvenia.datasource.model.request.RegistrationViaMailInput
 import pl.ixvenia.datasource.model.response.LoginErrorResponse
-import pl.ixvenia.datasource.model.response.ValidationError
+import pl.ixvenia.datasource.model.legacy.output.ValidationError
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingName

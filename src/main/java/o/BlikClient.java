@@ -32,7 +32,7 @@ public class BlikClient {
     private BlikClient() {
         Gson gson = new GsonFactory().getBuilder().create();
         api = new Retrofit.Builder()
-                .baseUrl("https://secure.fenbera.com/api/gw/")
+                .baseUrl(ApiUrls.getPaymentGatewayUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(TpayApiInterface.class);

@@ -12,7 +12,7 @@ import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.EmailVerificationStatus;
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.datasource.model.response.User;
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.feature.cashback.model.UserCashback;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackUserCreditCard;
 import pl.ixvenia.prd.R;

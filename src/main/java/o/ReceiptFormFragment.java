@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.Receipt;
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadValidationOutput;

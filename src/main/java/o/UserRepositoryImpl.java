@@ -10,7 +10,7 @@ import pl.ixvenia.datasource.model.request.UserCashbackUpdateInput;
 import pl.ixvenia.datasource.model.request.UserUpdateInput;
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.datasource.model.response.User;
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.output.UserGetOutput;
 
 /**

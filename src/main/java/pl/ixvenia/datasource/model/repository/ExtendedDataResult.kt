@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.repository
 
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication
-import pl.ixvenia.datasource.model.response.ValidationError
+import pl.ixvenia.datasource.model.legacy.output.ValidationError
 
 /**
  * Payload plus optional user communication and validation errors, both null by default.

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.repository;
 
 import java.util.List;
 
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 
 public interface ValidationExtendedData {
   /**

@@ -2,6 +2,7 @@ package pl.ixvenia.datasource.util.investigators;
 
 import java.io.IOException;
 
+import o.ApiUrls;
 import o.Logger;
 import o.applyLayoutFeaturesInConstraintSet;
 import o.calcCenters;
@@ -19,7 +20,7 @@ public class BackendInvestigator {
 
   // Every request and response of this client is written to the log.
   private AzureService api = new Retrofit.Builder()
-      .baseUrl("https://backend.example/")
+      .baseUrl(ApiUrls.getBaseUrl())
       .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .client(new reCacheViews.extraCallback().extraCallback(new applyLayoutFeaturesInConstraintSet() {

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 
 import o.hasFocus
 
-import pl.ixvenia.datasource.model.response.ValidationError
+import pl.ixvenia.datasource.model.legacy.output.ValidationError
 
 /**
  * errorList defaults to null when not supplied.

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.output;
 
 import java.util.List;
 
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 
 /**
  * Every status getter here guards against a missing commonServiceOutput. The error getters also

@@ -57,7 +57,7 @@ import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
 import pl.ixvenia.datasource.model.request.UserUpdateInput;
 import pl.ixvenia.datasource.model.response.BankUserUnlinkOutput;
 import pl.ixvenia.datasource.model.response.GenderType;
-import pl.ixvenia.datasource.model.response.ValidationError;
+import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.output.UserGetOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaCardModel;

@@ -1,8 +1,0 @@
-package pl.ixvenia.datasource.model.core;
-
-/**
- * Lets callers read an identifier without knowing the concrete model type.
- */
-public interface HasId {
-    public String getId();
-}

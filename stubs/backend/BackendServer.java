@@ -1,0 +1,463 @@
+// Stand-in for the app's REST API server (the backend that ApiUrls points at), which can't be had.
+// A small HTTP server on this machine with in-memory state seeded from stubs/backend/seed.json:
+// every answer is computed from that state and the request. Parts add the endpoints that their
+// screens call to route().
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class BackendServer {
+
+    /** The settings that o.ApiUrls reads. */
+    public static final String API_URL = "api.url";
+    public static final String PAYMENT_URL = "payment.url";
+
+    private static BackendServer running;
+
+    private final Gson gson = new Gson();
+    private final HttpServer http;
+    private final JsonObject seed;
+    private final long tokenLifetimeSeconds;
+    // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, Set<String>> saved = new HashMap<>();
+    private final Map<String, Session> byAccessToken = new HashMap<>();
+    private final Map<String, Session> byRefreshToken = new HashMap<>();
+
+    private static final class Session {
+        final String account;
+        final String accessToken = UUID.randomUUID().toString();
+        final String refreshToken = UUID.randomUUID().toString();
+        final Instant issued = Instant.now();
+        final Instant expires;
+
+        Session(String account, long lifetimeSeconds) {
+            this.account = account;
+            this.expires = issued.plusSeconds(lifetimeSeconds);
+        }
+    }
+
+    /** A request as the handlers see it. */
+    private static final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> form;
+        final JsonObject body;
+        final HttpExchange exchange;
+
+        Call(HttpExchange exchange, String path, byte[] body) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = path;
+            this.query = parseForm(exchange.getRequestURI().getRawQuery());
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, StandardCharsets.UTF_8);
+            this.form = type.startsWith("application/x-www-form-urlencoded") ? parseForm(text) : new HashMap<>();
+            JsonElement json = type.startsWith("application/json") && !text.isEmpty() ? JsonParser.parseString(text) : null;
+            this.body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    private static final class Answer {
+        final int status;
+        final JsonElement json;
+
+        Answer(int status, JsonElement json) {
+            this.status = status;
+            this.json = json;
+        }
+    }
+
+    private BackendServer(JsonObject seed) throws IOException {
+        this.seed = seed;
+        this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
+        }
+        http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /**
+     * Starts the server once per process, on a free port of this machine, and points the settings
+     * api.url and payment.url at it. A later call returns the running server.
+     */
+    public static synchronized BackendServer start() throws IOException {
+        if (running == null) {
+            File file = new File(System.getProperty("backend.seed",
+                    new File(System.getProperty("basedir", "."), "stubs/backend/seed.json").getPath()));
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            running = new BackendServer(seed);
+            System.setProperty(API_URL, running.url());
+            System.setProperty(PAYMENT_URL, running.url() + "gw/");
+        }
+        return running;
+    }
+
+    public String url() {
+        return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        Answer answer;
+        try {
+            Call call = new Call(exchange, exchange.getRequestURI().getPath().replaceFirst("^/", ""), body);
+            synchronized (this) {
+                answer = route(call);
+            }
+        } catch (RuntimeException e) {
+            answer = new Answer(400, failure("BadRequest", String.valueOf(e.getMessage())));
+        }
+        byte[] out = answer.json == null ? new byte[0] : gson.toJson(answer.json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean noBody = out.length == 0 || "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(answer.status, noBody ? -1 : out.length);
+        if (!noBody) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        exchange.close();
+    }
+
+    private Answer route(Call call) {
+        String key = call.method + " " + call.path;
+        switch (key) {
+            case "POST token":
+                return token(call);
+            case "GET api/common/app/info":
+                return appInfo(call);
+            case "GET api/brands/search":
+                return brandSearch(call);
+            case "GET api/v2/discounts":
+                return discounts(call);
+            default:
+                break;
+        }
+        Session session = session(call);
+        if (session == null) {
+            return new Answer(401, failure("Unauthorized", "no valid access token"));
+        }
+        switch (key) {
+            case "POST api/discounts/save":
+                return saveDiscount(session, call, true);
+            case "POST api/discounts/remove":
+                return saveDiscount(session, call, false);
+            case "GET api/discounts/savedList":
+                return savedDiscounts(session);
+            case "GET api/discounts/savedCount":
+                return savedCount(session);
+            default:
+                return new Answer(404, failure("NotFound", key));
+        }
+    }
+
+    // ---- auth: password and guest login, refresh with a rotating refresh token
+
+    private Answer token(Call call) {
+        Map<String, String> f = call.form;
+        String account;
+        boolean isNew = false;
+        if (f.containsKey("refresh_token")) {
+            Session old = byRefreshToken.remove(f.get("refresh_token"));
+            if (old == null) {
+                return oauthError("invalid_grant", "unknown refresh token");
+            }
+            byAccessToken.remove(old.accessToken);
+            account = old.account;
+        } else if (f.get("username") != null && !f.get("username").isEmpty()) {
+            JsonObject user = accounts.get(f.get("username").toLowerCase(Locale.ROOT));
+            if (user == null || !user.has("password") || !user.get("password").getAsString().equals(f.get("password"))) {
+                return oauthError("invalid_grant", "wrong e-mail or password");
+            }
+            account = f.get("username").toLowerCase(Locale.ROOT);
+        } else {
+            String instanceId = f.get("instanceId");
+            if (instanceId == null || instanceId.isEmpty()) {
+                return oauthError("invalid_request", "a guest login needs an instanceId");
+            }
+            account = "guest:" + instanceId;
+            isNew = !accounts.containsKey(account);
+            if (isNew) {
+                JsonObject guest = new JsonObject();
+                guest.addProperty("guest", true);
+                accounts.put(account, guest);
+            }
+        }
+        Session session = new Session(account, tokenLifetimeSeconds);
+        byAccessToken.put(session.accessToken, session);
+        byRefreshToken.put(session.refreshToken, session);
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", session.accessToken);
+        out.addProperty("token_type", "bearer");
+        out.addProperty("expires_in", String.valueOf(tokenLifetimeSeconds));
+        out.addProperty("refresh_token", session.refreshToken);
+        out.addProperty(".issued", session.issued.toString());
+        out.addProperty(".expires", session.expires.toString());
+        out.addProperty("instanceId", f.getOrDefault("instanceId", ""));
+        out.addProperty("isNewAccount", isNew);
+        return new Answer(200, out);
+    }
+
+    private Session session(Call call) {
+        String auth = call.header("Authorization");
+        if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            return null;
+        }
+        Session session = byAccessToken.get(auth.substring(7).trim());
+        return session != null && Instant.now().isBefore(session.expires) ? session : null;
+    }
+
+    // ---- app info: the app's version (sent in PackageSource) against the current one
+
+    private Answer appInfo(Call call) {
+        JsonObject info = seed.getAsJsonObject("appInfo");
+        JsonObject out = success();
+        out.add("appConfig", info.get("appConfig"));
+        out.add("currentVersion", info.get("currentVersion"));
+        String version = call.header("PackageSource");
+        out.addProperty("applicationUpToDate", version != null
+                && compareVersions(version, info.getAsJsonObject("currentVersion").get("version").getAsString()) >= 0);
+        return new Answer(200, out);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("[.-]");
+        String[] y = b.trim().split("[.-]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("\\D.*$", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    // ---- brands: a search by phrase, in pages
+
+    private Answer brandSearch(Call call) {
+        String phrase = call.query.getOrDefault("searchPhrase", "").toLowerCase(Locale.ROOT);
+        Set<String> observed = observedBrands(session(call));
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (brand.get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                JsonObject item = new JsonObject();
+                item.add("id", brand.get("id"));
+                item.add("name", brand.get("name"));
+                item.add("logo", brand.get("logo"));
+                item.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+                hits.add(item);
+            }
+        }
+        JsonObject out = page(hits, call);
+        out.addProperty("listVersion", seed.get("listVersion").getAsString());
+        return new Answer(200, out);
+    }
+
+    private Set<String> observedBrands(Session session) {
+        Set<String> ids = new LinkedHashSet<>();
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        if (account != null && account.has("observedBrands")) {
+            account.getAsJsonArray("observedBrands").forEach(id -> ids.add(id.getAsString()));
+        }
+        return ids;
+    }
+
+    // ---- discounts: a list filtered by filterListInput, saving per account
+
+    private Answer discounts(Call call) {
+        Session session = session(call);
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (matches(e.getAsJsonObject(), filter)) {
+                hits.add(discount(e.getAsJsonObject(), session));
+            }
+        }
+        return new Answer(200, page(hits, call));
+    }
+
+    private static boolean matches(JsonObject discount, JsonObject filter) {
+        if (!filter.has("filters")) {
+            return true;
+        }
+        for (JsonElement e : filter.getAsJsonArray("filters")) {
+            String type = e.getAsJsonObject().get("filterType").getAsString();
+            String value = e.getAsJsonObject().get("filterValue").getAsString();
+            switch (type) {
+                case "BrandId":
+                    if (!discount.get("brandId").getAsString().equals(value)) return false;
+                    break;
+                case "CategoryId":
+                    boolean inCategory = false;
+                    for (JsonElement c : discount.getAsJsonArray("categories")) {
+                        inCategory |= c.getAsJsonObject().get("id").getAsString().equals(value);
+                    }
+                    if (!inCategory) return false;
+                    break;
+                case "FromLastDays":
+                    Instant from = Instant.parse(discount.get("visibleFrom").getAsString());
+                    if (from.isBefore(Instant.now().minus(Long.parseLong(value), ChronoUnit.DAYS))) return false;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return true;
+    }
+
+    private JsonObject discount(JsonObject seedItem, Session session) {
+        JsonObject item = seedItem.deepCopy();
+        for (JsonElement b : seed.getAsJsonArray("brands")) {
+            if (b.getAsJsonObject().get("id").equals(item.get("brandId"))) {
+                item.add("brandName", b.getAsJsonObject().get("name"));
+                item.add("brandLogo", b.getAsJsonObject().get("logo"));
+            }
+        }
+        item.addProperty("isSaved", session != null && saved.getOrDefault(session.account, Set.of()).contains(item.get("id").getAsString()));
+        return item;
+    }
+
+    private JsonObject findDiscount(String id) {
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Answer saveDiscount(Session session, Call call, boolean save) {
+        String id = call.body.has("discountId") ? call.body.get("discountId").getAsString() : null;
+        if (id == null || findDiscount(id) == null) {
+            return new Answer(200, failure("DiscountNotFound", "no discount " + id));
+        }
+        Set<String> ids = saved.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+        if (save) {
+            ids.add(id);
+        } else {
+            ids.remove(id);
+        }
+        return new Answer(200, success());
+    }
+
+    private Answer savedDiscounts(Session session) {
+        JsonArray items = new JsonArray();
+        for (String id : saved.getOrDefault(session.account, Set.of())) {
+            items.add(discount(findDiscount(id), session));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    private Answer savedCount(Session session) {
+        JsonObject out = success();
+        out.addProperty("count", saved.getOrDefault(session.account, Set.of()).size());
+        return new Answer(200, out);
+    }
+
+    // ---- shapes shared by the answers
+
+    /** One page of items: pageSize from the query, requestContinuation is the next item's index. */
+    private JsonObject page(JsonArray all, Call call) {
+        int from = call.query.containsKey("requestContinuation") && !call.query.get("requestContinuation").isEmpty()
+                ? Integer.parseInt(call.query.get("requestContinuation")) : 0;
+        int size = call.query.containsKey("pageSize") ? Integer.parseInt(call.query.get("pageSize")) : all.size();
+        JsonArray items = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", all.size());
+        out.addProperty("requestContinuation", from + size < all.size() ? String.valueOf(from + size) : "");
+        return out;
+    }
+
+    private static JsonObject success() {
+        return status(true, null, null);
+    }
+
+    private static JsonObject failure(String code, String message) {
+        return status(false, code, message);
+    }
+
+    private static JsonObject status(boolean success, String code, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("success", success);
+        result.addProperty("errorCode", code);
+        result.addProperty("errorMessage", message);
+        result.add("validationErrors", new JsonArray());
+        JsonObject common = new JsonObject();
+        common.add("resultStatus", result);
+        common.addProperty("timestamp", Instant.now().toString());
+        JsonObject out = new JsonObject();
+        out.add("commonServiceOutput", common);
+        return out;
+    }
+
+    private static Answer oauthError(String error, String description) {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", error);
+        out.addProperty("error_description", description);
+        return new Answer(400, out);
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+}
