@@ -47,6 +47,8 @@ public final class BackendServer {
     private final Map<String, Set<String>> saved = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
+    // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
+    private final Map<String, Map<String, String>> orders = new HashMap<>();
 
     private static final class Session {
         final String account;
@@ -156,6 +158,9 @@ public final class BackendServer {
 
     private Answer route(Call call) {
         String key = call.method + " " + call.path;
+        if (call.path.startsWith("gw/")) {
+            return gateway(call);
+        }
         switch (key) {
             case "POST token":
                 return token(call);
@@ -398,6 +403,44 @@ public final class BackendServer {
         JsonObject out = success();
         out.addProperty("count", saved.getOrDefault(session.account, Set.of()).size());
         return new Answer(200, out);
+    }
+
+    // ---- payment gateway: an order is created, then paid once with a BLIK call that names it
+
+    private Answer gateway(Call call) {
+        String[] parts = call.path.split("/");
+        String action = parts.length == 4 && parts[2].equals("transaction") && call.method.equals("POST") ? parts[3] : "";
+        JsonObject out = new JsonObject();
+        if (action.equals("create")) {
+            String amount = call.form.get("amount");
+            if (amount == null || !amount.matches("\\d+(\\.\\d{1,2})?") || call.form.get("merchantId") == null) {
+                out.addProperty("error", "an order needs a merchantId and an amount");
+                return new Answer(400, out);
+            }
+            String id = "T" + (orders.size() + 1);
+            Map<String, String> order = new HashMap<>(call.form);
+            order.put("key", parts[1]);
+            orders.put(id, order);
+            out.addProperty("requestId", id);
+            return new Answer(200, out);
+        }
+        if (action.equals("blik")) {
+            Map<String, String> order = orders.get(call.form.get("orderId"));
+            if (order == null || !order.get("key").equals(parts[1])
+                    || !order.get("merchantId").equals(call.form.get("merchantId"))
+                    || !order.get("amount").equals(call.form.get("amount"))) {
+                out.addProperty("error", "no such order");
+                return new Answer(400, out);
+            }
+            if (order.containsKey("paid")) {
+                out.addProperty("error", "the order is paid already");
+                return new Answer(409, out);
+            }
+            order.put("paid", "true");
+            return new Answer(200, out);
+        }
+        out.addProperty("error", "unknown call " + call.path);
+        return new Answer(404, out);
     }
 
     // ---- shapes shared by the answers

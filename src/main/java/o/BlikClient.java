@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.fenbera.android.library.blik.TpayApiInterface;
 
+import internal.BlikResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

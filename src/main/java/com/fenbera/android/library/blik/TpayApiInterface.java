@@ -3,7 +3,7 @@ package com.fenbera.android.library.blik;
 import java.util.Map;
 
 import internal.BlikResponse;
-import internal.TransactionCreateResponse;
+import o.BlikCreateResponse;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -21,5 +21,5 @@ public interface TpayApiInterface {
 
     @FormUrlEncoded
     @POST("{key}/transaction/create")
-    Call<TransactionCreateResponse> postCreateRequest(@Path("key") String str, @FieldMap Map<String, Object> map);
+    Call<BlikCreateResponse> postCreateRequest(@Path("key") String str, @FieldMap Map<String, Object> map);
 }
