@@ -22,12 +22,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -170,6 +173,10 @@ public final class BackendServer {
                 return brandSearch(call);
             case "GET api/v2/discounts":
                 return discounts(call);
+            case "GET api/discounts/mostPopularFlyers":
+                return popularFlyers(call);
+            case "GET api/brands/withFlyers":
+                return brandsWithFlyers();
             default:
                 break;
         }
@@ -309,7 +316,49 @@ public final class BackendServer {
         return ids;
     }
 
+    /** Brands that have flyers, with their flyer count, grouped by the first letter of the name. */
+    private Answer brandsWithFlyers() {
+        Map<String, JsonArray> groups = new TreeMap<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject().deepCopy();
+            int flyers = 0;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject discount = d.getAsJsonObject();
+                flyers += discount.get("brandId").equals(brand.get("id")) && "Flyer".equals(discount.get("discountType").getAsString()) ? 1 : 0;
+            }
+            if (flyers > 0) {
+                brand.addProperty("flyerCount", flyers);
+                groups.computeIfAbsent(brand.get("name").getAsString().substring(0, 1).toUpperCase(Locale.ROOT), k -> new JsonArray()).add(brand);
+            }
+        }
+        JsonArray data = new JsonArray();
+        groups.forEach((key, brands) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", key);
+            group.add("brands", brands);
+            data.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
     // ---- discounts: a list filtered by filterListInput, saving per account
+
+    /** Flyers, most liked first; pageSize is the length of the list. */
+    private Answer popularFlyers(Call call) {
+        Session session = session(call);
+        List<JsonObject> flyers = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if ("Flyer".equals(e.getAsJsonObject().get("discountType").getAsString())) {
+                flyers.add(discount(e.getAsJsonObject(), session));
+            }
+        }
+        flyers.sort((a, b) -> Integer.compare(b.get("likes").getAsInt(), a.get("likes").getAsInt()));
+        JsonArray all = new JsonArray();
+        flyers.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
 
     private Answer discounts(Call call) {
         Session session = session(call);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +31,16 @@ import java.util.List;
  * The start command (see README): boots the app under Robolectric as Android would, from the
  * Application class that the manifest names, then opens the launcher screen, or the screen given as
  * -Dscreen=: an activity class name, or a link. Prints what the screen shows and writes its PNG to
- * target/screen.png (or -Dpng=).
+ * target/screen.png (or -Dpng=). The stand-in backend (stubs/backend) runs on this machine meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();  // before the app boots: the stand-in REST API and payment gateway
+    }
 
     @Test
     public void start() throws Exception {
