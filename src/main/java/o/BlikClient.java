@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.fenbera.android.library.blik.TpayApiInterface;
 
+import internal.BlikResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,7 +34,7 @@ public class BlikClient {
     private BlikClient() {
         Gson gson = new GsonFactory().getBuilder().create();
         api = new Retrofit.Builder()
-                .baseUrl("https://secure.fenbera.com/api/gw/")
+                .baseUrl(ApiUrls.getPaymentGatewayUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(TpayApiInterface.class);
