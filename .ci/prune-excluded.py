@@ -52,7 +52,7 @@ def kotlinc(kt, java_roots, cp, out):
     parcelize = jar('org/jetbrains/kotlin/kotlin-parcelize-compiler/%s/*.jar' % KOTLIN)
     args = os.path.join(WORK, 'kotlinc.args')
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xplugin=%s\n'
+        f.write('-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xnullability-annotations=@android.annotation:warn\n-Xplugin=%s\n'
                 % (out, os.pathsep.join(cp), parcelize))
         f.writelines(p + '\n' for p in kt + java_roots)
     r = subprocess.run(['java', '-Xmx6g', '-cp', os.pathsep.join(compiler),
