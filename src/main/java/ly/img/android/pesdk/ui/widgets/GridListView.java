@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import shared.EmptyAdapter;
-import shared.R;
+import pl.ixvenia.prd.R;
 
 public class GridListView extends RecyclerView {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import shared.EmptyAdapter;
 import shared.ItemKey;
 import shared.PositionedAdapter;
-import shared.R;
+import pl.ixvenia.prd.R;
 import shared.SlideItemAnimator;
 
 /**

@@ -24,7 +24,7 @@ import support.PropertyHandle;
 import support.PropertyRef;
 import support.PropertyRegistry;
 import support.QuickOption;
-import support.R;
+import pl.ixvenia.prd.R;
 import support.SizeOption;
 import support.SpaceOption;
 import support.Sticker;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.appsflyer.R;
+import pl.ixvenia.prd.R;
 
 import common.ViewFinder;
 

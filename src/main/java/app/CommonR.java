@@ -1,0 +1,5 @@
+package app;
+
+/** The app's resources (pl.ixvenia.prd.R) under the name that this code uses. */
+public class CommonR extends pl.ixvenia.prd.R {
+}

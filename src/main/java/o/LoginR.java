@@ -1,0 +1,5 @@
+package o;
+
+/** The app's resources (pl.ixvenia.prd.R) under the name that this code uses. */
+public class LoginR extends pl.ixvenia.prd.R {
+}

@@ -1,0 +1,5 @@
+package sdk;
+
+/** The app's resources (pl.ixvenia.prd.R) under the name that this code uses. */
+public class CoreR extends pl.ixvenia.prd.R {
+}
