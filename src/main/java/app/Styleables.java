@@ -19,4 +19,11 @@ public final class Styleables
     public static final int[] attrsSet7 = { 16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051 };
     public static final int[] attrsSet8 = { 16843173, 16844052 };
   }
+
+  public static final class TwoToneCircle
+  {
+    public static final int[] ATTRS = pl.ixvenia.prd.R.styleable.TwoToneCircle;
+    public static final int FILL_COLOR = pl.ixvenia.prd.R.styleable.TwoToneCircle_fillColor;
+    public static final int STROKE_COLOR = pl.ixvenia.prd.R.styleable.TwoToneCircle_strokeColor;
+  }
 }

@@ -96,4 +96,7 @@ public final class ResourceIds {
       public static final int res7f06033c = 2131100476;
    }
 
+   public static final class Styleable {
+      public static final int[] SEARCH_VIEW = pl.ixvenia.prd.R.styleable.SearchView;
+   }
 }
