@@ -97,6 +97,6 @@ public final class ResourceIds {
    }
 
    public static final class Styleable {
-      public static final int[] SEARCH_VIEW = pl.ixvenia.prd.R.styleable.SearchView;
+      public static final int[] SEARCH_VIEW = pl.ixvenia.prd.R.styleable.AppSearchView;
    }
 }
