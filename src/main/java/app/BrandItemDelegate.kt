@@ -1,5 +1,6 @@
 package app
 
+import pl.ixvenia.prd.R as AppResources
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

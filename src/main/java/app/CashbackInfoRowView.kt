@@ -1,5 +1,6 @@
 package app
 
+import pl.ixvenia.prd.R as InfoRowResources
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package common
 
+import pl.ixvenia.prd.R
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet

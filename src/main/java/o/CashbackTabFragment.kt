@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Resources

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R as CommonR
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

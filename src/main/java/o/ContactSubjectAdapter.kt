@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent

@@ -66,8 +66,8 @@ class ResultScreenFragment : DialogFragment() {
 
         actions.forEach { action ->
             val button = when (action.type) {
-                Action.ButtonType.Primary -> LayoutInflater.from(context).inflate(R.layout.success_fail_dialog_fragment_button_primary, getView()?.findViewById(o.R.id.buttons_container), false) as Button
-                Action.ButtonType.Secondary -> LayoutInflater.from(context).inflate(R.layout.success_fail_dialog_fragment_button_secondary, getView()?.findViewById(o.R.id.buttons_container), false) as Button
+                Action.ButtonType.Primary -> LayoutInflater.from(context).inflate(R.layout.success_fail_dialog_fragment_button_primary, getView()?.findViewById(R.id.buttons_container), false) as Button
+                Action.ButtonType.Secondary -> LayoutInflater.from(context).inflate(R.layout.success_fail_dialog_fragment_button_secondary, getView()?.findViewById(R.id.buttons_container), false) as Button
             }
             button.text = action.text
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R as SuggestionR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup

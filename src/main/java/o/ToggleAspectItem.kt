@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R as CropR
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.pesdk.ui.viewholder.CropViewHolder

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.app.Activity
 import android.app.TaskStackBuilder
 import android.content.Context

@@ -1,5 +1,6 @@
 package o
 
+import pl.ixvenia.prd.R
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

@@ -37,7 +37,7 @@ import common.ImageSourceView
 import common.ItemBias
 import common.Permissions
 import common.PreviewBarrier
-import common.R
+import pl.ixvenia.prd.R
 import common.SceneMode
 import common.SeekBar
 import common.ShutterButton

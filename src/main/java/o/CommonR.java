@@ -1,5 +1,0 @@
-package o;
-
-/** The app's resources (pl.ixvenia.prd.R) under the name that this code uses. */
-public class CommonR extends pl.ixvenia.prd.R {
-}
