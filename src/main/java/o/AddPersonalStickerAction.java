@@ -12,7 +12,7 @@ import ly.img.android.pesdk.ui.viewholder.DefaultViewHolder;
 public class AddPersonalStickerAction extends getMeasuredWidth {
     @Override
     public int onNavigationEvent() {
-        return BasicMeasure$Measurer.extraCallbackWithResult.onMessageChannelReady;
+        return BasicMeasure$Measurer.Layout.onMessageChannelReady;
     }
 
     public AddPersonalStickerAction(String name, @StringRes int title, ImageSource icon) {
@@ -23,7 +23,7 @@ public class AddPersonalStickerAction extends getMeasuredWidth {
      * Uses a fixed identifier together with the default title and icon.
      */
     public AddPersonalStickerAction() {
-        this("imgly_add_personal_sticker", BasicMeasure$Measurer.onNavigationEvent.requestPostMessageChannelWithExtras, ImageSource.create(BasicMeasure$Measurer.extraCallback.onMessageChannelReady));
+        this("imgly_add_personal_sticker", BasicMeasure$Measurer.Strings.requestPostMessageChannelWithExtras, ImageSource.create(BasicMeasure$Measurer.Attr.onMessageChannelReady));
     }
 
     /**

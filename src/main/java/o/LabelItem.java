@@ -32,7 +32,7 @@ public class LabelItem extends getMeasuredWidth {
 
     @Override
     public int onNavigationEvent() {
-        return BasicMeasure$Measurer.extraCallbackWithResult.onNavigationEvent;
+        return BasicMeasure$Measurer.Layout.onNavigationEvent;
     }
 
     @Override
