@@ -1,0 +1,12 @@
+// Stand-in: Google Mobile Ads' AdManagerInterstitialAd (not served here); load never delivers an ad.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public abstract class AdManagerInterstitialAd extends InterstitialAd {
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request,
+            AdManagerInterstitialAdLoadCallback callback) {
+    }
+}
