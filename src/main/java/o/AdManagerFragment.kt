@@ -107,7 +107,7 @@ class AdManagerFragment: BaseFragment(R.layout.fragment_flyer_page_ad_manager) {
                 },
                 onAdFailed = { errorCode ->
                     setAdFailed(true)
-                    Crashes.onMessageChannelReady(Exception("Ad load failed error code $errorCode"))
+                    Crashes.trackError(Exception("Ad load failed error code $errorCode"))
                     ViewVisibility.hide(binding.progressBar)
                     if (isAdEnabled()) {
                         // fallbackAd may return null; then nothing is shown.
