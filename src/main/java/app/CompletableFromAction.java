@@ -3,6 +3,10 @@ package app;
 import io.reactivex.functions.Action;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompletableFromAction extends Completable {
     final Action action;

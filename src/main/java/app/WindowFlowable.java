@@ -8,6 +8,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.subjects.UnicastSubject;
 
 /**
  * Splits the source into windows of up to size items, opening a new window every skip items. When

@@ -2,6 +2,10 @@ package o;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Completable;
 
 /**
  * Subscribes to source, and only after it completes subscribes to next. An error from source

@@ -3,6 +3,10 @@ package o;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Completable;
 
 /**
  * Turns upstream errors accepted by the predicate into completion. Rejected errors reach the

@@ -3,6 +3,11 @@ package o;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public final class DoOnSubscribeSingle<T> extends Single<T> {
     final SingleSource<T> source;

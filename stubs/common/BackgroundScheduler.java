@@ -1,0 +1,8 @@
+// Stands in for the same scheduler holder as o.BackgroundScheduler under the app's name in this package; o.BackgroundScheduler holds the members.
+package common;
+
+public final class BackgroundScheduler extends o.BackgroundScheduler {
+
+    private BackgroundScheduler() {
+    }
+}
