@@ -1,5 +1,7 @@
 package app;
 
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
+
 public final class SearchContext {
     @JsonName(value = "contextType")
     private SearchContextType contextType;

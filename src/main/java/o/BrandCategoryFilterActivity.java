@@ -1,5 +1,6 @@
 package o;
 
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

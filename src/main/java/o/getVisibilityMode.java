@@ -3,7 +3,7 @@ package o;
 /**
  * An item that can be compared with another one and copied.
  */
-public interface getVisibilityMode {
+public interface getVisibilityMode extends common.DiffableItem {
 	
 	/**
 	 * @param other the item to compare with.

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.api.rest.category;
 
 import o.ApiCall;
 import o.ApiSingle;
-import o.SearchContextType;
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
 
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;

@@ -4,7 +4,7 @@ import o.ApiCall;
 import o.ApiCompletable;
 
 import pl.ixvenia.datasource.model.legacy.input.NotificationReadInput;
-import pl.ixvenia.datasource.model.legacy.output.UnreadNotificationsCountOutput;
+import pl.ixvenia.datasource.model.response.UnreadNotificationsCountOutput;
 import pl.ixvenia.datasource.model.response.InboxNotificationListOutput;
 import pl.ixvenia.datasource.model.response.NotificationSettingsInput;
 import pl.ixvenia.datasource.model.response.NotificationSettingsOutput;

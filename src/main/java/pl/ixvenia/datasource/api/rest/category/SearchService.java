@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.request.search.SearchContextType;
 import pl.ixvenia.datasource.model.request.search.SearchOrder;
 import pl.ixvenia.datasource.model.request.search.SearchOrderBy;
 import pl.ixvenia.datasource.model.request.search.SearchSuggestOfferLinkClickInput;
-import pl.ixvenia.datasource.model.response.search.PopularSuggestionsOutput;
+import o.PopularSuggestionsOutput;
 import pl.ixvenia.datasource.model.response.search.PriceComparisonOnboardingOutput;
 import pl.ixvenia.datasource.model.response.search.ProductResourceOutput;
 import pl.ixvenia.datasource.model.response.search.ProductSuggestionsOutput;

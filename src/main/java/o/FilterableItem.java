@@ -1,0 +1,5 @@
+package o;
+
+/** A filterable list item (common.FilterableItem) under another name. */
+public interface FilterableItem extends common.FilterableItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+import common.DiffableItem;
+
+/** The diffable list item (common.DiffableItem) under another name. */
+public interface ItemCopyDiffable extends DiffableItem {
+}

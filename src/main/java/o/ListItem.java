@@ -1,0 +1,5 @@
+package o;
+
+/** A list item (common.ListItem) under another name. */
+public interface ListItem extends common.ListItem {
+}
