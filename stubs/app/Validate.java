@@ -1,0 +1,13 @@
+// Stands in for Kotlin's null checks and helpers (kotlin.jvm.internal.Intrinsics) under the release's protected name app.Validate.
+package app;
+
+public final class Validate {
+
+    private Validate() {
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+        return value;
+    }
+}

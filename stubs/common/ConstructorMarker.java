@@ -1,0 +1,7 @@
+// Stands in for Kotlin's kotlin.jvm.internal.DefaultConstructorMarker (the unused last parameter of synthetic default-argument constructors) under the release's protected name common.ConstructorMarker.
+package common;
+
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

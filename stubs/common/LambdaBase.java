@@ -1,0 +1,14 @@
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name common.LambdaBase.
+package common;
+
+public abstract class LambdaBase<R> implements java.io.Serializable {
+    private final int arity;
+
+    protected LambdaBase(int arity) {
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+}
