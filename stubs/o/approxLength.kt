@@ -7,11 +7,14 @@ object approxLength {
 
     /** getOrCreateKotlinClass(javaClass) */
     @JvmStatic
-    fun <T : Any> onNavigationEvent(javaClass: Class<T>): buildWave<T> = ClassRef(javaClass.kotlin)
+    fun <T : Any> onNavigationEvent(javaClass: Class<T>): Ref<T> = Ref(javaClass.kotlin)
 
-    private class ClassRef<T : Any>(private val served: KClass<T>) : buildWave<T>, KClass<T> by served {
+    /** The served class reference, seen under each name that the callers give it. */
+    class Ref<T : Any> internal constructor(private val served: KClass<T>) :
+        buildWave<T>, o.KClass<T>, ClassReference<T>, KClass<T> by served {
+
         override fun equals(other: Any?): Boolean =
-            if (other is ClassRef<*>) other.served == served else served == other
+            if (other is Ref<*>) other.served == served else served == other
 
         override fun hashCode(): Int = served.hashCode()
 

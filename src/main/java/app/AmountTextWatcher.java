@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.text.DecimalFormatSymbols;
+import kotlin.Unit;
 
 /**
  * Normalizes amount input in place. A lone separator is cleared and "00" becomes "0". A leading

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 public final class ContinuationUtils {
     /**
      * Resumes the task through the delegate's dispatcher only when mode is not 4, the delegate is

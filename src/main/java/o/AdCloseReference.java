@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Bound reference to AdEvents.commonInterstitialAdClose; the receiver is fixed at construction.
  */

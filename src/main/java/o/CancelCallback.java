@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Adapts a `Throwable` callback to a `CancelHandler`.
  */

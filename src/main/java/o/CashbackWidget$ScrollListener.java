@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Singleton that forwards scroll-state values to analytics. invoke unboxes any Number to an int.
  */

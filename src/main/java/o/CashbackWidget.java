@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import pl.ixvenia.datasource.model.core.Brand;
+import kotlin.Unit;
 
 /**
  * Header widget that shows cashback brands in a horizontal list or a cashback summary. One state

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 class CoroutineUtils {
     /**
      * Wraps block so it starts only when the returned continuation is first resumed; completion

@@ -23,6 +23,7 @@ import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
 import pl.ixvenia.datasource.model.core.Flyer;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.prd.R;
+import kotlin.Unit;
 
 /**
  * Horizontal strip of flyer cards with an optional trailing "more" tile, bound to a

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Scroll listener callback that receives a numeric position and forwards it as an int.
  */

@@ -16,6 +16,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyAddStampResponse;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyStampResponse;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampsMode;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
+import kotlin.Unit;
 
 /**
  * Confirmation screen shown after stamps are added. It reads the add-stamp response from its

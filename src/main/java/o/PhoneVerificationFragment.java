@@ -15,6 +15,7 @@ import androidx.core.text.HtmlCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 /**
  * Phone entry screen. The field always starts with the "+48 " prefix, and confirm is enabled only

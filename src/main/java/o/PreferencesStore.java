@@ -1,6 +1,7 @@
 package o;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Rx wrapper over SharedPreferences. Reads and writes run on the io scheduler. Each successful

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 final class PutStringAction extends Lambda implements Function1 {
     final String $key;

@@ -16,6 +16,7 @@ import java.util.List;
 
 import pl.ixvenia.datasource.model.response.PersonalizationBrand;
 import pl.nortatec.layoutmanager.TopScrollGridLayoutManager;
+import kotlin.Unit;
 
 public final class SelectBrandsActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.ixvenia.datasource.model.core.ShoppingMall;
+import kotlin.Unit;
 
 public final class ShoppingMallsSuggestionsView extends FrameLayout {
     private ShoppingMallsSuggestionsViewModel viewModel;

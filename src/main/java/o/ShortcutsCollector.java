@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 final class ShortcutsCollector extends Lambda implements Function1 {
     public static final ShortcutsCollector INSTANCE;

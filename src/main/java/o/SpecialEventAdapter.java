@@ -18,6 +18,7 @@ import java.util.Map;
 
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.datasource.model.core.SpecialEventItem;
+import kotlin.Unit;
 
 /**
  * Shows advertisement rows and special event rows. It reports an impression for an item when its

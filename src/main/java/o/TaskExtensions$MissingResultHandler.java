@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Default onEmpty handler for toSingle. It gives the emitter an IllegalStateException when the
  * task finished with a null result.

@@ -3,6 +3,7 @@ package o;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class TaskExtensions {
    /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Lets a Throwable handler stand where a Kotlin Function1 is expected. Subclasses implement
  * onError.

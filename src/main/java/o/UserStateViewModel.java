@@ -11,6 +11,7 @@ import pl.ixvenia.datasource.model.response.MilleUser;
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingName;
 import pl.ixvenia.datasource.model.response.onboarding.UnseenOnboardings;
+import kotlin.Unit;
 
 /**
  * Drives the user screen through a single UserState: Loading while a request runs, then Error,

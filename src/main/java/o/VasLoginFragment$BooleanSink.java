@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Password icon toggle handler. It only forwards the toggle value for tracking.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Passed to the first consent view. It ignores both arguments and only records a consent click.
  */

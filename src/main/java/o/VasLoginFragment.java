@@ -29,6 +29,7 @@ import pl.ixvenia.datasource.model.response.consent.ConsentSaveGroupModel;
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentGroupModel;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
+import kotlin.Unit;
 
 /**
  * Login screen offering email, Facebook and Google sign-in. Every route first requires both

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 final class ViewStateModuleDeclaration extends ArityLambda implements OneArgFunction {
     public static final ViewStateModuleDeclaration INSTANCE = new ViewStateModuleDeclaration();

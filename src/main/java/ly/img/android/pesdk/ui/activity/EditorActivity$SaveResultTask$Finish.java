@@ -7,6 +7,7 @@ import common.Function0;
 import common.Lambda;
 import common.Reflection;
 import common.Unit;
+import kotlin.Unit;
 
 final class EditorActivity$SaveResultTask$Finish extends Lambda implements Function0 {
   final boolean val$exported;

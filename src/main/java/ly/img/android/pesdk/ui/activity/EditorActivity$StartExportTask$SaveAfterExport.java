@@ -5,6 +5,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import common.Function0;
 import common.Lambda;
 import common.Unit;
+import kotlin.Unit;
 
 /**
  * This is the callback passed to waitForExport. When invoked, it runs the save for the task's

@@ -38,6 +38,7 @@ import o.ProgressOverlay;
 import common.R;
 import common.Reflection;
 import common.Unit;
+import kotlin.Unit;
 
 /**
  * This activity hosts the editor. It delivers the result as a broadcast when resultAction is set,

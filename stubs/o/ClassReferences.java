@@ -1,0 +1,28 @@
+// Stands in for Kotlin's class references (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's name o.ClassReferences.
+package o;
+
+public final class ClassReferences {
+
+    private ClassReferences() {
+    }
+
+    public static <T> approxLength.Ref<T> of(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+
+    public static <T> approxLength.Ref<T> kotlinClassOf(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+
+    public static <T> approxLength.Ref<T> forClass(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+
+    public static <T> approxLength.Ref<T> kotlinClass(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+
+    public static <T> approxLength.Ref<T> get(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+}
