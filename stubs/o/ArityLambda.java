@@ -1,13 +1,14 @@
 // Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.ArityLambda.
 package o;
 
-public abstract class ArityLambda<R> implements java.io.Serializable {
+public abstract class ArityLambda<R> implements buildTable, java.io.Serializable {
     private final int arity;
 
     protected ArityLambda(int arity) {
         this.arity = arity;
     }
 
+    @Override
     public int getArity() {
         return arity;
     }

@@ -1,13 +1,14 @@
 // Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.KeyFunctionBase.
 package o;
 
-public abstract class KeyFunctionBase<R> implements java.io.Serializable {
+public abstract class KeyFunctionBase<R> implements buildTable, java.io.Serializable {
     private final int arity;
 
     protected KeyFunctionBase(int arity) {
         this.arity = arity;
     }
 
+    @Override
     public int getArity() {
         return arity;
     }

@@ -1,13 +1,14 @@
 // Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.LambdaBase.
 package o;
 
-public abstract class LambdaBase implements java.io.Serializable {
+public abstract class LambdaBase implements buildTable, java.io.Serializable {
     private final int arity;
 
     protected LambdaBase(int arity) {
         this.arity = arity;
     }
 
+    @Override
     public int getArity() {
         return arity;
     }

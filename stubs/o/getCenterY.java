@@ -11,19 +11,27 @@ public final class getCenterY {
 
     /** lazy(initializer): synchronized */
     public static <T> getCenter<T> extraCallback(Function0<? extends T> initializer) {
-        return new Served<>(LazyKt.lazy(initializer));
+        return Served.of(LazyKt.lazy(initializer));
     }
 
     /** lazy(mode, initializer) */
     public static <T> getCenter<T> onMessageChannelReady(getFinalX mode, Function0<? extends T> initializer) {
-        return new Served<>(LazyKt.lazy(mode.toKotlin(), initializer));
+        return Served.of(LazyKt.lazy(mode.toKotlin(), initializer));
     }
 
-    private static final class Served<T> implements getCenter<T>, java.io.Serializable {
+    /** The served lazy value, seen under each name that the callers give it. */
+    public static final class Served<T> implements getCenter<T>, Lazy<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
+            common.Lazy<T>, common.LazyValue<T>, core.LazyValue<T>, java.io.Serializable {
         private final kotlin.Lazy<T> lazy;
 
-        Served(kotlin.Lazy<T> lazy) {
+        private Served(kotlin.Lazy<T> lazy) {
             this.lazy = lazy;
+        }
+
+        public static <T> Served<T> of(kotlin.Lazy<? extends T> lazy) {
+            @SuppressWarnings("unchecked")
+            kotlin.Lazy<T> served = (kotlin.Lazy<T>) lazy;
+            return new Served<>(served);
         }
 
         @Override

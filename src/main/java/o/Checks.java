@@ -102,4 +102,125 @@ public final class Checks {
         }
         return string;
     }
+
+    // Kotlin null checks and helpers (kotlin.jvm.internal.Intrinsics) that callers reach under this name.
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static <T> T checkExpr(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkExpression(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkExpressionNotNull(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkExpressionValueIsNotNull(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
+        return value;
+    }
+
+    public static <T> T checkNotNullExpressionValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkNotNullParameter(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkNotNullValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkParam(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkParameter(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkParameterIsNotNull(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, name);
+        return value;
+    }
+
+    public static <T> T checkParameterNotNull(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkValue(T value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static <T> T checkValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkValueNotNull(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static int compare(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    public static String concat(String first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static <T> T notNull(T value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+        return value;
+    }
+
+    public static <T> T notNullValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T requireNotNullParameter(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T requireNotNullValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T requireParameter(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T requireValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
 }

@@ -36,4 +36,44 @@ public final class Preconditions {
         return obj;
     }
 
+    // Kotlin null checks and helpers (kotlin.jvm.internal.Intrinsics) that callers reach under this name.
+    public static <T> T checkNotNullExpressionValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkNotNullParameter(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkNotNullResult(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkNotNullValue(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkParameterNotNull(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
+    public static <T> T checkResultNotNull(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T checkValueNotNull(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static <T> T requireNotNull(T value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        return value;
+    }
 }

@@ -1,0 +1,20 @@
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name app.Lazies.
+package app;
+
+import o.getCenterY;
+
+public final class Lazies {
+
+    private Lazies() {
+    }
+
+    /** lazy(initializer) */
+    public static <T> getCenterY.Served<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    }
+
+    /** lazy(mode, initializer): the mode is read by its name */
+    public static <T> getCenterY.Served<T> lazy(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return getCenterY.Served.of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer));
+    }
+}

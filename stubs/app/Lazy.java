@@ -1,0 +1,5 @@
+// Stands in for Kotlin's lazy value type (kotlin.Lazy: getValue, isInitialized) under the release's name app.Lazy.
+package app;
+
+public interface Lazy<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,15 @@
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name app.LazyHelper.
+package app;
+
+import o.getCenterY;
+
+public final class LazyHelper {
+
+    private LazyHelper() {
+    }
+
+    /** lazy(initializer) */
+    public static <T> getCenterY.Served<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name shared.LazyValues.
+package shared;
+
+import o.getCenterY;
+
+public final class LazyValues {
+
+    private LazyValues() {
+    }
+
+    /** lazy(initializer) */
+    public static <T> getCenterY.Served<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    }
+}
