@@ -1,4 +1,4 @@
-// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name o.LazyJVM.
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name o.LazyJVM; it builds the release's own o.LazyValue.
 package o;
 
 public final class LazyJVM {
@@ -6,8 +6,8 @@ public final class LazyJVM {
     private LazyJVM() {
     }
 
-    /** lazy(initializer) */
-    public static <T> getCenterY.Served<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name o.LazyValues.
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name o.LazyValues; it builds the release's own o.LazyValue.
 package o;
 
 public final class LazyValues {
@@ -6,28 +6,28 @@ public final class LazyValues {
     private LazyValues() {
     }
 
-    /** lazy(initializer) */
-    public static <T> getCenterY.Served<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 
-    /** lazy(mode, initializer): the mode is read by its name */
-    public static <T> getCenterY.Served<T> create(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer));
+    /** lazy(mode, initializer), by the release's own synchronized lazy value, which is safe in every mode */
+    public static <T> LazyValue<T> create(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 
-    /** lazy(mode, initializer): the mode is read by its name */
-    public static <T> getCenterY.Served<T> lazy(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer));
+    /** lazy(mode, initializer), by the release's own synchronized lazy value, which is safe in every mode */
+    public static <T> LazyValue<T> lazy(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 
-    /** lazy(initializer) */
-    public static <T> getCenterY.Served<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 
-    /** lazy(initializer) */
-    public static <T> getCenterY.Served<T> of(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return getCenterY.Served.of(kotlin.LazyKt.lazy(initializer));
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> of(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
     }
 }

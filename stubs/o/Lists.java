@@ -49,4 +49,14 @@ public final class Lists {
     public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.addAll(collection, elements);
     }
+
+    /** getOrNull(list, index) */
+    public static <T> T get(List<? extends T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** plus(collection, elements) */
+    public static <T> List<T> merge(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

@@ -9,4 +9,8 @@ public final class Reflection {
     public static <T> approxLength.Ref<T> getOrCreateKotlinClass(Class<T> javaClass) {
         return approxLength.onNavigationEvent(javaClass);
     }
+
+    public static <T> approxLength.Ref<T> classOf(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Kotlin's lazy value type (kotlin.Lazy: getValue, isInitialized) under the release's protected name o.getCenter.
 package o;
 
-public interface getCenter<T> extends kotlin.Lazy<T> {
+public interface getCenter<T> extends Lazy<T> {
 }

@@ -20,7 +20,7 @@ public final class getCenterY {
     }
 
     /** The served lazy value, seen under each name that the callers give it. */
-    public static final class Served<T> implements getCenter<T>, Lazy<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
+    public static final class Served<T> implements getCenter<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
             common.Lazy<T>, common.LazyValue<T>, core.LazyValue<T>, java.io.Serializable {
         private final kotlin.Lazy<T> lazy;
 
