@@ -28,6 +28,8 @@ def jar(path):
 
 def classpath():
     out = os.path.join(ROOT, 'target/cp.txt')
+    # fresh AAR classes and R, no stale classes of an earlier build on the class path
+    subprocess.run(['mvn', '-q', '-B', 'clean', 'generate-sources'], cwd=ROOT, check=True)
     subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                     '-Dmdep.outputFile=' + out], cwd=ROOT, check=True)
     jars = [j for j in open(out).read().strip().split(os.pathsep) if j.endswith('.jar')]

@@ -1,0 +1,13 @@
+// Stands in for Kotlin's lazy factories (kotlin.LazyKt.lazy) under the release's name o.LazyJVM; it builds the release's own o.LazyValue.
+package o;
+
+public final class LazyJVM {
+
+    private LazyJVM() {
+    }
+
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
+    }
+}
