@@ -90,6 +90,7 @@ def main():
     lock = open('/tmp/prune-excluded.lock', 'w')  # one run at a time on this machine: each takes GBs
     fcntl.flock(lock, fcntl.LOCK_EX)
     cp = classpath()
+    os.makedirs(WORK, exist_ok=True)
     live = {os.path.realpath(p) for p in files_under(SRC, ('.java', '.kt'))} - keep_out
     fixed_java = [p for d in (STUBS, GEN) for p in files_under(d, ('.java',))]
     fixed_kt = list(files_under(STUBS, ('.kt',)))
