@@ -410,6 +410,7 @@ public class MainApplication extends Application {
 
     // Decodes a string where each character is derived from the previous one
     private static String decodeChained(byte key, int firstChar, int position, short addend, int length) {
+        if ((byteTable != null ? byteTable.length : shortTable.length) == 0) return ""; // tables not recovered: hidden text unavailable
         String result;
         synchronized (ChainDecoderState.lock) {
             StringBuilder builder = new StringBuilder();

@@ -1,0 +1,68 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+/**
+ * Starts the Koin container with the app's modules. The module holders of the app
+ * (ServiceTransitions, RegistryProvider, ShortcutsProvider, ArcFactoryModule, AppModules,
+ * OnClickTransitionHolder, RectProvider, ViewStateModule, app.DependencyModuleDeclaration) join
+ * {@link #modules} as they come into the build; the start module holds the services of the start
+ * itself that no other module declares.
+ */
+public final class ModuleInitializer {
+
+    private ModuleInitializer() {
+    }
+
+    public static void init(Application application) {
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, application);
+        koin.modules(modules());
+        GlobalContext.INSTANCE.startKoin(koin);
+    }
+
+    static List<Module> modules() {
+        List<Module> modules = new ArrayList<>();
+        modules.add(startModule());
+        return modules;
+    }
+
+    private static Module startModule() {
+        Module module = new Module(false);
+        single(module, AppPreferences.class, (scope, parameters) -> new AppPreferences(
+                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null))));
+        single(module, TransformerProvider.class, (scope, parameters) -> new TransformerProvider());
+        single(module, InjectedService.class, (scope, parameters) -> new InjectedService());
+        return module;
+    }
+
+    private static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
+                Kind.Singleton, Collections.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
+                new SingleInstanceFactory<>(definition));
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Hands out the transformer that puts a stream's work on the I/O scheduler and its results on the
+ * main thread.
+ */
+public class TransformerProvider {
+
+    public Transformer getTransformer() {
+        return new Transformer() {
+            @Override
+            public <T> getContentPaddingTop<T> extraCallback(getContentPaddingTop<T> upstream) {
+                return upstream.subscribeOn(getInterpolatedColor.extraCallback())
+                        .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+            }
+        };
+    }
+
+    /** Turns one stream into another (RxJava's ObservableTransformer). */
+    public interface Transformer {
+        <T> getContentPaddingTop<T> extraCallback(getContentPaddingTop<T> upstream);
+    }
+}
