@@ -6,7 +6,8 @@ then the Java (javac, with the Kotlin classes on the class path) together with s
 classes, drops each file that has an error, and repeats until a round has none. Errors in stubs/
 stop it: those are ours to mend. Run `mvn -q generate-sources` first (AAR classes and R).
 
-usage: python3 .ci/prune-excluded.py [--keep FILE...]   (--keep: paths that must stay out)
+usage: python3 .ci/prune-excluded.py [--keep FILE...]   (--keep: paths that must stay out, as
+those listed in left-out-sources.txt)
 """
 import fcntl, glob, os, re, shutil, subprocess, sys
 
@@ -82,6 +83,12 @@ def failing(log, pattern):
 
 def main():
     keep_out = set()
+    listed = os.path.join(ROOT, 'left-out-sources.txt')  # left out on purpose, with the reason
+    if os.path.exists(listed):
+        for line in open(listed):
+            path = line.split('#', 1)[0].strip()
+            if path:
+                keep_out.add(os.path.realpath(os.path.join(SRC, path)))
     if '--keep' in sys.argv:
         keep_out = {os.path.realpath(os.path.join(SRC, p)) for p in sys.argv[sys.argv.index('--keep') + 1:]}
     os.makedirs(WORK, exist_ok=True)
