@@ -9,10 +9,10 @@ import o.DownloadedFile;
 import o.FilePart;
 import o.GlobalSearchInput;
 import o.ItemListOutput;
-import o.LegacyRxResult;
+import o.getContentPaddingTop;
 import o.PopularSuggestionsOutput;
-import o.RxCompletion;
-import o.RxResult;
+import o.lambda$connect$0;
+import o.setContentPadding;
 import o.SearchSuggestSingleOutput;
 
 import pl.ixvenia.datasource.model.core.UserConfirmPhoneNumber;
@@ -240,7 +240,8 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit service for the legacy REST API. Paths have no leading slash, so Retrofit resolves them
- * against the base URL's path. Methods return RxResult, LegacyRxResult or RxCompletion, so the
+ * against the base URL's path. Methods return RxJava Singles, Observables or Completables (the app names them
+ * setContentPadding, getContentPaddingTop and lambda$connect$0), so the
  * Retrofit instance needs a call adapter for each. Several endpoints are declared twice on the
  * same path, once per result type. When a path or parameter changes, both declarations must change
  * together.
@@ -248,7 +249,7 @@ import retrofit2.http.Url;
 public interface GoodieRestService {
     @POST("token")
     @FormUrlEncoded
-    RxResult<LoginOutput> loginUserRx2(
+    setContentPadding<LoginOutput> loginUserRx2(
             @Field("grant_type")    String grantType,
             @Field("scope")         String scope,
             @Field("username")      String username,
@@ -263,7 +264,7 @@ public interface GoodieRestService {
      */
     @POST("token")
     @FormUrlEncoded
-    LegacyRxResult<LoginOutput> refreshToken(
+    getContentPaddingTop<LoginOutput> refreshToken(
             @Field("grant_type")    String grantType,
             @Field("refresh_token") String refreshToken,
             @Field("client_Id")     String clientId,
@@ -271,45 +272,45 @@ public interface GoodieRestService {
         );
 
     @GET("api/visaOffers/getVisaKey")
-    RxResult<VisaEncryptionKeyOutput> getVisaEncryptionKey();
+    setContentPadding<VisaEncryptionKeyOutput> getVisaEncryptionKey();
 
     @GET("api/users/validateUserVisaCard")
-    RxResult<BaseOutput> validateUserMayAddCard();
+    setContentPadding<BaseOutput> validateUserMayAddCard();
 
     @POST("api/users/addVisaCard")
-    RxResult<VisaAddCardOutput> addVisaCard(
+    setContentPadding<VisaAddCardOutput> addVisaCard(
         @Body VisaAddCardInput visaInput
     );
 
     @POST("api/visa/card/list")
-    LegacyRxResult<List<VisaCardModel>> getVisaCardsList();
+    getContentPaddingTop<List<VisaCardModel>> getVisaCardsList();
 
     @HTTP(method = "DELETE", path = "api/users/deleteVisaCard", hasBody = true)
-    RxResult<BaseOutput> deleteVisaCard(@Body VisaDeleteCardInput visaInput);
+    setContentPadding<BaseOutput> deleteVisaCard(@Body VisaDeleteCardInput visaInput);
 
     @GET("api/mallAdditionalServices")
-    LegacyRxResult<MallAdditionalServicesOutput> getMallAdditionalServices();
+    getContentPaddingTop<MallAdditionalServicesOutput> getMallAdditionalServices();
 
     /**
      * The refund request travels as the JSON body of a POST.
      */
     @POST("api/payments/refund/start")
-    RxResult<BaseOutput> startRefundMoney(@Body GiftCardDetailRefundMoneyRequest requestBody);
+    setContentPadding<BaseOutput> startRefundMoney(@Body GiftCardDetailRefundMoneyRequest requestBody);
 
     /**
      * Sends the given Authorization value on this call only. getUserRx2 uses the same path without
      * it. A null token leaves the header out.
      */
     @GET("api/v2/users/get")
-    RxResult<UserGetOutput> getUserWithToken(
+    setContentPadding<UserGetOutput> getUserWithToken(
         @Header("Authorization") String authToken
     );
 
     @GET("api/cashback/bankName")
-    LegacyRxResult<CashbackBankDetailsOutput> getCashbackBankDetails(@Query("accountNumber") String accountNumber);
+    getContentPaddingTop<CashbackBankDetailsOutput> getCashbackBankDetails(@Query("accountNumber") String accountNumber);
 
     @GET("api/v2/cashback/brandCategoryCostList")
-    RxResult<CashbackBrandDetailsOutput> getBrandCashbackDetailsV2(
+    setContentPadding<CashbackBrandDetailsOutput> getBrandCashbackDetailsV2(
             @Query("brandId") String brandId,
             @Query("specialCashbackId") String specialCashbackId
     );
@@ -318,31 +319,31 @@ public interface GoodieRestService {
      * Paths are sent with the casing written here, including FAQOutput.
      */
     @GET("api/cashback/FAQOutput")
-    RxResult<FaqListOutput> getCashbackFAQList(@Query("onboardingType") String onboardingType);
+    setContentPadding<FaqListOutput> getCashbackFAQList(@Query("onboardingType") String onboardingType);
 
     @GET("api/cashback/hasFirstTimeEntry")
-    RxResult<FirstTimeEntryCashbackOutput> getCashbackFirstTimeEntry();
+    setContentPadding<FirstTimeEntryCashbackOutput> getCashbackFirstTimeEntry();
 
     @GET("api/cashback/onboardingList")
-    RxResult<OnboardingListOutput> getCashbackOnboardingList();
+    setContentPadding<OnboardingListOutput> getCashbackOnboardingList();
 
     @GET("api/cashback/onboardingMiniList")
-    LegacyRxResult<OnboardingListOutput> getCashbackOnboardingMiniList();
+    getContentPaddingTop<OnboardingListOutput> getCashbackOnboardingMiniList();
 
     @GET("api/v3/brands/groupedCashback")
-    RxResult<CashbackBrandOutput> getCashbackGroupedBrands();
+    setContentPadding<CashbackBrandOutput> getCashbackGroupedBrands();
 
     @GET("api/v2/cashback/userCashbackDetails")
-    RxResult<CashbackDetails> getUserCashbackDetails();
+    setContentPadding<CashbackDetails> getUserCashbackDetails();
 
     @GET("api/cashback/checkWithdrawalConditions")
-    RxResult<CashbackWithdrawalConditionsOutput> getUserCashbackWithdrawalConditions();
+    setContentPadding<CashbackWithdrawalConditionsOutput> getUserCashbackWithdrawalConditions();
 
     @GET("api/v2/cashback/userWithdrawalData")
-    LegacyRxResult<CashbackWithdrawalDetailsOutput> getCashbackWithdrawalDetails();
+    getContentPaddingTop<CashbackWithdrawalDetailsOutput> getCashbackWithdrawalDetails();
 
     @GET("api/cashback/userTransactionList")
-    LegacyRxResult<CashbackUserTransactionOutput> getCashbackUserTransactionList(
+    getContentPaddingTop<CashbackUserTransactionOutput> getCashbackUserTransactionList(
         @Query("pageSize")             String pageSize,
         @Query("transactionStatuses")  ArrayList<TransactionType> transactionStatuses,
         @Query("requestContinuation")  String requestContinuation,
@@ -350,10 +351,10 @@ public interface GoodieRestService {
     );
 
     @GET("api/cashback/userComplaintCounters")
-    LegacyRxResult<CashbackUserComplaintCountersOutput> getCashbackUserComplaintCounters();
+    getContentPaddingTop<CashbackUserComplaintCountersOutput> getCashbackUserComplaintCounters();
 
     @GET("api/cashback/userWithdrawalList")
-    LegacyRxResult<CashbackUserWithdrawOutput> getCashbackUserWithdrawalList(
+    getContentPaddingTop<CashbackUserWithdrawOutput> getCashbackUserWithdrawalList(
         @Query("pageSize")            String pageSize,
         @Query("requestContinuation") String requestContinuation
     );
@@ -363,79 +364,79 @@ public interface GoodieRestService {
      * cashbackCommands/CreateComplaint.
      */
     @POST("api/cashbackCommands/CreateComplaint")
-    LegacyRxResult<CashbackComplaintSendOutput> sendCashbackComplaint(@Body CashbackComplaintSendInput complaintSendInput);
+    getContentPaddingTop<CashbackComplaintSendOutput> sendCashbackComplaint(@Body CashbackComplaintSendInput complaintSendInput);
 
     @POST("api/cashbackCommands/SendWithdrawal")
-    LegacyRxResult<CashbackSendWithdrawalOutput> sendCashbackWithdrawal(@Body CashbackSendWithdrawalInput sendWithdrawalInput);
+    getContentPaddingTop<CashbackSendWithdrawalOutput> sendCashbackWithdrawal(@Body CashbackSendWithdrawalInput sendWithdrawalInput);
 
     @GET("api/cashback/transactionComplaintList")
-    LegacyRxResult<CashbackTransactionComplaintListOutput> getCashbackTransactionComplaintList(
+    getContentPaddingTop<CashbackTransactionComplaintListOutput> getCashbackTransactionComplaintList(
         @Query("transactionId") String cashbackTransactionId
     );
 
     @GET("api/cashback/validateOrderIdV2")
-    RxResult<CashbackComplaintValidateOutput> validateCashbackComplaint(
+    setContentPadding<CashbackComplaintValidateOutput> validateCashbackComplaint(
         @Query("brandId")   String brandId,
         @Query("orderId")   String orderId,
         @Query("orderDate") String orderDate
     );
 
     @GET("api/users/favorites")
-    RxResult<UserFavoritesOutput> getUserFavorites();
+    setContentPadding<UserFavoritesOutput> getUserFavorites();
 
     @POST("api/discounts/favourite")
-    LegacyRxResult<FavouriteDiscountOutput> postFavouriteDiscount(@Body FavouriteDiscountInput input);
+    getContentPaddingTop<FavouriteDiscountOutput> postFavouriteDiscount(@Body FavouriteDiscountInput input);
 
     /**
      * Same endpoint as postDiscountRemoveRx2. Only the result type differs.
      */
     @POST("api/discounts/remove")
-    LegacyRxResult<DiscountRemoveOutput> postDiscountRemove(@Body DiscountIdInput input);
+    getContentPaddingTop<DiscountRemoveOutput> postDiscountRemove(@Body DiscountIdInput input);
 
     @POST("api/discounts/remove")
-    RxResult<DiscountRemoveOutput> postDiscountRemoveRx2(@Body DiscountIdInput input);
+    setContentPadding<DiscountRemoveOutput> postDiscountRemoveRx2(@Body DiscountIdInput input);
 
     /**
      * Same endpoint as getSavedDiscountsRx2. A null shoppingMallId omits the parameter in both.
      */
     @GET("api/discounts/savedList")
-    LegacyRxResult<DiscountListOutput> getSavedDiscounts(@Query("shoppingMallId") String shoppingMallId);
+    getContentPaddingTop<DiscountListOutput> getSavedDiscounts(@Query("shoppingMallId") String shoppingMallId);
 
     @GET("api/discounts/savedList")
-    RxResult<DiscountListOutput> getSavedDiscountsRx2(@Query("shoppingMallId") String shoppingMallId);
+    setContentPadding<DiscountListOutput> getSavedDiscountsRx2(@Query("shoppingMallId") String shoppingMallId);
 
     /**
      * Same endpoint as postDiscountSaveRx2. Only the result type differs.
      */
     @POST("api/discounts/save")
-    LegacyRxResult<DiscountSaveOutput> postDiscountSave(@Body DiscountIdInput input);
+    getContentPaddingTop<DiscountSaveOutput> postDiscountSave(@Body DiscountIdInput input);
 
     @POST("api/discounts/save")
-    RxResult<DiscountSaveOutput> postDiscountSaveRx2(@Body DiscountIdInput input);
+    setContentPadding<DiscountSaveOutput> postDiscountSaveRx2(@Body DiscountIdInput input);
 
     @GET("api/discounts/savedCount")
-    LegacyRxResult<SavedDiscountCountOutput> getSavedDiscountCount();
+    getContentPaddingTop<SavedDiscountCountOutput> getSavedDiscountCount();
 
     @GET("api/discounts/savedCount")
-    LegacyRxResult<SavedDiscountCountOutput> getSavedDiscountCountRx2();
+    getContentPaddingTop<SavedDiscountCountOutput> getSavedDiscountCountRx2();
 
     @GET("api/brands/onboardingBrandList")
-    RxResult<BrandListResponse> getOnboardingBrands();
+    setContentPadding<BrandListResponse> getOnboardingBrands();
 
     @POST("api/brands/observedList")
-    RxResult<BaseOutput> postObservedList(@Body BrandIdsRequest brandIds);
+    setContentPadding<BaseOutput> postObservedList(@Body BrandIdsRequest brandIds);
 
     /**
      * Same endpoint as postObservedBrandRx2. Only the result type differs.
      */
     @POST("api/brands/observed")
-    LegacyRxResult<ObservedBrandOutput> postObservedBrand(@Body ObservedBrandInput input);
+    getContentPaddingTop<ObservedBrandOutput> postObservedBrand(@Body ObservedBrandInput input);
 
     @POST("api/brands/observed")
-    RxResult<ObservedBrandOutput> postObservedBrandRx2(@Body ObservedBrandInput input);
+    setContentPadding<ObservedBrandOutput> postObservedBrandRx2(@Body ObservedBrandInput input);
 
     @GET("api/brands/locations")
-    LegacyRxResult<LocationsOutput> getBrandLocations(
+    getContentPaddingTop<LocationsOutput> getBrandLocations(
         @Query("brandId") String brandId
     );
 
@@ -444,7 +445,7 @@ public interface GoodieRestService {
      * passing null for both coordinates produces the same request as the overload without them.
      */
     @GET("api/shoppingMalls/shops")
-    LegacyRxResult<ShopsListOutput> getNearbyShops(
+    getContentPaddingTop<ShopsListOutput> getNearbyShops(
             @Header("Latitude")    String latitude,
             @Header("Longitude")   String longitude,
             @Query("categoryName") String categoryName
@@ -454,26 +455,26 @@ public interface GoodieRestService {
      * Same path as the overload above, sending no coordinate headers.
      */
     @GET("api/shoppingMalls/shops")
-    LegacyRxResult<ShopsListOutput> getNearbyShops(@Query("categoryName") String categoryName);
+    getContentPaddingTop<ShopsListOutput> getNearbyShops(@Query("categoryName") String categoryName);
 
     @POST("api/shoppingMalls/observed")
-    LegacyRxResult<BaseOutput> postShoppingMallObserved(@Body ShoppingMallObserveInput input);
+    getContentPaddingTop<BaseOutput> postShoppingMallObserved(@Body ShoppingMallObserveInput input);
 
     @GET("api/shoppingMalls/{id}/pushNotification")
-    LegacyRxResult<ShoppingMallNotificationOutput> getShoppingMallNotification(@Path("id") String id);
+    getContentPaddingTop<ShoppingMallNotificationOutput> getShoppingMallNotification(@Path("id") String id);
 
     @GET("api/discounts/lastViewedList")
-    LegacyRxResult<DiscountListOutput> getViewedDiscounts();
+    getContentPaddingTop<DiscountListOutput> getViewedDiscounts();
 
     @GET("api/discounts/archivesList")
-    LegacyRxResult<DiscountListOutput> getArchivedDiscounts();
+    getContentPaddingTop<DiscountListOutput> getArchivedDiscounts();
 
     /**
      * offerType is written into the path by the string converter, which by default gives the enum
      * constant's name. checkOnly and pin are left out when null.
      */
     @GET("api/discounts/{offerType}/{id}/coupon")
-    LegacyRxResult<DiscountCouponOutput> getDiscountCoupon(
+    getContentPaddingTop<DiscountCouponOutput> getDiscountCoupon(
         @Path("offerType")    OfferType offerType,
         @Path("id")           String id,
         @Query("checkOnly")          Boolean checkOnly,
@@ -485,7 +486,7 @@ public interface GoodieRestService {
      * null header is not sent.
      */
     @GET("api/v4/discounts/{offerType}/{id}/details")
-    RxResult<DiscountDetailsOutput> getDiscountDetailsV4(
+    setContentPadding<DiscountDetailsOutput> getDiscountDetailsV4(
             @Path("offerType") OfferType offerType,
             @Path("id") String discountId,
             @Query("shoppingMallId") String shoppingMallId,
@@ -494,10 +495,10 @@ public interface GoodieRestService {
     );
 
     @GET("api/discounts/recommendations")
-    LegacyRxResult<DiscountRecommendationsOutput> getDiscountRecommendations();
+    getContentPaddingTop<DiscountRecommendationsOutput> getDiscountRecommendations();
 
     @GET("api/v3/discounts/recommendations")
-    LegacyRxResult<DiscountRecommendationsOutputV3> getDiscountRecommendationsV3(
+    getContentPaddingTop<DiscountRecommendationsOutputV3> getDiscountRecommendationsV3(
         @Query("pageSize") Integer pageSize
     );
 
@@ -506,35 +507,35 @@ public interface GoodieRestService {
      * segments and a pageSize that is omitted when null.
      */
     @GET("api/discounts/{offerType}/{discountId}/recommendations")
-    LegacyRxResult<DiscountRecommendationsOutput> getDiscountRecommendations(
+    getContentPaddingTop<DiscountRecommendationsOutput> getDiscountRecommendations(
         @Path("offerType")    OfferType offerType,
         @Path("discountId")   String discountId,
         @Query("pageSize")    Integer pageSize
     );
 
     @GET("api/discounts/locations")
-    LegacyRxResult<LocationsOutput> getDiscountLocations(@Query("discountId") String discountId);
+    getContentPaddingTop<LocationsOutput> getDiscountLocations(@Query("discountId") String discountId);
 
     /**
      * Adds optional coordinate headers to the getDiscountLocations request. Null coordinates make
      * it identical to the single-argument overload.
      */
     @GET("api/discounts/locations")
-    LegacyRxResult<LocationsOutput> getDiscountLocations(
+    getContentPaddingTop<LocationsOutput> getDiscountLocations(
             @Header("Latitude") String latitude,
             @Header("Longitude") String longitude,
             @Query("discountId") String discountId
     );
 
     @GET("api/discounts/hitDiscounts")
-    LegacyRxResult<DiscountHitsOutput> getDiscountHits(
+    getContentPaddingTop<DiscountHitsOutput> getDiscountHits(
         @Query("idType")    String idType,
         @Query("id")        String id,
         @Query("forceOnlyHits") Boolean forceOnlyHits
     );
 
     @GET("api/v3/search")
-    LegacyRxResult<SearchOutput> getSearchV3(
+    getContentPaddingTop<SearchOutput> getSearchV3(
             @Header("Latitude")       String latitude,
             @Header("Longitude")      String longitude,
             @Query("filterListInput")    FilterInput filterListInput,
@@ -543,10 +544,10 @@ public interface GoodieRestService {
     );
 
     @GET("api/v4/search")
-    RxResult<ItemListOutput> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput);
+    setContentPadding<ItemListOutput> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput);
 
     @GET("api/v3/discounts/categoryBrandGrouped")
-    LegacyRxResult<CategoryBrandGroupedOutput> getCategoryBrandGrouped(
+    getContentPaddingTop<CategoryBrandGroupedOutput> getCategoryBrandGrouped(
             @Header("Latitude")           String latitude,
             @Header("Longitude")          String longitude,
             @Query("filterListInput")     FilterInput filterList
@@ -558,7 +559,7 @@ public interface GoodieRestService {
      * "false".
      */
     @POST("api/v2/brands")
-    RxResult<AllBrandsOutput> getBrandListV2(
+    setContentPadding<AllBrandsOutput> getBrandListV2(
         @Query("groupByType")                     BrandGroupBy groupByType,
         @Query("attachFavorites")                   boolean attachFavorites,
         @Query("attachPopular")                     boolean attachPopular,
@@ -566,7 +567,7 @@ public interface GoodieRestService {
     );
 
     @GET("api/v3/discounts/brandGrouped")
-    LegacyRxResult<DiscountGroupedListOutput> getDiscountBrandGroupedList(
+    getContentPaddingTop<DiscountGroupedListOutput> getDiscountBrandGroupedList(
         @Query("filterListInput")    FilterInput filterInput,
         @Query("pageSize")           Integer pageSize,
         @Query("requestContinuation") String requestContinuation
@@ -577,12 +578,12 @@ public interface GoodieRestService {
      * toString() by default.
      */
     @GET("api/v3/discounts/grouped")
-    LegacyRxResult<DiscountGroupedListOutput> getDiscountGroupedList(
+    getContentPaddingTop<DiscountGroupedListOutput> getDiscountGroupedList(
             @Query("filterListInput")    DiscountGroupedListInput filterInput
     );
 
     @GET("api/v2/brands/grouped")
-    LegacyRxResult<GroupedBrandsOutput> getGroupedBrands(
+    getContentPaddingTop<GroupedBrandsOutput> getGroupedBrands(
         @Query("filterListInput")    FilterInput filterListInput,
         @Query("brandGroupBy")       String brandGroupBy
     );
@@ -592,14 +593,14 @@ public interface GoodieRestService {
      * requestContinuation leaves that parameter out.
      */
     @POST("api/brands")
-    LegacyRxResult<BrandsOutput> getBrandList(
+    getContentPaddingTop<BrandsOutput> getBrandList(
         @Query("pageSize")              Integer pageSize,
         @Query("requestContinuation")   String requestContinuation,
         @Body                          FilterInput filter
     );
 
     @POST("api/brands")
-    RxResult<BrandsOutput> getBrandListRx2(
+    setContentPadding<BrandsOutput> getBrandListRx2(
             @Query("pageSize")              Integer pageSize,
             @Query("requestContinuation")   String requestContinuation,
             @Body                          FilterInput filter
@@ -610,12 +611,12 @@ public interface GoodieRestService {
      * Overloaded with the brand-specific form below, which puts brandId in the path.
      */
     @GET("api/brands/recommendations")
-    LegacyRxResult<BrandsOutput> getBrandRecommendations(
+    getContentPaddingTop<BrandsOutput> getBrandRecommendations(
         @Query("pageSize") Integer pageSize
     );
 
     @GET("api/brands/{brandId}/recommendations")
-    LegacyRxResult<BrandsOutput> getBrandRecommendations(
+    getContentPaddingTop<BrandsOutput> getBrandRecommendations(
         @Path("brandId")    String brandId,
         @Query("pageSize")  Integer pageSize
     );
@@ -625,7 +626,7 @@ public interface GoodieRestService {
      * omitted when null.
      */
     @GET("api/discounts/personalized")
-    RxResult<pl.ixvenia.datasource.model.core.transport.discount.DiscountListOutput> getPersonalizedDiscountList(
+    setContentPadding<pl.ixvenia.datasource.model.core.transport.discount.DiscountListOutput> getPersonalizedDiscountList(
         @Query("pageSize")            int pageSize,
         @Query("filterListInput")     FilterInput filterInput,
         @Query("discountOrderType")   String discountOrderType,
@@ -633,54 +634,54 @@ public interface GoodieRestService {
     );
 
     @POST("api/shoppingList/getOrderedFlyerDetails")
-    LegacyRxResult<OrderedFlyerDetailsOutput> getOrderedFlyerDetails(@Body OrderedFlyerDetailsInput orderedFlyerDetailsInput);
+    getContentPaddingTop<OrderedFlyerDetailsOutput> getOrderedFlyerDetails(@Body OrderedFlyerDetailsInput orderedFlyerDetailsInput);
 
     /**
      * Same endpoint as initializeFirebaseDbUserRx2. Only the result type differs.
      */
     @GET("api/shoppingList/initializeUser")
-    LegacyRxResult<BaseOutput> initializeFirebaseDbUser();
+    getContentPaddingTop<BaseOutput> initializeFirebaseDbUser();
 
     @GET("api/shoppingList/initializeUser")
-    RxResult<BaseOutput> initializeFirebaseDbUserRx2();
+    setContentPadding<BaseOutput> initializeFirebaseDbUserRx2();
 
     @GET("api/shoppingList/onboarding/list")
-    RxResult<OnboardingListOutput> getShoppingListsOnboardingList();
+    setContentPadding<OnboardingListOutput> getShoppingListsOnboardingList();
 
     /**
      * The result is completion or failure only, and no response body is mapped into a model.
      */
     @POST("api/shoppingList/markActive")
-    RxCompletion markShoppingListUserActive();
+    lambda$connect$0 markShoppingListUserActive();
 
     @GET("api/shoppingList/onboarding/check")
-    RxResult<FirstTimeEntryShoppingListsOutput> getShoppingListsFirstTimeEntry();
+    setContentPadding<FirstTimeEntryShoppingListsOutput> getShoppingListsFirstTimeEntry();
 
     /**
      * Same endpoint as generateFirebaseDbUserTokenRx2. Only the result type differs.
      */
     @GET("api/shoppingList/generateUserToken")
-    LegacyRxResult<GenerateFirebaseDbTokenOutput> generateFirebaseDbUserToken();
+    getContentPaddingTop<GenerateFirebaseDbTokenOutput> generateFirebaseDbUserToken();
 
     @GET("api/shoppingList/generateUserToken")
-    RxResult<GenerateFirebaseDbTokenOutput> generateFirebaseDbUserTokenRx2();
+    setContentPadding<GenerateFirebaseDbTokenOutput> generateFirebaseDbUserTokenRx2();
 
     /**
      * Same endpoint as generateShoppingListShareLinkRx2. The id fills the {shoppingListId}
      * segment.
      */
     @GET("api/shoppingList/generateDynamicLink/{shoppingListId}")
-    LegacyRxResult<ShoppingListShareOutput> generateShoppingListShareLink(
+    getContentPaddingTop<ShoppingListShareOutput> generateShoppingListShareLink(
         @Path("shoppingListId") String shoppingListId
     );
 
     @GET("api/shoppingList/generateDynamicLink/{shoppingListId}")
-    LegacyRxResult<ShoppingListShareOutput> generateShoppingListShareLinkRx2(
+    getContentPaddingTop<ShoppingListShareOutput> generateShoppingListShareLinkRx2(
         @Path("shoppingListId") String shoppingListId
     );
 
     @GET("api/shoppingList/shoppingListChangeNotification/{shoppingListId}")
-    LegacyRxResult<BaseOutput> sendInformationAboutListChange(
+    getContentPaddingTop<BaseOutput> sendInformationAboutListChange(
         @Path("shoppingListId") String shoppingListId
     );
 
@@ -688,114 +689,114 @@ public interface GoodieRestService {
      * Same endpoint as shoppingListSaveTaggedImageRx2. Only the result type differs.
      */
     @POST("api/shoppingList/saveTaggedImage")
-    LegacyRxResult<ShoppingListSaveTaggedImageOutput> shoppingListSaveTaggedImage(
+    getContentPaddingTop<ShoppingListSaveTaggedImageOutput> shoppingListSaveTaggedImage(
             @Body ShoppingListSaveTaggedImageInput saveTaggedImageInput
     );
 
     @HTTP(method = "DELETE", path = "api/shoppingList/deleteTaggedImage", hasBody = true)
-    LegacyRxResult<ShoppingListSaveTaggedImageOutput> shoppingListDeleteTaggedImage(
+    getContentPaddingTop<ShoppingListSaveTaggedImageOutput> shoppingListDeleteTaggedImage(
             @Body ShoppingListDeleteTaggedImageInput deleteTaggedImageInput
     );
 
     @POST("api/shoppingList/saveTaggedImage")
-    RxResult<ShoppingListSaveTaggedImageOutput> shoppingListSaveTaggedImageRx2(
+    setContentPadding<ShoppingListSaveTaggedImageOutput> shoppingListSaveTaggedImageRx2(
             @Body ShoppingListSaveTaggedImageInput saveTaggedImageInput
     );
 
     @HTTP(method = "DELETE", path = "api/shoppingList/deleteTaggedImage", hasBody = true)
-    LegacyRxResult<ShoppingListSaveTaggedImageOutput> shoppingListDeleteTaggedImageRx2(
+    getContentPaddingTop<ShoppingListSaveTaggedImageOutput> shoppingListDeleteTaggedImageRx2(
             @Body ShoppingListDeleteTaggedImageInput deleteTaggedImageInput
     );
 
     @GET("api/v2/discounts/newInFavoriteBrands")
-    RxResult<NewInFavoriteBrandsOutput> getNewInFavoriteBrands(
+    setContentPadding<NewInFavoriteBrandsOutput> getNewInFavoriteBrands(
         @Query("discountVisibleFrom") String discountVisibleFrom
     );
 
     @GET("api/brands/search")
-    RxResult<BrandListResponse> getAllBrands(
+    setContentPadding<BrandListResponse> getAllBrands(
         @Query("pageSize") Integer pageSize,
         @Query("requestContinuation") String requestContinuation,
         @Query("searchPhrase") String searchPhrase
     );
 
     @POST("api/users/notificationSet")
-    LegacyRxResult<NotificationSetOutput> postNotificationSet(@Body NotificationSetInput input);
+    getContentPaddingTop<NotificationSetOutput> postNotificationSet(@Body NotificationSetInput input);
 
     @GET("api/shoppingMalls/shoppingMallAndBrandNames")
-    LegacyRxResult<ShoppingMallSuggestionsOutput> getShoppingMallAndBrandNames();
+    getContentPaddingTop<ShoppingMallSuggestionsOutput> getShoppingMallAndBrandNames();
 
     @GET("api/v7/loyaltyProgram/user/availableLoyaltyPrograms")
-    RxResult<AvailableLoyaltyAndFoodcourtProgramsOutput> getAvailableLoyaltyAndFoodcourtPrograms();
+    setContentPadding<AvailableLoyaltyAndFoodcourtProgramsOutput> getAvailableLoyaltyAndFoodcourtPrograms();
 
     @GET("api/v5/loyaltyProgram/onboarding/check")
-    RxResult<FirstTimeEntryCashbackOutput> checkWalletOnboarding();
+    setContentPadding<FirstTimeEntryCashbackOutput> checkWalletOnboarding();
 
     /**
      * Same POST and body as the overload below, plus coordinate headers that are dropped when
      * null.
      */
     @POST("api/v5/loyaltyProgram/user/availablePrograms")
-    LegacyRxResult<AvailableProgramsOutput> getAvailablePrograms(
+    getContentPaddingTop<AvailableProgramsOutput> getAvailablePrograms(
             @Header("Latitude")  String latitude,
             @Header("Longitude") String longitude,
                       @Body    LoyaltyAvailableProgramsInput loyaltyAvailableProgramsInput
     );
 
     @POST("api/v5/loyaltyProgram/user/availablePrograms")
-    LegacyRxResult<AvailableProgramsOutput> getAvailablePrograms(
+    getContentPaddingTop<AvailableProgramsOutput> getAvailablePrograms(
             @Body LoyaltyAvailableProgramsInput loyaltyAvailableProgramsInput
     );
 
     @GET("api/v5/loyaltyProgram/onboarding/list")
-    RxResult<OnboardingListOutput> getWalletOnboardingList();
+    setContentPadding<OnboardingListOutput> getWalletOnboardingList();
 
     @POST("api/v5/loyaltyProgram/onboarding/set")
-    RxResult<BaseOutput> reportWalletOnboardOpen();
+    setContentPadding<BaseOutput> reportWalletOnboardOpen();
 
     @POST("api/v7/loyaltyProgram/registration/settings")
-    RxResult<LoyaltyProgramSettingsOutput> getRegistrationSettings(
+    setContentPadding<LoyaltyProgramSettingsOutput> getRegistrationSettings(
             @Body LoyaltyProgramSettingsInput loyaltyProgramSettingsInput
     );
 
     @POST("api/v7/loyaltyProgram/registration/loyaltycard")
-    RxResult<LoyaltyCardCreateOutput> registerInLoyaltyPrograms(
+    setContentPadding<LoyaltyCardCreateOutput> registerInLoyaltyPrograms(
             @Body LoyaltyCardCreateInput loyaltyCardCreateInput
     );
 
     @GET("api/v5/loyaltyProgram/offline/registeredPrograms")
-    RxResult<RegisteredProgramsOfflineOutput> getWalletOffline();
+    setContentPadding<RegisteredProgramsOfflineOutput> getWalletOffline();
 
     @GET("api/v7/loyaltyProgram/loyaltyCard/{id}")
-    RxResult<LoyaltyCardDetailsOutput> getLoyaltyCardDetailsV7(
+    setContentPadding<LoyaltyCardDetailsOutput> getLoyaltyCardDetailsV7(
             @Path("id") String loyaltyCardId
     );
 
     @GET("api/v5/loyaltyProgram/card/loyaltyCard/{id}")
-    RxResult<LoyaltyCardDetailsOutput> getLoyaltyCardDetails(
+    setContentPadding<LoyaltyCardDetailsOutput> getLoyaltyCardDetails(
         @Path("id") String loyaltyCardId
     );
 
     @HTTP(method = "DELETE", path = "api/v5/loyaltyProgram/delete/virtualCard", hasBody = true)
-    RxResult<BaseOutput> deleteVirtualCard(
+    setContentPadding<BaseOutput> deleteVirtualCard(
             @Body DeleteVirtualCardInput input
     );
 
     @POST("api/v5/loyaltyProgram/update/virtualCard")
-    RxResult<BaseOutput> updateVirtualCardData(
+    setContentPadding<BaseOutput> updateVirtualCardData(
             @Body UpdateVirtualCardDataInput input
     );
 
     @POST("api/v5/loyaltyProgram/rewards/receive")
-    LegacyRxResult<LoyaltyRewardReceiveOutput> receiveStampReward(@Body LoyaltyRewardReceiveInput loyaltyRewardReceiveInput);
+    getContentPaddingTop<LoyaltyRewardReceiveOutput> receiveStampReward(@Body LoyaltyRewardReceiveInput loyaltyRewardReceiveInput);
 
     @POST("api/v8/loyaltyProgram/reward/receive/giftcardvoucher")
-    RxResult<LoyaltyRewardReceiveGiftCardVoucherOutput> receiveStampRewardGiftCardVoucher(
+    setContentPadding<LoyaltyRewardReceiveGiftCardVoucherOutput> receiveStampRewardGiftCardVoucher(
             @Body LoyaltyRewardReceiveGiftCardVoucherInput loyaltyRewardReceiveGiftCardVoucherInput
     );
 
     @POST("api/v8/loyaltyProgram/reward/receive/uniquecode")
-    RxResult<BaseOutput> receiveStampRewardUniqueCode(
+    setContentPadding<BaseOutput> receiveStampRewardUniqueCode(
             @Body LoyaltyRewardReceiveUniqueCodeInput loyaltyRewardReceiveUniqueCodeInput
     );
 
@@ -803,31 +804,31 @@ public interface GoodieRestService {
      * Same path as getUserWithToken but without an explicit Authorization header.
      */
     @GET("api/v2/users/get")
-    RxResult<UserGetOutput> getUserRx2();
+    setContentPadding<UserGetOutput> getUserRx2();
 
     @POST("api/users/userAction")
-    RxResult<BaseOutput> sendUserAction(@Body UserActionInput userActionInput);
+    setContentPadding<BaseOutput> sendUserAction(@Body UserActionInput userActionInput);
 
     @POST("api/users/update")
-    LegacyRxResult<UserGetOutput> updateUser(@Body UserUpdateInput user);
+    getContentPaddingTop<UserGetOutput> updateUser(@Body UserUpdateInput user);
 
     @POST("api/users/tutorialStatusSet")
-    LegacyRxResult<BaseOutput> updateTutorialStatus(@Body SetTutorialStatusInput tutorialStatusInput);
+    getContentPaddingTop<BaseOutput> updateTutorialStatus(@Body SetTutorialStatusInput tutorialStatusInput);
 
     @POST("api/users/updateAccount")
-    LegacyRxResult<UserGetOutput> updateUserCashbackAccount(@Body UserCashbackUpdateInput userCashbackUpdateInput);
+    getContentPaddingTop<UserGetOutput> updateUserCashbackAccount(@Body UserCashbackUpdateInput userCashbackUpdateInput);
 
     @GET("api/users/getinstanceid")
-    RxResult<InstanceIdOutput> getInstanceId();
+    setContentPadding<InstanceIdOutput> getInstanceId();
 
     @POST("api/newsletter/subscribe")
-    LegacyRxResult<BaseOutput> postNewsletterSubscribe(@Body NewsletterSubscribeInput input);
+    getContentPaddingTop<BaseOutput> postNewsletterSubscribe(@Body NewsletterSubscribeInput input);
 
     @POST("api/users/passwordChange")
-    LegacyRxResult<UserGetOutput> changeUsersPassword(@Body UserPasswordChangeInput input);
+    getContentPaddingTop<UserGetOutput> changeUsersPassword(@Body UserPasswordChangeInput input);
 
     @POST("api/users/emailChange")
-    RxResult<UserEmailChangeOutput> changeUsersEmail(@Body UserEmailChangeInput input);
+    setContentPadding<UserEmailChangeOutput> changeUsersEmail(@Body UserEmailChangeInput input);
 
     /**
      * With encoded = true, Retrofit puts the value into the URL untouched, so the caller must
@@ -835,37 +836,37 @@ public interface GoodieRestService {
      * form-style query decoding reads as a space. A raw "&" would split the query string.
      */
     @POST("api/users/generatePasswordReset")
-    RxResult<RequestResetPasswordOutput> requestResetPassword(
+    setContentPadding<RequestResetPasswordOutput> requestResetPassword(
             @Query(value = "email", encoded = true) String email
     );
 
     @POST("api/notifications/pushnotifications/register")
-    LegacyRxResult<NotificationsRegistrationOutput> postRegisterForNotifications(@Body NotificationsRegistrationInput input);
+    getContentPaddingTop<NotificationsRegistrationOutput> postRegisterForNotifications(@Body NotificationsRegistrationInput input);
 
     @GET("api/inbox")
-    RxResult<InboxNotificationListOutput> getInboxNotificationList();
+    setContentPadding<InboxNotificationListOutput> getInboxNotificationList();
 
     @GET("api/users/whatsNewConfiguration")
-    LegacyRxResult<WhatsNewConfigurationOutput> getWhatIsNewConfiguration();
+    getContentPaddingTop<WhatsNewConfigurationOutput> getWhatIsNewConfiguration();
 
     @POST("api/users/passwordValidate")
-    RxResult<PasswordValidateOutput> validatePassword(@Body PasswordValidateInput passwordValidateInput);
+    setContentPadding<PasswordValidateOutput> validatePassword(@Body PasswordValidateInput passwordValidateInput);
 
     @POST("api/users/create")
-    RxResult<RegistrationViaMailOutput> registerUserViaMailRx2(@Body RegistrationViaMailInput userRegisterInput);
+    setContentPadding<RegistrationViaMailOutput> registerUserViaMailRx2(@Body RegistrationViaMailInput userRegisterInput);
 
     @POST("api/users/personalization")
-    LegacyRxResult<PersonalizationAnswerOutput> sendPersonalizationAnswer(@Body PersonalizationAnswerInput personalizationAnswerInput);
+    getContentPaddingTop<PersonalizationAnswerOutput> sendPersonalizationAnswer(@Body PersonalizationAnswerInput personalizationAnswerInput);
 
     @POST("api/users/startpersonalization")
-    LegacyRxResult<PersonalizationStartOutput> askForPersonalizationQuestions(@Body PersonalizationStartInput personalizationStartInput);
+    getContentPaddingTop<PersonalizationStartOutput> askForPersonalizationQuestions(@Body PersonalizationStartInput personalizationStartInput);
 
     /**
      * The server reads the header names written here, so the value passed as trustedEnabled goes
      * out under UntrustedSourceEnabled. A null value leaves its header out.
      */
     @GET("api/common/app/info")
-    LegacyRxResult<AppInfoOutput> getAppInfo(
+    getContentPaddingTop<AppInfoOutput> getAppInfo(
             @Header("User-Agent")           String deviceDetails,
             @Header("BluetoothEnabled")     String btEnabled,
             @Header("UntrustedSourceEnabled")   String trustedEnabled,
@@ -878,12 +879,12 @@ public interface GoodieRestService {
 
     /**
      * Retrofit accepts a HEAD method only when the adapted response type is Void, so the adapter
-     * behind RxCompletion must report Void here. Changing this to a typed result makes Retrofit
+     * behind lambda$connect$0 must report Void here. Changing this to a typed result makes Retrofit
      * reject the method. All values travel in headers because a HEAD request carries no body, and
      * a null argument leaves its header out.
      */
     @HEAD("api/users/appInfoSet")
-    RxCompletion setAppInfo(
+    lambda$connect$0 setAppInfo(
                       @Header("User-Agent")           String deviceDetails,
                       @Header("BluetoothEnabled")     String btEnabled,
                       @Header("UntrustedSourceEnabled")   String trustedEnabled,
@@ -897,131 +898,131 @@ public interface GoodieRestService {
     );
 
     @GET("api/common/app/aboutvideo")
-    LegacyRxResult<AboutVideoOutput> getAboutVideo();
+    getContentPaddingTop<AboutVideoOutput> getAboutVideo();
 
     @POST("api/users/hasSeenOnboarding")
-    RxResult<BaseOutput> postSeenOnboarding();
+    setContentPadding<BaseOutput> postSeenOnboarding();
 
     /**
      * Completion-only result, so the server's response body is not read into a model.
      */
     @POST("api/discounts/like")
-    RxCompletion setDiscountLiked(@Body DiscountLikeInput input);
+    lambda$connect$0 setDiscountLiked(@Body DiscountLikeInput input);
 
     /**
      * Same POST as postShareDiscount. Only the result type differs.
      */
     @POST("api/sharing")
-    RxResult<ShareOutput> postShareDiscountRx2(@Body ShareDiscountInput shareDiscount);
+    setContentPadding<ShareOutput> postShareDiscountRx2(@Body ShareDiscountInput shareDiscount);
 
     @POST("api/sharing")
-    LegacyRxResult<ShareOutput> postShareDiscount(@Body ShareDiscountInput shareDiscount);
+    getContentPaddingTop<ShareOutput> postShareDiscount(@Body ShareDiscountInput shareDiscount);
 
     @POST("api/sharing/addSpecialEventShare")
-    LegacyRxResult<ShareOutput> postShareEvent(@Body ShareSpecialEventInput input);
+    getContentPaddingTop<ShareOutput> postShareEvent(@Body ShareSpecialEventInput input);
 
     /**
      * Same path as postShareDiscount, but a GET that reads a share by shareId.
      */
     @GET("api/sharing")
-    LegacyRxResult<DiscountSharingOutput> getShareDiscount(
+    getContentPaddingTop<DiscountSharingOutput> getShareDiscount(
         @Query("shareId") String shareId
     );
 
     @GET("api/sharing/getSpecialEventShare")
-    LegacyRxResult<SpecialEventSharingOutput> getShareEvent(
+    getContentPaddingTop<SpecialEventSharingOutput> getShareEvent(
         @Query("shareId") String shareId
     );
 
     @GET("api/common/getServerTime")
-    RxResult<GetServerTimeOutput> getServerTime();
+    setContentPadding<GetServerTimeOutput> getServerTime();
 
     @GET
-    RxResult<DownloadedFile> downloadFile(
+    setContentPadding<DownloadedFile> downloadFile(
         @Url    String fileUrl,
         @Header("Authorization") String authToken
     );
 
     @GET("api/specialEvents/{id}/details")
-    LegacyRxResult<SpecialEvent> getSpecialEventDetails(@Path("id") String eventId);
+    getContentPaddingTop<SpecialEvent> getSpecialEventDetails(@Path("id") String eventId);
 
     @POST("api/giftCards/wishCard/archive")
-    RxCompletion archiveGiftCard(@Body DebitCardDetailsArchiveRequest giftCardId);
+    lambda$connect$0 archiveGiftCard(@Body DebitCardDetailsArchiveRequest giftCardId);
 
     /**
      * Only {id} is substituted, and the literal "id=" stays in the same segment. For example,
      * giftCardId "42" requests api/v2/giftCards/wishCard/id=42.
      */
     @GET("api/v2/giftCards/wishCard/id={id}")
-    RxResult<GiftCardDetailWishCardResponse> getWishCardCard(
+    setContentPadding<GiftCardDetailWishCardResponse> getWishCardCard(
             @Path("id") String giftCardId
     );
 
     @POST("api/v2/paymentCards/debitcard/details")
-    RxResult<DebitCardDetailsOutput> getDebitCardDetails(@Body DebitCardDetailsInput debitCardDetailsInput);
+    setContentPadding<DebitCardDetailsOutput> getDebitCardDetails(@Body DebitCardDetailsInput debitCardDetailsInput);
 
     @POST("api/paymentCards/debitCard/pushProvisioning/gPay")
-    RxResult<DebitCardDetailsPayloadData> generatePayloadData(@Body DebitCardDetailsPayloadRequest debitCardDetailsPayloadRequest);
+    setContentPadding<DebitCardDetailsPayloadData> generatePayloadData(@Body DebitCardDetailsPayloadRequest debitCardDetailsPayloadRequest);
 
     @GET("api/v3/userCards/online")
-    RxResult<WalletSectionsEntity> getRegisteredPrograms();
+    setContentPadding<WalletSectionsEntity> getRegisteredPrograms();
 
     @GET("api/v3/userCards/giftcards")
-    RxResult<WalletSectionsEntity> getGiftCards();
+    setContentPadding<WalletSectionsEntity> getGiftCards();
 
     @GET("api/v3/userCards/archives")
-    RxResult<GiftCardArchiveSectionsOutput> getUserCardsArchives();
+    setContentPadding<GiftCardArchiveSectionsOutput> getUserCardsArchives();
 
     @GET("api/giftCards/wishCategories")
-    RxResult<GiftCardWishCategoriesResponse> getWishCategories(@Query("isThankYou") boolean isThankYou);
+    setContentPadding<GiftCardWishCategoriesResponse> getWishCategories(@Query("isThankYou") boolean isThankYou);
 
     @GET("api/giftCards/wishCategories/images/{categoryId}")
-    RxResult<GiftCardImagesResponse> getImagesForCategory(@Path("categoryId") String categoryId);
+    setContentPadding<GiftCardImagesResponse> getImagesForCategory(@Path("categoryId") String categoryId);
 
     @GET("api/giftCards/wishCategories/animations/{categoryId}")
-    RxResult<GiftCardAnimationsResponse> getAnimationsForCategory(@Path("categoryId") String categoryId);
+    setContentPadding<GiftCardAnimationsResponse> getAnimationsForCategory(@Path("categoryId") String categoryId);
 
     @GET("api/giftCards/wishCategories/templates/{categoryId}")
-    RxResult<GiftCardWishTemplatesResponse> getWishTemplatesForCategory(@Path("categoryId") String categoryId);
+    setContentPadding<GiftCardWishTemplatesResponse> getWishTemplatesForCategory(@Path("categoryId") String categoryId);
 
     @GET("api/giftCards/wishCategories/sounds/{soundFileId}")
-    RxResult<BaseDataOutput<GiftCardSoundModel>> getGiftCardSound(@Path("soundFileId") String soundFileId);
+    setContentPadding<BaseDataOutput<GiftCardSoundModel>> getGiftCardSound(@Path("soundFileId") String soundFileId);
 
     @GET("api/giftCards/wishCard/howToUse/{wishCardId}")
-    RxResult<HowToUseOutput> getHowToUse(@Path("wishCardId") String wishCardId);
+    setContentPadding<HowToUseOutput> getHowToUse(@Path("wishCardId") String wishCardId);
 
     @GET("api/giftCards/faq")
-    RxResult<FaqListOutput> getGiftCardFAQList();
+    setContentPadding<FaqListOutput> getGiftCardFAQList();
 
     @GET("api/giftCards/defaultColors")
-    RxResult<GiftCardDefaultColorsListResponse> getGiftCardsDefaultColors();
+    setContentPadding<GiftCardDefaultColorsListResponse> getGiftCardsDefaultColors();
 
     /**
      * The AnimationType value is sent as text from the string converter, by default the constant's
      * name.
      */
     @GET("api/giftCards/getIntroAnimation")
-    RxResult<GiftCardIntroAnimationResponse> getGiftCardIntroAnimation(
+    setContentPadding<GiftCardIntroAnimationResponse> getGiftCardIntroAnimation(
             @Query("type") AnimationType animationType
     );
 
     @GET("api/giftCards/wishCard/canCreate")
-    RxResult<BaseOutput> getGiftCardCreateStatus();
+    setContentPadding<BaseOutput> getGiftCardCreateStatus();
 
     @POST("api/giftCards/wishCard/add")
-    RxResult<AddWishCardResponse> addWishCard(@Body AddWishCardRequest wishCard);
+    setContentPadding<AddWishCardResponse> addWishCard(@Body AddWishCardRequest wishCard);
 
     /**
      * Same request body as addWishCard, sent to the v2 path.
      */
     @POST("api/v2/giftCards/wishCard/add")
-    RxResult<AddWishCardResponse> addWishCardPayTel(@Body AddWishCardRequest wishCard);
+    setContentPadding<AddWishCardResponse> addWishCardPayTel(@Body AddWishCardRequest wishCard);
 
     @GET("api/giftCards/wishCard/canActivate/{wishCardId}")
-    RxResult<BaseOutput> checkUser(@Path("wishCardId") String wishCardId);
+    setContentPadding<BaseOutput> checkUser(@Path("wishCardId") String wishCardId);
 
     @POST("api/giftCards/thankYou/add")
-    RxResult<AddThankYouCardResponse> addThankYouCard(@Body AddThankYouCardRequest wishCard);
+    setContentPadding<AddThankYouCardResponse> addThankYouCard(@Body AddThankYouCardRequest wishCard);
 
     /**
      * amount is converted by the string converter, BigDecimal.toString() by default. 10.50 is sent
@@ -1029,7 +1030,7 @@ public interface GoodieRestService {
      * sent in that exponent form.
      */
     @POST("api/payments/link/generate")
-    RxResult<GeneratePaymentLinkResponse> generatePaymentLink(
+    setContentPadding<GeneratePaymentLinkResponse> generatePaymentLink(
         @Query("wishCardId") String wishCardId,
         @Query("amount")     BigDecimal amount
     );
@@ -1038,24 +1039,24 @@ public interface GoodieRestService {
      * Same parameters as generatePaymentLink, under the v2 path.
      */
     @POST("api/v2/payments/link/generate")
-    RxResult<GeneratePaymentLinkResponse> generatePaymentLinkPayTel(
+    setContentPadding<GeneratePaymentLinkResponse> generatePaymentLinkPayTel(
         @Query("wishCardId") String wishCardId,
         @Query("amount")     BigDecimal amount
     );
 
     @POST("api/giftCards/wishCard/setPhoneNumber")
-    RxResult<BaseOutput> setPhoneNumber(@Body GiftCardEditPhoneInput giftCardEditPhoneInput);
+    setContentPadding<BaseOutput> setPhoneNumber(@Body GiftCardEditPhoneInput giftCardEditPhoneInput);
 
     @POST("api/giftCards/wishCard/activate")
-    RxResult<GiftCardActivationOutput> activateGiftCard(@Body ActivateInput input);
+    setContentPadding<GiftCardActivationOutput> activateGiftCard(@Body ActivateInput input);
 
     @POST("api/giftCards/wishCard/claim")
-    RxResult<BaseOutput> claimCard(
+    setContentPadding<BaseOutput> claimCard(
         @Body WishCardIdInput wishCardIdInput
     );
 
     @POST("api/giftCards/wishCard/sendCode")
-    RxResult<SendCodeOutput> sendActivationCode(
+    setContentPadding<SendCodeOutput> sendActivationCode(
         @Body WishCardIdInput wishCardIdInput
     );
 
@@ -1063,72 +1064,72 @@ public interface GoodieRestService {
      * wishCardId fills the path segment, and the payment details travel in the JSON body.
      */
     @POST("api/giftCards/wishCard/notifyPaymentMade/{wishCardId}")
-    RxResult<BaseOutput> paymentOrderSet(
+    setContentPadding<BaseOutput> paymentOrderSet(
         @Path("wishCardId") String wishCardId,
         @Body PaymentOrderRequest paymentOrderRequest
     );
 
     @GET("api/v7/loyaltyProgram/banner/list")
-    RxResult<BannerListOutput> getWalletBannerListV7();
+    setContentPadding<BannerListOutput> getWalletBannerListV7();
 
     @GET("api/v2/cashback/bannerList")
-    RxResult<BannerListOutput> getCashbackBannerList();
+    setContentPadding<BannerListOutput> getCashbackBannerList();
 
     @POST("api/giftCards/wishCard/notifySentToRecipient/{wishCardId}")
-    RxResult<BaseOutput> notifySentToRecipient(@Path("wishCardId") String wishCardId);
+    setContentPadding<BaseOutput> notifySentToRecipient(@Path("wishCardId") String wishCardId);
 
     @DELETE("api/giftCards/wishCard/delete/{wishCardId}")
-    RxResult<BaseOutput> deleteGiftCard(
+    setContentPadding<BaseOutput> deleteGiftCard(
         @Path("wishCardId") String giftCardId
     );
 
     @POST("api/v4/loyaltyProgram/registerPredefinedVirtualCard")
-    RxResult<VirtualizationRegisterCardOutput> registerPredefinedVirtualCard(
+    setContentPadding<VirtualizationRegisterCardOutput> registerPredefinedVirtualCard(
         @Body    VirtualizationRegisterPredefinedCardInput virtualCardRegisterPredefinedInput
     );
 
     @POST("api/v4/loyaltyProgram/registerCustomVirtualCard")
-    RxResult<VirtualizationRegisterCardOutput> registerCustomVirtualCard(
+    setContentPadding<VirtualizationRegisterCardOutput> registerCustomVirtualCard(
         @Body    VirtualizationRegisterCustomCardInput virtualCardRegisterCustomInput
     );
 
     @GET("api/v6/loyaltyProgram/user/availablePredefinedVirtualPrograms")
-    RxResult<AvailableVirtualProgramsOutput> getAvailablePredefinedVirtualPrograms();
+    setContentPadding<AvailableVirtualProgramsOutput> getAvailablePredefinedVirtualPrograms();
 
     @GET("api/v7/loyaltyProgram/predefinedVirtualCard/{id}")
-    RxResult<PredefinedVirtualCardOutput> getPredefinedVirtualCardDetails(
+    setContentPadding<PredefinedVirtualCardOutput> getPredefinedVirtualCardDetails(
         @Path("id") String predefinedVirtualCardId
     );
 
     @GET("api/v7/loyaltyProgram/customVirtualCard/{id}")
-    RxResult<BaseDataOutput<CustomVirtualCardModel>> getCustomVirtualCardDetails(
+    setContentPadding<BaseDataOutput<CustomVirtualCardModel>> getCustomVirtualCardDetails(
         @Path("id") String customVirtualCardProgramId
     );
 
     @GET("api/v7/loyaltyProgram/program/{id}")
-    RxResult<LoyaltyProgramGetOutput> getProgramDetails(
+    setContentPadding<LoyaltyProgramGetOutput> getProgramDetails(
         @Path("id") String loyaltyProgramId
     );
 
     @POST("api/v7/loyaltyProgram/stamps/add")
-    RxResult<LoyaltyAddStampResponse> addStamp(@Body LoyaltyAddStampRequest loyaltyAddStampRequest);
+    setContentPadding<LoyaltyAddStampResponse> addStamp(@Body LoyaltyAddStampRequest loyaltyAddStampRequest);
 
     @POST("api/v7/loyaltyProgram/stamps/migrate")
-    RxResult<LoyaltyAddStampResponse> migrateStamp(@Body LoyaltyAddStampRequest loyaltyAddStampRequest);
+    setContentPadding<LoyaltyAddStampResponse> migrateStamp(@Body LoyaltyAddStampRequest loyaltyAddStampRequest);
 
     /**
      * Coordinate headers on top of the single-argument overload, dropped when null.
      */
     @GET("api/v4/loyaltyProgram/maps/locations")
-    LegacyRxResult<LocationsOutput> getProgramLocations(@Header("Latitude") String latitude,
+    getContentPaddingTop<LocationsOutput> getProgramLocations(@Header("Latitude") String latitude,
                                               @Header("Longitude") String longitude,
                                               @Query("id") String loyaltyProgramId);
     @GET("api/v4/loyaltyProgram/maps/locations")
-    LegacyRxResult<LocationsOutput> getProgramLocations(@Query("id") String loyaltyProgramId);
+    getContentPaddingTop<LocationsOutput> getProgramLocations(@Query("id") String loyaltyProgramId);
 
     @POST("api/giftCards/image/upload")
     @Multipart
-    RxResult<UploadGiftCardImageResponse> uploadGiftCardImage(
+    setContentPadding<UploadGiftCardImageResponse> uploadGiftCardImage(
             @Query("uploadImageType") GiftCardImageType imageType,
             @Part("file\"; filename=\"file.jpg")
             FilePart file
@@ -1140,7 +1141,7 @@ public interface GoodieRestService {
      */
     @POST("api/giftCards/image/encrypted/upload")
     @Multipart
-    RxResult<UploadGiftCardImageResponse> uploadGiftCardEncryptedImage(
+    setContentPadding<UploadGiftCardImageResponse> uploadGiftCardEncryptedImage(
             @Query("imageType") GiftCardImageType imageType,
             @Query("imageKey")  String imageKey,
             @Part("file\"; filename=\"file.jpg")
@@ -1153,7 +1154,7 @@ public interface GoodieRestService {
      */
     @POST("api/v5/loyaltyProgram/update/customVirtualCardImage")
     @Multipart
-    RxResult<VirtualizationCardImageUploadOutput> uploadCustomCardImage(
+    setContentPadding<VirtualizationCardImageUploadOutput> uploadCustomCardImage(
             @Query("cardId")                    String cardId,
             @Query("imageType")                 VirtualizationCardImageType imageType,
             @Part("file\"; filename=\"file.jpg") FilePart file
@@ -1164,13 +1165,13 @@ public interface GoodieRestService {
      * null filterText is left out.
      */
     @GET("api/discounts/count")
-    LegacyRxResult<DiscountsCountOutput> getDiscountsCount(
+    getContentPaddingTop<DiscountsCountOutput> getDiscountsCount(
         @Query("discountListType")  DiscountListType discountListType,
         @Query("filterText")        String filterText
     );
 
     @GET("api/discounts/shoppingMallDiscountsForMap")
-    RxResult<MapDiscountsOutput> getMallDiscountsForMap(
+    setContentPadding<MapDiscountsOutput> getMallDiscountsForMap(
         @Query("shoppingMallId")      String shoppingMallId,
         @Query("brandId")             String brandId
     );
@@ -1180,7 +1181,7 @@ public interface GoodieRestService {
      * value through the string converter.
      */
     @GET("api/v2/discounts")
-    LegacyRxResult<DiscountListOutput> getDiscountsList(
+    getContentPaddingTop<DiscountListOutput> getDiscountsList(
         @Query("pageSize")                  Integer pageSize,
         @Query("requestContinuation")       String requestContinuation,
         @Query("filterListInput")           FilterInput filter
@@ -1190,7 +1191,7 @@ public interface GoodieRestService {
      * Same as the overload above, plus Latitude and Longitude headers that are dropped when null.
      */
     @GET("api/v2/discounts")
-    LegacyRxResult<DiscountListOutput> getDiscountsList(
+    getContentPaddingTop<DiscountListOutput> getDiscountsList(
             @Header("Latitude")                 String latitude,
             @Header("Longitude")                String longitude,
             @Query("pageSize")                  Integer pageSize,
@@ -1202,7 +1203,7 @@ public interface GoodieRestService {
      * Same query parameters as getDiscountsList, but the v3 path returns a grouped result.
      */
     @GET("api/v3/discounts")
-    LegacyRxResult<DiscountGroupedListOutput> getDiscountsListV3(
+    getContentPaddingTop<DiscountGroupedListOutput> getDiscountsListV3(
             @Query("pageSize")                  Integer pageSize,
             @Query("requestContinuation")       String requestContinuation,
             @Query("filterListInput")           FilterInput filter
@@ -1212,7 +1213,7 @@ public interface GoodieRestService {
      * Same as the overload above, plus Latitude and Longitude headers that are dropped when null.
      */
     @GET("api/v3/discounts")
-    LegacyRxResult<DiscountGroupedListOutput> getDiscountsListV3(
+    getContentPaddingTop<DiscountGroupedListOutput> getDiscountsListV3(
             @Header("Latitude")                 String latitude,
             @Header("Longitude")                String longitude,
             @Query("pageSize")                  Integer pageSize,
@@ -1221,62 +1222,62 @@ public interface GoodieRestService {
     );
 
     @POST("api/discounts/targeted")
-    LegacyRxResult<DiscountTargetedOutput> getDiscountTargetedList(@Body DiscountTargetedInput input);
+    getContentPaddingTop<DiscountTargetedOutput> getDiscountTargetedList(@Body DiscountTargetedInput input);
 
     @POST("api/v3/discounts/targeted")
-    LegacyRxResult<DiscountTargetedOutputV3> getDiscountTargetedListV3(@Body DiscountTargetedInput input);
+    getContentPaddingTop<DiscountTargetedOutputV3> getDiscountTargetedListV3(@Body DiscountTargetedInput input);
 
     @GET("api/giftCards/getRegulationDocuments")
-    RxResult<RegulationDocumentsOutput> getRegulationDocuments();
+    setContentPadding<RegulationDocumentsOutput> getRegulationDocuments();
 
     @GET("api/giftCards/getStickerLinks")
-    RxResult<StickersOutput> getStickerLinks();
+    setContentPadding<StickersOutput> getStickerLinks();
 
     @GET("api/v7/loyaltyProgram/foodcourt/brands/list/{id}")
-    RxResult<FoodcourtBrandsListOutput> getRewardListForLoyaltyProgram(@Path("id") String loyaltyProgramId);
+    setContentPadding<FoodcourtBrandsListOutput> getRewardListForLoyaltyProgram(@Path("id") String loyaltyProgramId);
 
     /**
      * Path values are matched by placeholder name, not position, so reordering programId and
      * brandId in the signature does not change the URL.
      */
     @GET("api/v7/loyaltyProgram/foodcourt/brand/rewards/{programId}/{brandId}")
-    RxResult<ItemListOutput> getRewardsForLoyaltyProgramSingleBrand(@Path("programId") String loyaltyProgramId, @Path("brandId") String brandId);
+    setContentPadding<ItemListOutput> getRewardsForLoyaltyProgramSingleBrand(@Path("programId") String loyaltyProgramId, @Path("brandId") String brandId);
 
     @GET("api/v8/loyaltyProgram/receipt/rewards/{programId}")
-    RxResult<ItemListOutput> getRewardsForReceiptProgramSingleBrand(@Path("programId") String loyaltyProgramId);
+    setContentPadding<ItemListOutput> getRewardsForReceiptProgramSingleBrand(@Path("programId") String loyaltyProgramId);
 
     /**
      * Same path as getCashbackGroupedEverBrands, adding a filter that is omitted when null.
      */
     @GET("api/brands/groupedCashbackEver")
-    RxResult<CashbackBrandOutput> getReceiptBrands(
+    setContentPadding<CashbackBrandOutput> getReceiptBrands(
         @Query("filterListInput")         FilterInput filterListInput
     );
 
     @GET("api/brands/groupedCashbackEver")
-    RxResult<CashbackBrandOutput> getCashbackGroupedEverBrands();
+    setContentPadding<CashbackBrandOutput> getCashbackGroupedEverBrands();
 
     @GET("api/receipts/list")
-    RxResult<ReceiptListOutput> getReceiptList(
+    setContentPadding<ReceiptListOutput> getReceiptList(
         @Query("filterType")        ReceiptFilterType filterType,
         @Query("filterValue")       String filterValue
     );
 
     @POST("api/v7/loyaltyProgram/receipt/save")
-    RxResult<LoyaltyReceiptOutput> saveReceipt(@Body ReceiptSaveInput receiptSaveInput);
+    setContentPadding<LoyaltyReceiptOutput> saveReceipt(@Body ReceiptSaveInput receiptSaveInput);
 
     /**
      * Multipart upload using the same fixed file.jpg part name. cardId goes in the query.
      */
     @POST("api/v7/loyaltyProgram/receipt/upload")
     @Multipart
-    RxResult<ReceiptUploadOutput> uploadReceipt(
+    setContentPadding<ReceiptUploadOutput> uploadReceipt(
         @Query("cardId")          String cardId,
         @Part("file\"; filename=\"file.jpg") FilePart file
     );
 
     @POST("api/paymentCards/personalData/get")
-    RxResult<GetUserPaymentDataResponse> getUserPersonalData(@Body GetUserPaymentDataInput getUserPaymentDataInput);
+    setContentPadding<GetUserPaymentDataResponse> getUserPersonalData(@Body GetUserPaymentDataInput getUserPaymentDataInput);
 
     /**
      * This query is not marked encoded, so Retrofit escapes it. The leading "+" of an
@@ -1284,38 +1285,38 @@ public interface GoodieRestService {
      * requestResetPassword.
      */
     @POST("api/giftCards/validatePhoneNumber")
-    RxResult<GiftCardPhoneValidationResponse> validatePhoneNumber(@Query("phoneNumber") String phoneNumber);
+    setContentPadding<GiftCardPhoneValidationResponse> validatePhoneNumber(@Query("phoneNumber") String phoneNumber);
 
     @POST("api/giftCards/wishCard/sendPersonalData")
-    RxResult<BaseOutput> sendUserPersonalData(@Body SendUserVerificationDataInput sendUserVerificationDataInput);
+    setContentPadding<BaseOutput> sendUserPersonalData(@Body SendUserVerificationDataInput sendUserVerificationDataInput);
 
     @POST("api/paymentCards/debitCard/pin/requestChange")
-    RxResult<RequestPinChangeOutput> requestPinChange(@Body RequestPinChangeInput requestPinChangeInput);
+    setContentPadding<RequestPinChangeOutput> requestPinChange(@Body RequestPinChangeInput requestPinChangeInput);
 
     @POST("api/paymentCards/debitCard/pin/sendSmsCode")
-    RxResult<BaseOutput> sendPinPhoneVerificationSmsCode(@Body PinVerificationSendCodeInput phoneVerificationSendCodeInput);
+    setContentPadding<BaseOutput> sendPinPhoneVerificationSmsCode(@Body PinVerificationSendCodeInput phoneVerificationSendCodeInput);
 
     @POST("api/paymentCards/debitCard/pin/verifySmsCode")
-    RxResult<PinPhoneVerificationOutput> verifyPinSmsCode(@Body PinVerificationVerifyCodeInput phoneVerificationVerifyCodeInput);
+    setContentPadding<PinPhoneVerificationOutput> verifyPinSmsCode(@Body PinVerificationVerifyCodeInput phoneVerificationVerifyCodeInput);
 
     @POST("api/paymentCards/debitCard/pin/set")
-    RxResult<BaseOutput> setPin(@Body GiftCardSetPinRequest giftCardSetPinRequest);
+    setContentPadding<BaseOutput> setPin(@Body GiftCardSetPinRequest giftCardSetPinRequest);
 
     @GET("api/users/securityPhoneNumber/isSet")
-    RxResult<UserSecurityPhoneNumberOutput> getUserPhoneNumber(@Query("functionalityCode") String functionalityCode);
+    setContentPadding<UserSecurityPhoneNumberOutput> getUserPhoneNumber(@Query("functionalityCode") String functionalityCode);
 
     @POST("api/users/securityPhoneNumber/confirm")
-    RxResult<BaseOutput> confirmUserPhoneNumber(@Body UserConfirmPhoneNumber userConfirmPhoneNumber);
+    setContentPadding<BaseOutput> confirmUserPhoneNumber(@Body UserConfirmPhoneNumber userConfirmPhoneNumber);
 
     @POST("api/users/securityPhoneNumber/set")
-    RxResult<BaseOutput> confirmUserSmsCode(@Body UserConfirmSmsCode userConfirmSmsCode);
+    setContentPadding<BaseOutput> confirmUserSmsCode(@Body UserConfirmSmsCode userConfirmSmsCode);
 
     /**
      * Both paging values are primitives and always sent, so the first page goes out as
      * pageIndex=0.
      */
     @GET("api/brands/personalized/cashback")
-    RxResult<CashbackBrandsListOutput> getPeronalizedCaskbackBrands(
+    setContentPadding<CashbackBrandsListOutput> getPeronalizedCaskbackBrands(
         @Query("pageSize")      int pageSize,
         @Query("pageIndex")     int pageIndex
     );
@@ -1325,12 +1326,12 @@ public interface GoodieRestService {
      * parameter.
      */
     @GET("api/search/suggest")
-    LegacyRxResult<SearchSuggestOutput> getSearchSuggest(
+    getContentPaddingTop<SearchSuggestOutput> getSearchSuggest(
         @Query("searchText") String searchText
     );
 
     @GET("api/search/suggest")
-    RxResult<SearchSuggestOutput> getSearchSuggestRx2(
+    setContentPadding<SearchSuggestOutput> getSearchSuggestRx2(
         @Query("searchText") String searchText
     );
 
@@ -1338,45 +1339,45 @@ public interface GoodieRestService {
      * Same path as the other suggest calls, adding contextType, which is omitted when null.
      */
     @GET("api/search/suggest")
-    RxResult<SearchSuggestSingleOutput> getSearchSuggestSingle(
+    setContentPadding<SearchSuggestSingleOutput> getSearchSuggestSingle(
         @Query("searchText") String searchText,
         @Query("contextType") ContextType searchContextType
     );
 
     @GET("api/search/popularSuggestions")
-    RxResult<PopularSuggestionsOutput> getSearchPopularSuggestions(
+    setContentPadding<PopularSuggestionsOutput> getSearchPopularSuggestions(
         @Query("contextType") ContextType searchContextType
     );
 
     @POST("api/users/sendValidationEmail")
-    RxResult<BaseOutput> sendValidationEmail();
+    setContentPadding<BaseOutput> sendValidationEmail();
 
     @POST("api/users/bankUnlinking")
-    RxResult<BankUserUnlinkOutput> removeBankUserLink();
+    setContentPadding<BankUserUnlinkOutput> removeBankUserLink();
 
     @POST("api/users/confirmBankLinking")
-    RxResult<BankUserConfirmationOutput> confirmBankUserLink(@Body MilleUser milleUser);
+    setContentPadding<BankUserConfirmationOutput> confirmBankUserLink(@Body MilleUser milleUser);
 
     @GET("api/users/byBankToken")
-    RxResult<GetUserByTokenOutput> getMilleUserData(@Query("bankToken") String bankToken);
+    setContentPadding<GetUserByTokenOutput> getMilleUserData(@Query("bankToken") String bankToken);
 
     @GET("api/brands/observedBrandDetailsList")
-    LegacyRxResult<ObservedBrandsDetailsOutput> getObservedBrandsDetails();
+    getContentPaddingTop<ObservedBrandsDetailsOutput> getObservedBrandsDetails();
 
     @GET("api/brands/personalized")
-    RxResult<ObservedBrandsListOutput> getObservedList();
+    setContentPadding<ObservedBrandsListOutput> getObservedList();
 
     /**
      * Same path as getBrandDetailsRx2, but this one never sends shoppingMallId.
      */
     @GET("api/v3/brands/{id}/details")
-    LegacyRxResult<BrandDetailsOutput> getBrandDetails(@Path("id") String brandId);
+    getContentPaddingTop<BrandDetailsOutput> getBrandDetails(@Path("id") String brandId);
 
     /**
      * A null shoppingMallId is omitted, which makes the request the same as getBrandDetails.
      */
     @GET("api/v3/brands/{id}/details")
-    RxResult<BrandDetailsOutput> getBrandDetailsRx2(
+    setContentPadding<BrandDetailsOutput> getBrandDetailsRx2(
         @Path("id") String brandId,
         @Query("shoppingMallId") String shoppingMallId
     );
@@ -1386,14 +1387,14 @@ public interface GoodieRestService {
      * and the overload reads the filtered v3 list.
      */
     @GET("api/shoppingMalls/geolocated")
-    LegacyRxResult<ShoppingMallsOutput> getShoppingMalls();
+    getContentPaddingTop<ShoppingMallsOutput> getShoppingMalls();
 
     /**
      * ShoppingMallsInput is sent as a single query value produced by the string converter,
      * toString() by default.
      */
     @GET("api/v3/shoppingMalls")
-    LegacyRxResult<ShoppingMallsOutput> getShoppingMalls(
+    getContentPaddingTop<ShoppingMallsOutput> getShoppingMalls(
         @Query("filterListInput")       ShoppingMallsInput shoppingMallFilterInput
     );
 
@@ -1401,19 +1402,19 @@ public interface GoodieRestService {
      * Same endpoint as getShoppingMallDetails. Only the result type differs.
      */
     @GET("api/shoppingMalls/{id}/details")
-    LegacyRxResult<ShoppingMallDetailsOutput> getShoppingMallDetailsRx1(@Path("id") String shoppingMallId);
+    getContentPaddingTop<ShoppingMallDetailsOutput> getShoppingMallDetailsRx1(@Path("id") String shoppingMallId);
 
     @GET("api/shoppingMalls/{id}/details")
-    RxResult<ShoppingMallDetailsOutput> getShoppingMallDetails(@Path("id") String shoppingMallId);
+    setContentPadding<ShoppingMallDetailsOutput> getShoppingMallDetails(@Path("id") String shoppingMallId);
 
     @GET("api/shoppingMallFilters")
-    LegacyRxResult<ShoppingMallFilterListOutput> getShoppingMallFilters();
+    getContentPaddingTop<ShoppingMallFilterListOutput> getShoppingMallFilters();
 
     /**
      * complaintType is an enum written by the string converter, by default the constant's name.
      */
     @GET("api/cashback/validateComplaintCreation")
-    RxResult<CashbackValidateComplaintOutput> validateComplaint(
+    setContentPadding<CashbackValidateComplaintOutput> validateComplaint(
             @Query("transactionId") String transactionId,
             @Query("complaintType") CashbackComplaintType type
     );
@@ -1422,19 +1423,19 @@ public interface GoodieRestService {
      * Completion-only. The path segment UserCampaignSet is sent with the capitals written here.
      */
     @POST("api/users/UserCampaignSet")
-    RxCompletion reportCampaign(@Body UserCampaignSetInput userCampaignSetInput);
+    lambda$connect$0 reportCampaign(@Body UserCampaignSetInput userCampaignSetInput);
 
     @POST("api/cashbackCommands/OnBoard")
-    RxResult<BaseOutput> reportCashbackOnBoardOpen();
+    setContentPadding<BaseOutput> reportCashbackOnBoardOpen();
 
     @POST("api/shoppingList/onboarding/set")
-    RxResult<BaseOutput> reportShoppingListsOnBoardOpen();
+    setContentPadding<BaseOutput> reportShoppingListsOnBoardOpen();
 
     @POST("api/giftCards/wishCard/notifyVerificationStarted/{wishCardId}")
-    RxResult<BaseOutput> notifyVerificationStarted(@Query("wishCardId") String wishCardId);
+    setContentPadding<BaseOutput> notifyVerificationStarted(@Query("wishCardId") String wishCardId);
 
     @POST("api/giftCards/wishCard/sendEmail")
-    RxCompletion sendGiftCardMail(@Body WishCardPrintInput wishCardPrintInput);
+    lambda$connect$0 sendGiftCardMail(@Body WishCardPrintInput wishCardPrintInput);
 
     /**
      * Static helpers that fill in default values for arguments a caller left out. Each helper
@@ -1445,7 +1446,7 @@ public interface GoodieRestService {
     {
         // Helper functions for default arguments
 
-        public static RxResult getDiscountDetailsV4Default(GoodieRestService $this, OfferType offerType, String discountId, String shoppingMallId, String searchText, String advertiserID, int $mask, Object $marker) {
+        public static setContentPadding getDiscountDetailsV4Default(GoodieRestService $this, OfferType offerType, String discountId, String shoppingMallId, String searchText, String advertiserID, int $mask, Object $marker) {
             // Bit 0x10 is 1 << 4. Counting offerType as bit 0, that bit belongs to the fifth
             // argument, advertiserID. A mask of 0x10 therefore resets advertiserID to null. The
             // other four arguments have no default and pass through unchanged whatever other bits
