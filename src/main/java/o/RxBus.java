@@ -4,7 +4,7 @@ package o;
  * Event bus over a single EventSubject. Every send and every observe goes through that one
  * subject.
  */
-public class RxBus<T> {
+public class RxBus<T> implements common.EventSink<T> {
     private final EventSubject<T> subject;
 
     public RxBus() {
@@ -20,6 +20,12 @@ public class RxBus<T> {
      */
     public <E extends T> void send(E e) {
         this.subject.onNext(e);
+    }
+
+    /** GoodieService records its events through this. */
+    @Override
+    public void record(T e) {
+        send(e);
     }
 
     public <E extends T> TypedObservable<E> observe(Class<E> cls) {

@@ -11,19 +11,19 @@ import common.CashbackApi;
 import common.DiscountApi;
 import common.EventSink;
 import common.GiftCardApi;
-import common.GlobalSearchInput;
-import common.ItemsOutput;
+import pl.ixvenia.datasource.model.request.search.GlobalSearchInput;
+import com.google.gson.JsonObject;
 import common.LoyaltyApi;
-import common.PopularSuggestionsOutput;
-import common.SearchContextType;
-import common.SearchSuggestResult;
+import o.PopularSuggestionsOutput;
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
+import pl.ixvenia.datasource.model.response.search.SearchSuggestResultOutput;
 import common.SessionApi;
 import common.ShoppingApi;
 import o.MotionEffect;
 import o.getContentPaddingTop;
 import o.lambda$connect$0;
 import o.setContentPadding;
-import o.setRotation;
+import okhttp3.ResponseBody;
 
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.core.UserConfirmPhoneNumber;
@@ -433,7 +433,7 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
      */
     @Override
     @GET
-    public setContentPadding<setRotation> downloadFile(@Url String url, @Header("Authorization") String bearerToken) {
+    public setContentPadding<ResponseBody> downloadFile(@Url String url, @Header("Authorization") String bearerToken) {
         return delegate.downloadFile(url, bearerToken);
     }
 
@@ -1191,7 +1191,7 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
      */
     @Override
     @GET("api/v7/loyaltyProgram/foodcourt/brand/rewards/{programId}/{brandId}")
-    public setContentPadding<ItemsOutput> getRewardsForLoyaltyProgramSingleBrand(@Path(value = "programId") String programId,
+    public setContentPadding<JsonObject> getRewardsForLoyaltyProgramSingleBrand(@Path(value = "programId") String programId,
                                                                                     @Path(value = "brandId") String brandId) {
         return delegate.getRewardsForLoyaltyProgramSingleBrand(programId, brandId);
     }
@@ -1201,7 +1201,7 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
      */
     @Override
     @GET("api/v8/loyaltyProgram/receipt/rewards/{programId}")
-    public setContentPadding<ItemsOutput> getRewardsForReceiptProgramSingleBrand(@Path(value = "programId") String programId) {
+    public setContentPadding<JsonObject> getRewardsForReceiptProgramSingleBrand(@Path(value = "programId") String programId) {
         return delegate.getRewardsForReceiptProgramSingleBrand(programId);
     }
 
@@ -1264,7 +1264,7 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
      */
     @Override
     @GET("api/search/suggest")
-    public setContentPadding<SearchSuggestResult> getSearchSuggestSingle(@Query("searchText") String searchText, @Query("contextType") SearchContextType contextType) {
+    public setContentPadding<SearchSuggestResultOutput> getSearchSuggestSingle(@Query("searchText") String searchText, @Query("contextType") SearchContextType contextType) {
         return delegate.getSearchSuggestSingle(searchText, contextType);
     }
 
@@ -1289,7 +1289,7 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
      */
     @Override
     @GET("api/v4/search")
-    public setContentPadding<ItemsOutput> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput) {
+    public setContentPadding<JsonObject> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput) {
         return delegate.getSearchV4(globalSearchInput);
     }
 

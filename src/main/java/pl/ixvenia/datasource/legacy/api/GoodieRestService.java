@@ -4,16 +4,16 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ContextType;
-import o.DownloadedFile;
-import o.FilePart;
-import o.GlobalSearchInput;
-import o.ItemListOutput;
+import com.google.gson.JsonObject;
+import o.MotionEffect;
 import o.getContentPaddingTop;
 import o.PopularSuggestionsOutput;
 import o.lambda$connect$0;
 import o.setContentPadding;
-import o.SearchSuggestSingleOutput;
+import okhttp3.ResponseBody;
+import pl.ixvenia.datasource.model.request.search.GlobalSearchInput;
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
+import pl.ixvenia.datasource.model.response.search.SearchSuggestResultOutput;
 
 import pl.ixvenia.datasource.model.core.UserConfirmPhoneNumber;
 import pl.ixvenia.datasource.model.core.UserConfirmSmsCode;
@@ -544,7 +544,7 @@ public interface GoodieRestService {
     );
 
     @GET("api/v4/search")
-    setContentPadding<ItemListOutput> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput);
+    setContentPadding<JsonObject> getSearchV4(@Query("globalSearchInput") GlobalSearchInput globalSearchInput);
 
     @GET("api/v3/discounts/categoryBrandGrouped")
     getContentPaddingTop<CategoryBrandGroupedOutput> getCategoryBrandGrouped(
@@ -938,7 +938,7 @@ public interface GoodieRestService {
     setContentPadding<GetServerTimeOutput> getServerTime();
 
     @GET
-    setContentPadding<DownloadedFile> downloadFile(
+    setContentPadding<ResponseBody> downloadFile(
         @Url    String fileUrl,
         @Header("Authorization") String authToken
     );
@@ -1132,7 +1132,7 @@ public interface GoodieRestService {
     setContentPadding<UploadGiftCardImageResponse> uploadGiftCardImage(
             @Query("uploadImageType") GiftCardImageType imageType,
             @Part("file\"; filename=\"file.jpg")
-            FilePart file
+            MotionEffect file
     );
 
     /**
@@ -1145,7 +1145,7 @@ public interface GoodieRestService {
             @Query("imageType") GiftCardImageType imageType,
             @Query("imageKey")  String imageKey,
             @Part("file\"; filename=\"file.jpg")
-            FilePart file
+            MotionEffect file
     );
 
     /**
@@ -1157,7 +1157,7 @@ public interface GoodieRestService {
     setContentPadding<VirtualizationCardImageUploadOutput> uploadCustomCardImage(
             @Query("cardId")                    String cardId,
             @Query("imageType")                 VirtualizationCardImageType imageType,
-            @Part("file\"; filename=\"file.jpg") FilePart file
+            @Part("file\"; filename=\"file.jpg") MotionEffect file
     );
 
     /**
@@ -1241,10 +1241,10 @@ public interface GoodieRestService {
      * brandId in the signature does not change the URL.
      */
     @GET("api/v7/loyaltyProgram/foodcourt/brand/rewards/{programId}/{brandId}")
-    setContentPadding<ItemListOutput> getRewardsForLoyaltyProgramSingleBrand(@Path("programId") String loyaltyProgramId, @Path("brandId") String brandId);
+    setContentPadding<JsonObject> getRewardsForLoyaltyProgramSingleBrand(@Path("programId") String loyaltyProgramId, @Path("brandId") String brandId);
 
     @GET("api/v8/loyaltyProgram/receipt/rewards/{programId}")
-    setContentPadding<ItemListOutput> getRewardsForReceiptProgramSingleBrand(@Path("programId") String loyaltyProgramId);
+    setContentPadding<JsonObject> getRewardsForReceiptProgramSingleBrand(@Path("programId") String loyaltyProgramId);
 
     /**
      * Same path as getCashbackGroupedEverBrands, adding a filter that is omitted when null.
@@ -1273,7 +1273,7 @@ public interface GoodieRestService {
     @Multipart
     setContentPadding<ReceiptUploadOutput> uploadReceipt(
         @Query("cardId")          String cardId,
-        @Part("file\"; filename=\"file.jpg") FilePart file
+        @Part("file\"; filename=\"file.jpg") MotionEffect file
     );
 
     @POST("api/paymentCards/personalData/get")
@@ -1339,14 +1339,14 @@ public interface GoodieRestService {
      * Same path as the other suggest calls, adding contextType, which is omitted when null.
      */
     @GET("api/search/suggest")
-    setContentPadding<SearchSuggestSingleOutput> getSearchSuggestSingle(
+    setContentPadding<SearchSuggestResultOutput> getSearchSuggestSingle(
         @Query("searchText") String searchText,
-        @Query("contextType") ContextType searchContextType
+        @Query("contextType") SearchContextType searchContextType
     );
 
     @GET("api/search/popularSuggestions")
     setContentPadding<PopularSuggestionsOutput> getSearchPopularSuggestions(
-        @Query("contextType") ContextType searchContextType
+        @Query("contextType") SearchContextType searchContextType
     );
 
     @POST("api/users/sendValidationEmail")
