@@ -1,5 +1,5 @@
-// Stands in for Kotlin's Lazy (kotlin.Lazy) under the app's name (owned by the Kotlin-runtime part; here only so that Koin's inject compiles).
+// Stands in for Kotlin's lazy value type (kotlin.Lazy: getValue, isInitialized) under the release's protected name o.getCenter.
 package o;
 
-public interface getCenter<T> extends kotlin.Lazy<T> {
+public interface getCenter<T> extends Lazy<T> {
 }

@@ -12,6 +12,7 @@ import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingName;
 import pl.ixvenia.datasource.model.response.onboarding.UnseenOnboardings;
 import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Drives the user screen through a single UserState: Loading while a request runs, then Error,

@@ -1,0 +1,23 @@
+// Stands in for Kotlin's reflection factory (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's protected name o.approxLength.
+package o
+
+import kotlin.reflect.KClass
+
+object approxLength {
+
+    /** getOrCreateKotlinClass(javaClass) */
+    @JvmStatic
+    fun <T : Any> onNavigationEvent(javaClass: Class<T>): Ref<T> = Ref(javaClass.kotlin)
+
+    /** The served class reference, seen under each name that the callers give it. */
+    class Ref<T : Any> internal constructor(private val served: KClass<T>) :
+        buildWave<T>, o.KClass<T>, ClassReference<T>, ClassRef<T>, KClass<T> by served {
+
+        override fun equals(other: Any?): Boolean =
+            if (other is Ref<*>) other.served == served else served == other
+
+        override fun hashCode(): Int = served.hashCode()
+
+        override fun toString(): String = served.toString()
+    }
+}
