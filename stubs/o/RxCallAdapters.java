@@ -1,6 +1,6 @@
 // Stands in for Retrofit's RxJava 2 adapter seeing the app's names of RxJava 2's types: in the release
-// setContentPadding, getContentPaddingTop and lambda$connect$0 were Single, Observable and Completable
-// themselves. This factory asks the served RxJava2CallAdapterFactory for the real type and wraps its result.
+// setContentPadding, getContentPaddingTop and lambda$connect$0 (and ApiCall, ApiSingle, ApiCompletable) were
+// Single, Observable and Completable themselves. This factory asks the served RxJava2CallAdapterFactory for the real type and wraps its result.
 package o;
 
 import io.reactivex.Completable;
@@ -26,17 +26,25 @@ public final class RxCallAdapters extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> raw = getRawType(returnType);
-        if (raw == lambda$connect$0.class) {
+        if (raw == lambda$connect$0.class || raw == ApiCompletable.class) {
             CallAdapter<Object, Object> real = (CallAdapter<Object, Object>) rxJava2.get(Completable.class, annotations, retrofit);
-            return adapter(real, result -> lambda$connect$0.wrap((CompletableSource) result));
+            return raw == ApiCompletable.class
+                    ? adapter(real, result -> ApiCompletable.wrap((CompletableSource) result))
+                    : adapter(real, result -> lambda$connect$0.wrap((CompletableSource) result));
         }
-        Class<?> realType = raw == setContentPadding.class ? Single.class : raw == getContentPaddingTop.class ? Observable.class : null;
-        if (realType == null) {
+        boolean single = raw == setContentPadding.class || raw == ApiCall.class || raw == ApiSingle.class;
+        if (!single && raw != getContentPaddingTop.class) {
             return rxJava2.get(returnType, annotations, retrofit);
         }
         Type[] arguments = ((ParameterizedType) returnType).getActualTypeArguments();
-        CallAdapter<Object, Object> real = (CallAdapter<Object, Object>) rxJava2.get(parameterized(realType, arguments), annotations, retrofit);
-        return realType == Single.class
+        CallAdapter<Object, Object> real = (CallAdapter<Object, Object>) rxJava2.get(parameterized(single ? Single.class : Observable.class, arguments), annotations, retrofit);
+        if (raw == ApiSingle.class) {
+            return adapter(real, result -> ApiSingle.wrap((SingleSource<Object>) result));
+        }
+        if (raw == ApiCall.class) {
+            return adapter(real, result -> ApiCall.wrap((SingleSource<Object>) result));
+        }
+        return single
                 ? adapter(real, result -> setContentPadding.wrap((SingleSource<Object>) result))
                 : adapter(real, result -> getContentPaddingTop.wrap((ObservableSource<Object>) result));
     }
