@@ -28,6 +28,8 @@ def jar(path):
 
 def classpath():
     out = os.path.join(ROOT, 'target/cp.txt')
+    # fresh AAR classes and R, no stale classes of an earlier build on the class path
+    subprocess.run(['mvn', '-q', '-B', 'clean', 'generate-sources'], cwd=ROOT, check=True)
     subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                     '-Dmdep.outputFile=' + out], cwd=ROOT, check=True)
     jars = [j for j in open(out).read().strip().split(os.pathsep) if j.endswith('.jar')]
@@ -88,6 +90,7 @@ def main():
     lock = open('/tmp/prune-excluded.lock', 'w')  # one run at a time on this machine: each takes GBs
     fcntl.flock(lock, fcntl.LOCK_EX)
     cp = classpath()
+    os.makedirs(WORK, exist_ok=True)
     live = {os.path.realpath(p) for p in files_under(SRC, ('.java', '.kt'))} - keep_out
     fixed_java = [p for d in (STUBS, GEN) for p in files_under(d, ('.java',))]
     fixed_kt = list(files_under(STUBS, ('.kt',)))
