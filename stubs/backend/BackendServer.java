@@ -193,6 +193,8 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "GET api/v2/users/get":
+                return user(session);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -252,6 +254,25 @@ public final class BackendServer {
         }
         Session session = byAccessToken.get(auth.substring(7).trim());
         return session != null && Instant.now().isBefore(session.expires) ? session : null;
+    }
+
+    /** The signed-in account as the app's user: an e-mail account by its seed entry, a guest by its instance. */
+    private Answer user(Session session) {
+        JsonObject account = accounts.get(session.account);
+        boolean guest = account.has("guest");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", Integer.toHexString(session.account.hashCode()));
+        String first = guest ? null : account.has("firstName") ? account.get("firstName").getAsString() : null;
+        String last = guest ? null : account.has("lastName") ? account.get("lastName").getAsString() : null;
+        user.addProperty("firstName", first);
+        user.addProperty("lastName", last);
+        user.addProperty("displayName", guest ? "" : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
+        user.addProperty("email", guest ? "" : session.account);
+        user.addProperty("providerName", guest ? "Guest" : "mail");
+        user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
+        JsonObject out = success();
+        out.add("user", user);
+        return new Answer(200, out);
     }
 
     // ---- app info: the app's version (sent in PackageSource) against the current one

@@ -46,6 +46,7 @@ public final class ModuleInitializer {
     static List<Module> modules() {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
+        modules.add(NetworkModule.module());
         return modules;
     }
 
