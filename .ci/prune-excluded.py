@@ -9,7 +9,7 @@ stop it: those are ours to mend. Run `mvn -q generate-sources` first (AAR classe
 usage: python3 .ci/prune-excluded.py [--keep FILE...]   (--keep: paths that must stay out, as
 those listed in left-out-sources.txt)
 """
-import fcntl, glob, os, re, shutil, subprocess, sys
+import fcntl, glob, os, re, shutil, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -94,8 +94,18 @@ def main():
     os.makedirs(WORK, exist_ok=True)
     for old in glob.glob(os.path.join(WORK, '*-first-round.log*')):
         os.remove(old)
-    lock = open('/tmp/prune-excluded.lock', 'w')  # one run at a time on this machine: each takes GBs
-    fcntl.flock(lock, fcntl.LOCK_EX)
+    while True:  # two runs at a time on this machine: each takes GBs
+        for slot in (1, 2):
+            lock = open('/tmp/prune-excluded.%d.lock' % slot, 'w')
+            try:
+                fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                break
+            except OSError:
+                lock.close()
+        else:
+            time.sleep(2)
+            continue
+        break
     cp = classpath()
     os.makedirs(WORK, exist_ok=True)
     live = {os.path.realpath(p) for p in files_under(SRC, ('.java', '.kt'))} - keep_out
