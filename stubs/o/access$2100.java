@@ -1,7 +1,7 @@
 // Stands in for Koin's FactoryInstanceFactory (org.koin.core.instance.FactoryInstanceFactory) under the app's name.
 package o;
 
-public final class access$2100<T> extends fireTransitionChange<T> {
+public class access$2100<T> extends fireTransitionChange<T> {
 
     public access$2100(onPreDraw<T> definition) {
         super(definition);

@@ -3,7 +3,7 @@ package o;
 
 import org.koin.core.qualifier.StringQualifier;
 
-public final class animateTo implements cloneConstraintSet, ScopeQualifier {
+public final class animateTo implements cloneConstraintSet, ScopeQualifier, Qualifier {
     private final String value;
 
     public animateTo(String value) {

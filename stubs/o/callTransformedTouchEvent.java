@@ -3,14 +3,14 @@ package o;
 
 import org.koin.core.definition.Kind;
 
-public final class callTransformedTouchEvent {
+public class callTransformedTouchEvent {
     public static final callTransformedTouchEvent Singleton = new callTransformedTouchEvent(Kind.Singleton);
     public static final callTransformedTouchEvent Factory = new callTransformedTouchEvent(Kind.Factory);
     public static final callTransformedTouchEvent Scoped = new callTransformedTouchEvent(Kind.Scoped);
 
     final Kind kind;
 
-    private callTransformedTouchEvent(Kind kind) {
+    protected callTransformedTouchEvent(Kind kind) {
         this.kind = kind;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.qualifier.Qualifier;
 
-public final class onPreDraw<T> {
+public class onPreDraw<T> {
     final BeanDefinition<T> definition;
 
     /**

@@ -1,11 +1,12 @@
-// Stands in for Koin's Module (org.koin.core.module.Module) under the app's name: it holds the real module.
+// Stands in for Koin's Module (org.koin.core.module.Module) under the app's name: it holds the real module. It is also Module, BindingModule, DependencyModule, TransitionBuilder and DefinitionModule.
 package o;
 
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
 
-public final class toRect {
+public final class toRect implements o.Module, BindingModule, DependencyModule, TransitionBuilder, DefinitionModule {
     final Module module;
+    private final java.util.Set<InstanceFactory<?>> eagerInstances = new java.util.HashSet<>();
 
     public toRect(Module module) {
         this.module = module;
@@ -19,5 +20,17 @@ public final class toRect {
     /** saveMapping$default(module, mapping, factory, allowOverride, mask, marker) */
     public static void extraCallback(toRect module, String mapping, InstanceFactory<?> factory, boolean allowOverride, int mask, Object marker) {
         module.module.saveMapping(mapping, factory);
+    }
+
+    /** isCreatedAtStart() */
+    @Override
+    public boolean isCreatedAtStart() {
+        return module.get_createdAtStart();
+    }
+
+    /** getEagerInstances(): the app's single factories to create when the container starts. */
+    @Override
+    public java.util.Set<InstanceFactory<?>> getEagerInstances() {
+        return eagerInstances;
     }
 }
