@@ -1,5 +1,4 @@
-// Stands in for Kotlin's class reference type (kotlin.reflect.KClass) under the name that the app's
-// service declarations give it.
+// Stands in for Kotlin's class reference type (kotlin.reflect.KClass) under the release's name o.ClassKey.
 package o;
 
 public interface ClassKey<T> extends kotlin.reflect.KClass<T> {

@@ -1,13 +1,14 @@
-// Stands in for Koin's KoinDefinition (org.koin.core.definition.KoinDefinition: a module and a factory,
-// for binding further types) under the name that the app's service declarations give it.
+// Stands in for Koin's KoinDefinition (org.koin.core.definition.KoinDefinition: the module and the factory just declared) under the app's name DefinitionBinding.
 package o;
 
-import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.InstanceFactory;
 
 public final class DefinitionBinding<T> {
-    final KoinDefinition<T> binding;
+    private final Object module;
+    private final InstanceFactory<T> factory;
 
-    public DefinitionBinding(TransitionBuilder builder, Object factory) {
-        this.binding = new KoinDefinition<>(builder.getModule(), (org.koin.core.instance.InstanceFactory<T>) TransitionBuilder.real(factory));
+    public DefinitionBinding(Object module, InstanceFactory<T> factory) {
+        this.module = module;
+        this.factory = factory;
     }
 }

@@ -1,9 +1,8 @@
-// Stands in for Koin's BeanDefinitionKt.indexKey (org.koin.core.definition) under the name that the
-// app's service declarations give it.
+// Stands in for Koin's BeanDefinitionKt.indexKey (org.koin.core.definition) under the app's name DefinitionKeys.
 package o;
 
 import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class DefinitionKeys {
 
@@ -11,7 +10,12 @@ public final class DefinitionKeys {
     }
 
     /** indexKey(clazz, qualifier, scopeQualifier) */
-    public static String indexKey(KClass<?> clazz, org.koin.core.qualifier.Qualifier qualifier, org.koin.core.qualifier.Qualifier scopeQualifier) {
-        return BeanDefinitionKt.indexKey(clazz, AppEnvironment.real(qualifier), AppEnvironment.real(scopeQualifier));
+    public static String indexKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        return MotionLayout.onNavigationEvent(clazz, qualifier, scopeQualifier);
+    }
+
+    /** indexKey(clazz, qualifier, scopeQualifier) */
+    public static String keyOf(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        return MotionLayout.onNavigationEvent(clazz, qualifier, scopeQualifier);
     }
 }

@@ -1,6 +1,5 @@
-// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the name that the app's
-// service declarations give it.
+// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name.
 package o;
 
-public interface Qualifier extends org.koin.core.qualifier.Qualifier {
+public interface Qualifier extends cloneConstraintSet {
 }

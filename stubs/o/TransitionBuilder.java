@@ -1,57 +1,17 @@
-// Stands in for Koin's Module (org.koin.core.module.Module) under the name that the app's service
-// declarations (o.ServicesTransitionAction, o.OnClickTransitionAction) give it: it holds the real module.
+// Stands in for Koin's Module (org.koin.core.module.Module) under the app's name TransitionBuilder; toRect holds the real module and is each of these names.
 package o;
 
-import java.util.AbstractSet;
-import java.util.Iterator;
-import java.util.Set;
 import org.koin.core.instance.InstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
 
-public final class TransitionBuilder {
-    private final Module module;
-
-    public TransitionBuilder(Module module) {
-        this.module = module;
+public interface TransitionBuilder {
+    /** saveMapping: saveMapping(mapping, factory) on the real module (allowOverride and the default mask as Koin's). */
+    static void saveMapping(TransitionBuilder module, String mapping, InstanceFactory<?> factory, boolean allowOverride, int mask, Object marker) {
+        toRect.extraCallback((toRect) module, mapping, factory, allowOverride, mask, marker);
     }
 
-    /** The real module, for Koin's start. */
-    public Module getModule() {
-        return module;
-    }
+    /** isCreatedAtStart() */
+    boolean isCreatedAtStart();
 
-    /** saveMapping$default(module, mapping, factory, allowOverride, mask, marker) */
-    public static void saveMapping(TransitionBuilder builder, String mapping, Object factory, boolean allowOverride, int mask, Object marker) {
-        builder.module.saveMapping(mapping, real(factory));
-    }
-
-    public boolean isCreatedAtStart() {
-        return module.get_createdAtStart();
-    }
-
-    /** The module's eager singletons; the app's factories go in as the real ones they hold. */
-    public Set<Object> getEagerInstances() {
-        Set<SingleInstanceFactory<?>> eager = module.getEagerInstances();
-        return new AbstractSet<Object>() {
-            @Override
-            public boolean add(Object factory) {
-                return eager.add((SingleInstanceFactory<?>) real(factory));
-            }
-
-            @Override
-            public Iterator<Object> iterator() {
-                return (Iterator) eager.iterator();
-            }
-
-            @Override
-            public int size() {
-                return eager.size();
-            }
-        };
-    }
-
-    static InstanceFactory<?> real(Object factory) {
-        return factory instanceof TransitionStartedListener ? ((TransitionStartedListener<?>) factory).factory : (InstanceFactory<?>) factory;
-    }
+    /** getEagerInstances(): the single definitions to create when the container starts. */
+    java.util.Set<InstanceFactory<?>> getEagerInstances();
 }

@@ -1,19 +1,15 @@
-// Stands in for Koin's module DSL (org.koin.dsl.ModuleDSLKt.module) under the name that
-// o.ServiceTransitions gives it.
+// Stands in for Koin's module DSL (org.koin.dsl.ModuleDSLKt.module$default) under the app's name TransitionBuilders.
 package o;
 
 import kotlin.jvm.functions.Function1;
-import org.koin.core.module.Module;
 
 public final class TransitionBuilders {
 
     private TransitionBuilders() {
     }
 
-    /** module$default(createdAtStart, declaration, mask, marker): a new module filled by the declaration. */
-    public static TransitionBuilder create(boolean createdAtStart, Function1 declaration, int mask, Object marker) {
-        TransitionBuilder builder = new TransitionBuilder(new Module(createdAtStart));
-        declaration.invoke(builder);
-        return builder;
+    /** create(createdAtStart, declaration, mask, marker) */
+    public static toRect create(boolean createdAtStart, Function1 declaration, int mask, Object marker) {
+        return getCurrentState.extraCallbackWithResult(createdAtStart, declaration, mask, marker);
     }
 }

@@ -1,13 +1,29 @@
-// Stands in for Koin's SingleInstanceFactory (org.koin.core.instance.SingleInstanceFactory, final in
-// Koin) under the name that o.ServicesTransitionAction gives it: it holds the real one.
+// Stands in for Koin's SingleInstanceFactory (org.koin.core.instance.SingleInstanceFactory) under the app's name TransitionStartedListener.
 package o;
 
-import org.koin.core.instance.SingleInstanceFactory;
+public final class TransitionStartedListener<T> extends fireTransitionChange<T> {
+    private T value;
 
-public final class TransitionStartedListener<T> {
-    final SingleInstanceFactory<T> factory;
+    public TransitionStartedListener(onPreDraw<T> definition) {
+        super(definition);
+    }
 
-    public TransitionStartedListener(Definition<T> definition) {
-        this.factory = new SingleInstanceFactory<>(definition.definition);
+    /** One instance, made on the first get and handed out after. */
+    @Override
+    public synchronized T onNavigationEvent(access$2200 context) {
+        if (value == null) {
+            value = extraCallbackWithResult(context);
+        }
+        return value;
+    }
+
+    @Override
+    public synchronized boolean extraCallback(access$2200 context) {
+        return value != null;
+    }
+
+    @Override
+    public synchronized void dropAll() {
+        value = null;
     }
 }
