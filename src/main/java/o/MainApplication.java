@@ -303,7 +303,7 @@ public class MainApplication extends Application {
 
     public void refreshToken(TokenRefreshListener listener) {
         GoodieService service = goodieService.getValue();
-        String token = userInformationManager.getValue().getStoredRefreshToken();
+        String token = userInformationManager.getValue().getRefreshToken();
         String parameter = appPreferences.getValue().getRefreshParameter();
         MainApplication application = this;
         service.refreshToken(decodeChained((byte) (getResources().getString(pl.ixvenia.prd.R.string.usprfl_aboutApp)
@@ -378,8 +378,8 @@ public class MainApplication extends Application {
         branchCounter = step % 128;
         int parity = step % 2;
         userInformationManager.getValue()
-                .saveSession(output.getAccessToken(), output.getRefreshToken(),
-                userInformationManager.getValue().getSessionValue(), output.getInstanceId());
+                .saveUserLoginData(output.getAccessToken(), output.getRefreshToken(),
+                userInformationManager.getValue().getLoginType(), output.getInstanceId());
         listener.onRefreshed();
         int nextStep = stateCounter + 29;
         branchCounter = nextStep % 128;

@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,9 +30,10 @@ import java.util.List;
  * The start command (see README): boots the app under Robolectric as Android would, from the
  * Application class that the manifest names, then opens the launcher screen, or the screen given as
  * -Dscreen=: an activity class name, or a link. Prints what the screen shows and writes its PNG to
- * target/screen.png (or -Dpng=). The stand-in backend (stubs/backend) runs on this machine meanwhile.
+ * target/screen.png (or -Dpng=). The manifest's providers start before the app, as on a device. The
+ * stand-in backend (stubs/backend) runs on this machine meanwhile.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -8,7 +8,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -22,21 +21,19 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import start.DeviceRunner;
+
 // The plain Application while o.MainApplication is not in the build yet (its services don't compile).
 @Config(application = Application.class)
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class UserLocationWorkerTest {
 
     @Test
     public void scheduledOnceAndStoresTheNewestKnownLocation() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // Android starts the manifest's providers (WorkManager's among them) before the app; Robolectric doesn't.
-        Robolectric.setupContentProvider(InitializationProvider.class, "pl.ixvenia.prd.androidx-startup");
         UserLocationWorker.schedule(app);
         UserLocationWorker.schedule(app);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UserLocationWorker.WORK_NAME).get();
