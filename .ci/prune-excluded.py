@@ -121,9 +121,10 @@ def main():
             bad = failing(log, r'^([^:\n ]+\.java):\d+: error:')
             if not bad and re.search(r'\berror\b', log):
                 sys.exit('javac failed without a file to blame: see target/prune/javac.log')
-        for b in list(bad):  # a first-commit copy of a generated R class: the copy goes
-            twin = os.path.join(os.path.realpath(SRC), os.path.relpath(b, os.path.realpath(GEN)))
-            if b.startswith(os.path.realpath(GEN)) and twin in live:
+        for b in list(bad):  # a first-commit copy of a generated R class or of a stand-in: the copy goes
+            top = next((d for d in (GEN, STUBS) if b.startswith(os.path.realpath(d))), None)
+            twin = top and os.path.join(os.path.realpath(SRC), os.path.relpath(b, os.path.realpath(top)))
+            if twin in live:
                 bad.discard(b)
                 bad.add(twin)
         ours = {b for b in bad if not b.startswith(os.path.realpath(SRC))}

@@ -30,7 +30,7 @@ import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
  * their default list id.
  */
 public class ShoppingListRepository {
-    private LazyHolder<ContextStringFactory> databaseRef = LazyFactory.create(ContextStringFactory.class);
+    private LazyHolder<com.google.firebase.database.DatabaseReference> databaseRef = LazyFactory.create(com.google.firebase.database.DatabaseReference.class);
     private LazyHolder<UserIdProvider> userIdProvider = LazyFactory.create(UserIdProvider.class);
     private LazyHolder<FirebaseAuth> firebaseAuth = LazyFactory.create(FirebaseAuth.class);
 
