@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 
 import o.MotionKeyTimeCycle;
 import o.getStartHeight;
-import o.scaleBitmap;
 
 import pl.ixvenia.datasource.model.response.NotificationCategory;
 
@@ -47,9 +46,9 @@ public final class NotificationCategoryAdapter extends BaseItemAdapter {
     }
 
     public void bind(final NotificationCategory category, BaseItemAdapter.ItemViewHolder holder) {
-        scaleBitmap<Drawable> request = Glide.onMessageChannelReady(getContext()).onMessageChannelReady(category.getIcon());
+        com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(getContext()).load(category.getIcon());
         View iconContainer = holder.getContainerView();
-        request.extraCallbackWithResult((ImageView) (iconContainer == null ? null : iconContainer.findViewById(CommonR.id.categoryIcon)));
+        request.into((ImageView) (iconContainer == null ? null : iconContainer.findViewById(CommonR.id.categoryIcon)));
         // If getContainerView returns null, the cast yields null and the setText or setChecked
         // calls below throw NullPointerException.
         View nameContainer = holder.getContainerView();

@@ -35,7 +35,7 @@ public final class BrandDetailAdditionalInfoBinder extends ItemBinder {
         // showed when it was last bound.
         if (!TextUtils.isEmpty(cashbackBrandDetailsAdditionalInfo.getIcon())) {
             View iconRoot = holder.getContainerView();
-            Glide.onMessageChannelReady(getContext()).load(cashbackBrandDetailsAdditionalInfo.getIcon()).into((ImageView) (iconRoot == null ? null : iconRoot.findViewById(LayoutRes.Id.additionalInfoIcon)));
+            Glide.with(getContext()).load(cashbackBrandDetailsAdditionalInfo.getIcon()).into((ImageView) (iconRoot == null ? null : iconRoot.findViewById(LayoutRes.Id.additionalInfoIcon)));
         }
         // Both texts are always set; if there is no container view, setText is called on null and
         // throws.

@@ -31,7 +31,7 @@ public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramD
         setPoint.onMessageChannelReady(item, "");
         setPoint.onMessageChannelReady(holder, "");
         View imageContainer = holder.getContainerView();
-        Glide.onMessageChannelReady(getContext()).onMessageChannelReady(item.getImage()).extraCallbackWithResult((ImageView) (imageContainer == null ? null : imageContainer.findViewById(loadLayoutDescription.onMessageChannelReady.ResultReceiver$MyResultReceiver)));
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) (imageContainer == null ? null : imageContainer.findViewById(loadLayoutDescription.onMessageChannelReady.ResultReceiver$MyResultReceiver)));
         View descriptionContainer = holder.getContainerView();
         TextView textView = (TextView) (descriptionContainer == null ? null : descriptionContainer.findViewById(loadLayoutDescription.onMessageChannelReady.MediaSessionCompat$Callback$StubApi24));
         String descriptionFormatted = item.getDescriptionFormatted();
