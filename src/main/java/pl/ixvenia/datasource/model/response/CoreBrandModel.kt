@@ -36,19 +36,18 @@ data class CoreBrandModel(@ApiField("logo") var logo: String, @ApiField("isObser
      */
     override fun itemCopy(): CoreBrandModel = this.copy()
 
-    override val identifier: String
-        get() = id
+    override fun getIdentifier(): String = id
 
     /**
      * Loved state is stored in isObserved, so both always change together.
      */
-    override var isLoved: Boolean
-        get() = isObserved
-        set(value) {
-            isObserved = value
-        }
+    override fun isLoved(): Boolean = isObserved
 
-    override val filteredName: String
+    override fun setLoved(value: Boolean) {
+        isObserved = value
+    }
+
+    val filteredName: String
         get() = name
 
     override fun describeContents() = 0

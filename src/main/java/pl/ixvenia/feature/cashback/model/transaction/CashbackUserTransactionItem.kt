@@ -2,7 +2,7 @@ package pl.ixvenia.feature.cashback.model.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.Model
+import common.Model
 import o.hasFocus
 
 data class CashbackUserTransactionItem(
