@@ -117,7 +117,8 @@ def main():
         kt_out = os.path.join(WORK, 'kt')
         shutil.rmtree(kt_out, ignore_errors=True)
         kt = sorted(p for p in live if p.endswith('.kt'))
-        java = sorted(p for p in live if p.endswith('.java'))
+        # pieces such as X.2.java after X.java: javac blames the later of two copies of a class
+        java = sorted((p for p in live if p.endswith('.java')), key=lambda p: (bool(re.search(r'\.\d+\.java$', p)), p))
         log = kotlinc(kt + fixed_kt, java + fixed_java, cp, kt_out) if kt + fixed_kt else ''
         open(os.path.join(WORK, 'kotlinc.log'), 'w').write(log)
         if rnd == 1:  # the first round shows every file's errors
