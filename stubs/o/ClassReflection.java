@@ -9,4 +9,8 @@ public final class ClassReflection {
     public static <T> approxLength.Ref<T> kotlinClassOf(Class<T> javaClass) {
         return approxLength.onNavigationEvent(javaClass);
     }
+
+    public static <T> approxLength.Ref<T> kotlinClass(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
 }

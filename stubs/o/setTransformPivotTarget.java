@@ -92,4 +92,24 @@ public final class setTransformPivotTarget {
     public static <T> Set<T> setDefaultImpl(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** toList(iterable) */
+    public static <T> List<T> ICustomTabsCallback$Stub(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toList(iterable): its one caller iterates the copy in order, counting the index itself */
+    public static <T> List<T> asBinder(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toList(iterable): its one caller joins the copy in order */
+    public static <T> List<T> onPostMessage(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** removeAll(iterable, predicate): removes each element that the predicate holds for */
+    public static <T> boolean extraCallback(Iterable<T> iterable, MotionKeyPosition<? super T, Boolean> predicate) {
+        return CollectionsKt.removeAll(iterable, predicate::invoke);
+    }
 }

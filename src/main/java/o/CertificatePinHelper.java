@@ -39,7 +39,7 @@ public final class CertificatePinHelper {
     public final String pin(Certificate certificate) {
         setPoint.onMessageChannelReady(certificate, "");
         if (certificate instanceof X509Certificate) {
-            return setPoint.extraCallbackWithResult("sha256/", publicKeyDigest((X509Certificate) certificate).onNavigationEvent());
+            return ("sha256/" + publicKeyDigest((X509Certificate) certificate).onNavigationEvent());
         }
         throw new IllegalArgumentException("Certificate pinning requires X509 certificates".toString());
     }

@@ -110,7 +110,7 @@ public final class ChannelOutcome<T> {
                     throw cause;
                 }
             }
-            throw new IllegalStateException(setPoint.extraCallbackWithResult("Trying to call 'getOrThrow' on a failed channel result: ", obj).toString());
+            throw new IllegalStateException(("Trying to call 'getOrThrow' on a failed channel result: " + obj).toString());
         } catch (Throwable thrown) {
             // The catch lets a checked cause leave without a throws clause; rethrow never returns.
             throw rethrow(thrown);
@@ -145,7 +145,7 @@ public final class ChannelOutcome<T> {
         if (obj instanceof Closed) {
             return obj.toString();
         }
-        return setPoint.extraCallbackWithResult("Value(", obj) + ')';
+        return ("Value(" + obj) + ')';
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class DiscountFilterFragment extends BaseFragment {
              */
             public final void onSelectionChanged(List<String> selectedIds) {
                 setPoint.onMessageChannelReady(selectedIds, "");
-                DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("Selection changed, selected IDs=", selectedIds));
+                DataBindingUtil.onNavigationEvent.extraCallback(("Selection changed, selected IDs=" + selectedIds));
                 DiscountFilterFragment.viewModelOf(DiscountFilterFragment.this).selectCategories(setTransformPivotTarget.setDefaultImpl((Iterable) selectedIds));
             }
         }
@@ -241,7 +241,7 @@ public final class DiscountFilterFragment extends BaseFragment {
      * the filters under "FILTERS".
      */
     private final void saveFilters(DiscountFilters filters) {
-        DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("Save filters ", filters));
+        DataBindingUtil.onNavigationEvent.extraCallback(("Save filters " + filters));
         OnFiltersSavedListener onFiltersSavedListener = getFilterCallback();
         if (onFiltersSavedListener == null) {
             Activity requireActivity = requireActivity();

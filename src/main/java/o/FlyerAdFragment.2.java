@@ -169,7 +169,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
             public final void onFailed(int errorCode) {
                fragment.setAdFailed(true);
                // The failure is recorded with its error code as a tracked error and is not thrown.
-               Crashes.trackError((Throwable)(new Exception(setPoint.extraCallbackWithResult("Ad load failed error code ", Integer.valueOf(errorCode)))));
+               Crashes.trackError((Throwable)(new Exception(("Ad load failed error code " + Integer.valueOf(errorCode)))));
                FlyerPageAdNativeBinding current = FlyerAdFragment.access$getBinding(fragment);
                FlyerPageAdNativeBinding checked = current;
                if (current == null) {

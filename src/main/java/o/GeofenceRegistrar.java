@@ -231,7 +231,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      */
     private final void registerNearbyPoints(UserLocation userLocation, GeofenceCallback callback) {
         DataBindingUtil.onNavigationEvent log = DataBindingUtil.onNavigationEvent;
-        log.onMessageChannelReady(setPoint.extraCallbackWithResult("GEOFENCING: registerNearbyPoints: user location = ",
+        log.onMessageChannelReady(("GEOFENCING: registerNearbyPoints: user location = " +
                 new fixDrawable().ICustomTabsCallback(userLocation)), new Object[0]);
         if (!userLocation.isEmpty()) {
             log.extraCallback("GEOFENCING: Step 1: Requesting geofences endpoint for user location latitude,longitude: "
@@ -273,7 +273,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * main circle radius.
      */
     private static final setUseCompatPadding saveGeopoints(GeofenceRegistrar registrar, GeopointsOutput output) {
-        DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("GEOFENCING: GMS: Requested nearby geopoints: ",
+        DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: GMS: Requested nearby geopoints: " +
                 new fixDrawable().ICustomTabsCallback(output.getData())));
         GeopointDao dao = registrar.getGeopointDao();
         List<Geopoint> data = output.getData();
@@ -321,7 +321,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
                     handleRegistrationResult(task, userLocation, output, callback);
                 }
             } catch (Throwable e) {
-                DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("GEOFENCING: couldn't register geofences: ",
+                DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: couldn't register geofences: " +
                         e.getMessage()));
                 onRegistrationFailed(callback);
                 logRegistrationError(e);
@@ -395,7 +395,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     private final Task<Void> addGeofences(GeopointsOutput output,
             UserLocation userLocation) {
         List<Geofence> geofences = buildGeofences(output, userLocation);
-        DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("GEOFENCING: Step 1: Register geofences to Google: ",
+        DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: Step 1: Register geofences to Google: " +
                 new fixDrawable().ICustomTabsCallback(output.getData())));
         // Initial trigger 7: enter, exit and dwell
         Task<Void> task = LocationServices.getGeofencingClient(getContext())
@@ -494,7 +494,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * already inside.
      */
     private final GeofencingRequest buildGeofencingRequest(List<? extends Geofence> geofences, int initialTrigger) {
-        DataBindingUtil.onNavigationEvent.extraCallback(setPoint.extraCallbackWithResult("GEOFENCING: adding geofences: ",
+        DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: adding geofences: " +
                 new fixDrawable().ICustomTabsCallback(geofences)));
         GeofencingRequest request = new GeofencingRequest.Builder().setInitialTrigger(initialTrigger).addGeofences((List) geofences)
                 .build();
