@@ -9,4 +9,12 @@ public final class ClassRefs {
     public static <T> approxLength.Ref<T> of(Class<T> javaClass) {
         return approxLength.onNavigationEvent(javaClass);
     }
+
+    public static <T> approxLength.Ref<T> kotlinClassOf(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
+
+    public static <T> approxLength.Ref<T> classRef(Class<T> javaClass) {
+        return approxLength.onNavigationEvent(javaClass);
+    }
 }
