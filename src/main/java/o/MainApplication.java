@@ -30,6 +30,8 @@ import pl.ixvenia.core.platform.service.UserLocationWorker;
 import pl.ixvenia.datasource.model.response.output.LoginOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
+import common.ServiceRegistry;
+
 public class MainApplication extends Application {
     // Tables and parameters used by the string decoders
     private static int tableOffset;
