@@ -14,11 +14,11 @@ import o.getAutoCancel;
 import o.getCenter;
 import o.getConstraintSetIds;
 import o.getProgressDirection;
-import o.makeThumbnailScaleUpAnimation;
-import o.resolveSystem;
-import o.setTouchRegionId;
-import o.touchAnimateTo;
-import o.touchSpringTo;
+import app.UserProfileRepository;
+import app.DialogDisplayState;
+import o.CrashReporter;
+import o.AppsFlyerDelegate;
+import o.AnalyticsDelegate;
 
 import pl.ixvenia.core.platform.util.gtm.UserIdVariableProvider;
 import pl.ixvenia.datasource.model.core.user.UserProfile;
@@ -50,7 +50,7 @@ public class UserInformationManager {
     private User user;
     private getCenter<getAutoCancel> sessionStore = getConstraintSetIds.onMessageChannelReady(getAutoCancel.class);
     private getCenter<fromPlatform> loginStore = getConstraintSetIds.onMessageChannelReady(fromPlatform.class);
-    private getCenter<makeThumbnailScaleUpAnimation> profileStore = getConstraintSetIds.onMessageChannelReady(makeThumbnailScaleUpAnimation.class);
+    private getCenter<UserProfileRepository> profileStore = getConstraintSetIds.onMessageChannelReady(UserProfileRepository.class);
     private getCenter<FirebaseAnalytics> analytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
     /**
      * Kept apart from the stored login type. isGuest reads the stored type, not this flag.
@@ -78,7 +78,7 @@ public class UserInformationManager {
     public void saveUserData(User u) {
         // A null user is reported and ignored, so the previous user and stored values stay.
         if (u == null) {
-            setTouchRegionId.ICustomTabsCallback(new Exception("EMPTY USER: Trying to set null to the user!"));
+            CrashReporter.report(new Exception("EMPTY USER: Trying to set null to the user!"));
             return;
         }
         DataBindingUtil.onNavigationEvent("sendEvent saveUserData USER_ID: " + u.getId());
@@ -115,7 +115,7 @@ public class UserInformationManager {
         }
         // A null provider name becomes "" and a null subtype becomes Unknown. The place
         // description passes through and may be null here.
-        profileStore.getValue().ICustomTabsCallback(new UserProfile(
+        profileStore.getValue().saveProfile(new UserProfile(
                 u.getId(),
                 u.getFirstName(),
                 u.getLastName(),
@@ -180,7 +180,7 @@ public class UserInformationManager {
         refreshLoginState();
 
         sessionStore.getValue().getDefaultImpl(false);
-        sessionStore.getValue().onMessageChannelReady(resolveSystem.UNKNOWN);
+        sessionStore.getValue().onMessageChannelReady(DialogDisplayState.UNKNOWN);
 
         sessionStore.getValue().ICustomTabsCallback$Stub(false);
         sessionStore.getValue().onNavigationEvent(0);
@@ -327,9 +327,9 @@ public class UserInformationManager {
         if (userId != null && !userId.isEmpty()) {
             DataBindingUtil.onNavigationEvent("sendEvent setUserId for telemetry: " + userId);
             analytics.getValue().setUserId(userId);
-            touchAnimateTo.onMessageChannelReady.onNavigationEvent(userId);
+            AppsFlyerDelegate.INSTANCE.setCustomerUserId(userId);
             UserIdVariableProvider.setUserId(userId);
-            touchSpringTo.onMessageChannelReady.onMessageChannelReady(userId);
+            AnalyticsDelegate.INSTANCE.setUserId(userId);
         }
     }
 
