@@ -7,6 +7,14 @@ import android.preference.PreferenceManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+
+import app.ClassResolver;
+import app.PrefsStore;
+import app.UserProfileRepository;
+import app.UserProfileStore;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +64,15 @@ public final class ModuleInitializer {
                 PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null))));
         single(module, TransformerProvider.class, (scope, parameters) -> new TransformerProvider());
         single(module, InjectedService.class, (scope, parameters) -> new InjectedService());
+        single(module, getAutoCancel.class, (scope, parameters) -> new PrefsStore(() -> Locale.getDefault().toString(),
+                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)),
+                new ClassResolver.Unavailable()));
+        single(module, fromPlatform.class, (scope, parameters) -> new fromPlatform(
+                scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
+        single(module, UserProfileRepository.class, (scope, parameters) -> new UserProfileStore());
+        single(module, MotionScene.class, (scope, parameters) -> MotionScene.extraCallback());
+        single(module, FirebaseAnalytics.class, (scope, parameters) -> FirebaseAnalytics.getInstance(
+                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
     }
 
