@@ -320,7 +320,7 @@ public class MainApplication extends Application {
             int step = branchCounter + 111;
             stateCounter = step % 128;
             int trap = step % 2 != 0 ? 30 : 54;
-            setMinimumHeight result = application.processLoginOutput(output);
+            setMinimumHeight<LoginOutput> result = application.processLoginOutput(output);
             if (trap != 54) {
                 int zero = 63 / 0;
             }
