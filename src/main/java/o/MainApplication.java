@@ -30,6 +30,8 @@ import pl.ixvenia.core.platform.service.UserLocationWorker;
 import pl.ixvenia.datasource.model.response.output.LoginOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
+import common.ServiceRegistry;
+
 public class MainApplication extends Application {
     // Tables and parameters used by the string decoders
     private static int tableOffset;
@@ -318,7 +320,7 @@ public class MainApplication extends Application {
             int step = branchCounter + 111;
             stateCounter = step % 128;
             int trap = step % 2 != 0 ? 30 : 54;
-            setMinimumHeight result = application.processLoginOutput(output);
+            setMinimumHeight<LoginOutput> result = application.processLoginOutput(output);
             if (trap != 54) {
                 int zero = 63 / 0;
             }
