@@ -1,5 +1,7 @@
 package app;
 
+import o.AnalyticsTracker;
+
 // Analytics events of the shopping mall screens
 public final class MallAnalytics {
     public static final MallAnalytics INSTANCE = new MallAnalytics();

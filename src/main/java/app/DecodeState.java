@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * Loop state shared under its lock by this package's hidden-string decoders: fields only.
+ */
+public final class DecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int length;
+
+    private DecodeState() {
+    }
+}
