@@ -1,5 +1,7 @@
 package o;
 
+import app.MenuItem;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,14 +21,14 @@ import pl.ixvenia.prd.R;
  * Rows are compared by type, delegate and data.
  */
 public final class ProfileMenuElement extends ItemAdapterBase {
-    private static final Map<ProfileMenuItem, Integer> titleMap;
-    private static final Map<ProfileMenuItem, Integer> iconMap;
-    private final ProfileMenuItem type;
+    private static final Map<MenuItem, Integer> titleMap;
+    private static final Map<MenuItem, Integer> iconMap;
+    private final MenuItem type;
     private final ProfileDelegate delegate;
     private final Map<String, String> data;
     public static final Companion Companion = new Companion(null);
 
-    public ProfileMenuElement(ProfileMenuItem type, ProfileDelegate delegate, Map<String, String> data) {
+    public ProfileMenuElement(MenuItem type, ProfileDelegate delegate, Map<String, String> data) {
         Checks.checkParam(type, "");
         Checks.checkParam(delegate, "");
         this.type = type;
@@ -37,7 +39,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            ProfileMenuItem ownType = this.type;
+            MenuItem ownType = this.type;
             Object otherElement = other instanceof ProfileMenuElement ? other : null;
             // The type is never null (checked in the constructor), so any other class fails the
             // identity test, and the casts after it never run on a foreign object.
@@ -206,16 +208,16 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     static {
         // LOCATION's string here is not used for the title. The bindItem branch formats it with an
         // argument instead.
-        titleMap = Maps.mapOf(new Pair[]{Tuples.to(ProfileMenuItem.BRANDS, R.string.usprfl_myBrands), Tuples.to(ProfileMenuItem.LIKED_DISCOUNTS, R.string.usprfl_likedDiscounts), Tuples.to(ProfileMenuItem.NOTIFICATIONS, R.string.usprfl_notifications), Tuples.to(ProfileMenuItem.REGISTER, R.string.usprfl_register), Tuples.to(ProfileMenuItem.LOG_IN, R.string.usprfl_login), Tuples.to(ProfileMenuItem.USER_DATA, R.string.usprfl_myData), Tuples.to(ProfileMenuItem.LOCATION, R.string.usprfl_location), Tuples.to(ProfileMenuItem.NEWSLETTER, R.string.usprfl_newsletter), Tuples.to(ProfileMenuItem.SEND_MESSAGE, R.string.usprfl_sendMessage), Tuples.to(ProfileMenuItem.VOUCHERS, R.string.usprfl_vouchers), Tuples.to(ProfileMenuItem.CHANGE_LANGUAGE, R.string.usprfl_changeLanguage), Tuples.to(ProfileMenuItem.BLOG, R.string.usprfl_blog), Tuples.to(ProfileMenuItem.ABOUT, R.string.usprfl_aboutApp), Tuples.to(ProfileMenuItem.TERMS, R.string.usprfl_terms), Tuples.to(ProfileMenuItem.CMP_CONSENTS, R.string.usprfl_CmpOpen), Tuples.to(ProfileMenuItem.DATA_PROTECTION, R.string.usprfl_dataSecurity), Tuples.to(ProfileMenuItem.HELP, R.string.usprfl_help), Tuples.to(ProfileMenuItem.GOODIE_FOR_PARTNERS, R.string.usprfl_partners), Tuples.to(ProfileMenuItem.RATE_APP, R.string.usprfl_rateApp), Tuples.to(ProfileMenuItem.LOG_OUT, R.string.usprfl_logout), Tuples.to(ProfileMenuItem.DEBUG_NETFLIX_ALL_CONTROLS, R.string.debug_netflix_all_controls), Tuples.to(ProfileMenuItem.DEBUG_GEOFENCE, R.string.debug_geofence), Tuples.to(ProfileMenuItem.DEBUG_WIDGET_GALLERY, R.string.debug_widget_gallery), Tuples.to(ProfileMenuItem.DEBUG_WALLET, R.string.debug_wallet), Tuples.to(ProfileMenuItem.DEBUG_CASHBACK_DASHBOARD, R.string.debug_cashback_dashboard), Tuples.to(ProfileMenuItem.DEBUG_FLYERS_WORLD, R.string.debug_flyers_world), Tuples.to(ProfileMenuItem.DEBUG_NETFLIX_COLLAPSING_TOOLBAR, R.string.debug_collapsing_toolbar), Tuples.to(ProfileMenuItem.DEBUG_BANNER_TOOLBAR, R.string.debug_banner_toolbar), Tuples.to(ProfileMenuItem.DEBUG_NETLFIX_TOOLBAR, R.string.debug_netflix_toolbar), Tuples.to(ProfileMenuItem.DEBUG_PHONE_VERIFICATION_PROCESS, R.string.debug_phone_verification), Tuples.to(ProfileMenuItem.DEBUG_ADS, R.string.debug_ads_test), Tuples.to(ProfileMenuItem.DEBUG_CREDENTIALS_CONFIRMATION, R.string.debug_credentials_confirmation), Tuples.to(ProfileMenuItem.DEBUG_NEW_CASHBACK_WITHDRAWAL_FORM, R.string.debug_new_cashback_withdrawal_form), Tuples.to(ProfileMenuItem.DEBUG_VAS_CONFIRMATION, R.string.debug_vas_confirmation), Tuples.to(ProfileMenuItem.DEBUG_VAS_CONTACT_SCREEN, R.string.debug_vas_contact_screen), Tuples.to(ProfileMenuItem.DEBUG_VAS_BONUS_SCREEN, R.string.debug_vas_bonus_screen), Tuples.to(ProfileMenuItem.DEBUG_CPS_IS_USER_WAS_LOGGED, R.string.debug_cps_is_user_was_logged), Tuples.to(ProfileMenuItem.DEBUG_CASHBACK_BRAND_WEB_INFO, R.string.debug_cashback_brand_web_info), Tuples.to(ProfileMenuItem.DEBUG_SCREEN_1, R.string.debug_screen_1), Tuples.to(ProfileMenuItem.DEBUG_SCREEN_2, R.string.debug_screen_2), Tuples.to(ProfileMenuItem.DEBUG_SCREEN_3, R.string.debug_screen_3), Tuples.to(ProfileMenuItem.DEBUG_CASHBACK_BRAND_DETAILS, R.string.debug_cashback_brand_detrails)});
+        titleMap = Maps.mapOf(new Pair[]{Tuples.to(MenuItem.BRANDS, R.string.usprfl_myBrands), Tuples.to(MenuItem.LIKED_DISCOUNTS, R.string.usprfl_likedDiscounts), Tuples.to(MenuItem.NOTIFICATIONS, R.string.usprfl_notifications), Tuples.to(MenuItem.REGISTER, R.string.usprfl_register), Tuples.to(MenuItem.LOG_IN, R.string.usprfl_login), Tuples.to(MenuItem.USER_DATA, R.string.usprfl_myData), Tuples.to(MenuItem.LOCATION, R.string.usprfl_location), Tuples.to(MenuItem.NEWSLETTER, R.string.usprfl_newsletter), Tuples.to(MenuItem.SEND_MESSAGE, R.string.usprfl_sendMessage), Tuples.to(MenuItem.VOUCHERS, R.string.usprfl_vouchers), Tuples.to(MenuItem.CHANGE_LANGUAGE, R.string.usprfl_changeLanguage), Tuples.to(MenuItem.BLOG, R.string.usprfl_blog), Tuples.to(MenuItem.ABOUT, R.string.usprfl_aboutApp), Tuples.to(MenuItem.TERMS, R.string.usprfl_terms), Tuples.to(MenuItem.CMP_CONSENTS, R.string.usprfl_CmpOpen), Tuples.to(MenuItem.DATA_PROTECTION, R.string.usprfl_dataSecurity), Tuples.to(MenuItem.HELP, R.string.usprfl_help), Tuples.to(MenuItem.GOODIE_FOR_PARTNERS, R.string.usprfl_partners), Tuples.to(MenuItem.RATE_APP, R.string.usprfl_rateApp), Tuples.to(MenuItem.LOG_OUT, R.string.usprfl_logout), Tuples.to(MenuItem.DEBUG_NETFLIX_ALL_CONTROLS, R.string.debug_netflix_all_controls), Tuples.to(MenuItem.DEBUG_GEOFENCE, R.string.debug_geofence), Tuples.to(MenuItem.DEBUG_WIDGET_GALLERY, R.string.debug_widget_gallery), Tuples.to(MenuItem.DEBUG_WALLET, R.string.debug_wallet), Tuples.to(MenuItem.DEBUG_CASHBACK_DASHBOARD, R.string.debug_cashback_dashboard), Tuples.to(MenuItem.DEBUG_FLYERS_WORLD, R.string.debug_flyers_world), Tuples.to(MenuItem.DEBUG_NETFLIX_COLLAPSING_TOOLBAR, R.string.debug_collapsing_toolbar), Tuples.to(MenuItem.DEBUG_BANNER_TOOLBAR, R.string.debug_banner_toolbar), Tuples.to(MenuItem.DEBUG_NETLFIX_TOOLBAR, R.string.debug_netflix_toolbar), Tuples.to(MenuItem.DEBUG_PHONE_VERIFICATION_PROCESS, R.string.debug_phone_verification), Tuples.to(MenuItem.DEBUG_ADS, R.string.debug_ads_test), Tuples.to(MenuItem.DEBUG_CREDENTIALS_CONFIRMATION, R.string.debug_credentials_confirmation), Tuples.to(MenuItem.DEBUG_NEW_CASHBACK_WITHDRAWAL_FORM, R.string.debug_new_cashback_withdrawal_form), Tuples.to(MenuItem.DEBUG_VAS_CONFIRMATION, R.string.debug_vas_confirmation), Tuples.to(MenuItem.DEBUG_VAS_CONTACT_SCREEN, R.string.debug_vas_contact_screen), Tuples.to(MenuItem.DEBUG_VAS_BONUS_SCREEN, R.string.debug_vas_bonus_screen), Tuples.to(MenuItem.DEBUG_CPS_IS_USER_WAS_LOGGED, R.string.debug_cps_is_user_was_logged), Tuples.to(MenuItem.DEBUG_CASHBACK_BRAND_WEB_INFO, R.string.debug_cashback_brand_web_info), Tuples.to(MenuItem.DEBUG_SCREEN_1, R.string.debug_screen_1), Tuples.to(MenuItem.DEBUG_SCREEN_2, R.string.debug_screen_2), Tuples.to(MenuItem.DEBUG_SCREEN_3, R.string.debug_screen_3), Tuples.to(MenuItem.DEBUG_CASHBACK_BRAND_DETAILS, R.string.debug_cashback_brand_detrails)});
         // CHANGE_LANGUAGE and BLOG are not listed. CHANGE_LANGUAGE uses getFlagIcon, and BLOG
         // falls back to 0.
-        iconMap = Maps.mapOf(new Pair[]{Tuples.to(ProfileMenuItem.USER_DATA, Integer.valueOf(R.drawable.ic_profile_my_data)), Tuples.to(ProfileMenuItem.LOCATION, Integer.valueOf(R.drawable.ic_profile_location)), Tuples.to(ProfileMenuItem.NEWSLETTER, Integer.valueOf(R.drawable.ic_profile_newsletter)), Tuples.to(ProfileMenuItem.SEND_MESSAGE, Integer.valueOf(R.drawable.ic_profile_message)), Tuples.to(ProfileMenuItem.VOUCHERS, Integer.valueOf(R.drawable.ic_profile_voucher))});
+        iconMap = Maps.mapOf(new Pair[]{Tuples.to(MenuItem.USER_DATA, Integer.valueOf(R.drawable.ic_profile_my_data)), Tuples.to(MenuItem.LOCATION, Integer.valueOf(R.drawable.ic_profile_location)), Tuples.to(MenuItem.NEWSLETTER, Integer.valueOf(R.drawable.ic_profile_newsletter)), Tuples.to(MenuItem.SEND_MESSAGE, Integer.valueOf(R.drawable.ic_profile_message)), Tuples.to(MenuItem.VOUCHERS, Integer.valueOf(R.drawable.ic_profile_voucher))});
     }
 
     /**
      * Bit 4 marks the third argument as omitted, which leaves data null.
      */
-    public ProfileMenuElement(ProfileMenuItem type, ProfileDelegate delegate, Map data, int mask, DefaultConstructorMarker marker) {
+    public ProfileMenuElement(MenuItem type, ProfileDelegate delegate, Map data, int mask, DefaultConstructorMarker marker) {
         this(type, delegate, (mask & 4) != 0 ? null : data);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.MenuItem;
+
 // Fallback for menu items without a title entry: no string resource.
 final class TitleDefault extends LambdaBase implements Function1 {
     public static final TitleDefault INSTANCE = new TitleDefault();
@@ -7,14 +9,14 @@ final class TitleDefault extends LambdaBase implements Function1 {
     /**
      * Returning 0 makes getString in ProfileMenuElement produce an empty title with no lookup.
      */
-    public final Integer getTitleRes(final ProfileMenuItem it) {
+    public final Integer getTitleRes(final MenuItem it) {
         Checks.checkParam(it, "");
         return 0;
     }
 
     @Override
     public Object invoke(Object value) {
-        return this.getTitleRes((ProfileMenuItem)value);
+        return this.getTitleRes((MenuItem)value);
     }
 
     TitleDefault() {
