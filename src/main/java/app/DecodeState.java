@@ -1,12 +1,12 @@
 package app;
 
 /**
- * Loop state of PrefsStore's table string decoder, shared by its calls under the lock.
+ * Loop state shared under its lock by this package's hidden-string decoders: fields only.
  */
-final class DecodeState {
-    static final Object lock = new Object();
-    static int index;
-    static int length;
+public final class DecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int length;
 
     private DecodeState() {
     }
