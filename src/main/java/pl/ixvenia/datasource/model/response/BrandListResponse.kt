@@ -2,6 +2,7 @@ package pl.ixvenia.datasource.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import o.hasFocus
 
@@ -41,7 +42,7 @@ data class BrandListResponse(@hasFocus(ICustomTabsCallback = "data")
             val items = source.readInt()
             val brandList = mutableListOf<PersonalizationBrand>().apply {
                 repeat(items) {
-                    add(PersonalizationBrand.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<PersonalizationBrand>().createFromParcel(source))
                 }
             }
             // Named arguments run in written order, so these reads follow the write order after

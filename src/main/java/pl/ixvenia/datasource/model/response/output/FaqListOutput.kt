@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response.output
 
-import o.FaqItem
+import o.FaqQuestion as FaqItem
 import o.JsonName
 
 /**

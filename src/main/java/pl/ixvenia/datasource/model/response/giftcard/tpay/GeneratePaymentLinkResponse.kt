@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.giftcard.tpay
 
 import java.math.BigDecimal
 
-import common.TpayPaymentData
+import o.PaymentGatewayConfig as TpayPaymentData
 import o.hasFocus
 
 data class GeneratePaymentLinkResponse(
