@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response
 
-import o.ItemDetails
+import com.google.gson.JsonObject as ItemDetails
 
 /**
  * Groups a card's types with the details of that card.
