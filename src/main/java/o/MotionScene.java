@@ -1,15 +1,13 @@
 package o;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import common.EventBus;
 
 /**
- * The app's event bus: events posted with {@link #ICustomTabsCallback(Object)} reach the observers
- * of their class that are subscribed at that moment.
+ * The app's event bus (common.EventBus under its other name): events posted with
+ * {@link #ICustomTabsCallback(Object)} reach the observers of their class that are subscribed at
+ * that moment.
  */
-public final class MotionScene<T> {
-    private final Subject<T> events = PublishSubject.<T>create().toSerialized();
-
+public final class MotionScene<T> extends EventBus<T> {
     private MotionScene() {
     }
 
@@ -19,7 +17,7 @@ public final class MotionScene<T> {
 
     /** Posts an event. */
     public void ICustomTabsCallback(T event) {
-        events.onNext(event);
+        post(event);
     }
 
     /** The events of the given class posted from now on. */

@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response;
 
-import o.createBarrier;
+import model.GroupItem;
 
 /** A model that a grouped list shows under its group's header (ItemGroup.toFlatSections). */
-public interface Item extends createBarrier {
+public interface Item extends GroupItem {
 }

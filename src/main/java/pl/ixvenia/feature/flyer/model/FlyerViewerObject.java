@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import common.DataManager;
+import common.EventBus;
 
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.datasource.model.response.DiscountType;
@@ -50,9 +50,9 @@ public interface FlyerViewerObject {
     void setSaved(boolean isSaved);
 
     /**
-     * This overload takes a Context and a DataManager, unlike the plain setter above.
+     * This overload takes a Context and an EventBus, unlike the plain setter above.
      */
-    void setSaved(Context context, DataManager dataManager, boolean isSaved);
+    void setSaved(Context context, EventBus eventBus, boolean isSaved);
 
     ListItemExtended.AdConfiguration getCashbackInfoAd();
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.DiscountSavedEvent;
-import o.EventBus;
+import common.EventBus;
 import o.JsonKey;
 import o.CashbackBonusInfo;
 import o.SaveTracker;

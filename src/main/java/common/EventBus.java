@@ -1,0 +1,17 @@
+package common;
+
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * The app's event bus over an Rx subject: a posted event reaches the observers subscribed at that
+ * moment. o.MotionScene is this bus under its other name.
+ */
+public class EventBus<T> {
+    protected final Subject<T> events = PublishSubject.<T>create().toSerialized();
+
+    /** Posts an event. */
+    public void post(T event) {
+        events.onNext(event);
+    }
+}
