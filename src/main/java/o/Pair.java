@@ -6,11 +6,12 @@ import java.io.Serializable;
  * Serializing works only if both elements are serializable; otherwise NotSerializableException is
  * thrown.
  */
-public final class Pair<A, B> implements Serializable {
+public final class Pair<A, B> extends ValuePair<A, B> implements Serializable {
     private final A first;
     private final B second;
 
     public Pair(A first, B second) {
+        super(first, second);
         this.first = first;
         this.second = second;
     }
