@@ -249,6 +249,11 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
         }
 
         @Override
+        public boolean isInitialized() {
+            return true;
+        }
+
+        @Override
         public String toString() {
             return String.valueOf(getValue());
         }
