@@ -1,3 +1,4 @@
+// Stands in for Kotlin's emptySet (kotlin.collections.SetsKt) under the app's name app.CollectionDefaults.
 package app;
 
 import java.util.Set;

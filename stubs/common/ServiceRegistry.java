@@ -1,3 +1,4 @@
+// Stands in for Koin's Java lookup (KoinJavaComponent.inject) and loadKoinModules under the app's name common.ServiceRegistry.
 package common;
 
 import android.content.Context;
