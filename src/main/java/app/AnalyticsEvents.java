@@ -1,5 +1,6 @@
 package app;
 
+import o.AnalyticsEvent;
 import o.setTransformPivotTarget;
 
 /**

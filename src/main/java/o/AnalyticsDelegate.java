@@ -40,17 +40,17 @@ public final class AnalyticsDelegate implements EventTracker {
     }
 
     // Replaces any parameter with the given key by a single one holding the given value.
-    private final List<EventParam<?>> filterUserEvents(List<? extends EventParam<?>> list, String str, String str2) {
-        Collection<EventParam<?>> arrayList = new ArrayList<>();
-        for (EventParam<?> param : list) {
+    private final List<EventProperty<?>> filterUserEvents(List<? extends EventProperty<?>> list, String str, String str2) {
+        Collection<EventProperty<?>> arrayList = new ArrayList<>();
+        for (EventProperty<?> param : list) {
             if (!RuntimeChecks.areEqual((Object) param.getKey(), (Object) str)) {
                 arrayList.add(param);
             }
         }
         // The new entry is appended last, so the key occurs exactly once and at the end, whatever
         // the input held.
-        List<EventParam<?>> result = CollectionHelpers.toMutableList(arrayList);
-        result.add(new StringParam(str, str2));
+        List<EventProperty<?>> result = CollectionHelpers.toMutableList(arrayList);
+        result.add(new StringProperty(str, str2));
         return result;
     }
 
@@ -65,7 +65,7 @@ public final class AnalyticsDelegate implements EventTracker {
     public final void logView(String str, String str2) {
         RuntimeChecks.checkParameterNotNull(str, "");
         // A missing value is sent as an empty string, never as null.
-        new EventBuilder(str).setType(AnalyticsEvent.Type.VIEW).setStringValue(str2 != null ? str2 : "").send();
+        new EventBuilder(str).withType(AnalyticsEvent.Type.VIEW).withParam(str2 != null ? str2 : "").send();
     }
 
     public static void logSelectContent$default(AnalyticsDelegate analyticsDelegate, String str, String str2, int i, Object obj) {
@@ -77,7 +77,7 @@ public final class AnalyticsDelegate implements EventTracker {
 
     public final void logSelectContent(String str, String str2) {
         RuntimeChecks.checkParameterNotNull(str, "");
-        new EventBuilder(str).setStringValue(str2 != null ? str2 : "").setType(AnalyticsEvent.Type.SELECT_CONTENT).send();
+        new EventBuilder(str).withParam(str2 != null ? str2 : "").withType(AnalyticsEvent.Type.SELECT_CONTENT).send();
     }
 
     public static void logClick$default(AnalyticsDelegate analyticsDelegate, String str, String str2, int i, Object obj) {
@@ -89,11 +89,11 @@ public final class AnalyticsDelegate implements EventTracker {
 
     public final void logClick(String str, String str2) {
         RuntimeChecks.checkParameterNotNull(str, "");
-        new EventBuilder(str).setStringValue(str2 != null ? str2 : "").setType(AnalyticsEvent.Type.CLICK).send();
+        new EventBuilder(str).withParam(str2 != null ? str2 : "").withType(AnalyticsEvent.Type.CLICK).send();
     }
 
     public final void logSwipe(String str, int i) {
         RuntimeChecks.checkParameterNotNull(str, "");
-        new EventBuilder(str).setIntValue(i).setType(AnalyticsEvent.Type.SWIPE).send();
+        new EventBuilder(str).withIntParam(i).withType(AnalyticsEvent.Type.SWIPE).send();
     }
 }

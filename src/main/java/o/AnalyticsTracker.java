@@ -1,46 +1,40 @@
 package o;
 
-import android.os.Bundle;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import timber.log.Timber;
-
 /**
- * The app's analytics front: MainApplication hands it the Firebase Analytics instance at start.
- * Each event is logged and handed on to Firebase Analytics with its kind ("eventType") and an
- * optional value; an event sent before the instance is set is only logged.
+ * The app's analytics front: MainApplication hands it the Firebase Analytics instance at start
+ * (FirebaseEventDelegate's). Each event, with its kind and an optional value, goes through
+ * EventBuilder to AnalyticsDelegate, which routes it on to the trackers.
  */
 public final class AnalyticsTracker {
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
-
-    private static FirebaseAnalytics firebaseAnalytics;
 
     private AnalyticsTracker() {
     }
 
     public static void setFirebaseAnalytics(FirebaseAnalytics analytics) {
-        firebaseAnalytics = analytics;
+        FirebaseEventDelegate.initialize(analytics);
     }
 
     public void trackScreen(String name, String value) {
-        log("screen", name, value);
+        log(AnalyticsEvent.Type.VIEW, name, value);
     }
 
     public void trackClick(String name, String value) {
-        log("click", name, value);
+        log(AnalyticsEvent.Type.CLICK, name, value);
     }
 
     public void trackAction(String name, String value) {
-        log("action", name, value);
+        log(AnalyticsEvent.Type.UNDEFINED, name, value);
     }
 
     public void trackView(String name, String value) {
-        log("view", name, value);
+        log(AnalyticsEvent.Type.VIEW, name, value);
     }
 
     public void trackEvent(String name, String value) {
-        log("event", name, value);
+        log(AnalyticsEvent.Type.UNDEFINED, name, value);
     }
 
     public void trackEventValue(String name, String value) {
@@ -92,16 +86,11 @@ public final class AnalyticsTracker {
         INSTANCE.trackClick("search_backBtn", null);
     }
 
-    private static void log(String type, String name, String value) {
-        Bundle params = new Bundle();
-        params.putString("eventType", type);
+    private static void log(AnalyticsEvent.Type type, String name, String value) {
+        EventBuilder builder = new EventBuilder(name).withType(type);
         if (value != null) {
-            params.putString("value", value);
+            builder.withParam(value);
         }
-        Timber.d("Analytics event %s: %s", name, params);
-        FirebaseAnalytics analytics = firebaseAnalytics;
-        if (analytics != null) {
-            analytics.logEvent(name, params);
-        }
+        builder.send();
     }
 }

@@ -208,7 +208,7 @@ public final class AppsFlyerDelegate implements EventTracker {
         if (isInitialized()) {
             Iterable parameters = event.getParameters();
             Collection arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(parameters, 10));
-            for (EventParam param : (Iterable<EventParam>) parameters) {
+            for (EventProperty param : (Iterable<EventProperty>) parameters) {
                 // Every value is turned into text with String.valueOf, so a null value becomes
                 // "null".
                 arrayList.add(ValuePair.of(param.getKey(), String.valueOf(param.getValue())));

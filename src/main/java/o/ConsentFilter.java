@@ -17,6 +17,6 @@ final class ConsentFilter extends BaseLambda implements UnaryFunction {
 
     public final Boolean accept(AnalyticsEvent event) {
         RuntimeChecks.checkParameterNotNull(event, "");
-        return EventFilters.isConsentEvent(event);
+        return app.AnalyticsEvents.isNavigationEvent(event);
     }
 }

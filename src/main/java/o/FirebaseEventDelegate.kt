@@ -3,12 +3,12 @@ package o
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
-object FirebaseEventDelegate : EventDelegate {
+object FirebaseEventDelegate : EventTracker {
 
     private lateinit var analytics: FirebaseAnalytics
     private var initialized = false
 
-    override fun track(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         // Events tracked before initialize() are dropped with an error log, not queued.
         if (initialized) {
             // Spaces and hyphens become underscores before truncation. For example,
@@ -30,7 +30,7 @@ object FirebaseEventDelegate : EventDelegate {
             this.analytics = analytics
             initialized = true
         } else {
-            AppLogger.warn("FirebaseDelegate already initialized")
+            AppLogger.INSTANCE.warn("FirebaseDelegate already initialized")
         }
     }
 

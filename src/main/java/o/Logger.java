@@ -1,5 +1,7 @@
 package o;
 
+import timber.log.Timber;
+
 public interface Logger {
 
     /**
@@ -16,4 +18,20 @@ public interface Logger {
     Level getLevel();
 
     void log(Level level, String tag, String message, long timestamp);
+
+    static void debug(String message) {
+        Timber.d(message);
+    }
+
+    static void info(String message) {
+        Timber.i(message);
+    }
+
+    static void warn(String message) {
+        Timber.w(message);
+    }
+
+    static void error(Throwable error) {
+        Timber.e(error);
+    }
 }

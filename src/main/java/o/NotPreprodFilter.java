@@ -16,6 +16,6 @@ final class NotPreprodFilter extends BaseLambda implements UnaryFunction {
         RuntimeChecks.checkParameterNotNull(event, "");
         // The two literals never match, so the first test is always true and only isFirebaseEvent
         // decides.
-        return !RuntimeChecks.areEqual((Object) "prdGms", "preprd") && EventFilters.isFirebaseEvent(event);
+        return !RuntimeChecks.areEqual((Object) "prdGms", "preprd") && app.AnalyticsEvents.isNotListedEvent(event);
     }
 }

@@ -16,6 +16,6 @@ final class SubscriptionFilter extends BaseLambda implements UnaryFunction {
 
     public final Boolean accept(AnalyticsEvent event) {
         RuntimeChecks.checkParameterNotNull(event, "");
-        return EventFilters.isSubscriptionEvent(event);
+        return app.AnalyticsEvents.isGiftCardEvent(event);
     }
 }

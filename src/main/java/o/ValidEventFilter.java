@@ -17,6 +17,6 @@ final class ValidEventFilter extends BaseLambda implements UnaryFunction {
 
     public final Boolean accept(AnalyticsEvent event) {
         RuntimeChecks.checkParameterNotNull(event, "");
-        return EventFilters.isValidEvent(event);
+        return app.AnalyticsEvents.isTrackedEvent(event);
     }
 }

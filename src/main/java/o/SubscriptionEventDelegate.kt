@@ -5,14 +5,14 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import java.util.concurrent.TimeUnit
 
-object EventTracker : EventSink {
+object SubscriptionEventDelegate : EventTracker {
     private val isInitialized: Boolean
         get() = ::client.isInitialized
 
     private lateinit var client: AnalyticsClient
 
     @JvmStatic
-    fun initialize(context: Context) = synchronized(EventTracker::class.java) {
+    fun initialize(context: Context) = synchronized(SubscriptionEventDelegate::class.java) {
         if (!isInitialized) {
             SdkSettings.setAutoLogEnabled(true)
             SdkSettings.initialize()
@@ -22,7 +22,7 @@ object EventTracker : EventSink {
         }
     }
 
-    override fun onEvent(event: AppEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         Logger.debug("eventType: ${event.type}, eventName: ${event.name}, \nparameters: ${event.parameters}")
 
         // Events arriving before initialize are dropped, not queued.
@@ -38,7 +38,7 @@ object EventTracker : EventSink {
 
         // Only a single numeric parameter is used as the value to sum
         val valueToSum = event.parameters
-                .filterIsInstance<NumericParameter>()
+                .filterIsInstance<IntProperty>()
                 .singleOrNull()
 
         // This is null for zero or several numeric parameters; the event is still logged, just

@@ -11,31 +11,31 @@ import java.util.Map;
 /**
  * Singleton that forwards events to App Center Analytics as a map of string values.
  */
-public final class AnalyticsEventSender implements EventSink {
-    public static final AnalyticsEventSender INSTANCE = new AnalyticsEventSender();
+public final class ConsentEventDelegate implements EventTracker {
+    public static final ConsentEventDelegate INSTANCE = new ConsentEventDelegate();
 
-    private AnalyticsEventSender() {
+    private ConsentEventDelegate() {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void trackEvent(AnalyticsEvent event) {
         Iterable iterable = event.getProperties();
         ArrayList list = new ArrayList<>();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // properties without a value are not sent
-            if (((Property) next).getValue() != null) {
+            if (((EventProperty) next).getValue() != null) {
                 list.add(next);
             }
         }
         Collection collection = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) list, 10));
-        for (Property property : (ArrayList<Property>) list) {
+        for (EventProperty property : (ArrayList<EventProperty>) list) {
             // Each value is turned into a string, and list values are joined into one string.
             collection.add(getStartWidth.extraCallbackWithResult(property.getKey(), INSTANCE.stringValue(property)));
         }
         Map map = setDpDt.onMessageChannelReady(setDpDt.extraCallbackWithResult(collection));
-        if (event.getType() != Event.Type.UNDEFINED) {
+        if (event.getType() != AnalyticsEvent.Type.UNDEFINED) {
             // This is put after the properties, so it overwrites any property also named
             // "eventType".
             map.put("eventType", event.getType().getValue());
@@ -46,7 +46,7 @@ public final class AnalyticsEventSender implements EventSink {
         Analytics.trackEvent(event.getName(), map);
     }
 
-    private final String stringValue(Property<?> property) {
+    private final String stringValue(EventProperty<?> property) {
         // Values reaching here are never null, because null-valued properties were filtered out
         // above.
         if (!(property instanceof ListProperty)) {
