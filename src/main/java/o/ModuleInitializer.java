@@ -61,7 +61,8 @@ public final class ModuleInitializer {
     private static Module startModule() {
         Module module = new Module(false);
         single(module, AppPreferences.class, (scope, parameters) -> new AppPreferences(
-                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null))));
+                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)),
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, TransformerProvider.class, (scope, parameters) -> new TransformerProvider());
         single(module, InjectedService.class, (scope, parameters) -> new InjectedService());
         single(module, getAutoCancel.class, (scope, parameters) -> new PrefsStore(() -> Locale.getDefault().toString(),
