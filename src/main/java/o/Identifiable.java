@@ -1,5 +1,6 @@
 package o;
 
-/** An identifiable model (common.Identifiable) under another name. */
-public interface Identifiable extends common.Identifiable {
+/** A model known by an identifier (a brand's or flyer's id). */
+public interface Identifiable {
+    String getIdentifier();
 }

@@ -293,9 +293,9 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
         // Exactly one of the two tracker calls runs per invocation, chosen by the same flag the
         // event carries.
         if (request.isObserved()) {
-            BrandTracker.INSTANCE.trackObserved(request.getId(), source);
+            BrandTracker.INSTANCE.follow(request.getId(), source);
         } else {
-            BrandTracker.INSTANCE.trackUnobserved(request.getId(), source);
+            BrandTracker.INSTANCE.unfollow(request.getId(), source);
         }
 
         // Goes through this class's own one-argument overload rather than calling the delegate
@@ -699,6 +699,11 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
     @GET("api/v3/brands/groupedCashback")
     public setContentPadding<CashbackBrandOutput> getCashbackGroupedBrands() {
         return delegate.getCashbackGroupedBrands();
+    }
+
+    @Override
+    public common.RxCall<List<pl.ixvenia.feature.cashback.model.brand.CashbackBrand>> getCashbackBrands(boolean isValid, boolean isFeatured, String countryCode) {
+        return common.RxCall.wrap(delegate.getCashbackBrands(isValid, isFeatured, countryCode));
     }
 
     @Override

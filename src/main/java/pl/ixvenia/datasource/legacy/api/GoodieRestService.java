@@ -333,6 +333,11 @@ public interface GoodieRestService {
     @GET("api/v3/brands/groupedCashback")
     setContentPadding<CashbackBrandOutput> getCashbackGroupedBrands();
 
+    /** The cashback brands as one list (common.CashbackApi), filtered by validity, the featured flag and country. */
+    @GET("api/v3/brands/cashback")
+    setContentPadding<java.util.List<pl.ixvenia.feature.cashback.model.brand.CashbackBrand>> getCashbackBrands(
+            @Query("isValid") boolean isValid, @Query("isFeatured") boolean isFeatured, @Query("countryCode") String countryCode);
+
     @GET("api/v2/cashback/userCashbackDetails")
     setContentPadding<CashbackDetails> getUserCashbackDetails();
 

@@ -10,7 +10,7 @@ import common.Identifiable
  * Identity is the id alone: equals and hashCode ignore every other field, so brands sharing an id
  * are equal even with different names or flags.
  */
-data class Brand(var id: String,
+data class Brand(override var id: String,
                          var name: String? = null,
                          var logo: String? = null,
                          var discountCount: Int = 0,

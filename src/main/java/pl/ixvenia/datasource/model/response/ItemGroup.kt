@@ -1,7 +1,17 @@
 package pl.ixvenia.datasource.model.response
 
+import model.GroupItem
 import o.createBarrier
 import o.setShortLabel
+
+/**
+ * Items that share one grouping key, exposed together.
+ */
+interface ItemGroup {
+    val groupingKey: String
+
+    val items: List<GroupItem>
+}
 
 /**
  * Puts each kept group's header, built by position, before that group's items, in list order.

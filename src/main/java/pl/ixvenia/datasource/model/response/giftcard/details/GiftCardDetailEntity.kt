@@ -70,26 +70,26 @@ sealed class GiftCardDetailEntity : Parcelable {
             receiverPhone = recipientPhoneNumber,
             initialAmountValue = initialBalance,
             personalizationState = CardPersonalizationState(
-                wishId = wishCategoryId,
-                contentText = contentText,
-                backgroundGradient = Gradient(
-                    colorTop = contentTextBackgroundColor1,
-                    colorBottom = contentTextBackgroundColor2
+                cardCategoryId = wishCategoryId,
+                cardWishes = contentText,
+                cardColor = Gradient(
+                    startColor = contentTextBackgroundColor1,
+                    endColor = contentTextBackgroundColor2
                 ),
                 asset = when (contentType) {
                     // IMAGE and USER_IMAGE build the same GraphicAsset. A null contentPath becomes
                     // an empty string, and any other content type leaves the asset null.
                     GiftCardDetailAssetType.IMAGE,
                     GiftCardDetailAssetType.USER_IMAGE -> GraphicAsset(
-                        path = contentPath ?: "",
-                        animationSoundFileId = soundFileId
+                        graphicsUrl = contentPath ?: "",
+                        soundId = soundFileId
                     )
                     // ANIMATION also needs a still image, so it takes contentThumbnailPath as
                     // imagePath. Either path, when null, becomes an empty string.
                     GiftCardDetailAssetType.ANIMATION -> AnimationAsset(
-                        path = contentPath ?: "",
-                        imagePath = contentThumbnailPath ?: "",
-                        animationSoundFileId = soundFileId
+                        animationUrl = contentPath ?: "",
+                        animationThumbnailUrl = contentThumbnailPath ?: "",
+                        soundId = soundFileId
                     )
                     else -> null
                 }

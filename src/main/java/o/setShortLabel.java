@@ -1,0 +1,14 @@
+package o;
+
+/** The header row of one group in a grouped list (ItemGroup.toFlatSections): the group's grouping key as its title. */
+public final class setShortLabel implements createBarrier {
+    private final String title;
+
+    public setShortLabel(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
