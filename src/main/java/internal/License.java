@@ -19,6 +19,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ly.img.android.AuthorizationException;
+import app.AppContextHolder;
+import o.LicenseException;
+import o.SdkEnvironment;
+import o.ToolType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +38,7 @@ public final class License {
    private final String platform;
    private final String apiToken;
    private final String signedContent;
-   final String minimumSdkVersion;
+   public final String minimumSdkVersion;
    private final String[] domains;
    private Product[] products;
    private final String signature;
@@ -115,7 +119,7 @@ public final class License {
       }
    }
 
-   License(Product product) {
+   public License(Product product) {
       this.domains = new String[]{"https://api.editor-vendor.example"};
       this.owner = "DEMO";
       this.signature = null;
@@ -143,11 +147,11 @@ public final class License {
       flowState = flow % 128;
    }
 
-   License(@NonNull int resourceId) {
+   public License(@NonNull int resourceId) {
       this(getResourceString(resourceId), true);
    }
 
-   License(@NonNull String licenseText) {
+   public License(@NonNull String licenseText) {
       this(licenseText, false);
    }
 
@@ -248,7 +252,7 @@ public final class License {
                for(int index = 0; index < count; ++index) {
                   int step = flowCounter + 83;
                   flowState = step % 128;
-                  this.features[index] = ToolType.fromString(featureArray.getString(index));
+                  this.features[index] = ToolType.fromId(featureArray.getString(index));
                }
 
                System.arraycopy(legacyTools, 0, this.features, count, legacyTools.length);
@@ -296,7 +300,7 @@ public final class License {
       return text;
    }
 
-   static String readAsset(String fileName) throws IOException {
+   public static String readAsset(String fileName) throws IOException {
       InputStream stream = SdkEnvironment.getContext().getAssets().open(fileName);
       byte[] bytes = new byte[stream.available()];
       stream.read(bytes);
@@ -352,7 +356,7 @@ public final class License {
       return result;
    }
 
-   final String getPlatform() {
+   public final String getPlatform() {
       int flow = flowCounter + 115;
       flowState = flow % 128;
       String platform = this.platform;
@@ -362,7 +366,7 @@ public final class License {
    }
 
    @Nullable
-   final boolean hasProduct(Product product) {
+   public final boolean hasProduct(Product product) {
       int flow = flowState + 61;
       flowCounter = flow % 128;
       Product[] products;
@@ -393,7 +397,7 @@ public final class License {
       return false;
    }
 
-   final String getApiToken() {
+   public final String getApiToken() {
       int flow = flowState + 59;
       flowCounter = flow % 128;
       String token;
@@ -408,7 +412,7 @@ public final class License {
    }
 
    @Nullable
-   final boolean hasFeature(ToolType token) {
+   public final boolean hasFeature(ToolType token) {
       int flow = flowState + 47;
       flowCounter = flow % 128;
       boolean expired;
@@ -460,7 +464,7 @@ public final class License {
       }
    }
 
-   final String getSignedContent() {
+   public final String getSignedContent() {
       int flow = flowCounter + 15;
       flowState = flow % 128;
       String content;
@@ -475,7 +479,7 @@ public final class License {
    }
 
    // Identifiers also match with a ".test" suffix appended.
-   final boolean isAppIdentifierAllowed(String test) {
+   public final boolean isAppIdentifierAllowed(String test) {
       if (this.trial) {
          return true;
       }
@@ -519,7 +523,7 @@ public final class License {
       }
    }
 
-   final String getSignature() {
+   public final String getSignature() {
       int flow = flowCounter + 117;
       flowState = flow % 128;
       String signature = this.signature;
@@ -528,7 +532,7 @@ public final class License {
       return signature;
    }
 
-   final String[] getDomains() {
+   public final String[] getDomains() {
       int flow = flowCounter + 5;
       flowState = flow % 128;
       String[] domains;
@@ -544,7 +548,7 @@ public final class License {
       return domains;
    }
 
-   final boolean isTrial() {
+   public final boolean isTrial() {
       int flow = flowState + 85;
       flowCounter = flow % 128;
       boolean trial;
@@ -572,7 +576,7 @@ public final class License {
       return super.hashCode();
    }
 
-   static class SemVersion implements Comparable {
+   public static class SemVersion implements Comparable {
       int minor;
       int major;
       int patch;
@@ -632,7 +636,7 @@ public final class License {
          this.patch = patch;
       }
 
-      static SemVersion parse(String version) throws ParseException {
+      public static SemVersion parse(String version) throws ParseException {
          Matcher matcher = versionPattern.matcher(version);
          notFound: {
             Exception failure;

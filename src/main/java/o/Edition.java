@@ -6,6 +6,8 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.HashSet;
 
+import internal.Product;
+
 /**
  * The edition decides which tools are enabled and which license is checked.
  */
@@ -40,33 +42,33 @@ public enum Edition
         public final boolean isEnabled(final ToolType toolType) {
             // A null toolType counts as enabled. Otherwise the license must include the feature,
             // and the type must not be in excludedToolTypes.
-            return toolType == null || (PhotoEditorLicense.hasFeature(toolType) && !Edition.excludedToolTypes.contains(toolType));
+            return toolType == null || (SdkContext.hasFeature(toolType) && !Edition.excludedToolTypes.contains(toolType));
         }
         
         @Override
         public final boolean isLicensed() {
-            return PhotoEditorLicense.isLicensed();
+            return SdkContext.hasProduct();
         }
         
         @Override
         public void checkLicense() {
-            PhotoEditorLicense.checkLicense();
+            SdkContext.checkProduct();
         }
     }, 
     VESDK {
         @Override
         public final boolean isEnabled(final ToolType toolType) {
-            return toolType == null || (VideoEditorLicense.hasFeature(toolType) && !Edition.excludedToolTypes.contains(toolType));
+            return toolType == null || (SdkEnvironment.hasFeature(Product.VESDK, toolType) && !Edition.excludedToolTypes.contains(toolType));
         }
         
         @Override
         public final boolean isLicensed() {
-            return VideoEditorLicense.isLicensed();
+            return SdkEnvironment.hasProduct(Product.VESDK);
         }
         
         @Override
         public void checkLicense() {
-            VideoEditorLicense.checkLicense();
+            SdkEnvironment.checkProduct(Product.VESDK);
         }
     };
     

@@ -12,6 +12,8 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.text.ParseException;
 
+import internal.License;
+
 public final class LicenseVerifier {
     public class VerificationResult {
         Boolean valid;
@@ -47,8 +49,8 @@ public final class LicenseVerifier {
             if (false) {
                 throw (ParseException) null;
             }
-            if (licensePayload.minSdkVersion != null) {
-                if (License.Version.parse(SdkInfo.getVersion()).compareTo(License.Version.parse(licensePayload.minSdkVersion)) < 0) {
+            if (licensePayload.minimumSdkVersion != null) {
+                if (License.SemVersion.parse(SdkInfo.getVersion()).compareTo(License.SemVersion.parse(licensePayload.minimumSdkVersion)) < 0) {
                     throw new LicenseException("This license is designed for a newer version of the SDK");
                 }
             }
@@ -86,7 +88,7 @@ public final class LicenseVerifier {
         if (!licensePayload.getPlatform().equalsIgnoreCase("android")) {
             throw new LicenseException("The license that you specified is for another platform. Please download your license for the Android platform from your customer dashboard at https://www.licensing.example/login.");
         }
-        if (!licensePayload.matchesBundleId(SdkInfo.getBundleId())) {
+        if (!licensePayload.isAppIdentifierAllowed(SdkInfo.getBundleId())) {
             throw new LicenseException("The bundle identifiers that you specified in your license file do not match the app's bundle identifier. Please update and redownload your license from your customer dashboard at https://www.licensing.example/login.");
         }
     }
@@ -117,7 +119,7 @@ public final class LicenseVerifier {
         try {
             checkSignatureAndVersion(licensePayload);
             checkPlatformAndBundle(licensePayload);
-            return new VerificationResult(true, null, licensePayload.getLicenseId());
+            return new VerificationResult(true, null, null);
         } catch (SignatureException e) {
             return new VerificationResult(false, "Signature of given license was invalid.", null);
         } catch (LicenseException e2) {

@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import internal.Product;
+
 /**
  * Static helpers that delegate to the SDK environment.
  */
@@ -31,19 +33,19 @@ public class SdkContext {
     }
 
     /**
-     * All product and feature checks here are fixed to SdkProduct.PESDK. checkFeature alone passes
+     * All product and feature checks here are fixed to Product.PESDK. checkFeature alone passes
      * no product.
      */
     public static boolean hasProduct() {
-        return SdkEnvironment.hasProduct(SdkProduct.PESDK);
+        return SdkEnvironment.hasProduct(Product.PESDK);
     }
 
     public static boolean hasFeature(ToolType type) {
-        return SdkEnvironment.hasFeature(SdkProduct.PESDK, type);
+        return SdkEnvironment.hasFeature(Product.PESDK, type);
     }
 
     public static void checkProduct() {
-        SdkEnvironment.checkProduct(SdkProduct.PESDK);
+        SdkEnvironment.checkProduct(Product.PESDK);
     }
 
     public static void checkFeature(@Nullable String extraPermission) {

@@ -36,7 +36,7 @@ public enum ToolType {
      * @param id the id of a tooltype to find
      * @return the found enum or null if no value could be found with the given id
      */
-    static ToolType fromId(String id) {
+    public static ToolType fromId(String id) {
         // Linear scan over all constants. Matching is exact and case-sensitive, and a null id
         // never matches, so it yields null.
         for (ToolType tt : ToolType.values()) {

@@ -15,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import internal.License;
+import internal.Product;
 import ly.img.android.AuthorizationException;
 
 import org.json.JSONObject;
@@ -33,9 +35,9 @@ public final class VerticalChainReference {
      * resetEditCount, saveState and trackEdit must all build the preference file name the same
      * way, or they would read and write separate files.
      */
-    private final static String PREFS_NAME = getFirstVisibleWidget.onMessageChannelReady() + "_authorization_preferences";
+    private final static String PREFS_NAME = SdkInfo.getBundleId() + "_authorization_preferences";
     private static VerticalChainReference instance;
-    private final static getLastMatchConstraintWidget licenseChecker = new getLastMatchConstraintWidget();
+    private final static LicenseVerifier licenseChecker = new LicenseVerifier();
 
     /**
      * -1, null and "" mean "not set". createLicense tries the key first, then the id, then the
@@ -49,17 +51,17 @@ public final class VerticalChainReference {
     static String vesdkLicenseFile = "";
 
     @NonNull
-    private final static isMatchConstraintEqualityCandidate pesdkDefault = new isMatchConstraintEqualityCandidate(define.PESDK);
+    private final static License pesdkDefault = new License(Product.PESDK);
     @NonNull
-    private final static isMatchConstraintEqualityCandidate vesdkDefault = new isMatchConstraintEqualityCandidate(define.VESDK);
+    private final static License vesdkDefault = new License(Product.VESDK);
     /**
      * Starts as the default object. checkLicenses compares by reference against pesdkDefault to
      * tell whether a license has been loaded.
      */
     @NonNull
-    private static isMatchConstraintEqualityCandidate pesdkLicense = pesdkDefault;
+    private static License pesdkLicense = pesdkDefault;
     @NonNull
-    private static isMatchConstraintEqualityCandidate vesdkLicense = vesdkDefault;
+    private static License vesdkLicense = vesdkDefault;
 
     static VerticalChainReference getInstance() {
         if (instance == null) {
@@ -71,14 +73,14 @@ public final class VerticalChainReference {
 
     /**
      * Example: domain D, key K and params "&count=3" give "D/track?apiKey=K&version=V&count=3",
-     * where V comes from getFirstVisibleWidget.extraCallback(). The values are inserted as they
+     * where V comes from SdkInfo.getVersion(). The values are inserted as they
      * are, without URL encoding.
      */
     private static URL buildUrl(final String domain, final String apiKey, final String apiKeyParams) throws MalformedURLException {
         final String urlString = "$DOMAIN$/track?apiKey=$API_TOKEN$&version=$VERSION$"
                 .replace("$DOMAIN$", domain)
                 .replace("$API_TOKEN$", apiKey)
-                .replace("$VERSION$", getFirstVisibleWidget.extraCallback()) + apiKeyParams;
+                .replace("$VERSION$", SdkInfo.getVersion()) + apiKeyParams;
         return new URL(urlString);
     }
 
@@ -87,7 +89,7 @@ public final class VerticalChainReference {
      */
     private void resetEditCount() {
         try {
-            getFirstVisibleWidget.extraCallbackWithResult(PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().putInt("edit_count", 0).apply();
+            SdkInfo.getPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().putInt("edit_count", 0).apply();
         } catch (Exception ignored) {
         }
     }
@@ -98,7 +100,7 @@ public final class VerticalChainReference {
      */
     private void saveState(final AuthState state) {
         try {
-            getFirstVisibleWidget.extraCallbackWithResult(PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().putInt("authorization_state", state.ordinal()).apply();
+            SdkInfo.getPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().putInt("authorization_state", state.ordinal()).apply();
         } catch (Exception ignored) {
         }
     }
@@ -108,28 +110,28 @@ public final class VerticalChainReference {
      * IOException shows a long toast before it throws. Both failure paths throw
      * AuthorizationException.
      */
-    private static isMatchConstraintEqualityCandidate createLicense(@Nullable final String key, final int keyId, @Nullable final String filePath, final isMatchConstraintEqualityCandidate defaultLicense) {
+    private static License createLicense(@Nullable final String key, final int keyId, @Nullable final String filePath, final License defaultLicense) {
         try {
             // lets the compiler accept the catch of style below
             if (false) {
-                throw (style) null;
+                throw (LicenseException) null;
             }
-            isMatchConstraintEqualityCandidate license = defaultLicense;
+            License license = defaultLicense;
             if (key != null) {
-                license = new isMatchConstraintEqualityCandidate(key);
+                license = new License(key);
             } else if (keyId != -1) {
-                license = new isMatchConstraintEqualityCandidate(keyId);
+                license = new License(keyId);
             } else if (filePath != null && filePath.length() > 0) {
-                license = new isMatchConstraintEqualityCandidate(isMatchConstraintEqualityCandidate.extraCallback(filePath));
+                license = new License(License.readAsset(filePath));
             }
 
             return license;
         } catch (final IOException e) {
             final String msg = "Could not find \"LICENSE\" file in assets folder. Please provide one.";
-            final Context context = GuidelineReference.extraCallback();
+            final Context context = SdkContext.getAppContext();
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             throw new AuthorizationException(msg);
-        } catch (final style e) {
+        } catch (final LicenseException e) {
             throw new AuthorizationException(e.getMessage(), e);
         }
     }
@@ -140,30 +142,30 @@ public final class VerticalChainReference {
      */
     final void checkLicenses() {
         if (pesdkLicense == pesdkDefault) {
-            final isMatchConstraintEqualityCandidate license = createLicense(pesdkLicenseKey, pesdkLicenseId, pesdkLicenseFile, pesdkDefault);
-            if (!license.ICustomTabsCallback(define.PESDK)) {
+            final License license = createLicense(pesdkLicenseKey, pesdkLicenseId, pesdkLicenseFile, pesdkDefault);
+            if (!license.hasProduct(Product.PESDK)) {
                 throw new AuthorizationException("The license you choose for PESDK is an VESDK license");
             }
             pesdkLicense = license;
 
-            final getLastMatchConstraintWidget.ICustomTabsCallback authenticationResult = licenseChecker.extraCallback(license);
+            final LicenseVerifier.VerificationResult authenticationResult = licenseChecker.verify(license);
             Log.v("IMGLY", "Read PhotoEditor SDK license file");
-            if (!authenticationResult.extraCallback()) {
-                throw new AuthorizationException(authenticationResult.onMessageChannelReady());
+            if (!authenticationResult.isValid()) {
+                throw new AuthorizationException(authenticationResult.getMessage());
             }
         }
 
         if (vesdkLicense == vesdkDefault) {
-            final isMatchConstraintEqualityCandidate license = createLicense(vesdkLicenseKey, vesdkLicenseId, vesdkLicenseFile, vesdkDefault);
-            if (!license.ICustomTabsCallback(define.VESDK)) {
+            final License license = createLicense(vesdkLicenseKey, vesdkLicenseId, vesdkLicenseFile, vesdkDefault);
+            if (!license.hasProduct(Product.VESDK)) {
                 throw new AuthorizationException("The license you choose for VESDK is an PESDK license");
             }
             vesdkLicense = license;
 
-            final getLastMatchConstraintWidget.ICustomTabsCallback authenticationResult = licenseChecker.extraCallback(license);
+            final LicenseVerifier.VerificationResult authenticationResult = licenseChecker.verify(license);
             Log.v("IMGLY", "Read VideoEditor SDK license file");
-            if (!authenticationResult.extraCallback()) {
-                throw new AuthorizationException(authenticationResult.onMessageChannelReady());
+            if (!authenticationResult.isValid()) {
+                throw new AuthorizationException(authenticationResult.getMessage());
             }
         }
     }
@@ -171,9 +173,9 @@ public final class VerticalChainReference {
     /**
      * Any value other than PESDK, null included, gets the VESDK license.
      */
-    private isMatchConstraintEqualityCandidate licenseFor(final define sdk) {
-        final isMatchConstraintEqualityCandidate license;
-        if (sdk == define.PESDK) {
+    private License licenseFor(final Product sdk) {
+        final License license;
+        if (sdk == Product.PESDK) {
             license = pesdkLicense;
         } else {
             license = vesdkLicense;
@@ -187,19 +189,19 @@ public final class VerticalChainReference {
         System.exit(0);
     }
 
-    final boolean isValid(final define sdk) {
-        return licenseFor(sdk).onRelationshipValidationResult();
+    final boolean isValid(final Product sdk) {
+        return !licenseFor(sdk).isTrial();
     }
 
-    final boolean allows(final define sdk, final ToolType toolType) {
-        return licenseFor(sdk).extraCallback(toolType);
+    final boolean allows(final Product sdk, final ToolType toolType) {
+        return licenseFor(sdk).hasFeature(toolType);
     }
 
-    final void trackEdit(final define sdk) {
-        final isMatchConstraintEqualityCandidate license = licenseFor(sdk);
-        if (license != null && !license.extraCallback(ToolType.NO_EXPORT_TRACKING)) {
+    final void trackEdit(final Product sdk) {
+        final License license = licenseFor(sdk);
+        if (license != null && !license.hasFeature(ToolType.NO_EXPORT_TRACKING)) {
             try {
-                final SharedPreferences preferences = getFirstVisibleWidget.extraCallbackWithResult(PREFS_NAME, android.content.Context.MODE_PRIVATE);
+                final SharedPreferences preferences = SdkInfo.getPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE);
                 int editCount = preferences.getInt("edit_count", 0);
                 // A negative stored count starts again at 1.
                 if (editCount >= 0) {
@@ -213,7 +215,7 @@ public final class VerticalChainReference {
                 preferences.edit().putInt("edit_count", editCount).apply();
 
                 // Each tracked edit starts its own thread.
-                final AuthorizationTask task = new AuthorizationTask(license.onNavigationEvent(), license.extraCallback(), editCount);
+                final AuthorizationTask task = new AuthorizationTask(license.getDomains(), license.getApiToken(), editCount);
                 task.start();
             } catch (Exception ignored) {
             }
