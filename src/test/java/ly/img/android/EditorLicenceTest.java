@@ -1,0 +1,30 @@
+package ly.img.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import o.Edition;
+import o.ToolType;
+import start.DeviceRunner;
+
+// The plain Application while o.MainApplication is not in the build yet; the manifest's
+// AutoInitProvider still starts the editor with the app's (empty) licence key.
+@Config(application = Application.class)
+@RunWith(DeviceRunner.class)
+public class EditorLicenceTest {
+
+    @Test
+    public void photoEditorWithoutLicenceIsRefused() {
+        AuthorizationException refused = assertThrows(AuthorizationException.class, Edition.PESDK::checkLicense);
+        assertEquals("The license file could not be parsed.", refused.getMessage());
+        assertFalse(Edition.PESDK.isLicensed());
+        assertFalse(Edition.PESDK.isEnabled(ToolType.WHITE_LABEL));
+    }
+}
