@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import o.Edition;
 import common.IntentExtras;
-import common.ResultPayload;
+import o.SettingsList;
 import o.approxLength;
 import o.calcCartesianPosition;
 import o.getCenter;
@@ -80,10 +80,10 @@ public final class EditorSDKResult {
         IntentExtras.put(intent, product.getValue(), approxLength.onNavigationEvent(Edition.class), edition);
     }
 
-    public final void setSettingsList(final ResultPayload resultPayload) {
+    public final void setSettingsList(final SettingsList resultPayload) {
         final Intent intent = this.getIntent();
         final ResultKey settingsList = this.settingsList;
-        IntentExtras.put(intent, settingsList.getValue(), approxLength.onNavigationEvent(ResultPayload.class), resultPayload);
+        IntentExtras.put(intent, settingsList.getValue(), approxLength.onNavigationEvent(SettingsList.class), resultPayload);
     }
 
     public final void setSourceUri(final Uri uri) {
@@ -151,7 +151,7 @@ public final class EditorSDKResult {
             }
         }
 
-        public final void setSettingsList(final ResultPayload settingsList) {
+        public final void setSettingsList(final SettingsList settingsList) {
             this.result.setSettingsList(settingsList);
         }
 
