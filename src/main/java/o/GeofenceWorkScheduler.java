@@ -15,7 +15,7 @@ import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofencePu
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRefreshLocationWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRegistrationWorker;
 
-public final class GeofenceWorkScheduler {
+public final class GeofenceWorkScheduler implements WorkScheduler, core.PeriodicTaskStarter {
    public static final Companion INSTANCE = new Companion(null);
 
    private static final long PERIOD_MILLIS;
@@ -98,6 +98,23 @@ public final class GeofenceWorkScheduler {
       }
 
       scheduler.cancelWork(workTag);
+   }
+
+   /** A one-off registration after the delay, under the tag. */
+   @Override
+   public final void scheduleWorker(long delayMillis, String workTag) {
+      scheduleRegistration(delayMillis, workTag);
+   }
+
+   /** The periodic refresh starts after the delay. */
+   @Override
+   public final void schedulePeriodic(long delayMillis) {
+      scheduleDelayedStart(delayMillis);
+   }
+
+   @Override
+   public final void start() {
+      schedulePeriodicRefresh();
    }
 
    public final void cancelWork(String workTag) {

@@ -55,6 +55,7 @@ public final class ModuleInitializer {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
         modules.add(NetworkModule.module());
+        modules.add(GeofenceWorkModule.module());
         return modules;
     }
 
@@ -76,7 +77,7 @@ public final class ModuleInitializer {
         return module;
     }
 
-    private static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
+    static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Singleton, Collections.emptyList());

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
@@ -30,6 +31,11 @@ public class UserLocationWorker extends Worker {
     public static void schedule(Context context) {
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(UserLocationWorker.class, 15, TimeUnit.MINUTES).build();
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    /** Runs the worker once, now; the power-on receiver asks for it after a restart. */
+    public static void enqueue(Context context) {
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(UserLocationWorker.class).build());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import core.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import core.ConstructorMarker;
 import core.Container;
 import core.DependencyApplication;
@@ -45,11 +45,11 @@ public final class GeofenceRefreshLocationWorker extends ListenableWorker implem
     }
 
     @Override
-    public AsyncResult<Result> startWork() {
+    public ListenableFuture<Result> startWork() {
         GeofenceRefreshLocationWorker worker = this;
         // The future resolves only when runRefresh, or the listener it registers, calls
         // completer.set.
-        AsyncResult result = CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver)(new CallbackToFutureAdapter.Resolver() {
+        ListenableFuture result = CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver)(new CallbackToFutureAdapter.Resolver() {
             public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
                 return GeofenceRefreshLocationWorker.runRefresh(worker, completer);
             }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import core.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import core.Container;
 import core.DependencyApplication;
 import core.DependencyComponent;
@@ -43,11 +43,11 @@ public final class GeofenceRegistrationWorker extends ListenableWorker implement
     }
 
     @Override
-    public AsyncResult<Result> startWork() {
+    public ListenableFuture<Result> startWork() {
         GeofenceRegistrationWorker worker = this;
         // The future resolves only when runRegistration, or the listener it registers, calls
         // completer.set.
-        AsyncResult result = CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver)(new CallbackToFutureAdapter.Resolver() {
+        ListenableFuture result = CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver)(new CallbackToFutureAdapter.Resolver() {
             public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
                 return GeofenceRegistrationWorker.runRegistration(worker, completer);
             }

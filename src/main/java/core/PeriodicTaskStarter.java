@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Starts the periodic geofence refresh.
+ */
+public interface PeriodicTaskStarter {
+    void start();
+}

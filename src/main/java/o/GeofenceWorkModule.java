@@ -1,0 +1,27 @@
+package o;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.module.Module;
+
+import core.PeriodicTaskStarter;
+
+/**
+ * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
+ * WorkScheduler (power-on receiver) and as the PeriodicTaskStarter (delayed-start worker).
+ */
+final class GeofenceWorkModule {
+
+    private GeofenceWorkModule() {
+    }
+
+    static Module module() {
+        Module module = new Module(false);
+        ModuleInitializer.single(module, GeofenceWorkScheduler.class, (scope, parameters) -> new GeofenceWorkScheduler());
+        ModuleInitializer.single(module, WorkScheduler.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        ModuleInitializer.single(module, PeriodicTaskStarter.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        return module;
+    }
+}
