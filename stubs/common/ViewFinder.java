@@ -1,12 +1,13 @@
 // Stand-in: ButterKnife's view lookup helper (butterknife.internal.Utils) under the release's renamed name common.ViewFinder.
+// common.Utils is it under another name.
 package common;
 
 import android.view.View;
 
 import butterknife.internal.Utils;
 
-public final class ViewFinder {
-    private ViewFinder() {}
+public class ViewFinder {
+    protected ViewFinder() {}
 
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);

@@ -11,7 +11,11 @@ object approxLength {
 
     /** The served class reference, seen under each name that the callers give it. */
     class Ref<T : Any> internal constructor(private val served: KClass<T>) :
-        buildWave<T>, o.KClass<T>, ClassReference<T>, ClassRef<T>, ClassKey<T>, KClass<T> by served {
+        buildWave<T>, o.KClass<T>, ClassReference<T>, ClassRef<T>, ClassKey<T>, KClass<T> by served,
+        kotlin.jvm.internal.ClassBasedDeclarationContainer {
+
+        /** The Java class, so that `KClass.java` (getJavaClass) works on it as on the served one. */
+        override val jClass: Class<*> get() = served.java
 
         override fun equals(other: Any?): Boolean =
             if (other is Ref<*>) other.served == served else served == other

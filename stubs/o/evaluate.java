@@ -6,7 +6,15 @@ import org.koin.core.registry.ScopeRegistry;
 public final class evaluate {
     public static final ICustomTabsCallback ICustomTabsCallback = new ICustomTabsCallback();
 
-    private evaluate() {
+    private final ScopeRegistry registry;
+
+    public evaluate(ScopeRegistry registry) {
+        this.registry = registry;
+    }
+
+    /** getRootScope() */
+    public fireTrigger extraCallback() {
+        return fireTrigger.of(registry.getRootScope());
     }
 
     public static final class ICustomTabsCallback {

@@ -4,5 +4,5 @@ public interface MotionHelper extends onFinishedMotionScene {
     /**
      * The same fireTrigger type that MotionController calls to build view models.
      */
-    fireTrigger creator();
+    fireTrigger extraCallback();
 }
