@@ -13,8 +13,12 @@ import butterknife.ButterKnife;
 public abstract class BaseToolbarActivity extends ViewTransitionController {
     protected ViewGroup contentView;
 
+    protected BaseToolbarActivity(ToolbarView toolbarView) {
+        super(toolbarView);
+    }
+
     @LayoutRes
-    protected abstract int layoutResId();
+    protected abstract int getLayoutId();
 
     @Override
     public boolean E_() {
@@ -30,14 +34,14 @@ public abstract class BaseToolbarActivity extends ViewTransitionController {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // A layout id of -1 means the subclass sets its own content.
-        if (layoutResId() != -1) {
+        if (getLayoutId() != -1) {
             View inflate = LayoutInflater.from(this).inflate(pl.ixvenia.prd.R.layout.activity_base_toolbar, (ViewGroup) null);
-            ViewGroup content = (ViewGroup) inflate.findViewById(com.appsflyer.R.id.content);
+            ViewGroup content = (ViewGroup) inflate.findViewById(pl.ixvenia.prd.R.id.content);
             this.contentView = content;
             extraCallback_3 = content;
             // Inflated against content for its layout params but not attached, then inserted at
             // index 0, ahead of any children content already holds.
-            View inflate2 = LayoutInflater.from(this).inflate(layoutResId(), content, false);
+            View inflate2 = LayoutInflater.from(this).inflate(getLayoutId(), content, false);
             this.contentView.removeView(inflate2);
             this.contentView.addView(inflate2, 0);
             setContentView(inflate);

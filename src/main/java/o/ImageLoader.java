@@ -95,4 +95,30 @@ public final class ImageLoader {
         Checks.checkParameter((Object) $this$loadDrawable, "");
         Glide.with($this$loadDrawable).load(drawable).into($this$loadDrawable);
     }
+
+    /**
+     * Loads the image at url (a web address or a file path) into the view when subscribed,
+     * telling the listener (may be null) whether it arrived. The id names the item it belongs to.
+     */
+    public static io.reactivex.Completable load(String id, String url, ImageView imageView, ImageLoadListener listener) {
+        return io.reactivex.Completable.fromAction(() -> Glide.with(imageView).load(url)
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        if (listener != null) {
+                            listener.onImageLoaded(true);
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                        if (listener != null) {
+                            listener.onImageLoaded(false);
+                        }
+                        return false;
+                    }
+                }).into(imageView));
+    }
 }

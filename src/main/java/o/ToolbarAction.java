@@ -33,7 +33,7 @@ public final class ToolbarAction implements ToolbarState.NavigationListener {
             // The callback runs before onBackPressed, while the activity is still current.
             function0.invoke();
         }
-        KeyboardUtils.hideKeyboard();
+        KeyboardUtils.hideKeyboard(this.activity);
         this.activity.onBackPressed();
     }
 }

@@ -1,0 +1,6 @@
+package o;
+
+/** Hears whether an image reached its view. */
+public interface ImageLoadListener {
+    void onImageLoaded(boolean loaded);
+}

@@ -1,0 +1,31 @@
+package o;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The app's lookup in its Koin container: {@link #inject} and {@link #lazy} give a lazy value
+ * that takes the instance of the class from the container on first use.
+ */
+public final class Injector {
+    private Injector() {
+    }
+
+    public static <T> Lazy<T> inject(Class<?> type) {
+        kotlin.Lazy<T> lazy = KoinJavaComponent.inject(type);
+        return new Lazy<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    public static <T> Lazy<T> lazy(Class<T> type) {
+        return inject(type);
+    }
+}

@@ -1,0 +1,74 @@
+package o;
+
+import androidx.annotation.StringRes;
+
+/**
+ * A screen's toolbar at its start: the values that the presenter puts into the ToolbarState when
+ * it attaches to the screen (see ToolbarOwner#getConfiguration).
+ */
+public final class ToolbarConfiguration {
+    public static final Companion Companion = new Companion();
+    private final ToolbarState state;
+
+    private ToolbarConfiguration(ToolbarState state) {
+        this.state = state;
+    }
+
+    /** Copies this configuration into the screen's state. */
+    public void applyTo(ToolbarState target) {
+        target.copyFrom(this.state);
+    }
+
+    public static final class Builder {
+        private final ToolbarState state = new ToolbarState();
+
+        public Builder setNavigationListener(ToolbarState.NavigationListener listener) {
+            this.state.setNavigationListener(listener);
+            return this;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            this.state.setTitle(title);
+            return this;
+        }
+
+        public Builder setTitle(@StringRes int title) {
+            this.state.setTitle(title);
+            return this;
+        }
+
+        /** An action button with the given text, shown. */
+        public Builder setActionButton(@StringRes int text, ToolbarState.ActionListener listener) {
+            this.state.setActionButtonText(text);
+            this.state.setActionButtonListener(listener);
+            this.state.setActionButtonVisible(true);
+            return this;
+        }
+
+        public ToolbarConfiguration build() {
+            return new ToolbarConfiguration(this.state);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** A title and the navigation listener (may be null: no navigation listener). */
+        public ToolbarConfiguration create(CharSequence title, ToolbarState.NavigationListener listener) {
+            return new Builder().setTitle(title).setNavigationListener(listener).build();
+        }
+
+        public ToolbarConfiguration create(CharSequence title, ToolbarState.NavigationListener listener, @StringRes int actionText, ToolbarState.ActionListener actionListener) {
+            return new Builder().setTitle(title).setNavigationListener(listener).setActionButton(actionText, actionListener).build();
+        }
+
+        public ToolbarConfiguration createFromResource(@StringRes int title, ToolbarState.NavigationListener listener) {
+            return new Builder().setTitle(title).setNavigationListener(listener).build();
+        }
+
+        public ToolbarConfiguration createFromResource(@StringRes int title, ToolbarState.NavigationListener listener, @StringRes int actionText, ToolbarState.ActionListener actionListener) {
+            return new Builder().setTitle(title).setNavigationListener(listener).setActionButton(actionText, actionListener).build();
+        }
+    }
+}
