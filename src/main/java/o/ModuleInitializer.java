@@ -55,13 +55,15 @@ public final class ModuleInitializer {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
         modules.add(NetworkModule.module());
+        modules.add(GeofenceWorkModule.module());
         return modules;
     }
 
     private static Module startModule() {
         Module module = new Module(false);
         single(module, AppPreferences.class, (scope, parameters) -> new AppPreferences(
-                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null))));
+                PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)),
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, TransformerProvider.class, (scope, parameters) -> new TransformerProvider());
         single(module, InjectedService.class, (scope, parameters) -> new InjectedService());
         single(module, getAutoCancel.class, (scope, parameters) -> new PrefsStore(() -> Locale.getDefault().toString(),
@@ -76,7 +78,7 @@ public final class ModuleInitializer {
         return module;
     }
 
-    private static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
+    static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Singleton, Collections.emptyList());
