@@ -70,7 +70,7 @@ public final class ImageLoader {
     public static final void loadUrlWithOptions(ImageView $this$loadUrlWithOptions, String url, ImageRequestOptions options) {
         Checks.checkParameter((Object) $this$loadUrlWithOptions, "");
         Checks.checkParameter((Object) options, "");
-        ((ImageRequestBuilder) Glide.with($this$loadUrlWithOptions).load(url).apply(options)).into($this$loadUrlWithOptions);
+        Glide.with($this$loadUrlWithOptions).load(url).apply(options).into($this$loadUrlWithOptions);
     }
 
     public static final void loadUrlOrHide(ImageView $this$loadUrlOrHide, Uri uri) {

@@ -32,7 +32,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
 
 import common.ServiceRegistry;
 
-public class MainApplication extends Application implements core.DependencyApplication {
+public class MainApplication extends BaseApplication implements core.DependencyApplication {
     // Tables and parameters used by the string decoders
     private static int tableOffset;
     private static char[] charTable;

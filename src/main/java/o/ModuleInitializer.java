@@ -73,6 +73,8 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, UserProfileRepository.class, (scope, parameters) -> new UserProfileStore());
         single(module, MotionScene.class, (scope, parameters) -> MotionScene.extraCallback());
+        single(module, LanguageProvider.class, (scope, parameters) -> new LanguageProvider(
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, FirebaseAnalytics.class, (scope, parameters) -> FirebaseAnalytics.getInstance(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
