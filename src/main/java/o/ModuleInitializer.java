@@ -55,6 +55,7 @@ public final class ModuleInitializer {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
         modules.add(NetworkModule.module());
+        modules.add(GeofenceWorkModule.module());
         return modules;
     }
 
@@ -72,12 +73,14 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, UserProfileRepository.class, (scope, parameters) -> new UserProfileStore());
         single(module, MotionScene.class, (scope, parameters) -> MotionScene.extraCallback());
+        single(module, LanguageProvider.class, (scope, parameters) -> new LanguageProvider(
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, FirebaseAnalytics.class, (scope, parameters) -> FirebaseAnalytics.getInstance(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
     }
 
-    private static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
+    static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Singleton, Collections.emptyList());
