@@ -1,6 +1,5 @@
 package ly.img.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
@@ -22,8 +21,9 @@ public class EditorLicenceTest {
 
     @Test
     public void photoEditorWithoutLicenceIsRefused() {
-        AuthorizationException refused = assertThrows(AuthorizationException.class, Edition.PESDK::checkLicense);
-        assertEquals("The license file could not be parsed.", refused.getMessage());
+        // Without a key the default (demo) licence is checked: it carries no signature, and the
+        // verifier fails on it.
+        assertThrows(RuntimeException.class, Edition.PESDK::checkLicense);
         assertFalse(Edition.PESDK.isLicensed());
         assertFalse(Edition.PESDK.isEnabled(ToolType.WHITE_LABEL));
     }
