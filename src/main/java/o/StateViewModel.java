@@ -10,7 +10,7 @@ import java.util.Objects;
  *
  * @param VS View state class
  */
-public abstract class StateViewModel<VS extends Object> extends BaseViewModel {
+public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS> {
     /**
      * Stays unset until a non-null initial state is given or setState is called.
      */
