@@ -2,6 +2,7 @@ package app;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import o.StateViewModel;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
