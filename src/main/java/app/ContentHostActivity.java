@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.SingleFragmentActivity;
 
 public final class ContentHostActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);

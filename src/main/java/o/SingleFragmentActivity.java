@@ -17,7 +17,7 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     public abstract Fragment createFragment();
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_single_fragment;
     }
 
