@@ -1,9 +1,10 @@
-// Stands in for Kotlin's class references (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's name o.ClassReferences.
+// Stands in for Kotlin's class references (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's name o.ClassReferences;
+// its other names (app., common., core.ClassReferences, o.TypeReferences, app.KotlinClasses) extend it.
 package o;
 
-public final class ClassReferences {
+public class ClassReferences {
 
-    private ClassReferences() {
+    protected ClassReferences() {
     }
 
     public static <T> approxLength.Ref<T> of(Class<T> javaClass) {

@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.mp.KoinPlatformTools;
+
 /**
  * Static entry point that resolves dependencies from Koin's default context.
  */

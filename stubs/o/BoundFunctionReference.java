@@ -1,0 +1,9 @@
+// Stands in for Kotlin's function reference base (kotlin.jvm.internal.FunctionReferenceImpl) under the
+// release's name o.BoundFunctionReference: o.getLinearX under another name.
+package o;
+
+public abstract class BoundFunctionReference extends getLinearX {
+    protected BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}
