@@ -1,14 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name app.LambdaBase.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name app.LambdaBase: o.getLinearY under another name.
 package app;
 
-public abstract class LambdaBase<R> implements java.io.Serializable {
-    private final int arity;
-
+public abstract class LambdaBase<R> extends o.getLinearY<R> {
     protected LambdaBase(int arity) {
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

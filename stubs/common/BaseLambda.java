@@ -1,14 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's name common.BaseLambda.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name common.BaseLambda: o.getLinearY under another name.
 package common;
 
-public abstract class BaseLambda<R> implements java.io.Serializable {
-    private final int arity;
-
+public abstract class BaseLambda<R> extends o.getLinearY<R> {
     protected BaseLambda(int arity) {
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

@@ -1,14 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name common.FunctionBase.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name common.FunctionBase: o.getLinearY under another name.
 package common;
 
-public abstract class FunctionBase<R> implements java.io.Serializable {
-    private final int arity;
-
+public abstract class FunctionBase<R> extends o.getLinearY<R> {
     protected FunctionBase(int arity) {
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

@@ -1,15 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.AbstractLambda.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name o.AbstractLambda: o.getLinearY under another name.
 package o;
 
-public abstract class AbstractLambda<R> implements buildTable, java.io.Serializable {
-    private final int arity;
-
+public abstract class AbstractLambda<R> extends getLinearY<R> {
     protected AbstractLambda(int arity) {
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

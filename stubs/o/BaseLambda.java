@@ -1,15 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.BaseLambda.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name o.BaseLambda: o.getLinearY under another name.
 package o;
 
-public abstract class BaseLambda<R> implements buildTable, java.io.Serializable {
-    private final int arity;
-
+public abstract class BaseLambda<R> extends getLinearY<R> {
     protected BaseLambda(int arity) {
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

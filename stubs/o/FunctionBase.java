@@ -1,15 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.FunctionBase.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name o.FunctionBase: o.getLinearY under another name.
 package o;
 
-public abstract class FunctionBase<R> implements buildTable, java.io.Serializable {
-    private final int arity;
-
+public abstract class FunctionBase<R> extends getLinearY<R> {
     protected FunctionBase(int arity) {
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

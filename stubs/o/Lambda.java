@@ -1,15 +1,9 @@
-// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under the release's protected name o.Lambda.
+// Stands in for Kotlin's lambda base class (kotlin.jvm.internal.Lambda: arity, invoke in subclasses) under
+// the release's name o.Lambda: o.getLinearY under another name.
 package o;
 
-public abstract class Lambda<R> implements buildTable, java.io.Serializable {
-    private final int arity;
-
+public abstract class Lambda<R> extends getLinearY<R> {
     protected Lambda(int arity) {
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }
