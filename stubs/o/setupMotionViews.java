@@ -1,10 +1,10 @@
-// Stands in for Koin's ParametersHolder (org.koin.core.parameter.ParametersHolder) under the app's name; it is also InjectionParameters, ParamsHolder, DefinitionParameters and DefinitionParams.
+// Stands in for Koin's ParametersHolder (org.koin.core.parameter.ParametersHolder) under the app's name; it is also InjectionParameters, ParamsHolder, DefinitionParameters, DefinitionParams and o.ParametersHolder.
 package o;
 
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 
-public class setupMotionViews extends ParametersHolder implements InjectionParameters, ParamsHolder, DefinitionParameters, DefinitionParams {
+public class setupMotionViews extends ParametersHolder implements InjectionParameters, ParamsHolder, DefinitionParameters, DefinitionParams, o.ParametersHolder {
 
     public setupMotionViews(ParametersHolder parameters) {
         super(parameters.get_values(), parameters.getUseIndexedValues());
