@@ -28,6 +28,11 @@ public final class RoundRectDrawableWithShadow {
         return d == DISPOSED;
     }
 
+    /** validate(current, next): true only when no upstream is set yet; else next is disposed and reported. */
+    public static boolean extraCallback(CardViewApi17Impl current, CardViewApi17Impl next) {
+        return io.reactivex.internal.disposables.DisposableHelper.validate(current, next);
+    }
+
     /** setOnce(field, d): only the first disposable is taken; a later one is disposed and reported. */
     public static boolean extraCallback(AtomicReference<CardViewApi17Impl> field, CardViewApi17Impl d) {
         if (d == null) {
