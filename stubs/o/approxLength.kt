@@ -1,4 +1,4 @@
-// Stands in for Kotlin's reflection factory (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's protected name o.approxLength.
+// Stands in for Kotlin's reflection factory (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's protected name o.approxLength. Also mutableProperty1 (a property reference, o.Easing).
 package o
 
 import kotlin.reflect.KClass
@@ -8,6 +8,10 @@ object approxLength {
     /** getOrCreateKotlinClass(javaClass) */
     @JvmStatic
     fun <T : Any> onNavigationEvent(javaClass: Class<T>): Ref<T> = Ref(javaClass.kotlin)
+
+    /** mutableProperty1(reference): the property reference itself */
+    @JvmStatic
+    fun onNavigationEvent(reference: Easing): getP<Any> = reference
 
     /** The served class reference, seen under each name that the callers give it. */
     class Ref<T : Any> internal constructor(private val served: KClass<T>) :

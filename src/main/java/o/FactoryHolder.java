@@ -10,4 +10,13 @@ public final class FactoryHolder {
     public static final <T> setProperty<Fragment, T> create() {
         return new PropertyDelegateImpl<>();
     }
+
+    /** The same delegate under the names that the ad pages call. */
+    public static final <T> setProperty<Fragment, T> extraCallback() {
+        return create();
+    }
+
+    public static final <T> setProperty<Fragment, T> delegate() {
+        return create();
+    }
 }
