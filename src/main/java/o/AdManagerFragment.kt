@@ -13,12 +13,12 @@ import pl.ixvenia.prd.R
  * Hosts one fixed-size Ad Manager banner and sends at most one impression each time the ad view is
  * attached.
  */
-class AdManagerFragment: BaseFragment(R.layout.fragment_flyer_page_ad_manager) {
+class AdManagerFragment: BaseAdFragment(R.layout.fragment_flyer_page_ad_manager) {
 
     private lateinit var binding: FlyerPageAdManagerBinding
 
-    private val viewModel: AdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(this, null, AdViewModel::class, null)
+    private val viewModel: FlyerAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        setEndState.extraCallback(this, null, FlyerAdViewModel::class, null)
     }
 
     private var adUnitId: String by argument()
@@ -50,8 +50,8 @@ class AdManagerFragment: BaseFragment(R.layout.fragment_flyer_page_ad_manager) {
         // Observe before attachAdView triggers loadAds, so the result is not missed.
         // getContentIfNotHandled lets each request load only once, even when the view is
         // recreated.
-        viewModel.adLoadResult.observe(viewLifecycleOwner) { result ->
-            (result.getContentIfNotHandled() as AdRequestResult?)?.let {
+        viewModel.adConfig.observe(viewLifecycleOwner) { result ->
+            (result.getContentIfNotHandled() as AdConfig?)?.let {
                 adView.loadAd(it.adRequest)
             }
         }
@@ -59,7 +59,7 @@ class AdManagerFragment: BaseFragment(R.layout.fragment_flyer_page_ad_manager) {
     }
 
     private fun attachAdView() {
-        binding.adContainer.addView(adView)
+        binding.adManagerContainer.addView(adView)
         // The container creates these params in addView, so the add must come before the cast.
         val adViewLayoutParams = adView.layoutParams as ViewGroup.LayoutParams
         adViewLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -70,7 +70,7 @@ class AdManagerFragment: BaseFragment(R.layout.fragment_flyer_page_ad_manager) {
         setAdLoaded(false)
         sessionRequested = false
         setAdFailed(false)
-        viewModel.loadAds(brandName)
+        viewModel.loadAdConfig(brandName)
     }
 
     override fun onAdsReset() {

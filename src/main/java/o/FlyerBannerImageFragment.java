@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import pl.ixvenia.prd.R;
 
@@ -14,7 +15,7 @@ import pl.ixvenia.prd.R;
  * Base fragment for one banner image page. Subclasses supply onItemClick; image URL, flyer id and
  * banner id are kept through property delegates.
  */
-public abstract class FlyerBannerImageFragment extends canMorph {
+public abstract class FlyerBannerImageFragment extends BaseAdFragment {
 
     /**
      * Each accessor passes a fixed index here: 0 imageUrl, 1 flyerId, 2 bannerId. Reordering the
@@ -63,14 +64,14 @@ public abstract class FlyerBannerImageFragment extends canMorph {
         return (String) bannerIdDelegate.extraCallbackWithResult(this, $$delegatedProperties[2]);
     }
 
-    private LoyaltyLoginLinkFragmentBinding binding;
+    private FlyerBannerImagePagerItemBinding binding;
 
     /**
      * This loads the image through the binding, so it must only run after onCreateView has set the
      * binding.
      */
     @Override
-    public void onMessageChannelReady() {
+    public void onAdsReset() {
         loadImage();
     }
 
@@ -81,19 +82,19 @@ public abstract class FlyerBannerImageFragment extends canMorph {
         // The superclass view is discarded. The view returned is the root of the binding inflated
         // below.
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        LoyaltyLoginLinkFragmentBinding loyaltyLoginLinkFragmentBinding = LoyaltyLoginLinkFragmentBinding.ICustomTabsCallback(getLayoutInflater(), viewGroup, false);
+        FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding = FlyerBannerImagePagerItemBinding.inflate(getLayoutInflater(), viewGroup, false);
         setPoint.onNavigationEvent(loyaltyLoginLinkFragmentBinding, "");
         this.binding = loyaltyLoginLinkFragmentBinding;
         if (loyaltyLoginLinkFragmentBinding == null) {
             setPoint.onMessageChannelReady("");
             loyaltyLoginLinkFragmentBinding = null;
         }
-        return loyaltyLoginLinkFragmentBinding.onMessageChannelReady();
+        return loyaltyLoginLinkFragmentBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        LoyaltyLoginLinkFragmentBinding loyaltyLoginLinkFragmentBinding;
+        FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding;
         setPoint.onMessageChannelReady(view, "");
         super.onViewCreated(view, bundle);
         // The image loads before the click listener is attached. Both steps use the binding stored
@@ -107,7 +108,7 @@ public abstract class FlyerBannerImageFragment extends canMorph {
         final FlyerBannerImageFragment flyerBannerImageFragment = this;
         // The listener is set on the same binding view that loadImage targets, so the image itself
         // is the click area.
-        loyaltyLoginLinkFragmentBinding.extraCallbackWithResult.setOnClickListener(clickedView -> onClick(flyerBannerImageFragment, clickedView));
+        loyaltyLoginLinkFragmentBinding.pageImage.setOnClickListener(clickedView -> onClick(flyerBannerImageFragment, clickedView));
     }
 
     /**
@@ -116,9 +117,9 @@ public abstract class FlyerBannerImageFragment extends canMorph {
     private static final void onClick(FlyerBannerImageFragment flyerBannerImageFragment, View view) {
         setPoint.onMessageChannelReady(flyerBannerImageFragment, "");
         flyerBannerImageFragment.onItemClick();
-        drawPathAsConfigured trackingManager = drawPathAsConfigured.onNavigationEvent;
-        trackingManager.asBinder(flyerBannerImageFragment.getFlyerId(), flyerBannerImageFragment.getBannerId());
-        trackingManager.ICustomTabsCallback(
+        AdAnalytics trackingManager = AdAnalytics.INSTANCE;
+        trackingManager.trackClick(flyerBannerImageFragment.getFlyerId(), flyerBannerImageFragment.getBannerId());
+        trackingManager.trackOpen(
                 flyerBannerImageFragment.getFlyerId(),
                 flyerBannerImageFragment.getBannerId()
         );
@@ -129,17 +130,17 @@ public abstract class FlyerBannerImageFragment extends canMorph {
      * only run between attach and detach.
      */
     private final void loadImage() {
-        scaleBitmap<Drawable> load = Glide
-                .onMessageChannelReady(requireContext())
-                .onMessageChannelReady(getImageUrl());
+        RequestBuilder<Drawable> load = Glide
+                .with(requireContext())
+                .load(getImageUrl());
         setPoint.onNavigationEvent(load, "");
-        scaleBitmap<Drawable> request = getSpringStiffness.extraCallbackWithResult(load);
-        LoyaltyLoginLinkFragmentBinding loyaltyLoginLinkFragmentBinding = binding;
+        RequestBuilder<Drawable> request = GlideExtensionsKt.applyDefaults(load);
+        FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding = binding;
         if (loyaltyLoginLinkFragmentBinding == null) {
             setPoint.onMessageChannelReady("");
             loyaltyLoginLinkFragmentBinding = null;
         }
-        request.extraCallbackWithResult(loyaltyLoginLinkFragmentBinding.extraCallbackWithResult);
+        request.into(loyaltyLoginLinkFragmentBinding.pageImage);
     }
 
     @Override
@@ -147,6 +148,6 @@ public abstract class FlyerBannerImageFragment extends canMorph {
         super.onResume();
         // This fires on every resume, so returning to the page reports the same flyer and banner
         // ids again.
-        drawPathAsConfigured.onNavigationEvent.ICustomTabsCallback$Stub(getFlyerId(), getBannerId());
+        AdAnalytics.INSTANCE.trackView(getFlyerId(), getBannerId());
     }
 }

@@ -64,7 +64,7 @@ data class FlyerPageBanner(
                 )
             }
             PageBannerType.AdServerNative -> {
-                FlyerAdFragment.newInstance(
+                FlyerAdFragment.Companion.newInstance(
                         model.flyer.flyerId,
                         this.bannerId,
                         model.flyer.brandName,
