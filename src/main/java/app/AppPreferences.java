@@ -2,13 +2,14 @@ package app;
 
 import java.util.Set;
 
+import o.AuthService;
 import o.getAutoCancel;
 
 /**
  * The app's settings kept in its preferences file (PrefsStore). Its callers that use the short
  * names of {@link getAutoCancel} reach the same settings through the defaults below.
  */
-public interface AppPreferences extends getAutoCancel {
+public interface AppPreferences extends getAutoCancel, AuthService {
     String getSecuredValue();
     void setSecuredValue(String value);
     String getUserId();
@@ -152,4 +153,14 @@ public interface AppPreferences extends getAutoCancel {
     @Override default void onRelationshipValidationResult(boolean shoppingListUserActive) { setShoppingListUserActive(shoppingListUserActive); }
 
     @Override default Boolean IPostMessageService$Stub() { return isShoppingListUserActive(); }
+
+    @Override default String onTransact() { return getCulture(); }
+
+    @Override default String extraCallbackWithResult() { return getAppsflyerOrigin(); }
+
+    @Override default boolean newSessionWithExtras() { return isEmulator(); }
+
+    @Override default String accessToken() { return getUserToken(); }
+
+    @Override default void refreshSession(String accessToken) { setUserToken(accessToken); }
 }

@@ -198,6 +198,7 @@ public final class DeviceInfo {
 
     // Decodes a string from pairs of ints with a 16-round Feistel network keyed by decodeTable.
     private static String decode(final int[] encoded, final int length) {
+        if (DeviceInfo.decodeTable.length == 0) return new String(new char[length]); // table not recovered: hidden text unavailable
         String result;
         synchronized (FeistelCipher.lock) {
             final char[] block = new char[4];

@@ -46,7 +46,7 @@ public class DeviceInfoInterceptor implements applyLayoutFeaturesInConstraintSet
             requestBuilder.extraCallback("InstanceId", userInfo.onPostMessage());
         }
         if (chain.extraCallbackWithResult().ICustomTabsCallback("Culture") == null) {
-            requestBuilder.extraCallback("Culture", getTextureWidth.extraCallback(userInfo.onTransact()));
+            requestBuilder.extraCallback("Culture", LocaleHelper.normalizeLocale(userInfo.onTransact()));
         }
         if (!userInfo.extraCallbackWithResult().isEmpty()) {
             requestBuilder.extraCallback("OriginAdType", userInfo.extraCallbackWithResult());
@@ -55,7 +55,7 @@ public class DeviceInfoInterceptor implements applyLayoutFeaturesInConstraintSet
         requestBuilder
                 .extraCallback("Platform", "Android")
                 .extraCallback("Version", application.asBinder())
-                .extraCallback("DeviceId", setDesignInformation.ICustomTabsCallback(application.getApplicationContext()))
+                .extraCallback("DeviceId", DeviceInfo.getAndroidId(application.getApplicationContext()))
                 .extraCallback("SystemVersion", Build.VERSION.RELEASE)
                 .extraCallback("DeviceInfo", getDeviceInfo())
                 .extraCallback("Emulator", String.valueOf(userInfo.newSessionWithExtras()));
@@ -68,7 +68,7 @@ public class DeviceInfoInterceptor implements applyLayoutFeaturesInConstraintSet
      */
     private static String getDeviceInfo() {
         if (deviceInfo == null) {
-            deviceInfo = setDesignInformation.ICustomTabsCallback();
+            deviceInfo = DeviceInfo.getDeviceName();
         }
         return deviceInfo;
     }

@@ -32,7 +32,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
 
 import common.ServiceRegistry;
 
-public class MainApplication extends BaseApplication implements core.DependencyApplication {
+public class MainApplication extends SessionApp implements core.DependencyApplication, jumpToState {
     // Tables and parameters used by the string decoders
     private static int tableOffset;
     private static char[] charTable;
@@ -632,6 +632,44 @@ public class MainApplication extends BaseApplication implements core.DependencyA
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public void registerListener(SessionApp.Listener listener) {
+        refreshToken(new TokenRefreshListener() {
+            @Override
+            public void onRefreshed() {
+                listener.onRefreshed();
+            }
+
+            @Override
+            public void onFailed() {
+                listener.onRefreshFailed();
+            }
+        });
+    }
+
+    /** The app's version name, sent with every request. */
+    @Override
+    public String asBinder() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The REST API's host, whose certificate the HTTP client pins (HttpCacheClientFactory). */
+    public static String pinnedHost() {
+        return okhttp3.HttpUrl.get(ApiUrls.getBaseUrl()).host();
+    }
+
+    public static String primaryPin() {
+        return ApiUrls.getCertificatePin(ApiUrls.PRIMARY_PIN);
+    }
+
+    public static String backupPin() {
+        return ApiUrls.getCertificatePin(ApiUrls.BACKUP_PIN);
     }
 
     public interface TokenRefreshListener {

@@ -69,6 +69,7 @@ public final class ModuleInitializer {
         single(module, getAutoCancel.class, (scope, parameters) -> new PrefsStore(() -> Locale.getDefault().toString(),
                 PreferenceManager.getDefaultSharedPreferences(scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)),
                 new ClassResolver.Unavailable()));
+        single(module, AuthService.class, (scope, parameters) -> (AuthService) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null));
         single(module, fromPlatform.class, (scope, parameters) -> new fromPlatform(
                 scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, UserProfileRepository.class, (scope, parameters) -> new UserProfileStore());

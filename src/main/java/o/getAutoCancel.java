@@ -80,4 +80,10 @@ public interface getAutoCancel {
     void onRelationshipValidationResult(boolean shoppingListUserActive);
 
     Boolean IPostMessageService$Stub();
+
+    String onTransact();
+
+    String extraCallbackWithResult();
+
+    boolean newSessionWithExtras();
 }

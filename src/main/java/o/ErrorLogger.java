@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Logs an error that the app recovers from: it goes to the crash reports as a handled error.
+ */
+public final class ErrorLogger {
+
+    private ErrorLogger() {
+    }
+
+    public static void log(Throwable error) {
+        CrashReporter.report(error);
+    }
+}
