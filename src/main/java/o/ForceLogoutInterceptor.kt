@@ -46,6 +46,7 @@ open class ForceLogoutInterceptor(application: Application) : Interceptor {
                 val request = chain.request().newBuilder()
                         .header("Authorization", "Bearer " + authService.accessToken())
                         .build()
+                response.close()
                 return chain.proceed(request)
             } else {
                 sessionApp.setSessionExpired(true)
