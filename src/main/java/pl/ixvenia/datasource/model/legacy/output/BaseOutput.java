@@ -46,6 +46,11 @@ public abstract class BaseOutput {
         this.validationErrors = validationErrors;
     }
 
+    // Every argument at its default, as the Kotlin outputs call it
+    public BaseOutput() {
+        this(null, null, null, ListUtils.emptyList());
+    }
+
     // Bits of mask mark arguments that take their default value
     public BaseOutput(UserCommunication userCommunication, String errorMessage, String errorCode, List validationErrors, int mask, ConstructorMarker marker) {
         // Bits 1, 2 and 4 null the first three arguments and bit 8 substitutes an empty validation
