@@ -1,15 +1,8 @@
-// Stands in for Kotlin's class references (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under the release's name core.ClassReferences.
+// Stands in for Kotlin's class references (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass) under
+// the release's name core.ClassReferences: o.ClassReferences (of, kotlinClassOf, ...) under another name.
 package core;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
-
-public final class ClassReferences {
-
+public final class ClassReferences extends o.ClassReferences {
     private ClassReferences() {
-    }
-
-    public static <T> KClass<T> of(Class<T> javaClass) {
-        return JvmClassMappingKt.getKotlinClass(javaClass);
     }
 }
