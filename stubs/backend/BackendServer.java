@@ -52,6 +52,8 @@ public final class BackendServer {
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
     private final Map<String, Map<String, String>> orders = new HashMap<>();
+    // the geofence ids of each generateMultiplePushes call, in order
+    private final List<List<String>> geofencePushes = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -177,6 +179,8 @@ public final class BackendServer {
                 return popularFlyers(call);
             case "GET api/brands/withFlyers":
                 return brandsWithFlyers();
+            case "GET api/geofencing/generateMultiplePushes":
+                return geofencePushes(call);
             default:
                 break;
         }
@@ -198,6 +202,24 @@ public final class BackendServer {
             default:
                 return new Answer(404, failure("NotFound", key));
         }
+    }
+
+    // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
+
+    private Answer geofencePushes(Call call) {
+        List<String> ids = new ArrayList<>();
+        for (String pair : String.valueOf(call.exchange.getRequestURI().getRawQuery()).split("&")) {
+            if (pair.startsWith("input=")) {
+                ids.add(URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8));
+            }
+        }
+        geofencePushes.add(ids);
+        return new Answer(200, success());
+    }
+
+    /** The geofence ids of each push request so far, in order. */
+    public synchronized List<List<String>> geofencePushes() {
+        return new ArrayList<>(geofencePushes);
     }
 
     // ---- auth: password and guest login, refresh with a rotating refresh token

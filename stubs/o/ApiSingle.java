@@ -1,10 +1,10 @@
 // Stands in for RxJava 2's Single (io.reactivex.Single) under the second name that the app's category
-// REST services give it; it is an ApiCall.
+// REST services give it; it is a ResultCall and an ApiCall.
 package o;
 
 import io.reactivex.SingleSource;
 
-public abstract class ApiSingle<T> extends ApiCall<T> {
+public abstract class ApiSingle<T> extends ResultCall<T> {
 
     /** Real Singles (and any SingleSource) become ApiSingle values. */
     public static <T> ApiSingle<T> wrap(SingleSource<T> source) {

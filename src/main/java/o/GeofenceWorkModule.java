@@ -4,11 +4,15 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.module.Module;
 
+import core.GeofencePushRepository;
 import core.PeriodicTaskStarter;
+
+import pl.ixvenia.datasource.api.rest.category.GeofencingService;
 
 /**
  * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
- * WorkScheduler (power-on receiver) and as the PeriodicTaskStarter (delayed-start worker).
+ * WorkScheduler (power-on receiver) and as the PeriodicTaskStarter (delayed-start worker); the
+ * push worker's repository over the REST GeofencingService.
  */
 final class GeofenceWorkModule {
 
@@ -22,6 +26,8 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
         ModuleInitializer.single(module, PeriodicTaskStarter.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        ModuleInitializer.single(module, GeofencePushRepository.class, (scope, parameters) -> new GeofencingRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofencingService.class), null, null)));
         return module;
     }
 }
