@@ -9,6 +9,14 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void debug(String message) {
+        Timber.d(message);
+    }
+
+    public static void error(String message) {
+        Timber.e(message);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,10 +1,11 @@
 package app
 
+import core.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 
-internal class GeofenceTransitionHandler : KoinComponent {
+internal open class GeofenceTransitionHandler : KoinComponent {
 
     /**
      * Tag passed with the geofence update after a newer exit location is stored.
@@ -43,7 +44,7 @@ internal class GeofenceTransitionHandler : KoinComponent {
             // Dwelled geofences are recorded and then removed, so each id reports dwell once until
             // it is registered again. An event with no ids does nothing.
             geofenceIds.forEach { DwellLog.record(it) }
-            userInformationManager.refresh()
+            userInformationManager.refreshLoginState()
             geofenceManager.removeGeofences(geofenceIds.toTypedArray())
         }
     }

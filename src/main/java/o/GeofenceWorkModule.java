@@ -11,7 +11,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
 
 /**
  * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
- * WorkScheduler (power-on receiver) and as the PeriodicTaskStarter (delayed-start worker); the
+ * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
+ * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService.
  */
 final class GeofenceWorkModule {
@@ -23,6 +24,8 @@ final class GeofenceWorkModule {
         Module module = new Module(false);
         ModuleInitializer.single(module, GeofenceWorkScheduler.class, (scope, parameters) -> new GeofenceWorkScheduler());
         ModuleInitializer.single(module, WorkScheduler.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        ModuleInitializer.single(module, app.GeofenceManager.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
         ModuleInitializer.single(module, PeriodicTaskStarter.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));

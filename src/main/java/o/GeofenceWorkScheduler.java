@@ -1,5 +1,7 @@
 package o;
 
+import android.content.Context;
+
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -8,14 +10,19 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import com.google.android.gms.location.LocationServices;
+
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+
+import org.koin.java.KoinJavaComponent;
 
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceDelayedStartOfPeriodicTaskWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofencePushWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRefreshLocationWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRegistrationWorker;
 
-public final class GeofenceWorkScheduler implements WorkScheduler, core.PeriodicTaskStarter {
+public final class GeofenceWorkScheduler implements WorkScheduler, core.PeriodicTaskStarter, app.GeofenceManager {
    public static final Companion INSTANCE = new Companion(null);
 
    private static final long PERIOD_MILLIS;
@@ -115,6 +122,18 @@ public final class GeofenceWorkScheduler implements WorkScheduler, core.Periodic
    @Override
    public final void start() {
       schedulePeriodicRefresh();
+   }
+
+   /** The geofence handler's new registration after the delay, under the tag. */
+   @Override
+   public final void updateGeofence(long delayMillis, String tag) {
+      scheduleRegistration(delayMillis, tag);
+   }
+
+   /** Drops the geofences with these request ids from the app's registered geofences. */
+   @Override
+   public final void removeGeofences(String[] geofenceIds) {
+      LocationServices.getGeofencingClient(KoinJavaComponent.<Context>get(Context.class)).removeGeofences(Arrays.asList(geofenceIds));
    }
 
    public final void cancelWork(String workTag) {

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * The geofence transitions that GeofenceTransitionHandler acts on.
+ */
+public enum GeofenceTransition {
+    ENTER,
+    EXIT,
+    DWELL
+}

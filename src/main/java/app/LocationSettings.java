@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The location settings, as the geofence handler holds them (it calls nothing on them).
+ */
+public interface LocationSettings {
+}

@@ -1,0 +1,11 @@
+package core;
+
+/**
+ * The Google geofence receiver's transitions; each is the handler's app.GeofenceTransition of the
+ * same name.
+ */
+public enum GeofenceTransition {
+    ENTER,
+    EXIT,
+    DWELL
+}
