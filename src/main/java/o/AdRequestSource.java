@@ -1,6 +1,10 @@
 package o;
 
-/** Gives the ad request (a Single of AdManagerAdRequest) for a brand name; AdRequestProvider builds it. */
-public interface AdRequestSource {
-    Object invoke(Object brandName);
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+
+/**
+ * Declares no members. It fixes DataSource's type arguments to String and a Result holding an
+ * AdManagerAdRequest.
+ */
+public interface AdRequestSource extends DataSource<String, Result<AdManagerAdRequest>> {
 }

@@ -324,6 +324,10 @@ public final class FlyerAdFragment extends BaseAdFragment {
       this.loadAd();
    }
 
+   public static FlyerAdFragment newInstance(String flyerId, String bannerId, String brandName, String adUnitId, String templateId) {
+      return Companion.newInstance(flyerId, bannerId, brandName, adUnitId, templateId);
+   }
+
    public static final class Companion {
       private Companion() {
       }

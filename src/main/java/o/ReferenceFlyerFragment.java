@@ -19,12 +19,11 @@ import pl.ixvenia.datasource.model.response.FlyerPage;
 /**
  * Shows the reference flyers from the arguments as a two-column grid under a title header.
  */
-public final class ReferenceFlyerFragment extends BaseFragment {
+public final class ReferenceFlyerFragment extends FlyerPageFragment {
     private FlyerPageReferenceBinding binding;
     private final LazyValue flyersLazy;
     public static final Factory FACTORY = new Factory(null);
 
-    @Override
     public void clearFindViewByIdCache() {
     }
 
@@ -103,7 +102,7 @@ public final class ReferenceFlyerFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             flyerPageReferenceBinding = null;
         }
-        RecyclerView recyclerView = flyerPageReferenceBinding.recyclerView;
+        RecyclerView recyclerView = flyerPageReferenceBinding.flyerReferenceList;
         recyclerView.setHasFixedSize(true);
 
         // Two spans per row; each flyer fills one.
@@ -133,6 +132,10 @@ public final class ReferenceFlyerFragment extends BaseFragment {
         }
         // Returns false whether or not a flyer was opened.
         return false;
+    }
+
+    public static ReferenceFlyerFragment newInstance(List<FlyerPage.ReferenceFlyer> flyers) {
+        return FACTORY.newInstance(flyers);
     }
 
     public static final class Factory {

@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.core
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import o.hasFocus
 
 /**
@@ -20,7 +20,6 @@ class ListItemExtended<out T> (
         UNDEFINED, ITEM, ADVERTISEMENT
     }
 
-    @Parcelize
     data class AdConfiguration(
         @field:hasFocus(ICustomTabsCallback = "id")
         val id: String,
@@ -32,5 +31,29 @@ class ListItemExtended<out T> (
         val width: Double? = null,
         @field:hasFocus(ICustomTabsCallback = "height")
         val height: Double? = null
-    ) : Parcelable
+    ) : Parcelable {
+        // Written by hand rather than by @Parcelize so that Kotlin callers can read CREATOR; a null
+        // size is a 0 flag, a present one a 1 flag and the value.
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(unitId)
+            parcel.writeString(templateId)
+            width?.let { parcel.writeInt(1); parcel.writeDouble(it) } ?: parcel.writeInt(0)
+            height?.let { parcel.writeInt(1); parcel.writeDouble(it) } ?: parcel.writeInt(0)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<AdConfiguration> {
+            override fun createFromParcel(parcel: Parcel) = AdConfiguration(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readDouble()
+            )
+
+            override fun newArray(size: Int): Array<AdConfiguration?> = arrayOfNulls(size)
+        }
+    }
 }

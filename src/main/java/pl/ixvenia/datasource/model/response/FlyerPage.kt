@@ -3,7 +3,7 @@ package pl.ixvenia.datasource.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.FlyerSliderPageFragment
-import app.ReferenceFragment
+import o.ReferenceFlyerFragment as ReferenceFragment
 import java.util.Date
 import o.hasFocus
 import pl.ixvenia.datasource.model.response.FlyerPageType.ADVERTISEMENT

@@ -64,7 +64,7 @@ data class FlyerPageBanner(
                 )
             }
             PageBannerType.AdServerNative -> {
-                FlyerAdFragment.Companion.newInstance(
+                FlyerAdFragment.newInstance(
                         model.flyer.flyerId,
                         this.bannerId,
                         model.flyer.brandName,
