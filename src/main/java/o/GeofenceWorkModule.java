@@ -4,11 +4,16 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.module.Module;
 
+import core.GeofencePushRepository;
 import core.PeriodicTaskStarter;
+
+import pl.ixvenia.datasource.api.rest.category.GeofencingService;
 
 /**
  * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
- * WorkScheduler (power-on receiver) and as the PeriodicTaskStarter (delayed-start worker).
+ * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
+ * handler's GeofenceManager; the
+ * push worker's repository over the REST GeofencingService.
  */
 final class GeofenceWorkModule {
 
@@ -20,8 +25,12 @@ final class GeofenceWorkModule {
         ModuleInitializer.single(module, GeofenceWorkScheduler.class, (scope, parameters) -> new GeofenceWorkScheduler());
         ModuleInitializer.single(module, WorkScheduler.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        ModuleInitializer.single(module, app.GeofenceManager.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
         ModuleInitializer.single(module, PeriodicTaskStarter.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
+        ModuleInitializer.single(module, GeofencePushRepository.class, (scope, parameters) -> new GeofencingRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofencingService.class), null, null)));
         return module;
     }
 }
