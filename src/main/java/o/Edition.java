@@ -100,6 +100,10 @@ public enum Edition
     public abstract boolean isLicensed();
     
     public abstract boolean isEnabled(final ToolType p0);
+
+    public final boolean isToolAvailable(final ToolType toolType) {
+        return isEnabled(toolType);
+    }
     
     static {
         Edition.excludedToolTypes = new HashSet<ToolType>();

@@ -94,6 +94,21 @@ public abstract class AbsLayerSettings extends ImglySettings {
         super(parcel);
     }
 
+    /**
+     * A layer that the history leaves out (ignored) or may not set back now (locked) keeps no
+     * saved state in a layer list's history.
+     */
+    protected boolean revertIgnored = false;
+    protected boolean revertLocked = false;
+
+    public boolean isRevertIgnored() {
+        return revertIgnored;
+    }
+
+    public boolean isRevertLocked() {
+        return revertLocked;
+    }
+
     public AbsLayerSettings(Class<? extends Enum> enumClass) {
     }
 

@@ -39,6 +39,11 @@ public class HistoryState extends ImglyState {
         }
     }
 
+    /** A settings' change as a new step of the first level. */
+    public void addState(@NonNull Class<? extends Settings> settings, Settings.SaveState saveState) {
+        saveState(0, settings);
+    }
+
     @SafeVarargs
     public final void updateCurrentState(@IntRange(from = 0L) int fromCurrentTool, @NonNull Class<? extends Settings>... settings) {
         // Overwrites entries in the current snapshot. No new history step is created.

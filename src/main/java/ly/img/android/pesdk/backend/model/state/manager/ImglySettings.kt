@@ -67,6 +67,15 @@ abstract class ImglySettings : Settings<Enum<*>> {
         return revertible
     }
 
+    // The names that Settings.SaveState reads and sets the values under
+    fun hasRevertibleValues(): Boolean = isRevertible()
+
+    fun getRevertibleValues(): Array<Any?> = collectValues()
+
+    fun getValueChangeFlags(): Array<Boolean> = bindingsCache
+
+    fun revertValues(values: Array<Any?>?): Boolean = values != null && applyValues(values)
+
     // Set as soon as one callback uses a revert strategy other than NONE
     private var revertible = false
 

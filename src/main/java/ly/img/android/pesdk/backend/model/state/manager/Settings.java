@@ -142,6 +142,14 @@ public abstract class Settings<EventEnum extends Enum<?>>
 
     SaveState savedState = null;
 
+    public SaveState createSaveState() {
+        return saveState();
+    }
+
+    public void restoreState(SaveState saveState) {
+        revert(saveState);
+    }
+
     /**
      * @return Returns a SaveState if the settings class is revertible.
      * @see SaveState
@@ -261,6 +269,11 @@ public abstract class Settings<EventEnum extends Enum<?>>
     }
 
     public abstract boolean isActive();
+
+    /** Whether own field events were dispatched (the fields changed). */
+    public boolean hasChanges() {
+        return !changedFields.isEmpty();
+    }
 
     /**
      * The RevertibleField Annotation to mark a field to be valid for revert.
@@ -490,6 +503,10 @@ public abstract class Settings<EventEnum extends Enum<?>>
          * @param oldSaveState is the old SaveStated to compute the difference to
          * @return if current values differ form the old state
          */
+        public boolean differsFrom(@Nullable SaveState oldSaveState) {
+            return hasChangesFrom(oldSaveState);
+        }
+
         public boolean hasChangesFrom(@Nullable SaveState oldSaveState) {
             // A missing old state counts as a change. A different entry count means a different
             // set of stored fields.

@@ -234,6 +234,13 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     }
   }
 
+  /** While set, settings record no history. */
+  protected boolean isHistoryLocked = false;
+
+  public void dispatchEvent(String name) {
+    notifyPropertyChanged(name);
+  }
+
   public final boolean isToolAvailable(ToolType toolType) {
     return getEdition().isToolAvailable(toolType);
   }

@@ -1,0 +1,133 @@
+package ly.img.android.pesdk.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The editor's threads: the main thread, one worker that runs the editor's tasks in order, and the
+ * render lock that keeps exports and the preview apart. The OpenGL render thread is not rebuilt:
+ * acquiring and releasing it only counts its users.
+ */
+public final class ThreadUtils {
+    public static final Companion Companion = new Companion();
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ReentrantLock renderLock = new ReentrantLock(true);
+    private static final Worker worker = new Worker();
+    private static int glRenderUsers = 0;
+
+    private ThreadUtils() {
+    }
+
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /** Runs at once on the main thread, else posts it there. */
+    public static void runOnMainThread(Runnable runnable) {
+        if (isMainThread()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+
+    public static void runOnMainThread(final Function0<?> function) {
+        runOnMainThread((Runnable) function::invoke);
+    }
+
+    public static void acquireRenderLock() {
+        renderLock.lock();
+    }
+
+    public static void releaseRenderLock() {
+        if (renderLock.isHeldByCurrentThread()) {
+            renderLock.unlock();
+        }
+    }
+
+    public static synchronized void acquireGlRender() {
+        glRenderUsers++;
+    }
+
+    /** Lets go of the render thread once; more releases than acquisitions are ignored. */
+    public static synchronized void saveReleaseGlRender() {
+        if (glRenderUsers > 0) {
+            glRenderUsers--;
+        }
+    }
+
+    public static Worker getWorker() {
+        return worker;
+    }
+
+    /** The static members as Kotlin callers reach them. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void runOnMainThread(Function0<?> function) {
+            ThreadUtils.runOnMainThread(function);
+        }
+
+        public void runOnMainThread(Runnable runnable) {
+            ThreadUtils.runOnMainThread(runnable);
+        }
+
+        public Worker getWorker() {
+            return worker;
+        }
+    }
+
+    /** The editor's worker: runs its tasks one after another, off the main thread. */
+    public static final class Worker {
+        private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "ImglyWorker");
+            thread.setDaemon(true);
+            return thread;
+        });
+
+        public void addTask(WorkerTask task) {
+            executor.execute(task);
+        }
+    }
+
+    /** A task for the worker, named by its id. */
+    public abstract static class WorkerTask implements Runnable {
+        private final String id;
+
+        public WorkerTask(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void execute() {
+            worker.addTask(this);
+        }
+    }
+
+    /** A runnable for the main thread. */
+    public abstract static class ICustomTabsCallback implements Runnable {
+    }
+
+    /** A runnable for the main thread. */
+    public abstract static class MainThreadRunnable implements Runnable {
+    }
+
+    /** A runnable for the main thread. */
+    public abstract static class MainRunnable implements Runnable {
+    }
+
+    /** A runnable for the main thread. */
+    public abstract static class Task implements Runnable {
+    }
+}
