@@ -14,4 +14,9 @@ public class EventBus<T> {
     public void post(T event) {
         events.onNext(event);
     }
+
+    /** Posts an event: post under its other name. */
+    public void publish(T event) {
+        post(event);
+    }
 }

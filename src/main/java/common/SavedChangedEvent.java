@@ -1,12 +1,13 @@
 package common;
 
-/** Posted on the event bus when an offer is saved or unsaved. */
-public final class SavedChangedEvent {
-    public final String id;
-    public final boolean isSaved;
+import o.DiscountSavedEvent;
 
+/**
+ * Posted on the event bus when an offer is saved or unsaved: o.DiscountSavedEvent under its other
+ * name, so its observers get it too.
+ */
+public final class SavedChangedEvent extends DiscountSavedEvent {
     public SavedChangedEvent(String id, boolean isSaved) {
-        this.id = id;
-        this.isSaved = isSaved;
+        super(id, isSaved);
     }
 }

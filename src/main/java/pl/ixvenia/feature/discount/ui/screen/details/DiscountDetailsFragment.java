@@ -51,7 +51,7 @@ import common.BrandLogoImageView;
 import common.BrightnessAwareActivity;
 import common.BrightnessUtils;
 import common.CashbackAnalytics;
-import common.CashbackBonusInfo;
+import o.CashbackBonusInfo;
 import common.CashbackIntents;
 import common.CashbackOfferIntents;
 import common.CategoryFilters;

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Immutable Parcelable pair of title and description. The constructor rejects null for both
  * fields.
  */
-public final class BonusInfo implements Parcelable {
-    public static final Parcelable.Creator<BonusInfo> CREATOR;
+public final class CashbackBonusInfo implements Parcelable {
+    public static final Parcelable.Creator<CashbackBonusInfo> CREATOR;
 
     @JsonField(name = "description")
     private final String description;
@@ -17,16 +17,16 @@ public final class BonusInfo implements Parcelable {
     private final String title;
 
     private static final class BonusInfoCreator implements Parcelable.Creator {
-        public final BonusInfo[] newBonusInfoArray(int i) {
-            return new BonusInfo[i];
+        public final CashbackBonusInfo[] newBonusInfoArray(int i) {
+            return new CashbackBonusInfo[i];
         }
 
-        public final BonusInfo readFromParcel(Parcel parcel) {
+        public final CashbackBonusInfo readFromParcel(Parcel parcel) {
             RuntimeChecks.checkNotNullParameter(parcel, "");
             // Strings are read in the order they are written: title first, then description.
             // Changing the order on only one side swaps the two fields. A null string read here
             // fails the constructor's check.
-            return new BonusInfo(parcel.readString(), parcel.readString());
+            return new CashbackBonusInfo(parcel.readString(), parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator
@@ -44,7 +44,7 @@ public final class BonusInfo implements Parcelable {
         CREATOR = new BonusInfoCreator();
     }
 
-    public BonusInfo(String str, String str2) {
+    public CashbackBonusInfo(String str, String str2) {
         // Both values are checked here, so hashCode and toString can use the fields without null
         // checks.
         RuntimeChecks.checkNotNullParameter(str, "");
@@ -71,10 +71,10 @@ public final class BonusInfo implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BonusInfo)) {
+        if (!(obj instanceof CashbackBonusInfo)) {
             return false;
         }
-        BonusInfo bonusInfo = (BonusInfo) obj;
+        CashbackBonusInfo bonusInfo = (CashbackBonusInfo) obj;
         if (!RuntimeChecks.areEqual((Object) this.title, (Object) bonusInfo.title)) {
             return false;
         }
