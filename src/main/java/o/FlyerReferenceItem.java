@@ -47,7 +47,7 @@ public final class FlyerReferenceItem extends CustomTabsSessionToken$1 {
         } else {
             emptyView = (View) containerView.findViewById(FlyerR.id.flyerView);
         }
-        ((FlyerView) emptyView).setFlyer(this.flyer);
+        ((app.FlyerInfoView) emptyView).setFlyer(this.flyer);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FlyerTitleAdapterItem extends ItemAdapterBase {
         this.titleRes = titleRes;
     }
 
-    public FlyerTitleViewHolder createViewHolder(View view, ItemsAdapter<ListItem<RecyclerView.ViewHolder>> adapter) {
+    public FlyerTitleViewHolder createViewHolder(View view, ItemsAdapter<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
         return new FlyerTitleViewHolder(view, adapter);
     }
 
@@ -43,7 +43,7 @@ public final class FlyerTitleAdapterItem extends ItemAdapterBase {
         return pl.ixvenia.prd.R.layout.item_reference_flyer_title;
     }
 
-    public void bindTitle(ItemsAdapter<ListItem<RecyclerView.ViewHolder>> adapter, FlyerTitleViewHolder flyerTitleViewHolder, int i, List<Object> list) {
+    public void bindTitle(ItemsAdapter<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter, FlyerTitleViewHolder flyerTitleViewHolder, int i, List<Object> list) {
         String str = null;
         Resources resources;
         View view;

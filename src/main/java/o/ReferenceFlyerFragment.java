@@ -83,16 +83,16 @@ public final class ReferenceFlyerFragment extends FlyerPageFragment {
             String flyerId = referenceFlyer.getFlyerId();
             String brandName = referenceFlyer.getBrandName();
 
-            ValuePair dateRange = new ValuePair<>(referenceFlyer.getDateFrom(), referenceFlyer.getDateTo());
+            getFinalY dateRange = new getFinalY<>(referenceFlyer.getDateFrom(), referenceFlyer.getDateTo());
             String image = referenceFlyer.getImage();
             // Each reference flyer becomes a Flyer with its id, image, brand and date range.
-            Flyer flyer = new Flyer(flyerId, image, brandName, false, dateRange, 8, null);
-            arrayList.add(new FlyerItem(flyer));
+            Flyer flyer = new Flyer(flyerId, image, brandName, false, dateRange);
+            arrayList.add(new FlyerReferenceItem(flyer));
         }
         ItemListAdapter adapter = new ItemListAdapter((List) arrayList);
         // The header takes adapter position 0, which FlyerSpanSizeLookup stretches across both
         // columns.
-        adapter.setHeader(new TitleHeader(pl.ixvenia.prd.R.string.flyers_FlyerReferenceTitle));
+        adapter.setHeader(new FlyerTitleAdapterItem(pl.ixvenia.prd.R.string.flyers_FlyerReferenceTitle));
 
         adapter.onItemClickListener = (view1, i) -> onItemClick(adapter, this, view1, i);
 
@@ -117,18 +117,18 @@ public final class ReferenceFlyerFragment extends FlyerPageFragment {
         NullChecks.checkParameter(adapter, "");
         NullChecks.checkParameter(referenceFlyerFragment, "");
         ListItem item = adapter.getItem(i);
-        FlyerItem flyerItem = null;
+        FlyerReferenceItem flyerItem = null;
         // Clicks on the header or any other non-flyer item do nothing.
-        if (item instanceof FlyerItem) {
-            flyerItem = (FlyerItem) item;
+        if (item instanceof FlyerReferenceItem) {
+            flyerItem = (FlyerReferenceItem) item;
         }
-        FlyerItem clickedItem = flyerItem;
+        FlyerReferenceItem clickedItem = flyerItem;
         if (clickedItem != null) {
             AppLog.INSTANCE.log("Item " + clickedItem.getFlyer() + " clicked");
             // The opening is logged and reported before the flyer screen starts in single-flyer
             // mode for this id.
-            FlyerEvents.onFlyerOpened(clickedItem.getFlyer().getId());
-            referenceFlyerFragment.requireContext().startActivity(FlyerScreen.Starter.createIntent(FlyerScreen.STARTER, referenceFlyerFragment.getContext(), FlyerOpenMode.ONE_FLYER, clickedItem.getFlyer().getId(), null, 8, null));
+            AnalyticsEvents.trackFlyerClick(clickedItem.getFlyer().getId());
+            referenceFlyerFragment.requireContext().startActivity(FlyerSliderActivity.newIntent(referenceFlyerFragment.getContext(), SliderMode.ONE_FLYER, clickedItem.getFlyer().getId()));
         }
         // Returns false whether or not a flyer was opened.
         return false;
@@ -146,7 +146,7 @@ public final class ReferenceFlyerFragment extends FlyerPageFragment {
             NullChecks.checkParameter(flyers, "");
             ReferenceFlyerFragment referenceFlyerFragment = new ReferenceFlyerFragment();
             // Stored under arg_flyers, the key getFlyers reads back.
-            referenceFlyerFragment.setArguments(BundleKt.bundleOf(Pairs.pairOf("arg_flyers", flyers)));
+            referenceFlyerFragment.setArguments(BundleKt.bundleOf(kotlin.TuplesKt.to("arg_flyers", flyers)));
             return referenceFlyerFragment;
         }
 

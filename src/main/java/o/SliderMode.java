@@ -1,6 +1,6 @@
 package o;
 
-public enum decodeBitmap {
+public enum SliderMode {
     ONE_FLYER(true, false, true, true, true),
     /**
      * For example, MULTIPLE_FLYERS shows the counter by position but allows no edit mode and sends
@@ -20,7 +20,7 @@ public enum decodeBitmap {
     private final boolean shouldSendFlyersViewedEvent;
     private final boolean showCounterByPosition;
 
-    decodeBitmap(boolean isCounterVisible, boolean showCounterByPosition, boolean isEditModeAvailable, boolean shouldSendFlyersViewedEvent, boolean isAllFlyerPagesButtonVisible) {
+    SliderMode(boolean isCounterVisible, boolean showCounterByPosition, boolean isEditModeAvailable, boolean shouldSendFlyersViewedEvent, boolean isAllFlyerPagesButtonVisible) {
         this.isCounterVisible = isCounterVisible;
         this.showCounterByPosition = showCounterByPosition;
         this.isEditModeAvailable = isEditModeAvailable;

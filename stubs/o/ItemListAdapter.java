@@ -1,0 +1,17 @@
+// Stands in for FlexibleAdapter under the release's name o.ItemListAdapter (one of its names, over
+// o.setToolbarItem): setHeader is addScrollableHeader.
+package o;
+
+import java.util.List;
+
+public class ItemListAdapter<T extends onNotifyMessageChannelReady> extends setToolbarItem<T> {
+
+    public ItemListAdapter(List<T> items) {
+        super(items);
+    }
+
+    /** addScrollableHeader */
+    public void setHeader(T header) {
+        addScrollableHeader(header);
+    }
+}
