@@ -6,18 +6,18 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public abstract class ImageRequestListener<R> implements RequestListener<R> {
-    public abstract boolean onResourceReady(R resource, Object model, ImageTarget<R> target, ImageDataSource dataSource, boolean isFirstResource);
+public interface ImageRequestListener<R> extends RequestListener<R> {
+    boolean onResourceReady(R resource, Object model, ImageTarget<R> target, ImageDataSource dataSource, boolean isFirstResource);
 
-    public abstract boolean onLoadFailed(GlideException e, Object model, ImageTarget<R> target, boolean isFirstResource);
+    boolean onLoadFailed(GlideException e, Object model, ImageTarget<R> target, boolean isFirstResource);
 
     @Override
-    public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
+    default boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
         return onResourceReady(resource, model, new ImageTarget<>(target), new ImageDataSource(dataSource), isFirstResource);
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
+    default boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
         return onLoadFailed(e, model, new ImageTarget<>(target), isFirstResource);
     }
 }

@@ -11,6 +11,11 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
+import common.FlyerDetailsImagePagerItemBinding as FlyerImagePageBinding
+import o.FlyerPageFragment
+import o.ImageDataSource
+import o.ImageRequestListener
+import o.ImageTarget
 import pl.ixvenia.datasource.model.response.shoppinglists.FlyerPoint
 import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel
 import pl.ixvenia.feature.flyer.model.FlyerUrl

@@ -16,6 +16,11 @@ class FlyerDetailsImagePagerItemBinding private constructor(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
+    // The views under the names that the page fragment (app.FlyerImagePageFragment) uses.
+    val image get() = flyerDetailsPageImage
+    val marker get() = flyerTagAddAnimView
+    val progress get() = progressBar
+
     companion object {
         /**
          * Inflate a new instance of this binding from the given LayoutInflater.

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import pl.ixvenia.datasource.model.response.FlyerPage;
 import pl.ixvenia.datasource.model.response.FlyerPageType;
+import pl.ixvenia.datasource.model.response.shoppinglists.ExtendedProductSLModel;
 import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel;
 
 /**
@@ -40,7 +41,21 @@ public abstract class FlyerPageFragment extends Fragment {
         void onReady();
     }
 
-    public abstract void onPageReady();
+    public void onPageReady() {
+    }
+
+    /**
+     * Taps on a page, handed to the parent fragment that implements it.
+     */
+    public interface TouchListener {
+        void onProductTapped(ExtendedProductSLModel product);
+
+        void onEmptyAreaTapped();
+
+        void onMarkerShown();
+
+        void onTapReset();
+    }
 
     public FlyerPageFragment(@LayoutRes int i) {
         super(i);
@@ -238,6 +253,49 @@ public abstract class FlyerPageFragment extends Fragment {
      */
     protected final void cancelScheduledReady() {
         this.handler.removeCallbacksAndMessages(null);
+    }
+
+    // The members below are the page's state under the names that the page fragments call.
+    protected final FlyerSliderPageModel pageModel() {
+        return getPageModel();
+    }
+
+    protected final void initPage() {
+        readArguments();
+    }
+
+    protected final void setPageLoaded(boolean loaded) {
+        setReady(loaded);
+    }
+
+    protected final boolean isImageReady() {
+        return isReady();
+    }
+
+    protected final boolean isZoomable() {
+        return isZoomAvailable();
+    }
+
+    protected final boolean isPageVisible() {
+        return isPageResumed();
+    }
+
+    protected final int pageIndex() {
+        return this.positionInAdapter;
+    }
+
+    protected final int pageCount() {
+        PageStateListener listener = getParentListener();
+        return listener != null ? listener.getPageCount() : 0;
+    }
+
+    protected final PageStateListener loadListener() {
+        return getParentListener();
+    }
+
+    protected final TouchListener touchListener() {
+        Fragment parentFragment = getParentFragment();
+        return parentFragment instanceof TouchListener ? (TouchListener) parentFragment : null;
     }
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.FlyerSliderPageFragment
+import app.FlyerImagePageFragment as FlyerSliderPageFragment
 import app.ReferenceFragment
 import java.util.Date
 import o.hasFocus
