@@ -1,5 +1,5 @@
 // Stands in for the Kotlin runtime's collection helpers under the app's name common.ListUtils
-// (kotlin.collections.CollectionsKt.emptyList): only the members that the built files call.
+// (kotlin.collections.CollectionsKt.emptyList; isIndexValid, isValidIndex: the index is within the list's indices): only the members that the files call.
 package common;
 
 import java.util.Collections;
@@ -11,5 +11,13 @@ public final class ListUtils {
 
     public static <T> List<T> emptyList() {
         return Collections.emptyList();
+    }
+
+    public static boolean isIndexValid(List<?> list, int index) {
+        return index >= 0 && index < list.size();
+    }
+
+    public static boolean isValidIndex(List<?> list, int index) {
+        return isIndexValid(list, index);
     }
 }

@@ -76,6 +76,11 @@ public abstract class lambda$connect$0 implements CompletableSource {
         return wrap(real().subscribeOn(scheduler));
     }
 
+    /** subscribeOn under the name the discount sources call (their Completable name, AsyncAction). */
+    public final AsyncAction runOn(Scheduler scheduler) {
+        return AsyncAction.wrap(real().subscribeOn(scheduler));
+    }
+
     public final lambda$connect$0 subscribeOn(Scheduler scheduler) {
         return wrap(real().subscribeOn(scheduler));
     }

@@ -101,6 +101,25 @@ public abstract class setContentPadding<T> implements setUseCompatPadding<T>, Se
         return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
     }
 
+    /** subscribeOn under the name the discount sources call. */
+    public final setContentPadding<T> runOn(Scheduler scheduler) {
+        return wrap(real().subscribeOn(scheduler));
+    }
+
+    public final setContentPadding<T> doOnSubscribe(Consumer<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.accept(CardViewApi17Impl.of(d))));
+    }
+
+    /** onErrorReturn */
+    public final setContentPadding<T> ICustomTabsCallback$Stub(Function<Throwable, ? extends T> resumeFunction) {
+        return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    /** toObservable */
+    public final getContentPaddingTop<T> ICustomTabsCallback$Stub() {
+        return getContentPaddingTop.wrap(real().toObservable());
+    }
+
     public final setContentPadding<T> doOnError(Consumer<? super Throwable> onError) {
         return wrap(real().doOnError(onError));
     }

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits from a byte array, taking the least significant bit of each byte first. The position
  * is byteIndex plus bitIndex, and bitIndex stays within 0 to 7.

@@ -223,4 +223,38 @@ public final class Checks {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
+
+    /** Kotlin's checkNotNullExpressionValue under the name the brand services call. */
+    public static <T> T trackCall(T value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
+    }
+
+    public static void hardAssert(boolean condition) {
+        if (!condition) {
+            throw new AssertionError("hardAssert failed");
+        }
+    }
+
+    /** Index of an element: 0 <= index < size. */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return index;
+    }
+
+    /** Position between elements: 0 <= index <= size. */
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start: " + start + ", end: " + end + ", size: " + size);
+        }
+    }
 }

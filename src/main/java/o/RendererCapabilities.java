@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
 
 public interface RendererCapabilities {
     String getName();

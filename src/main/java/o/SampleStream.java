@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.FormatHolder;
 
 import java.io.IOException;
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import androidx.annotation.Nullable;
 
 /**
