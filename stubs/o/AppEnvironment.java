@@ -15,5 +15,9 @@ public final class AppEnvironment {
         public animateTo getRootQualifier() {
             return evaluate.ICustomTabsCallback.onMessageChannelReady();
         }
+
+        public animateTo getRootScopeQualifier() {
+            return getRootQualifier();
+        }
     }
 }

@@ -25,6 +25,19 @@ class ListUtils {
         return copy;
     }
 
+    // Kotlin's emptyList, getOrNull and collectionSizeOrDefault, under this name for their callers.
+    public static <T> List<T> emptyList() {
+        return Collections.emptyList();
+    }
+
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
+    }
+
     public ListUtils() {
     }
 }

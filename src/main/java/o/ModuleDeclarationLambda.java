@@ -14,7 +14,7 @@ final class ModuleDeclarationLambda extends LambdaBase implements UnaryFunction 
     // Registers a factory definition that creates a new ViewFactory on each request.
     public final void apply(BindingModule module) {
         ViewFactoryLambda viewFactoryLambda = ViewFactoryLambda.INSTANCE;
-        Qualifier rootQualifier = ScopeRegistry.Companion.getRootQualifier();
+        Qualifier rootQualifier = AppEnvironment.Companion.getRootQualifier();
         DefinitionKind kind = DefinitionKind.Factory;
         List secondaryTypes = Lists.emptyList();
         ClassRef type = ClassRefs.of(ViewFactory.class);

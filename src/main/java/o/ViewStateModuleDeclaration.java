@@ -23,7 +23,7 @@ final class ViewStateModuleDeclaration extends ArityLambda implements OneArgFunc
     public final void process(DependencyModule module) {
         NullChecks.checkParameterNotNull(module, "");
         ViewStateFactory viewStateFactory = ViewStateFactory.INSTANCE;
-        ScopeQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        ScopeQualifier rootQualifier = AppEnvironment.Companion.getRootScopeQualifier();
         DefinitionKind kind = DefinitionKind.Factory;
         List secondaryTypes = ListUtils.emptyList();
         ClassReference primaryType = ClassReferences.forClass(ViewState.class);

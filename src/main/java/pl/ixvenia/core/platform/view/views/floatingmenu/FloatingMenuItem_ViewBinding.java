@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.prd.R;
 

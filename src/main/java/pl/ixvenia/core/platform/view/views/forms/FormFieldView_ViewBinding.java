@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import o.SpinnerInputView;
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.prd.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import o.DebouncingOnClickListener;
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.prd.R;
 

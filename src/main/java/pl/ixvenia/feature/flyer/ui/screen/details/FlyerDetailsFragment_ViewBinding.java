@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import o.DebouncingOnClickListener;
 import o.MainImageView;
 import o.PagesListView;
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.prd.R;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.prd.R;
 

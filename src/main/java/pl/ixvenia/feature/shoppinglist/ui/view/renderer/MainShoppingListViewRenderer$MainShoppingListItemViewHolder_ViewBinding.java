@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import o.Utils;
+import common.Utils;
 
 import pl.ixvenia.core.platform.view.views.ShoppingListShareBtn;
 import pl.ixvenia.prd.R;
