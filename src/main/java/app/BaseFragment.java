@@ -1,18 +1,23 @@
 package app;
 
 import androidx.annotation.LayoutRes;
-import androidx.fragment.app.Fragment;
+import common.ProgressErrorHandler;
+import common.ToolbarHandler;
 
-public abstract class BaseFragment extends Fragment implements Screen {
+public abstract class BaseFragment extends common.BaseFragment implements Screen {
     private final ViewResources viewResources;
 
     protected final ViewResources getViewResources() {
         return this.viewResources;
     }
 
-    public BaseFragment(@LayoutRes int contentLayoutId) {
-        super(contentLayoutId);
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int contentLayoutId, int mask, o.getDX marker) {
+        super(progressErrorHandler, toolbarHandler, contentLayoutId, mask, marker);
         this.viewResources = new ViewResources();
+    }
+
+    public BaseFragment(@LayoutRes int contentLayoutId) {
+        this(null, null, contentLayoutId, 3, null);
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import o.ToolbarAction;
+import o.ToolbarConfiguration;
 import o.getDX;
 import o.setPoint;
 

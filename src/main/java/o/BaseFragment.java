@@ -1,16 +1,23 @@
 package o;
 
 import androidx.annotation.LayoutRes;
-import androidx.fragment.app.Fragment;
+
+import common.ProgressErrorHandler;
+import common.ToolbarHandler;
 
 /**
- * The app's base fragment under the name that the o-package screens use. Its fragments pass the
- * content layout id to the constructor (with the default-argument form of it, mask bit 0 giving
- * layout 0).
+ * The app's base fragment (common.BaseFragment) under the name that the o-package screens use.
+ * Most pass common's default-argument constructor (handlers, layout, mask, marker); others only the
+ * content layout id (with its default-argument form, mask bit 0 giving layout 0), which keeps the
+ * default progress, error and toolbar handlers.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends common.BaseFragment {
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int layoutId, int mask, getDX marker) {
+        super(progressErrorHandler, toolbarHandler, layoutId, mask, marker);
+    }
+
     public BaseFragment(@LayoutRes int layoutId) {
-        super(layoutId);
+        this(null, null, layoutId, 3, null);
     }
 
     public BaseFragment(int layoutId, int mask, ConstructorMarker marker) {

@@ -34,4 +34,17 @@ public interface Logger {
     static void error(Throwable error) {
         Timber.e(error);
     }
+
+    /** The logger object that callers hand messages to (Logger.INSTANCE.debug/log), through Timber. */
+    Instance INSTANCE = new Instance();
+
+    final class Instance {
+        public void debug(String message) {
+            Timber.d(message);
+        }
+
+        public void log(String tag, String message) {
+            Timber.tag(tag).d(message);
+        }
+    }
 }

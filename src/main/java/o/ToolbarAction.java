@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Toolbar navigation handler. It runs the optional callback, hides the keyboard, then triggers
  * back navigation on the activity.
  */
-public final class ToolbarAction implements ToolbarState.NavigationListener {
+public final class ToolbarAction implements common.AppToolbar.NavigationAction {
     private final Function0<Unit> callback;
     private final Activity activity;
 

@@ -27,6 +27,11 @@ public final class ToolbarConfiguration {
             return this;
         }
 
+        /** The common package's name for setNavigationListener. */
+        public Builder navigationAction(ToolbarState.NavigationListener listener) {
+            return setNavigationListener(listener);
+        }
+
         public Builder setTitle(CharSequence title) {
             this.state.setTitle(title);
             return this;
@@ -42,6 +47,11 @@ public final class ToolbarConfiguration {
             this.state.setActionButtonText(text);
             this.state.setActionButtonListener(listener);
             this.state.setActionButtonVisible(true);
+            return this;
+        }
+
+        public Builder setSearch(@StringRes int hint, ToolbarView.SearchListener listener) {
+            this.state.setSearch(hint, listener);
             return this;
         }
 
@@ -69,6 +79,24 @@ public final class ToolbarConfiguration {
 
         public ToolbarConfiguration createFromResource(@StringRes int title, ToolbarState.NavigationListener listener, @StringRes int actionText, ToolbarState.ActionListener actionListener) {
             return new Builder().setTitle(title).setNavigationListener(listener).setActionButton(actionText, actionListener).build();
+        }
+
+        // The common package's names (common.BaseFragment) for the factories above.
+        public ToolbarConfiguration simple(CharSequence title, ToolbarState.NavigationListener listener) {
+            return create(title, listener);
+        }
+
+        public ToolbarConfiguration simple(@StringRes int title, ToolbarState.NavigationListener listener) {
+            return createFromResource(title, listener);
+        }
+
+        public ToolbarConfiguration simpleWithTextActionButton(@StringRes int title, ToolbarState.NavigationListener listener, @StringRes int actionText, ToolbarState.ActionListener actionListener) {
+            return createFromResource(title, listener, actionText, actionListener);
+        }
+
+        /** No title: the search entry with its hint, which opens the search on a click. */
+        public ToolbarConfiguration globalSearchEntry(@StringRes int hint, ToolbarView.SearchListener searchListener, ToolbarState.NavigationListener listener) {
+            return new Builder().setSearch(hint, searchListener).setNavigationListener(listener).build();
         }
     }
 }

@@ -271,6 +271,14 @@ public final class ToolbarState {
         changed();
     }
 
+    /** Shows the search entry with the given hint; a click on it goes to the listener. */
+    public void setSearch(@StringRes int hint, ToolbarView.SearchListener listener) {
+        this.searchVisible = true;
+        this.searchHintRes = hint;
+        this.searchListener = listener;
+        changed();
+    }
+
     /** Back to the values of a new state (no title, navigation enabled, nothing else shown). */
     public void clear() {
         ToolbarState empty = new ToolbarState();

@@ -1,0 +1,12 @@
+package common;
+
+import android.view.View;
+
+/** Shows a screen's loading, error and pull-to-refresh states (BaseFragment hands them on to one). */
+public interface ProgressErrorHandler {
+    void showLoading(boolean loading);
+
+    void showError(Throwable error, View.OnClickListener retryListener);
+
+    void setRefreshing(boolean refreshing);
+}
