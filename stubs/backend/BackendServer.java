@@ -169,6 +169,8 @@ public final class BackendServer {
                 return token(call);
             case "GET api/common/app/info":
                 return appInfo(call);
+            case "GET api/users/getinstanceid":
+                return instanceId();
             case "GET api/brands/search":
                 return brandSearch(call);
             case "GET api/v2/discounts":
@@ -285,6 +287,13 @@ public final class BackendServer {
         String version = call.header("PackageSource");
         out.addProperty("applicationUpToDate", version != null
                 && compareVersions(version, info.getAsJsonObject("currentVersion").get("version").getAsString()) >= 0);
+        return new Answer(200, out);
+    }
+
+    /** A new installation's id, which its guest login then names. */
+    private Answer instanceId() {
+        JsonObject out = success();
+        out.addProperty("instanceId", UUID.randomUUID().toString());
         return new Answer(200, out);
     }
 

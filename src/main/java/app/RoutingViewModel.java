@@ -4,6 +4,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import o.StateViewModel;
 
 /**
  * Drives routing through posted RoutingState values for login, refresh and message confirmation.
@@ -14,10 +15,10 @@ public final class RoutingViewModel extends StateViewModel<RoutingState> {
     private final SessionManager sessionManager;
 
     public RoutingViewModel(BankIntegrationRepository bankIntegrationRepository, UserRepository userRepository, SessionManager sessionManager) {
+        super(null);
         Checks.checkNotNullParameter(bankIntegrationRepository, "");
         Checks.checkNotNullParameter(userRepository, "");
         Checks.checkNotNullParameter(sessionManager, "");
-        super(null, 1, null);
         this.bankIntegrationRepository = bankIntegrationRepository;
         this.userRepository = userRepository;
         this.sessionManager = sessionManager;

@@ -266,8 +266,14 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     public DisposableBag disposables;
     public GoodieService goodieService;
     public UserInformationManager userInformationManager;
+    public UserInformationManager userInfoManager;
+    public GoodieService apiService;
+    public DisposableBag subscriptions;
+    public DisposableBag routeSubscriptions = new DisposableBag();
+    public Router urlRouter = (Router) Injector.inject(Router.class).getValue();
+    private final LoadingState loadingState = new LoadingState();
     public MotionScene motionScene;
-    public ViewGroup snackbarContainer;
+    public ViewGroup contentRoot;
     public DisposableBag serverTimeDisposable;
     private String currentLanguage;
     private BroadcastReceiver forceLogoutReceiver;
@@ -298,6 +304,9 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
                 .getValue();
         this.languageProvider = (LanguageProvider) Injector.inject(LanguageProvider.class)
                 .getValue();
+        this.userInfoManager = this.userInformationManager;
+        this.apiService = this.goodieService;
+        this.subscriptions = this.disposables;
     }
 
     @Override
@@ -516,6 +525,14 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         return null;
     }
 
+    public String getScreenName() {
+        return getAnalyticsScreenName();
+    }
+
+    public LoadingState getLoadingState() {
+        return this.loadingState;
+    }
+
     public BaseApplication getAppContext() {
         return (BaseApplication) this.getApplication();
     }
@@ -557,6 +574,10 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.progressDialog.dismiss();
     }
 
+    public void showProgress(final boolean b) {
+        this.setProgressVisible(b);
+    }
+
     public void showMessage(final String s, final DialogInterface.OnDismissListener onDismissListener) {
         this.showMessage(s, pl.ixvenia.prd.R.string.ok, onDismissListener);
     }
@@ -587,11 +608,11 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     }
 
     /**
-     * Falls back to the content root when a subclass has not set snackbarContainer.
+     * Falls back to the content root when a subclass has not set contentRoot.
      */
     public void showSnackbar(final String s, final int n) {
-        if (this.snackbarContainer != null) {
-            ConstraintsChangedListener.extraCallback(this, this.snackbarContainer, s, n);
+        if (this.contentRoot != null) {
+            ConstraintsChangedListener.extraCallback(this, this.contentRoot, s, n);
         }
         else {
             ConstraintsChangedListener.extraCallback(this, this.findViewById(android.R.id.content), s, n);
@@ -621,6 +642,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         if (this.disposables != null && !this.disposables.isDisposed()) {
             this.disposables.dispose();
         }
+        this.routeSubscriptions.dispose();
         ConstraintsChangedListener.extraCallback();
     }
 

@@ -2,7 +2,8 @@ package o;
 
 public enum Outcome implements Keys.KeyProvider {
     SUCCESS("Success"),
-    FAIL("Fail");
+    FAIL("Fail"),
+    DONE("Done");
 
     private final String label;
 

@@ -49,4 +49,8 @@ public final class PushNotification {
             return type != null && type.id >= BRAND.id;
         }
     }
+
+    /** What a push's button does. */
+    public enum Action {
+    }
 }

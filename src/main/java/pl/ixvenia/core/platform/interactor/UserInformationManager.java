@@ -1,5 +1,7 @@
 package pl.ixvenia.core.platform.interactor;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Keep;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -160,6 +162,28 @@ public class UserInformationManager {
 
     public void refreshLoginState() {
         loginStore.getValue().onMessageChannelReady();
+    }
+
+    /** At start: the stored user's id goes to telemetry. */
+    public void init() {
+        restoreUserId();
+    }
+
+    public void reload() {
+        refreshLoginState();
+    }
+
+    /** A session is kept while an access token is stored (a guest's too). */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getAccessToken());
+    }
+
+    public void refreshSession() {
+        refreshLoginState();
+    }
+
+    public void refreshProfile() {
+        restoreUserId();
     }
 
     public void clearUserData() {

@@ -42,6 +42,7 @@ import o.AppNavigator;
 import o.AppPreferences;
 import o.AppInfoSingle;
 import o.AppInfoSource;
+import o.AppConfigStore;
 import o.AppsFlyerDeepLinks;
 import o.AuthIntents;
 import o.Analytics;
@@ -54,11 +55,11 @@ import o.Injector;
 import o.JsonConverter;
 import o.Lazy;
 import o.LoadingState;
-import o.LocationProvider;
-import o.LoginState;
+import o.LocationHelper;
+import app.RoutingState;
 import o.MainActivity;
 import o.MainSchedulers;
-import o.NotificationChannels;
+import util.NotificationChannels;
 import o.NotificationRoutes;
 import o.Outcome;
 import o.PendingDynamicLink;
@@ -70,7 +71,7 @@ import o.RedirectInfo;
 import o.RouteCallback;
 import o.RouteResult;
 import o.RouteSingle;
-import o.Router;
+import app.RoutingViewModel;
 import o.Schedulers;
 import o.SingleFunction;
 import o.SingleResult;
@@ -119,7 +120,7 @@ public class PersonalizationActivity extends BaseActivity
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",
             Locale.getDefault());
 
-    private Lazy<Router> router = ActivityInjector.lazy(this, Router.class);
+    private Lazy<RoutingViewModel> router = ActivityInjector.lazy(this, RoutingViewModel.class);
 
     public static Intent createIntent(Context context, boolean showTutorial) {
         Intent intent = new Intent(context, PersonalizationActivity.class);
@@ -180,7 +181,7 @@ public class PersonalizationActivity extends BaseActivity
         userInfoManager.init();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            new NotificationChannels(this).createAll();
+            new NotificationChannels(this).createChannels();
         }
 
         PermissionPrompt.INSTANCE
@@ -232,7 +233,7 @@ public class PersonalizationActivity extends BaseActivity
         checkPlayServices();
     }
 
-    private void onLoginState(LoginState state) {
+    private void onLoginState(RoutingState state) {
         switch (state) {
             case PROGRESS:
                 showProgress(true);
@@ -308,7 +309,7 @@ public class PersonalizationActivity extends BaseActivity
 
     private RouteResult routeUri(Uri uri) {
         try {
-            return urlRouter.resolve(uri, this);
+            return urlRouter.routeOutOfApp(uri, this);
         } catch (RouteNotFoundException e) {
             AppLog.d("ROUTING URL: not found: " + uri.toString());
         }
@@ -509,7 +510,7 @@ public class PersonalizationActivity extends BaseActivity
     }
 
     private RouteResult routeFromNotification(Intent intent) {
-        handleNotificationIntent(intent);
+        handlePushIntent(intent);
         RouteResult result;
 
         if (hasNotificationPayload(intent)) {
@@ -558,8 +559,8 @@ public class PersonalizationActivity extends BaseActivity
         AppInfoSingle appInfoSingle = appInfoSource.createAppInfo();
         if (TextUtils.isEmpty(localAuthToken)) {
             AppInfoSingle appInfoRequest = appInfoSingle;
-            appInfoSingle = apiService.getInstanceId()
-                    .flatMap(output -> saveInstanceId(appInfoRequest, output));
+            appInfoSingle = AppInfoSingle.wrap(apiService.getInstanceId()
+                    .flatMap(output -> saveInstanceId(appInfoRequest, output)));
         }
         subscriptions.add(appInfoSingle.flatMap((SingleFunction<AppInfoOutput, SingleResult>) this::createAppInfoSingle)
                 .subscribeOn(Schedulers.io())
@@ -671,7 +672,7 @@ public class PersonalizationActivity extends BaseActivity
     }
 
     private void continueAfterAppInfo() {
-        new LocationProvider(getApplicationContext()).requestLastLocation(this::onLocation);
+        new LocationHelper(getApplicationContext()).requestLastLocation(this::onLocation);
 
         userInfoManager.reload();
 
