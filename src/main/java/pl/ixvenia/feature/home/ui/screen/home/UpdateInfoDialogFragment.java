@@ -35,7 +35,7 @@ public class UpdateInfoDialogFragment extends DialogFragment {
     @BindView(R.id.date_message_tv) TextView dateMessageTv;
     @BindView(R.id.other_btn) TextView otherBtn;
     private ApplicationVersion version;
-    private UpdateInfoListener listener;
+    private UpdateListener listener;
 
     public static UpdateInfoDialogFragment newInstance(ApplicationVersion version) {
         UpdateInfoDialogFragment dialog = new UpdateInfoDialogFragment();
@@ -107,16 +107,16 @@ public class UpdateInfoDialogFragment extends DialogFragment {
      * This must be called before the other button can be clicked, because onOtherBtnClick uses the
      * listener without a null check.
      */
-    public void setListener(UpdateInfoListener listener) {
+    public void setListener(UpdateListener listener) {
         this.listener = listener;
     }
 
-    public interface UpdateInfoListener {
-        void onRemindLater(UpdateType type);
+    public interface UpdateListener {
+        void onUpdateChoice(UpdateType type);
 
-        void onSkipped(UpdateType type);
+        void onUpdateLater(UpdateType type);
 
-        void onClose();
+        void onDialogDismissed();
     }
 
     @OnClick(R.id.update_btn)
@@ -145,16 +145,16 @@ public class UpdateInfoDialogFragment extends DialogFragment {
         // onClose.
         switch (version.getUpdateType()) {
             case Optional:
-                listener.onSkipped(UpdateType.Optional);
+                listener.onUpdateLater(UpdateType.Optional);
                 EventTracker.trackOptionalUpdateSkipped();
                 dismiss();
                 break;
             case Required:
-                listener.onRemindLater(UpdateType.Required);
+                listener.onUpdateChoice(UpdateType.Required);
                 dismiss();
                 break;
             case Critical:
-                listener.onClose();
+                listener.onDialogDismissed();
                 break;
         }
     }

@@ -208,7 +208,7 @@ public class PersonalizationActivity extends BaseActivity
                 .observeOn(MainSchedulers.mainThread())
                 .subscribeMain(this::onRouteResult, PersonalizationActivity::onRouteError, () -> runRouting(this)));
 
-        router.getValue().showResult().observe(this, this::onLoginState);
+        router.getValue().getState().observe(this, this::onLoginState);
 
         if (getIntent().hasExtra(EXTRA_SHOW_TUTORIAL)) {
             launchNextScreen();
@@ -597,7 +597,7 @@ public class PersonalizationActivity extends BaseActivity
     private void onAppInfoError(Throwable throwable) throws Exception {
         addTraceElement(throwable, "getAppInfoTest");
 
-        subscriptions.add(backendInvestigator.ping(throwable.getMessage())
+        subscriptions.add(backendInvestigator.checkDns(throwable.getMessage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(this::onPingSuccess, this::onPingError));
@@ -605,7 +605,7 @@ public class PersonalizationActivity extends BaseActivity
         OfflineErrorDialogFragment.showDialog(this, this::loadAppInfo);
     }
 
-    private void onPingSuccess(BackendInvestigator.PingResult callback) throws Exception {
+    private void onPingSuccess(BackendInvestigator.DnsResult callback) throws Exception {
         addTraceElement(new AzurePingException(), "pingAzureCorrectly");
 
         AppLog.tagged("BACKEND_INVESTIGATOR").warn("We couldn't reach Brightmart services,"
@@ -761,7 +761,7 @@ public class PersonalizationActivity extends BaseActivity
     private void navigateNext() {
         LoadingState loadingState = getLoadingState();
         loadingState.setLoading(false);
-        router.getValue().route(pendingSource == null ? "" : pendingSource);
+        router.getValue().confirmMessage(pendingSource == null ? "" : pendingSource);
 
         if (taskStackBuilder.getIntentCount() > 0) {
             Intent topIntent = taskStackBuilder.editIntentAt(0);

@@ -1,0 +1,28 @@
+package app;
+
+import com.microsoft.appcenter.crashes.Crashes;
+
+import java.util.Map;
+
+/**
+ * Sends a handled error to the crash reports (App Center), with properties that say where it
+ * happened.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(Throwable error, Map<String, String> properties) {
+        Crashes.trackError(error, properties, null);
+    }
+
+    /**
+     * Logs an error with the class and method it came from (Kotlin's default arguments: bit 4 of
+     * mask leaves the message out, bit 8 the priority).
+     */
+    public static void logDefault(Throwable error, String className, String methodName, String message,
+                                  int priority, int mask, Object marker) {
+        AppLog.instance.log(className + "." + methodName + ": "
+                + ((mask & 4) != 0 || message == null ? String.valueOf(error) : message));
+    }
+}

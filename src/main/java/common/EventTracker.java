@@ -1,0 +1,32 @@
+package common;
+
+import o.Tracker;
+
+/**
+ * The app-update prompt's analytics events: an optional or a required update shown, its update
+ * button clicked, an optional one skipped.
+ */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void trackOptionalUpdateShown() {
+        Tracker.trackEvent("optionalUpdate", "shown");
+    }
+
+    public static void trackOptionalUpdateClicked() {
+        Tracker.trackEvent("optionalUpdate", "update");
+    }
+
+    public static void trackOptionalUpdateSkipped() {
+        Tracker.trackEvent("optionalUpdate", "skip");
+    }
+
+    public static void trackRequiredUpdateShown() {
+        Tracker.trackEvent("requiredUpdate", "shown");
+    }
+
+    public static void trackRequiredUpdateClicked() {
+        Tracker.trackEvent("requiredUpdate", "update");
+    }
+}
