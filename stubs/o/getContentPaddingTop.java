@@ -52,6 +52,11 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T> {
         return wrap(Observable.create(source));
     }
 
+    /** create, with the app's emitter (getMaxCardElevation) */
+    public static <T> getContentPaddingTop<T> create(getMaxCardElevation.OnSubscribe<T> source) {
+        return wrap(Observable.create(source));
+    }
+
     public static <T> getContentPaddingTop<T> fromCallable(Callable<? extends T> callable) {
         return wrap(Observable.fromCallable(callable));
     }

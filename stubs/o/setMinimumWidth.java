@@ -29,7 +29,7 @@ public interface setMinimumWidth<T> extends SingleOnSubscribe<T> {
     }
 
     /** SingleEmitter: onSuccess, onError and isDisposed under the app's names. */
-    interface Emitter<T> {
+    interface Emitter<T> extends setPaddingRelative<T> {
         void onMessageChannelReady(T value);
 
         void onMessageChannelReady(Throwable error);

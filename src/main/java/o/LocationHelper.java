@@ -42,7 +42,7 @@ public class LocationHelper {
     public getContentPaddingTop<LocationResult<Location>> observeLocation() {
         // Each location is sent as a LocationResult. Errors go through onErrorLocation, which
         // turns them into a result with a null location.
-        return getContentPaddingTop.create((eventEmitter) -> {
+        return getContentPaddingTop.<LocationResult<Location>>create((eventEmitter) -> {
             LocationHelper.this.subscribeLocation(eventEmitter);
         }).onErrorReturn(LocationHelper::onErrorLocation);
     }
@@ -64,7 +64,7 @@ public class LocationHelper {
     }
 
     public setContentPadding<LocationResult<Location>> observeSingleLocation() {
-        return setContentPadding.ICustomTabsCallback((setMinimumWidth<Object>) emitter -> {
+        return setContentPadding.ICustomTabsCallback((setMinimumWidth<LocationResult<Location>>) emitter -> {
             LocationHelper.this.requestSingleLocation(emitter);
         }).ICustomTabsCallback$Stub(LocationHelper::singleErrorLocation);
     }

@@ -41,7 +41,7 @@ import o.AppLog;
 import o.AppNavigator;
 import o.AppPreferences;
 import o.AppInfoSingle;
-import o.AppInfoSource;
+import o.AppInfoRepository;
 import o.AppConfigStore;
 import o.AppsFlyerDeepLinks;
 import o.AuthIntents;
@@ -103,7 +103,7 @@ public class PersonalizationActivity extends BaseActivity
     private FeatureFlags featureFlags = Injector.lazy(FeatureFlags.class).getValue();
     private BackendInvestigator backendInvestigator = Injector.lazy(BackendInvestigator.class).getValue();
     private JsonConverter jsonParser = Injector.lazy(JsonConverter.class).getValue();
-    private AppInfoSource appInfoSource = Injector.lazy(AppInfoSource.class).getValue();
+    private AppInfoRepository appInfoSource = Injector.lazy(AppInfoRepository.class).getValue();
 
     private TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
     private Bundle routeParams = new Bundle();
@@ -556,7 +556,7 @@ public class PersonalizationActivity extends BaseActivity
 
     private void loadAppInfo() {
         String localAuthToken = appPreferences.getValue().getToken();
-        AppInfoSingle appInfoSingle = appInfoSource.createAppInfo();
+        AppInfoSingle appInfoSingle = AppInfoSingle.wrap(appInfoSource.getAppInfo());
         if (TextUtils.isEmpty(localAuthToken)) {
             AppInfoSingle appInfoRequest = appInfoSingle;
             appInfoSingle = AppInfoSingle.wrap(apiService.getInstanceId()

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * A location that a request gave, or none (null) where it could not give one.
+ */
+public class LocationResult<T> {
+    private final T location;
+
+    public LocationResult(T location) {
+        this.location = location;
+    }
+
+    public T getLocation() {
+        return location;
+    }
+}
