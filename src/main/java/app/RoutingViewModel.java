@@ -2,9 +2,9 @@ package app;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import o.StateViewModel;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import o.StateViewModel;
 
 /**
  * Drives routing through posted RoutingState values for login, refresh and message confirmation.
