@@ -11,10 +11,12 @@ import java.util.Locale;
 
 import app.ClassResolver;
 import app.PrefsStore;
+import app.SessionManager;
 import app.UserProfileRepository;
 import app.UserProfileStore;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
@@ -78,6 +80,10 @@ public final class ModuleInitializer {
                 (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         single(module, FirebaseAnalytics.class, (scope, parameters) -> FirebaseAnalytics.getInstance(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
+        single(module, FeatureFlags.class, (scope, parameters) -> new FeatureFlags(true));
+        single(module, JsonConverter.class, (scope, parameters) -> new JsonConverter(
+                scope.get(JvmClassMappingKt.getKotlinClass(Gson.class), null, null)));
+        single(module, SessionManager.class, (scope, parameters) -> new SessionManager());
         return module;
     }
 
