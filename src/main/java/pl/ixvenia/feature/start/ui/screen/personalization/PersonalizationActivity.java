@@ -41,7 +41,8 @@ import o.AppLog;
 import o.AppNavigator;
 import o.AppPreferences;
 import o.AppInfoSingle;
-import o.AppInfoSource;
+import o.AppInfoRepository;
+import o.AppConfigStore;
 import o.AppsFlyerDeepLinks;
 import o.AuthIntents;
 import o.Analytics;
@@ -54,11 +55,11 @@ import o.Injector;
 import o.JsonConverter;
 import o.Lazy;
 import o.LoadingState;
-import o.LocationProvider;
-import o.LoginState;
+import o.LocationHelper;
+import app.RoutingState;
 import o.MainActivity;
 import o.MainSchedulers;
-import o.NotificationChannels;
+import util.NotificationChannels;
 import o.NotificationRoutes;
 import o.Outcome;
 import o.PendingDynamicLink;
@@ -70,7 +71,7 @@ import o.RedirectInfo;
 import o.RouteCallback;
 import o.RouteResult;
 import o.RouteSingle;
-import o.Router;
+import app.RoutingViewModel;
 import o.Schedulers;
 import o.SingleFunction;
 import o.SingleResult;
@@ -102,7 +103,7 @@ public class PersonalizationActivity extends BaseActivity
     private FeatureFlags featureFlags = Injector.lazy(FeatureFlags.class).getValue();
     private BackendInvestigator backendInvestigator = Injector.lazy(BackendInvestigator.class).getValue();
     private JsonConverter jsonParser = Injector.lazy(JsonConverter.class).getValue();
-    private AppInfoSource appInfoSource = Injector.lazy(AppInfoSource.class).getValue();
+    private AppInfoRepository appInfoSource = Injector.lazy(AppInfoRepository.class).getValue();
 
     private TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
     private Bundle routeParams = new Bundle();
@@ -119,7 +120,7 @@ public class PersonalizationActivity extends BaseActivity
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",
             Locale.getDefault());
 
-    private Lazy<Router> router = ActivityInjector.lazy(this, Router.class);
+    private Lazy<RoutingViewModel> router = ActivityInjector.lazy(this, RoutingViewModel.class);
 
     public static Intent createIntent(Context context, boolean showTutorial) {
         Intent intent = new Intent(context, PersonalizationActivity.class);
@@ -180,7 +181,7 @@ public class PersonalizationActivity extends BaseActivity
         userInfoManager.init();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            new NotificationChannels(this).createAll();
+            new NotificationChannels(this).createChannels();
         }
 
         PermissionPrompt.INSTANCE
@@ -207,7 +208,7 @@ public class PersonalizationActivity extends BaseActivity
                 .observeOn(MainSchedulers.mainThread())
                 .subscribeMain(this::onRouteResult, PersonalizationActivity::onRouteError, () -> runRouting(this)));
 
-        router.getValue().showResult().observe(this, this::onLoginState);
+        router.getValue().getState().observe(this, this::onLoginState);
 
         if (getIntent().hasExtra(EXTRA_SHOW_TUTORIAL)) {
             launchNextScreen();
@@ -232,7 +233,7 @@ public class PersonalizationActivity extends BaseActivity
         checkPlayServices();
     }
 
-    private void onLoginState(LoginState state) {
+    private void onLoginState(RoutingState state) {
         switch (state) {
             case PROGRESS:
                 showProgress(true);
@@ -308,7 +309,7 @@ public class PersonalizationActivity extends BaseActivity
 
     private RouteResult routeUri(Uri uri) {
         try {
-            return urlRouter.resolve(uri, this);
+            return urlRouter.routeOutOfApp(uri, this);
         } catch (RouteNotFoundException e) {
             AppLog.d("ROUTING URL: not found: " + uri.toString());
         }
@@ -509,7 +510,7 @@ public class PersonalizationActivity extends BaseActivity
     }
 
     private RouteResult routeFromNotification(Intent intent) {
-        handleNotificationIntent(intent);
+        handlePushIntent(intent);
         RouteResult result;
 
         if (hasNotificationPayload(intent)) {
@@ -555,11 +556,11 @@ public class PersonalizationActivity extends BaseActivity
 
     private void loadAppInfo() {
         String localAuthToken = appPreferences.getValue().getToken();
-        AppInfoSingle appInfoSingle = appInfoSource.createAppInfo();
+        AppInfoSingle appInfoSingle = AppInfoSingle.wrap(appInfoSource.getAppInfo());
         if (TextUtils.isEmpty(localAuthToken)) {
             AppInfoSingle appInfoRequest = appInfoSingle;
-            appInfoSingle = apiService.getInstanceId()
-                    .flatMap(output -> saveInstanceId(appInfoRequest, output));
+            appInfoSingle = AppInfoSingle.wrap(apiService.getInstanceId()
+                    .flatMap(output -> saveInstanceId(appInfoRequest, output)));
         }
         subscriptions.add(appInfoSingle.flatMap((SingleFunction<AppInfoOutput, SingleResult>) this::createAppInfoSingle)
                 .subscribeOn(Schedulers.io())
@@ -596,7 +597,7 @@ public class PersonalizationActivity extends BaseActivity
     private void onAppInfoError(Throwable throwable) throws Exception {
         addTraceElement(throwable, "getAppInfoTest");
 
-        subscriptions.add(backendInvestigator.ping(throwable.getMessage())
+        subscriptions.add(backendInvestigator.checkDns(throwable.getMessage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(this::onPingSuccess, this::onPingError));
@@ -604,7 +605,7 @@ public class PersonalizationActivity extends BaseActivity
         OfflineErrorDialogFragment.showDialog(this, this::loadAppInfo);
     }
 
-    private void onPingSuccess(BackendInvestigator.PingResult callback) throws Exception {
+    private void onPingSuccess(BackendInvestigator.DnsResult callback) throws Exception {
         addTraceElement(new AzurePingException(), "pingAzureCorrectly");
 
         AppLog.tagged("BACKEND_INVESTIGATOR").warn("We couldn't reach Brightmart services,"
@@ -671,7 +672,7 @@ public class PersonalizationActivity extends BaseActivity
     }
 
     private void continueAfterAppInfo() {
-        new LocationProvider(getApplicationContext()).requestLastLocation(this::onLocation);
+        new LocationHelper(getApplicationContext()).requestLastLocation(this::onLocation);
 
         userInfoManager.reload();
 
@@ -760,7 +761,7 @@ public class PersonalizationActivity extends BaseActivity
     private void navigateNext() {
         LoadingState loadingState = getLoadingState();
         loadingState.setLoading(false);
-        router.getValue().route(pendingSource == null ? "" : pendingSource);
+        router.getValue().confirmMessage(pendingSource == null ? "" : pendingSource);
 
         if (taskStackBuilder.getIntentCount() > 0) {
             Intent topIntent = taskStackBuilder.editIntentAt(0);
