@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import app.ErrorReporter
 import pl.ixvenia.components.routing.router.RouteNotFoundException
 import pl.ixvenia.datasource.model.response.FlyerPagesSelection
 
@@ -88,7 +89,7 @@ class FlyerSliderActivity : BasableActivity(), RouteHandler {
     fun createFragment() = FlyerSliderFragment.newInstance(mode, flyers, startingFlyer, startingPage)
 
     override fun onBackPressed() {
-        ActivityTracker.trackBack()
+        AnalyticsEvents.trackBack()
         // The fragment gets back first; the activity handles it only when the fragment declines.
         if (!backAware.canHandleBack()) {
             super.onBackPressed()
