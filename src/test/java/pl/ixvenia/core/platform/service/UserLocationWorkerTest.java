@@ -1,6 +1,7 @@
 package pl.ixvenia.core.platform.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.app.Application;
@@ -38,7 +39,7 @@ public class UserLocationWorkerTest {
         UserLocationWorker.schedule(app);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UserLocationWorker.WORK_NAME).get();
         assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        assertFalse(work.get(0).getState().isFinished()); // WorkManager may already be running it
 
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
