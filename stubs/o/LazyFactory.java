@@ -16,6 +16,11 @@ public final class LazyFactory {
         return new LazyValue<T>(initializer::invoke, null);
     }
 
+    /** lazy(initializer), by the release's own synchronized lazy value */
+    public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer::invoke, null);
+    }
+
     /** lazy(mode, initializer), by the release's own synchronized lazy value, which is safe in every mode */
     public static <T> LazyValue<T> lazy(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
         return new LazyValue<T>(initializer::invoke, null);
