@@ -15,10 +15,10 @@ public final class RoutingViewModel extends StateViewModel<RoutingState> {
     private final SessionManager sessionManager;
 
     public RoutingViewModel(BankIntegrationRepository bankIntegrationRepository, UserRepository userRepository, SessionManager sessionManager) {
+        super(null);
         Checks.checkNotNullParameter(bankIntegrationRepository, "");
         Checks.checkNotNullParameter(userRepository, "");
         Checks.checkNotNullParameter(sessionManager, "");
-        super(null, 1, null);
         this.bankIntegrationRepository = bankIntegrationRepository;
         this.userRepository = userRepository;
         this.sessionManager = sessionManager;
