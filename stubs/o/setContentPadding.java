@@ -140,11 +140,6 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().onErrorReturn(resumeFunction));
     }
 
-    /** onErrorReturn */
-    public final setContentPadding<T> ICustomTabsCallback$Stub(Function<Throwable, ? extends T> resumeFunction) {
-        return onErrorReturn(resumeFunction);
-    }
-
     /** subscribe(onSuccess, onError) */
     public final CardViewApi17Impl extraCallback(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return CardViewApi17Impl.of(real().subscribe(onSuccess, onError));
