@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import pl.ixvenia.datasource.model.request.NotificationsRegistrationInput;
 import pl.ixvenia.datasource.repository.FirebaseRepository;
+import util.NotificationChannels;
 
 /**
  * The push service's handler (GoodieFirebaseMessagingService): a data message becomes a
@@ -24,9 +25,6 @@ import pl.ixvenia.datasource.repository.FirebaseRepository;
  * (title, message, pushNotificationType, value, campaignId, messageId, routingUrl).
  */
 public final class removeTransition {
-    /** util.NotificationChannels' high-importance channel, which the start screen creates. */
-    static final String CHANNEL_ID = "high_importance_goodie_channel_id";
-
     private final debugLayout app;
     private CompositeDisposable registrations = new CompositeDisposable();
 
@@ -70,7 +68,8 @@ public final class removeTransition {
         PendingIntent open = PendingIntent.getActivity(context, id,
                 openIntent(context, type, data.get("value"), data.get("campaignId"), messageId, data.get("routingUrl")),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
+                NotificationChannels.Channel.HIGH_IMPORTANCE_CHANNEL_ID.getChannelId())
                 .setSmallIcon(pl.ixvenia.prd.R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
