@@ -32,7 +32,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
 
 import common.ServiceRegistry;
 
-public class MainApplication extends SessionApp implements core.DependencyApplication, jumpToState {
+public class MainApplication extends SessionApp implements core.DependencyApplication, jumpToState, debugLayout {
     // Tables and parameters used by the string decoders
     private static int tableOffset;
     private static char[] charTable;

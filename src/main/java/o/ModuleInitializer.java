@@ -84,6 +84,7 @@ public final class ModuleInitializer {
         single(module, JsonConverter.class, (scope, parameters) -> new JsonConverter(
                 scope.get(JvmClassMappingKt.getKotlinClass(Gson.class), null, null)));
         single(module, SessionManager.class, (scope, parameters) -> new SessionManager());
+        single(module, pl.ixvenia.core.platform.interactor.UserInformationManager.class, (scope, parameters) -> new pl.ixvenia.core.platform.interactor.UserInformationManager());
         return module;
     }
 
