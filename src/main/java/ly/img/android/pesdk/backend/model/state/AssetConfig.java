@@ -55,6 +55,11 @@ public final class AssetConfig extends ImglySettings {
         return (AssetMap) assetMap;
     }
 
+    // The name that the transform settings read the assets of a type by
+    public final <T extends AbstractAsset> AssetMap<T> getAssets(Class<T> clazz) {
+        return getAssetMap(clazz);
+    }
+
     private AssetMap<? super AbstractAsset> getOrCreateAssetMap(Class<? extends AbstractAsset> clazz) {
         Map map = getAssetMaps();
         Object assetMap = map.get(clazz);

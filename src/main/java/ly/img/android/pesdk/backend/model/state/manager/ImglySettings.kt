@@ -118,13 +118,26 @@ abstract class ImglySettings : Settings<Enum<*>> {
         return callbacks.firstOrNull { it.hasPendingChange() } != null
     }
 
-    inner class StateCallback<T> constructor(
+    /** The Java settings' names for a value callback: read through getValue, as a delegate. */
+    interface Property<T> : SettingsCallback<T> {
+        fun getValue(settings: Settings<*>, property: KProperty<*>): T = valueFor(settings, property)
+    }
+
+    interface ValueDelegate<T> : Property<T>
+
+    inner class Value<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
+        StateCallback<T>(current, targetClass, revertStrategy, binder, keys)
+
+    inner class ValueProperty<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
+        StateCallback<T>(current, targetClass, revertStrategy, binder, keys)
+
+    open inner class StateCallback<T> constructor(
         private var current: T,
         private val targetClass: Class<*>?,
         private val revertStrategy: RevertStrategy,
         private val binder: Boolean,
         private val keys: Array<String>
-    ) : SettingsCallback<T> {
+    ) : ValueDelegate<T> {
 
         init {
             // Holders are matched by registration order: the n-th callback created takes the n-th

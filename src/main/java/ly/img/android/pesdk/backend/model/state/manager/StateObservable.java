@@ -234,6 +234,15 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     }
   }
 
+  // The names that the layer list and transform settings notify under
+  public void notifyStateChanged(String propertyName) {
+    notifyPropertyChanged(propertyName);
+  }
+
+  public void notifyChange(String propertyName) {
+    notifyPropertyChanged(propertyName);
+  }
+
   /** While set, settings record no history. */
   protected boolean isHistoryLocked = false;
 
@@ -280,6 +289,14 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
    */
   public AssetRegistry getOwner() {
     return owner.get();
+  }
+
+  public AssetRegistry getAssetRegistry() {
+    return getOwner();
+  }
+
+  public <StateClass extends StateObservable<?>> StateClass getSettingsModel(@NonNull Class<StateClass> stateClass) {
+    return getStateModel(stateClass);
   }
 
   /**
