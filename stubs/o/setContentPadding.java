@@ -101,6 +101,25 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
     }
 
+    /** subscribeOn under the name the discount sources call. */
+    public final setContentPadding<T> runOn(Scheduler scheduler) {
+        return wrap(real().subscribeOn(scheduler));
+    }
+
+    public final setContentPadding<T> doOnSubscribe(Consumer<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.accept(CardViewApi17Impl.of(d))));
+    }
+
+    /** onErrorReturn */
+    public final setContentPadding<T> ICustomTabsCallback$Stub(Function<Throwable, ? extends T> resumeFunction) {
+        return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    /** toObservable */
+    public final getContentPaddingTop<T> ICustomTabsCallback$Stub() {
+        return getContentPaddingTop.wrap(real().toObservable());
+    }
+
     public final setContentPadding<T> doOnError(Consumer<? super Throwable> onError) {
         return wrap(real().doOnError(onError));
     }
@@ -119,6 +138,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
 
     public final setContentPadding<T> onErrorReturn(Function<Throwable, ? extends T> resumeFunction) {
         return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    /** onErrorReturn */
+    public final setContentPadding<T> ICustomTabsCallback$Stub(Function<Throwable, ? extends T> resumeFunction) {
+        return onErrorReturn(resumeFunction);
     }
 
     /** subscribe(onSuccess, onError) */
