@@ -1,10 +1,10 @@
 // Stands in for FlexibleAdapter under the release's name o.ItemListAdapter (one of its names, over
-// o.setToolbarItem): setHeader is addScrollableHeader.
+// o.ItemsAdapter): setHeader is addScrollableHeader.
 package o;
 
 import java.util.List;
 
-public class ItemListAdapter<T extends onNotifyMessageChannelReady> extends setToolbarItem<T> {
+public class ItemListAdapter<T extends onNotifyMessageChannelReady> extends ItemsAdapter<T> {
 
     public ItemListAdapter(List<T> items) {
         super(items);

@@ -52,7 +52,10 @@ public final class AnalyticsEvent {
         VIEW("view"),
         CLICK("click"),
         SELECT_CONTENT("select_content"),
-        SWIPE("swipe");
+        SWIPE("swipe"),
+        LONG_CLICK("long_click"),
+        DISPLAY("display"),
+        LOCATION("location");
 
         private final String value;
 

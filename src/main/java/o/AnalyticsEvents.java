@@ -201,7 +201,7 @@ public final class AnalyticsEvents {
         // sends nothing and returns null, so callers must handle a null result.
         if (1 <= stars ? stars <= 5 : false) {
             AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-            RatingSource ratingSource = RatingSource.INSTANCE;
+            kotlin.jvm.internal.StringCompanionObject ratingSource = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             // Builds the click name from the star count, e.g. 4 gives "appRatingStarsScrn_4".
             // String.format without a locale formats %d by the device's default locale.
             String value = String.format("appRatingStarsScrn_%d", Arrays.copyOf(new Object[]{Integer.valueOf(stars)}, 1));

@@ -66,6 +66,10 @@ public final class AnalyticsTracker {
         tracker.trackEvent(name, (mask & 2) != 0 ? null : value);
     }
 
+    public static void send(EventBuilder builder) {
+        builder.send();
+    }
+
     public static void trackFlyerTap(int position) {
         INSTANCE.trackClick("flyers-tap", String.valueOf(position));
     }

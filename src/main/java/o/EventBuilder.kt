@@ -76,6 +76,24 @@ class EventBuilder(private val name: String) {
             withIntParam(if (flag == 1) 4 else 3)
         }
 
+    // The names that o.AnalyticsEvents calls: params and values share the numbered param keys in
+    // call order; a label and a step go under their own keys.
+    fun addParam(value: String) = withParam(value)
+
+    fun addValue(value: String) = withParam(value)
+
+    fun addLabel(label: String) = withProperty("label", label)
+
+    fun addStep(step: String) = withProperty("step", step)
+
+    fun addParamPair(key: String, value: String) = withProperty(key, value)
+
+    fun addList(list: List<*>) = withLists(list)
+
+    fun setAction(action: InteractionKind.ACTION) = withType(AnalyticsEvent.Type.valueOf(action.name))
+
+    fun track() = send()
+
     fun build() = AnalyticsEvent(name, properties, type)
 
     fun send() {
