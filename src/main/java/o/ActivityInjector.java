@@ -23,17 +23,6 @@ public final class ActivityInjector {
                 return KoinJavaComponent.get(modelClass);
             }
         };
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(() -> new ViewModelProvider(activity, factory).get(type));
-        return new Lazy<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return Injector.wrap(kotlin.LazyKt.lazy(() -> new ViewModelProvider(activity, factory).get(type)));
     }
 }

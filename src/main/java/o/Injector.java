@@ -11,7 +11,11 @@ public final class Injector {
     }
 
     public static <T> Lazy<T> inject(Class<?> type) {
-        kotlin.Lazy<T> lazy = KoinJavaComponent.inject(type);
+        return wrap(KoinJavaComponent.inject(type));
+    }
+
+    /** Kotlin's lazy value under the app's name. */
+    static <T> Lazy<T> wrap(kotlin.Lazy<T> lazy) {
         return new Lazy<T>() {
             @Override
             public T getValue() {
