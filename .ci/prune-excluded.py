@@ -6,8 +6,9 @@ then the Java (javac, with the Kotlin classes on the class path) together with s
 classes, drops each file that has an error, and repeats until a round has none. Errors in stubs/
 stop it: those are ours to mend. Run `mvn -q generate-sources` first (AAR classes and R).
 
-usage: python3 .ci/prune-excluded.py [--keep FILE...]   (--keep: paths that must stay out, as
-those listed in left-out-sources.txt)
+usage: python3 .ci/prune-excluded.py [--check] [--keep FILE...]   (--keep: paths that must stay out, as
+those listed in left-out-sources.txt; --check: stop once the first-round logs are written, and leave
+excluded-sources.txt as it is)
 """
 import fcntl, glob, os, re, shutil, subprocess, sys, time
 
@@ -136,6 +137,8 @@ def main():
             if not os.path.exists(os.path.join(WORK, 'javac-first-round.log.done')):
                 open(os.path.join(WORK, 'javac-first-round.log'), 'w').write(log)
                 open(os.path.join(WORK, 'javac-first-round.log.done'), 'w').close()
+                if '--check' in sys.argv:
+                    return
             bad = failing(log, r'^([^:\n ]+\.java):\d+: error:')
             if not bad and re.search(r'\berror\b', log):
                 sys.exit('javac failed without a file to blame: see target/prune/javac.log')
