@@ -105,6 +105,11 @@ public final class StringsCore {
         return StringsKt.trim(text);
     }
 
+    /** substring(text, range) */
+    public static String substring(String text, kotlin.ranges.IntRange range) {
+        return StringsKt.substring(text, range);
+    }
+
     /** padStart(text, length, padChar) */
     public static String padStart(String text, int length, char padChar) {
         return StringsKt.padStart(text, length, padChar);

@@ -23,6 +23,11 @@ public interface Logger {
         Timber.d(message);
     }
 
+    /** A message at debug level (as debug). */
+    static void log(String message) {
+        Timber.d(message);
+    }
+
     static void info(String message) {
         Timber.i(message);
     }

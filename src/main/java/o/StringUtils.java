@@ -94,7 +94,7 @@ public final class StringUtils extends StringsBase {
         return StringsCore.substringAfter(text, delimiter, missingDelimiterValue, defaultsMask, marker);
     }
 
-    public static String substring(String text, IndexRange range) {
+    public static String substring(String text, kotlin.ranges.IntRange range) {
         return StringsCore.substring(text, range);
     }
 
@@ -109,7 +109,7 @@ public final class StringUtils extends StringsBase {
         return StringsBase.chunked(text, size);
     }
 
-    public static <T> void appendElement(Appendable appendable, T element, ValueMapper<? super T, ? extends CharSequence> transform) throws IOException {
+    public static <T> void appendElement(Appendable appendable, T element, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) throws IOException {
         StringAppending.appendElement(appendable, element, transform);
     }
 

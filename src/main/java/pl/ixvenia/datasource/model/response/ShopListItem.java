@@ -80,6 +80,26 @@ public class ShopListItem extends Location {
         return discountCount;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setShoppingMall(boolean shoppingMall) {
+        this.isShoppingMall = shoppingMall;
+    }
+
+    public void setTodayOpenTo(String todayOpenTo) {
+        this.todayOpenTo = todayOpenTo;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

@@ -18,8 +18,8 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
     private String cardReverseImage;
 
     public CustomVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9) {
-        setPoint.onMessageChannelReady(str2, "");
         super(str, str2, str3, str4, str5, str6, str7);
+        setPoint.onMessageChannelReady(str2, "");
         this.cardFrontImage = str8;
         this.cardReverseImage = str9;
     }
@@ -55,13 +55,13 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
     /**
      * Must read the nine strings in exactly the order writeToParcel writes them.
      */
-    public CustomVirtualCardModel(Parcel parcel) {
+    static CustomVirtualCardModel fromParcel(Parcel parcel) {
         setPoint.onMessageChannelReady(parcel, "");
         String readString = parcel.readString();
         String cardId = parcel.readString();
         // A null card id written to the parcel is read back as an empty string.
         String valueOf = cardId == null ? "" : cardId;
-        this(readString, valueOf, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        return new CustomVirtualCardModel(readString, valueOf, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
         @Override
         public CustomVirtualCardModel createFromParcel(Parcel parcel) {
             setPoint.onMessageChannelReady(parcel, "");
-            return new CustomVirtualCardModel(parcel);
+            return CustomVirtualCardModel.fromParcel(parcel);
         }
 
         @Override

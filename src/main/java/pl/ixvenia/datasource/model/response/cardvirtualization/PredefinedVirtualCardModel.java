@@ -23,8 +23,8 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
     private Integer discountsCount;
 
     public PredefinedVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num) {
-        setPoint.onMessageChannelReady(str2, "");
         super(str, str2, str3, str4, str5, str6, str7);
+        setPoint.onMessageChannelReady(str2, "");
         this.brandId = str8;
         this.cardTextColor = str9;
         this.cardBackgroundImage = str10;
@@ -78,7 +78,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
     /**
      * Reads ten strings and then one value, in the order writeToParcel writes them.
      */
-    public PredefinedVirtualCardModel(Parcel parcel) {
+    static PredefinedVirtualCardModel fromParcel(Parcel parcel) {
         setPoint.onMessageChannelReady(parcel, "");
         String readString = parcel.readString();
         String cardId = parcel.readString();
@@ -100,7 +100,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
         if (readValue instanceof Integer) {
             num = (Integer) readValue;
         }
-        this(readString, valueOf, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, num);
+        return new PredefinedVirtualCardModel(readString, valueOf, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, num);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
         @Override
         public PredefinedVirtualCardModel createFromParcel(Parcel parcel) {
             setPoint.onMessageChannelReady(parcel, "");
-            return new PredefinedVirtualCardModel(parcel);
+            return PredefinedVirtualCardModel.fromParcel(parcel);
         }
 
         @Override

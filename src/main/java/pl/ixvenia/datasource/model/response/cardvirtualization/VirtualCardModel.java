@@ -22,8 +22,8 @@ public abstract class VirtualCardModel extends CardModel implements Parcelable {
     }
 
     public VirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        setPoint.onMessageChannelReady(str2, "");
         super(str, str2, str3, str4, str5, str6);
+        setPoint.onMessageChannelReady(str2, "");
         this.logo = str7;
     }
 

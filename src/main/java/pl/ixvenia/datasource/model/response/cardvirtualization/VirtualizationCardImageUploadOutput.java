@@ -10,12 +10,12 @@ public final class VirtualizationCardImageUploadOutput extends BaseOutput {
     private final String id;
 
     /**
-     * The id goes to setPoint.onMessageChannelReady before super().
+     * The id goes to setPoint.onMessageChannelReady after super().
      * VirtualizationRegisterCardOutput does not make this call.
      */
     public VirtualizationCardImageUploadOutput(String str) {
-        setPoint.onMessageChannelReady(str, "");
         super();
+        setPoint.onMessageChannelReady(str, "");
         this.id = str;
     }
 

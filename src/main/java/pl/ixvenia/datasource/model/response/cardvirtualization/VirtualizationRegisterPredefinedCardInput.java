@@ -10,10 +10,10 @@ public final class VirtualizationRegisterPredefinedCardInput extends Virtualizat
      * order.
      */
     public VirtualizationRegisterPredefinedCardInput(String str, String str2, String str3, VirtualizationRegisterCustomCardInput.CodeType codeType) {
+        super(str2, str3, codeType);
         setPoint.onMessageChannelReady(str2, "");
         setPoint.onMessageChannelReady(str3, "");
         setPoint.onMessageChannelReady(codeType, "");
-        super(str2, str3, codeType);
         this.programId = str;
     }
 

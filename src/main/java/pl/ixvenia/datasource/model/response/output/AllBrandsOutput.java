@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.output;
 
 import java.util.List;
 
-import o.BrandSummary;
+import o.BrandGroup;
 import o.JsonField;
 import o.ParamChecks;
 
@@ -11,7 +11,7 @@ import o.ParamChecks;
  */
 public final class AllBrandsOutput {
     @JsonField(value = "data")
-    private List<BrandSummary> data;
+    private List<BrandGroup> data;
     @JsonField(value = "totalCount")
     private final int totalCount;
 
@@ -19,17 +19,17 @@ public final class AllBrandsOutput {
      * The list goes through ParamChecks before it is stored. totalCount is taken as given, not
      * from the list size.
      */
-    public AllBrandsOutput(List<BrandSummary> list, int i) {
+    public AllBrandsOutput(List<BrandGroup> list, int i) {
         ParamChecks.checkParam(list, "");
         this.data = list;
         this.totalCount = i;
     }
 
-    public final List<BrandSummary> getData() {
+    public final List<BrandGroup> getData() {
         return this.data;
     }
 
-    public final void setData(List<BrandSummary> list) {
+    public final void setData(List<BrandGroup> list) {
         ParamChecks.checkParam(list, "");
         this.data = list;
     }

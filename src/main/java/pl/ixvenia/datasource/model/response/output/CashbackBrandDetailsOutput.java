@@ -51,6 +51,21 @@ public class CashbackBrandDetailsOutput extends BaseOutput {
         public String getValue() {
             return this.value;
         }
+
+        @Override
+        public boolean isItemTheSameAs(Object other) {
+            return other instanceof CashbackDetailsItem && java.util.Objects.equals(this.value, ((CashbackDetailsItem) other).value);
+        }
+
+        @Override
+        public boolean isContentTheSameAs(Object other) {
+            return isItemTheSameAs(other);
+        }
+
+        @Override
+        public CashbackDetailsItem itemCopy() {
+            return new CashbackDetailsItem(this.value);
+        }
     }
 
     /**

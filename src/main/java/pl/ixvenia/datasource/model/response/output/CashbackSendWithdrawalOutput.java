@@ -7,7 +7,7 @@ public final class CashbackSendWithdrawalOutput extends BaseOutput {
      * Holds just the status object passed in and adds no fields.
      */
     public CashbackSendWithdrawalOutput(CommonServiceOutput commonServiceOutput) {
-        ParamChecks.checkParam(commonServiceOutput, "");
         super(commonServiceOutput);
+        ParamChecks.checkParam(commonServiceOutput, "");
     }
 }

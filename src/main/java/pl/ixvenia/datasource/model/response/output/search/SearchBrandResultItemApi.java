@@ -7,7 +7,7 @@ import pl.ixvenia.core.platform.view.adapters.BrandMediumTileAdapter;
 /**
  * A brand found by search, shown directly by BrandMediumTileAdapter with no mapping step.
  */
-public class SearchBrandResultItemApi implements BrandMediumTileAdapter.BrandItem {
+public class SearchBrandResultItemApi implements BrandMediumTileAdapter.BrandTile {
 
     @JsonKey("id")
     private String id;
