@@ -5,3 +5,4 @@ package o
 typealias DesiredHeightInterceptor = DeviceInfoInterceptor
 typealias AutoCancel = getAutoCancel
 typealias ApplicationWrapper = ForceLogoutInterceptor
+typealias AuthProvider = AuthService

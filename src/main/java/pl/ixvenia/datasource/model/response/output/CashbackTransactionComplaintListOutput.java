@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import o.DiffItem;
+import common.Model;
 import o.JsonField;
 
 import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem;
@@ -30,7 +30,7 @@ public class CashbackTransactionComplaintListOutput extends BaseOutput {
      * lost. The wildcard type also blocks adding items.
      */
     @NonNull
-    public ArrayList<? extends DiffItem> getData() {
+    public ArrayList<? extends Model> getData() {
         ArrayList<CashbackTransactionComplaintItem> arrayList = this.data;
         return arrayList != null ? arrayList : new ArrayList<>();
     }
