@@ -128,6 +128,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().map(mapper));
     }
 
+    /** flatMapCompletable */
+    public final lambda$connect$0 onMessageChannelReady(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
+        return lambda$connect$0.wrap(real().flatMapCompletable(mapper));
+    }
+
     public final <R> setContentPadding<R> flatMap(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
         return wrap(real().flatMap(mapper));
     }

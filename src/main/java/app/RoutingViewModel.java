@@ -2,6 +2,7 @@ package app;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import common.UserRepository;
 import o.StateViewModel;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -113,7 +114,7 @@ public final class RoutingViewModel extends StateViewModel<RoutingState> {
         // Any other failure sends the user to login, and is logged and reported with the
         // repository's class name and screen context.
         viewModel.postState(RoutingState.HAS_TO_LOGIN);
-        simpleName = BankIntegrationRepository.INSTANCE.getClass().getSimpleName();
+        simpleName = viewModel.bankIntegrationRepository.getClass().getSimpleName();
         Checks.checkNotNullExpressionValue(simpleName, "");
         ErrorReporter.logDefault(th, simpleName, "refreshUserData", null, 0, 12, null);
         ErrorReporter.report(th, MapUtils.mutableMapOf(Pairs.of("screen", "PersonalizationActivity"), Pairs.of("feature", "refresh user data -> has to login")));

@@ -2,6 +2,8 @@ package common;
 
 import java.util.List;
 
+import io.reactivex.Completable;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.response.BankUserConfirmationOutput;
 import pl.ixvenia.datasource.model.response.GetUserByTokenOutput;
@@ -64,5 +66,16 @@ public final class UserRepository {
     public final AsyncResponse<GetUserByTokenOutput> getUserByToken(String str) {
         NullChecks.checkParameter(str, "");
         return userApi.fetchUserByToken(str);
+    }
+
+    /**
+     * Runs before a bank user signs in: the login and user data of whoever this installation
+     * held go first.
+     */
+    public final Completable prepareLogin() {
+        return Completable.fromAction(() -> {
+            userInformationManager.clearLoginData();
+            userInformationManager.clearUserData();
+        });
     }
 }

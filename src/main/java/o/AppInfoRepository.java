@@ -34,11 +34,11 @@ public final class AppInfoRepository {
      */
     public final setContentPadding<AppInfoOutput> getAppInfo() {
         GoodieService goodieService = this.service;
-        String deviceId = DeviceInfo.getDeviceId();
-        boolean isDebug = DeviceInfo.isDebug();
-        boolean isRooted = DeviceInfo.isRooted(this.application);
+        String deviceId = DeviceInfo.getDeviceName();
+        boolean isDebug = DeviceInfo.isBluetoothEnabled();
+        boolean isRooted = DeviceInfo.isUnknownSourcesAllowed(this.application);
         Application application2 = this.application;
-        setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.isEmulator(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.isTablet(this.application)), String.valueOf(DeviceInfo.isLandscape(this.application)), DeviceInfo.getVersion(this.application)).firstOrError().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.hasHce(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.hasNfc(this.application)), String.valueOf(DeviceInfo.areNotificationsEnabled(this.application)), DeviceInfo.getInstallerPackage(this.application)).firstOrError().extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -61,7 +61,7 @@ public final class AppInfoRepository {
         // The checks run in this order so the advertising id lookup happens only when Play
         // services report 0 (success). Any other result returns "false" without calling it.
         // Exceptions from the lookup go to the caller.
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ContextHolder.context) != 0 || AdvertisingIdClient.getAdvertisingIdInfo(ContextHolder.context).isLimitAdTrackingEnabled()) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(MainApplication.appContext) != 0 || AdvertisingIdClient.getAdvertisingIdInfo(MainApplication.appContext).isLimitAdTrackingEnabled()) {
             return "false";
         }
         return "true";
@@ -71,19 +71,19 @@ public final class AppInfoRepository {
      * Sends the same device facts as getAppInfo, plus the AppsFlyer UID and, as advertisingId, the
      * "true"/"false" string from application().
      */
-    private static final ShareTarget appInfo(AppInfoRepository this$0, String advertisingId) {
+    private static final lambda$connect$0 appInfo(AppInfoRepository this$0, String advertisingId) {
         setPoint.onMessageChannelReady(this$0, "");
         setPoint.onMessageChannelReady(advertisingId, "");
         GoodieService goodieService = this$0.service;
-        String deviceId = DeviceInfo.getDeviceId();
-        boolean isDebug = DeviceInfo.isDebug();
-        boolean isRooted = DeviceInfo.isRooted(this$0.application);
-        boolean isEmulator = DeviceInfo.isEmulator(this$0.application);
+        String deviceId = DeviceInfo.getDeviceName();
+        boolean isDebug = DeviceInfo.isBluetoothEnabled();
+        boolean isRooted = DeviceInfo.isUnknownSourcesAllowed(this$0.application);
+        boolean isEmulator = DeviceInfo.hasHce(this$0.application);
         boolean isFlagEnabled = this$0.flags.isEnabled();
-        boolean isTablet = DeviceInfo.isTablet(this$0.application);
-        boolean isLandscape = DeviceInfo.isLandscape(this$0.application);
-        String version = DeviceInfo.getVersion(this$0.application);
-        String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(ContextHolder.context);
+        boolean isTablet = DeviceInfo.hasNfc(this$0.application);
+        boolean isLandscape = DeviceInfo.areNotificationsEnabled(this$0.application);
+        String version = DeviceInfo.getInstallerPackage(this$0.application);
+        String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(MainApplication.appContext);
         // A missing AppsFlyer UID is sent as an empty string, not as null.
         String uid = appsFlyerUID == null ? "" : appsFlyerUID;
         return goodieService.setAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(isEmulator), String.valueOf(isFlagEnabled), String.valueOf(isTablet), String.valueOf(isLandscape), version, uid, advertisingId);

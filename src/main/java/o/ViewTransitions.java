@@ -15,7 +15,7 @@ public final class ViewTransitions {
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
         Checks.checkNotNull(decorView, "");
-        DecorViewAppearance.apply(decorView, flag);
+        ViewExtensions.setLightStatusBar(decorView, flag);
         // Colour 0 is fully transparent in ARGB, so the decor view shows through the status bar.
         window.setStatusBarColor(0);
     }

@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import common.AnalyticsTracker;
 import common.ConstructorMarker;
-import common.FragmentHostActivity;
 import common.HomeScreen;
 import common.HomeSection;
 import common.LazyMode;
@@ -182,13 +181,13 @@ public final class OfflineErrorDialogFragment extends DialogFragment {
 
   }
 
-  public static final void show(FragmentHostActivity activity, RetryListener listener) {
+  public static final void showDialog(FragmentActivity activity, RetryListener listener) {
     FACTORY.showDialog(activity, listener);
   }
 
   public static final class Factory {
 
-    public final void showDialog(FragmentHostActivity activity, RetryListener retryListener) {
+    public final void showDialog(FragmentActivity activity, RetryListener retryListener) {
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       Fragment existing = fragmentManager.findFragmentByTag("NoInternetError");

@@ -38,7 +38,7 @@ public final class OfflineErrorDialogFragment_ViewBinding implements Unbinder {
         target.onRefreshButtonClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gotoOfflineDiscountsButton, "method 'onGotoOfflineDiscountsButtonClick'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.firstOptionButton, "method 'onGotoOfflineDiscountsButtonClick'");
     discountsButtonView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class OfflineErrorDialogFragment_ViewBinding implements Unbinder {
         target.onGotoOfflineDiscountsButtonClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gotoOfflineProgramsButton, "method 'onGotoOfflineProgramsButtonClick'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.secondOptionButton, "method 'onGotoOfflineProgramsButtonClick'");
     programsButtonView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
