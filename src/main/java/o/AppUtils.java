@@ -163,9 +163,9 @@ public class AppUtils {
 
         // The share button's PendingIntent is built from AppContextHolder.context, not from the
         // caller's context. Before API 23 its flags are 0.
-        final Intent broadcastReceiver = new Intent(AppContextHolder.context,CustomTabShareReceiver.class);
+        final Intent broadcastReceiver = new Intent(MainApplication.appContext,CustomTabShareReceiver.class);
         Integer flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? PendingIntent.FLAG_IMMUTABLE: 0;
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContextHolder.context, 0, broadcastReceiver,flags);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(MainApplication.appContext, 0, broadcastReceiver,flags);
 
 
         androidx.browser.customtabs.CustomTabsIntent.Builder builder = customTabsSession == null
@@ -180,7 +180,7 @@ public class AppUtils {
 
          // If CustomTabLauncher uses the fallback, the original uri is opened in a browser with
          // the context it passes in; its own Uri argument is ignored.
-         CustomTabLauncher.open(context, builder.build(),uri,(c,u)->{
+         app.CustomTabsHelper.launch(context, builder.build(),uri,(c,u)->{
             openFallback(uri,c,u);
         });
 
@@ -205,7 +205,7 @@ public class AppUtils {
 
     public static void showUpdateDialog(Context context)
     {
-        new AppDialog.Builder(context).setMessage(R.string.update_dialog_prompt)
+        new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(R.string.update_dialog_prompt)
                 .setPositiveButton(R.string.update_dialog_update_now, (dialog,i)->{
                     onUpdateNowClicked(context,dialog,i);
                 } )

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.BaseActivity;
+import o.BaseActivity;
 
 import pl.ixvenia.prd.R;
 
