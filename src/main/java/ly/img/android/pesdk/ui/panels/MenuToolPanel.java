@@ -45,8 +45,8 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
     @Keep
     public MenuToolPanel(@NonNull StateHandler stateHandler) {
         super(stateHandler);
-        uiStateMenu = stateHandler.getModel(UiStateMenu.class);
-        uiConfigMainMenu = stateHandler.getModel(UiConfigMainMenu.class);
+        uiStateMenu = stateHandler.getStateModel(UiStateMenu.class);
+        uiConfigMainMenu = stateHandler.getStateModel(UiConfigMainMenu.class);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
         if (subMenuList != null) {
             // INVISIBLE rather than GONE keeps the sub menu's space in the layout while another
             // panel is active.
-            subMenuList.setVisibility(uiStateMenu.getActivePanel() == this ? View.VISIBLE : View.INVISIBLE);
+            subMenuList.setVisibility(uiStateMenu.getPanel() == this ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -188,10 +188,10 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
                     ActionMenuEntry actionButton = (ActionMenuEntry) menuItem;
                     switch (menuItem.getType()) {
                         case 1:
-                            enable = historyState.canRedo(0);
+                            enable = historyState.canStepForward(0);
                             break;
                         case 0:
-                            enable = historyState.canUndo(0);
+                            enable = historyState.canStepBack(0);
                             break;
                         default:
                             enable = false;
@@ -207,7 +207,7 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
     public void onToolSelected(@Nullable ToolMenuEntry item) {
         if (item != null) {
             // Selecting a tool only records its id in the menu state.
-            uiStateMenu.setSelectedTool(item.getToolId());
+            uiStateMenu.selectTool(item.getToolId());
         }
     }
 }

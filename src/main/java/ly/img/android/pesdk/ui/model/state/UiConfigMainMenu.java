@@ -119,7 +119,7 @@ public final class UiConfigMainMenu extends ImglySettings implements Parcelable 
             // available does the aspect config decide.
             if (getInitialToolValue() == null && hasFeature(ToolType.TRANSFORM)) {
                 StateObservable aspectConfig = getStateModel(UiConfigAspect.class);
-                switch (((UiConfigAspect) aspectConfig).getShowToolMode()) {
+                switch (((UiConfigAspect) aspectConfig).getToolVisibility()) {
                     case SHOW_TOOL_ALWAYS:
                         return TRANSFORM_TOOL_ID;
                     // Opens transform only if the current crop does not match. Otherwise control

@@ -136,7 +136,7 @@ public final class UiStateMenu extends ImglyState {
     private final LazyValue progressState = LazyValues.create(new ProgressStateProvider(this));
 
     /**
-     * Throws until onCreate has created the stack.
+     * Throws until bindStateHandler has created the stack.
      */
     public final StackList getStack() {
         StackList stackList = this.stack;
@@ -192,9 +192,9 @@ public final class UiStateMenu extends ImglyState {
     }
 
     @Override
-    public void onCreate(StateHandler stateHandler) {
+    public void bindStateHandler(StateHandler stateHandler) {
         Checks.checkParameterNotNull(stateHandler, "");
-        super.onCreate(stateHandler);
+        super.bindStateHandler(stateHandler);
         StackList stackList = new StackList(stateHandler);
         this.stack = stackList;
         ToolSettings findSettings = UiState.Companion.findSettings("imgly_tool_mainmenu");
@@ -208,13 +208,13 @@ public final class UiStateMenu extends ImglyState {
      * Save and close are ignored while progress is reported; accept and cancel are not gated.
      */
     public final void onSaveClicked() {
-        if (!getProgressState().isInProgress()) {
+        if (!getProgressState().isExporting()) {
             dispatchEvent("UiStateMenu.SAVE_CLICKED");
         }
     }
 
     public final void onCloseClicked() {
-        if (!getProgressState().isInProgress()) {
+        if (!getProgressState().isExporting()) {
             dispatchEvent("UiStateMenu.CLOSE_CLICKED");
         }
     }
@@ -302,7 +302,7 @@ public final class UiStateMenu extends ImglyState {
         // returns to the main menu.
         AbsLayerSettings layer = layerListSettings.getSelectedLayer();
         if (layer != null) {
-            String toolId = layer.getToolId();
+            String toolId = layer.getLayerToolId();
             if (toolId != null) {
                 selectTool(toolId);
                 return;

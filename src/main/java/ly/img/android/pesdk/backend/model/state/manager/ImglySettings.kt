@@ -63,7 +63,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
         }
     }
 
-    fun isRevertible(): Boolean {
+    open fun isRevertible(): Boolean {
         return revertible
     }
 
@@ -113,6 +113,9 @@ abstract class ImglySettings : Settings<Enum<*>> {
         }
     }
 
+    /** A settings model is active while one of its values has a pending change. */
+    override fun isActive(): Boolean = hasChanges()
+
     override fun hasChanges(): Boolean {
         // Any unlocked callback counts as a pending change, whatever its value.
         return callbacks.firstOrNull { it.hasPendingChange() } != null
@@ -123,7 +126,10 @@ abstract class ImglySettings : Settings<Enum<*>> {
         fun getValue(settings: Settings<*>, property: KProperty<*>): T = valueFor(settings, property)
     }
 
-    interface ValueDelegate<T> : Property<T>
+    /** The UI configs' name for a value callback. */
+    interface Delegate<T> : Property<T>
+
+    interface ValueDelegate<T> : Delegate<T>
 
     inner class Value<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
         StateCallback<T>(current, targetClass, revertStrategy, binder, keys)

@@ -254,6 +254,15 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     return getEdition().isToolAvailable(toolType);
   }
 
+  /** The UI configs' names for isToolAvailable and getEdition. */
+  public final boolean hasFeature(ToolType toolType) {
+    return isToolAvailable(toolType);
+  }
+
+  public final Edition getProduct() {
+    return getEdition();
+  }
+
   /**
    * Get's the {@link Edition} of this stateClass.
    * When the edition is unknown, the edition of the owner is returned.

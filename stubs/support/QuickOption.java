@@ -1,0 +1,14 @@
+// Stands in for the photo editor SDK's quick option (an entry of a tool's option bar, by its id); the SDK is not served.
+package support;
+
+public class QuickOption {
+    private final int id;
+
+    public QuickOption(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}
