@@ -16,6 +16,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 
 import o.AssetRegistry;
 import common.Layer;
+import common.LayerBounds;
 import common.LayerRegion;
 
 /**
@@ -152,7 +153,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
         if (registry instanceof StateHandler) {
             super.bindStateHandler((StateHandler) registry);
         } else if (registry != null) {
-            super.bindState(registry);
+            super.bindOwner(registry);
         }
     }
 
@@ -287,6 +288,58 @@ public abstract class AbsLayerSettings extends ImglySettings {
         layerListSettings.addLayer(this);
     }
 
+
+    // Where the layer is drawn; LayerListSettings.updateBounds sets it
+    private final LayerBounds bounds = new LayerBounds();
+
+    public LayerBounds getBounds() {
+        return bounds;
+    }
+
+    /** The show state's selection for this layer while it is selected; null for none. */
+    @Nullable
+    public Integer getSelectionId() {
+        return null;
+    }
+
+    /**
+     * Called by the layer list when it selects or deselects this layer; with updateLayerList the
+     * list is told too. A selected layer hands its selection id to the show state.
+     */
+    public void setSelected(boolean selected, boolean updateLayerList) {
+        if (updateLayerList) {
+            if (selected) {
+                getLayerListSettings().setSelectedLayer(this);
+            } else {
+                getLayerListSettings().clearLayer(this);
+            }
+        }
+        if (selected && hasHandler()) {
+            Integer selectionId = getSelectionId();
+            getStateModel(EditorShowState.class).setSelection(selectionId != null ? selectionId : EditorShowState.NO_SELECTION);
+        }
+    }
+
+    /** Called by the layer list once this layer is in it and attached: the layer takes the settings. */
+    public void notifyChanged() {
+        updateLayer();
+    }
+
+    /** Called by the layer list when this layer leaves it: the layer is dropped and the owner too. */
+    public void detach() {
+        releaseLayer();
+        cancel();
+    }
+
+    /** A transient layer is not written to a parcel with the layer list. */
+    public boolean isTransient() {
+        return false;
+    }
+
+    /** A layer that needs a reference is written to a parcel as an AbsStaticLayerReferance. */
+    public boolean needsReference() {
+        return false;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -5,9 +5,10 @@ import android.content.Context
 import android.net.Uri
 import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
+import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.ThreadUtils
-import common.AppContext
+import app.AppContext
 import common.ClassArrays
 import common.GalleryHelper
 import common.OperationList
@@ -15,7 +16,7 @@ import common.OperationRenderer
 import common.OutputType
 import common.RenderOperation
 import common.SaveTarget
-import common.SettingsList
+import o.SettingsList
 import common.TaskRunner
 import common.Trace
 import common.WorkerPool
@@ -189,7 +190,7 @@ class EditorSaveState : ImglyState() {
     fun startExport(context: Context, callback: ExportCallback, progressCallback: ProgressState.ProgressCallback?) {
         isExporting = true
         dispatchEvent("EditorSaveState.EXPORT_START")
-        val canvasView = getStateModel(EditorShowState::class.java).getCanvasView()
+        val canvasView = getStateModel(EditorShowState::class.java).canvasView
         if (canvasView != null) {
             exportCallback = callback
             progressCallback?.let { getStateModel(ProgressState::class.java).setCallback(progressCallback); }
@@ -245,6 +246,16 @@ class EditorSaveState : ImglyState() {
                 .toClassArray(OperationList.defaults.classes, RenderOperation::class.java)
         return v
     }
+
+    /** Whether the settings of the named class, where the editor has them, differ from their start. */
+    private fun hasStateChanged(className: String): Boolean =
+        getStateHandler()?.getState(className, Settings::class.java)?.hasChanges() ?: false
+
+    private fun hasModelChanged(modelClass: Class<out Settings<*>>): Boolean =
+        getStateHandler()?.getStateModel(modelClass)?.hasChanges() ?: false
+
+    /** The settings list that this state is bound to when no editor runs. */
+    private fun getSettingsHolder(): Any? = getOwner()
 
     /**
      * @hide

@@ -158,9 +158,9 @@ class EditorShowState : ImglyState() {
     fun layerScale(): Float {
         val listSettings =
             getStateModel(LayerListSettings::class.java) as LayerListSettings
-        val selectedSettings = listSettings.selectedSettings
+        val selectedSettings = listSettings.selectedLayer
         return if (selectedSettings != null) {
-            selectedSettings.scale
+            selectedSettings.layerScale
         } else {
             1f
         }
@@ -357,6 +357,21 @@ class EditorShowState : ImglyState() {
 
     fun canvasWidth(): Int = canvasRect.width()
 
+    /** The layers' names: the image rect, the stage (canvas) and the view in local coordinates. */
+    fun getImageRect(): Rect = imageRectFromState()
+
+    fun getStageRect(): Rect = canvasRect
+
+    fun getViewRect(): Rect = clipRect(Rect())
+
+    fun setStage(left: Int, top: Int, width: Int, height: Int): EditorShowState = setCanvasBounds(left, top, width, height)
+
+    /** A layer's edit mode: the canvas modes (gestures) that it takes. */
+    fun setEditMode(mode: Int) = setCanvasMode(mode)
+
+    /** The selection id of the selected layer, NO_SELECTION for none. */
+    var selection: Int = NO_SELECTION
+
     private inner class TransformAnimatorListener : Animator.AnimatorListener {
         var canceled = false
         var targetScale: Float = 0f
@@ -432,5 +447,7 @@ class EditorShowState : ImglyState() {
     companion object {
         @JvmField
         var defaultCanvasMode: Int = 15
+
+        const val NO_SELECTION = -1
     }
 }

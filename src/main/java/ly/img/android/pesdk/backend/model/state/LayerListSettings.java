@@ -210,7 +210,7 @@ public class LayerListSettings extends ImglySettings {
             // Only when no colour was restored. Uses the theme attribute, or black when the theme
             // does not define it.
             if (backgroundColorRgba == null) {
-                int themeStyle = getSettingsModel(UiConfigTheme.class).getThemeStyle();
+                int themeStyle = getSettingsModel(UiConfigTheme.class).getTheme();
                 TypedArray a = ContextHolder.getContext().obtainStyledAttributes(themeStyle, new int[]{ThemeAttrs.colors.backgroundColor});
                 @ColorInt int colour = a.getColor(0, Color.BLACK);
                 // Recycled only after the colour has been read, because the TypedArray cannot be
@@ -310,6 +310,36 @@ public class LayerListSettings extends ImglySettings {
         notifyStateChanged("LayerListSettings.ADD_LAYER");
         notifyStateChanged("LayerListSettings.LAYER_LIST");
         return this;
+    }
+
+    /** A layer that becomes visible is added to the list, unless it is in it already. */
+    public LayerListSettings showLayer(AbsLayerSettings layer) {
+        boolean contained;
+        readLock.lock();
+        try {
+            contained = layers.contains(layer);
+        } finally {
+            readLock.unlock();
+        }
+        return contained ? this : addLayer(layer);
+    }
+
+    /** A layer that is hidden leaves the list. */
+    public LayerListSettings hideLayer(AbsLayerSettings layer) {
+        boolean contained;
+        readLock.lock();
+        try {
+            contained = layers.contains(layer);
+        } finally {
+            readLock.unlock();
+        }
+        return contained ? removeLayer(layer) : this;
+    }
+
+    /** The default layers are in place: the list is ready. */
+    private void finishLoading() {
+        ready = true;
+        notifyStateChanged("LayerListSettings.LAYER_LIST");
     }
 
     /**

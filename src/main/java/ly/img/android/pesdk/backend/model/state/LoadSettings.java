@@ -74,6 +74,11 @@ public class LoadSettings extends ImglySettings {
         return (Uri) sourceProperty.get(this, PROPERTIES[0]);
     }
 
+    /** EditorSaveState's name for getSource. */
+    public final Uri getSourceUri() {
+        return getSource();
+    }
+
     /**
      * Always reports clean, whatever source is set.
      */

@@ -111,4 +111,16 @@ public class ProgressState extends ImglyState {
         void onProgress(float progress);
     }
 
+    /** EditorSaveState's names: its progress listener, set with setCallback, and the start. */
+    public interface ProgressCallback extends Listener {
+    }
+
+    public void setCallback(ProgressCallback callback) {
+        setListener(callback);
+    }
+
+    public void startProgress() {
+        start();
+    }
+
 }

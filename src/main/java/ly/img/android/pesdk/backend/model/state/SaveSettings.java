@@ -16,6 +16,7 @@ import common.OutputMode;
 import common.OutputType;
 import common.PropertyInfo;
 import common.PropertyReflection;
+import common.SaveTarget;
 import common.UnaryFunction;
 
 /**
@@ -148,6 +149,28 @@ public abstract class SaveSettings extends ImglySettings {
     public final void reset() {
         setOutputTypeValue(OutputType.TEMP);
         setOutputUri(null);
+    }
+
+    /** EditorSaveState's name for the output type. */
+    public final OutputType getOutputType() {
+        return getOutputTypeValueOrDefault();
+    }
+
+    /**
+     * Where the export goes: the caller's URI when one is set, else the gallery when a folder or a
+     * name is set, else a temporary file.
+     */
+    public final SaveTarget saveTarget() {
+        if (getOutputUri() != null) {
+            return SaveTarget.USER_URI;
+        }
+        return getOutputFolder() != null || getOutputName() != null ? SaveTarget.GALLERY_URI : SaveTarget.TEMP;
+    }
+
+    /** EditorSaveState's name for the rule formatter: fills the date tags of an output name. */
+    @SuppressWarnings("unchecked")
+    public static final UnaryFunction<String, String> getFileNameFormatter() {
+        return (UnaryFunction<String, String>) ruleFormatter;
     }
 
     public static final Locale getLocale() {

@@ -35,6 +35,8 @@ import common.SettingsSnapshot;
 import common.SnapshotBase;
 import o.ToolType;
 import common.TransformMatrix;
+import common.PooledRectF;
+import common.Transformation;
 
 public class TransformSettings extends AbsLayerSettings {
 
@@ -1090,6 +1092,35 @@ public class TransformSettings extends AbsLayerSettings {
     @Override
     public String getToolId() {
         return "imgly_tool_transform";
+    }
+
+    /** The show state's names: the crop rect of the image, turned by the transformation. */
+    public PooledRectF getLayerBounds() {
+        return mapRect(PooledRectF.obtain());
+    }
+
+    /** Sets the rect to the crop rect, mapped by the rotation and flip; returns it. */
+    public PooledRectF mapRect(PooledRectF rect) {
+        rect.set(getCropRect());
+        TransformMatrix matrix = getMatrix();
+        matrix.mapRect(rect);
+        matrix.recycle();
+        return rect;
+    }
+
+    /** As mapRect, then mapped by the given (view) transformation too. */
+    public PooledRectF mapRect(PooledRectF rect, Transformation transformation) {
+        mapRect(rect);
+        transformation.mapRect(rect);
+        return rect;
+    }
+
+    /** The rotation and flip as a transformation that the caller recycles. */
+    public Transformation currentTransformation() {
+        TransformMatrix matrix = getMatrix();
+        Transformation transformation = Transformation.copy(matrix);
+        matrix.recycle();
+        return transformation;
     }
 
     public final int getCropMaskColor() {

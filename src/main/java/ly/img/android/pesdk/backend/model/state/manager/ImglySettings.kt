@@ -16,8 +16,8 @@ abstract class ImglySettings : Settings<Enum<*>> {
         val isBinder: Boolean
         fun hasPendingChange(): Boolean
         fun currentValue(): T?
-        fun valueFor(settings: Settings<*>, model: KProperty<*>): T
-        fun setValue(settings: Settings<*>, model: KProperty<*>, value: T?)
+        fun valueFor(settings: Settings<*>, model: Any?): T
+        fun setValue(settings: Settings<*>, model: Any?, value: T?)
         fun serializedValue(): Any?
         fun applyValue(obj: Any?): Boolean
         fun updateState()
@@ -113,6 +113,12 @@ abstract class ImglySettings : Settings<Enum<*>> {
         }
     }
 
+    /** Whether the model holds content of its own (a layer with something drawn); none by default. */
+    open fun hasContent(): Boolean = false
+
+    /** Whether the model has unsaved changes; the models that track it say so. */
+    open fun isDirty(): Boolean = false
+
     /** A settings model is active while one of its values has a pending change. */
     override fun isActive(): Boolean = hasChanges()
 
@@ -123,7 +129,11 @@ abstract class ImglySettings : Settings<Enum<*>> {
 
     /** The Java settings' names for a value callback: read through getValue, as a delegate. */
     interface Property<T> : SettingsCallback<T> {
-        fun getValue(settings: Settings<*>, property: KProperty<*>): T = valueFor(settings, property)
+        fun getValue(settings: Settings<*>, property: Any?): T = valueFor(settings, property)
+
+        // The names that LoadSettings reads and sets the value under, with its property reference
+        fun get(settings: Settings<*>, property: Any?): T = valueFor(settings, property)
+        fun set(settings: Settings<*>, property: Any?, value: T?) = setValue(settings, property, value)
     }
 
     /** The UI configs' name for a value callback. */
@@ -131,8 +141,14 @@ abstract class ImglySettings : Settings<Enum<*>> {
 
     interface ValueDelegate<T> : Delegate<T>
 
-    inner class Value<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
+    open inner class Value<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
         StateCallback<T>(current, targetClass, revertStrategy, binder, keys)
+
+    inner class PropertyImpl<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
+        StateCallback<T>(current, targetClass, revertStrategy, binder, keys)
+
+    inner class ValueImpl<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
+        Value<T>(current, targetClass, revertStrategy, binder, keys)
 
     inner class ValueProperty<T>(current: T, targetClass: Class<*>?, revertStrategy: RevertStrategy, binder: Boolean, keys: Array<String>) :
         StateCallback<T>(current, targetClass, revertStrategy, binder, keys)
@@ -204,7 +220,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
             }
         }
 
-        override fun valueFor(settings: Settings<*>, model: KProperty<*>): T {
+        override fun valueFor(settings: Settings<*>, model: Any?): T {
             return if (state == State.UNLOCKED || state == State.UNINITIALIZED) {
                 currentValue()
             } else {
@@ -247,7 +263,7 @@ abstract class ImglySettings : Settings<Enum<*>> {
 
         }
 
-        override fun setValue(settings: Settings<*>, model: KProperty<*>, value: T?) {
+        override fun setValue(settings: Settings<*>, model: Any?, value: T?) {
             when (state) {
                 // Changes are ignored while locked.
                 State.LOCKED -> Log.i("IMGLY", "INFO: Your current licence, doesn't allow to edit ${settings.javaClass.simpleName}. Your changes are ignored")

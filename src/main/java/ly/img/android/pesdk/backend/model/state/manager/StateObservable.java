@@ -243,6 +243,10 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     notifyPropertyChanged(propertyName);
   }
 
+  public void notifyState(String propertyName) {
+    notifyPropertyChanged(propertyName);
+  }
+
   /** While set, settings record no history. */
   protected boolean isHistoryLocked = false;
 
@@ -306,6 +310,10 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
 
   public <StateClass extends StateObservable<?>> StateClass getSettingsModel(@NonNull Class<StateClass> stateClass) {
     return getStateModel(stateClass);
+  }
+
+  public <StateClass extends StateObservable<?>> StateClass getSettingsModel(@NonNull kotlin.reflect.KClass<StateClass> stateClass) {
+    return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
   }
 
   /**

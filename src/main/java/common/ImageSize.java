@@ -1,0 +1,61 @@
+package common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The width and height of an image, in pixels. ZERO is no image. */
+public class ImageSize implements Parcelable {
+    public static final ImageSize ZERO = new ImageSize(0, 0);
+    /** The export size that means "the size of the source". */
+    public static final ImageSize DEFAULT = ZERO;
+
+    public final int width;
+    public final int height;
+
+    public ImageSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public boolean isEmpty() {
+        return width <= 0 || height <= 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImageSize && ((ImageSize) other).width == width && ((ImageSize) other).height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
+
+    @Override
+    public String toString() {
+        return "ImageSize(" + width + "x" + height + ")";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(width);
+        dest.writeInt(height);
+    }
+
+    public static final Creator<ImageSize> CREATOR = new Creator<ImageSize>() {
+        @Override
+        public ImageSize createFromParcel(Parcel in) {
+            return new ImageSize(in.readInt(), in.readInt());
+        }
+
+        @Override
+        public ImageSize[] newArray(int size) {
+            return new ImageSize[size];
+        }
+    };
+}

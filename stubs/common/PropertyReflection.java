@@ -1,0 +1,11 @@
+// Stands in for Kotlin's kotlin.jvm.internal.Reflection.mutableProperty1 under the release's name common.PropertyReflection.
+package common;
+
+public final class PropertyReflection {
+    private PropertyReflection() {
+    }
+
+    public static PropertyInfo mutableProperty(MutablePropertyReference reference) {
+        return reference;
+    }
+}
