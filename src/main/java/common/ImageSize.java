@@ -17,6 +17,11 @@ public class ImageSize implements Parcelable {
         this.height = height;
     }
 
+    /** Width by height; 1 for no image. */
+    public double getRatio() {
+        return isEmpty() ? 1.0 : width / (double) height;
+    }
+
     public boolean isEmpty() {
         return width <= 0 || height <= 0;
     }

@@ -33,6 +33,13 @@ public class TransformMatrix extends Matrix {
         return copy;
     }
 
+    /** The inverse of this matrix, as a new matrix that the caller recycles. */
+    public TransformMatrix obtainInverted() {
+        TransformMatrix inverted = create();
+        invert(inverted);
+        return inverted;
+    }
+
     public void recycle() {
         if (!permanent) {
             reset();

@@ -20,6 +20,10 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import common.FloatUtils
+import common.MathUtils
+import common.PooledRectF
+import common.TransformMatrix
 
 /**
  * View that renders the image of the [EditorShowState].

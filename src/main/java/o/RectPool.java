@@ -46,6 +46,15 @@ public final class RectPool {
         }
     }
 
+    /** The canvas view's names: a pooled float rect and a pooled rect go back to their pools. */
+    public static final void recycle(common.PooledRectF rect) {
+        rect.recycle();
+    }
+
+    public static final void recycleRect(Rect rect) {
+        release(rect);
+    }
+
     static {
         INSTANCE = new RectPool();
         pool = new Pool<>(80, RectPool$Factory.INSTANCE);

@@ -14,7 +14,11 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+
 import o.AssetRegistry;
+import o.ToolType;
+import shared.ToolSettings;
 import common.Layer;
 import common.LayerBounds;
 import common.LayerRegion;
@@ -235,6 +239,12 @@ public abstract class AbsLayerSettings extends ImglySettings {
         return l;
     }
 
+    /** The canvas view's name for getLayer. */
+    @NonNull
+    public final Layer onMessageChannelReady() {
+        return getLayer();
+    }
+
     @Nullable
     public Integer getEditMode() {
         return null;
@@ -329,6 +339,47 @@ public abstract class AbsLayerSettings extends ImglySettings {
     public void detach() {
         releaseLayer();
         cancel();
+    }
+
+    /** Binds this layer to the editor's state handler. */
+    public void attachState(@NonNull StateHandler stateHandler) {
+        attach(stateHandler);
+    }
+
+    /** Whether the tool that the menu shows is the given one. */
+    protected boolean isTool(ToolType toolType) {
+        ToolSettings tool = getStateModel(UiStateMenu.class).getSettings();
+        return tool != null && ToolType.fromId(tool.getId()) == toolType;
+    }
+
+    // The layer's tool: its id, icon and state, as the tool layers (TransformSettings) give them
+    public String getToolId() {
+        return getLayerToolId();
+    }
+
+    public Integer getIconResId() {
+        return null;
+    }
+
+    public boolean isToolSelected() {
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Whether the layer's values are the defaults. */
+    public boolean isDefault() {
+        return true;
+    }
+
+    public float getDefaultScale() {
+        return 1f;
+    }
+
+    /** Called when the layer's values are reset. */
+    public void onReset() {
     }
 
     /** A transient layer is not written to a parcel with the layer list. */

@@ -3,6 +3,7 @@ package ly.img.android.pesdk.backend.model.state
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.annotation.MainThread
 import androidx.annotation.Size
@@ -368,6 +369,44 @@ class EditorShowState : ImglyState() {
 
     /** A layer's edit mode: the canvas modes (gestures) that it takes. */
     fun setEditMode(mode: Int) = setCanvasMode(mode)
+
+    // The canvas view's names (o.EditorCanvasView) for the members above
+    fun onNavigationEvent(): Rect = getImageRect()
+
+    fun onNavigationEvent(dimension: PooledRectF): PooledRectF = clipRectF(dimension)
+
+    fun onPostMessage(): Array<Class<out StateModel>> = getStateModelTypes()
+
+    fun `ICustomTabsCallback$Stub$Proxy`() = onPreviewRendered()
+
+    fun validateRelationship(): Transformation = obtainTransformation()
+
+    fun extraCallbackWithResult(view: EditorCanvasView?) {
+        canvasView = view
+    }
+
+    fun extraCallbackWithResult(flag: Int): Boolean = hasCanvasMode(flag)
+
+    /** The image's rect on the canvas under the given view transformation. */
+    fun extraCallbackWithResult(transform: Matrix, dimension: PooledRectF): PooledRectF {
+        transformSettings.mapRect(dimension)
+        transform.mapRect(dimension)
+        return dimension
+    }
+
+    fun ICustomTabsService() = cancelLayerEvent()
+
+    fun postMessage() = onLayerTouchStart()
+
+    fun requestPostMessageChannel() = onLayerTouchEnd()
+
+    fun receiveFile() = onLayerDoubleTapped()
+
+    fun extraCallback(scale: Float, fromCenter: FloatArray, toCenter: FloatArray) = setTransform(scale, fromCenter, toCenter)
+
+    fun `ICustomTabsCallback$Stub`(): Float = currentScale
+
+    fun onMessageChannelReady(animated: Boolean) = resetLayerRect(animated)
 
     /** The selection id of the selected layer, NO_SELECTION for none. */
     var selection: Int = NO_SELECTION

@@ -312,6 +312,33 @@ public class LayerListSettings extends ImglySettings {
         return this;
     }
 
+    // The canvas view's names (o.EditorCanvasView): the background colour, the layers under the
+    // read lock (taken and given back in pairs), the selected layer and its setter
+    public float[] ICustomTabsCallback() {
+        return getBackgroundColor();
+    }
+
+    public void extraCallbackWithResult() {
+        readLock.lock();
+    }
+
+    public void asBinder() {
+        readLock.unlock();
+    }
+
+    public List<AbsLayerSettings> onMessageChannelReady() {
+        return layers;
+    }
+
+    @Nullable
+    public AbsLayerSettings onNavigationEvent() {
+        return getSelectedLayer();
+    }
+
+    public LayerListSettings ICustomTabsCallback$Stub(@Nullable AbsLayerSettings settings) {
+        return setSelectedLayer(settings);
+    }
+
     /** A layer that becomes visible is added to the list, unless it is in it already. */
     public LayerListSettings showLayer(AbsLayerSettings layer) {
         boolean contained;

@@ -198,7 +198,7 @@ public class TransformSettings extends AbsLayerSettings {
             writeLock.lock();
 
             try {
-                ImageSize imageSize = ((LoadState) getState(LoadState.class)).getImageSize();
+                ImageSize imageSize = ((LoadState) getStateModel(LoadState.class)).getImageSize();
                 cropRect.set(0, 0, imageSize.width, imageSize.height);
             } finally {
                 for (int i3 = 0; i3 < i; i3++) {
@@ -222,7 +222,7 @@ public class TransformSettings extends AbsLayerSettings {
         if (it == null) {
             StateObservable observable = getState(AssetConfig.class);
             AssetConfig config = (AssetConfig) observable;
-            StateObservable observable2 = getState(LoadState.class);
+            StateObservable observable2 = getStateModel(LoadState.class);
             LoadState loadState = (LoadState) observable2;
             FloatRect dimension = getCurrentRelativeCropRectValue()
                     .updateFrom(FloatRect.of(), getCropRect());
@@ -694,7 +694,7 @@ public class TransformSettings extends AbsLayerSettings {
 
                 // Looks for an asset with the inverted ratio, within 0.01. The loop does not stop
                 // at a match, so the last matching asset wins.
-                for (CropAspectAsset cropAsset : ((AssetConfig) findState(AssetConfig.class)).getAssets(CropAspectAsset.class)) {
+                for (CropAspectAsset cropAsset : ((AssetConfig) getState(AssetConfig.class)).getAssets(CropAspectAsset.class)) {
                     if (Math.abs(cropAsset.getAspectRatio().doubleValue() - aspectRatioOfRotate) < 0.01) {
                         setAspect(cropAsset);
                         setAspectRatioValue(cropAsset.getAspectRatio().doubleValue());
@@ -1002,7 +1002,7 @@ public class TransformSettings extends AbsLayerSettings {
         if (getAspectRatioValue() != -1.0d) {
             return getAspectRatioValue();
         }
-        return ((LoadState) getState(LoadState.class)).getImageSize().getRatio();
+        return ((LoadState) getStateModel(LoadState.class)).getImageSize().getRatio();
     }
 
     protected SettingsSnapshot createSnapshot() {
@@ -1094,9 +1094,25 @@ public class TransformSettings extends AbsLayerSettings {
         return "imgly_tool_transform";
     }
 
+    /** Only one transform per editor. */
+    @Override
+    public boolean isSingleInstance() {
+        return true;
+    }
+
+    /** The crop rect again, now that the minimum crop size is known. */
+    private void updateCropSize() {
+        setRelativeCropRect(getCurrentRelativeCropRectValue());
+    }
+
     /** The show state's names: the crop rect of the image, turned by the transformation. */
     public PooledRectF getLayerBounds() {
         return mapRect(PooledRectF.obtain());
+    }
+
+    /** The canvas view's name for getLayerBounds. */
+    public PooledRectF ICustomTabsService$Stub() {
+        return getLayerBounds();
     }
 
     /** Sets the rect to the crop rect, mapped by the rotation and flip; returns it. */
