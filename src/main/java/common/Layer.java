@@ -1,5 +1,6 @@
 package common;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 
 /**
@@ -26,4 +27,13 @@ public interface Layer {
     boolean acceptsRegion(LayerRegion region);
 
     void onRefresh();
+
+    /** Binds the layer to the canvas if it isn't yet; whether it is bound now. */
+    boolean ensureAttached();
+
+    /** Unbinds the layer from the canvas. */
+    void detach();
+
+    /** Draws the layer's part on the UI thread (a layer whose settings are drawn there). */
+    void draw(Canvas canvas);
 }

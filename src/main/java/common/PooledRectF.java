@@ -43,11 +43,24 @@ public class PooledRectF extends RectF implements Poolable<PooledRectF> {
         return rect;
     }
 
+    private Poolable nextPoolable;
+
+    @Override
+    public Poolable getNextPoolable() {
+        return nextPoolable;
+    }
+
+    @Override
+    public void setNextPoolable(Poolable next) {
+        nextPoolable = next;
+    }
+
     @Override
     public void clear() {
         setEmpty();
     }
 
+    @Override
     public void recycle() {
         clear();
         POOL.release(this);

@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.backend.model.state;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Parcel;
 
@@ -73,6 +74,21 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
         @Override
         public void onRefresh() {
+
+        }
+
+        @Override
+        public boolean ensureAttached() {
+            return false;
+        }
+
+        @Override
+        public void detach() {
+
+        }
+
+        @Override
+        public void draw(@NonNull Canvas canvas) {
 
         }
     };

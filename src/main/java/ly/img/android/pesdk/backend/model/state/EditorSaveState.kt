@@ -62,6 +62,9 @@ class EditorSaveState : ImglyState() {
     var isExporting: Boolean = false
         private set
 
+    /** The canvas view's name for isExporting. */
+    fun onMessageChannelReady(): Boolean = isExporting
+
     var outputUri: Uri? = null
     private var exportCallback: ExportCallback? = null
     /**

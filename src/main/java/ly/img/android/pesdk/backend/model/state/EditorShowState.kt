@@ -14,6 +14,7 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
 import ly.img.android.pesdk.utils.ThreadUtils
 import o.EditorCanvasView
+import common.Layer
 import common.PooledRectF
 import o.StateListener
 import common.StateModel
@@ -407,6 +408,17 @@ class EditorShowState : ImglyState() {
     fun `ICustomTabsCallback$Stub`(): Float = currentScale
 
     fun onMessageChannelReady(animated: Boolean) = resetLayerRect(animated)
+
+    /** The layers that are drawn on the UI thread, over the rendered image, in list order. */
+    fun onTransact(): Array<Layer> {
+        val listSettings = getStateModel(LayerListSettings::class.java)
+        listSettings.extraCallbackWithResult()
+        try {
+            return listSettings.onMessageChannelReady().filter { it.isDrawnInUiThread }.map { it.getLayer() }.toTypedArray()
+        } finally {
+            listSettings.asBinder()
+        }
+    }
 
     /** The selection id of the selected layer, NO_SELECTION for none. */
     var selection: Int = NO_SELECTION

@@ -1,0 +1,5 @@
+package o;
+
+/** A result that a ResultCallback receives (or a ConnectionCallback hands to its sink). */
+public interface ResultData {
+}
