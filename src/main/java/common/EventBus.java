@@ -1,5 +1,6 @@
 package common;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -18,5 +19,10 @@ public class EventBus<T> {
     /** Posts an event: post under its other name. */
     public void publish(T event) {
         post(event);
+    }
+
+    /** The events of one type posted from now on. */
+    public <E> Observable<E> observe(Class<E> type) {
+        return events.ofType(type);
     }
 }

@@ -94,6 +94,27 @@ class EventBuilder(private val name: String) {
 
     fun track() = send()
 
+    // The names that o.FlyerAnalytics calls: the flyer's category, sub-category, section, item and
+    // labels go under their own keys; the two-argument addParam is a named parameter.
+    fun setCategory(category: String?) = withProperty("category", category.orEmpty())
+
+    fun setSubCategory(subCategory: String?) = withProperty("subCategory", subCategory.orEmpty())
+
+    fun setSection(section: String?) = withProperty("section", section.orEmpty())
+
+    fun setItem(item: String?) = withProperty("item", item.orEmpty())
+
+    fun setLabels(labels: Array<String?>) = withProperty("label", labels.joinToString(",") { it.orEmpty() })
+
+    fun setLabelParts(vararg parts: String?) = setLabels(arrayOf(*parts))
+
+    fun addParam(key: String, value: String?) = withProperty(key, value.orEmpty())
+
+    fun setAction(action: TrackingEvent.Action) =
+        withType(if (action == TrackingEvent.Action.VIEW_ITEM) AnalyticsEvent.Type.VIEW else AnalyticsEvent.Type.valueOf(action.name))
+
+    fun build(type: AnalyticsEvent.Type) = withType(type).build()
+
     fun build() = AnalyticsEvent(name, properties, type)
 
     fun send() {

@@ -1,0 +1,41 @@
+package common;
+
+/**
+ * The list adapters' analytics calls (shopping malls, aggregated discounts, search suggestions):
+ * each builds its event and sends it to the app's tracker.
+ */
+public final class Analytics {
+
+    private Analytics() {
+    }
+
+    public static void track(EventBuilder event) {
+        event.send();
+    }
+
+    /** The pin of a mall was tapped to observe it (before the server answers). */
+    public static void logObserved() {
+        track(new EventBuilder("shoppingMall-observeClick").withAction(TrackingEvent.Action.CLICK));
+    }
+
+    public static void logUnobserved() {
+        track(new EventBuilder("shoppingMall-unobserveClick").withAction(TrackingEvent.Action.CLICK));
+    }
+
+    /** The server confirmed that the mall is observed. */
+    public static void logObserved(String mallId) {
+        track(new EventBuilder("shoppingMall-observed").withParams(mallId));
+    }
+
+    public static void logUnobserved(String mallId) {
+        track(new EventBuilder("shoppingMall-unobserved").withParams(mallId));
+    }
+
+    public static void logShowMoreClick(String categoryId, String screenName) {
+        track(new EventBuilder("discounts-showMoreClick").withParams(categoryId, screenName).withAction(TrackingEvent.Action.CLICK));
+    }
+
+    public static void logShowMoreLoading() {
+        track(new EventBuilder("discounts-showMoreLoading"));
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * The kinds of interaction that the flyer events are tagged with; EventBuilder.setAction sends
+ * each as an AnalyticsEvent.Type (VIEW_ITEM as a view).
+ */
+public final class TrackingEvent {
+    private TrackingEvent() {
+    }
+
+    public enum Action {
+        VIEW,
+        VIEW_ITEM,
+        CLICK,
+        SWIPE
+    }
+}
