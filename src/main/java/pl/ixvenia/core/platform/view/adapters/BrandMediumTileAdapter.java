@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import common.AnalyticsEvent;
-import common.AnalyticsScreen;
+import o.BaseActivity;
 import common.AndroidSchedulers;
 import common.BaseListAdapter;
 import common.BrandNavigation;
@@ -32,9 +32,9 @@ import common.ObservedBrandStatus;
 import common.ObservedBrandsStore;
 import common.Schedulers;
 import common.ScreenViewEvent;
-import common.ServiceProvider;
-import common.ShoppingMallNavigation;
-import common.Single;
+import o.MotionScene;
+import o.ShoppingMallActivity;
+import o.getContentPaddingTop;
 import common.SnackbarHelper;
 
 import pl.ixvenia.datasource.model.request.ObservedBrandInput;
@@ -62,13 +62,13 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
     public BrandMediumTileAdapter(Activity activity, List<BrandTile> tiles) {
         super(BrandTile.class);
 
-        if (!(activity instanceof AnalyticsScreen)) {
+        if (!(activity instanceof BaseActivity)) {
             throw new IllegalStateException("Activity must be instance of BaseActivity");
         }
 
-        AnalyticsScreen screen = (AnalyticsScreen) activity;
+        BaseActivity screen = (BaseActivity) activity;
 
-        ServiceProvider serviceProvider = screen.serviceProvider;
+        MotionScene serviceProvider = screen.motionScene;
         this.goodieService = screen.goodieService;
 
         screenName = screen.getAnalyticsScreenName();
@@ -76,7 +76,7 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
 
         // Status updates are read on the io scheduler and applied on the main thread. The
         // subscription lives in the disposable bag, so onDestroy ends it.
-        disposables.add(serviceProvider.getService(ObservedBrandStatus.class)
+        disposables.add(serviceProvider.observe(ObservedBrandStatus.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applyObservedStatus(tiles, o)));
@@ -181,7 +181,7 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
 
         ObservedBrandInput input = new ObservedBrandInput(tile.getId(), mode);
 
-        Single<ObservedBrandOutput> single = goodieService.postObservedBrand(input, screenName)
+        getContentPaddingTop<ObservedBrandOutput> single = goodieService.postObservedBrand(input, screenName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -232,7 +232,7 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
         if (TextUtils.isEmpty(tile.getShoppingMallId())) {
             context.startActivity(BrandNavigation.brandIntent(context, tile.getId()));
         } else {
-            context.startActivity(ShoppingMallNavigation.createIntent(context, tile.getShoppingMallId(), null));
+            context.startActivity(ShoppingMallActivity.createIntent(context, tile.getShoppingMallId(), null));
         }
     }
 

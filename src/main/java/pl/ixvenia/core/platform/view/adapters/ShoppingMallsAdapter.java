@@ -292,9 +292,9 @@ public class ShoppingMallsAdapter extends EventAdapter {
                 updatePinIcon(shoppingMall.isObserved(), mallViewHolder.mallPinTv);
                 mallViewHolder.mallPinTv.setOnClickListener(v -> toggleObserve(shoppingMall, mallViewHolder, v));
                 Glide.with(mallViewHolder.itemView.getContext()).load(shoppingMall.getLogo())
-                        .onNavigationEvent(new ImageOptions().defaults()).into(new ImageTarget(mallViewHolder.mallLogoIv));
+                        .apply(new ImageOptions().defaults()).into(new ImageTarget(mallViewHolder.mallLogoIv));
                 Glide.with(mallViewHolder.itemView.getContext()).load(shoppingMall.getPicture())
-                        .onNavigationEvent(new ImageOptions().defaults()).into(new ImageTarget(mallViewHolder.mallBackgroundIv));
+                        .apply(new ImageOptions().defaults()).into(new ImageTarget(mallViewHolder.mallBackgroundIv));
                 // -1 marks an unknown distance and switches to the text without a figure.
                 // Otherwise metres are shown as kilometres with one decimal in the device locale,
                 // e.g. 1530 becomes "1.5" or "1,5".
