@@ -55,16 +55,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     /** Replaces the items and redraws the list. */
     public void setItems(List<T> newItems) {
-        replaceItems(newItems);
-        notifyDataSetChanged();
-    }
-
-    /** Replaces the items without notifying. */
-    public void replaceItems(List<T> newItems) {
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
         }
+        notifyDataSetChanged();
     }
 
     /** The number of item rows (the header not counted). */

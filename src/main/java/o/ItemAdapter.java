@@ -2,6 +2,8 @@ package o;
 
 import androidx.annotation.Nullable;
 
+import java.util.List;
+
 import common.BaseListAdapter;
 import common.DiscountsSource;
 import common.ItemTracker;
@@ -20,6 +22,14 @@ public abstract class ItemAdapter<T> extends BaseListAdapter<T> implements Disco
 
     public ItemAdapter(Class<T> itemClass) {
         super(itemClass);
+    }
+
+    /** Replaces the items without notifying. */
+    public void replaceItems(List<T> newItems) {
+        getItems().clear();
+        if (newItems != null) {
+            getItems().addAll(newItems);
+        }
     }
 
     public int getItemsCount() {
