@@ -19,6 +19,11 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
+    /** The lazily resolved instance of a class (lazyGet under the adapters' name). */
+    public static final <T> Lazy<T> lookup(Class<T> clazz) {
+        return lazyGet(clazz);
+    }
+
     public static final <T> Lazy<T> lazyGet(Class<?> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "");
         // Mask 6 sets bits 2 and 4, so both `qualifier` and `parameters` default to null.

@@ -44,7 +44,7 @@ import o.DiscountSavedEvent;
 import o.DisposableBag;
 import o.DisposableOwner;
 import o.EventBuilder;
-import o.EventBus;
+import common.EventBus;
 import o.EventTracker;
 import o.FlyerAnalytics;
 import o.FlyerViewedEvent;
@@ -53,8 +53,8 @@ import o.IntentFactory;
 import o.IoScheduler;
 import o.ImageOptions;
 import o.ItemAdapter;
-import o.LikeAnalytics;
-import o.LikeButtonView;
+import app.DiscountEvents;
+import app.LikeButtonView;
 import o.LikeDisposable;
 import o.ListHeader;
 import o.MainScheduler;
@@ -448,11 +448,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
             viewHolder.discountCaptionTv.setVisibility(View.GONE);
             viewHolder.flyerDateTv.setVisibility(View.VISIBLE);
 
-            long startDate = DateUtils.parseDate(discount.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            long endDate = DateUtils.parseDate(discount.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            long startDate = DateUtils.parseMillis(discount.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            long endDate = DateUtils.parseMillis(discount.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
-            viewHolder.flyerDateTv.setText(String.format(context.getString(R.string.flyer_tile_validity_period), DateUtils.formatDate(new Date(startDate), "dd.MM"),
-                    DateUtils.formatDate(new Date(endDate), "dd.MM")));
+            viewHolder.flyerDateTv.setText(String.format(context.getString(R.string.flyer_tile_validity_period), DateUtils.formatLocal(new Date(startDate), "dd.MM"),
+                    DateUtils.formatLocal(new Date(endDate), "dd.MM")));
         }
         else {
             viewHolder.flyerDateTv.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
      */
     private void onDiscountClicked(Discount discount, int position, Context context, View v) {
         if (discount.getDiscountType() == DiscountType.Flyer) {
-            FlyerAnalytics.logFlyerClick(discount.getId(), source, String.valueOf(discount.isNewFlyer()));
+            FlyerAnalytics.trackFlyerClick(discount.getId(), source, String.valueOf(discount.isNewFlyer()));
         }
         else {
             DiscountAnalytics.logDiscountClick(discount.getId(), source, listTag);
@@ -533,7 +533,7 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
      * main, and a failure shows a snackbar. The subscription lives in the adapter's bag.
      */
     private LikeDisposable toggleLike(Discount item, boolean discountSaved, ViewHolder holder, Context context) {
-        LikeAnalytics.logLikeChange(item.getId(), !discountSaved, "null");
+        DiscountEvents.logLikeChange(item.getId(), !discountSaved, "null");
         disposables.add(goodieService.setDiscountLiked(new DiscountLikeInput(item.getId(), !item.isSaved()))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
@@ -637,6 +637,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
     public void submitItems(final List<Discount> discounts) {
         removeByType(discounts, DiscountType.Aggregated);
         replaceItems(discounts);
+    }
+
+    /** Shows these discounts (a copy, so the caller's list is left as it is). */
+    public void setDiscounts(final List<Discount> discounts) {
+        submitItems(new java.util.ArrayList<>(discounts));
     }
 
     private void removeByType(List<Discount> discounts, DiscountType discountType) {
