@@ -81,7 +81,7 @@ public final class FragmentUiUtils {
             // The flags are reset before the color is applied, so content no longer draws under
             // the bar.
             ViewExtensions.resetSystemUi(decorView);
-            window.setStatusBarColor(ThemeUtils.resolveColor(activity, com.appsflyer.R.attr.colorPrimaryDark));
+            window.setStatusBarColor(ContextUtils.resolveThemeAttr(activity, com.appsflyer.R.attr.colorPrimaryDark));
         }
     }
 

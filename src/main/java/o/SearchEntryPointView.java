@@ -10,13 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ListingConfig;
+
 /**
  * Search bar. Tapping the hint or the icon reports STANDARD and tapping the filters reports
  * OPEN_CATEGORIES. Both then open the same search activity.
  */
 public final class SearchEntryPointView extends ConstraintLayout {
-    private SearchEntryPointListener listener;
-    private SearchScope currentScope = SearchScope.Global;
+    private ListingConfig listener;
+    private SearchMode currentScope = SearchMode.Global;
 
     public SearchEntryPointView(Context context) {
         // Mask 6 sets bits 2 and 4, so the attribute set falls back to null and defStyleAttr falls
@@ -79,16 +81,16 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * View.VISIBLE is 0 and View.GONE is 8. GONE also removes the filters from the layout, so the
      * hint can take their space.
      */
-    private final void applyScope(SearchScope searchScope) {
+    private final void applyScope(SearchMode searchScope) {
         this.currentScope = searchScope;
         ((SearchFiltersView)this.findViewById(R.id.search_filters)).setVisibility(searchScope.getFiltersAvailable() ? 0 : 8);
         ((AppCompatTextView)this.findViewById(R.id.search_hint)).setText(this.getContext().getText(searchScope.getHintId()));
     }
 
     private final void onCategoriesClick() {
-        SearchEntryPointListener searchEntryPointListener = this.listener;
+        ListingConfig searchEntryPointListener = this.listener;
         if (searchEntryPointListener != null) {
-            searchEntryPointListener.onSearchAction(SearchEntryPointListener.Action.OPEN_CATEGORIES);
+            searchEntryPointListener.setMode(ListingConfig.Mode.OPEN_CATEGORIES);
         }
         // The categories action still opens the plain search screen. Only the reported action
         // differs.
@@ -96,9 +98,9 @@ public final class SearchEntryPointView extends ConstraintLayout {
     }
 
     private final void onSearchClick() {
-        SearchEntryPointListener searchEntryPointListener = this.listener;
+        ListingConfig searchEntryPointListener = this.listener;
         if (searchEntryPointListener != null) {
-            searchEntryPointListener.onSearchAction(SearchEntryPointListener.Action.STANDARD);
+            searchEntryPointListener.setMode(ListingConfig.Mode.STANDARD);
         }
         this.startSearchActivity();
     }
@@ -112,10 +114,10 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * goes into the launch intent.
      */
     private final void startSearchActivity() {
-        SearchEntryPointListener searchEntryPointListener = this.listener;
+        ListingConfig searchEntryPointListener = this.listener;
         if (searchEntryPointListener != null) {
             Context context = this.getContext();
-            SearchActivityLauncher.Companion companion = SearchActivityLauncher.Companion;
+            GlobalSearchActivity.Companion companion = GlobalSearchActivity.Companion;
             Context context2 = this.getContext();
             context.startActivity(companion.createIntent(context2, searchEntryPointListener));
         }
@@ -133,11 +135,11 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * A null listener or a null scope falls back to Global. A null listener also turns off
      * launching the search activity.
      */
-    public final void setGlobalSearchContext(SearchEntryPointListener searchEntryPointListener) {
+    public final void setGlobalSearchContext(ListingConfig searchEntryPointListener) {
         this.listener = searchEntryPointListener;
-        SearchScope searchScope = searchEntryPointListener == null ? null : searchEntryPointListener.getScope();
+        SearchMode searchScope = searchEntryPointListener == null ? null : searchEntryPointListener.getScope();
         if (searchScope == null) {
-            searchScope = SearchScope.Global;
+            searchScope = SearchMode.Global;
         }
         this.applyScope(searchScope);
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.InputSource;
@@ -43,7 +44,7 @@ public class ShoppingMallActivity extends BaseActivity {
      * The tab travels as its enum ordinal. Reordering the MallTab constants therefore changes
      * which tab an existing caller opens.
      */
-    public static Intent createIntentForTab(Context context, String mallId, MallTab mallTab) {
+    public static Intent createIntentForTab(Context context, String mallId, ShoppingMallTab mallTab) {
         return createIntent(context, mallId, mallTab.ordinal());
     }
 
@@ -94,7 +95,7 @@ public class ShoppingMallActivity extends BaseActivity {
             // Finishes this activity and those below it with the same affinity before the
             // registration screens start.
             finishAffinity();
-            LoyaltyNavigation.navigator.openLoyaltyRegistration(this, mallId, (InputSource) intent.getSerializableExtra("loyalty_input_source"), null, "loyaltyCardRegister", intent.getStringArrayListExtra("loyalty_program_id"), navigationOrigin).startActivities();
+            TaskStackFactory.INSTANCE.buildFromSource(this, mallId, (InputSource) intent.getSerializableExtra("loyalty_input_source"), null, "loyaltyCardRegister", intent.getStringArrayListExtra("loyalty_program_id"), (UserInformationManager) ServiceLocator.get(UserInformationManager.class, null, null)).startActivities();
         }
     }
 
@@ -106,23 +107,23 @@ public class ShoppingMallActivity extends BaseActivity {
         if (shoppingMallDetailsFragment == null) {
             return null;
         }
-        return shoppingMallDetailsFragment.getOutput();
+        return shoppingMallDetailsFragment.getDetails();
     }
 
-    public List<AggregatedDiscountsAdapter.Item> getItems() {
+    public List<AggregatedDiscountsAdapter.CategoryGroup> getItems() {
         ShoppingMallDetailsFragment shoppingMallDetailsFragment = fragment;
         if (shoppingMallDetailsFragment == null) {
             return null;
         }
-        return shoppingMallDetailsFragment.getItems();
+        return shoppingMallDetailsFragment.getGroups();
     }
 
-    public List<AggregatedDiscountsAdapter.Item> getDiscounts() {
+    public List<AggregatedDiscountsAdapter.CategoryGroup> getDiscounts() {
         ShoppingMallDetailsFragment shoppingMallDetailsFragment = fragment;
         if (shoppingMallDetailsFragment == null) {
             return null;
         }
-        return shoppingMallDetailsFragment.getDiscounts();
+        return shoppingMallDetailsFragment.getCategoryGroups();
     }
 
     public List<Category> getCategories() {

@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat;
  * Extension functions for android UI
  */
 public final class ViewExtensions {
+    public static final ViewExtensions INSTANCE = new ViewExtensions();
+
     /**
      * Animates only when the view is not already in the target state. Hiding an INVISIBLE view
      * still fades out, since only GONE counts as already hidden.
@@ -25,9 +27,9 @@ public final class ViewExtensions {
         if (!visible || view.getVisibility() != 0) {
             if (visible || view.getVisibility() != 8) {
                 if (visible) {
-                    FadeAnimationHelper.animator.fadeIn(view, duration);
+                    FadeAnimationHelper.INSTANCE.fadeIn(view, duration);
                 } else {
-                    FadeAnimationHelper.animator.fadeOut(view, duration);
+                    FadeAnimationHelper.INSTANCE.fadeOut(view, duration);
                 }
             }
         }
