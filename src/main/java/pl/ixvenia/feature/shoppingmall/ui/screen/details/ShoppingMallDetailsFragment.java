@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.ListingConfig;
+
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +41,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import common.ImageTarget;
+import common.ObserveEvent;
+
 import o.Analytics;
 import o.AspectImageView;
 import o.BaseFragment;
@@ -46,23 +51,20 @@ import o.FragmentPresenter;
 import o.FragmentTheme;
 import o.FragmentUiUtils;
 import o.FontUtils;
-import o.GlideImageTarget;
-import o.ItemLovedEventMapper;
+import o.ItemLovedStringMapper;
 import o.Lazy;
 import o.Logger;
-import o.NonSwipeableViewPager;
-import o.AppEventBus;
+import o.LockableViewPager;
+import o.MotionScene;
 import o.SaveInstructionsPrefs;
 import o.ScrollToTopEvent;
-import o.SearchContexts;
 import o.SearchEntryPointView;
 import o.ServiceLocator;
-import o.ShoppingMallObserveEvent;
 import o.ShoppingMallPagerAdapter;
 import o.UserSessionEvent;
 import o.CategoryService;
 
-import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter.BrandItem;
+import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter.BrandDiscounts;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter.CategoryGroup;
 import pl.ixvenia.core.platform.view.views.SavedDiscountsIconView;
 import pl.ixvenia.datasource.model.core.filters.FilterInput;
@@ -107,7 +109,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     @BindView
     TextView toolbarBottomTitle;
     @BindView
-    NonSwipeableViewPager mainViewPager;
+    LockableViewPager mainViewPager;
     @BindView
     TabLayout mainTabLayout;
     @BindView
@@ -123,12 +125,12 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     @BindView
     View saveInstructions;
 
-    private Lazy<GoodieService> goodieService = ServiceLocator.inject(GoodieService.class);
-    private Lazy<CategoryService> categoryService = ServiceLocator.inject(CategoryService.class);
-    private Lazy<SaveInstructionsPrefs> saveInstructionsPrefs = ServiceLocator.inject(SaveInstructionsPrefs.class);
-    private Lazy<AppEventBus> eventBus = ServiceLocator.inject(AppEventBus.class);
+    private Lazy<GoodieService> goodieService = ServiceLocator.lazyGet(GoodieService.class);
+    private Lazy<CategoryService> categoryService = ServiceLocator.lazyGet(CategoryService.class);
+    private Lazy<SaveInstructionsPrefs> saveInstructionsPrefs = ServiceLocator.lazyGet(SaveInstructionsPrefs.class);
+    private Lazy<MotionScene> eventBus = ServiceLocator.lazyGet(MotionScene.class);
     private CompositeDisposable disposables = new CompositeDisposable();
-    private ItemLovedEventMapper itemMapper = ServiceLocator.inject(ItemLovedEventMapper.class).getValue();
+    private ItemLovedStringMapper itemMapper = ServiceLocator.<ItemLovedStringMapper>lazyGet(ItemLovedStringMapper.class).getValue();
     private ItemLovedStateListener itemLovedListener = (ItemLovedStateListener)this::onItemLovedEvent;
 
     private String shoppingMallId;
@@ -152,7 +154,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     private boolean saveInstructionsShown = false;
 
     private void onItemLovedEvent(ItemLovedChangeEvent event) {
-        FragmentUiUtils.showSnackbar(this, itemMapper.getTitle(event), itemMapper.getMessage(event));
+        FragmentUiUtils.showMessage(this, itemMapper.toStringRes(event), itemMapper.getDuration(event));
     }
 
     public ShoppingMallDetailsFragment() {
@@ -243,6 +245,11 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
         return details;
     }
 
+    /** The mall's name once its details have loaded, else null. */
+    public String getTitle() {
+        return details != null ? details.getName() : null;
+    }
+
     public List<CategoryGroup> getGroups() {
         return groups;
     }
@@ -318,7 +325,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
                             // groupsByCategory iterates in no defined order, so the sort by
                             // BY_ORDER is what fixes the order of the groups.
                             groups.addAll(groupsByCategory.values());
-                            Collections.sort(groups, CategoryGroup.BY_ORDER);
+                            Collections.sort(groups, CategoryGroup.ORDER_COMPARATOR);
                             // groups keeps the GASTR group, while categoryGroups is a copy without
                             // it.
                             categoryGroups = removeGastro(groups);
@@ -452,7 +459,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
      * counter view.
      */
     private Observable<DiscountListOutput> loadSavedDiscounts() {
-        return goodieService.getValue().getSavedDiscounts(shoppingMallId)
+        return Observable.wrap(goodieService.getValue().getSavedDiscounts(shoppingMallId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSavedDiscountsLoaded);
@@ -490,14 +497,14 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
                 List<FilterType> categoryFilters = new ArrayList<>();
                 categoryFilters.add(new FilterType(GroupFilterType.CategoryName.toString(), category.getName()));
                 categoryFilters.add(new FilterType(GroupFilterType.ShoppingMallName.toString(), details.getName()));
-                discountGroupedRequests.add(goodieService.getValue().getDiscountBrandGroupedList(new FilterInput(categoryFilters), 999, ""));
+                discountGroupedRequests.add(Observable.wrap(goodieService.getValue().getDiscountBrandGroupedList(new FilterInput(categoryFilters), 999, "")));
             }
         }
         FilterInput groupFilter = new FilterInput();
         groupFilter.addFilter(new FilterType(GroupFilterType.ShoppingMallName.toString(), details.getName()));
         // onGroupedBrandsLoaded runs on a computation thread, not the main thread, so it must not
         // touch views.
-        Observable<GroupedBrandsOutput> groupedBrands = goodieService.getValue().getGroupedBrands(groupFilter, BrandGroupBy.CategoryName.toString())
+        Observable<GroupedBrandsOutput> groupedBrands = Observable.wrap(goodieService.getValue().getGroupedBrands(groupFilter, BrandGroupBy.CategoryName.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .doOnNext(this::onGroupedBrandsLoaded)
@@ -523,11 +530,11 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
             if (brandGroups != null) {
                 for (BrandGroup brandGroup : brandGroups) {
                     if (brandGroup != null && !TextUtils.isEmpty(brandGroup.getGroupingKey())) {
-                        LinkedHashSet<BrandItem> brandItems = new LinkedHashSet<>();
+                        LinkedHashSet<BrandDiscounts> brandItems = new LinkedHashSet<>();
                         for (Brand brand : brandGroup.getBrands()) {
-                            BrandItem item = new BrandItem(brand.getId());
+                            BrandDiscounts item = new BrandDiscounts(brand.getId());
                             item.setName(brand.getName());
-                            item.setLogo(brand.getLogo());
+                            item.setLogoUrl(brand.getLogo());
                             brandItems.add(item);
                         }
 
@@ -572,14 +579,14 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
      */
     private void onCategoryDiscountsLoaded(Category category, DiscountGroupedListOutput categoryDiscounts) throws Exception {
         if (categoryDiscounts != null) {
-            LinkedHashSet<BrandItem> brands = new LinkedHashSet<>();
+            LinkedHashSet<BrandDiscounts> brands = new LinkedHashSet<>();
             for (DiscountGroup discountGroup : categoryDiscounts.getData()) {
                 List<Discount> discounts = discountGroup.getDiscounts();
                 if (discounts != null && !discounts.isEmpty()) {
-                    BrandItem item = new BrandItem(discounts.get(0).getBrandId());
+                    BrandDiscounts item = new BrandDiscounts(discounts.get(0).getBrandId());
                     item.setName(discountGroup.getGroupingKey());
                     item.setDiscounts(discounts);
-                    item.setLogo(discounts.get(0).getBrandLogo());
+                    item.setLogoUrl(discounts.get(0).getBrandLogo());
                     brands.add(item);
                 }
             }
@@ -614,7 +621,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
             updateObserveIcon(!isObserved);
             details.setObserved(!isObserved);
         } else {
-            eventBus.getValue().post(new ShoppingMallObserveEvent(shoppingMallId, isObserved));
+            eventBus.getValue().post(new ObserveEvent(shoppingMallId, isObserved));
             if (isObserved) {
                 Analytics.trackObserve(shoppingMallId);
             } else {
@@ -675,14 +682,14 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
 
         setToolbarTitles(null, details.getName());
 
-        searchEntryPointView.setGlobalSearchContext(SearchContexts.mall.create(shoppingMallId, details.getName()));
+        searchEntryPointView.setGlobalSearchContext(ListingConfig.Companion.forShoppingMall(shoppingMallId, details.getName()));
 
         Glide.with(getContext())
                 .load(details.getLogo())
-                .into(new GlideImageTarget(logoImageView));
+                .into(new ImageTarget(logoImageView));
         Glide.with(getContext())
                 .load(details.getPicture())
-                .into(new GlideImageTarget(photoImageView));
+                .into(new ImageTarget(photoImageView));
 
         titleTextView.setText(details.getName());
         try {
@@ -800,7 +807,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     @OnClick
     public void onBottomBarClick() {
         startActivity(
-                SavedOffersActivity.newIntent(
+                SavedOffersActivity.createIntent(
                         getContext(),
                         savedDiscounts,
                         categories,
