@@ -67,6 +67,9 @@ public class AppStart {
         } else {
             intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), screen);
         }
+        // the user's answer to the notification prompt, as on a device where it was given
+        Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
