@@ -3,6 +3,8 @@ package common;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import o.PointerTracker;
+
 /**
  * A layer of the editor's preview, made by a layer settings model (AbsLayerSettings.createLayer):
  * it is sized to the stage, told the image's rect, and reset, updated, shown and refreshed as its
@@ -33,6 +35,12 @@ public interface Layer {
 
     /** Unbinds the layer from the canvas. */
     void detach();
+
+    /** Whether the touch hits the layer (the canvas view selects the topmost layer hit). */
+    boolean hitTest(PointerTracker event);
+
+    /** A touch on the selected layer. */
+    void onMotionEvent(PointerTracker event);
 
     /** Draws the layer's part on the UI thread (a layer whose settings are drawn there). */
     void draw(Canvas canvas);

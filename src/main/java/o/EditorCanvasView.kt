@@ -24,6 +24,7 @@ import common.FloatUtils
 import common.MathUtils
 import common.PooledRectF
 import common.TransformMatrix
+import o.PointerTracker as CanvasTouchEvent
 
 /**
  * View that renders the image of the [EditorShowState].

@@ -206,6 +206,24 @@ public class PointerTracker implements Poolable {
     return primaryTracker;
   }
 
+  // The canvas view's names (o.EditorCanvasView): the end and the (re)start of a gesture, the
+  // diff since its start and the tracker of the raw screen coordinates
+  public boolean isRelease() {
+    return isActionUp();
+  }
+
+  public boolean isStart() {
+    return isUpdated();
+  }
+
+  @NonNull public TransformDiff obtainTransformDiff() {
+    return obtainDiff();
+  }
+
+  public PointerTracker screenEvent() {
+    return primaryTracker();
+  }
+
 
   public boolean hasTransformedPoint() {
     return transformedPoint != null;

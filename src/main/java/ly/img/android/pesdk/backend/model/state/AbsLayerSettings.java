@@ -18,6 +18,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 
 import o.AssetRegistry;
+import o.PointerTracker;
 import o.ToolType;
 import shared.ToolSettings;
 import common.Layer;
@@ -89,6 +90,16 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
         @Override
         public void draw(@NonNull Canvas canvas) {
+
+        }
+
+        @Override
+        public boolean hitTest(@NonNull PointerTracker event) {
+            return false;
+        }
+
+        @Override
+        public void onMotionEvent(@NonNull PointerTracker event) {
 
         }
     };
