@@ -1094,6 +1094,12 @@ public class TransformSettings extends AbsLayerSettings {
         return "imgly_tool_transform";
     }
 
+    /** The layer's tool is the transform tool. */
+    @Override
+    public String getLayerToolId() {
+        return getToolId();
+    }
+
     /** Only one transform per editor. */
     @Override
     public boolean isSingleInstance() {
