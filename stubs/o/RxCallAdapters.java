@@ -1,5 +1,5 @@
 // Stands in for Retrofit's RxJava 2 adapter seeing the app's names of RxJava 2's types: in the release
-// setContentPadding, getContentPaddingTop and lambda$connect$0 (and ApiCall, ApiSingle, ApiCompletable) were
+// setContentPadding, getContentPaddingTop and lambda$connect$0 (and ApiCall, ApiSingle, ApiCompletable, common.AsyncResponse, common.Completion) were
 // Single, Observable and Completable themselves. This factory asks the served RxJava2CallAdapterFactory for the real type and wraps its result.
 package o;
 
@@ -26,13 +26,16 @@ public final class RxCallAdapters extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> raw = getRawType(returnType);
-        if (raw == lambda$connect$0.class || raw == ApiCompletable.class) {
+        if (raw == lambda$connect$0.class || raw == ApiCompletable.class || raw == common.Completion.class) {
             CallAdapter<Object, Object> real = (CallAdapter<Object, Object>) rxJava2.get(Completable.class, annotations, retrofit);
+            if (raw == common.Completion.class) {
+                return adapter(real, result -> common.Completion.wrap((CompletableSource) result));
+            }
             return raw == ApiCompletable.class
                     ? adapter(real, result -> ApiCompletable.wrap((CompletableSource) result))
                     : adapter(real, result -> lambda$connect$0.wrap((CompletableSource) result));
         }
-        boolean single = raw == setContentPadding.class || raw == ApiCall.class || raw == ApiSingle.class;
+        boolean single = raw == setContentPadding.class || raw == ApiCall.class || raw == ApiSingle.class || raw == common.AsyncResponse.class;
         if (!single && raw != getContentPaddingTop.class) {
             return rxJava2.get(returnType, annotations, retrofit);
         }
@@ -40,6 +43,9 @@ public final class RxCallAdapters extends CallAdapter.Factory {
         CallAdapter<Object, Object> real = (CallAdapter<Object, Object>) rxJava2.get(parameterized(single ? Single.class : Observable.class, arguments), annotations, retrofit);
         if (raw == ApiSingle.class) {
             return adapter(real, result -> ApiSingle.wrap((SingleSource<Object>) result));
+        }
+        if (raw == common.AsyncResponse.class) {
+            return adapter(real, result -> common.AsyncResponse.wrap((SingleSource<Object>) result));
         }
         if (raw == ApiCall.class) {
             return adapter(real, result -> ApiCall.wrap((SingleSource<Object>) result));

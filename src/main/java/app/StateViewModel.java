@@ -33,7 +33,7 @@ public abstract class StateViewModel<VS> extends ViewModel
         // so it must not depend on them.
         final StateViewModel<VS> viewModel = this;
         // Folds every pushed reducer into the current state and publishes the result
-        this.disposables.add(this.subject.scan(this.initialState(), (state, reducer) -> reduce(state, reducer))
+        this.disposables.add(this.subject.scan(this.initialState(), (state, reducer) -> (VS) reduce(state, reducer))
                 .subscribe(state -> publishState(viewModel, state)));
     }
     

@@ -36,7 +36,7 @@ public final class UserRepository {
     }
 
     public final User getUser() {
-        User user = this.userInformationManager.getCurrentUser();
+        User user = this.userInformationManager.getUser();
         // Throws when no current user is set, so callers never get null.
         NullChecks.checkValue(user, "");
         return user;
