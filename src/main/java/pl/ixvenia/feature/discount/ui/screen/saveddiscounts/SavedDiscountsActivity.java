@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import o.DiscountItemClickListener;
 import o.DiscountSavedEvent;
-import o.NavigationTab;
+import common.HomeSection;
 import o.ScreenTracker;
 import o.SectionedAdapter;
 import o.SessionUtils;
@@ -72,7 +72,7 @@ public class SavedDiscountsActivity extends BaseSearchBarActivity {
         DiscountsAdapter adapter = new DiscountsAdapter(this, "savedDiscounts");
         adapter.setItems(items);
         adapter.setDetailsEventName("savedOffrs_seeOffrDtails");
-        adapter.setOnItemClickListener(new DiscountItemClickListener(this));
+        adapter.setItemClickListener(new DiscountItemClickListener(this));
 
         sectionedAdapter = new SectionedAdapter(this, R.layout.saved_discounts_item_section, R.id.section_text, R.id.section_description, mainListRv, adapter);
 
@@ -81,7 +81,7 @@ public class SavedDiscountsActivity extends BaseSearchBarActivity {
         mainListRv.setNestedScrollingEnabled(true);
         mainListRv.setHasFixedSize(true);
 
-        selectTab(NavigationTab.DISCOVER);
+        selectTab(HomeSection.DISCOVER);
     }
 
     private void handleDiscountSaved(Object object) throws Exception {
@@ -118,13 +118,13 @@ public class SavedDiscountsActivity extends BaseSearchBarActivity {
     private void loadDiscounts() {
         showLoading();
 
-        Single<DiscountListOutput> savedSingle = discountRepository.getSavedDiscounts("")
+        Single<DiscountListOutput> savedSingle = Single.wrap(discountRepository.getSavedDiscounts("").firstOrError())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Single<DiscountListOutput> viewedSingle = discountRepository.getViewedDiscounts()
+        Single<DiscountListOutput> viewedSingle = Single.wrap(discountRepository.getViewedDiscounts().firstOrError())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Single<DiscountListOutput> archivedSingle = discountRepository.getArchivedDiscounts()
+        Single<DiscountListOutput> archivedSingle = Single.wrap(discountRepository.getArchivedDiscounts().firstOrError())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
