@@ -214,6 +214,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         return positions;
     }
 
+    /** Sends the impression events of the rows that the list shows whole. */
+    public void trackImpression() {
+        ItemTracker tracker = createItemTracker();
+        TrackingContext context = tracker != null ? tracker.newContext() : new TrackingContext(null);
+        for (TrackingEvent event : getTrackingEvents(new ArrayList<>(getSelectedPositions(recyclerView)), context)) {
+            event.send();
+        }
+    }
+
     /** The impression events of the rows that the list shows whole. */
     public List<EventBuilder> getEventsForPage(RecyclerView list) {
         ItemTracker tracker = createItemTracker();

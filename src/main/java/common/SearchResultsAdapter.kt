@@ -13,6 +13,8 @@ import pl.ixvenia.datasource.model.response.DiscountType
 import pl.ixvenia.datasource.model.response.ItemLovedStateListener
 import pl.ixvenia.datasource.model.response.ShoppingMall
 import pl.ixvenia.datasource.model.response.output.search.SearchOutput
+import pl.ixvenia.datasource.model.response.output.search.SearchResultItemApi
+import o.LocationHelper
 import pl.ixvenia.feature.search.ui.screen.filteredresult.MainSearchActivity
 import pl.ixvenia.prd.R
 
@@ -22,7 +24,7 @@ class SearchResultsAdapter(
     private val headerContainer: ViewGroup,
     private val searchPhrase: String,
     private val itemLovedStateListener: ItemLovedStateListener
-) : BaseListAdapter() {
+) : BaseListAdapter<Any>() {
 
     // Flat list of (section, position within that section) pairs backing this adapter
     private val items = ArrayList<SectionItem>()
@@ -31,34 +33,34 @@ class SearchResultsAdapter(
     private var discountAdapter: DiscountsAdapter? = null
     private var brandAdapter: BrandMediumTileAdapter? = null
 
-    fun updateResults(filter: MainSearchActivity.FilterType, searchOutput: SearchOutput) {
+    fun updateResults(filter: MainSearchActivity.SearchFilterType, searchOutput: SearchOutput) {
         // Rows are rebuilt from scratch on every update; updateResults must run before any
         // binding, since searchOutput is lateinit.
         items.clear()
         this.searchOutput = searchOutput
 
         when (filter) {
-            MainSearchActivity.FilterType.ALL -> {
+            MainSearchActivity.SearchFilterType.ALL -> {
                 // In ALL, brands are narrowed to those matching the search phrase and come before
                 // discounts in the flat list; BRAND shows every brand unfiltered.
                 buildBrands(true)
                 buildDiscounts(filter)
             }
-            MainSearchActivity.FilterType.BRAND -> buildBrands(false)
-            MainSearchActivity.FilterType.MALL -> buildMalls()
+            MainSearchActivity.SearchFilterType.BRAND -> buildBrands(false)
+            MainSearchActivity.SearchFilterType.MALL -> buildMalls()
             else -> buildDiscounts(filter)
         }
     }
 
     private fun buildBrands(filtered: Boolean) {
-        val brands = ArrayList<BrandMediumTileAdapter.Item>()
+        val brands = ArrayList<BrandMediumTileAdapter.BrandTile>()
 
         if (filtered) {
             brands.addAll(searchOutput.brands.filter {
                 // Both sides are normalized and compared without case, so only the normalized text
                 // has to match.
-                it.name.normalizeForSearch()
-                    .contains(other = searchPhrase.normalizeForSearch(), ignoreCase = true)
+                LocationHelper.normalizePolish(it.name)
+                    .contains(other = LocationHelper.normalizePolish(searchPhrase), ignoreCase = true)
             })
         } else {
             brands.addAll(searchOutput.brands)
@@ -92,7 +94,7 @@ class SearchResultsAdapter(
         addItems(SectionType.MALL, shoppingMalls)
     }
 
-    private fun buildDiscounts(filter: MainSearchActivity.FilterType) {
+    private fun buildDiscounts(filter: MainSearchActivity.SearchFilterType) {
 
         var discounts: List<Discount> = ArrayList()
 
@@ -103,9 +105,9 @@ class SearchResultsAdapter(
         }
 
         // Discounts with null search filter types are dropped under any filter other than ALL.
-        if (filter != MainSearchActivity.FilterType.ALL) {
+        if (filter != MainSearchActivity.SearchFilterType.ALL) {
             discounts = discounts.filter {
-                it.getSearchFilterTypes()?.contains(filter) ?: false
+                (it as? SearchResultItemApi)?.getSearchFilterTypes()?.contains(filter) ?: false
             }
         }
 
@@ -126,7 +128,7 @@ class SearchResultsAdapter(
         ).apply {
             setDiscounts(discountsList)
             // The detail screen receives the full shown list along with the tapped discount.
-            setOnDiscountClickListener { _, _, discount ->
+            setItemClickListener { _, _, discount ->
                 activity.startActivity(
                     DiscountActivity.createIntent(
                         activity,
@@ -237,7 +239,7 @@ class SearchResultsAdapter(
 
     override fun getTrackingEventsAt(position: Int, offset: TrackingContext): List<TrackingEvent> {
         // Positions outside the current rows yield no tracking events.
-        if (!items.isValidIndex(position)) {
+        if (position !in items.indices) {
             return emptyList()
         }
 

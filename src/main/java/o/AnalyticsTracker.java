@@ -90,6 +90,10 @@ public final class AnalyticsTracker {
         INSTANCE.trackClick("search_backBtn", null);
     }
 
+    public static void trackSearchClick() {
+        INSTANCE.trackClick("search_searchBtn", null);
+    }
+
     private static void log(AnalyticsEvent.Type type, String name, String value) {
         EventBuilder builder = new EventBuilder(name).withType(type);
         if (value != null) {

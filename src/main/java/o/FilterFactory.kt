@@ -7,6 +7,7 @@ import pl.ixvenia.datasource.model.response.AvailabilityType
 import pl.ixvenia.datasource.model.response.Category
 import pl.ixvenia.datasource.model.response.DiscountListType
 import pl.ixvenia.datasource.model.response.GroupFilterType
+import app.FilterType as DiscountAvailabilityFilter
 
 object FilterFactory {
 
@@ -66,11 +67,11 @@ object FilterFactory {
 
         // TextUtils.isEmpty is true for null too, so a missing or empty id adds no entry.
         if(!TextUtils.isEmpty(shoppingMallId)) {
-            list.add(FilterType(GroupFilterType.ShoppingMallId.toString(), shoppingMallId))
+            list.add(FilterType(GroupFilterType.ShoppingMallId.toString(), shoppingMallId!!))
         }
 
         if(!TextUtils.isEmpty(loyaltyProgramId)) {
-            list.add(FilterType(GroupFilterType.LoyaltyProgramId.toString(), loyaltyProgramId))
+            list.add(FilterType(GroupFilterType.LoyaltyProgramId.toString(), loyaltyProgramId!!))
         }
 
         return FilterInput(list)

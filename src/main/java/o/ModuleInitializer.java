@@ -85,6 +85,8 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(Gson.class), null, null)));
         single(module, SessionManager.class, (scope, parameters) -> new SessionManager());
         single(module, pl.ixvenia.core.platform.interactor.UserInformationManager.class, (scope, parameters) -> new pl.ixvenia.core.platform.interactor.UserInformationManager());
+        single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
     }
 

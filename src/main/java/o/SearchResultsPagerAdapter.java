@@ -20,10 +20,10 @@ import pl.ixvenia.prd.R;
 public class SearchResultsPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
-    private List<MainSearchActivity.Tab> tabs;
+    private List<MainSearchActivity.SearchFilterType> tabs;
     private String query;
 
-    public SearchResultsPagerAdapter(Context context, FragmentManager fm, List<MainSearchActivity.Tab> tabs, String query) {
+    public SearchResultsPagerAdapter(Context context, FragmentManager fm, List<MainSearchActivity.SearchFilterType> tabs, String query) {
         super(fm);
         this.context = context;
         this.query = query;

@@ -24,6 +24,11 @@ public final class ServiceLocator {
         return lazyGet(clazz);
     }
 
+    /** The lazily resolved instance of a class (lazyGet under the name the screens call). */
+    public static final <T> Lazy<T> get(Class<T> clazz) {
+        return lazyGet(clazz);
+    }
+
     public static final <T> Lazy<T> lazyGet(Class<?> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "");
         // Mask 6 sets bits 2 and 4, so both `qualifier` and `parameters` default to null.

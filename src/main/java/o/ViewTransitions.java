@@ -20,4 +20,10 @@ public final class ViewTransitions {
         window.setStatusBarColor(0);
     }
 
+    /** Fades a view in from transparent (the screens' state views: content, progress, error). */
+    public static final void animateIn(View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300L).start();
+    }
+
 }

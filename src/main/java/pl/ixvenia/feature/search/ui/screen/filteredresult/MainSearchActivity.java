@@ -43,25 +43,28 @@ import java.util.concurrent.TimeUnit;
 import o.AnalyticsTracker;
 import o.BaseActivity;
 import o.Disposable;
-import o.ErrorLogger;
+import common.ErrorLogger;
 import o.ErrorView;
-import o.LocationProvider;
+import o.LocationHelper;
 import o.MainThreadSchedulers;
-import o.Observable;
-import o.ObservableEmitter;
-import o.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import o.RxErrors;
 import o.RxSchedulers;
-import o.ResultCounter;
-import o.SearchLogger;
+import app.SearchTracker;
+import app.DiscountTracker;
 import o.SearchRepository;
-import o.SearchRequestParams;
-import o.SearchResultsPager;
+import o.FilterFactory;
+import common.SearchResultsPager;
 import o.SearchResultsPagerAdapter;
-import o.SearchTabLayout;
+import common.FilterTabLayout;
 import o.ServiceLocator;
-import o.SingleSource;
+import io.reactivex.SingleSource;
 import o.ViewTransitions;
+import o.LocationDefaults;
+
+import pl.ixvenia.datasource.repository.GoodieService;
 
 import pl.ixvenia.datasource.model.response.AvailabilityType;
 import pl.ixvenia.datasource.model.response.output.SearchSuggestOutput;
@@ -96,7 +99,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
     AppBarLayout appBarLayout;
 
     @BindView(R.id.searchFilterTabLayout)
-    SearchTabLayout searchFilterTabLayout;
+    FilterTabLayout searchFilterTabLayout;
 
     @BindView(R.id.searchResultsViewPager)
     SearchResultsPager searchResultsViewPager;
@@ -119,11 +122,13 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
     @BindView(R.id.mainErrorInfo)
     ErrorView mainErrorInfo;
 
-    private LocationProvider locationProvider;
+    private LocationHelper locationProvider;
 
     private MainSearchSuggestionsAdapter suggestionsAdapter;
 
     private SearchRepository searchRepository = ServiceLocator.get(SearchRepository.class).getValue();
+    private final GoodieService searchApi = goodieService;
+    private final LocationDefaults locationDefaults = new LocationDefaults();
 
     private String extraMallName;
     private String extraMallId;
@@ -169,7 +174,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         setContentView(R.layout.activity_main_search);
         ButterKnife.bind(this);
 
-        locationProvider = new LocationProvider(this);
+        locationProvider = new LocationHelper(this);
 
         extraMallName = getIntent().getStringExtra("extra_mall_name");
         extraMallId = getIntent().getStringExtra("extra_mall_id");
@@ -193,7 +198,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         searchEt.requestFocus();
 
         suggestionsAdapter = new MainSearchSuggestionsAdapter(this);
-        suggestionsAdapter.setClickListener(this);
+        suggestionsAdapter.setListener(this);
         searchSuggestionsRv.setAdapter(suggestionsAdapter);
         searchSuggestionsRv.setLayoutManager(new LinearLayoutManager(this));
 
@@ -323,7 +328,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
                 .subscribe(this::showSuggestions, MainSearchActivity::ignoreError);
     }
 
-    private ObservableSource searchSuggestions(String query) throws Exception {
+    private ObservableSource<SearchSuggestOutput> searchSuggestions(String query) throws Exception {
         return searchApi.getSearchSuggest(query)
                 .onErrorReturn(MainSearchActivity::onSuggestError);
     }
@@ -333,14 +338,14 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         return null;
     }
 
-    private ObservableSource toSuggestions(SearchSuggestOutput res) throws Exception {
+    private ObservableSource<SearchSuggestOutput> toSuggestions(SearchSuggestOutput res) throws Exception {
         // A missing, unsuccessful or empty response becomes an error. ignoreError swallows it, and
         // that error ends this subscription.
         if (null == res || !res.isSuccessful() || null == res.getData() || res.getData().isEmpty()) {
             return Observable.error(new NetworkErrorException("Invalid response"));
         } else {
-            // concatWith emits the response only after the popular suggestions have been saved.
-            return searchRepository.saveSuggestions(res.getPopularSuggestions()).concatWith(Observable.just(res));
+            // andThen emits the response only after the popular suggestions have been saved.
+            return searchRepository.saveSuggestions(res.getPopularSuggestions()).andThen(Observable.just(res));
         }
     }
 
@@ -359,7 +364,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
             locationSubscription.dispose();
         }
         if (locationProvider != null) {
-            locationProvider.stop();
+            locationProvider.stopUpdates();
         }
     }
 
@@ -375,7 +380,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
     }
 
     @Override
-    public void onSuggestionSelected(String suggestion) {
+    public void onSuggestionClick(String suggestion) {
         searchEt.setText(suggestion);
         // The suggestion text is also passed as the analytics argument, unlike typed searches,
         // which pass "".
@@ -394,7 +399,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         }
     }
 
-    private SingleSource loadPopularSuggestions(final List recent) throws Exception {
+    private SingleSource<Pair> loadPopularSuggestions(final List recent) throws Exception {
         return searchRepository.getSuggestions(SearchSuggestionEntity.Type.POPULAR)
                 .map(popular -> zipLists(recent, popular));
     }
@@ -415,7 +420,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
                 suggestionItems.add(getString(R.string.search_history));
 
                 for (String phrase : recent) {
-                    suggestionItems.add(new MainSearchSuggestionsAdapter.SuggestionItem(new SpannedString(phrase), "searchPreviousClick"));
+                    suggestionItems.add(new MainSearchSuggestionsAdapter.Suggestion(new SpannedString(phrase), "searchPreviousClick"));
                 }
             }
             List<String> popular = (List<String>) items.second;
@@ -423,7 +428,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
                 suggestionItems.add(getString(R.string.popular_phrases));
                 for (String phrase : popular) {
                     SpannedString text = new SpannedString(phrase);
-                    suggestionItems.add(new MainSearchSuggestionsAdapter.SuggestionItem(text, "searchPopularClick"));
+                    suggestionItems.add(new MainSearchSuggestionsAdapter.Suggestion(text, "searchPopularClick"));
                 }
             }
         } else {
@@ -436,10 +441,10 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
                 // before API 24.
                 if (Build.VERSION.SDK_INT >= 24) {
                     final Spanned text = Html.fromHtml(phrase, 0);
-                    suggestionItems.add(new MainSearchSuggestionsAdapter.SuggestionItem(text, "searchHintClick"));
+                    suggestionItems.add(new MainSearchSuggestionsAdapter.Suggestion(text, "searchHintClick"));
                 } else {
                     final Spanned text = Html.fromHtml(phrase);
-                    suggestionItems.add(new MainSearchSuggestionsAdapter.SuggestionItem(text, "searchHintClick"));
+                    suggestionItems.add(new MainSearchSuggestionsAdapter.Suggestion(text, "searchHintClick"));
                 }
             }
         }
@@ -467,7 +472,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         // The filter set is a field reused across searches, so it is emptied before it is rebuilt.
         searchFilters.clear();
         // The total is stored as a string.
-        ResultCounter.setTotal(String.valueOf(searchOutput.getTotalCount()));
+        SearchTracker.trackSearchResultDisplay(String.valueOf(searchOutput.getTotalCount()));
 
         if (searchOutput.getDiscounts() != null && !searchOutput.getDiscounts().isEmpty()) {
             List<SearchResultItemApi> discountSearchList = new ArrayList<>();
@@ -555,7 +560,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
 
     private void performSearch(final String suggestion,
                                final String analytics) {
-        SearchLogger.logSearch(suggestion, analytics);
+        DiscountTracker.logSearchPair(suggestion, analytics);
         // Disposing stops a pending debounced query from replacing the results with suggestions.
         // It relies on subscribeToQueries having run in onCreate, which leaves searchSubscription
         // non-null.
@@ -597,7 +602,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         locationSubscription = searchApi.getSearchV3(
                 latitude,
                 longitude,
-                SearchRequestParams.create(new ArrayList<>(), AvailabilityType.Both, extraMallId, extraCardId),
+                FilterFactory.discountsFilter(new ArrayList<>(), AvailabilityType.Both, extraMallId, extraCardId),
                 suggestion,
                 "0"
         )
@@ -619,7 +624,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         } else {
             return searchRepository
                     .saveSearchPhrase(suggestion)
-                    .concatWith(Observable.just(out));
+                    .andThen(Observable.just(out));
         }
     }
 

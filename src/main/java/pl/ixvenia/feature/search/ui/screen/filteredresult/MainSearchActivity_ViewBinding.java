@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 
 import common.ClickListener;
-import common.ErrorInfoView;
+import o.ErrorView;
 import common.FilterTabLayout;
 import common.SearchResultsPager;
 import common.ViewFinder;
@@ -63,7 +63,7 @@ public class MainSearchActivity_ViewBinding implements Unbinder {
     target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.root_view, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
     target.progressBar = ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-    target.mainErrorInfo = ViewFinder.findRequiredViewAsType(source, R.id.main_error_info, "field 'mainErrorInfo'", ErrorInfoView.class);
+    target.mainErrorInfo = ViewFinder.findRequiredViewAsType(source, R.id.main_error_info, "field 'mainErrorInfo'", ErrorView.class);
     view = ViewFinder.findRequiredView(source, R.id.back_icon, "field 'backIcon' and method 'onBackClick'");
     target.backIcon = ViewFinder.findRequiredViewAsType(view, R.id.back_icon, "field 'backIcon'", ImageView.class);
     backIconClickView = view;

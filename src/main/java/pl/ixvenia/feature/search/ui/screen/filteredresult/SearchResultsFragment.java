@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import o.FragmentUiUtils;
 import common.SearchResultsAdapter;
-import common.SearchViewModel;
-import common.ViewModelLocator;
+import o.ItemLovedStringMapper;
+import o.ServiceLocator;
 
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.datasource.model.response.ItemLovedStateListener;
@@ -37,7 +37,7 @@ public class SearchResultsFragment extends Fragment {
 
   private SearchResultsAdapter adapter;
 
-  private MainSearchActivity.ResultType resultType;
+  private MainSearchActivity.SearchFilterType resultType;
 
   private String headerText;
 
@@ -46,21 +46,21 @@ public class SearchResultsFragment extends Fragment {
    */
   private boolean impressionTracked = false;
 
-  private SearchViewModel viewModel = ViewModelLocator.get(SearchViewModel.class).getValue();
+  private ItemLovedStringMapper viewModel = ServiceLocator.get(ItemLovedStringMapper.class).getValue();
 
   private ItemLovedStateListener itemLovedListener = this::onItemLovedChanged;
 
   private void onItemLovedChanged(@NonNull ItemLovedChangeEvent itemLovedChangeEvent) {
-    FragmentUiUtils.updateLovedState(this,
-                                     viewModel.getItemId(itemLovedChangeEvent),
-                                     viewModel.isItemLoved(itemLovedChangeEvent));
+    FragmentUiUtils.showMessage(this,
+                                     viewModel.toStringRes(itemLovedChangeEvent),
+                                     viewModel.getDuration(itemLovedChangeEvent));
   }
 
   public SearchResultsFragment() {
     super(R.layout.fragment_search_results);
   }
 
-  public static SearchResultsFragment newInstance(MainSearchActivity.ResultType resultType, String headerText) {
+  public static SearchResultsFragment newInstance(MainSearchActivity.SearchFilterType resultType, String headerText) {
 
     SearchResultsFragment fragment = new SearchResultsFragment();
     Bundle arguments = new Bundle();
@@ -77,7 +77,7 @@ public class SearchResultsFragment extends Fragment {
     super.onCreate(savedInstanceState);
     // Without arguments, resultType and headerText stay null.
     if (getArguments() == null) return;
-    resultType = MainSearchActivity.ResultType.values()[getArguments().getInt("extra_page_result_type")];
+    resultType = MainSearchActivity.SearchFilterType.values()[getArguments().getInt("extra_page_result_type")];
     headerText = getArguments().getString("extra_header_text");
   }
 
@@ -89,7 +89,7 @@ public class SearchResultsFragment extends Fragment {
     if (isAdded() && getActivity() instanceof MainSearchActivity) {
       MainSearchActivity activity = (MainSearchActivity) getActivity();
       SearchOutput searchOutput = activity.getSearchOutput();
-      String query = activity.getSearchQuery();
+      String query = activity.getCurrentPhrase();
       // Without output the adapter stays null, and every later adapter call in this fragment is
       // skipped.
       if (searchOutput != null) {
@@ -106,7 +106,7 @@ public class SearchResultsFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new SearchResultsAdapter(activity, headerText, rootView, query, itemLovedListener);
-        adapter.setData(resultType, searchOutput);
+        adapter.updateResults(resultType, searchOutput);
         recyclerView.setAdapter(adapter);
       }
     }
