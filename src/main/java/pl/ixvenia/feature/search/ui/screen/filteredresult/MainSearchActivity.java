@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import o.AnalyticsTracker;
 import o.BaseActivity;
-import o.Disposable;
+import io.reactivex.disposables.Disposable;
 import common.ErrorLogger;
 import o.ErrorView;
 import o.LocationHelper;
@@ -615,7 +615,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
                 );
     }
 
-    private ObservableSource mapResult(final String suggestion,
+    private ObservableSource<SearchOutput> mapResult(final String suggestion,
                                        final SearchOutput out) throws Exception {
         // The phrase is saved to history only for a successful response. Null or unsuccessful
         // output passes through unchanged for handleSearchResult to reject.
