@@ -90,6 +90,10 @@ public abstract class lambda$connect$0 implements CompletableSource {
         return setContentPadding.wrap(real().andThen(next));
     }
 
+    public final lambda$connect$0 observeOn(Scheduler scheduler) {
+        return wrap(real().observeOn(scheduler));
+    }
+
     /** doOnComplete */
     public final lambda$connect$0 extraCallback(Action onComplete) {
         return wrap(real().doOnComplete(onComplete));
@@ -102,6 +106,10 @@ public abstract class lambda$connect$0 implements CompletableSource {
 
     public final CardViewApi17Impl subscribe() {
         return CardViewApi17Impl.of(real().subscribe());
+    }
+
+    public final CardViewApi17Impl subscribe(Action onComplete, Consumer<? super Throwable> onError) {
+        return CardViewApi17Impl.of(real().subscribe(onComplete, onError));
     }
 
     /** subscribe(onComplete) */

@@ -53,6 +53,11 @@ public final class LikeButtonView extends androidx.constraintlayout.widget.Const
         LayoutInflater.from(context).inflate(R.layout.netflix_like_button_view, this);
     }
 
+    /** Runs the given action when the button is tapped (null removes it). */
+    public final void setOnLikeClick(kotlin.jvm.functions.Function0<kotlin.Unit> onLikeClick) {
+        setOnClickListener(onLikeClick == null ? null : view -> onLikeClick.invoke());
+    }
+
     public final boolean isLiked() {
         AppCompatImageView like = (AppCompatImageView) findViewById(ViewIds.id.like);
         return like.isSelected();

@@ -191,6 +191,21 @@ public class AppUtils {
 
 
 
+    /** Opens the uri in a custom tab over the activity (with the given session, or none). */
+    public static void openCustomTab(android.app.Activity activity, Uri uri, androidx.browser.customtabs.CustomTabsSession customTabsSession) {
+        openInCustomTab(activity, uri, customTabsSession);
+    }
+
+    /** Opens the uri with the app that handles it (a browser for web links). */
+    public static void openLink(Context context, Uri uri) {
+        openInBrowser(context, uri);
+    }
+
+    /** Images may be loaded only into a context that is still usable (not a finishing or destroyed activity). */
+    public static boolean canLoadImages(Context context) {
+        return ContextUtils.isUsable(context);
+    }
+
     /**
      * Does nothing when no app handles the uri. context must not be null.
      */

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import o.AspectRatioLayout;
-import o.LikeButtonView;
+import app.LikeButtonView;
 import o.ViewFinder;
 
 import pl.ixvenia.prd.R;

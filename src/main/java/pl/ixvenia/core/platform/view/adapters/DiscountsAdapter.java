@@ -49,7 +49,6 @@ import o.EventTracker;
 import o.FlyerAnalytics;
 import o.FlyerViewedEvent;
 import o.HeaderText;
-import o.IntentFactory;
 import o.IoScheduler;
 import o.ImageOptions;
 import o.ItemAdapter;
@@ -58,9 +57,10 @@ import app.LikeButtonView;
 import o.LikeDisposable;
 import o.ListHeader;
 import o.MainScheduler;
-import o.NavigationFactory;
+import o.OfferDetailsActivity;
+import o.FlyerSliderActivity;
+import o.SliderMode;
 import o.ServiceLocator;
-import o.Targets;
 import o.UiUtils;
 
 import pl.ixvenia.datasource.model.core.transport.discount.DiscountLikeInput;
@@ -274,6 +274,21 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
 
     public void setEventSource(String eventSource) {
         this.eventSource = eventSource;
+    }
+
+    /** The analytics event sent when a tile opens its details: the event source under its callers' name. */
+    public void setDetailsEventName(String eventName) {
+        setEventSource(eventName);
+    }
+
+    /** The range of rows drawn in grayscale (e.g. the archived section), both ends inclusive. */
+    public void setSectionBounds(int start, int end) {
+        setHighlightRange(start, end);
+    }
+
+    /** Shows the saved state on the tiles when the sections (saved, viewed, archived) are shown. */
+    public void setSectionsVisible(Context context, boolean visible) {
+        setShowSaved(context, visible);
     }
 
     public void setDiscountEvents(DiscountsAdapter.DiscountEvents discountEvents) {
@@ -533,7 +548,7 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
      * main, and a failure shows a snackbar. The subscription lives in the adapter's bag.
      */
     private LikeDisposable toggleLike(Discount item, boolean discountSaved, ViewHolder holder, Context context) {
-        DiscountEvents.logLikeChange(item.getId(), !discountSaved, "null");
+        app.DiscountEvents.logLikeChange(item.getId(), !discountSaved, "null");
         disposables.add(goodieService.setDiscountLiked(new DiscountLikeInput(item.getId(), !item.isSaved()))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
@@ -586,15 +601,15 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
     }
 
     /**
-     * Flyers open by id through Targets.ONE_FLYER. Every other type goes through NavigationFactory
-     * along with its type and source.
+     * Flyers open by id in the flyer slider (ONE_FLYER). Every other type opens the offer details
+     * screen along with its type and source.
      */
     private void openDiscount(Context context, Discount item) {
         if (DiscountType.Flyer.equals(item.getDiscountType())) {
-            context.startActivity(IntentFactory.createIntent(context, Targets.ONE_FLYER, item.getId()));
+            context.startActivity(FlyerSliderActivity.newIntent(context, SliderMode.ONE_FLYER, item.getId()));
         }
         else {
-            context.startActivity(NavigationFactory.INSTANCE.createDiscountIntent(context, item.getId(), item.getDiscountType(), source.toString()));
+            context.startActivity(OfferDetailsActivity.Companion.createIntent(context, item.getId(), item.getDiscountType(), source.toString()));
         }
 
     }

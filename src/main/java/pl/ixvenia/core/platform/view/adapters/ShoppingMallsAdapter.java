@@ -186,6 +186,14 @@ public class ShoppingMallsAdapter extends EventAdapter {
         rebuildItems();
     }
 
+    /**
+     * One plain list of malls, with no group headers (e.g. search results): it is kept as the
+     * first group, so observe events update each mall in place. A null list is ignored.
+     */
+    public void setShoppingMalls(List<ShoppingMall> malls) {
+        setFavoriteMalls(malls);
+    }
+
     public void setFavoritesWithHeader(CharSequence favoritesTitle, List<ShoppingMall> favoriteMalls) {
         if (favoriteMalls == null) {
             return;
