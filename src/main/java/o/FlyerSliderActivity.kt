@@ -98,7 +98,7 @@ class FlyerSliderActivity : BasableActivity(), RouteHandler {
 
     override fun openRoute(url: String) {
         try {
-            Router.route(url, useDefaultOrigin = true, context = this).navigate(null, this)
+            urlRouter.findRoute(url, true, this).navigate(null, this)
         } catch (error: RouteNotFoundException) {
             // Unknown routes are reported, not rethrown, so the screen stays open.
             ErrorReporter.report(error, mapOf("routingUrl: " to url))

@@ -72,6 +72,10 @@ public final class Preconditions {
         return value;
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     public static <T> T requireNotNull(T value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return value;

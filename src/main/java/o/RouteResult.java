@@ -1,9 +1,11 @@
 package o;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Where a link or a push leads: the link, the route pattern that it matched, the parameters read
@@ -28,6 +30,13 @@ public final class RouteResult {
 
     public TaskStackBuilder getIntents() {
         return intents;
+    }
+
+    /**
+     * Opens the route's screens from the given context, in order (the last one on top).
+     */
+    public void navigate(Bundle options, Context context) {
+        ContextCompat.startActivities(context, intents.getIntents(), options);
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class Router
     /**
      * The text is trimmed before parsing, so surrounding whitespace does not reach the matcher.
      */
-    public final RouteResult routeUrl(String s, boolean flag, Context context)
+    public final RouteResult findRoute(String s, boolean flag, Context context)
         throws RouteNotFoundException
     {
         Preconditions.checkNotNull(s, "");

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What the flyer slider hands to its pages that take one (CallbackPageFragment).
+ */
+public interface PageCallback {
+}
