@@ -1,9 +1,10 @@
 // Stands in for the photo editor SDK's on/off option of an option bar (id, icon drawable, state); the SDK is not served.
 package support;
 
-public class ToggleOption extends QuickOption {
+public class ToggleOption extends QuickOption implements common.ActionMenuEntry {
     private final int iconRes;
     private boolean checked;
+    private boolean enabled = true;
 
     public ToggleOption(int id, int iconRes, boolean checked) {
         super(id);
@@ -11,6 +12,7 @@ public class ToggleOption extends QuickOption {
         this.checked = checked;
     }
 
+    @Override
     public int getIconRes() {
         return iconRes;
     }
@@ -21,5 +23,15 @@ public class ToggleOption extends QuickOption {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -45,8 +45,8 @@ public class PesdkActivity extends Activity implements ImgLyContext {
     private PesdkFragment cachedPesdkFragment;
     private ImgLyIntentConfig intentConfig = null;
     private StateHandler stateHandler = null;
-    public String primaryExtra = null;
-    public String secondaryExtra = null;
+    public String resultAction = null;
+    public String resultPermission = null;
     private Lock lock = new ReentrantLock(true);
 
     /**
@@ -133,8 +133,13 @@ public class PesdkActivity extends Activity implements ImgLyContext {
 
         // getIntentConfig parses the launching intent once, so both extras come from the same
         // parse.
-        primaryExtra = getIntentConfig().getPrimaryExtra();
-        secondaryExtra = getIntentConfig().getSecondaryExtra();
+        resultAction = getIntentConfig().getPrimaryExtra();
+        resultPermission = getIntentConfig().getSecondaryExtra();
+    }
+
+    /** Builds the editor's state handler (behind its edition's licence check) before any view reads it. */
+    protected void initComponents() {
+        createStateHandler();
     }
 
     /**

@@ -70,6 +70,17 @@ public final class ProgressOverlay extends RelativeLayout {
         return this;
     }
 
+    /** The same with a Kotlin function as the callback (it gets the answer). */
+    public final ProgressOverlay setCallback(final kotlin.jvm.functions.Function1<? super Boolean, ?> callback) {
+        this.callback = new ResultCallback() {
+            @Override
+            public void onResult(boolean result) {
+                callback.invoke(result);
+            }
+        };
+        return this;
+    }
+
     @MainThread
     public final void show(View onto) {
         // Does nothing while already attached, so repeated calls never add the view twice.

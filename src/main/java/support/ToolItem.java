@@ -3,7 +3,7 @@ package support;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
-public class ToolItem {
+public class ToolItem implements common.ToolMenuEntry {
     private final String toolId;
     private final int nameRes;
     private final ImageSource icon;
@@ -14,10 +14,12 @@ public class ToolItem {
         this.icon = icon;
     }
 
+    @Override
     public String getToolId() {
         return toolId;
     }
 
+    @Override
     public int getNameRes() {
         return nameRes;
     }

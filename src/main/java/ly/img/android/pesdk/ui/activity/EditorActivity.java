@@ -27,9 +27,9 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
-import common.AppBaseActivity;
+import o.PesdkActivity;
 import common.ExitConfirmDialog;
-import common.ExportStarter;
+import app.RenderServiceLauncher;
 import common.Function1;
 import common.Function3;
 import common.MediaReleaser;
@@ -37,14 +37,13 @@ import common.PermissionDispatcher;
 import o.ProgressOverlay;
 import common.R;
 import common.Reflection;
-import common.Unit;
 import kotlin.Unit;
 
 /**
  * This activity hosts the editor. It delivers the result as a broadcast when resultAction is set,
  * and as the activity result otherwise.
  */
-public class EditorActivity extends AppBaseActivity {
+public class EditorActivity extends PesdkActivity {
   private UiStateMenu uiStateMenu;
   private View editorRootView;
 
@@ -60,7 +59,7 @@ public class EditorActivity extends AppBaseActivity {
         .getStateModel(Reflection.getOrCreateKotlinClass(UiConfigTheme.class));
     // The theme has to be set before setContentView, otherwise the layout is inflated with the
     // previous theme.
-    setTheme(uiConfigTheme.getThemeResId());
+    setTheme(uiConfigTheme.getTheme());
 
     setContentView(R.layout.activity_editor);
 
@@ -108,10 +107,10 @@ public class EditorActivity extends AppBaseActivity {
         (LoadSettings) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(LoadSettings.class));
     // The second constructor parameter uses its default value
     EditorSDKResult.Builder result =
-        new EditorSDKResult.Builder(EditorSDKResult.Status.CANCELED, null, 2, null);
-    result.setEdition(stateHandler.getEdition());
+        new EditorSDKResult.Builder(EditorSDKResult.ResultStatus.CANCELED, null, 2, null);
+    result.setProduct(stateHandler.getEdition());
     result.setSourceUri(loadSettings.getSourceUri());
-    result.setSettings(getStateHandler().getEditorSettings());
+    result.setSettingsList(getStateHandler().getEditorSettings());
     // The result must be set before finish, or the caller does not receive it.
     finishWithResult(result);
     finish();
@@ -121,18 +120,18 @@ public class EditorActivity extends AppBaseActivity {
     // With a result action, the result is broadcast under resultPermission and no activity result
     // is set.
     if (resultAction != null) {
-      Intent intent = requiredDataForResult.toIntent();
+      Intent intent = requiredDataForResult.getIntent();
       intent.setAction(resultAction);
       sendBroadcast(intent, resultPermission);
     } else {
       // Any status not listed here leaves the activity result unchanged.
-      switch (requiredDataForResult.getStatus()) {
+      switch (requiredDataForResult.getCallback()) {
         case EXPORT_DONE:
         case DONE_WITHOUT_EXPORT:
-          setResult(Activity.RESULT_OK, requiredDataForResult.toIntent());
+          setResult(Activity.RESULT_OK, requiredDataForResult.getIntent());
           break;
         case CANCELED:
-          setResult(Activity.RESULT_CANCELED, requiredDataForResult.toIntent());
+          setResult(Activity.RESULT_CANCELED, requiredDataForResult.getIntent());
           break;
       }
     }
@@ -228,7 +227,7 @@ public class EditorActivity extends AppBaseActivity {
     // A result action hands the whole export to ExportStarter, and onBeforeSave and the save mode
     // are skipped.
     if (resultAction != null) {
-      ExportStarter.start(this,
+      RenderServiceLauncher.start(this,
           stateHandler, resultAction, resultPermission);
       return;
     }
@@ -259,7 +258,7 @@ public class EditorActivity extends AppBaseActivity {
     }
 
     if (willExport) {
-      ExportStarter.start(this, stateHandler, resultAction, resultPermission);
+      RenderServiceLauncher.start(this, stateHandler, resultAction, resultPermission);
       ((ProgressState) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).show();
       state.exportWith(this, new Function3() {
         @Override
@@ -286,12 +285,12 @@ public class EditorActivity extends AppBaseActivity {
     // Back first dismisses an open exit dialog. Only if none is showing does it close the tool,
     // ask before closing a cancelable panel, or close the menu.
     if (!ExitConfirmDialog.INSTANCE.dismissIfShowing(editorRootView)) {
-      if (uiStateMenu.getCurrentPanel() instanceof MenuToolPanel) {
-        uiStateMenu.closeTool();
-      } else if (uiStateMenu.getCurrentPanel().isCancelable()) {
-        uiStateMenu.closeWithConfirm();
+      if (uiStateMenu.getPanel() instanceof MenuToolPanel) {
+        uiStateMenu.onCloseClicked();
+      } else if (uiStateMenu.getPanel().isCancelable()) {
+        uiStateMenu.onCancelClicked();
       } else {
-        uiStateMenu.closeMenu();
+        uiStateMenu.onLeave(false);
       }
     }
   }

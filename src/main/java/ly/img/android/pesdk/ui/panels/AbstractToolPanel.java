@@ -33,6 +33,16 @@ public abstract class AbstractToolPanel {
     protected void onDetached() {
     }
 
+    /** Whether the panel's view is shown (attached and not yet left). */
+    public boolean isAttached() {
+        return view != null;
+    }
+
+    /** A panel above the main menu's history level can be left with its changes reverted. */
+    public boolean isCancelable() {
+        return getHistoryLevel() != 0;
+    }
+
     public StateHandler getStateHandler() {
         return stateHandler;
     }

@@ -63,7 +63,7 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
 
         RecyclerView mainMenuList = view.findViewById(MenuToolResources.id.main_menu_list);
         ListAdapter mainListAdapter = new ListAdapter();
-        mainListAdapter.setItems(uiConfig.getMenuItems());
+        mainListAdapter.setItems(uiConfig.getToolList());
         mainListAdapter.setOnItemClickListener(this);
         mainMenuList.setAdapter(mainListAdapter);
 
@@ -123,7 +123,7 @@ public class MenuToolPanel extends AbstractToolPanel implements ListAdapter.OnIt
     }
 
     protected ArrayList<MenuEntry> getMenuItems() {
-        return uiConfigMainMenu.getActionItems();
+        return new ArrayList<MenuEntry>(uiConfigMainMenu.getQuickOptionsList());
     }
 
     @NonNull

@@ -139,6 +139,11 @@ public final class UiConfigMainMenu extends ImglySettings implements Parcelable 
         return getInitialToolValue();
     }
 
+    /** The menu title that the editor shows; null keeps the editor's own. */
+    public final String getTitle() {
+        return null;
+    }
+
     private final String getInitialToolValue() {
         return (String) initialToolValueSettings.getValue(this, PROPERTIES[0]);
     }

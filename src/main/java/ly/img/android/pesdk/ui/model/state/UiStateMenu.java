@@ -130,6 +130,8 @@ public final class UiStateMenu extends ImglyState {
     }
 
     private StackList stack;
+    private String title;
+    private boolean menuShown = true;
     /**
      * Resolved on first use, which is the first save or close click, not at construction.
      */
@@ -384,6 +386,20 @@ public final class UiStateMenu extends ImglyState {
         // z stays true only when the stack held just the main menu, giving ENTER_TOOL; otherwise
         // tools were closed and LEAVE_TOOL is sent.
         dispatchEvent(z ? "UiStateMenu.ENTER_TOOL" : "UiStateMenu.LEAVE_TOOL");
+    }
+
+    /** The title that the editor shows for its menu. */
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /** Whether the editor shows its menu (the activity hides it while it is busy). */
+    public final void setMenuShown(boolean menuShown) {
+        this.menuShown = menuShown;
     }
 
     private final ProgressState getProgressState() {

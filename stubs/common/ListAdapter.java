@@ -1,0 +1,91 @@
+// Stands in for the photo editor SDK's list adapter of its menus: one row per item (a tool by its name, an action by its icon, anything else as a gap), clicks handed to the listener; the SDK is not served.
+package common;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemHolder> {
+    public interface OnItemClickListener {
+        void onItemClick(ListItem item);
+    }
+
+    private final List<ListItem> items = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+
+    public void setItems(List<? extends ListItem> items) {
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /** Shows the item's changed state (e.g. an action that became enabled). */
+    public void updateItem(ListItem item) {
+        int position = items.indexOf(item);
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        int padding = Math.round(parent.getResources().getDisplayMetrics().density * 12);
+        view.setPadding(padding, padding, padding, padding);
+        view.setGravity(Gravity.CENTER);
+        return new ItemHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        final ListItem item = items.get(position);
+        TextView view = holder.textView;
+        view.setText(item instanceof ToolMenuEntry ? view.getContext().getString(((ToolMenuEntry) item).getNameRes()) : "");
+        view.setCompoundDrawablesWithIntrinsicBounds(item instanceof ActionMenuEntry ? ((ActionMenuEntry) item).getIconRes() : 0, 0, 0, 0);
+        boolean clickable = item instanceof ToolMenuEntry || (item instanceof ActionMenuEntry && ((ActionMenuEntry) item).isEnabled());
+        view.setEnabled(clickable);
+        view.setAlpha(clickable || !(item instanceof ActionMenuEntry) ? 1f : 0.4f);
+        view.setOnClickListener(clickable ? new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(item);
+                }
+            }
+        } : null);
+    }
+
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+        final TextView textView;
+
+        ItemHolder(TextView view) {
+            super(view);
+            this.textView = view;
+        }
+    }
+}
