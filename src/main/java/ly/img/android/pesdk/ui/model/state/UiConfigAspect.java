@@ -108,7 +108,7 @@ public class UiConfigAspect extends Settings<UiConfigAspect.StateKey> implements
     }
 
     @Override
-    public boolean getDefaultImpl() {
+    public boolean isActive() {
         return false;
     }
 
