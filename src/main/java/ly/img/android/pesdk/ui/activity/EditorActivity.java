@@ -109,7 +109,7 @@ public class EditorActivity extends PesdkActivity {
     EditorSDKResult.Builder result =
         new EditorSDKResult.Builder(EditorSDKResult.ResultStatus.CANCELED, null, 2, null);
     result.setProduct(stateHandler.getEdition());
-    result.setSourceUri(loadSettings.getSourceUri());
+    result.setSourceUri(loadSettings.getSource());
     result.setSettingsList(getStateHandler().getEditorSettings());
     // The result must be set before finish, or the caller does not receive it.
     finishWithResult(result);
@@ -150,7 +150,7 @@ public class EditorActivity extends PesdkActivity {
 
   @MainThread
   public void applyLayers(LayerListSettings layerList) {
-    layerList.setSelected(null);
+    layerList.setSelectedLayer(null);
   }
 
   @MainThread
@@ -241,7 +241,7 @@ public class EditorActivity extends PesdkActivity {
 
     boolean willExport;
 
-    switch (saveSettings.getSaveMode()) {
+    switch (saveSettings.getOutputMode()) {
       case EXPORT_ALWAYS:
         willExport = true;
         break;
@@ -259,8 +259,8 @@ public class EditorActivity extends PesdkActivity {
 
     if (willExport) {
       RenderServiceLauncher.start(this, stateHandler, resultAction, resultPermission);
-      ((ProgressState) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).show();
-      state.exportWith(this, new Function3() {
+      ((ProgressState) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).start();
+      state.exportWithParser(this, new Function3() {
         @Override
         public Object invoke(Object handler, Object uri, Object uri2) {
           saveResult((Uri) uri, (Uri) uri2, true);
@@ -270,7 +270,7 @@ public class EditorActivity extends PesdkActivity {
     } else {
       LoadSettings loadSettings =
           (LoadSettings) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(LoadSettings.class));
-      Uri resultUri = loadSettings.getSourceUri();
+      Uri resultUri = loadSettings.getSource();
       // Without an export, the source URI also serves as the result URI.
       saveResult(resultUri, resultUri, false);
     }
