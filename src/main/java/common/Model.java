@@ -1,5 +1,5 @@
 package common;
 
 /** A row model of the cashback screens' lists (progress, transactions, brand details). */
-public interface Model extends ListItem {
+public interface Model extends ListItem, o.RenderableItem {
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Describes one adapter row: its layout, holder creation, binding, attach/detach and state flags.
  */
-public interface AdapterItem<VH extends RecyclerView.ViewHolder> {
+public interface AdapterItem<VH extends RecyclerView.ViewHolder> extends onNotifyMessageChannelReady<VH> {
     boolean isLocked();
 
     boolean canSwipe();

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class BrandDetailActivity extends IntentActivity {
+public final class BrandDetailActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

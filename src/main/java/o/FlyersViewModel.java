@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     public static final Companion Companion = new Companion(null);
     private final FlyerRepository repository;
     private final TransitionBuilder transitionBuilder;
+    private final MutableLiveData<String> message = new MutableLiveData<>();
 
     public FlyersViewModel(FlyerRepository repository, TransitionBuilder transitionBuilder) {
         this.repository = repository;
@@ -73,6 +77,18 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         // Every call adds a new subscription, so each reload, including one after a configuration
         // change, registers its own.
         addDisposable(disposable);
+    }
+
+    public final void retry() {
+        loadFlyers();
+    }
+
+    public final LiveData<String> getMessage() {
+        return this.message;
+    }
+
+    public final void showMessage(String message) {
+        this.message.setValue(message);
     }
 
     public final void loadFlyersFor(String templateName) {

@@ -130,7 +130,7 @@ public final class FlyersWorldFragment extends BaseFragment {
                     setPoint.onMessageChannelReady("");
                     currentBinding = null;
                 }
-                RecyclerView recyclerView = currentBinding.brandsList;
+                RecyclerView recyclerView = currentBinding.brandsRV;
                 setPoint.onNavigationEvent(recyclerView, "");
                 return new ScrollTracker(recyclerView);
             }
@@ -266,7 +266,7 @@ public final class FlyersWorldFragment extends BaseFragment {
         }
         // Added here and removed in onPause, so the tracker is registered exactly once while the
         // fragment is resumed.
-        flyersWorldBinding.brandsList.addOnScrollListener(getScrollTracker());
+        flyersWorldBinding.brandsRV.addOnScrollListener(getScrollTracker());
         // Reloads on every resume, not only the first one.
         getViewModel().retry();
         // Runs after the listener is attached and the retry is issued. A flyer queued while the
@@ -282,7 +282,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             flyersWorldBinding = null;
         }
         // Removed before super.onPause() so the tracker gets no scroll events once paused.
-        flyersWorldBinding.brandsList.removeOnScrollListener(getScrollTracker());
+        flyersWorldBinding.brandsRV.removeOnScrollListener(getScrollTracker());
         super.onPause();
     }
 
@@ -350,13 +350,13 @@ public final class FlyersWorldFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             flyersWorldBinding = null;
         }
-        flyersWorldBinding.flyersList.setAdapter(getFlyersAdapter());
+        flyersWorldBinding.flyersRV.setAdapter(getFlyersAdapter());
         FlyersWorldBinding flyersWorldBinding2 = this.binding;
         if (flyersWorldBinding2 == null) {
             setPoint.onMessageChannelReady("");
             flyersWorldBinding2 = null;
         }
-        RecyclerView recyclerView = flyersWorldBinding2.brandsList;
+        RecyclerView recyclerView = flyersWorldBinding2.brandsRV;
         recyclerView.setAdapter(getBrandsAdapter());
         Context requireContext = requireContext();
         setPoint.onNavigationEvent(requireContext, "");

@@ -128,9 +128,9 @@ public abstract class ScreenState {
         private final String firstTransactionBonusInfo;
 
         public EmptyState(List<Brand> list, String str) {
+            super(null);
             Checks.checkParameter(list, "");
             Checks.checkParameter(str, "");
-            super(null);
             this.brands = list;
             this.firstTransactionBonusInfo = str;
         }
@@ -177,8 +177,8 @@ public abstract class ScreenState {
         private final String firstTransactionBonusInfo;
 
         public EmptyStateLoading(String str) {
-            Checks.checkParameter(str, "");
             super(null);
+            Checks.checkParameter(str, "");
             this.firstTransactionBonusInfo = str;
         }
 

@@ -41,6 +41,10 @@ public final class AdInterstitialLifecycleHelper implements LifecycleObserver {
         lifecycle.addObserver(this);
     }
 
+    public AdInterstitialLifecycleHelper(Lifecycle lifecycle, Callback<Outcome> onFailure, ResultListener<? super String, Outcome> onShown, ResultListener<? super String, Outcome> onDismissed, int defaults, o.getDX marker) {
+        this(lifecycle, (defaults & 2) != 0 ? null : onFailure, onShown, onDismissed);
+    }
+
     public final void loadAd(Context context, String screenName, String adId, AdManagerAdRequest adManagerAdRequest) {
         // Stored before loading so the shown and dismissed listeners report this screen. A later
         // loadAd call replaces it.

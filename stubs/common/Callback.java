@@ -1,0 +1,6 @@
+// Stands in for Kotlin's function type kotlin.jvm.functions.Function0 under the release's name common.Callback
+// (o.calcCartesianPosition is one).
+package common;
+
+public interface Callback<R> extends kotlin.jvm.functions.Function0<R> {
+}
