@@ -8,6 +8,8 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.FlyerRepository;
+
 import pl.ixvenia.datasource.model.core.Flyer;
 import pl.ixvenia.datasource.model.core.Widget;
 import pl.ixvenia.datasource.model.core.ads.PlacementType;

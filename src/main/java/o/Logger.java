@@ -43,8 +43,15 @@ public interface Logger {
     /** The logger object that callers hand messages to (Logger.INSTANCE.debug/log), through Timber. */
     Instance INSTANCE = new Instance();
 
+    /** The same object under the name that Kotlin gives a companion (Logger.Companion.log). */
+    Instance Companion = INSTANCE;
+
     final class Instance {
         public void debug(String message) {
+            Timber.d(message);
+        }
+
+        public void log(String message) {
             Timber.d(message);
         }
 

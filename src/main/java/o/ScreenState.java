@@ -9,6 +9,13 @@ import pl.ixvenia.datasource.model.core.Brand;
  * ConstructorMarker overload by passing null.
  */
 public abstract class ScreenState {
+    /** What a screen shows: its loading view, its content or its error view. */
+    public enum ViewState {
+        LOADING,
+        CONTENT,
+        ERROR
+    }
+
     public ScreenState(ConstructorMarker marker) {
         this();
     }
