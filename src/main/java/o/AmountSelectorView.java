@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 public final class AmountSelectorView extends FrameLayout {
 
     public static final Companion Companion = new Companion(null);
-	private final AmountAdapter adapter;
+	private final AmountPickerAdapter adapter;
 
     public AmountSelectorView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -26,7 +26,7 @@ public final class AmountSelectorView extends FrameLayout {
         int min = obtainStyledAttributes.getInt(1, 1);
         int max = obtainStyledAttributes.getInt(0, 10);
         obtainStyledAttributes.recycle();
-        this.adapter = new AmountAdapter(min, max);
+        this.adapter = new AmountPickerAdapter(min, max);
         ((RecyclerView) findViewById(R.id.amount_list)).setAdapter(this.adapter);
         ((RecyclerView) findViewById(R.id.amount_list)).setLayoutManager(new LinearLayoutManager(context, 0, false));
         ((RecyclerView) findViewById(R.id.amount_list)).setItemAnimator(null);
@@ -48,18 +48,18 @@ public final class AmountSelectorView extends FrameLayout {
         this(context, attribSet, 0, 4, null);
     }
 
-    public final void setAdapterListener(SingleArgFunction<? super Integer, VoidValue> listener) {
-        this.adapter.setListener(listener);
+    public final void setAdapterListener(SingleArgFunction<? super Integer, ?> listener) {
+        this.adapter.setSelectionListener(amount -> { listener.invoke(amount); return VoidResult.INSTANCE; });
     }
 
     public final void setMaxAmount(int value) {
-        this.adapter.setMax(value);
+        this.adapter.setMaxAmount(value);
         // All items are rebound because the whole range may have shifted.
         this.adapter.notifyDataSetChanged();
     }
 
     public final void setMinAmount(int value) {
-        this.adapter.setMin(value);
+        this.adapter.setMinAmount(value);
         this.adapter.notifyDataSetChanged();
     }
     public static final class Companion {

@@ -19,7 +19,7 @@ final class ManagerPredicate extends Lambda implements Function1 {
     public final Boolean matches(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         UserInformationManager userInformationManager = this.userInfoManager;
-        return userInformationManager != null && userInformationManager.contains(str);
+        return userInformationManager != null && userInformationManager.hasLoyaltyProgram(str);
     }
 
     ManagerPredicate(UserInformationManager userInformationManager) {

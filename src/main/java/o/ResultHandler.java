@@ -7,4 +7,10 @@ interface ResultHandler {
     boolean onError(Exception exc);
 
     boolean onResult(LoadResult result);
+
+    /**
+     * The body is empty, so the response is ignored and the call has no effect.
+     */
+    public static void handle(ViewCreation.Result response) {
+    }
 }

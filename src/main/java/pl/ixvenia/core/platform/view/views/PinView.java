@@ -212,11 +212,11 @@ public class PinView extends LinearLayout {
         if(currentIndex == 0)
             fields.get(currentIndex).setText(placeholder());
 
-        keyboard.setKeyboardListener(keyboardListener);
+        keyboard.addListener(keyboardListener);
     }
 
     public void attachKeyboard(NumericKeyboard numericKeyboard) {
-        numericKeyboard.addKeyboardListener(keyboardListener);
+        numericKeyboard.addListener(keyboardListener);
     }
 
     public void setError(boolean error) {
