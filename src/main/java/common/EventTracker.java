@@ -29,4 +29,13 @@ public final class EventTracker {
     public static void trackRequiredUpdateClicked() {
         Tracker.trackEvent("requiredUpdate", "update");
     }
+
+    /** The scanner's torch switched on or off on the given screen. */
+    public static void trackTorch(String screenCode, String state) {
+        Tracker.trackEvent(screenCode, "torch_" + state);
+    }
+
+    public static void trackGoToSettingsClicked() {
+        Tracker.trackEvent("cameraPermission", "goToSettings");
+    }
 }

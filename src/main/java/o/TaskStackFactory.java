@@ -82,7 +82,7 @@ public final class TaskStackFactory {
             if (inputSource != null) {
                 switch (inputSource) {
                     case MALL:
-                        andAddChildren.addNextIntent(ClickableIntents.createIntent(context, str, str2));
+                        andAddChildren.addNextIntent(ShoppingMallActivity.createIntent(context, str, str2));
                         break;
                     case DISCOUNT:
                         andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, str2));
@@ -95,7 +95,7 @@ public final class TaskStackFactory {
         if (arrayList != null) {
             ListFilters.filterInPlace(arrayList, new ManagerPredicate(userInformationManager));
             if (!arrayList.isEmpty()) {
-                andAddChildren.addNextIntent(RegisterCardActivity.createIntent(context, arrayList));
+                andAddChildren.addNextIntent(RegisterCardActivity.createIntent(context, arrayList, str2));
             }
         }
         return andAddChildren;
@@ -113,7 +113,7 @@ public final class TaskStackFactory {
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, null, null, 6, null));
         // Mask 4 defaults only the third argument, so this second Home entry opens the DISCOVER
         // section above the plain Home.
-        andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, Section.DISCOVER, null, 4, null));
+        andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, HomeTab.DISCOVER, null, 4, null));
         // The fixed "register" tag goes where buildFromSource passes str2.
         andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, "register"));
         // adConfiguration and str3 may be null here. str, str2, discountType and str4 were checked
@@ -133,7 +133,7 @@ public final class TaskStackFactory {
         Intrinsics.checkNotNullExpressionValue(andAddChildren, "");
         Routes.Home home = Routes.HOME;
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, null, null, 6, null));
-        andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, Section.DISCOVER, null, 4, null));
+        andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, HomeTab.DISCOVER, null, 4, null));
         andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, "register"));
         return andAddChildren;
     }

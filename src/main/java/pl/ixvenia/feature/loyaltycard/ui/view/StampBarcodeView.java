@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import java.util.List;
 
 import common.EventTracker;
-import o.Group;
+import o.AppUtils;
 import common.PermissionTracker;
 import common.ScanCallback;
 import common.ScanPoint;
@@ -124,7 +124,7 @@ public class StampBarcodeView extends RelativeLayout implements LifecycleObserve
     @OnClick
     public void onViewClicked() {
         EventTracker.trackGoToSettingsClicked();
-        Group.openAppSettings(getContext());
+        AppUtils.openAppSettings(getContext());
     }
 
     /**
