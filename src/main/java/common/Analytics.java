@@ -38,4 +38,9 @@ public final class Analytics {
     public static void logShowMoreLoading() {
         track(new EventBuilder("discounts-showMoreLoading"));
     }
+
+    /** A loyalty consent's full text was opened. */
+    public static void trackConsentExpanded(String consentId) {
+        track(new EventBuilder("loyaltyConsent-expandClick").withParams(consentId).withAction(TrackingEvent.Action.CLICK));
+    }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.Analytics;
-import common.ClickableTextSpan;
+import o.LinkColorSpan;
 import common.HtmlTextView;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.Consent;
@@ -44,7 +44,7 @@ public class ConsentView extends LinearLayout {
      * there is none) and reveals the item rows. Collapsing rebuilds the short text with its link
      * and hides the rows.
      */
-    private ClickableTextSpan readMoreSpan = new ClickableTextSpan() {
+    private LinkColorSpan readMoreSpan = new LinkColorSpan() {
         @Override
         public void onClick(View view) {
             expanded = !expanded;
@@ -72,7 +72,7 @@ public class ConsentView extends LinearLayout {
      * Used only when there are no items. It toggles between the description with a "read less"
      * link and the header with a "read more" link. Both states keep this same span.
      */
-    private ClickableTextSpan readLessSpan = new ClickableTextSpan() {
+    private LinkColorSpan readLessSpan = new LinkColorSpan() {
         @Override
         public void onClick(View view) {
             expanded = !expanded;
@@ -322,7 +322,7 @@ public class ConsentView extends LinearLayout {
         }
     }
 
-    private void applyReadLink(String description, String readLink, ClickableTextSpan readClickableSpan) {
+    private void applyReadLink(String description, String readLink, LinkColorSpan readClickableSpan) {
         String readDesc = description + " <font color=\"#00b0ff\">" + readLink + "</font>";
 
         if (!TextUtils.isEmpty(readDesc)) {
