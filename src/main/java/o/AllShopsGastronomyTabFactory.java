@@ -20,7 +20,7 @@ final class AllShopsGastronomyTabFactory extends getLinearY implements MotionKey
     public final Fragment create(int i, String str) {
         setPoint.onMessageChannelReady(str, "");
         // This is the same screen as the shops tab, narrowed to category "GASTR".
-        AllShopsFragment fragment = AllShopsFragment.newInstanceForCategory(i, str, "GASTR");
+        AllShopsFragment fragment = AllShopsFragment.newInstance(i, str, "GASTR");
         setPoint.onNavigationEvent(fragment, "");
         return fragment;
     }

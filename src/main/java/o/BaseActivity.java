@@ -267,6 +267,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     public GoodieService goodieService;
     public UserInformationManager userInformationManager;
     public UserInformationManager userInfoManager;
+    public UserInformationManager userPreferences;
     public GoodieService apiService;
     public DisposableBag subscriptions;
     public DisposableBag routeSubscriptions = new DisposableBag();
@@ -305,6 +306,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.languageProvider = (LanguageProvider) Injector.inject(LanguageProvider.class)
                 .getValue();
         this.userInfoManager = this.userInformationManager;
+        this.userPreferences = this.userInformationManager;
         this.apiService = this.goodieService;
         this.subscriptions = this.disposables;
     }

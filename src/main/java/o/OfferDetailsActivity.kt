@@ -17,7 +17,7 @@ class OfferDetailsActivity : o.BaseActivity() {
 
     override fun getLayoutId(): Int = pl.ixvenia.prd.R.layout.activity_offer_details
 
-    private val viewModel: OfferViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelLocator.resolve(this, null, OfferViewModel::class, null) }
+    private val viewModel: OfferViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelResolver.resolve(this, null, OfferViewModel::class, null) }
     private val intentDiscount: Discount? by lazy { intent.extras?.getParcelable<Discount>(DISCOUNT) }
     private val offerId by lazy { intent.extras?.getString(OFFER_ID) }
     private val offerType by lazy { intent.extras?.getSerializable(OFFER_TYPE) as DiscountType? }
@@ -46,7 +46,7 @@ class OfferDetailsActivity : o.BaseActivity() {
             }
             else -> finish()
         }
-        scrollFraction = getScreenHeight(this)
+        scrollFraction = ViewUtils.getScreenHeight(this).toFloat()
 
         observeProgress()
     }
@@ -126,7 +126,7 @@ class OfferDetailsActivity : o.BaseActivity() {
                 // instead of yielding null.
                 val inputSource = it.getSerializableExtra("loyalty_input_source") as InputSource
                 val discountType = it.getSerializableExtra("loyalty_discount_type") as DiscountType
-                LoyaltyNavigator.buildRegistrationTaskStack(this, objectId, inputSource, discountType, "registerStepZero", it.getStringArrayListExtra("loyalty_program_id"), userPreferences).startActivities()
+                TaskStackFactory.INSTANCE.buildFromSource(this, objectId, inputSource, discountType, "registerStepZero", it.getStringArrayListExtra("loyalty_program_id"), userPreferences).startActivities()
             }
         }
     }
