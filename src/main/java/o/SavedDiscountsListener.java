@@ -7,7 +7,7 @@ import pl.ixvenia.feature.discount.ui.screen.saveddiscounts.SavedDiscountsActivi
  * Adapter listener that keeps a reference to the saved-discounts screen.
  */
 public final class SavedDiscountsListener
-implements DiscountsAdapter.Listener {
+implements DiscountsAdapter.DiscountEvents {
     public final SavedDiscountsActivity activity;
 
     public SavedDiscountsListener(SavedDiscountsActivity activity) {
