@@ -3,7 +3,7 @@ package o;
 
 import okio.ByteString;
 
-public final class getTransitionTimeMs {
+public final class getTransitionTimeMs implements Comparable<getTransitionTimeMs> {
     public final ByteString bytes;
 
     public getTransitionTimeMs(ByteString bytes) {
@@ -13,5 +13,21 @@ public final class getTransitionTimeMs {
     /** ByteString.size. */
     public int setDefaultImpl() {
         return bytes.size();
+    }
+
+    /** ByteString.getByte(pos). */
+    public byte ICustomTabsCallback(int pos) {
+        return bytes.getByte(pos);
+    }
+
+    /** ByteString.startsWith(prefix). */
+    public boolean onMessageChannelReady(getTransitionTimeMs prefix) {
+        return bytes.startsWith(prefix.bytes);
+    }
+
+    /** ByteString.compareTo(other). */
+    @Override
+    public int compareTo(getTransitionTimeMs other) {
+        return bytes.compareTo(other.bytes);
     }
 }

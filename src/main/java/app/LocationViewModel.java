@@ -7,6 +7,7 @@ import pl.ixvenia.feature.start.throwable.LocationUnavailableException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
+import o.LoadState;
 
 public final class LocationViewModel extends ViewModel {
 
@@ -18,7 +19,7 @@ public final class LocationViewModel extends ViewModel {
   /**
    * Starts at UNDEFINED so observers read a value before the first geofence registration finishes.
    */
-  private final MutableLiveData<Status> status = LiveDataHelper.withValue(new MutableLiveData<>(), Status.UNDEFINED);
+  private final MutableLiveData<LoadState> status = LiveDataHelper.withValue(new MutableLiveData<>(), LoadState.UNDEFINED);
   private final LiveEvent<Boolean> available = new LiveEvent<>();
   private final MutableLiveData<Integer> progress = new MutableLiveData<>();
   private final LiveEvent<Boolean> fcmRegistered = new LiveEvent<>();
@@ -73,7 +74,7 @@ public final class LocationViewModel extends ViewModel {
     registerGeofences();
   }
 
-  public LiveData<Status> getStatus() {
+  public LiveData<LoadState> getStatus() {
     return status;
   }
 
@@ -98,8 +99,8 @@ public final class LocationViewModel extends ViewModel {
         starter.invoke()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                () -> status.setValue(Status.DONE),
-                throwable -> status.setValue(Status.ERROR)
+                () -> status.setValue(LoadState.DONE),
+                throwable -> status.setValue(LoadState.ERROR)
             )
     );
   }

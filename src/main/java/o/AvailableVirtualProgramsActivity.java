@@ -37,7 +37,7 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
     private final ItemAdapter adapter = new ItemAdapter();
     private String searchQuery = "";
     private final LazyValue viewModelLazy = LazyValues.create(LazyMode.SYNCHRONIZED,
-            new ViewModelInitializer(this, null, null));
+            new AvailableVirtualProgramsViewModelInitializer(this, null, null));
 
     public static final UserInformationManager userInformationManagerOf(AvailableVirtualProgramsActivity availableVirtualProgramsActivity) {
         return availableVirtualProgramsActivity.userInformationManager;

@@ -1,47 +1,68 @@
 package o;
 
-public interface CategoriesViewModel extends ExecutionContext.Element {
-    public static final Key key = Key.INSTANCE;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-    <T> Resumable<T> interceptContinuation(Resumable<? super T> continuation);
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
 
-    void releaseInterceptedContinuation(Resumable<?> continuation);
+/**
+ * View model for the list of categories
+ */
+public final class CategoriesViewModel extends ViewModel {
 
-    public static final class DefaultImpls {
-        /**
-         * A plain key matches only this interface's own key. A polymorphic key matches when the
-         * interceptor's key is a sub-key, and the result then comes from tryCast.
-         */
-        public static <E extends ExecutionContext.Element> E get(CategoriesViewModel interceptor, ExecutionContext.Key<E> contextKey) {
-            NullChecks.checkParameter(contextKey, "");
-            if (!(contextKey instanceof PolymorphicKey)) {
-                if (CategoriesViewModel.key != contextKey) {
-                    return null;
-                }
-                return (E) interceptor;
-            } else if (((PolymorphicKey) contextKey).isSubKey(interceptor.getKey())) {
-                return (E) ((PolymorphicKey) contextKey).tryCast(interceptor);
-            } else {
-                return null;
-            }
-        }
+    private final CategoriesRepository repository;
+    private final getCardView disposables;
+    private final MutableLiveData<ResponseWrapper<CategoriesOutput>> categories;
 
-        public static ExecutionContext minusKey(CategoriesViewModel interceptor, ExecutionContext.Key<?> contextKey) {
-            NullChecks.checkParameter(contextKey, "");
-            if (!(contextKey instanceof PolymorphicKey)) {
-                return CategoriesViewModel.key == contextKey ? EmptyExecutionContext.INSTANCE : interceptor;
-            }
-            PolymorphicKey polymorphicKey = (PolymorphicKey) contextKey;
-            // The element is removed only when the polymorphic key covers it and the cast
-            // succeeds. Otherwise the interceptor is returned unchanged.
-            return (!polymorphicKey.isSubKey(interceptor.getKey()) || polymorphicKey.tryCast(interceptor) == null) ? interceptor : EmptyExecutionContext.INSTANCE;
-        }
+    /**
+     * The query may stay null and is passed to the repository as is.
+     */
+    private String query;
+    private CategoryScope scope;
+
+    public CategoriesViewModel(CategoriesRepository repository) {
+        super();
+
+        setPoint.onMessageChannelReady(repository, "");
+        this.repository = repository;
+        this.disposables = new getCardView();
+        this.categories = new MutableLiveData<>();
+        // Scope starts as Global until setScope is called.
+        this.scope = CategoryScope.Global;
     }
 
-    public static final class Key implements ExecutionContext.Key<CategoriesViewModel> {
-        static final Key INSTANCE = new Key();
+    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategories() {
+        return categories;
+    }
 
-        private Key() {
-        }
+    public final void setScope(CategoryScope scope) {
+        setPoint.onMessageChannelReady(scope, "");
+        this.scope = scope;
+    }
+
+    public final void setQuery(String query) {
+        this.query = query;
+    }
+
+    public final void loadCategories() {
+        final CategoriesViewModel viewModel = this;
+        // Each call adds a new subscription without cancelling earlier ones, so observers see
+        // whichever result is posted last.
+        disposables.ICustomTabsCallback(repository.getCategories(scope, query)
+                .onNavigationEvent(setMinWidthHeightInternal.onNavigationEvent())
+                .ICustomTabsCallback(wrapper -> postCategories(viewModel, wrapper)));
+    }
+
+    private static final void postCategories(CategoriesViewModel viewModel, ResponseWrapper wrapper)  {
+        setPoint.onMessageChannelReady(viewModel, "");
+        // postValue may be called from any thread. Observers get the value on the main thread, and
+        // quick successive posts can collapse into the last one.
+        viewModel.getCategories().postValue(wrapper);
+    }
+
+    @Override
+    public void onCleared()  {
+        disposables.dispose();
     }
 }

@@ -32,6 +32,6 @@ public final class HomeActivity$ViewModelInitializer extends ArityLambda impleme
         // The view model is resolved from the owner's store, so it survives recreation of that
         // owner. HomeActivity passes null for the factory key and the extras producer.
         return ViewModelResolver.resolve(viewModelStoreOwner, factoryKey,
-                ClassReferences.of(HomeViewModel.class), producer);
+                ClassReferences.of(app.LocationViewModel.class), producer);
     }
 }

@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
 
+import app.LocationViewModel;
+
 /**
  * Main tabbed screen. Content, tabs and intent extras are set up only once the view model reports
  * DONE.
@@ -35,8 +37,8 @@ public final class HomeActivity extends BaseScreenActivity {
         this.tabsAdapter = new HomeTabsAdapter(supportFragmentManager, lifecycle);
     }
 
-    private final HomeViewModel viewModel() {
-        return (HomeViewModel) this.viewModelLazy.getValue();
+    private final LocationViewModel viewModel() {
+        return (LocationViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class HomeActivity extends BaseScreenActivity {
         getIntent().removeExtra("IS_ON_LAUNCH");
         getIntent().removeExtra("EXTRA_SKIP_LOCATION");
         final HomeActivity homeActivity = this;
-        viewModel().getLoadState().observe(this, new Observer() {
+        viewModel().getStatus().observe(this, new Observer() {
             @Override
             public final void onChanged(Object source) {
                 HomeActivity.handleCacheId(homeActivity, (LoadState) source);
@@ -105,7 +107,7 @@ public final class HomeActivity extends BaseScreenActivity {
 
     private static final void refresh(HomeActivity homeActivity, View view) {
         NullChecks.checkParameterNotNull(homeActivity, "");
-        homeActivity.viewModel().reload();
+        homeActivity.viewModel().registerGeofences();
     }
 
     private final void handleIntent() {
@@ -124,19 +126,19 @@ public final class HomeActivity extends BaseScreenActivity {
 
     private final void observeViewModel() {
         final HomeActivity homeActivity = this;
-        viewModel().getLocationPermissionState().observe(this, new Observer() {
+        viewModel().isAvailable().observe(this, new Observer() {
             @Override
             public final void onChanged(Object source) {
                 HomeActivity.handleLocationPermission(homeActivity, (Boolean) source);
             }
         });
-        viewModel().getProfileBadgeCount().observe(this, new Observer() {
+        viewModel().getProgress().observe(this, new Observer() {
             @Override
             public final void onChanged(Object source) {
                 HomeActivity.updateBadge(homeActivity, (Integer) source);
             }
         });
-        viewModel().getLocationCheckEvent().observe(this, new Observer() {
+        viewModel().isFcmRegistered().observe(this, new Observer() {
             @Override
             public final void onChanged(Object source) {
                 HomeActivity.handleSkipLocation(homeActivity, (Boolean) source);
@@ -151,7 +153,7 @@ public final class HomeActivity extends BaseScreenActivity {
         if (bool.booleanValue() || homeActivity.skipLocation) {
             return;
         }
-        homeActivity.startActivity(LocationPermissionActivity.Companion.createIntent(homeActivity, true));
+        homeActivity.startActivity(AskLocationPermissionActivity.Companion.createIntent(homeActivity, true));
     }
 
     private static final void updateBadge(HomeActivity homeActivity, Integer num) {
@@ -170,7 +172,7 @@ public final class HomeActivity extends BaseScreenActivity {
         if (homeActivity.skipLocation) {
             return;
         }
-        homeActivity.viewModel().updateLocation();
+        homeActivity.viewModel().checkAvailability();
     }
 
     @Override
@@ -283,7 +285,7 @@ public final class HomeActivity extends BaseScreenActivity {
             if (z) {
                 return;
             }
-            LinkOpener.openUri(this, Uri.parse(stringExtra), null);
+            AppUtils.openUrl(this, Uri.parse(stringExtra), null);
         }
     }
 

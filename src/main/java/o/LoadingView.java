@@ -34,6 +34,16 @@ public class LoadingView extends ProgressBar {
         stop();
     }
 
+    /** DefaultImpls' showLoading under the name that o.HomeActivity calls. */
+    public static final class Defaults {
+        private Defaults() {
+        }
+
+        public static void showLoading$default(ProgressErrorHandler handler, boolean refreshing, int mask, Object marker) {
+            DefaultImpls.showLoading(handler, refreshing, mask, marker);
+        }
+    }
+
     /** Mask bit 1 gives the boolean its default, false; true means the pull-to-refresh indicator. */
     public static final class DefaultImpls {
         private DefaultImpls() {

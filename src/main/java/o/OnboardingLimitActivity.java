@@ -18,7 +18,7 @@ public final class OnboardingLimitActivity extends BaseFlowActivity {
     // The view model is resolved on the first getViewModel() call, not during construction.
     // SYNCHRONIZED mode lets only one thread run the initializer. Key and initializer are passed
     // as null.
-    this.viewModel$delegate = Lazies.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this,  null,  null));
+    this.viewModel$delegate = Lazies.lazy(LazyMode.SYNCHRONIZED, new LocalViewModelInitializer(this,  null,  null));
     ActionHandler.Listener listener = new ActionHandler.Listener() {
       @Override
       public void onResult(Object action) {

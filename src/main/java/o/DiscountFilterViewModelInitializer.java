@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Factory for the fragment's DiscountFilterViewModel, resolved against the given store owner. The
  * fragment passes itself with a null qualifier and null parameters.
  */
-public final class ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class DiscountFilterViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
     final calcCartesianPosition parameters;
 
-    public ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public DiscountFilterViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

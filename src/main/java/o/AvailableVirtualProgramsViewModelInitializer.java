@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves AvailableVirtualProgramsViewModel for the owner when first invoked. The qualifier and
  * parameters are passed through unchanged and may be null, as the activity passes them.
  */
-public final class ViewModelInitializer extends LambdaBase implements NoArgFunction {
+public final class AvailableVirtualProgramsViewModelInitializer extends LambdaBase implements NoArgFunction {
     final ViewModelStoreOwner $owner;
     final ViewModelQualifier $qualifier;
     final NoArgFunction $parameters;
 
-    public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ViewModelQualifier qualifier,
+    public AvailableVirtualProgramsViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ViewModelQualifier qualifier,
             NoArgFunction parameters) {
         super(0);
         this.$owner = viewModelStoreOwner;

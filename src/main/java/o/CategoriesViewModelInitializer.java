@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazily supplies the CategoriesViewModel for the given store owner when the activity's delegate
  * asks for it.
  */
-public final class ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class CategoriesViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final cloneConstraintSet $factory;
     final calcCartesianPosition $this_viewModel;
     final ViewModelStoreOwner $viewModelStoreOwner;
@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends getLinearY implements calcCartes
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(CategoriesViewModel.class), parameters);
     }
 
-    public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public CategoriesViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$viewModelStoreOwner = viewModelStoreOwner;
         this.$factory = qualifier;

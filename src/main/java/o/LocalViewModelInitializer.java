@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Resolves the LocalViewModel for the given owner when the lazy value is first read.
  */
-public final class ViewModelInitializer extends FunctionLambda implements Initializer {
-  public ViewModelInitializer(ViewModelStoreOwner owner, ViewModelKey key, Initializer initializer) {
+public final class LocalViewModelInitializer extends FunctionLambda implements Initializer {
+  public LocalViewModelInitializer(ViewModelStoreOwner owner, ViewModelKey key, Initializer initializer) {
     super(0);
     this.owner = owner;
     this.key = key;
