@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.backend.model.state;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Parcel;
 
@@ -14,8 +15,14 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+
 import o.AssetRegistry;
+import o.PointerTracker;
+import o.ToolType;
+import shared.ToolSettings;
 import common.Layer;
+import common.LayerBounds;
 import common.LayerRegion;
 
 /**
@@ -68,6 +75,31 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
         @Override
         public void onRefresh() {
+
+        }
+
+        @Override
+        public boolean ensureAttached() {
+            return false;
+        }
+
+        @Override
+        public void detach() {
+
+        }
+
+        @Override
+        public void draw(@NonNull Canvas canvas) {
+
+        }
+
+        @Override
+        public boolean hitTest(@NonNull PointerTracker event) {
+            return false;
+        }
+
+        @Override
+        public void onMotionEvent(@NonNull PointerTracker event) {
 
         }
     };
@@ -152,7 +184,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
         if (registry instanceof StateHandler) {
             super.bindStateHandler((StateHandler) registry);
         } else if (registry != null) {
-            super.bindState(registry);
+            super.bindOwner(registry);
         }
     }
 
@@ -234,6 +266,12 @@ public abstract class AbsLayerSettings extends ImglySettings {
         return l;
     }
 
+    /** The canvas view's name for getLayer. */
+    @NonNull
+    public final Layer onMessageChannelReady() {
+        return getLayer();
+    }
+
     @Nullable
     public Integer getEditMode() {
         return null;
@@ -287,6 +325,99 @@ public abstract class AbsLayerSettings extends ImglySettings {
         layerListSettings.addLayer(this);
     }
 
+
+    // Where the layer is drawn; LayerListSettings.updateBounds sets it
+    private final LayerBounds bounds = new LayerBounds();
+
+    public LayerBounds getBounds() {
+        return bounds;
+    }
+
+    /** The show state's selection for this layer while it is selected; null for none. */
+    @Nullable
+    public Integer getSelectionId() {
+        return null;
+    }
+
+    /**
+     * Called by the layer list when it selects or deselects this layer; with updateLayerList the
+     * list is told too. A selected layer hands its selection id to the show state.
+     */
+    public void setSelected(boolean selected, boolean updateLayerList) {
+        if (updateLayerList) {
+            if (selected) {
+                getLayerListSettings().setSelectedLayer(this);
+            } else {
+                getLayerListSettings().clearLayer(this);
+            }
+        }
+        if (selected && hasHandler()) {
+            Integer selectionId = getSelectionId();
+            getStateModel(EditorShowState.class).setSelection(selectionId != null ? selectionId : EditorShowState.NO_SELECTION);
+        }
+    }
+
+    /** Called by the layer list once this layer is in it and attached: the layer takes the settings. */
+    public void notifyChanged() {
+        updateLayer();
+    }
+
+    /** Called by the layer list when this layer leaves it: the layer is dropped and the owner too. */
+    public void detach() {
+        releaseLayer();
+        cancel();
+    }
+
+    /** Binds this layer to the editor's state handler. */
+    public void attachState(@NonNull StateHandler stateHandler) {
+        attach(stateHandler);
+    }
+
+    /** Whether the tool that the menu shows is the given one. */
+    protected boolean isTool(ToolType toolType) {
+        ToolSettings tool = getStateModel(UiStateMenu.class).getSettings();
+        return tool != null && ToolType.fromId(tool.getId()) == toolType;
+    }
+
+    // The layer's tool: its id, icon and state, as the tool layers (TransformSettings) give them
+    public String getToolId() {
+        return getLayerToolId();
+    }
+
+    public Integer getIconResId() {
+        return null;
+    }
+
+    public boolean isToolSelected() {
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Whether the layer's values are the defaults. */
+    public boolean isDefault() {
+        return true;
+    }
+
+    public float getDefaultScale() {
+        return 1f;
+    }
+
+    /** Called when the layer's values are reset. */
+    public void onReset() {
+    }
+
+    /** A transient layer is not written to a parcel with the layer list. */
+    public boolean isTransient() {
+        return false;
+    }
+
+    /** A layer that needs a reference is written to a parcel as an AbsStaticLayerReferance. */
+    public boolean needsReference() {
+        return false;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
