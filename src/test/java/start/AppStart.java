@@ -70,14 +70,13 @@ public class AppStart {
         // the user's answer to the notification prompt, as on a device where it was given
         Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> type = activityClass(intent);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             System.out.println("opens " + next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
             ShadowLooper.idleMainLooper();
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
@@ -92,6 +91,14 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture " + png.getAbsolutePath());
+    }
+
+    /** The activity that an intent's component names, through an activity-alias where it is one. */
+    private static Class<? extends Activity> activityClass(Intent intent) throws Exception {
+        android.content.pm.ActivityInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0);
+        String name = info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName();
+        return Class.forName(name).asSubclass(Activity.class);
     }
 
     private static void print(View view, int depth) {
