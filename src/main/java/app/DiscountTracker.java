@@ -2,6 +2,9 @@ package app;
 
 import android.util.TypedValue;
 
+import o.EventBuilder;
+import o.TrackingEvent;
+
 public final class DiscountTracker {
     private static long key;
     // Counters that drive the call-flow checks in every method.
@@ -194,7 +197,7 @@ public final class DiscountTracker {
 
     public static final void logFilterByDate(String str) {
         NullChecks.checkNotNull(str, "");
-        new EventBuilder("common-filterByDateDiscounts").setAction(EventTypes.Action.CLICK).addValue(str).send();
+        new EventBuilder("common-filterByDateDiscounts").setAction(TrackingEvent.Action.CLICK).addValue(str).send();
         flag = (counter + 9) % 128;
         if (flag % 2 == 0) {
             ((DiscountTracker) null).hashCode();
@@ -203,7 +206,7 @@ public final class DiscountTracker {
 
     public static final void logSortDiscounts(String pickedOption) {
         NullChecks.checkNotNull(pickedOption, "pickedOption");
-        new EventBuilder("common-sortDiscounts").setAction(EventTypes.Action.CLICK).addValue(pickedOption).send();
+        new EventBuilder("common-sortDiscounts").setAction(TrackingEvent.Action.CLICK).addValue(pickedOption).send();
         int i2 = (counter + 87) % 128;
         flag = i2;
         int i3 = i2 % 2;
@@ -267,7 +270,7 @@ public final class DiscountTracker {
             // effect on the result. complexToFloat(0) is 0.0, which makes the sign term 0.
             value = decode(chars, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 42923).intern();
         }
-        builder.addValue(value).setAction(EventTypes.Action.CLICK).send();
+        builder.addValue(value).setAction(TrackingEvent.Action.CLICK).send();
         int i = (counter + 103) % 128;
         flag = i;
         if (i % 2 == 0) {

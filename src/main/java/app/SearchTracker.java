@@ -1,5 +1,8 @@
 package app;
 
+import o.EventBuilder;
+import o.TrackingEvent;
+
 /**
  * Each call builds and sends one event. Optional null parameters are sent as "".
  */

@@ -14,6 +14,12 @@ public class EventBuilder extends TrackingEvent {
         return this;
     }
 
+    /** The label goes first among the params, e.g. the search field's text when it is pressed. */
+    public EventBuilder withLabel(String label) {
+        addParams(label);
+        return this;
+    }
+
     public EventBuilder withAction(Action action) {
         setActionValue(action);
         return this;

@@ -15,6 +15,7 @@ import pl.ixvenia.datasource.model.response.ShoppingMall
 import pl.ixvenia.datasource.model.response.output.search.SearchOutput
 import pl.ixvenia.datasource.model.response.output.search.SearchResultItemApi
 import o.LocationHelper
+import o.OfferDetailsActivity
 import pl.ixvenia.feature.search.ui.screen.filteredresult.MainSearchActivity
 import pl.ixvenia.prd.R
 
@@ -130,7 +131,7 @@ class SearchResultsAdapter(
             // The detail screen receives the full shown list along with the tapped discount.
             setItemClickListener { _, _, discount ->
                 activity.startActivity(
-                    DiscountActivity.createIntent(
+                    OfferDetailsActivity.createListIntentWithResult(
                         activity,
                         discount,
                         discountsList,

@@ -113,6 +113,18 @@ class EventBuilder(private val name: String) {
     fun setAction(action: TrackingEvent.Action) =
         withType(if (action == TrackingEvent.Action.VIEW_ITEM) AnalyticsEvent.Type.VIEW else AnalyticsEvent.Type.valueOf(action.name))
 
+    // The names that app.SearchTracker and app.DiscountTracker call: params in order, the screen,
+    // the item's id and name under their own keys, and the action as the event type.
+    fun setParams(params: Array<String>) = withParams(*params)
+
+    fun setScreenName(screenName: String) = withProperty("screenName", screenName)
+
+    fun setType(action: TrackingEvent.Action) = setAction(action)
+
+    fun setItemId(itemId: String) = withItemId(itemId)
+
+    fun setItemName(itemName: String) = withProperty("itemName", itemName)
+
     fun build(type: AnalyticsEvent.Type) = withType(type).build()
 
     fun build() = AnalyticsEvent(name, properties, type)

@@ -4,6 +4,8 @@ import androidx.annotation.StringRes;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import common.ObservedBrandsStore;
+
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.prd.R;
 
@@ -26,10 +28,10 @@ public final class ItemLovedStringMapper {
                     if(event.isLiked()) {
                         String brandId = event.getItemId();
                         // A missing item id is reported as an empty string.
-                        ObservedBrandsTracker.onBrandObserved(brandId != null ? brandId : "");
+                        ObservedBrandsStore.add(brandId != null ? brandId : "");
                     } else {
                         String brandId = event.getItemId();
-                        ObservedBrandsTracker.onBrandUnobserved(brandId != null ? brandId : "");
+                        ObservedBrandsStore.remove(brandId != null ? brandId : "");
                     }
                 }
                 return brandMessage(event.isLiked(), event.isError());

@@ -23,10 +23,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.SearchTracker;
+
 import common.EventBuilder;
 import common.ResourceIds;
-import common.SearchEvents;
-import common.TelemetryEvent;
+import common.TrackingEvent;
 
 import pl.ixvenia.prd.R;
 
@@ -124,7 +125,7 @@ public class SearchView extends LinearLayout {
             if (telemetryItemName != null) {
                 new EventBuilder(telemetryItemName)
                         .withLabel(searchMainEt.getText().toString())
-                        .withAction(TelemetryEvent.Action.CLICK)
+                        .withAction(TrackingEvent.Action.CLICK)
                         .send();
             }
             if (searchEditTextPressListener != null) {
@@ -143,7 +144,7 @@ public class SearchView extends LinearLayout {
     }
 
     @OnClick(R.id.searchClearInputIcon) public void onViewClicked() {
-        SearchEvents.trackClearInput();
+        SearchTracker.trackSearchKeywordsClear();
         // This goes through the text watcher, so the change listener receives an empty string.
         clearText();
     }
