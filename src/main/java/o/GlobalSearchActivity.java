@@ -16,6 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import app.ListingConfig;
+import app.SearchTracker;
+import common.SearchResultsPager;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.feature.search.ui.view.SearchView;
@@ -28,7 +31,7 @@ import pl.ixvenia.prd.R;
 public final class GlobalSearchActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private MotionKeyPosition<? super String, getStartHeight> categoryListener;
-    private SearchContext searchContext;
+    private ListingConfig searchContext;
     private SearchMode searchMode;
     private final getCenter resultsAdapter$delegate;
     /**
@@ -112,19 +115,19 @@ public final class GlobalSearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         Bundle extras;
-        SearchContext initialContext;
+        ListingConfig initialContext;
         super.onCreate(bundle);
         setContentView(R.layout.activity_global_search);
-        Analytics.INSTANCE.trackScreen();
+        SearchTracker.INSTANCE.trackSearchGlobalView();
         Intent intent = getIntent();
         // A missing intent, missing extras or missing parcel all fall back to a default context.
         if (intent == null || (extras = intent.getExtras()) == null) {
             initialContext = null;
         } else {
-            initialContext = (SearchContext) extras.getParcelable("search_context");
+            initialContext = (ListingConfig) extras.getParcelable("search_context");
         }
         if (initialContext == null) {
-            initialContext = new SearchContext(false, null, null, null, null, null, 63, null);
+            initialContext = new ListingConfig(false, null, null, null, null, null, 63, null);
         }
         this.searchContext = initialContext;
         // Search params must reach the view model before any search or suggestion request below.
@@ -132,14 +135,14 @@ public final class GlobalSearchActivity extends BaseActivity {
         // The adapter is attached before setupWithViewPager, so the tab layout follows its page
         // count.
         int i = SearchR.id.results_pager;
-        ((ResultsViewPager) findViewById(i)).setAdapter(getResultsAdapter());
-        ((ResultsViewPager) findViewById(i)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((SearchResultsPager) findViewById(i)).setAdapter(getResultsAdapter());
+        ((SearchResultsPager) findViewById(i)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                Analytics analytics = Analytics.INSTANCE;
+                SearchTracker analytics = SearchTracker.INSTANCE;
                 // The same tab label is reported as shown and as selected.
-                analytics.trackTabShown("", String.valueOf(getViewModel().getTabLabel(position)));
-                analytics.trackTabSelected("", String.valueOf(getViewModel().getTabLabel(position)));
+                analytics.trackSearchTab("", String.valueOf(getViewModel().getTabLabel(position)));
+                analytics.trackSearchTabClick("", String.valueOf(getViewModel().getTabLabel(position)));
                 getViewModel().selectTab(position);
             }
 
@@ -151,7 +154,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        ((TabLayout) findViewById(SearchR.id.tab_layout)).setupWithViewPager((ResultsViewPager) findViewById(i));
+        ((TabLayout) findViewById(SearchR.id.tab_layout)).setupWithViewPager((SearchResultsPager) findViewById(i));
         // Observers are registered before showSuggestions below, so its first suggestion result
         // has a receiver.
         observeViewModel();
@@ -162,7 +165,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         showSuggestions();
         // Runs after setupCategoryListener, so the simulated click reaches a category view that is
         // already set up.
-        switch (this.searchContext.getEntry()) {
+        switch (this.searchContext.getMode()) {
             case OPEN_CATEGORIES:
                 ((CategoryView) findViewById(SearchR.id.category_view)).callOnClick();
                 break;
@@ -191,7 +194,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             switch (status) {
                 case SUCCESS:
                     SearchResultsData searchResultsData = (SearchResultsData) holder.getResponse().getData();
-                    Analytics.INSTANCE.trackTabName(globalSearchActivity.getViewModel().getSelectedTab().name());
+                    SearchTracker.INSTANCE.trackSearchResults(globalSearchActivity.getViewModel().getSelectedTab().name());
                     // One page per returned tab, notified at once as ViewPager requires; with
                     // POSITION_NONE every page is rebuilt.
                     globalSearchActivity.getResultsAdapter().setCount(searchResultsData.getTabs().size());
@@ -216,8 +219,8 @@ public final class GlobalSearchActivity extends BaseActivity {
                         // Titles are set after notifyDataSetChanged, because a tab layout set up
                         // with a pager rebuilds its tabs when the adapter changes.
                         globalSearchActivity.updateTabs(searchResultsData.getTabs());
-                        ((ResultsViewPager) globalSearchActivity.findViewById(SearchR.id.results_pager)).setCurrentItem(searchResultsData.getTabIndex());
-                        Analytics.INSTANCE.trackTabSelected("", String.valueOf(globalSearchActivity.getViewModel().getTabLabel(searchResultsData.getTabIndex())));
+                        ((SearchResultsPager) globalSearchActivity.findViewById(SearchR.id.results_pager)).setCurrentItem(searchResultsData.getTabIndex());
+                        SearchTracker.INSTANCE.trackSearchTabClick("", String.valueOf(globalSearchActivity.getViewModel().getTabLabel(searchResultsData.getTabIndex())));
                     }
                     // Visibility is recomputed from the new page count, then the progress
                     // indicator is hidden.
@@ -278,9 +281,9 @@ public final class GlobalSearchActivity extends BaseActivity {
         if ((keyEvent == null || keyEvent.getAction() != 0) || i != 66) {
             return false;
         }
-        Analytics analytics = Analytics.INSTANCE;
-        String query = ((SearchView) globalSearchActivity.findViewById(SearchR.id.search_view)).getQuery();
-        analytics.trackSearchSubmitted("", query);
+        SearchTracker analytics = SearchTracker.INSTANCE;
+        String query = ((SearchView) globalSearchActivity.findViewById(SearchR.id.search_view)).getText();
+        analytics.trackSearchUse("", query);
         globalSearchActivity.showResults();
         return true;
     }
@@ -299,13 +302,13 @@ public final class GlobalSearchActivity extends BaseActivity {
             public void onChooseSuggestion(String suggestion, SuggestionsView.Suggestion.Source source) {
                 switch (source) {
                     case LATEST:
-                        Analytics.INSTANCE.trackLatestSuggestion("", suggestion);
+                        SearchTracker.INSTANCE.trackSearchHistory("", suggestion);
                         break;
                     case POPULAR:
-                        Analytics.INSTANCE.trackPopularSuggestion("", suggestion);
+                        SearchTracker.INSTANCE.trackPopularPhrase("", suggestion);
                         break;
                     case COMMON:
-                        Analytics.INSTANCE.trackCommonSuggestion("", suggestion);
+                        SearchTracker.INSTANCE.trackSearchHint("", suggestion);
                         break;
                     default:
                         break;
@@ -342,14 +345,14 @@ public final class GlobalSearchActivity extends BaseActivity {
         getResultsAdapter().notifyDataSetChanged();
         setProgressVisible(true);
         // Query and category are read from the views at call time.
-        getViewModel().search(((SearchView) findViewById(SearchR.id.search_view)).getQuery(), ((CategoryView) findViewById(SearchR.id.category_view)).getSelectedCategoryId(), this.searchContext);
+        getViewModel().search(((SearchView) findViewById(SearchR.id.search_view)).getText(), ((CategoryView) findViewById(SearchR.id.category_view)).getSelectedCategoryId(), this.searchContext);
         setSearchMode(SearchMode.RESULTS);
     }
 
     private final void showSuggestions() {
         setProgressVisible(false);
         SearchViewModel viewModel = getViewModel();
-        String query = ((SearchView) findViewById(SearchR.id.search_view)).getQuery();
+        String query = ((SearchView) findViewById(SearchR.id.search_view)).getText();
         viewModel.updateSuggestions(query);
         setSearchMode(SearchMode.SUGGESTIONS);
         updateVisibility();
@@ -373,7 +376,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         switch (this.searchMode) {
             case SUGGESTIONS:
                 ((SuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(0);
-                ((ResultsViewPager) findViewById(SearchR.id.results_pager)).setVisibility(8);
+                ((SearchResultsPager) findViewById(SearchR.id.results_pager)).setVisibility(8);
                 findViewById(SearchR.id.empty_view).setVisibility(8);
                 ((TabLayout) findViewById(SearchR.id.tab_layout)).setVisibility(8);
                 return;
@@ -384,7 +387,7 @@ public final class GlobalSearchActivity extends BaseActivity {
                     empty = false;
                 }
                 ((SuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(8);
-                ((ResultsViewPager) findViewById(SearchR.id.results_pager)).setVisibility(empty ? 8 : 0);
+                ((SearchResultsPager) findViewById(SearchR.id.results_pager)).setVisibility(empty ? 8 : 0);
                 findViewById(SearchR.id.empty_view).setVisibility(empty ? 0 : 8);
                 ((TabLayout) findViewById(SearchR.id.tab_layout)).setVisibility(getResultsAdapter().getResultCount() <= 1 ? 8 : 0);
                 return;
@@ -431,11 +434,11 @@ public final class GlobalSearchActivity extends BaseActivity {
     /**
      * Also replaces searchContext; the category view is shown only when the params allow filters.
      */
-    private final void applySearchContext(SearchContext searchContext) {
+    private final void applySearchContext(ListingConfig searchContext) {
         this.searchContext = searchContext;
         getViewModel().setSearchParams(searchContext.getParams());
         ((CategoryView) findViewById(SearchR.id.category_view)).setVisibility(searchContext.getParams().getFiltersAvailable() ? 0 : 8);
-        ((AppCompatEditText) ((SearchView) findViewById(SearchR.id.search_view)).findViewById(SearchR.id.search_edit_text)).setHint(getString(searchContext.getParams().getHintId()));
+        ((AppCompatEditText) ((SearchView) findViewById(SearchR.id.search_view)).findViewById(SearchR.id.searchEt)).setHint(getString(searchContext.getParams().getHintId()));
     }
 
     // Sets the query without notifying the text listener.
@@ -450,8 +453,8 @@ public final class GlobalSearchActivity extends BaseActivity {
      * The event is tracked even when there is no pending context.
      */
     private final void restoreSearchContext() {
-        Analytics.INSTANCE.trackFiltersOpened();
-        SearchContext pendingContext = getViewModel().consumePendingContext();
+        SearchTracker.INSTANCE.trackSearchSuggested();
+        ListingConfig pendingContext = getViewModel().consumePendingContext();
         // The category listener is detached while the category is set, so no search starts early;
         // refresh runs once everything is applied.
         if (pendingContext != null) {
@@ -467,7 +470,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     /**
      * The extra key must match the key onCreate reads.
      */
-    public static final Intent createIntent(Context context, SearchContext searchContext) {
+    public static final Intent createIntent(Context context, ListingConfig searchContext) {
         return Companion.createIntent(context, searchContext);
     }
 
@@ -475,7 +478,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         private Companion() {
         }
 
-        public final Intent createIntent(Context context, SearchContext searchContext) {
+        public final Intent createIntent(Context context, ListingConfig searchContext) {
             Intent intent = new Intent(context, GlobalSearchActivity.class);
             intent.putExtra("search_context", searchContext);
             return intent;
