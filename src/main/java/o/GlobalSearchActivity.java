@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import app.CategoryFilterView;
 import app.ListingConfig;
 import app.SearchTracker;
 import common.SearchResultsPager;
@@ -167,7 +168,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         // already set up.
         switch (this.searchContext.getMode()) {
             case OPEN_CATEGORIES:
-                ((CategoryView) findViewById(SearchR.id.category_view)).callOnClick();
+                ((CategoryFilterView) findViewById(SearchR.id.category_view)).callOnClick();
                 break;
             default:
                 break;
@@ -248,7 +249,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     }
 
     private static final void onSuggestions(GlobalSearchActivity globalSearchActivity, List list) {
-        SuggestionsView suggestionsView = (SuggestionsView) globalSearchActivity.findViewById(SearchR.id.suggestions_view);
+        SearchSuggestionsView suggestionsView = (SearchSuggestionsView) globalSearchActivity.findViewById(SearchR.id.suggestions_view);
         suggestionsView.setData(list);
     }
 
@@ -256,12 +257,12 @@ public final class GlobalSearchActivity extends BaseActivity {
         // An event with a null or empty item id still reaches the handler, with an empty id, not
         // liked, and the text "null".
         if (itemLovedChangeEvent.getItemId() == null || itemLovedChangeEvent.getItemId().length() == 0) {
-            ItemLovedHandler.updateLoved("", false, "null");
+            AnalyticsEvents.trackDiscountReaction("", false, "null");
             return;
         }
         String itemId = itemLovedChangeEvent.getItemId();
         boolean isLiked = itemLovedChangeEvent.isLiked();
-        ItemLovedHandler.updateLoved$default(itemId, isLiked, null, 4, null);
+        AnalyticsEvents.trackDiscountReaction$default(itemId, isLiked, null, 4, null);
     }
 
     private final void setupSearchView() {
@@ -297,9 +298,9 @@ public final class GlobalSearchActivity extends BaseActivity {
     }
 
     private final void setupSuggestionListener() {
-        ((SuggestionsView) findViewById(SearchR.id.suggestions_view)).setChooseSuggestionListener(new SuggestionsAdapter.OnChooseSuggestionListener() {
+        ((SearchSuggestionsView) findViewById(SearchR.id.suggestions_view)).setChooseSuggestionListener(new SuggestionsDelegate.Listener() {
             @Override
-            public void onChooseSuggestion(String suggestion, SuggestionsView.Suggestion.Source source) {
+            public void onSuggestionSelected(String suggestion, SearchSuggestionsView.DataModel.SuggestionType source) {
                 switch (source) {
                     case LATEST:
                         SearchTracker.INSTANCE.trackSearchHistory("", suggestion);
@@ -320,9 +321,9 @@ public final class GlobalSearchActivity extends BaseActivity {
     }
 
     private final void setupCategoryListener() {
-        CategoryView categoryView = (CategoryView) findViewById(SearchR.id.category_view);
+        CategoryFilterView categoryView = (CategoryFilterView) findViewById(SearchR.id.category_view);
         // The listener is kept in a field so restoreSearchContext can detach it and reattach it.
-        CategoryView.setup$default(categoryView, getViewModel().getSelectedTab(), this.categoryListener, this, null, 8, null);
+        CategoryFilterView.bindActivity$default(categoryView, getViewModel().getSelectedTab(), this.categoryListener, this, null, 8, null);
     }
 
     /**
@@ -345,7 +346,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         getResultsAdapter().notifyDataSetChanged();
         setProgressVisible(true);
         // Query and category are read from the views at call time.
-        getViewModel().search(((SearchView) findViewById(SearchR.id.search_view)).getText(), ((CategoryView) findViewById(SearchR.id.category_view)).getSelectedCategoryId(), this.searchContext);
+        getViewModel().search(((SearchView) findViewById(SearchR.id.search_view)).getText(), ((CategoryFilterView) findViewById(SearchR.id.category_view)).getSelectedCategoryId(), this.searchContext);
         setSearchMode(SearchMode.RESULTS);
     }
 
@@ -375,7 +376,7 @@ public final class GlobalSearchActivity extends BaseActivity {
         // empty view shows.
         switch (this.searchMode) {
             case SUGGESTIONS:
-                ((SuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(0);
+                ((SearchSuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(0);
                 ((SearchResultsPager) findViewById(SearchR.id.results_pager)).setVisibility(8);
                 findViewById(SearchR.id.empty_view).setVisibility(8);
                 ((TabLayout) findViewById(SearchR.id.tab_layout)).setVisibility(8);
@@ -386,7 +387,7 @@ public final class GlobalSearchActivity extends BaseActivity {
                 } else {
                     empty = false;
                 }
-                ((SuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(8);
+                ((SearchSuggestionsView) findViewById(SearchR.id.suggestions_view)).setVisibility(8);
                 ((SearchResultsPager) findViewById(SearchR.id.results_pager)).setVisibility(empty ? 8 : 0);
                 findViewById(SearchR.id.empty_view).setVisibility(empty ? 0 : 8);
                 ((TabLayout) findViewById(SearchR.id.tab_layout)).setVisibility(getResultsAdapter().getResultCount() <= 1 ? 8 : 0);
@@ -428,7 +429,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        ((CategoryView) findViewById(SearchR.id.category_view)).handleActivityResult(requestCode, resultCode, intent);
+        ((CategoryFilterView) findViewById(SearchR.id.category_view)).onActivityResult(requestCode, resultCode, intent);
     }
 
     /**
@@ -437,7 +438,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     private final void applySearchContext(ListingConfig searchContext) {
         this.searchContext = searchContext;
         getViewModel().setSearchParams(searchContext.getParams());
-        ((CategoryView) findViewById(SearchR.id.category_view)).setVisibility(searchContext.getParams().getFiltersAvailable() ? 0 : 8);
+        ((CategoryFilterView) findViewById(SearchR.id.category_view)).setVisibility(searchContext.getParams().getFiltersAvailable() ? 0 : 8);
         ((AppCompatEditText) ((SearchView) findViewById(SearchR.id.search_view)).findViewById(SearchR.id.searchEt)).setHint(getString(searchContext.getParams().getHintId()));
     }
 
@@ -459,9 +460,9 @@ public final class GlobalSearchActivity extends BaseActivity {
         // refresh runs once everything is applied.
         if (pendingContext != null) {
             setQueryText(getViewModel().getQuery());
-            ((CategoryView) findViewById(SearchR.id.category_view)).setOnCategoryChangeListener(null);
-            ((CategoryView) findViewById(SearchR.id.category_view)).setSelectedCategoryId(pendingContext.getCategoryId());
-            ((CategoryView) findViewById(SearchR.id.category_view)).setOnCategoryChangeListener(this.categoryListener);
+            ((CategoryFilterView) findViewById(SearchR.id.category_view)).setOnCategoryChangeListener(null);
+            ((CategoryFilterView) findViewById(SearchR.id.category_view)).setSelectedCategoryId(pendingContext.getCategoryId());
+            ((CategoryFilterView) findViewById(SearchR.id.category_view)).setOnCategoryChangeListener(this.categoryListener);
             applySearchContext(pendingContext);
             getViewModel().refresh();
         }

@@ -2,29 +2,25 @@ package o;
 
 import androidx.annotation.StringRes;
 
+import app.CategoryMode;
+
 /**
- * One page of the search screen's results (GlobalSearchActivity): the kind of items it lists, its
- * title and how many items it holds.
+ * One page of the search screen's results (GlobalSearchActivity): the kind of items it lists (the
+ * category filter picks among that kind's categories), its title and how many items it holds.
  */
 public final class SearchTab {
-    public enum Type {
-        BRANDS,
-        DISCOUNTS,
-        SHOPPING_MALLS
-    }
-
-    private final Type type;
+    private final CategoryMode type;
     @StringRes
     private final int title;
     private final int count;
 
-    public SearchTab(Type type, @StringRes int title, int count) {
+    public SearchTab(CategoryMode type, @StringRes int title, int count) {
         this.type = type;
         this.title = title;
         this.count = count;
     }
 
-    public Type getType() {
+    public CategoryMode getType() {
         return type;
     }
 

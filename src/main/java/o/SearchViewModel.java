@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.CategoryMode;
 import app.ListingConfig;
 import app.ListingParams;
 import io.reactivex.disposables.CompositeDisposable;
@@ -74,8 +75,8 @@ public final class SearchViewModel extends AndroidViewModel {
         return query;
     }
 
-    public SearchTab.Type getSelectedTab() {
-        return selectedTab < tabs.size() ? tabs.get(selectedTab).getType() : SearchTab.Type.BRANDS;
+    public CategoryMode getSelectedTab() {
+        return selectedTab < tabs.size() ? tabs.get(selectedTab).getType() : CategoryMode.BRANDS;
     }
 
     public void selectTab(int position) {
@@ -166,9 +167,9 @@ public final class SearchViewModel extends AndroidViewModel {
         }
         disposables.add(repository.saveSearchPhrase(query).subscribeOn(RxSchedulers.io()).subscribe(() -> { }, error -> { }));
         List<SearchTab> found = new ArrayList<>();
-        addTab(found, SearchTab.Type.BRANDS, R.string.search_result_brand, output.getBrands());
-        addTab(found, SearchTab.Type.DISCOUNTS, R.string.search_result_discount, output.getDiscounts());
-        addTab(found, SearchTab.Type.SHOPPING_MALLS, R.string.search_result_mall, output.getShoppingMalls());
+        addTab(found, CategoryMode.BRANDS, R.string.search_result_brand, output.getBrands());
+        addTab(found, CategoryMode.DISCOUNTS, R.string.search_result_discount, output.getDiscounts());
+        addTab(found, CategoryMode.SHOPPING_MALLS, R.string.search_result_mall, output.getShoppingMalls());
         this.tabs = found;
         this.selectedTab = 0;
         SearchResultsInfo info = null;
@@ -183,7 +184,7 @@ public final class SearchViewModel extends AndroidViewModel {
         searchResults.setValue(new SearchResultsHolder(ResponseWrapper.success(new SearchResultsData(found, 0, info, output))));
     }
 
-    private static void addTab(List<SearchTab> tabs, SearchTab.Type type, int title, List<?> items) {
+    private static void addTab(List<SearchTab> tabs, CategoryMode type, int title, List<?> items) {
         if (items != null && !items.isEmpty()) {
             tabs.add(new SearchTab(type, title, items.size()));
         }
