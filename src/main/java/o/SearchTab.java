@@ -1,0 +1,35 @@
+package o;
+
+import androidx.annotation.StringRes;
+
+import app.CategoryMode;
+
+/**
+ * One page of the search screen's results (GlobalSearchActivity): the kind of items it lists (the
+ * category filter picks among that kind's categories), its title and how many items it holds.
+ */
+public final class SearchTab {
+    private final CategoryMode type;
+    @StringRes
+    private final int title;
+    private final int count;
+
+    public SearchTab(CategoryMode type, @StringRes int title, int count) {
+        this.type = type;
+        this.title = title;
+        this.count = count;
+    }
+
+    public CategoryMode getType() {
+        return type;
+    }
+
+    @StringRes
+    public int getTitle() {
+        return title;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}
