@@ -105,6 +105,11 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T> {
         return wrap(real().flatMap(mapper));
     }
 
+    /** flatMap under the release's name. */
+    public final <R> getContentPaddingTop<R> ICustomTabsCallback(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
     public final <R> getContentPaddingTop<R> concatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().concatMap(mapper));
     }

@@ -146,6 +146,10 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         flyersViewModel.publishFlyers(flyersAndTransition);
     }
 
+    private void publishFlyers(FlyersAndTransition<List<? extends Flyer>, Transition> flyersAndTransition) {
+        setState((FlyersAndTransition) flyersAndTransition);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,0 +1,12 @@
+package o;
+
+/** The flyers that FlyersViewModel loaded, with the interstitial transition built for them: published as one value. */
+public final class FlyersAndTransition<F, T> {
+    private final F flyers;
+    private final T transition;
+
+    public FlyersAndTransition(F flyers, T transition) {
+        this.flyers = flyers;
+        this.transition = transition;
+    }
+}
