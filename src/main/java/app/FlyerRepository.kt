@@ -1,6 +1,7 @@
 package app
 
 import o.getContentPaddingTop
+import o.MotionScene as RxBus
 import pl.ixvenia.datasource.model.core.Flyer
 
 /**

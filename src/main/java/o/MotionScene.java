@@ -24,4 +24,9 @@ public final class MotionScene<T> extends EventBus<T> {
     public <E extends T> getContentPaddingTop<E> ICustomTabsCallback(Class<E> type) {
         return getContentPaddingTop.wrap(events.ofType(type));
     }
+
+    /** The events of the given class posted from now on (the release's other name). */
+    public <E extends T> getContentPaddingTop<E> listen(Class<E> type) {
+        return ICustomTabsCallback(type);
+    }
 }
