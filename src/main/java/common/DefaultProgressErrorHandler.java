@@ -6,7 +6,7 @@ import android.view.View;
  * The fragments' default progress and error handling: each call goes to the host activity when it
  * is a ProgressErrorHandler, and is dropped otherwise (also before the fragment is bound).
  */
-public final class DefaultProgressErrorHandler extends FragmentBoundDelegate implements ProgressErrorHandler {
+public class DefaultProgressErrorHandler extends FragmentBoundDelegate implements ProgressErrorHandler {
 
     private ProgressErrorHandler host() {
         Object activity = getFragment() == null ? null : getFragment().getActivity();

@@ -10,7 +10,7 @@ import o.ToolbarConfiguration;
  * takes those that its toolbar state holds, and the fragment's toolbar configuration on
  * invalidateToolbar. Other calls, and calls before the fragment is bound, are dropped.
  */
-public final class DefaultToolbarHandler extends FragmentBoundDelegate implements ToolbarHandler {
+public class DefaultToolbarHandler extends FragmentBoundDelegate implements ToolbarHandler {
 
     private Object host() {
         Fragment fragment = getFragment();

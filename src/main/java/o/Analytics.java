@@ -20,4 +20,27 @@ public final class Analytics {
     public static void logEvent(String name, String value) {
         AnalyticsTracker.INSTANCE.trackEvent(name, value);
     }
+
+    /** The mall details screen was shown, opened from the given screen. */
+    public static void trackScreen(String mallId, String screenName) {
+        common.Analytics.track(new common.EventBuilder("shoppingMall-details").withParams(mallId, screenName));
+    }
+
+    /** The server confirmed that the mall is observed (common.Analytics.logObserved). */
+    public static void trackObserve(String mallId) {
+        common.Analytics.logObserved(mallId);
+    }
+
+    public static void trackUnobserve(String mallId) {
+        common.Analytics.logUnobserved(mallId);
+    }
+
+    /** The mall's heart was tapped to observe it (before the server answers). */
+    public static void trackFavouriteAdded() {
+        common.Analytics.logObserved();
+    }
+
+    public static void trackFavouriteRemoved() {
+        common.Analytics.logUnobserved();
+    }
 }

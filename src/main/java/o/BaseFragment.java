@@ -16,6 +16,10 @@ public abstract class BaseFragment extends common.BaseFragment {
         super(progressErrorHandler, toolbarHandler, layoutId, mask, marker);
     }
 
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, @LayoutRes int layoutId) {
+        super(progressErrorHandler, toolbarHandler, layoutId);
+    }
+
     public BaseFragment(@LayoutRes int layoutId) {
         this(null, null, layoutId, 3, null);
     }
@@ -26,6 +30,11 @@ public abstract class BaseFragment extends common.BaseFragment {
 
     public BaseFragment() {
         this(0);
+    }
+
+    /** The content is ready: the loading state ends (or starts again when false). */
+    public void showContent(boolean visible) {
+        showLoading(!visible);
     }
 
     /** The view cache of Kotlin's synthetic view access; this base holds none. */

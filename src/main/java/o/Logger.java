@@ -28,6 +28,32 @@ public interface Logger {
         Timber.d(message);
     }
 
+    /** A failure with its context (as common.ErrorLogger), in either argument order. */
+    static void log(Throwable error, String message) {
+        Timber.e(error, message);
+    }
+
+    static void log(String message, Throwable error) {
+        Timber.e(error, message);
+    }
+
+    /** A logger whose messages carry the given tag. */
+    static Tagged getLogger(String tag) {
+        return new Tagged(tag);
+    }
+
+    final class Tagged {
+        private final String tag;
+
+        Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String message) {
+            Timber.tag(tag).d(message);
+        }
+    }
+
     static void info(String message) {
         Timber.i(message);
     }

@@ -627,6 +627,22 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
         this.useTopMargin = useMargim;
     }
 
+    /** Compact tiles: 95.5% of the screen's width at the list's aspect ratio (see onBindItemViewHolder). */
+    public void setCompact(final boolean compact) {
+        this.aspectRatioEnabledFlag = compact;
+    }
+
+    /** A blank header of the medium margin's height above the first row, or none. */
+    public void setHasHeader(Context context, boolean hasHeader) {
+        View header = null;
+        if (hasHeader) {
+            header = new View(context);
+            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    context.getResources().getDimensionPixelSize(R.dimen.medium_margin)));
+        }
+        setHeaderView(header);
+    }
+
     private boolean isAggregatedAt(final int position) {
         return getDiscountAt(position).getDiscountType() == DiscountType.Aggregated;
     }

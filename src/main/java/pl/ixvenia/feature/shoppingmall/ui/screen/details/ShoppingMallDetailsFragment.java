@@ -56,13 +56,15 @@ import o.Lazy;
 import o.Logger;
 import o.LockableViewPager;
 import o.MotionScene;
-import o.SaveInstructionsPrefs;
-import o.ScrollToTopEvent;
+import o.ScrollEvent;
 import o.SearchEntryPointView;
 import o.ServiceLocator;
 import o.ShoppingMallPagerAdapter;
 import o.UserSessionEvent;
 import o.CategoryService;
+import o.getAutoCancel;
+
+import app.AppPreferences;
 
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter.BrandDiscounts;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter.CategoryGroup;
@@ -127,7 +129,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
 
     private Lazy<GoodieService> goodieService = ServiceLocator.lazyGet(GoodieService.class);
     private Lazy<CategoryService> categoryService = ServiceLocator.lazyGet(CategoryService.class);
-    private Lazy<SaveInstructionsPrefs> saveInstructionsPrefs = ServiceLocator.lazyGet(SaveInstructionsPrefs.class);
+    private Lazy<AppPreferences> saveInstructionsPrefs = ServiceLocator.lazyGet(getAutoCancel.class);
     private Lazy<MotionScene> eventBus = ServiceLocator.lazyGet(MotionScene.class);
     private CompositeDisposable disposables = new CompositeDisposable();
     private ItemLovedStringMapper itemMapper = ServiceLocator.<ItemLovedStringMapper>lazyGet(ItemLovedStringMapper.class).getValue();
@@ -819,7 +821,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     @OnClick
     public void onMallSearchClick() {
         if (details!= null) {
-            startActivity(MainSearchActivity.newIntent(getContext(), details.getName(), details.getId()));
+            startActivity(MainSearchActivity.createIntentForMall(getContext(), details.getName(), details.getId()));
         }
     }
 
@@ -834,7 +836,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
     @OnClick
     public  void  onTitleHourClick() {
         appBarLayout.setExpanded(false, true);
-        eventBus.getValue().post(new ScrollToTopEvent());
+        eventBus.getValue().post(new ScrollEvent());
         mainViewPager.setCurrentItem(3);
     }
 
@@ -849,9 +851,9 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
      * not be set yet, and showing them sets the preference.
      */
     private void updateSaveInstructions() {
-        if (saveInstructionsShown && !saveInstructionsPrefs.getValue().isSaveInstructionsShown()) {
+        if (saveInstructionsShown && !saveInstructionsPrefs.getValue().isSaveInstructionShowed()) {
             saveInstructions.setVisibility(View.VISIBLE);
-            saveInstructionsPrefs.getValue().setSaveInstructionsShown(true);
+            saveInstructionsPrefs.getValue().setSaveInstructionShowed(true);
         } else {
             saveInstructions.setVisibility(View.GONE);
         }

@@ -26,10 +26,10 @@ import java.util.Locale;
 
 import o.BaseActivity;
 import o.CategoryFilterItem;
-import o.DiscountEvent;
+import o.DiscountSavedEvent;
 import o.IoScheduler;
 import o.MainScheduler;
-import o.ScreenFragment;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Category;
@@ -83,7 +83,7 @@ public class SavedOffersActivity extends BaseActivity {
         // Events are delivered on the main thread, so the discount list and the views are only
         // changed from the UI thread. The subscription goes into disposables together with the
         // activity's other subscriptions.
-        disposables.add(EventBus.observe(DiscountEvent.class)
+        disposables.add(motionScene.observe(DiscountSavedEvent.class)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onDiscountEvent));
@@ -93,12 +93,12 @@ public class SavedOffersActivity extends BaseActivity {
     }
 
     /**
-     * Events flagged as removed are ignored. Any other event drops every discount whose id matches
+     * Events of an offer being saved are ignored. An unsaved offer drops every discount whose id matches
      * the event id and rebuilds the screen once for each match.
      */
     private void onDiscountEvent(Object o) throws Exception {
-        DiscountEvent event = (DiscountEvent) o;
-        if (event.isRemoved()) {
+        DiscountSavedEvent event = (DiscountSavedEvent) o;
+        if (event.isSaved()) {
             return;
         }
 
@@ -115,9 +115,9 @@ public class SavedOffersActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenFragment createFragment() {
+    public ToolbarConfiguration getConfiguration() {
         // The mall name from the intent is inserted into the screen title.
-        return newFragment(getString(R.string.shopping_mall_saved_offers, mallName));
+        return simpleConfiguration(getString(R.string.shopping_mall_saved_offers, mallName));
     }
 
     /**
