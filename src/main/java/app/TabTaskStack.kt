@@ -19,10 +19,10 @@ internal object TabTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, Tas
                 )
             }
             addNextIntent(
-                ShoppingMallActivity.newIntent(
-                    context = context,
-                    shoppingMallId = extras.getString("shoppingMallId", ""),
-                    tab = tab
+                ShoppingMallActivity.createIntentForTab(
+                    context,
+                    extras.getString("shoppingMallId", ""),
+                    tab
                 )
             )
         }

@@ -2,6 +2,7 @@ package app
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import o.Logger
 
 abstract class VisibleItemsScrollListener
     : RecyclerView.OnScrollListener() {

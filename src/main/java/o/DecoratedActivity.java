@@ -13,7 +13,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Activity whose content view can be wrapped by up to three helpers. Each subclass opts in by
  * overriding usesAnimation, usesDecorator or usesToolbar, and all three return false here.
  */
-public abstract class DecoratedActivity extends BaseActivity {
+public abstract class DecoratedActivity extends BaseActivity implements MessageHost {
 
     private final ContentDecorator decorator;
     private final AnimationHelper animation;
@@ -137,6 +137,18 @@ public abstract class DecoratedActivity extends BaseActivity {
 
     public void showMessageRes(@StringRes int i, int i2) {
         this.toolbar.showMessageRes(i, i2);
+    }
+
+    /** A fragment's message (MessageHost): showMessageRes. */
+    @Override
+    public void showMessage(@StringRes int messageResId, int duration) {
+        showMessageRes(messageResId, duration);
+    }
+
+    /** Messages show on the toolbar, so only a screen with one takes them. */
+    @Override
+    public boolean isMessageAllowed() {
+        return usesToolbar();
     }
 
     public void showMenu(@MenuRes int i, PopupMenu.OnMenuItemClickListener onMenuItemClickListener) {

@@ -134,7 +134,7 @@ public final class NavigationIntents {
                 case SHOPPING_MALL_DETAILS: {
                     boolean isEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isEmpty) {
-                        intentList.add(ShoppingMallActivity.newIntent(context, itemId, "pushNotification"));
+                        intentList.add(ShoppingMallActivity.createIntent(context, itemId, "pushNotification"));
                     }
                 } break;
                 // This case, OFFER_DISCOUNT, both NEAR cases, IM_HUNGRY_CATEGORY and
@@ -172,7 +172,7 @@ public final class NavigationIntents {
                         // that mall.
                         List splitIds = StringExtensions.split(itemId, new String[]{","}, false, 0, 6, null);
                         if (splitIds.size() == 2) {
-                            intentList.add(ShoppingMallActivity.newIntent(context, (String) splitIds.get(0), "pushNotification"));
+                            intentList.add(ShoppingMallActivity.createIntent(context, (String) splitIds.get(0), "pushNotification"));
                             intentList.add(OfferActivity.Companion.newIntent(context, (String) splitIds.get(1), DiscountType.Undefined, "pushNotification"));
                         }
                     }

@@ -83,6 +83,8 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
     private String query;
     private boolean categoryNavigationEnabled;
     private boolean showMoreRequested;
+    private boolean showDistance;
+    private String specialEventName;
     private List<Object> items = new ArrayList<>();
     private HashMap<Integer, String> brandIdByPosition = new HashMap<>();
 
@@ -172,6 +174,16 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
      */
     private RecyclerView.RecycledViewPool sharedViewPool = new RecyclerView.RecycledViewPool();
 
+    /** Each discount's tile shows its distance (set by the caller on the discount). */
+    public void setShowDistance(boolean showDistance) {
+        this.showDistance = showDistance;
+    }
+
+    /** The special event whose discounts are listed: the discounts' list tag in click analytics. */
+    public void setSpecialEventName(String specialEventName) {
+        this.specialEventName = specialEventName;
+    }
+
     public void setQuery(String query) {
         this.query = query;
     }
@@ -257,6 +269,10 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
                 }
 
                 discountsAdapter.setShowDividers(showDividers);
+                discountsAdapter.setShowDistance(showDistance);
+                if (specialEventName != null) {
+                    discountsAdapter.setListTag(specialEventName);
+                }
                 // Only brands with more than one discount get paging and a counter. A paginated
                 // row gets half_margin below it unless the next row is a show-more row.
                 // Single-discount rows get no margin. The margin is reassigned because layout

@@ -112,6 +112,7 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
     private String listTag;
     private boolean showAggregated;
     private boolean hideCategories;
+    private boolean showDistance;
     private WeakReference<Activity> activityRef;
     private String eventSource;
 
@@ -158,6 +159,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
 
     public void setListTag(final String listTag) {
         this.listTag = listTag;
+    }
+
+    /** The caption shows the discount's distance (in km) when it has one. */
+    public void setShowDistance(final boolean showDistance) {
+        this.showDistance = showDistance;
     }
 
     public void setHideCategories(final boolean hideCategories) {
@@ -477,6 +483,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
             }
             else {
                 viewHolder.discountCaptionTv.setVisibility(View.GONE);
+            }
+            if (showDistance && discount.getDistance() > 0) {
+                viewHolder.discountCaptionTv.setVisibility(View.VISIBLE);
+                viewHolder.discountCaptionTv.setText(context.getString(R.string.discount_distance,
+                        String.format(java.util.Locale.getDefault(), "%.1f", discount.getDistance() / 1000)));
             }
         }
 

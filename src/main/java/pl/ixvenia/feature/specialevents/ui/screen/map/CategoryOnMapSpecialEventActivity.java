@@ -54,24 +54,25 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import common.AppRecyclerView;
 import common.AppSchedulers;
 import common.BaseActivity;
 import common.CustomTypefaceSpan;
 import common.ErrorInfoView;
-import common.ErrorUtils;
-import common.FilterInputFactory;
-import common.FilterOption;
-import common.ImageLoadOptions;
+import common.ImageOptions;
+import common.ImageTarget;
 import common.LocationHelper;
-import common.LogoImageTarget;
-import common.LogoImageView;
-import common.MallActivity;
 import common.MapContainerFragment;
-import common.PermissionUtils;
-import common.ResultStream;
-import common.ScreenUtils;
-import common.VisibleItemsScrollListener;
+
+import app.VisibleItemsScrollListener;
+
+import o.ErrorUtils;
+import o.FilterFactory;
+import o.PermissionChecker;
+import o.RoundedImageView;
+import o.ShoppingMallActivity;
+import o.StateRecyclerView;
+import o.ViewUtils;
+import o.getContentPaddingTop;
 
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
 import pl.ixvenia.core.platform.view.utils.InfoDialogActivity;
@@ -108,7 +109,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     @BindView
     View bottomSheetContainer;
     @BindView
-    AppRecyclerView recyclerView;
+    StateRecyclerView recyclerView;
     @BindView
     View dragView;
     @BindView
@@ -118,7 +119,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     @BindView
     View mallCloseBt;
     @BindView
-    LogoImageView mallLogoIv;
+    RoundedImageView mallLogoIv;
     @BindView
     TextView mallDescriptionTv;
     @BindView
@@ -127,7 +128,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     private LocationResultCallback locationCallback;
     private GoogleMap googleMap;
     private boolean usingDeviceLocation = false;
-    private List<AggregatedDiscountsAdapter.DiscountGroupItem> groupCallbacks = new ArrayList<>();
+    private List<AggregatedDiscountsAdapter.BrandDiscounts> groupCallbacks = new ArrayList<>();
     private BottomSheetBehavior bottomSheetBehavior;
     private List<Marker> markers = new ArrayList<>();
     private LatLng userLatLng;
@@ -163,7 +164,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     private boolean markersExpanded;
     private View markerTitleView;
     private List<String> categoryNames = new ArrayList<>();
-    private FilterOption filterOption = FilterOption.ALL_FILTER;
+    private app.FilterType filterOption = app.FilterType.ALL_FILTER;
     private MapContainerFragment mapFragment;
     private Comparator<Coordinate> coordinateComparator = (c1, c2) -> compareCoordinates(c1, c2);
     private SpecialEvent specialEvent;
@@ -185,7 +186,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
         // event has none.
         specialEvent = getIntent().getParcelableExtra("EVENT");
         if (getIntent().hasExtra(FILTER_OPTION)) {
-            filterOption = (FilterOption) getIntent().getSerializableExtra(FILTER_OPTION);
+            filterOption = (app.FilterType) getIntent().getSerializableExtra(FILTER_OPTION);
         }
         if (specialEvent != null && specialEvent.getCategories() != null && !specialEvent.getCategories().isEmpty()) {
             for (Category category : specialEvent.getCategories()) {
@@ -206,8 +207,8 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
         // The sheet is the list height plus the drag handle. For a 1920 px screen the list gets
         // 1920 / 1.8 = 1066 px and the container gets about 1066 px plus
         // bottom_sheet_drag_view_height.
-        bottomSheetContainer.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight(this) / 1.8 + getResources().getDimensionPixelSize(R.dimen.bottom_sheet_drag_view_height));
-        recyclerView.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight(this) / 1.8);
+        bottomSheetContainer.getLayoutParams().height = (int) (ViewUtils.getScreenHeight(this) / 1.8 + getResources().getDimensionPixelSize(R.dimen.bottom_sheet_drag_view_height));
+        recyclerView.getLayoutParams().height = (int) (ViewUtils.getScreenHeight(this) / 1.8);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         mapFragment = new MapContainerFragment();
         ft.add(R.id.map_container_framelayout, mapFragment);
@@ -223,7 +224,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
             locationProvider.requestLocation(locationCallback);
         } else {
             permissionRequested = false;
-            ActivityCompat.requestPermissions(this, PermissionUtils.LOCATION_PERMISSIONS, PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(this, PermissionChecker.LOCATION_PERMISSIONS, PERMISSION_REQUEST);
         }
     }
 
@@ -233,7 +234,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     }
 
     private void loadDiscounts() {
-        FilterInput filterInput = FilterInputFactory.forCategories(categoryNames);
+        FilterInput filterInput = FilterFactory.categoryNamesFilter(categoryNames);
 
         switch (filterOption) {
             case ONLINE_FILTER:
@@ -248,7 +249,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
 
         // userLatLng must be set here; the first call comes from LocationResultCallback only after
         // it has assigned userLatLng.
-        ResultStream discountObservable = api.getCategoryBrandGrouped(String.valueOf(userLatLng.latitude), String.valueOf(userLatLng.longitude), filterInput);
+        getContentPaddingTop<CategoryBrandGroupedOutput> discountObservable = api.getCategoryBrandGrouped(String.valueOf(userLatLng.latitude), String.valueOf(userLatLng.longitude), filterInput);
 
         disposables.add(discountObservable
                 .subscribeOn(AppSchedulers.io())
@@ -327,8 +328,8 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
                 Collections.sort(group.getDiscounts(), (d1, d2) -> compareDiscounts(d1, d2));
 
                 // Build the list item for this brand group
-                AggregatedDiscountsAdapter.DiscountGroupItem callback = new AggregatedDiscountsAdapter.DiscountGroupItem(group.getGroupingKey());
-                callback.setBrandName(brand);
+                AggregatedDiscountsAdapter.BrandDiscounts callback = new AggregatedDiscountsAdapter.BrandDiscounts(group.getGroupingKey());
+                callback.setName(brand);
                 callback.setDiscounts(group.getDiscounts());
                 groupCallbacks.add(callback);
             }
@@ -340,7 +341,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
             runOnUiThread(() -> showResults(markers));
         } else {
             // A null, unsuccessful or data-less response is treated as a load failure.
-            throw ErrorUtils.propagate(new Exception("discountObservable unsuccessful result"));
+            throw ErrorUtils.wrap(new Exception("discountObservable unsuccessful result"));
         }
     }
 
@@ -374,7 +375,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     /**
      * Relies on every item having a discount with a coordinate, which handleResult guarantees.
      */
-    private int compareCallbacksByDistance(AggregatedDiscountsAdapter.DiscountGroupItem g1, AggregatedDiscountsAdapter.DiscountGroupItem g2) {
+    private int compareCallbacksByDistance(AggregatedDiscountsAdapter.BrandDiscounts g1, AggregatedDiscountsAdapter.BrandDiscounts g2) {
         Coordinate c1 = g1.getDiscounts().get(0).getCoordinates().get(0);
         Coordinate c2 = g2.getDiscounts().get(0).getCoordinates().get(0);
 
@@ -583,8 +584,8 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(markerData.getMallLogo())
-                .apply(new ImageLoadOptions().build())
-                .into(new LogoImageTarget(mallLogoIv));
+                .apply(new ImageOptions().build())
+                .into(new ImageTarget(mallLogoIv));
 
         mallShowBt.setOnClickListener((v) -> openMall(markerData, v));
 
@@ -605,7 +606,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
     }
 
     private void openMall(BaseMarkerData markerData, View view) {
-        Intent intent = MallActivity.createIntent(this, markerData.getMallId(), categoryNames.get(0), "specialEvent");
+        Intent intent = ShoppingMallActivity.createIntentForCategory(this, markerData.getMallId(), categoryNames.get(0), "specialEvent");
         startActivity(intent);
     }
 
@@ -629,7 +630,7 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
             adapter.setSpecialEventName(specialEvent.getName());
         }
 
-        adapter.setItems(groupCallbacks);
+        adapter.replaceItems(groupCallbacks);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // attachToRecyclerView does nothing after the first call for the same view. Clearing the
         // fling listener leaves snapping only when scrolling settles, not on fling.
@@ -712,8 +713,8 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
             showMallInfo(markerData);
         } else {
             for (int p = 0; p < groupCallbacks.size(); p++) {
-                AggregatedDiscountsAdapter.DiscountGroupItem callback = groupCallbacks.get(p);
-                if (callback.getBrandName().equals(markerData.getBrandNames().get(0))) {
+                AggregatedDiscountsAdapter.BrandDiscounts callback = groupCallbacks.get(p);
+                if (callback.getName().equals(markerData.getBrandNames().get(0))) {
                     if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                         googleMap.setPadding(0, 0, 0,
                                 bottomSheetContainer.getLayoutParams().height);

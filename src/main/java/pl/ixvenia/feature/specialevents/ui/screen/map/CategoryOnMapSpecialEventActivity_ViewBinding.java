@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import o.DebouncingOnClickListener;
-import o.ErrorInfoView;
+import common.ErrorInfoView;
 import o.StateRecyclerView;
 import o.ViewUtils;
 import o.RoundedImageView;
