@@ -9,6 +9,13 @@ import pl.ixvenia.datasource.model.core.Brand;
  * ConstructorMarker overload by passing null.
  */
 public abstract class ScreenState {
+    /** What a screen shows: its loading view, its content or its error view. */
+    public enum ViewState {
+        LOADING,
+        CONTENT,
+        ERROR
+    }
+
     public ScreenState(ConstructorMarker marker) {
         this();
     }
@@ -128,9 +135,9 @@ public abstract class ScreenState {
         private final String firstTransactionBonusInfo;
 
         public EmptyState(List<Brand> list, String str) {
+            super(null);
             Checks.checkParameter(list, "");
             Checks.checkParameter(str, "");
-            super(null);
             this.brands = list;
             this.firstTransactionBonusInfo = str;
         }
@@ -177,8 +184,8 @@ public abstract class ScreenState {
         private final String firstTransactionBonusInfo;
 
         public EmptyStateLoading(String str) {
-            Checks.checkParameter(str, "");
             super(null);
+            Checks.checkParameter(str, "");
             this.firstTransactionBonusInfo = str;
         }
 
