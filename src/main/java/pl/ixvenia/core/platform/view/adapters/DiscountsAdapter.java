@@ -112,6 +112,7 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
     private String listTag;
     private boolean showAggregated;
     private boolean hideCategories;
+    private boolean showDistance;
     private WeakReference<Activity> activityRef;
     private String eventSource;
 
@@ -158,6 +159,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
 
     public void setListTag(final String listTag) {
         this.listTag = listTag;
+    }
+
+    /** The caption shows the discount's distance (in km) when it has one. */
+    public void setShowDistance(final boolean showDistance) {
+        this.showDistance = showDistance;
     }
 
     public void setHideCategories(final boolean hideCategories) {
@@ -478,6 +484,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
             else {
                 viewHolder.discountCaptionTv.setVisibility(View.GONE);
             }
+            if (showDistance && discount.getDistance() > 0) {
+                viewHolder.discountCaptionTv.setVisibility(View.VISIBLE);
+                viewHolder.discountCaptionTv.setText(context.getString(R.string.discount_distance,
+                        String.format(java.util.Locale.getDefault(), "%.1f", discount.getDistance() / 1000)));
+            }
         }
 
         // Flyers never show a like button.
@@ -640,6 +651,22 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
 
     public void setUseTopMargin(final boolean useMargim) {
         this.useTopMargin = useMargim;
+    }
+
+    /** Compact tiles: 95.5% of the screen's width at the list's aspect ratio (see onBindItemViewHolder). */
+    public void setCompact(final boolean compact) {
+        this.aspectRatioEnabledFlag = compact;
+    }
+
+    /** A blank header of the medium margin's height above the first row, or none. */
+    public void setHasHeader(Context context, boolean hasHeader) {
+        View header = null;
+        if (hasHeader) {
+            header = new View(context);
+            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    context.getResources().getDimensionPixelSize(R.dimen.medium_margin)));
+        }
+        setHeaderView(header);
     }
 
     private boolean isAggregatedAt(final int position) {
