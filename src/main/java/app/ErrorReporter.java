@@ -16,6 +16,10 @@ public final class ErrorReporter {
         Crashes.trackError(error, properties, null);
     }
 
+    public static void report(Throwable error) {
+        report(error, java.util.Collections.emptyMap());
+    }
+
     /**
      * Logs an error with the class and method it came from (Kotlin's default arguments: bit 4 of
      * mask leaves the message out, bit 8 the priority).

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.SearchMode;
+
 /**
  * Parcelable listing settings. Only mode can change after construction, and scope, mode and params
  * are never null.
@@ -11,7 +13,7 @@ import android.os.Parcelable;
 public final class ListingConfig implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<ListingConfig> CREATOR = new Creator();
-    private final ListingScope scope;
+    private final SearchMode scope;
     private Mode mode;
     private final ListingParams params;
     private final boolean enabled;
@@ -23,7 +25,7 @@ public final class ListingConfig implements Parcelable {
         STANDARD
     }
 
-    public ListingConfig(boolean enabled, String title, String subtitle, ListingScope scope, Mode mode, ListingParams params) {
+    public ListingConfig(boolean enabled, String title, String subtitle, SearchMode scope, Mode mode, ListingParams params) {
         NullChecks.requireNotNullParameter(scope, "");
         NullChecks.requireNotNullParameter(mode, "");
         NullChecks.requireNotNullParameter(params, "");
@@ -35,7 +37,7 @@ public final class ListingConfig implements Parcelable {
         this.params = params;
     }
 
-    public final ListingScope getScope() {
+    public final SearchMode getScope() {
         return this.scope;
     }
 
@@ -63,8 +65,8 @@ public final class ListingConfig implements Parcelable {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public ListingConfig(boolean enabled, String title, String subtitle, ListingScope scope, Mode mode, ListingParams params, int defaultsMask, DefaultsMarker marker) {
-        this((defaultsMask & 1) != 0 ? true : enabled, (defaultsMask & 2) != 0 ? null : title, (defaultsMask & 4) != 0 ? null : subtitle, (defaultsMask & 8) != 0 ? ListingScope.Global : scope, (defaultsMask & 16) != 0 ? Mode.STANDARD : mode, (defaultsMask & 32) != 0 ? new ListingParams(null, 1, null) : params);
+    public ListingConfig(boolean enabled, String title, String subtitle, SearchMode scope, Mode mode, ListingParams params, int defaultsMask, DefaultsMarker marker) {
+        this((defaultsMask & 1) != 0 ? true : enabled, (defaultsMask & 2) != 0 ? null : title, (defaultsMask & 4) != 0 ? null : subtitle, (defaultsMask & 8) != 0 ? SearchMode.Global : scope, (defaultsMask & 16) != 0 ? Mode.STANDARD : mode, (defaultsMask & 32) != 0 ? new ListingParams(null, 1, null) : params);
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class ListingConfig implements Parcelable {
         @Override
         public final ListingConfig createFromParcel(Parcel parcel) {
             NullChecks.requireNotNullParameter(parcel, "");
-            return new ListingConfig(parcel.readInt() != 0, parcel.readString(), parcel.readString(), ListingScope.valueOf(parcel.readString()), Mode.valueOf(parcel.readString()), ListingParams.CREATOR.createFromParcel(parcel));
+            return new ListingConfig(parcel.readInt() != 0, parcel.readString(), parcel.readString(), SearchMode.valueOf(parcel.readString()), Mode.valueOf(parcel.readString()), ListingParams.CREATOR.createFromParcel(parcel));
         }
 
         @Override
@@ -114,9 +116,9 @@ public final class ListingConfig implements Parcelable {
             // missing params fall back to fresh defaults.
             boolean enabled = enabledValue != null ? enabledValue.booleanValue() : false;
             ListingTarget target = link.getTarget();
-            ListingScope scope = target != null ? target.getScope() : null;
+            SearchMode scope = target != null ? target.getScope() : null;
             if (scope == null) {
-                scope = ListingScope.Global;
+                scope = SearchMode.Global;
             }
             String title = link.getTitle();
             String subtitle = link.getSubtitle();
@@ -133,7 +135,7 @@ public final class ListingConfig implements Parcelable {
             NullChecks.requireNotNullParameter(context, "");
             // Mask 53 (32+16+4+1) turns the passed false into true and defaults subtitle, mode and
             // params. Title and scope are kept.
-            return new ListingConfig(false, context.getString(pl.ixvenia.prd.R.string.flyers_title), null, ListingScope.FlyerWorld, null, null, 53, null);
+            return new ListingConfig(false, context.getString(pl.ixvenia.prd.R.string.flyers_title), null, SearchMode.FlyerWorld, null, null, 53, null);
         }
 
         public final ListingConfig forLoyaltyProgram(String programId, String title) {
@@ -145,7 +147,7 @@ public final class ListingConfig implements Parcelable {
             }
             params.add(new ListingParam(key, programId));
             // Mask 21 (16+4+1) makes enabled true, subtitle null and mode STANDARD.
-            return new ListingConfig(false, title, null, ListingScope.LoyaltyDiscounts, null, params, 21, null);
+            return new ListingConfig(false, title, null, SearchMode.LoyaltyDiscounts, null, params, 21, null);
         }
 
         public final ListingConfig forFlyer(String flyerId, String title, String subtitle) {
@@ -156,7 +158,7 @@ public final class ListingConfig implements Parcelable {
             }
             params.add(new ListingParam(key, flyerId));
             // Mask 17 (16+1) makes enabled true and mode STANDARD, while the subtitle is kept.
-            return new ListingConfig(false, title, subtitle, ListingScope.FlyerIn, null, params, 17, null);
+            return new ListingConfig(false, title, subtitle, SearchMode.FlyerIn, null, params, 17, null);
         }
 
         public final ListingConfig forShoppingMall(String mallId, String title) {
@@ -168,7 +170,7 @@ public final class ListingConfig implements Parcelable {
             }
             params.add(new ListingParam(key, mallId));
             // Uses the same mask as forLoyaltyProgram: enabled true, no subtitle, STANDARD mode.
-            return new ListingConfig(false, title, null, ListingScope.ShoppingMallIn, null, params, 21, null);
+            return new ListingConfig(false, title, null, SearchMode.ShoppingMallIn, null, params, 21, null);
         }
     }
 }

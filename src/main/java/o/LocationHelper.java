@@ -2,7 +2,9 @@ package o;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -191,6 +193,31 @@ public class LocationHelper {
         if (hasCoarseLocation(context)) {
             this.helper.stopUpdates();
         }
+    }
+
+    /**
+     * Opens turn-by-turn navigation to the point in Google Maps, or in any app that handles a map
+     * link when Maps is missing; nothing happens when no app can.
+     */
+    public void startNavigation(double latitude, double longitude) {
+        Context context = this.contextRef.get();
+        if (context == null) {
+            return;
+        }
+        String point = latitude + "," + longitude;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + point));
+        intent.setPackage("com.google.android.apps.maps");
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?daddr=" + point));
+        }
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /** Called when the owner is destroyed: no more updates are delivered. */
+    public void release() {
+        stopUpdates();
     }
 
     public interface LocationCallback {

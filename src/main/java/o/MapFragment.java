@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
+import common.PermissionConstants;
+import common.PermissionUtils;
+
 import pl.ixvenia.core.platform.view.views.map.MapWithNearestLocations;
 import pl.ixvenia.datasource.repository.GoodieService;
 
@@ -78,14 +81,14 @@ public final class MapFragment extends Fragment {
         // Runs only until showMap sets the flag, so returning to the fragment does not set up the
         // map a second time.
         if (!this.mapInitialized) {
-            if (PermissionUtils.isGranted(getContext())) {
+            if (PermissionUtils.hasLocationPermission(getContext())) {
                 View view = getView();
                 ((MapWithNearestLocations) (view == null ? null : view.findViewById(R.id.mapWithNearestLocations))).setMyLocationEnabled(true);
                 showMap();
                 return;
             }
             // 2345 must match the code checked in onRequestPermissionsResult.
-            requestPermissions(Permissions.LOCATION, 2345);
+            requestPermissions(PermissionConstants.LOCATION_PERMISSIONS, 2345);
         }
     }
 
@@ -97,7 +100,7 @@ public final class MapFragment extends Fragment {
         // Map state is saved only while the view exists.
         MapWithNearestLocations mapWithNearestLocations = (MapWithNearestLocations) (view == null ? null : view.findViewById(R.id.mapWithNearestLocations));
         if (mapWithNearestLocations != null) {
-            mapWithNearestLocations.saveInstanceState(outState);
+            mapWithNearestLocations.onSaveInstanceState(outState);
         }
     }
 
@@ -146,15 +149,15 @@ public final class MapFragment extends Fragment {
         View view4 = getView();
         MapWithNearestLocations mapWithNearestLocations4 = (MapWithNearestLocations) (view4 == null ? null : view4.findViewById(R.id.mapWithNearestLocations));
         if (mapWithNearestLocations4 != null) {
-            mapWithNearestLocations4.setLocationsFor(MapWithNearestLocations.LocationsType.PROGRAM);
+            mapWithNearestLocations4.setLocationsFor(MapWithNearestLocations.LocationType.PROGRAM);
         }
         View view5 = getView();
         MapWithNearestLocations mapWithNearestLocations5 = view5 == null ? null : (MapWithNearestLocations) view5.findViewById(R.id.mapWithNearestLocations);
         if (mapWithNearestLocations5 != null) {
             // Receives the fragment's lifecycle along with the service and the view model's
-            // location source and places API.
-            mapWithNearestLocations5.initialize(getLifecycle(), getGoodieService(), getViewModel().getLocationSource(),
-                    getViewModel().getPlacesApi());
+            // saved location.
+            mapWithNearestLocations5.initialize(getLifecycle(), getGoodieService(), getViewModel().getLatitude(),
+                    getViewModel().getLongitude());
         }
     }
 
@@ -166,7 +169,7 @@ public final class MapFragment extends Fragment {
         // showMap runs whether or not permission was granted. Only the my-location layer depends
         // on the grant.
         if (requestCode == 2345) {
-            if (PermissionUtils.isGranted(getActivity())) {
+            if (PermissionUtils.hasLocationPermission(getActivity())) {
                 View view = getView();
                 MapWithNearestLocations mapWithNearestLocations = (MapWithNearestLocations) (view == null ? null : view.findViewById(R.id.mapWithNearestLocations));
                 if (mapWithNearestLocations != null) {

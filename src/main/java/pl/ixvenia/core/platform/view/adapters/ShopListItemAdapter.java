@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import java.util.List;
 import java.util.Locale;
 
-import common.GeoUtils;
-import common.TypedRecyclerAdapter;
+import o.LocationHelper;
+import common.BaseListAdapter;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
 import pl.ixvenia.prd.R;
@@ -25,7 +25,7 @@ import pl.ixvenia.prd.R;
  * Lists shops with their address and an optional distance from a reference point. One row can be
  * marked selected.
  */
-public class ShopListItemAdapter extends TypedRecyclerAdapter<ShopListItem> {
+public class ShopListItemAdapter extends BaseListAdapter<ShopListItem> {
 
     private Context context;
     /**
@@ -111,8 +111,8 @@ public class ShopListItemAdapter extends TypedRecyclerAdapter<ShopListItem> {
         // A coordinate of exactly 0 counts as unset, so a reference point on the equator or prime
         // meridian shows no distances.
         if (this.longitude != .0d && this.latitude != .0d) {
-            // Example: a GeoUtils result of 2500 becomes 2.5 here.
-            return GeoUtils.distanceBetween(this.longitude, this.latitude, latitude, longitude) / 1000.0;
+            // Example: a distance of 2500 m becomes 2.5 here.
+            return LocationHelper.distanceInMeters(this.latitude, this.longitude, latitude, longitude) / 1000.0;
         }
         return -1;
     }

@@ -41,11 +41,11 @@ import java.util.List;
 import common.MainScheduler;
 import common.DisposableBag;
 import common.IoScheduler;
-import common.LocationsRequest;
-import common.LocationProvider;
+import o.getContentPaddingTop;
+import o.LocationHelper;
 import common.MapAnalytics;
-import common.MapContainer;
-import common.NearestMapView;
+import o.MapContainer;
+import com.google.android.gms.maps.MapView;
 
 import pl.ixvenia.core.platform.view.adapters.ShopListItemAdapter;
 import pl.ixvenia.datasource.model.response.ShopListItem;
@@ -77,11 +77,11 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
 
     private boolean alwaysVisible = false;
 
-    private LocationProvider locationProvider;
+    private LocationHelper locationProvider;
     private Location mCurrentLocation;
 
     private GoogleMap googleMap;
-    private NearestMapView mapView;
+    private MapView mapView;
     /**
      * Null means setMyLocationEnabled has not been called before the map was ready; otherwise
      * onMapReady applies this value.
@@ -144,7 +144,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
     }
 
     /**
-     * Setters must run before setLocationsFor and load. DISCOUNT needs discountId, brandId and a
+     * Setters must run before setLocationsFor and initialize. DISCOUNT needs discountId, brandId and a
      * non-empty discountLogo, PROGRAM needs programId, and both need a non-empty full-screen name.
      * Otherwise this throws IllegalStateException.
      */
@@ -191,7 +191,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
      * The latitude and longitude strings are used only as the sorting origin when no device
      * location arrives. Then they must parse as doubles, or the load fails with a parse exception.
      */
-    public void load(@NonNull Lifecycle lifecycle, final @NonNull GoodieService goodieService, final String latitude, final String longitude) {
+    public void initialize(@NonNull Lifecycle lifecycle, final @NonNull GoodieService goodieService, final String latitude, final String longitude) {
         validateParams();
         this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
@@ -215,7 +215,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         mapView = mapContainer.findViewById(R.id.map_view);
         mapView.onCreate(null);
         if (locationProvider == null)
-            locationProvider = new LocationProvider(getContext());
+            locationProvider = new LocationHelper(getContext());
     }
 
     private void selectShop(ShopListItem shopItem) {
@@ -257,11 +257,11 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         }
 
         adapter = new ShopListItemAdapter(getContext(), shopItems);
-        adapter.setMapContainer(mapContainer);
+        adapter.setHeaderView(mapContainer);
         locationRecyclerView.setAdapter(adapter);
         locationRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         locationRecyclerView.setNestedScrollingEnabled(true);
-        adapter.setOnItemClickListener(shopItem -> onShopClicked(shopItem));
+        adapter.setListener(shopItem -> onShopClicked(shopItem));
         // A fresh location is requested so the adapter can show distances from the user.
         locationProvider.requestLocation(location -> updateAdapterLocation(location));
         getMapAsync();
@@ -276,13 +276,13 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         mCurrentLocation = location;
 
         if (location != null) {
-            adapter.setUserLatitude(location.getLatitude());
-            adapter.setUserLongitude(location.getLongitude());
+            adapter.setLatitude(location.getLatitude());
+            adapter.setLongitude(location.getLongitude());
             adapter.notifyDataSetChanged();
         } else {
             // With no location the adapter gets 0,0 as the user position.
-            adapter.setUserLatitude(0d);
-            adapter.setUserLongitude(0d);
+            adapter.setLatitude(0d);
+            adapter.setLongitude(0d);
             adapter.notifyDataSetChanged();
         }
     }
@@ -324,7 +324,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         Criteria crit = new Criteria();
         // The last known location is read only with permission. Passing false to getBestProvider
         // also considers disabled providers, so the result can still be null.
-        if (LocationProvider.hasLocationPermission(getContext())) {
+        if (LocationHelper.hasCoarseLocation(getContext())) {
             currentLocation = lm.getLastKnownLocation(lm.getBestProvider(crit, false));
         }
 
@@ -390,7 +390,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
      * views. The subscription is disposed in onDestroy.
      */
     private void loadShops(GoodieService goodieService, String latitude, String longitude) {
-        LocationsRequest<LocationsOutput> observable = null;
+        getContentPaddingTop<LocationsOutput> observable = null;
         switch (locationType) {
             case DISCOUNT:
                 if (mCurrentLocation == null)
@@ -433,8 +433,8 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         // Equal distances compare as 0, so ties keep their server order because the sort is
         // stable.
         Collections.sort(allShops, (ShopListItem dli1, ShopListItem dli2) -> {
-            double distance1 = LocationProvider.distanceBetween(currentPos.latitude, currentPos.longitude, dli1.getLatitude(), dli1.getLongitude());
-            double distance2 = LocationProvider.distanceBetween(currentPos.latitude, currentPos.longitude, dli2.getLatitude(), dli2.getLongitude());
+            double distance1 = LocationHelper.distanceInMeters(currentPos.latitude, currentPos.longitude, dli1.getLatitude(), dli1.getLongitude());
+            double distance2 = LocationHelper.distanceInMeters(currentPos.latitude, currentPos.longitude, dli2.getLatitude(), dli2.getLongitude());
             if (distance1 == distance2) return 0;
             return distance1 > distance2 ? 1 : -1;
         });
@@ -519,7 +519,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
         }
         // Recreated here only if it was never created.
         if (locationProvider == null)
-            locationProvider = new LocationProvider(getContext());
+            locationProvider = new LocationHelper(getContext());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Locale;
 
-import common.LocationHelper;
+import o.LocationHelper;
 import common.LogoImageView;
 import common.LogoViewTarget;
 import common.ShopIntents;
-import common.ShoppingMallIntents;
+import o.ShoppingMallActivity;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
 import pl.ixvenia.prd.R;
@@ -142,11 +142,11 @@ public class BottomSheetMapFragment extends BottomSheetDialogFragment {
     }
 
     private void onDiscountCountClick(final View v) {
-        startActivity(ShoppingMallIntents.createIntent(getContext(), shopItem.getId(), "map"));
+        startActivity(ShoppingMallActivity.createIntent(getContext(), shopItem.getId(), "map"));
     }
 
     private void onLogoClick(final View v) {
-        startActivity(ShoppingMallIntents.createIntent(getContext(), shopItem.getId(), "map"));
+        startActivity(ShoppingMallActivity.createIntent(getContext(), shopItem.getId(), "map"));
     }
 
     private void onPlaceClick(final View rootView) {

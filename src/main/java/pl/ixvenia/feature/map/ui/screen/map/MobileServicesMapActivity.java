@@ -27,14 +27,14 @@ import java.util.Set;
 
 import o.BaseActivity;
 import common.DialogHelper;
-import common.ErrorReporter;
+import app.ErrorReporter;
 import common.IoSchedulers;
 import common.MapFragment;
 import common.PermissionConstants;
 import common.PermissionUtils;
 import common.ScreenTracker;
-import common.ShopsSingle;
-import common.ToolbarConfig;
+import o.getContentPaddingTop;
+import o.ToolbarConfiguration;
 import common.UiSchedulers;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
@@ -86,18 +86,18 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
     private MapFragment mapFragment;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_google_map;
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getScreenName() {
         return null;
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return createToolbarConfig("");
+    public ToolbarConfiguration getConfiguration() {
+        return simpleConfiguration("");
     }
 
     /**
@@ -203,7 +203,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
                 String brandId = getIntent().getStringExtra(KEY_ID);
                 title = String.format(getString(R.string.map_shops), getIntent().getStringExtra(KEY_BRAND_NAME));
                 showProgress(true);
-                disposables.add(shopRepository.getBrandLocations(brandId)
+                disposables.add(goodieService.getBrandLocations(brandId)
                         .subscribeOn(IoSchedulers.get())
                         .observeOn(UiSchedulers.get())
                         .subscribe(this::onBrandLocations, this::onBrandError));
@@ -213,7 +213,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
                 String brandName = getIntent().getStringExtra(KEY_BRAND_NAME);
                 title = String.format(getString(R.string.map_shops), brandName);
                 showProgress(true);
-                disposables.add(shopRepository.getDiscountLocations(docId)
+                disposables.add(goodieService.getDiscountLocations(docId)
                         .subscribeOn(IoSchedulers.get())
                         .observeOn(UiSchedulers.get())
                         .subscribe(this::onDiscountLocations, this::onDiscountError));
@@ -223,8 +223,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
                 categoryName = getIntent().getStringExtra(KEY_CATEGORY_NAME);
                 // Coordinates are sent as decimal strings. For example, latitude 52.2297 becomes
                 // "52.2297".
-                ShopsSingle shopsSingle = location == null ? shopRepository.getNearbyShops(categoryName) :
-                        shopRepository.getNearbyShops(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), categoryName);
+                getContentPaddingTop<ShopsListOutput> shopsSingle = location == null ? goodieService.getNearbyShops(categoryName) :
+                        goodieService.getNearbyShops(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), categoryName);
                 // A null or empty category gives the generic nearby title.
                 if (TextUtils.isEmpty(categoryName)) {
                     title = getString(R.string.map_shops_nearby);
@@ -274,7 +274,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
                 title = getString(R.string.loyalty_map_full_screen_title_prefix,
                         getIntent().getStringExtra(KEY_BRAND_NAME));
                 showProgress(true);
-                disposables.add(shopRepository.getProgramLocations(programId)
+                disposables.add(goodieService.getProgramLocations(programId)
                         .subscribeOn(IoSchedulers.get())
                         .observeOn(UiSchedulers.get())
                         .subscribe(this::onProgramLocations, this::onProgramError));
@@ -445,7 +445,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void setMapBottomPadding(int height) {
+    public void onHeightChanged(int height) {
         // The sheet reports its height. Padding is deferred until the map has loaded, and is
         // skipped when no marker has been selected.
         if (googleMap != null && selectedMarker != null) {
@@ -462,7 +462,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void resetMapPadding() {
+    public void onViewDestroyed() {
         if (googleMap != null) {
             // Only the padding is cleared; the camera stays where it is.
             googleMap.setPadding(0, 0, 0, 0);
