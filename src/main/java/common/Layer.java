@@ -1,6 +1,9 @@
 package common;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
+
+import o.PointerTracker;
 
 /**
  * A layer of the editor's preview, made by a layer settings model (AbsLayerSettings.createLayer):
@@ -26,4 +29,19 @@ public interface Layer {
     boolean acceptsRegion(LayerRegion region);
 
     void onRefresh();
+
+    /** Binds the layer to the canvas if it isn't yet; whether it is bound now. */
+    boolean ensureAttached();
+
+    /** Unbinds the layer from the canvas. */
+    void detach();
+
+    /** Whether the touch hits the layer (the canvas view selects the topmost layer hit). */
+    boolean hitTest(PointerTracker event);
+
+    /** A touch on the selected layer. */
+    void onMotionEvent(PointerTracker event);
+
+    /** Draws the layer's part on the UI thread (a layer whose settings are drawn there). */
+    void draw(Canvas canvas);
 }

@@ -3,6 +3,7 @@ package ly.img.android.pesdk.backend.model.state
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.annotation.MainThread
 import androidx.annotation.Size
@@ -13,6 +14,7 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState
 import ly.img.android.pesdk.utils.ThreadUtils
 import o.EditorCanvasView
+import common.Layer
 import common.PooledRectF
 import o.StateListener
 import common.StateModel
@@ -158,9 +160,9 @@ class EditorShowState : ImglyState() {
     fun layerScale(): Float {
         val listSettings =
             getStateModel(LayerListSettings::class.java) as LayerListSettings
-        val selectedSettings = listSettings.selectedSettings
+        val selectedSettings = listSettings.selectedLayer
         return if (selectedSettings != null) {
-            selectedSettings.scale
+            selectedSettings.layerScale
         } else {
             1f
         }
@@ -357,6 +359,70 @@ class EditorShowState : ImglyState() {
 
     fun canvasWidth(): Int = canvasRect.width()
 
+    /** The layers' names: the image rect, the stage (canvas) and the view in local coordinates. */
+    fun getImageRect(): Rect = imageRectFromState()
+
+    fun getStageRect(): Rect = canvasRect
+
+    fun getViewRect(): Rect = clipRect(Rect())
+
+    fun setStage(left: Int, top: Int, width: Int, height: Int): EditorShowState = setCanvasBounds(left, top, width, height)
+
+    /** A layer's edit mode: the canvas modes (gestures) that it takes. */
+    fun setEditMode(mode: Int) = setCanvasMode(mode)
+
+    // The canvas view's names (o.EditorCanvasView) for the members above
+    fun onNavigationEvent(): Rect = getImageRect()
+
+    fun onNavigationEvent(dimension: PooledRectF): PooledRectF = clipRectF(dimension)
+
+    fun onPostMessage(): Array<Class<out StateModel>> = getStateModelTypes()
+
+    fun `ICustomTabsCallback$Stub$Proxy`() = onPreviewRendered()
+
+    fun validateRelationship(): Transformation = obtainTransformation()
+
+    fun extraCallbackWithResult(view: EditorCanvasView?) {
+        canvasView = view
+    }
+
+    fun extraCallbackWithResult(flag: Int): Boolean = hasCanvasMode(flag)
+
+    /** The image's rect on the canvas under the given view transformation. */
+    fun extraCallbackWithResult(transform: Matrix, dimension: PooledRectF): PooledRectF {
+        transformSettings.mapRect(dimension)
+        transform.mapRect(dimension)
+        return dimension
+    }
+
+    fun ICustomTabsService() = cancelLayerEvent()
+
+    fun postMessage() = onLayerTouchStart()
+
+    fun requestPostMessageChannel() = onLayerTouchEnd()
+
+    fun receiveFile() = onLayerDoubleTapped()
+
+    fun extraCallback(scale: Float, fromCenter: FloatArray, toCenter: FloatArray) = setTransform(scale, fromCenter, toCenter)
+
+    fun `ICustomTabsCallback$Stub`(): Float = currentScale
+
+    fun onMessageChannelReady(animated: Boolean) = resetLayerRect(animated)
+
+    /** The layers that are drawn on the UI thread, over the rendered image, in list order. */
+    fun onTransact(): Array<Layer> {
+        val listSettings = getStateModel(LayerListSettings::class.java)
+        listSettings.extraCallbackWithResult()
+        try {
+            return listSettings.onMessageChannelReady().filter { it.isDrawnInUiThread }.map { it.getLayer() }.toTypedArray()
+        } finally {
+            listSettings.asBinder()
+        }
+    }
+
+    /** The selection id of the selected layer, NO_SELECTION for none. */
+    var selection: Int = NO_SELECTION
+
     private inner class TransformAnimatorListener : Animator.AnimatorListener {
         var canceled = false
         var targetScale: Float = 0f
@@ -432,5 +498,7 @@ class EditorShowState : ImglyState() {
     companion object {
         @JvmField
         var defaultCanvasMode: Int = 15
+
+        const val NO_SELECTION = -1
     }
 }
