@@ -20,4 +20,13 @@ public final class Analytics {
     public static void logEvent(String name, String value) {
         AnalyticsTracker.INSTANCE.trackEvent(name, value);
     }
+
+    public static void track(AnalyticsEvent event) {
+        EventTracker.track(event);
+    }
+
+    /** An event under name, labelled with label (e.g. the program that it concerns). */
+    public static void track(String label, String name) {
+        track(new EventBuilder(name).addLabel(label == null ? "" : label).build());
+    }
 }

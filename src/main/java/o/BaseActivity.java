@@ -41,7 +41,7 @@ import pl.ixvenia.prd.R;
  * ScheduledEvent arrives during that event's time window. It also keeps an embedded player view's
  * state (started, resumed) in step with its own lifecycle.
  */
-public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner {
+public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner, MessageHost {
     private final ToolbarPresenter toolbarPresenter;
 
     public BaseActivity(ToolbarView toolbarView, ToolbarPresenter toolbarPresenter) {
@@ -619,6 +619,22 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         else {
             ConstraintsChangedListener.extraCallback(this, this.findViewById(android.R.id.content), s, n);
         }
+    }
+
+    @Override
+    public void showMessage(final String message, final int duration) {
+        this.showSnackbar(message, duration);
+    }
+
+    @Override
+    public void showMessage(@StringRes final int messageResId, final int duration) {
+        this.showSnackbar(messageResId, duration);
+    }
+
+    /** Messages show while the screen is started. */
+    @Override
+    public boolean isMessageAllowed() {
+        return this.state > 0;
     }
 
     @Override

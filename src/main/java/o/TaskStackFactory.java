@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import androidx.core.app.TaskStackBuilder;
 
+import app.CashbackConditionsActivity;
+import app.CashbackEntryPoint;
+
 import java.util.ArrayList;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -32,7 +35,7 @@ public final class TaskStackFactory {
         // Mask 6 leaves the second and third createIntent arguments at their defaults, which gives
         // the plain Home screen every stack starts from.
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(Routes.HOME, context, null, null, 6, null));
-        andAddChildren.addNextIntent(Dashboard.INSTANCE.createIntent(context));
+        andAddChildren.addNextIntent(CardsActivity.createIntent(context));
         andAddChildren.addNextIntent(Wallet.INSTANCE.createIntent(context, cancelLabel, false));
         return andAddChildren;
     }
@@ -42,8 +45,8 @@ public final class TaskStackFactory {
         TaskStackBuilder andAddChildren = TaskStackBuilder.create(context);
         Intrinsics.checkNotNullExpressionValue(andAddChildren, "");
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(Routes.HOME, context, null, null, 6, null));
-        andAddChildren.addNextIntent(Dashboard.INSTANCE.createIntent(context));
-        andAddChildren.addNextIntent(CardRegistration.Navigator.createIntent$default(CardRegistration.SERVICE, context, CardType.CustomVirtual, null, null, 12, null));
+        andAddChildren.addNextIntent(CardsActivity.createIntent(context));
+        andAddChildren.addNextIntent(BarcodeScannerActivity.Companion.createIntentDefault(BarcodeScannerActivity.Companion, context, CardType.CustomVirtual, null, null, 12, null));
         return andAddChildren;
     }
 
@@ -52,10 +55,10 @@ public final class TaskStackFactory {
         TaskStackBuilder andAddChildren = TaskStackBuilder.create(context);
         Intrinsics.checkNotNullExpressionValue(andAddChildren, "");
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(Routes.HOME, context, null, null, 6, null));
-        andAddChildren.addNextIntent(Dashboard.INSTANCE.createIntent(context));
+        andAddChildren.addNextIntent(CardsActivity.createIntent(context));
         // When z is true the stack ends at Dashboard and str and str2 are not used.
         if (!z) {
-            andAddChildren.addNextIntent(CardRegistration.SERVICE.createIntent(context, CardType.PredefinedVirtual, str, str2));
+            andAddChildren.addNextIntent(BarcodeScannerActivity.Companion.createIntent(context, CardType.PredefinedVirtual, str, str2));
         }
         return andAddChildren;
     }
@@ -75,7 +78,7 @@ public final class TaskStackFactory {
         TaskStackBuilder andAddChildren = TaskStackBuilder.create(context);
         Intrinsics.checkNotNullExpressionValue(andAddChildren, "");
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(Routes.HOME, context, null, null, 6, null));
-        andAddChildren.addNextIntent(Dashboard.INSTANCE.createIntent(context));
+        andAddChildren.addNextIntent(CardsActivity.createIntent(context));
         // An empty str adds no source screen whatever inputSource is. A null inputSource, or any
         // value other than MALL and DISCOUNT, also adds none.
         if (!TextUtils.isEmpty(str)) {
@@ -85,7 +88,7 @@ public final class TaskStackFactory {
                         andAddChildren.addNextIntent(ShoppingMallActivity.createIntent(context, str, str2));
                         break;
                     case DISCOUNT:
-                        andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, str2));
+                        andAddChildren.addNextIntent(OfferDetailsActivity.Companion.createIntent(context, str, discountType, str2));
                         break;
                 }
             }
@@ -115,10 +118,10 @@ public final class TaskStackFactory {
         // section above the plain Home.
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, HomeTab.DISCOVER, null, 4, null));
         // The fixed "register" tag goes where buildFromSource passes str2.
-        andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, "register"));
+        andAddChildren.addNextIntent(OfferDetailsActivity.Companion.createIntent(context, str, discountType, "register"));
         // adConfiguration and str3 may be null here. str, str2, discountType and str4 were checked
         // non-null above.
-        andAddChildren.addNextIntent(AdIntents.Navigator.createIntent$default(AdIntents.SERVICE, context, str2, false, adConfiguration, str3, str4, str, AdSection.DISCOUNTS, 4, null));
+        andAddChildren.addNextIntent(CashbackConditionsActivity.IntentFactory.createIntentWithDefaults(CashbackConditionsActivity.Companion, context, str2, false, adConfiguration, str3, str4, str, CashbackEntryPoint.DISCOUNTS, 4, null));
         return andAddChildren;
     }
 
@@ -134,7 +137,7 @@ public final class TaskStackFactory {
         Routes.Home home = Routes.HOME;
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, null, null, 6, null));
         andAddChildren.addNextIntent(Routes.Home.createIntent$default(home, context, HomeTab.DISCOVER, null, 4, null));
-        andAddChildren.addNextIntent(DiscountIntentFactory.INSTANCE.createIntent(context, str, discountType, "register"));
+        andAddChildren.addNextIntent(OfferDetailsActivity.Companion.createIntent(context, str, discountType, "register"));
         return andAddChildren;
     }
 }

@@ -23,6 +23,9 @@ class UserCommunicationHandler<T : UserCommunicationHandler.Keyed>(
         fun getKey(): String
     }
 
+    /** Shows the output's communication on [activity]; false when there is none to show. */
+    fun handle(activity: BaseActivity, output: BaseOutput?): Boolean = showFromOutput(activity, output)
+
     fun showFromOutput(view: MessageHost, output: BaseOutput?): Boolean {
         return showCommunication(view, output?.commonServiceOutput?.userCommunication)
     }

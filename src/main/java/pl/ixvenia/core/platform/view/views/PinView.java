@@ -55,6 +55,8 @@ public class PinView extends LinearLayout {
 
     private TextWatcher textWatcher;
 
+    private boolean inputEnabled = true;
+
     private KeyboardListener keyboardListener = new KeyboardListener() {
         @Override
         public void onDelete() {
@@ -65,7 +67,7 @@ public class PinView extends LinearLayout {
         public void onKey(String key) {
             // Only an empty or placeholder field accepts a key, so a field holding a digit ignores
             // further keys. The setText fires textWatcher, which advances.
-            if(isEmptyOrPlaceholder(fields.get(currentIndex).getText().toString()))
+            if(inputEnabled && isEmptyOrPlaceholder(fields.get(currentIndex).getText().toString()))
                 fields.get(currentIndex).setText(key);
         }
     };
@@ -76,8 +78,12 @@ public class PinView extends LinearLayout {
 
     public interface OnPinInputListener {
         void onPinComplete(String pin);
-        void onBackspaceAtStart();
-        void onPinDigitEntered();
+        // Backspace on the empty first field: the whole PIN is cleared.
+        default void onBackspaceAtStart() { onPinCleared(); }
+        default void onPinDigitEntered() {}
+        default void onPinCleared() {}
+        // The PIN was marked wrong (setError(true)).
+        default void onPinInvalid() {}
     }
 
     public PinView(Context context) {
@@ -220,6 +226,7 @@ public class PinView extends LinearLayout {
     }
 
     public void setError(boolean error) {
+        if (error && listener != null) listener.onPinInvalid();
         for(EditText et:fields) {
             if(error)
                 et.setBackground(ContextCompat.getDrawable(context, R.drawable.red_rectangle));
@@ -230,10 +237,22 @@ public class PinView extends LinearLayout {
 
 
     /**
+     * Disabled, no field takes input; enabled again, the current field does.
+     */
+    public void setInputEnabled(boolean enabled) {
+        inputEnabled = enabled;
+        for (EditText et : fields)
+            et.setEnabled(false);
+        if (enabled && !fields.isEmpty())
+            fields.get(currentIndex).setEnabled(true);
+    }
+
+    /**
      * Clearing to "" triggers no advance. etLast is read before currentIndex resets, so the field
      * that was active gets disabled once the first one takes focus.
      */
     public void reset() {
+        inputEnabled = true;
         for(EditText et:fields)
             et.setText("");
 

@@ -42,14 +42,14 @@ import java.util.List;
 
 import common.Analytics;
 import common.DateFormatter;
-import common.DatePickerLayout;
-import common.Dialogs;
 import common.EventBuilder;
-import common.FormFieldAttrs;
-import common.FormSpinner;
-import common.MessageHelper;
-import common.Telemetry.EventType;
+import common.SnackbarHelper;
+import common.TrackingEvent;
 import common.Validator;
+
+import o.AppAlertDialog;
+import o.DatePickerView;
+import o.SpinnerInputView;
 
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.prd.R;
@@ -61,7 +61,7 @@ public class FormFieldView extends LinearLayout {
     @BindView(R.id.text_input_edit_text)
     TextInputEditText textInputEditText;
     @BindView(R.id.spinner_input)
-    FormSpinner spinnerInput;
+    SpinnerInputView spinnerInput;
 
     private Validator validator;
     private int validationErrorRes;
@@ -101,10 +101,10 @@ public class FormFieldView extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         ButterKnife.bind(this, View.inflate(context, R.layout.form_field_view, this));
 
-        // The numbers passed to the getters below are positions in FormFieldAttrs.Styleable.ATTRS,
+        // The numbers passed to the getters below are positions in R.styleable.FormFieldView,
         // not attribute ids. Reordering that array changes which value each call reads.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                FormFieldAttrs.Styleable.ATTRS);
+                R.styleable.FormFieldView);
         if (a != null) {
             boolean required = a.getBoolean(8, false);
             dateMode = a.getBoolean(6, false);
@@ -260,7 +260,7 @@ public class FormFieldView extends LinearLayout {
                         // Rewrites from afterTextChanged happen with this watcher detached, so
                         // they never show the tooltip.
                         if (sensitiveToCopyPaste && count >= 2) {
-                            MessageHelper.showTooltip(context, textInputEditText, context.getString(R.string.cashback_withdraw_form_pasted_account_number), Toast.LENGTH_SHORT);
+                            SnackbarHelper.show(context, textInputEditText, context.getString(R.string.cashback_withdraw_form_pasted_account_number), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -373,7 +373,7 @@ public class FormFieldView extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (telemetryName != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
-            Analytics.send(new EventBuilder(telemetryName).setType(EventType.CLICK));
+            Analytics.track(new EventBuilder(telemetryName).withAction(TrackingEvent.Action.CLICK));
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -570,7 +570,7 @@ public class FormFieldView extends LinearLayout {
     private void showDatePicker() {
         LinearLayout content = (LinearLayout) LinearLayout.inflate(getContext(),
                 R.layout.dialog_data_picker, null);
-        DatePickerLayout datePickerLayout = content.findViewById(R.id.profile_date_picker);
+        DatePickerView datePickerLayout = content.findViewById(R.id.profile_date_picker);
         // Negative bounds, including the default -1, mean the picker keeps its own limit.
         if(minYear >= 0) {
             datePickerLayout.setMinYear(minYear);
@@ -592,7 +592,7 @@ public class FormFieldView extends LinearLayout {
             datePickerLayout.setDate(date);
         }
 
-        Dialogs.Builder builder = new Dialogs.Builder(getContext());
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(getContext());
         // Not cancelable, so the dialog closes only through OK or Cancel. Both buttons re-run
         // validation when a validator is set.
         builder.setCancelable(false)
@@ -607,7 +607,7 @@ public class FormFieldView extends LinearLayout {
         dialog.show();
     }
 
-    private void onDatePicked(DatePickerLayout datePickerLayout, DialogInterface dialog, int which) {
+    private void onDatePicked(DatePickerView datePickerLayout, DialogInterface dialog, int which) {
         textInputEditText.setText(
             DateFormatter.format(datePickerLayout.getDate(), "yyyy-MM-dd"));
         if (validator != null) {

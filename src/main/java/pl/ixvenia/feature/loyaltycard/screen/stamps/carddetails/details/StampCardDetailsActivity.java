@@ -24,18 +24,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import o.Analytics;
-import o.AwardsFragment;
+import o.AnalyticsEvent;
+import o.AppAlertDialog;
+import o.AppUtils;
 import o.BaseActivity;
-import o.DialogHelper;
+import o.BrandStampListFragment;
 import o.EventBuilder;
-import o.EventType;
-import o.HowToFragment;
 import o.Lazy;
 import o.MapFragment;
-import o.NetworkUtils;
-import o.PrizeListFragment;
 import o.ReceiptFormActivity;
 import o.ScreenNamed;
+import o.StampHowToFragment;
+import o.StampsPrizesFragment;
 import o.StampCardPresenter;
 import o.StampTracker;
 import o.TabFontHelper;
@@ -85,10 +85,10 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
      * closes only through its OK button.
      */
     public static void start(Activity activity, String programId, String cardId, boolean isReceipt) {
-        if (NetworkUtils.isOnline(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             activity.startActivity(createIntent(activity, programId, cardId, isReceipt));
         } else {
-            DialogHelper.Builder builder = new DialogHelper.Builder(activity);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
             builder.setMessage(R.string.stamp_offline_info);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
             builder.setCancelable(false);
@@ -97,10 +97,10 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     }
 
     public static void start(Context context, String programId, String cardId, boolean isReceipt) {
-        if (NetworkUtils.isOnline(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             context.startActivity(createIntent(context, programId, cardId, isReceipt));
         } else {
-            DialogHelper.Builder builder = new DialogHelper.Builder(context);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
             builder.setMessage(R.string.stamp_offline_info);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
             builder.setCancelable(false);
@@ -174,22 +174,22 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
                 case 0:
                     String screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardPrizes" : "loylty-stampsLCardPrizes";
                     Analytics.track(new EventBuilder(screenName)
-                            .build(EventType.Action.CLICK));
+                            .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 1:
                     screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardInfo" : "loylty-stampsLCardInfo";
                     Analytics.track(new EventBuilder(screenName)
-                            .build(EventType.Action.CLICK));
+                            .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 2:
                     screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardOffers" : "loylty-stampsLCardOffers";
                     Analytics.track(new EventBuilder(screenName)
-                            .build(EventType.Action.CLICK));
+                            .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 3:
                     screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardMap" : "loylty-stampsLCardMap";
                     Analytics.track(new EventBuilder(screenName)
-                            .build(EventType.Action.CLICK));
+                            .build(AnalyticsEvent.Type.CLICK));
                     break;
             }
         }
@@ -256,20 +256,20 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         // the brand chooser is shown.
         if (presenter.getValue().isReceipt()) {
             adapter
-                    .addTab(PrizeListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId),
+                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId),
                             getResources().getString(R.string.awards_tab));
         } else if (foodcourtBrandsListOutput != null && foodcourtBrandsListOutput.getData().size() == 1) {
             adapter
-                    .addTab(PrizeListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId,
+                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId,
                             foodcourtBrandsListOutput.getData().get(0).getId()), getResources().getString(R.string.awards_tab));
         } else {
             adapter
-                    .addTab(AwardsFragment.newInstance(programId, foodcourtBrandsListOutput),
+                    .addTab(StampsPrizesFragment.newInstance(programId, foodcourtBrandsListOutput),
                             getResources().getString(R.string.awards_tab));
         }
 
         adapter
-                .addTab(HowToFragment.newInstance(foodcourtProgramDetails.getLoyaltyProgramGetOutput().getData(), isReceipt),
+                .addTab(StampHowToFragment.newInstance(foodcourtProgramDetails.getLoyaltyProgramGetOutput().getData(), isReceipt),
                         getString(R.string.howto_tab));
 
         adapter.addTab(StampOffersFragment.newInstance(programId, presenter.getValue().isReceipt()),
@@ -394,7 +394,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     }
 
     private void showPrizeList(String brandId, String brandName, String brandLogo) {
-        PrizeListFragment prizeListFragment = PrizeListFragment
+        BrandStampListFragment prizeListFragment = BrandStampListFragment
                 .newInstance(presenter.getValue().isReceipt(), programId, cardId, brandId, brandName, brandLogo);
         // The tag is the one onBackPressed looks up. Adding to the back stack lets popBackStack
         // remove this list.

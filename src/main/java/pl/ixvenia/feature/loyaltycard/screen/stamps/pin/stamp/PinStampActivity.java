@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide;
 import java.util.Arrays;
 
 import o.BaseActivity;
-import o.PinStampViewModel;
+import o.LoyaltyAddStampSuccessActivity;
+import o.LoyaltyAddStampViewModel;
 import o.RefreshStampCardsEvent;
-import o.ResultHandler;
-import o.StampResultNavigator;
+import o.UserCommunicationHandler;
 import o.ToolbarConfig;
 
 import pl.ixvenia.core.platform.view.views.PinView;
@@ -42,7 +42,7 @@ public class PinStampActivity extends BaseActivity {
     /**
      * ResultHandler keys. FAIL is the only one.
      */
-    enum ErrorKey implements ResultHandler.Key {
+    enum ErrorKey implements UserCommunicationHandler.Keyed {
         FAIL("Fail");
 
         private String key;
@@ -81,13 +81,13 @@ public class PinStampActivity extends BaseActivity {
     private int stampCount = 0;
     private int maxStamps;
     private StampsMode mode;
-    private PinStampViewModel viewModel;
+    private LoyaltyAddStampViewModel viewModel;
 
     /**
      * Built from every ErrorKey value. When handle returns true, this screen stays open and does
      * not navigate.
      */
-    private final ResultHandler<ErrorKey> resultHandler = new ResultHandler<>(null, Arrays.asList(ErrorKey.values()));
+    private final UserCommunicationHandler<ErrorKey> resultHandler = new UserCommunicationHandler<>(null, Arrays.asList(ErrorKey.values()));
 
     /**
      * mode travels as its name() and is restored with valueOf. It must not be null, and renaming a
@@ -127,7 +127,7 @@ public class PinStampActivity extends BaseActivity {
         mode = StampsMode.valueOf(getIntent().getStringExtra("EXTRA_STAMPS_MODE"));
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-                .get(PinStampViewModel.class);
+                .get(LoyaltyAddStampViewModel.class);
         viewModel.setMode(mode);
 
         setupViews();
@@ -146,7 +146,7 @@ public class PinStampActivity extends BaseActivity {
             enterPinInfo.setText(R.string.enter_pin_info_migrate_stamp);
         }
 
-        viewModel.getResult().observe(this, this::onAddStampResult);
+        viewModel.getAddStampResult().observe(this, this::onAddStampResult);
 
         pinView.setOnPinInputListener(new PinView.OnPinInputListener() {
 
@@ -154,7 +154,7 @@ public class PinStampActivity extends BaseActivity {
             public void onPinComplete(String pinCode) {
                 // Sends the program, QR code, PIN and the count from the intent. The second
                 // request field is always null.
-                viewModel.addStamp(new LoyaltyAddStampRequest(programId, null, qrCode, pinCode, stampCount));
+                viewModel.submit(new LoyaltyAddStampRequest(programId, null, qrCode, pinCode, stampCount));
             }
 
             @Override
@@ -200,7 +200,7 @@ public class PinStampActivity extends BaseActivity {
                 // Navigation, the refresh event and finish happen only when resultHandler did not
                 // take the response.
                 if (!resultHandler.handle(this, wrapper.getData())) {
-                    startActivity(StampResultNavigator.newIntent(this, programId, mode, wrapper.getData(), maxStamps));
+                    startActivity(LoyaltyAddStampSuccessActivity.newIntent(this, programId, mode, wrapper.getData(), maxStamps));
                     // Subscribers to RefreshStampCardsEvent are notified before this screen
                     // closes.
                     viewModel.eventBus.post(new RefreshStampCardsEvent());

@@ -24,15 +24,15 @@ import o.Analytics;
 import o.AmountSelectorView;
 import o.BaseActivity;
 import o.EmptyResult;
-import o.ResultDispatcher;
 import o.ResultPointItem;
 import o.ScanEvent;
 import o.ScanResult;
 import o.ScanResultListener;
 import o.ScannerCallbacks;
-import o.StampIntents;
+import o.LoyaltyAddStampSuccessActivity;
 import o.StampViewModel;
 import o.ToolbarConfig;
+import o.UserCommunicationHandler;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAddStampRequest;
@@ -84,8 +84,8 @@ public class StampQRScannerActivity extends BaseActivity {
    * FAIL restarts scanning. An unmatched response falls through to navigation in
    * handleAddStampResponse.
    */
-  private ResultDispatcher resultDispatcher =
-      new ResultDispatcher<StampResult>(
+  private UserCommunicationHandler<StampResult> resultDispatcher =
+      new UserCommunicationHandler<StampResult>(
           (stampResult) -> onDispatchResult(stampResult),
           Arrays.asList(StampResult.values())
       );
@@ -186,7 +186,7 @@ public class StampQRScannerActivity extends BaseActivity {
         break;
       case SUCCESS:
         setLoading(false);
-        if (!resultDispatcher.dispatch(this, responseWrapper.getData())) {
+        if (!resultDispatcher.handle(this, responseWrapper.getData())) {
           // Suspected stamps go to PIN entry with the image and description of the first stamp, so
           // getStamps must not be empty here.
           if (responseWrapper.getData().isSuspected()) {
@@ -198,7 +198,7 @@ public class StampQRScannerActivity extends BaseActivity {
                       stampsMode, maxStamps));
           } else {
             startActivity(
-                  StampIntents.createIntent(this, programId, stampsMode,
+                  LoyaltyAddStampSuccessActivity.newIntent(this, programId, stampsMode,
                       responseWrapper.getData(), maxStamps));
           }
 
@@ -289,7 +289,7 @@ public class StampQRScannerActivity extends BaseActivity {
   /**
    * Keys the dispatcher matches in a stamp response. "Fail" restarts scanning.
    */
-  public enum StampResult implements ResultDispatcher.Keyed{
+  public enum StampResult implements UserCommunicationHandler.Keyed{
     FAIL("Fail");
 
     private String key;
