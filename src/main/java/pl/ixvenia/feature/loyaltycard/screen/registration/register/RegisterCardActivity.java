@@ -21,16 +21,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ActionHandler;
 import common.AnalyticsTracker;
 import o.BaseActivity;
-import common.DateUtils;
+import o.CardDetailsActivity;
+import o.CardsActivity;
+import o.UserCommunicationHandler;
+import common.DateFormatter;
 import common.EmailValidator;
-import common.LoyaltyCardDetailsNavigator;
 import common.NotEmptyValidator;
 import common.RegexValidator;
 import common.RegisterCardViewModel;
-import common.WalletNavigator;
 
 import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -59,7 +59,7 @@ public class RegisterCardActivity extends BaseActivity {
     /**
      * getKey returns the constant's name, so renaming a constant changes its key.
      */
-    public enum ResultAction implements ActionHandler.Action {
+    public enum ResultAction implements UserCommunicationHandler.Keyed {
         LOYALTY_CARD_DETAILS,
         ADD_STAMPS,
         STAMPS_CARD_DETAILS,
@@ -102,7 +102,7 @@ public class RegisterCardActivity extends BaseActivity {
 
     private static final String EXTRA_PROGRAM_ID_LIST = "extra_program_id_list";
     private static final String EXTRA_CLICK_FROM = "extra_click_from";
-    private final ActionHandler actionHandler = new ActionHandler<>(this::handleAction, Arrays.asList(ResultAction.values()));
+    private final UserCommunicationHandler actionHandler = new UserCommunicationHandler<>(this::handleAction, Arrays.asList(ResultAction.values()));
 
     @BindView
     LinearLayout consentsContainer;
@@ -167,24 +167,24 @@ public class RegisterCardActivity extends BaseActivity {
 
     private void setupValidators() {
         nameFieldView.setValidator(R.string.loyalty_validate_error_message, new NotEmptyValidator());
-        nameFieldView.enableValidation();
+        nameFieldView.setupFocusListeners();
 
         surnameFieldView.setValidator(R.string.loyalty_validate_error_message, new NotEmptyValidator());
-        surnameFieldView.enableValidation();
+        surnameFieldView.setupFocusListeners();
 
         mailFieldView.setValidator(R.string.loyalty_validate_error_message, new EmailValidator());
-        mailFieldView.enableValidation();
+        mailFieldView.setupFocusListeners();
 
         birthDateFieldView.setValidator(R.string.loyalty_validate_error_message, new RegexValidator("^[0-9]{4}\\-[0-9]{2}\\-[0-9]{2}$"));
         genderFieldView.setValidator(R.string.loyalty_validate_error_message, new NotEmptyValidator());
 
         // Accepts two digits, a dash and three digits, e.g. "12-345".
         codeFieldView.setValidator(R.string.loyalty_validate_error_message, new RegexValidator("^[0-9]{2}\\-[0-9]{3}$"));
-        codeFieldView.enableValidation();
+        codeFieldView.setupFocusListeners();
 
         // Accepts an empty value or nine digits, e.g. "123456789".
         phoneFieldView.setValidator(R.string.loyalty_validate_error_message, new RegexValidator("^$|[0-9]{9}"));
-        phoneFieldView.enableValidation();
+        phoneFieldView.setupFocusListeners();
     }
 
     private void fillForm(LoyaltyProgramSettingsOutput output) {
@@ -212,7 +212,7 @@ public class RegisterCardActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(user.getBirthdate())) {
             // The same pattern is used when reading the date back in submitRegistration.
-            birthDateFieldView.setDate(DateUtils.parseDate(user.getBirthdate(), "yyyy-MM-dd'T'HH:mm:ss"));
+            birthDateFieldView.setDate(DateFormatter.parse(user.getBirthdate(), "yyyy-MM-dd'T'HH:mm:ss"));
         }
 
         consentViews.clear();
@@ -324,14 +324,14 @@ public class RegisterCardActivity extends BaseActivity {
                 .setLastName(surnameFieldView.getText())
                 .setEmail(mailFieldView.getText())
                 .setGender(gender)
-                .setBirthDate(birthDateFieldView.getDate("yyyy-MM-dd'T'HH:mm:ss"))
+                .setBirthDate(birthDateFieldView.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss"))
                 .setZipCode(codeFieldView.getText())
                 .setPhoneNumber(phoneFieldView.getText());
 
         List<MarketingConsent> consentList = new ArrayList<>();
         // Consent views that return null are left out of the request.
         for (ConsentView consentView : consentViews) {
-            MarketingConsent consent = consentView.getMarketingConsent();
+            MarketingConsent consent = consentView.toMarketingConsent();
             if (consent != null) {
                 consentList.add(consent);
             }
@@ -396,10 +396,10 @@ public class RegisterCardActivity extends BaseActivity {
      */
     private boolean validateConsents() {
         for (ConsentView view : consentViews) {
-            boolean fieldOk = view.isValid();
+            boolean fieldOk = view.validateMandatory();
             if (!fieldOk) {
-                view.getFocusView().setFocusableInTouchMode(true);
-                view.getFocusView().requestFocus();
+                view.getConsentCheckBox().setFocusableInTouchMode(true);
+                view.getConsentCheckBox().requestFocus();
                 return false;
             }
         }
@@ -441,7 +441,7 @@ public class RegisterCardActivity extends BaseActivity {
     }
 
     private void openWallet() {
-        startActivity(WalletNavigator.createIntent(this));
+        startActivity(CardsActivity.createIntent(this));
     }
 
 
@@ -460,6 +460,6 @@ public class RegisterCardActivity extends BaseActivity {
 
     private void openLoyaltyCardDetails() {
         CreateResult createResult = createResults.get(0);
-        startActivity(LoyaltyCardDetailsNavigator.createIntent(this, createResult.getCardId(), createResult.getProgramId()));
+        startActivity(CardDetailsActivity.createIntent(this, createResult.getCardId(), createResult.getProgramId()));
     }
 }
