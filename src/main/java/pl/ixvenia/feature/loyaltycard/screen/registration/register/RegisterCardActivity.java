@@ -454,7 +454,7 @@ public class RegisterCardActivity extends BaseActivity {
 
     private void openStampQrScanner() {
         startActivity(
-            StampQRScannerActivity.createIntent(this, createResults.get(0).getProgramId(), StampsMode.ADDING)
+            StampQRScannerActivity.newIntent(this, createResults.get(0).getProgramId(), StampsMode.ADDING)
         );
     }
 

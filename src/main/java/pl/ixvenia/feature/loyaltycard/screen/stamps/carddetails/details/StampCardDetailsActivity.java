@@ -23,7 +23,10 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import app.FoodcourtProgramViewModel;
+
 import o.Analytics;
+import o.FontUtils;
 import o.AnalyticsEvent;
 import o.AppAlertDialog;
 import o.AppUtils;
@@ -36,9 +39,7 @@ import o.ReceiptFormActivity;
 import o.ScreenNamed;
 import o.StampHowToFragment;
 import o.StampsPrizesFragment;
-import o.StampCardPresenter;
 import o.StampTracker;
-import o.TabFontHelper;
 import o.TabPagerAdapter;
 import o.ViewModelLoader;
 
@@ -149,7 +150,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     @BindView
     Button transferStampsBtn;
 
-    private Lazy<StampCardPresenter> presenter = ViewModelLoader.load(this, StampCardPresenter.class);
+    private Lazy<FoodcourtProgramViewModel> presenter = ViewModelLoader.load(this, FoodcourtProgramViewModel.class);
 
     private String programId;
 
@@ -172,22 +173,22 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         public void onPageSelected(int position) {
             switch (position) {
                 case 0:
-                    String screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardPrizes" : "loylty-stampsLCardPrizes";
+                    String screenName = presenter.getValue().usesProgramRequest() ? "loylty-receiptsLCardPrizes" : "loylty-stampsLCardPrizes";
                     Analytics.track(new EventBuilder(screenName)
                             .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 1:
-                    screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardInfo" : "loylty-stampsLCardInfo";
+                    screenName = presenter.getValue().usesProgramRequest() ? "loylty-receiptsLCardInfo" : "loylty-stampsLCardInfo";
                     Analytics.track(new EventBuilder(screenName)
                             .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 2:
-                    screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardOffers" : "loylty-stampsLCardOffers";
+                    screenName = presenter.getValue().usesProgramRequest() ? "loylty-receiptsLCardOffers" : "loylty-stampsLCardOffers";
                     Analytics.track(new EventBuilder(screenName)
                             .build(AnalyticsEvent.Type.CLICK));
                     break;
                 case 3:
-                    screenName = presenter.getValue().isReceipt() ? "loylty-receiptsLCardMap" : "loylty-stampsLCardMap";
+                    screenName = presenter.getValue().usesProgramRequest() ? "loylty-receiptsLCardMap" : "loylty-stampsLCardMap";
                     Analytics.track(new EventBuilder(screenName)
                             .build(AnalyticsEvent.Type.CLICK));
                     break;
@@ -206,9 +207,9 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         isReceipt = getIntent().getBooleanExtra("EXTRA_IS_RECEIPT", false);
         // Receipt mode must be set before the first response arrives, because populateTabs,
         // setTabIcons and the button labels all read it from the presenter.
-        presenter.getValue().setReceipt(isReceipt);
+        presenter.getValue().setUseProgramRequest(isReceipt);
         // Delivery follows this activity's lifecycle. Loading itself starts in onStart.
-        presenter.getValue().getProgramLiveData().observe(this,
+        presenter.getValue().getProgramState().observe(this,
                 responseWrapper -> handleProgramResponse(responseWrapper));
     }
 
@@ -254,13 +255,13 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         // Prize tab: receipt programs always get a plain prize list. A program with exactly one
         // brand gets that brand's list directly. Otherwise, including when there is no brand list,
         // the brand chooser is shown.
-        if (presenter.getValue().isReceipt()) {
+        if (presenter.getValue().usesProgramRequest()) {
             adapter
-                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId),
+                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().usesProgramRequest(), programId, cardId),
                             getResources().getString(R.string.awards_tab));
         } else if (foodcourtBrandsListOutput != null && foodcourtBrandsListOutput.getData().size() == 1) {
             adapter
-                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().isReceipt(), programId, cardId,
+                    .addTab(BrandStampListFragment.newInstance(presenter.getValue().usesProgramRequest(), programId, cardId,
                             foodcourtBrandsListOutput.getData().get(0).getId()), getResources().getString(R.string.awards_tab));
         } else {
             adapter
@@ -272,14 +273,14 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
                 .addTab(StampHowToFragment.newInstance(foodcourtProgramDetails.getLoyaltyProgramGetOutput().getData(), isReceipt),
                         getString(R.string.howto_tab));
 
-        adapter.addTab(StampOffersFragment.newInstance(programId, presenter.getValue().isReceipt()),
+        adapter.addTab(StampOffersFragment.newInstance(programId, presenter.getValue().usesProgramRequest()),
                 getString(R.string.offers_tab));
 
-        if (!presenter.getValue().isReceipt()) {
+        if (!presenter.getValue().usesProgramRequest()) {
             adapter
                     .addTab(MapFragment
                                     .newInstance(programId, foodcourtProgramDetails.getLoyaltyProgramGetOutput().getData().getName(),
-                                            presenter.getValue().isReceipt()),
+                                            presenter.getValue().usesProgramRequest()),
                             getString(R.string.map_tab));
         }
         // Reloads run on every onStart. setAdapter would return the pager to the first page, so
@@ -292,7 +293,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
-        TabFontHelper.applyFont(tabLayout, R.font.montserrat_light, this);
+        FontUtils.applyFont(tabLayout, R.font.montserrat_light, this);
         setTabIcons();
 
         // A requested tab overrides the restored page. Removing the extra makes it apply only to
@@ -330,7 +331,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         tabLayout.getTabAt(0).setIcon(R.drawable.stamps_prize_tab_selector);
         tabLayout.getTabAt(1).setIcon(R.drawable.stamps_howto_tab_selector);
         tabLayout.getTabAt(2).setIcon(R.drawable.stamps_offers_tab_selector);
-        if (!presenter.getValue().isReceipt()) {
+        if (!presenter.getValue().usesProgramRequest()) {
             tabLayout.getTabAt(3).setIcon(R.drawable.stamps_maps_tab_selector);
         }
     }
@@ -348,22 +349,22 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     @OnClick
     void onAddStampBtnClick() {
         setAddStampEnabled(true);
-        if (presenter.getValue().isReceipt()) {
+        if (presenter.getValue().usesProgramRequest()) {
             StampTracker.trackAddReceipt();
             startActivity(ReceiptFormActivity.createIntent(this, cardId, programId));
         } else {
             StampTracker.trackAddStamp();
             startActivity(StampQRScannerActivity
-                    .createIntent(this, programId, StampsMode.ADDING, presenter.getValue().getStampSource(), false));
+                    .newIntent(this, programId, StampsMode.ADDING, presenter.getValue().getMaxProcessingStampsNumber(), false));
         }
     }
 
     @OnClick
     void onTransferBtnClick() {
         StampTracker.trackTransfer();
-        startActivity(StampQRScannerActivity.createIntent(this, programId, StampsMode.TRANSFERRING, presenter
+        startActivity(StampQRScannerActivity.newIntent(this, programId, StampsMode.TRANSFERRING, presenter
                 .getValue()
-                .getStampSource(), false));
+                .getMaxProcessingStampsNumber(), false));
     }
 
     @Override
@@ -395,7 +396,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
 
     private void showPrizeList(String brandId, String brandName, String brandLogo) {
         BrandStampListFragment prizeListFragment = BrandStampListFragment
-                .newInstance(presenter.getValue().isReceipt(), programId, cardId, brandId, brandName, brandLogo);
+                .newInstance(presenter.getValue().usesProgramRequest(), programId, cardId, brandId, brandName, brandLogo);
         // The tag is the one onBackPressed looks up. Adding to the back stack lets popBackStack
         // remove this list.
         getSupportFragmentManager()
@@ -448,12 +449,12 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
      */
     public void showStampActions() {
         transferStampsBtn.setVisibility(View.VISIBLE);
-        addStampBtn.setText(presenter.getValue().isReceipt() ? R.string.receipt_form_toolbar_title : R.string.add_stamp);
+        addStampBtn.setText(presenter.getValue().usesProgramRequest() ? R.string.receipt_form_toolbar_title : R.string.add_stamp);
     }
 
     public void showNoStampState() {
         transferStampsBtn.setVisibility(View.GONE);
-        addStampBtn.setText(presenter.getValue().isReceipt() ? R.string.receipt_form_toolbar_title : R.string.add_stamp_no_enter);
+        addStampBtn.setText(presenter.getValue().usesProgramRequest() ? R.string.receipt_form_toolbar_title : R.string.add_stamp_no_enter);
     }
 
     /**
