@@ -1,4 +1,4 @@
-// Stands in for RxJava 2's Single (io.reactivex.Single) under the app's name: its operators hand on to the real ones. It is also ServiceCall.
+// Stands in for RxJava 2's Single (io.reactivex.Single) under the app's name: its operators hand on to the real ones. It is also ServiceCall and SingleRequest.
 package o;
 
 import io.reactivex.Scheduler;
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 
-public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCall<T> {
+public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCall<T>, SingleRequest<T> {
 
     /** subscribeActual under the app's name. */
     protected abstract void onNavigationEvent(setPreventCornerOverlap<? super T> observer);

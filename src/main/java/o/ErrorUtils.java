@@ -10,4 +10,9 @@ public final class ErrorUtils {
     public static RuntimeException wrap(Throwable error) {
         return error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
     }
+
+    /** wrap under the name that the view models throw with. */
+    public static RuntimeException propagate(Throwable error) {
+        return wrap(error);
+    }
 }
