@@ -19,10 +19,8 @@ import java.util.Set;
 import o.BaseFragment;
 import o.Injector;
 import o.Lazy;
-import o.ScreenTracker;
 import o.StampOffersViewModel;
 import o.StampOffersViewModelFactory;
-import o.ThemeHelper;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -46,7 +44,8 @@ public class StampOffersFragment extends BaseFragment {
     private View.OnClickListener retryListener;
 
     public StampOffersFragment() {
-        super(new ScreenTracker(), new ThemeHelper(), R.layout.fragment_stamp_offers);
+        // The default progress, error and toolbar handlers (common.BaseFragment's).
+        super(R.layout.fragment_stamp_offers);
     }
 
     /**
