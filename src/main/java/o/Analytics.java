@@ -43,4 +43,13 @@ public final class Analytics {
     public static void trackFavouriteRemoved() {
         common.Analytics.logUnobserved();
     }
+
+    public static void track(AnalyticsEvent event) {
+        EventTracker.track(event);
+    }
+
+    /** An event under name, labelled with label (e.g. the program that it concerns). */
+    public static void track(String label, String name) {
+        track(new EventBuilder(name).addLabel(label == null ? "" : label).build());
+    }
 }
