@@ -34,6 +34,7 @@ public interface AppPreferences extends getAutoCancel, AuthService {
     boolean isFirstUsage();
     void setFirstUsage(boolean value);
     void setPersonalizedUser(boolean value);
+    boolean isPersonalizedUser();
     boolean isEmulator();
     void setEmulator(boolean value);
     boolean hasRootHeaderFlag();

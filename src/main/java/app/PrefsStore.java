@@ -148,6 +148,10 @@ public final class PrefsStore implements AppPreferences {
         putBoolean("isPersonalizedUser", value);
     }
 
+    @Override public boolean isPersonalizedUser() {
+        return getBoolean("isPersonalizedUser", false);
+    }
+
     @Override public boolean isEmulator() {
         return getBoolean("emulatorPref", false);
     }

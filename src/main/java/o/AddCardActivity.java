@@ -26,8 +26,8 @@ public final class AddCardActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.toolbarConfig(this, pl.ixvenia.prd.R.string.wallet_new_card, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.wallet_new_card, null, 2, null);
     }
 
     private void setupClickListeners() {

@@ -261,8 +261,8 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig$default(this, pl.ixvenia.prd.R.string.add_card, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.add_card, null, 2, null);
     }
 
     @Override

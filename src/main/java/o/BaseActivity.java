@@ -41,7 +41,7 @@ import pl.ixvenia.prd.R;
  * ScheduledEvent arrives during that event's time window. It also keeps an embedded player view's
  * state (started, resumed) in step with its own lifecycle.
  */
-public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner {
+public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner, common.ProgressErrorHandler {
     private final ToolbarPresenter toolbarPresenter;
 
     public BaseActivity(ToolbarView toolbarView, ToolbarPresenter toolbarPresenter) {
@@ -578,6 +578,58 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
 
     public void showProgress(final boolean b) {
         this.setProgressVisible(b);
+    }
+
+    // The screen's loading, error and content states (common.ProgressErrorHandler; its fragments
+    // hand theirs on to it): loading is the progress dialog, the error an ErrorView over the content.
+    private ErrorView errorView;
+
+    @Override
+    public void showLoading(final boolean loading) {
+        this.setProgressVisible(loading);
+    }
+
+    @Override
+    public void setRefreshing(final boolean refreshing) {
+        this.setProgressVisible(refreshing);
+    }
+
+    /** Hides the progress and the content and shows the error; its retry button runs retryListener. */
+    @Override
+    public void showError(final Throwable error, final View.OnClickListener retryListener) {
+        this.setProgressVisible(false);
+        final ViewGroup container = this.contentView != null ? this.contentView : (ViewGroup) this.findViewById(android.R.id.content);
+        if (this.errorView == null) {
+            this.errorView = new ErrorView(this);
+            container.addView(this.errorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        this.setContentChildrenVisible(container, false);
+        this.errorView.setOnRefreshClickListener(retryListener);
+        this.errorView.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the progress and the error; the content is shown or hidden as given. */
+    public void showContent(final boolean visible) {
+        this.setProgressVisible(false);
+        if (this.errorView != null) {
+            this.errorView.setVisibility(View.GONE);
+            this.setContentChildrenVisible((ViewGroup) this.errorView.getParent(), visible);
+        }
+        else if (this.contentView != null) {
+            this.setContentChildrenVisible(this.contentView, visible);
+        }
+    }
+
+    public void showContent() {
+        this.showContent(true);
+    }
+
+    private void setContentChildrenVisible(final ViewGroup container, final boolean visible) {
+        for (int i = 0; container != null && i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) != this.errorView) {
+                container.getChildAt(i).setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
     }
 
     public void showMessage(final String s, final DialogInterface.OnDismissListener onDismissListener) {

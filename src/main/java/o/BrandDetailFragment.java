@@ -140,10 +140,10 @@ public final class BrandDetailFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getToolbarConfiguration() {
         String string = getString(pl.ixvenia.prd.R.string.cshbck_header1);
         setPoint.onNavigationEvent(string, "");
-        return BaseFragment.createToolbar$default(this, string, null, 2, null);
+        return BaseFragment.simpleToolbarConfiguration$default(this, string, null, 2, null);
     }
 
     /**

@@ -330,7 +330,7 @@ public final class CardDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.activity_card_details_new;
     }
 

@@ -44,13 +44,13 @@ public final class ContactFormSubjectActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.activity_contact_form_subject;
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig$default(this, pl.ixvenia.prd.R.string.contact_form_subject_header, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.contact_form_subject_header, null, 2, null);
     }
 
     private void setupSubmitButton() {

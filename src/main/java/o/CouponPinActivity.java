@@ -128,8 +128,8 @@ public final class CouponPinActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig(this, pl.ixvenia.prd.R.string.enter_pin_code, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.enter_pin_code, null, 2, null);
     }
 
     @Override

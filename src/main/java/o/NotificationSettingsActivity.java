@@ -83,8 +83,8 @@ public final class NotificationSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig(this, R.string.settings_notification_screen_title, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, R.string.settings_notification_screen_title, null, 2, null);
     }
 
     @Override

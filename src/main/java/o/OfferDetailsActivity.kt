@@ -240,7 +240,7 @@ class OfferDetailsActivity : o.BaseActivity() {
          */
         private fun handleProgress(activity: o.OfferDetailsActivity, progress: ProgressState) {
             progress.handle({
-                LoadingIndicator.show(activity)
+                LoadingView.DefaultImpls.showLoading(activity, false, 1, null)
             }, {
                 activity.findViewById<AppViewPager>(ResourceIds.id.viewPager).adapter?.notifyDataSetChanged()
             }, {

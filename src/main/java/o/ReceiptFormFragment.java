@@ -723,8 +723,8 @@ public final class ReceiptFormFragment extends BaseFragment {
   }
 
   @Override
-  public ToolbarConfig getToolbarConfig() {
-    return BaseFragment.toolbarConfig(this, R.string.receipt_form_toolbar_title, null, 2, null);
+  public ToolbarConfiguration getToolbarConfiguration() {
+    return BaseFragment.simpleToolbarConfiguration$default(this, R.string.receipt_form_toolbar_title, null, 2, null);
   }
 
   public static final class Companion {

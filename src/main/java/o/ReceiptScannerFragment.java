@@ -126,8 +126,8 @@ public final class ReceiptScannerFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.createToolbarConfig(this,
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this,
                 pl.ixvenia.prd.R.string.receipt_scanner_title, null,
                 2, null);
     }

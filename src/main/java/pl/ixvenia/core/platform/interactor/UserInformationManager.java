@@ -214,6 +214,11 @@ public class UserInformationManager {
         sessionStore.getValue().extraCallback(false);
     }
 
+    /** Whether the user went through personalization (the stored flag that the session store sets). */
+    public boolean isPersonalizationCompleted() {
+        return ((app.AppPreferences) sessionStore.getValue()).isPersonalizedUser();
+    }
+
     public void disableSessionFlag() {
         sessionStore.getValue().ICustomTabsCallback$Stub(false);
     }

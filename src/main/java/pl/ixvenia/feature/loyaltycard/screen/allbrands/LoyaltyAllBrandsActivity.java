@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import common.BackgroundSchedulers;
 import o.BaseActivity;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 import common.UiSchedulers;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class LoyaltyAllBrandsActivity extends BaseActivity {
         loadBrands(programId);
     }
 
-    @Override public ToolbarConfig getToolbarConfig() {
+    @Override public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.loyalty_landing_page_brands_title);
     }
 

@@ -18,7 +18,7 @@ import o.ActionHandler;
 import o.Analytics;
 import o.BaseActivity;
 import o.EmailVerificationViewModel;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -78,8 +78,8 @@ public class EmailNotVerifiedActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return createToolbar(R.string.cashback_email_not_verified_screen_title);
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.cashback_email_not_verified_screen_title);
     }
 
     public void setupViews() {
@@ -141,7 +141,7 @@ public class EmailNotVerifiedActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_email_not_verified;
     }
 

@@ -35,7 +35,7 @@ import o.BaseActivity;
 import common.EditProductViewModel;
 import common.ImageUtils;
 import common.KeyboardUtils;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.CategorySLModel;
@@ -241,8 +241,8 @@ public class EditProductActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return createToolbarConfig(R.string.shopping_list_edit_product, R.string.shopping_list_save, this::onSave);
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.shopping_list_edit_product, R.string.shopping_list_save, this::onSave);
     }
 
     private void onSave() {
@@ -439,7 +439,7 @@ public class EditProductActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_shopping_edit_product;
     }
 }

@@ -34,7 +34,7 @@ import common.FinishEvent;
 import o.LoyaltyProgramsViewModel;
 import common.RegistrationIntents;
 import common.RxBus;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.core.IntroType;
@@ -261,7 +261,7 @@ public class AvailableProgramsActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.free_cards_for_you);
     }
 
@@ -272,7 +272,7 @@ public class AvailableProgramsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_programs_to_register;
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import o.BaseActivity;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.prd.R;
 
@@ -91,12 +91,12 @@ public class StampsBenefitsActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return buildStringConfiguration("");
+    public ToolbarConfiguration getConfiguration() {
+        return simpleConfiguration("");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_stamps_benefits;
     }
     /**

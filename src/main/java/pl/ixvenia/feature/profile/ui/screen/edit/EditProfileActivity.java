@@ -44,7 +44,7 @@ import o.Schedulers;
 import o.Session;
 import o.Subscriptions;
 import o.Threads;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 import o.Tracker;
 import o.UserApi;
 import o.ValueHolder;
@@ -518,8 +518,8 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return toolbarConfig(R.string.profile_toolbar_title);
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.profile_toolbar_title);
     }
 
     @Override

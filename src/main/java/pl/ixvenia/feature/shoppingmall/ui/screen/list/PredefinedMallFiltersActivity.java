@@ -16,7 +16,7 @@ import java.util.List;
 import o.BaseActivity;
 import common.IoScheduler;
 import common.MainScheduler;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.response.output.ShoppingMallFilterListOutput;
 import pl.ixvenia.datasource.model.response.output.ShoppingMallPredefinedFilter;
@@ -47,7 +47,7 @@ public class PredefinedMallFiltersActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.filter_malls);
     }
 
@@ -134,7 +134,7 @@ public class PredefinedMallFiltersActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_predefined_mall_filters;
     }
 }

@@ -30,7 +30,7 @@ public class WebsiteSpecialEventActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_website_special_event;
     }
 

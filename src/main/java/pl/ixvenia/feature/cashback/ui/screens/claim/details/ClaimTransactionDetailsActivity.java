@@ -129,7 +129,7 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_claim_transaction_details;
     }
 

@@ -65,7 +65,7 @@ public class IncorrectAmountActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_incorrect_amount;
     }
 

@@ -61,7 +61,7 @@ public class ClaimSelectActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         int i = nextCounter + 65;
         counter = i % 128;
         int i1 = i % 2;

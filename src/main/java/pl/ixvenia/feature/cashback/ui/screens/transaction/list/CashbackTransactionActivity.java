@@ -32,7 +32,7 @@ import o.InformationProvider;
 import o.ServiceLocator;
 import o.Tracking;
 import o.RefreshEvent;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 import o.PagerAdapter;
 import o.getAttributeId;
 
@@ -385,7 +385,7 @@ public class CashbackTransactionActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.cashback_transactions);
     }
 }

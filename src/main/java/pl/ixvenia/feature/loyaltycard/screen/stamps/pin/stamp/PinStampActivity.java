@@ -23,7 +23,7 @@ import o.PinStampViewModel;
 import o.RefreshStampCardsEvent;
 import o.ResultHandler;
 import o.StampResultNavigator;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.core.platform.view.views.keyboard.NumericKeyboard;
@@ -178,7 +178,7 @@ public class PinStampActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.enter_pin_screen_title);
     }
 
@@ -218,7 +218,7 @@ public class PinStampActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_stamps_pin;
     }
 }

@@ -28,7 +28,7 @@ import o.ScanEvent;
 import o.ScanResult;
 import o.ScanResultListener;
 import o.ScannerCallbacks;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutput;
@@ -111,12 +111,12 @@ public class RewardQRScannerActivity extends BaseActivity{
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.activity_reward_qr_scanner;
   }
 
   @Override
-  public ToolbarConfig getToolbarConfig() {
+  public ToolbarConfiguration getConfiguration() {
     return buildStringConfiguration(R.string.scan_code);
   }
 

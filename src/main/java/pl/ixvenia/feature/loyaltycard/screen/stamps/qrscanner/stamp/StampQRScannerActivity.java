@@ -32,7 +32,7 @@ import o.ScanResultListener;
 import o.ScannerCallbacks;
 import o.StampIntents;
 import o.StampViewModel;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAddStampRequest;
@@ -170,12 +170,12 @@ public class StampQRScannerActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.activity_stamp_qr_scanner;
   }
 
   @Override
-  public ToolbarConfig getToolbarConfig() {
+  public ToolbarConfiguration getConfiguration() {
     return buildStringConfiguration(R.string.scan_code);
   }
 

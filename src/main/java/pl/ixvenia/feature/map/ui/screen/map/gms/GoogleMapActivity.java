@@ -35,7 +35,7 @@ import o.Permissions;
 import o.RxSchedulers;
 import o.SessionTracker;
 import o.ShopsSingle;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
 import pl.ixvenia.datasource.model.response.output.LocationsOutput;
@@ -122,7 +122,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     // region activity lifecycle
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_google_map;
     }
 
@@ -175,8 +175,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return createToolbarConfig("");
+    public ToolbarConfiguration getConfiguration() {
+        return simpleConfiguration("");
     }
 
     @Override
