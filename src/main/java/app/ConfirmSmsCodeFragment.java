@@ -257,7 +257,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
          }
 
          public final void onLoading() {
-            LoadingIndicator.INSTANCE.showLoading(fragment, false, 1, null);
+            o.LoadingView.DefaultImpls.showLoading(fragment, false, 1, null);
          }
       }
 
@@ -308,7 +308,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
    private final void handleResult(SmsCodeResult result) {
       GenericConfirmSmsCodeBinding checked = null;
       // Loading is hidden for every result, whether or not it is confirmed.
-      LoadingIndicator.INSTANCE.hideLoading(this, false, 1, null);
+      o.LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
       // A confirmed result logs the event for the matching flow and finishes the host activity
       // with a result.
       if (result.isConfirmed()) {

@@ -133,13 +133,13 @@ public final class WishTemplatesFragment extends BaseFragment {
                     list = ListUtils.emptyList();
                 }
                 adapter.setItems(list);
-                LoadingIndicator.Companion.hideLoading(fragment, false, 1, (Object) null);
+                o.LoadingView.DefaultImpls.hideLoading(fragment, false, 1, (Object) null);
                 return;
             case ERROR:
                 fragment.showError(responseWrapper.getThrowable(), view -> onRetryClick(fragment, view));
                 return;
             case LOADING:
-                LoadingIndicator.Companion.showLoading(fragment, false, 1, (Object) null);
+                o.LoadingView.DefaultImpls.showLoading(fragment, false, 1, (Object) null);
                 return;
             // Any other status leaves the screen unchanged.
             default:

@@ -307,6 +307,11 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
    }
 
    @Override
+   public void showContent(boolean visible) {
+      this.progressErrorDelegate.showContent(visible);
+   }
+
+   @Override
    public void setRefreshing(boolean refreshing) {
       this.progressErrorDelegate.setRefreshing(refreshing);
    }

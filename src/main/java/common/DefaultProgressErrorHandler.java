@@ -30,6 +30,14 @@ public final class DefaultProgressErrorHandler extends FragmentBoundDelegate imp
     }
 
     @Override
+    public void showContent(boolean visible) {
+        ProgressErrorHandler host = host();
+        if (host != null) {
+            host.showContent(visible);
+        }
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
         ProgressErrorHandler host = host();
         if (host != null) {

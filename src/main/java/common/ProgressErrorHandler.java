@@ -9,4 +9,9 @@ public interface ProgressErrorHandler {
     void showError(Throwable error, View.OnClickListener retryListener);
 
     void setRefreshing(boolean refreshing);
+
+    /** The content is loaded: by default the loading ends. */
+    default void showContent(boolean visible) {
+        showLoading(false);
+    }
 }

@@ -609,6 +609,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     }
 
     /** Hides the progress and the error; the content is shown or hidden as given. */
+    @Override
     public void showContent(final boolean visible) {
         this.setProgressVisible(false);
         if (this.errorView != null) {

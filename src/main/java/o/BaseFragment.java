@@ -16,6 +16,10 @@ public abstract class BaseFragment extends common.BaseFragment {
         super(progressErrorHandler, toolbarHandler, layoutId, mask, marker);
     }
 
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, @LayoutRes int layoutId) {
+        super(progressErrorHandler, toolbarHandler, layoutId);
+    }
+
     public BaseFragment(@LayoutRes int layoutId) {
         this(null, null, layoutId, 3, null);
     }

@@ -106,11 +106,11 @@ public final class ContactFormSubjectActivity extends BaseActivity {
                         // index topicItems directly.
                         this.topicItems = originalList;
                         showTopics(originalList);
-                        LoadingIndicator.Companion.hideLoading$default(this, false, 1, null);
+                        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
                     }
                     return;
                 case LOADING:
-                    LoadingIndicator.Companion.showLoading$default(this, false, 1, null);
+                    LoadingView.DefaultImpls.showLoading(this, false, 1, null);
                     return;
                 case ERROR:
                     // Retrying repeats the request. The result arrives through the observer

@@ -90,7 +90,7 @@ class DiscountListFragment : BaseFragment(
     private fun observeState() {
         viewModel.state.observe(viewLifecycleOwner, Observer { uiState ->
             uiState.handle(
-                onLoading = { LoadingIndicator.show(this@DiscountListFragment) },
+                onLoading = { LoadingView.DefaultImpls.showLoading(this@DiscountListFragment, false, 1, null) },
                 onSuccess = { render(it) },
                 onError = { showError(it, View.OnClickListener { loadFirstPage() }) }
             )
@@ -102,7 +102,7 @@ class DiscountListFragment : BaseFragment(
     private fun render(state: DiscountListState) {
         setFilters(state.filters, state.order)
         showDiscounts(state.discounts, state.showLike, state.fastRedirect, state.showDistance)
-        LoadingIndicator.hide(this)
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null)
     }
 
     private fun loadFirstPage() {

@@ -123,7 +123,7 @@ public final class FaqFragment extends BaseFragment {
         } else if (state instanceof FaqState.Error) {
             fragment.showError(((FaqState.Error) state).getError(), view -> onRetryClicked(fragment, view));
         } else if (state instanceof FaqState.Loading) {
-            LoadingIndicator.Companion.show(fragment, false, 1, null);
+            LoadingView.DefaultImpls.showLoading(fragment, false, 1, null);
         }
     }
 
@@ -137,7 +137,7 @@ public final class FaqFragment extends BaseFragment {
             items = ListUtils.emptyList();
         }
         getAdapter().setItems(items);
-        LoadingIndicator.Companion.hide(this, false, 1, null);
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
     }
 
     private final class FaqTypeProvider extends FunctionBase implements NoArgFunction {

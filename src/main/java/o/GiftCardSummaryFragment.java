@@ -337,7 +337,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         GiftCardSummaryBinding currentBinding = null;
         switch (WhenMappings.$SwitchMap$pl$goodie$datasource$model$response$giftcard$WishCardAddStatus[wishCardAddResultData.getStatus().ordinal()]) {
             case 1:
-                LoadingIndicator.INSTANCE.showLoading(giftCardSummaryFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(giftCardSummaryFragment, false, 1, null);
                 return;
             case 2:
                 giftCardSummaryFragment.showError(wishCardAddResultData.getError(), new View.OnClickListener() {
@@ -348,7 +348,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 });
                 return;
             case 3:
-                LoadingIndicator.INSTANCE.hideLoading(giftCardSummaryFragment, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading(giftCardSummaryFragment, false, 1, null);
                 GiftCardSummaryBinding binding2 = giftCardSummaryFragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("");
@@ -363,7 +363,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 phoneInput.showError(string);
                 return;
             case 4:
-                LoadingIndicator.INSTANCE.hideLoading(giftCardSummaryFragment, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading(giftCardSummaryFragment, false, 1, null);
                 // Finishes this activity and those below it with the same affinity before the new
                 // stack starts. Otherwise back would return into the finished flow.
                 giftCardSummaryFragment.requireActivity().finishAffinity();
@@ -402,7 +402,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         List list = null;
         switch (WhenMappings.$SwitchMap$pl$goodie$datasource$model$ResponseWrapper$Status[responseWrapper.getStatus().ordinal()]) {
             case 1:
-                LoadingIndicator.INSTANCE.showLoading(giftCardSummaryFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(giftCardSummaryFragment, false, 1, null);
                 return;
             case 2:
                 // A success without a body passes null, which showRegulations turns into just
@@ -526,7 +526,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
      * replaces the earlier one.
      */
     private final void showRegulations(List<RegulationDocument> list) {
-        LoadingIndicator.INSTANCE.hideLoading(this, false, 1, null);
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
         List<RegulationDocument> list2 = list;
         if (list2 != null) {
             for (RegulationDocument regulationDocument : list2) {

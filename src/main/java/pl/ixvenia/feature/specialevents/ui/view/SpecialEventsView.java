@@ -24,7 +24,7 @@ import o.ConstructorMarker;
 import o.ItemsLiveDataProvider;
 import o.LambdaBase;
 import o.LoadResultState;
-import o.LoadingIndicator;
+import o.LoadingView;
 import o.NoArgFunction;
 import o.OneArgFunction;
 import o.PageIndicator;
@@ -139,8 +139,8 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
      */
     public final void showContent(SpecialEventsContent content) {
         Checks.checkNotNullParameter(content, "");
-        Visibility.hide((LoadingIndicator) findViewById(R.id.loadingView));
-        ((LoadingIndicator) findViewById(R.id.loadingView)).stop();
+        Visibility.hide((LoadingView) findViewById(R.id.loadingView));
+        ((LoadingView) findViewById(R.id.loadingView)).stop();
         Visibility.hide((ActionButton) findViewById(R.id.actionButton));
         Visibility.show((PagerView) findViewById(R.id.viewPager));
         Visibility.show((PageIndicator) findViewById(R.id.indicator));
@@ -155,8 +155,8 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
     }
 
     public final void showLoading() {
-        Visibility.show((LoadingIndicator) findViewById(R.id.loadingView));
-        ((LoadingIndicator) findViewById(R.id.loadingView)).start();
+        Visibility.show((LoadingView) findViewById(R.id.loadingView));
+        ((LoadingView) findViewById(R.id.loadingView)).start();
         Visibility.hide((PagerView) findViewById(R.id.viewPager));
         Visibility.hide((PageIndicator) findViewById(R.id.indicator));
         Visibility.hide((ActionButton) findViewById(R.id.actionButton));
@@ -164,8 +164,8 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
 
     public final void showError(Throwable throwable) {
         Checks.checkNotNullParameter(throwable, "");
-        Visibility.hide((LoadingIndicator) findViewById(R.id.loadingView));
-        ((LoadingIndicator) findViewById(R.id.loadingView)).stop();
+        Visibility.hide((LoadingView) findViewById(R.id.loadingView));
+        ((LoadingView) findViewById(R.id.loadingView)).stop();
         Visibility.hide((PagerView) findViewById(R.id.viewPager));
         Visibility.hide((PageIndicator) findViewById(R.id.indicator));
         Visibility.show((ActionButton) findViewById(R.id.actionButton));

@@ -22,7 +22,6 @@ import o.Lazy;
 import o.ScreenTracker;
 import o.StampOffersViewModel;
 import o.StampOffersViewModelFactory;
-import o.ThemeHelper;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -46,7 +45,7 @@ public class StampOffersFragment extends BaseFragment {
     private View.OnClickListener retryListener;
 
     public StampOffersFragment() {
-        super(new ScreenTracker(), new ThemeHelper(), R.layout.fragment_stamp_offers);
+        super(new common.DefaultProgressErrorHandler(), new common.DefaultToolbarHandler(), R.layout.fragment_stamp_offers);
     }
 
     /**
