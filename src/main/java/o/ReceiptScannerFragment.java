@@ -307,7 +307,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
             ReceiptScannerFragment impl = this;
             ((Button) view).setOnClickListener(view8 -> sendReceipt(impl,  bitmap, list, view8));
-            setLoading(false);
+            showLoading(false);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -515,7 +515,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
                     ReceiptScannerFragment.getViewModel(ReceiptScannerFragment.this).toggleFlashlight();
                 }
             });
-            setLoading(true);
+            showLoading(true);
             unbindFromContext cameraController = this.cameraController;
             if (cameraController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

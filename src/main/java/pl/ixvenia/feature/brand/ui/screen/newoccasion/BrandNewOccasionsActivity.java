@@ -80,7 +80,7 @@ public class BrandNewOccasionsActivity extends BaseActivity {
 
     private void loadBrands() {
         if (brandIds != null) {
-            setLoading(true);
+            setProgressVisible(true);
             List<Flowable<BrandDetailsOutput>> flowables = new ArrayList<>();
             for (String brandId : brandIds) {
                 flowables.add(brandRepository.getBrandDetails(brandId));

@@ -222,7 +222,7 @@ public class EditProfileActivity extends BaseActivity {
         if (loadState == LoadState.LOADING) {
             showLoading(true);
         } else if (loadState == LoadState.CONTENT) {
-            setLoading(true);
+            setProgressVisible(true);
         } else {
             showMessage(null, this::onRetryClick);
         }
@@ -267,7 +267,7 @@ public class EditProfileActivity extends BaseActivity {
         // The user is stored in the session before binding, so other screens see the same data.
         Session.saveUser(output.getUser());
         {
-            setLoading(true);
+            setProgressVisible(true);
             bindProfile();
         }
     }
@@ -417,7 +417,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void onSaveSuccess(View view, UserGetOutput output) throws Exception {
-        setLoading(true);
+        setProgressVisible(true);
         if (output.isSuccessful() && output.getUser() != null) {
             // Relies on userOutput having been set by an earlier successful profile load.
             userOutput.setUser(output.getUser());
@@ -450,7 +450,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void onSaveError(View view, Throwable throwable) throws Exception {
-        setLoading(true);
+        setProgressVisible(true);
         showMessage(getString(R.string.settings_data_update_error), -1);
         view.setEnabled(true);
     }
@@ -624,14 +624,14 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void onCardUnlinked(BankUserUnlinkOutput output) throws Exception {
-        setLoading(true);
+        setProgressVisible(true);
         // The profile is reloaded so the card view and the removal button reflect the unlinked
         // state.
         loadProfile();
     }
 
     private void onCardUnlinkError(Throwable error) throws Exception {
-        setLoading(true);
+        setProgressVisible(true);
         showMessage(getString(R.string.settings_data_update_error), -1);
     }
 

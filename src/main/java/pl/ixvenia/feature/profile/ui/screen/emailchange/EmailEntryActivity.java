@@ -94,16 +94,16 @@ public class EmailEntryActivity extends BaseActivity {
         if (response != null) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    setLoading(false);
+                    setProgressVisible(false);
                     // SUCCESS also goes through showError. In this class, navigation home happens
                     // only through the dispatcher's SUCCESS callback.
                     showError((BaseOutput) response.getData());
                     break;
                 case LOADING:
-                    setLoading(true);
+                    setProgressVisible(true);
                     break;
                 case ERROR:
-                    setLoading(false);
+                    setProgressVisible(false);
                     showError((BaseOutput) response.getData());
                     break;
                 default:

@@ -96,16 +96,16 @@ public class PasswordCheckActivity extends BaseActivity {
         if (response != null) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    setLoading(false);
+                    setProgressVisible(false);
                     // The dialog shows the email cached in userInformationManager, not anything
                     // from the response.
                     showResetSentDialog(userInformationManager.getUser().getEmail());
                     break;
                 case LOADING:
-                    setLoading(true);
+                    setProgressVisible(true);
                     break;
                 case ERROR:
-                    setLoading(false);
+                    setProgressVisible(false);
                     showMessage(getResources().getString(R.string.server_connection_error), -1);
                     break;
                 default:
@@ -118,7 +118,7 @@ public class PasswordCheckActivity extends BaseActivity {
         if (response != null) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    setLoading(false);
+                    setProgressVisible(false);
                     // When the data is null or the password is wrong, control goes to the
                     // dispatcher, which then receives whatever the data is, possibly null.
                     if (response.getData() != null && ((PasswordValidateOutput) response.getData()).isPasswordCorrect()) {
@@ -131,10 +131,10 @@ public class PasswordCheckActivity extends BaseActivity {
                     }
                     break;
                 case LOADING:
-                    setLoading(true);
+                    setProgressVisible(true);
                     break;
                 case ERROR:
-                    setLoading(false);
+                    setProgressVisible(false);
                     showMessage(getResources().getString(R.string.server_connection_error), -1);
                     break;
                 default:

@@ -186,7 +186,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
      * onMallsError and then reaches onServicesError.
      */
     private void loadData() {
-        setLoadingVisible(true);
+        setProgressVisible(true);
         getContentPaddingTop<Pair<MallAdditionalServicesOutput, ShoppingMallSuggestionsOutput>> services = getContentPaddingTop.zip(
                 ShoppingMallRepository.getMallAdditionalServices(),
                 ShoppingMallRepository.getShoppingMallAndBrandNames(),

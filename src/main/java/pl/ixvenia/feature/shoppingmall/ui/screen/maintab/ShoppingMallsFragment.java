@@ -183,7 +183,7 @@ public class ShoppingMallsFragment extends BaseFragment {
         // Cleared before the requests start, so an observed-state change during the load schedules
         // another reload.
         shouldReload = false;
-        setLoading(true);
+        showLoading(true);
         FilterInput discountEventTypeFilter = FilterFactory.create(DiscountListType.SpecialEventType, SpecialEventType.ShoppingMallEvent.toString());
         List<Observable<?>> emitters = new ArrayList<>();
         Observable<DiscountListOutput> discountListSource = goodieService.getDiscountsList(20, "", discountEventTypeFilter)

@@ -141,7 +141,7 @@ public class CashbackTransactionActivity extends BaseActivity {
                 showLoading(true);
                 break;
             case SUCCESS:
-                setLoadingVisible(true);
+                setProgressVisible(true);
                 Pair<CashbackDetails, CashbackUserComplaintCountersOutput> details = response.getData();
                 setupTabs(details.first);
                 this.counters = details.second;

@@ -177,7 +177,7 @@ public class RewardQRScannerActivity extends BaseActivity{
   private void handleRewardResponse(ResponseWrapper<LoyaltyRewardReceiveOutput> responseWrapper) {
     switch (responseWrapper.getStatus()) {
       case SUCCESS:
-        setLoading(false);
+        setProgressVisible(false);
 
         // No dispatcher key matched, so the reward screen opens and the scan is tracked. This
         // screen is not finished, so back returns here.
@@ -189,12 +189,12 @@ public class RewardQRScannerActivity extends BaseActivity{
         }
         break;
       case LOADING:
-        setLoading(true);
+        setProgressVisible(true);
         break;
       case ERROR:
-        setLoading(false);
+        setProgressVisible(false);
         // Dismissing the error restarts scanning, so the user can try another code.
-        showError(getResources().getString(R.string.server_connection_error),
+        showMessage(getResources().getString(R.string.server_connection_error),
               this::onErrorDismissed);
         break;
     }

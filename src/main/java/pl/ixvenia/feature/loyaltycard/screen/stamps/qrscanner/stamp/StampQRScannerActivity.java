@@ -209,7 +209,7 @@ public class StampQRScannerActivity extends BaseActivity {
         break;
       case ERROR:
         setLoading(false);
-        showError(getResources().getString(R.string.server_connection_error),
+        showMessage(getResources().getString(R.string.server_connection_error),
             this::onErrorDismissed);
         break;
     }
