@@ -44,13 +44,13 @@ public final class ContactFormSubjectActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.activity_contact_form_subject;
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig$default(this, pl.ixvenia.prd.R.string.contact_form_subject_header, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.contact_form_subject_header, null, 2, null);
     }
 
     private void setupSubmitButton() {
@@ -106,11 +106,11 @@ public final class ContactFormSubjectActivity extends BaseActivity {
                         // index topicItems directly.
                         this.topicItems = originalList;
                         showTopics(originalList);
-                        LoadingIndicator.Companion.hideLoading$default(this, false, 1, null);
+                        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
                     }
                     return;
                 case LOADING:
-                    LoadingIndicator.Companion.showLoading$default(this, false, 1, null);
+                    LoadingView.DefaultImpls.showLoading(this, false, 1, null);
                     return;
                 case ERROR:
                     // Retrying repeats the request. The result arrives through the observer

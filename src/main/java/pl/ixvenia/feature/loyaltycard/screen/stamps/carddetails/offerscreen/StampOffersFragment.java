@@ -44,8 +44,7 @@ public class StampOffersFragment extends BaseFragment {
     private View.OnClickListener retryListener;
 
     public StampOffersFragment() {
-        // The default progress, error and toolbar handlers (common.BaseFragment's).
-        super(R.layout.fragment_stamp_offers);
+        super(new common.DefaultProgressErrorHandler(), new common.DefaultToolbarHandler(), R.layout.fragment_stamp_offers);
     }
 
     /**

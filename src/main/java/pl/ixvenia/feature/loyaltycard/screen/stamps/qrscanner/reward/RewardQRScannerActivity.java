@@ -28,7 +28,7 @@ import o.ScanEvent;
 import o.ScanResult;
 import o.ScanResultListener;
 import o.ScannerCallbacks;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutput;
@@ -111,12 +111,12 @@ public class RewardQRScannerActivity extends BaseActivity{
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.activity_reward_qr_scanner;
   }
 
   @Override
-  public ToolbarConfig getToolbarConfig() {
+  public ToolbarConfiguration getConfiguration() {
     return buildStringConfiguration(R.string.scan_code);
   }
 
@@ -177,7 +177,7 @@ public class RewardQRScannerActivity extends BaseActivity{
   private void handleRewardResponse(ResponseWrapper<LoyaltyRewardReceiveOutput> responseWrapper) {
     switch (responseWrapper.getStatus()) {
       case SUCCESS:
-        setLoading(false);
+        setProgressVisible(false);
 
         // No dispatcher key matched, so the reward screen opens and the scan is tracked. This
         // screen is not finished, so back returns here.
@@ -189,12 +189,12 @@ public class RewardQRScannerActivity extends BaseActivity{
         }
         break;
       case LOADING:
-        setLoading(true);
+        setProgressVisible(true);
         break;
       case ERROR:
-        setLoading(false);
+        setProgressVisible(false);
         // Dismissing the error restarts scanning, so the user can try another code.
-        showError(getResources().getString(R.string.server_connection_error),
+        showMessage(getResources().getString(R.string.server_connection_error),
               this::onErrorDismissed);
         break;
     }

@@ -31,7 +31,7 @@ import o.ScanResultListener;
 import o.ScannerCallbacks;
 import o.LoyaltyAddStampSuccessActivity;
 import o.StampViewModel;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -170,12 +170,12 @@ public class StampQRScannerActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.activity_stamp_qr_scanner;
   }
 
   @Override
-  public ToolbarConfig getToolbarConfig() {
+  public ToolbarConfiguration getConfiguration() {
     return buildStringConfiguration(R.string.scan_code);
   }
 
@@ -209,7 +209,7 @@ public class StampQRScannerActivity extends BaseActivity {
         break;
       case ERROR:
         setLoading(false);
-        showError(getResources().getString(R.string.server_connection_error),
+        showMessage(getResources().getString(R.string.server_connection_error),
             this::onErrorDismissed);
         break;
     }
