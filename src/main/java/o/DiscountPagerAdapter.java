@@ -9,6 +9,7 @@ import java.util.List;
 
 import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.feature.discount.ui.screen.details.DiscountDetailsFragment;
+import pl.ixvenia.feature.flyer.ui.screen.details.FlyerDetailsFragment;
 
 /**
  * Pager over discounts: flyer discounts open flyer screens, and every other type opens the details
@@ -43,9 +44,9 @@ public class DiscountPagerAdapter extends FragmentStatePagerAdapter {
                 // A flyer with a searched page number opens directly on that page in single-page
                 // mode; otherwise the whole flyer opens by id.
                 if (discount.getSearchedPageNumber() != null) {
-                    return FlyerPageFragment.newInstance(FlyerPageMode.SINGLE_PAGE, discount.getSearchedPage());
+                    return FlyerSliderFragment.newInstance(SliderMode.SINGLE_PAGE, discount.getSearchedPage(), discount.getId(), discount.getSearchedPageNumber());
                 } else {
-                    return FlyerFragment.newInstance(discount.getId(), source);
+                    return FlyerDetailsFragment.newInstance(discount.getId(), source);
                 }
             default:
                 return DiscountDetailsFragment.newInstance(discount.getId(), discount.getDiscountType(), detailsFlag, source);

@@ -99,9 +99,9 @@ class OfferDetailsActivity : o.BaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
 
-                // Any user drag cancels PageScrollTimer; settling or idle states leave it running.
+                // Any user drag cancels the counter's fade-out (the counter stays shown); settling or idle states leave it running.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-                    PageScrollTimer.cancel()
+                    findViewById<CounterTitleView>(ResourceIds.id.titleView).fadeOut?.cancel()
                 }
             }
         })
