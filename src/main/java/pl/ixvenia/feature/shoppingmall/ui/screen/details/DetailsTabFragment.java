@@ -207,7 +207,7 @@ public class DetailsTabFragment extends Fragment {
         if (location != null && isAdded()) {
             // Metres to kilometres, shown with one decimal in the default locale: 2345 m gives
             // "2.3", or "2,3" where the decimal sign is a comma.
-            double distance = LocationHelper.distanceMeters(details.getAddress().getLatitude(), details.getAddress().getLongitude(), location.getLatitude(), location.getLongitude()) / 1000d;
+            double distance = LocationHelper.distanceInMeters(details.getAddress().getLatitude(), details.getAddress().getLongitude(), location.getLatitude(), location.getLongitude()) / 1000d;
             directionsTextView.setText(String.format(Locale.getDefault(), getString(R.string.mall_details_distance_directions), String.format(Locale.getDefault(), "%.1f", distance)));
         }
         helper.release();

@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Spaces a list's items apart: a gap of 8dp below each item but the last. */
+public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+    private final int spacing;
+
+    public ItemSpacingDecoration(Context context) {
+        spacing = Math.round(8 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        boolean last = adapter != null && position == adapter.getItemCount() - 1;
+        outRect.set(0, 0, 0, last ? 0 : spacing);
+    }
+}
