@@ -33,7 +33,7 @@ import o.MapContainer;
 import o.Provider;
 import o.ScrollEvent;
 import o.ShoppingMallHost;
-import o.ShoppingMallMapFragment;
+import o.ShopMapFragment;
 import o.Injections;
 import o.Analytics;
 import o.getCardView;
@@ -62,7 +62,7 @@ public class DetailsTabFragment extends Fragment {
     @BindView(R.id.root_view) NestedScrollView nestedScrollView;
     @BindView(R.id.map_container) MapContainer mapContainer;
 
-    private ShoppingMallMapFragment mapFragment;
+    private ShopMapFragment mapFragment;
 
     private LayoutInflater inflater;
     private ShoppingMallDetailsOutput details;
@@ -183,11 +183,11 @@ public class DetailsTabFragment extends Fragment {
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        mapFragment = new ShoppingMallMapFragment();
+        mapFragment = new ShopMapFragment();
         // While a finger is down on the map, the scroll view may not intercept, so drags pan the
         // map instead of the page.
         mapFragment.setTouchListener(this::onMapTouch);
-        mapFragment.setDetails(details);
+        mapFragment.showShoppingMall(details);
         mapContainer.setMapMode(true);
 
         // Added as a child fragment, so its lifecycle follows this fragment.
