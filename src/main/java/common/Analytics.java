@@ -43,4 +43,14 @@ public final class Analytics {
     public static void trackConsentExpanded(String consentId) {
         track(new EventBuilder("loyaltyConsent-expandClick").withParams(consentId).withAction(TrackingEvent.Action.CLICK));
     }
+
+    /** A mall's occasions tab was shown. */
+    public static void trackScreen(String mallId) {
+        track(new EventBuilder("mallOccasions").withParams(mallId));
+    }
+
+    /** A loyalty card was opened from a mall's occasions tab. */
+    public static void onCardOpened() {
+        track(new EventBuilder("mallOccasions-cardClick").withAction(TrackingEvent.Action.CLICK));
+    }
 }

@@ -35,6 +35,14 @@ public class LocationHelper {
         }
     }
 
+    /** Opens directions to the given place in the device's maps app (nothing once the context is gone). */
+    public void navigateTo(double latitude, double longitude) {
+        Context context = this.contextRef.get();
+        if (context != null) {
+            new common.MapNavigator(context).navigate(latitude, longitude);
+        }
+    }
+
     public void requestUpdates(double preferredSpeed, double preferredFrequency) {
         this.helper.requestUpdates(preferredSpeed, preferredFrequency);
     }
