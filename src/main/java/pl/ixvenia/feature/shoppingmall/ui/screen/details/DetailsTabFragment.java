@@ -33,7 +33,7 @@ import o.MapContainer;
 import o.Provider;
 import o.ScrollEvent;
 import o.ShoppingMallHost;
-import o.ShoppingMallMapFragment;
+import o.ShopMapFragment;
 import o.Injections;
 import o.Analytics;
 import o.getCardView;
@@ -62,7 +62,7 @@ public class DetailsTabFragment extends Fragment {
     @BindView(R.id.root_view) NestedScrollView nestedScrollView;
     @BindView(R.id.map_container) MapContainer mapContainer;
 
-    private ShoppingMallMapFragment mapFragment;
+    private ShopMapFragment mapFragment;
 
     private LayoutInflater inflater;
     private ShoppingMallDetailsOutput details;
@@ -183,11 +183,11 @@ public class DetailsTabFragment extends Fragment {
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        mapFragment = new ShoppingMallMapFragment();
+        mapFragment = new ShopMapFragment();
         // While a finger is down on the map, the scroll view may not intercept, so drags pan the
         // map instead of the page.
         mapFragment.setTouchListener(this::onMapTouch);
-        mapFragment.setDetails(details);
+        mapFragment.showShoppingMall(details);
         mapContainer.setMapMode(true);
 
         // Added as a child fragment, so its lifecycle follows this fragment.
@@ -207,7 +207,7 @@ public class DetailsTabFragment extends Fragment {
         if (location != null && isAdded()) {
             // Metres to kilometres, shown with one decimal in the default locale: 2345 m gives
             // "2.3", or "2,3" where the decimal sign is a comma.
-            double distance = LocationHelper.distanceMeters(details.getAddress().getLatitude(), details.getAddress().getLongitude(), location.getLatitude(), location.getLongitude()) / 1000d;
+            double distance = LocationHelper.distanceInMeters(details.getAddress().getLatitude(), details.getAddress().getLongitude(), location.getLatitude(), location.getLongitude()) / 1000d;
             directionsTextView.setText(String.format(Locale.getDefault(), getString(R.string.mall_details_distance_directions), String.format(Locale.getDefault(), "%.1f", distance)));
         }
         helper.release();
