@@ -247,7 +247,7 @@ public class EditorActivity extends PesdkActivity {
         break;
       case EXPORT_IF_NECESSARY:
         // The save state decides whether an export is needed.
-        willExport = state.shouldExport(false);
+        willExport = state.hasChanges(false);
         break;
       case EXPORT_ONLY_SETTINGS_LIST:
         willExport = false;

@@ -12,7 +12,7 @@ import common.ConstructorMarker;
 import common.ExportFormat;
 import common.MutablePropertyReference;
 import common.NullChecks;
-import common.OutputMode;
+import o.ExportMode;
 import common.OutputType;
 import common.PropertyInfo;
 import common.PropertyReflection;
@@ -79,7 +79,7 @@ public abstract class SaveSettings extends ImglySettings {
         // Output URI is the only value here created with an event name; the others get an empty
         // array.
         outputUri$delegate = new ValueImpl<Uri>(null, Uri.class, none, true, new String[]{"AbstractSaveSettings.OUTPUT_URI"});
-        outputMode$delegate = new ValueImpl<OutputMode>(OutputMode.EXPORT_ALWAYS, OutputMode.class, none, true, new String[0]);
+        outputMode$delegate = new ValueImpl<ExportMode>(ExportMode.EXPORT_ALWAYS, ExportMode.class, none, true, new String[0]);
         exportFormat$delegate = new ValueImpl<ExportFormat>(ExportFormat.AUTO, ExportFormat.class, none, true, new String[0]);
         // Output type starts as TEMP, the same value reset() restores.
         outputTypeValue$delegate = new ValueImpl<OutputType>(OutputType.TEMP, OutputType.class, none, true, new String[0]);
@@ -114,11 +114,11 @@ public abstract class SaveSettings extends ImglySettings {
         return (Uri) outputUri$delegate.getValue(this, properties[2]);
     }
 
-    public final OutputMode getOutputMode() {
-        return (OutputMode) outputMode$delegate.getValue(this, properties[3]);
+    public final ExportMode getOutputMode() {
+        return (ExportMode) outputMode$delegate.getValue(this, properties[3]);
     }
 
-    public final void setOutputMode(OutputMode outputMode) {
+    public final void setOutputMode(ExportMode outputMode) {
         // A null mode is rejected before anything is stored.
         NullChecks.checkNotNullParameter(outputMode, "");
 

@@ -28,11 +28,10 @@ import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 import common.CropAspectAsset;
 import common.FloatRect;
 import common.ImageSize;
+import common.Layer;
 import common.MathUtils;
 import common.RangeUtils;
 import common.RelativeRect;
-import common.SettingsSnapshot;
-import common.SnapshotBase;
 import o.ToolType;
 import common.TransformMatrix;
 import common.PooledRectF;
@@ -107,8 +106,8 @@ public class TransformSettings extends AbsLayerSettings {
     private final FloatRect relativeCropRect;
 
     @Override
-    public SnapshotBase getSnapshot() {
-        return createSnapshot();
+    public Settings.SaveState createSaveState() {
+        return createSettingsSnapshot();
     }
 
     public TransformSettings() {
@@ -442,8 +441,8 @@ public class TransformSettings extends AbsLayerSettings {
     }
 
     @Override
-    public void restoreFrom(Settings.Snapshot callback) {
-        super.restoreFrom(callback);
+    public void restoreState(Settings.SaveState callback) {
+        super.restoreState(callback);
         // The restored values can change the crop, so the cached crop rect is invalidated.
         dirty.set(false);
     }
@@ -918,6 +917,11 @@ public class TransformSettings extends AbsLayerSettings {
         setRelativeCropRect(relativeCrop);
     }
 
+    /** Whether the crop's ratio differs from the crop aspect that applies (the menu then opens the transform tool). */
+    public boolean hasUnmatchedCrop() {
+        return isAspectChanged();
+    }
+
     /**
      * Check if the aspect has changed.
      * Its change if the set aspect isFree() isn't equal to the calculated aspect
@@ -1005,8 +1009,8 @@ public class TransformSettings extends AbsLayerSettings {
         return ((LoadState) getStateModel(LoadState.class)).getImageSize().getRatio();
     }
 
-    protected SettingsSnapshot createSnapshot() {
-        return new SettingsSnapshot(getSettingsData());
+    protected Settings.SaveState createSettingsSnapshot() {
+        return saveState();
     }
 
     private final void setAspectRatioValue(double d) {
@@ -1092,6 +1096,16 @@ public class TransformSettings extends AbsLayerSettings {
     @Override
     public String getToolId() {
         return "imgly_tool_transform";
+    }
+
+    /**
+     * The crop is applied through the transform matrix (getMatrix), not drawn by a layer. The crop
+     * overlay (editor.CropOverlayLayer) is a canvas layer of LayerBase, not a Layer, so this
+     * model's layer draws nothing.
+     */
+    @Override
+    protected Layer createLayer() {
+        return EMPTY_LAYER;
     }
 
     /** The layer's tool is the transform tool. */
