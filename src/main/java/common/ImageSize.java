@@ -18,6 +18,16 @@ public class ImageSize implements Parcelable {
     }
 
     /** Width by height; 1 for no image. */
+    /** A decoder's read size, {width, height}. */
+    public ImageSize(int[] size) {
+        this(size[0], size[1]);
+    }
+
+    /** A read size shown turned by an EXIF rotation: 90 and 270 degrees swap its sides. */
+    public ImageSize(int[] size, int rotation) {
+        this(rotation % 180 == 0 ? size[0] : size[1], rotation % 180 == 0 ? size[1] : size[0]);
+    }
+
     public double getRatio() {
         return isEmpty() ? 1.0 : width / (double) height;
     }

@@ -51,6 +51,10 @@ public final class RectPool {
         rect.recycle();
     }
 
+    public static final void recycle(Rect rect) {
+        release(rect);
+    }
+
     public static final void recycleRect(Rect rect) {
         release(rect);
     }

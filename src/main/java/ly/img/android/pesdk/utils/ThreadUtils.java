@@ -86,6 +86,34 @@ public final class ThreadUtils {
     }
 
     /** The editor's worker: runs its tasks one after another, off the main thread. */
+    /**
+     * A result that one thread waits for while another computes it: lock() before the worker
+     * starts, the worker calls setResult, awaitResult blocks until then.
+     */
+    public static final class SyncJob {
+        private java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        private volatile Object result;
+
+        public void lock() {
+            latch = new java.util.concurrent.CountDownLatch(1);
+        }
+
+        public void setResult(Object result) {
+            this.result = result;
+            latch.countDown();
+        }
+
+        /** The result; null if the waiting thread is interrupted first. */
+        public Object awaitResult() {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return result;
+        }
+    }
+
     public static final class Worker {
         private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
             Thread thread = new Thread(r, "ImglyWorker");

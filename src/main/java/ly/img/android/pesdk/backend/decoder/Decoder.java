@@ -29,13 +29,12 @@ import java.net.URISyntaxException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import common.ApplicationHolder;
 import common.ContextHolder;
 import common.CropRegion;
-import common.DecoderState;
+import common.StateStyle;
 import common.EmptyBitmap;
 import common.ImageSize;
-import common.RectPool;
+import o.RectPool;
 import common.UriUtils;
 
 /**
@@ -149,7 +148,7 @@ public abstract class Decoder {
       String assetPath = UriUtils.getAssetPath(uri);
       if (assetPath != null)
         try {
-          return ApplicationHolder.getApplication().getAssets().open(assetPath);
+          return ContextHolder.getContext().getAssets().open(assetPath);
         } catch (IOException e) {
           e.printStackTrace();
         }  
@@ -241,7 +240,7 @@ public abstract class Decoder {
   
   @Nullable
   @WorkerThread
-  public abstract Bitmap getBitmap(int width, int height, boolean fitInside, @Nullable DecoderState state);
+  public abstract Bitmap getBitmap(int width, int height, boolean fitInside, @Nullable StateStyle state);
   
   @Nullable
   @WorkerThread
@@ -266,7 +265,7 @@ public abstract class Decoder {
   }
   
   @Nullable
-  public DecoderState[] getStateList() {
+  public StateStyle[] getStateList() {
     return null;
   }
   

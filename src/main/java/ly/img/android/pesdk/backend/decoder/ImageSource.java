@@ -43,11 +43,11 @@ import ly.img.android.pesdk.utils.ThreadUtils;
 
 import common.AppContextProvider;
 import common.Base64Decoder;
-import common.DrawableState;
 import common.ImageSize;
 import common.MagicType;
 import common.ResourceTypes;
-import common.StepMode;
+import common.CropRegion;
+import common.StateStyle;
 
 /**
  * <b>How-To:</b>
@@ -99,7 +99,7 @@ public class ImageSource implements Parcelable {
     @Nullable
     private final StateSource[] stateSourceList;
     private final SOURCE_TYPE sourceType;
-    private final DrawableState[] stateList;
+    private final StateStyle[] stateList;
     private Decoder decoder;
     @DrawableRes
     private int resourceId = 0;
@@ -171,7 +171,7 @@ public class ImageSource implements Parcelable {
         // stateSourceList.
         stateSourceList = (StateSource[]) in.readParcelableArray(StateSource.class.getClassLoader());
         if (stateSourceList != null) {
-            stateList = new DrawableState[stateSourceList.length];
+            stateList = new StateStyle[stateSourceList.length];
 
             for (int i = 0; i < stateSourceList.length; i++) {
                 stateList[i] = stateSourceList[i].drawableState;
@@ -208,7 +208,7 @@ public class ImageSource implements Parcelable {
         sourceType = SOURCE_TYPE.STATE_SET;
         this.stateSourceList = states;
         // stateList[i] is always the state of stateSourceList[i].
-        this.stateList = new DrawableState[states.length];
+        this.stateList = new StateStyle[states.length];
 
         for (int i = 0; i < states.length; i++) {
             stateList[i] = states[i].drawableState;
@@ -437,11 +437,11 @@ public class ImageSource implements Parcelable {
         if (this.imageSize == null) {
             // Off the UI thread the size is decoded directly. On the UI thread the decode runs on
             // a new thread while this thread blocks until the result arrives.
-            if (!ThreadUtils.thisIsUiThread()) {
+            if (!ThreadUtils.isMainThread()) {
                 imageSize = getDecoder().getSize();
             } else {
                 // Decode on a worker thread and wait for its result.
-                final ThreadUtils.ResultLock resultLock = new ThreadUtils.ResultLock();
+                final ThreadUtils.SyncJob resultLock = new ThreadUtils.SyncJob();
                 // The lock is taken before the worker starts, so awaitResult cannot miss a result
                 // that is set quickly.
                 resultLock.lock();
@@ -599,7 +599,7 @@ public class ImageSource implements Parcelable {
      */
     @NonNull
     @WorkerThread
-    protected Decoder getStateDecoder(DrawableState state) {
+    protected Decoder getStateDecoder(StateStyle state) {
         if (sourceType != SOURCE_TYPE.STATE_SET) {
             return getDecoder();
         }
@@ -607,7 +607,7 @@ public class ImageSource implements Parcelable {
         // For a state set, the decoder is built from the first entry's uri whether or not a
         // matching state is found. Each call creates a new decoder, which is not stored in the
         // decoder field.
-        DrawableState matching = DrawableState.findMatch(state, stateList);
+        StateStyle matching = StateStyle.findMatch(state, stateList);
         if (matching != null && stateSourceList.length > 0) {
             StateSource pgStateSource = stateSourceList[0];
             return getImageFormat().getDecoder(getResources(), pgStateSource.uri);
@@ -622,7 +622,7 @@ public class ImageSource implements Parcelable {
      * @return state list
      */
     @Nullable
-    public DrawableState[] getStateList() {
+    public StateStyle[] getStateList() {
         // Non-state-set sources take their state list from the decoder.
         return stateList == null ? getDecoder().getStateList() : stateList;
     }
@@ -665,7 +665,7 @@ public class ImageSource implements Parcelable {
 
     public boolean isSupportedImage() {
         // A zero size from the decoder counts as unsupported.
-        return !getSize().isZero();
+        return !getSize().isEmpty();
     }
 
     /**
@@ -834,7 +834,7 @@ public class ImageSource implements Parcelable {
      */
     @Nullable
     @WorkerThread
-    public Bitmap getBitmap(@Nullable DrawableState state) {
+    public Bitmap getBitmap(@Nullable StateStyle state) {
         Decoder decoder = getDecoder();
         ImageSize size = decoder.getSize();
         return decoder.getBitmap(size.width, size.height, true, state);
@@ -851,7 +851,7 @@ public class ImageSource implements Parcelable {
     @Nullable
     @WorkerThread
     public Bitmap getBitmap(int maxBitmapWidth, int maxBitmapHeight, boolean onlyBounds) {
-        return getBitmap(maxBitmapWidth, maxBitmapHeight, onlyBounds, (DrawableState) null);
+        return getBitmap(maxBitmapWidth, maxBitmapHeight, onlyBounds, (StateStyle) null);
     }
 
     /**
@@ -866,7 +866,7 @@ public class ImageSource implements Parcelable {
     @Nullable
     @WorkerThread
     public Bitmap getBitmap(int maxBitmapWidth, int maxBitmapHeight, boolean onlyBounds, int[] state) {
-        return getBitmap(maxBitmapWidth, maxBitmapHeight, onlyBounds, DrawableState.fromStateSet(state));
+        return getBitmap(maxBitmapWidth, maxBitmapHeight, onlyBounds, StateStyle.fromStateSet(state));
     }
 
     /**
@@ -879,14 +879,14 @@ public class ImageSource implements Parcelable {
      */
     @Nullable
     @WorkerThread
-    public Bitmap getBitmap(int maxBitmapWidth, int maxBitmapHeight, boolean onlyBounds, @Nullable DrawableState state) {
+    public Bitmap getBitmap(int maxBitmapWidth, int maxBitmapHeight, boolean onlyBounds, @Nullable StateStyle state) {
         return getStateDecoder(state).getBitmap(maxBitmapWidth, maxBitmapHeight, onlyBounds, state);
     }
 
     /**
      * Returns <code>true</code> if this {@link ImageSource} can be stated
      *
-     * @see ImageSource#getBitmap(int, int, boolean, DrawableState)
+     * @see ImageSource#getBitmap(int, int, boolean, StateStyle)
      * @see #getStateList()
      */
     public boolean isStateful() {
@@ -946,7 +946,7 @@ public class ImageSource implements Parcelable {
      */
     @Nullable
     @WorkerThread
-    public Bitmap getBitmap(@NonNull StepMode stepMode, int minimumCount) {
+    public Bitmap getBitmap(@NonNull CropRegion stepMode, int minimumCount) {
         return getDecoder().getBitmap(stepMode, minimumCount);
     }
 
@@ -1005,7 +1005,7 @@ public class ImageSource implements Parcelable {
                     drawable = stateListDrawable;
 
                     for (StateSource state : stateSourceList) {
-                        stateListDrawable.addState(state.drawableState.stateSet, getStateDecoder(state).getDrawable());
+                        stateListDrawable.addState(state.drawableState.states, getStateDecoder(state).getDrawable());
                     }
 
                     break;

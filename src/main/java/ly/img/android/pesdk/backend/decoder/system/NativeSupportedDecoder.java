@@ -26,16 +26,16 @@ import ly.img.android.pesdk.backend.decoder.Decoder;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.RasterDecoder;
 
-import common.CropDimension;
+import common.ContextHolder;
+import common.CropRegion;
 import common.ImageInfo;
-import common.MatrixPool;
-import common.RectPool;
-import common.ResourcesHolder;
-import common.SizeInfo;
+import common.ImageSize;
+import common.TransformMatrix;
+import o.RectPool;
 
 @Keep
 public class NativeSupportedDecoder extends RasterDecoder {
-    private static float density = ResourcesHolder.getResources().getDisplayMetrics().density;
+    private static float density = ContextHolder.getResources().getDisplayMetrics().density;
     /**
      * Pixel area of a 128 x 128 dp square at this display density. For example, density 2 gives
      * ceil(128 * 128 * 4) = 65536 pixels.
@@ -75,12 +75,12 @@ public class NativeSupportedDecoder extends RasterDecoder {
     @Nullable
     @WorkerThread
     @Override
-    public Bitmap decodeAsBitmap(@Nullable CropDimension crop, final int sampleSize) {
+    public Bitmap decodeAsBitmap(@Nullable CropRegion crop, final int sampleSize) {
         Bitmap decodedBitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         options.inScaled = false;
-        CropDimension remainingCrop = crop;
+        CropRegion remainingCrop = crop;
 
         if (crop != null && !regionDecodeNotWorking) {
             try {
@@ -149,7 +149,7 @@ public class NativeSupportedDecoder extends RasterDecoder {
         // Rotation runs after cropping, so crop coordinates refer to the unrotated source.
         int rotation = rotationFix;
         if (rotation != 0) {
-            Matrix m = MatrixPool.obtain();
+            Matrix m = TransformMatrix.obtain();
             m.setRotate(rotation);
             Bitmap turned = Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(),
                     m, false);
@@ -164,13 +164,13 @@ public class NativeSupportedDecoder extends RasterDecoder {
     @WorkerThread
     @NonNull
     @Override
-    public SizeInfo decodeSize() {
+    public ImageSize decodeSize() {
         InputStream inputStream;
         switch (sourceType) {
             case RESOURCE:
                 // Resource sizes are reported without EXIF rotation. URI sizes include it.
                 int[] size = ImageInfo.readSize(getResources(), resourceId);
-                return new SizeInfo(size);
+                return new ImageSize(size);
             case URI:
                 try {
                     inputStream = getInputStream();
@@ -183,9 +183,9 @@ public class NativeSupportedDecoder extends RasterDecoder {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        return SizeInfo.EMPTY;
+                        return ImageSize.ZERO;
                     }
-                    SizeInfo sizeInfo = new SizeInfo(intArray, getRotation());
+                    ImageSize sizeInfo = new ImageSize(intArray, getRotation());
                     try {
                         inputStream.close();
                     } catch (IOException e) {
@@ -193,7 +193,7 @@ public class NativeSupportedDecoder extends RasterDecoder {
                     }
                     return sizeInfo;
                 } catch (FileNotFoundException e) {
-                    return SizeInfo.EMPTY;
+                    return ImageSize.ZERO;
                 }
             default:
                 throw new ImageSource.UnsupportedSourceException();
@@ -232,7 +232,7 @@ public class NativeSupportedDecoder extends RasterDecoder {
         if (drawable == null) {
             lock.lock();
             try {
-                SizeInfo size = getSize();
+                ImageSize size = getSize();
                 drawable = new BitmapDrawable(getResources(), getBitmap(size.width, size.height, true, null));
                 // Only images up to maxCacheSize pixels are kept. Larger ones are decoded again on
                 // every call so they do not stay in memory.

@@ -16,12 +16,12 @@ import ly.img.android.pesdk.backend.decoder.Decoder
 import ly.img.android.pesdk.utils.ThreadUtils
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
-import common.AppContext
-import common.BitmapHelper
+import app.AppContext
+import common.EmptyBitmap
 import common.ImageSize
 import common.ResettableLazy
-import common.ScaleType
-import common.SliceRect
+import common.StateStyle as ScaleType
+import common.CropRegion as SliceRect
 import common.Trace
 
 @Keep
@@ -122,7 +122,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
     override fun getBitmap(width: Int, height: Int, allowFewerPixel: Boolean, scaleType: ScaleType): Bitmap {
         // Output pixels are the size divided by zoom, e.g. a 2000x1000 size at zoom 2 gives a
         // 1000x500 bitmap.
-        val zoom = calculateExactSample(width, height, true)
+        val zoom = calculateExactSample(width.toFloat(), height.toFloat(), true)
         return drawAsBitmap(null, zoom)
     }
 
@@ -145,7 +145,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
 
     override fun getDrawable(): Drawable {
         Log.w("IMGLY", "getDrawable is not implemented for CanvasDecoder.")
-        return BitmapDrawable(AppContext.getResources(), BitmapHelper.emptyBitmap())
+        return BitmapDrawable(AppContext.getResources(), EmptyBitmap.EMPTY)
     }
 
     /**

@@ -11,7 +11,7 @@ import common.DefaultConstructorMarker;
 import common.FunctionBase;
 import common.Lazy;
 import common.LazyFactory;
-import common.SizeInfo;
+import common.ImageSize;
 import common.StateHandlerOwner;
 import common.ValueProvider;
 
@@ -31,8 +31,8 @@ public abstract class CanvasDecoderDrawable implements StateHandlerOwner {
         return (AssetConfig) assetsLazy.getValue();
     }
 
-    public final SizeInfo getSize() {
-        return (SizeInfo) sizeLazy.getValue();
+    public final ImageSize getSize() {
+        return (ImageSize) sizeLazy.getValue();
     }
 
     public CanvasDecoderDrawable(Context context) {
@@ -75,9 +75,9 @@ public abstract class CanvasDecoderDrawable implements StateHandlerOwner {
         }
     }
 
-    final class SizeProvider extends FunctionBase implements ValueProvider<SizeInfo> {
+    final class SizeProvider extends FunctionBase implements ValueProvider<ImageSize> {
         @Override
-        public final SizeInfo invoke() {
+        public final ImageSize invoke() {
             return CanvasDecoderDrawable.this.calculateSize();
         }
 
@@ -100,7 +100,7 @@ public abstract class CanvasDecoderDrawable implements StateHandlerOwner {
         this.stateHandler = stateHandler;
     }
 
-    public abstract SizeInfo calculateSize();
+    public abstract ImageSize calculateSize();
 
     public abstract void draw(Canvas canvas);
 

@@ -40,10 +40,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.VectorDecoder;
 
-import common.AppContext;
-import common.DrawableFallback;
-import common.Logger;
-import common.Size;
+import app.AppContext;
+import common.ImageSize;
 import common.StateStyle;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -165,18 +163,18 @@ public class XmlDrawableDecoder extends VectorDecoder {
     }
 
     @Override
-    public Size decodeSize() {
-        Size size;
+    public ImageSize decodeSize() {
+        ImageSize size;
         lock.lock();
         try {
             Drawable drawable = getDrawable();
             if (drawable == null) {
-                size = Size.EMPTY;
+                size = ImageSize.ZERO;
             } else {
                 // The size is read in the enabled state, because a stateful drawable can report a
                 // different intrinsic size per state.
                 drawable.setState(new int[]{android.R.attr.state_enabled});
-                size = new Size(
+                size = new ImageSize(
                         drawable.getIntrinsicWidth(),
                         drawable.getIntrinsicHeight()
                 );
@@ -474,7 +472,7 @@ public class XmlDrawableDecoder extends VectorDecoder {
                 throw new Exception("Unknown type of the field: " + (preloadedDrawables != null ? preloadedDrawables.getClass() : "null"));
             }
         } catch (Exception e) {
-            Logger.warn("ImageSource", "Unable to intercept VectorDrawable...");
+            Log.w("ImageSource", "Unable to intercept VectorDrawable...");
             e.printStackTrace();
         }
     }
