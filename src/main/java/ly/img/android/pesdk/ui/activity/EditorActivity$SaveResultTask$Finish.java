@@ -6,7 +6,6 @@ import ly.img.android.pesdk.backend.model.state.ProgressState;
 import common.Function0;
 import common.Lambda;
 import common.Reflection;
-import common.Unit;
 import kotlin.Unit;
 
 final class EditorActivity$SaveResultTask$Finish extends Lambda implements Function0 {
@@ -28,7 +27,7 @@ final class EditorActivity$SaveResultTask$Finish extends Lambda implements Funct
    */
   public final void finishOnMain() {
     ((ProgressState) val$task.val$activity.getStateHandler()
-        .getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).hide();
+        .getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).finish();
     if (val$exported) {
       val$task.val$activity.finishWithResult(val$event);
       val$task.val$activity.finish();

@@ -29,15 +29,15 @@ public final class EditorActivity$SaveResultTask extends ThreadUtils.WorkerTask 
   @Override
   @WorkerThread
   public void run() {
-    EditorSDKResult.Status resultType = val$exported ? EditorSDKResult.Status.EXPORT_DONE : EditorSDKResult.Status.DONE_WITHOUT_EXPORT;
+    EditorSDKResult.ResultStatus resultType = val$exported ? EditorSDKResult.ResultStatus.EXPORT_DONE : EditorSDKResult.ResultStatus.DONE_WITHOUT_EXPORT;
     // The second constructor parameter uses its default value
     EditorSDKResult.Builder event = new EditorSDKResult.Builder(resultType, null, 2, null);
-    event.setSettings(val$activity.getStateHandler().getEditorSettings());
+    event.setSettingsList(val$activity.getStateHandler().getEditorSettings());
     event.setSourceUri(val$uri);
     event.setResultUri(val$uri1);
     // handleResult runs on this worker thread; returning false skips onEditorShown and keeps the
     // editor open.
-    boolean handled = val$activity.handleResult(event.build());
+    boolean handled = val$activity.handleResult(event.getResult());
     if (handled) {
       ((EditorShowState) val$activity.getStateHandler()
           .getStateModel(Reflection.getOrCreateKotlinClass(EditorShowState.class))).onEditorShown();

@@ -4,7 +4,6 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 import common.Function0;
 import common.Lambda;
-import common.Unit;
 import kotlin.Unit;
 
 /**

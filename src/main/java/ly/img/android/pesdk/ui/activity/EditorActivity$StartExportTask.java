@@ -33,7 +33,7 @@ public final class EditorActivity$StartExportTask extends ThreadUtils.WorkerTask
       return;
     }
     // Export state is reset before waiting, and the save then runs from the wait's callback.
-    state.resetExportState();
-    state.waitForExport(val$activity, new EditorActivity$StartExportTask$SaveAfterExport(handler, this));
+    state.reset();
+    state.export(val$activity, new EditorActivity$StartExportTask$SaveAfterExport(handler, this));
   }
 }

@@ -82,6 +82,11 @@ public class StateHandler extends AssetRegistry {
         return fromContext(context);
     }
 
+    /** This handler's id, which the render service is started with (RenderServiceLauncher). */
+    public String onNavigationEvent() {
+        return Integer.toHexString(System.identityHashCode(this));
+    }
+
     public Context getContext() {
         return context;
     }
