@@ -41,6 +41,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.VectorDecoder;
 
 import app.AppContext;
+import common.DrawableFallback;
 import common.ImageSize;
 import common.StateStyle;
 
