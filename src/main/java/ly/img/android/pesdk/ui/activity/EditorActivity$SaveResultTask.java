@@ -35,12 +35,12 @@ public final class EditorActivity$SaveResultTask extends ThreadUtils.WorkerTask 
     event.setSettingsList(val$activity.getStateHandler().getEditorSettings());
     event.setSourceUri(val$uri);
     event.setResultUri(val$uri1);
-    // handleResult runs on this worker thread; returning false skips onEditorShown and keeps the
+    // handleResult runs on this worker thread; returning false skips the shutdown and keeps the
     // editor open.
     boolean handled = val$activity.handleResult(event.getResult());
     if (handled) {
       ((EditorShowState) val$activity.getStateHandler()
-          .getStateModel(Reflection.getOrCreateKotlinClass(EditorShowState.class))).onEditorShown();
+          .getStateModel(Reflection.getOrCreateKotlinClass(EditorShowState.class))).shutdown();
     }
 
     // This passes handled, not exported, so the main-thread step finishes the activity only for a

@@ -119,7 +119,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
 
 
     @WorkerThread
-    override fun getBitmap(width: Int, height: Int, allowFewerPixel: Boolean, scaleType: ScaleType): Bitmap {
+    override fun getBitmap(width: Int, height: Int, allowFewerPixel: Boolean, scaleType: ScaleType?): Bitmap {
         // Output pixels are the size divided by zoom, e.g. a 2000x1000 size at zoom 2 gives a
         // 1000x500 bitmap.
         val zoom = calculateExactSample(width.toFloat(), height.toFloat(), true)
