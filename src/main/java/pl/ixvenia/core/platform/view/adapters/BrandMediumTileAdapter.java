@@ -28,7 +28,7 @@ import common.BaseListAdapter;
 import common.BrandNavigation;
 import common.DisposableBag;
 import common.Errors;
-import common.ObservedBrandStatus;
+import common.BrandObservedEvent;
 import common.ObservedBrandsStore;
 import common.Schedulers;
 import common.ScreenViewEvent;
@@ -76,7 +76,7 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
 
         // Status updates are read on the io scheduler and applied on the main thread. The
         // subscription lives in the disposable bag, so onDestroy ends it.
-        disposables.add(serviceProvider.observe(ObservedBrandStatus.class)
+        disposables.add(serviceProvider.observe(BrandObservedEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applyObservedStatus(tiles, o)));
@@ -88,7 +88,7 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
      * next bind.
      */
     private static void applyObservedStatus(@Nullable List<BrandTile> tiles, Object object) throws Exception {
-        ObservedBrandStatus observedBrandStatus = (ObservedBrandStatus) object;
+        BrandObservedEvent observedBrandStatus = (BrandObservedEvent) object;
 
         if (tiles != null) {
             for (BrandTile tile : tiles) {
