@@ -101,6 +101,14 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T> {
         return wrap(real().map(mapper));
     }
 
+    public final <R> getContentPaddingTop<R> scan(R seed, BiFunction<R, ? super T, R> accumulator) {
+        return wrap(real().scan(seed, accumulator));
+    }
+
+    public final getContentPaddingTop<T> skip(long count) {
+        return wrap(real().skip(count));
+    }
+
     public final <R> getContentPaddingTop<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().flatMap(mapper));
     }

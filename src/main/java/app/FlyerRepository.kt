@@ -1,18 +1,19 @@
 package app
 
+import o.FlyerSource
 import o.getContentPaddingTop
 import o.MotionScene as RxBus
 import pl.ixvenia.datasource.model.core.Flyer
 
 /**
- * Combines the flyers loaded from a [FlyerDataSource] with the flyer updates published on a [RxBus].
+ * Combines the flyers loaded from a [FlyerSource] with the flyer updates published on a [RxBus].
  *
- * @param dataSource Instance of [FlyerDataSource] from which [getFlyers] will pull data
+ * @param dataSource Instance of [FlyerSource] from which [getFlyers] will pull data
  *   on subscription.
  * @param eventBus [RxBus] on which flyer updates are published.
  */
 class FlyerRepository(
-    private val dataSource: FlyerDataSource,
+    private val dataSource: FlyerSource,
     private val eventBus: RxBus<Any>,
 ) {
     /**
@@ -20,8 +21,7 @@ class FlyerRepository(
      */
     fun getFlyers(size: Int = 10, page: Int = 0): getContentPaddingTop<List<Flyer>> {
         val setUpdates = dataSource
-            .getFlyers(size, page)
-            .toObservable()
+            .loadFlyers(page, size)
             .map(::toSetList)
         val valueUpdates = eventBus
             .listen(FlyerUpdatedEvent::class.java)
@@ -63,9 +63,9 @@ class FlyerRepository(
             is Update.SetList -> update.flyers
             is Update.UpdateValue -> current.map { flyer ->
                 if (flyer.id == update.flyerId) {
-                    // Every update event disables its flyer. An unknown id leaves the list
+                    // Every update event marks its flyer as no longer new. An unknown id leaves the list
                     // unchanged.
-                    flyer.copy(enabled = false)
+                    flyer.copy(isNew = false)
                 } else {
                     flyer
                 }

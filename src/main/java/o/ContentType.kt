@@ -68,7 +68,8 @@ class ContentType private constructor(
         require(parameter.lookingAt()) { "Parameter is not formatted correctly: \"${string.substring(s)}\" for: \"$string\"" }
 
         // Empty segments like ";;" have no name and are skipped.
-        val name = parameter.group(1) ?: run {
+        val name = parameter.group(1)
+        if (name == null) {
           s = parameter.end()
           continue
         }

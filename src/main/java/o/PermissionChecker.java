@@ -49,13 +49,13 @@ public final class PermissionChecker {
         this.context = context;
     }
 
-    public final LazyResult<Boolean> hasPermissions(String[] strArr) {
+    public final setContentPadding<Boolean> hasPermissions(String[] strArr) {
         PermissionChecker permissionChecker = this;
-        LazyResult result = LazyResult.fromCallable(() -> checkAllGranted(strArr, permissionChecker));
+        setContentPadding<Boolean> result = setContentPadding.fromCallable(() -> checkAllGranted(strArr, permissionChecker));
         return result;
     }
 
-    public final LazyResult<Boolean> hasLocationPermission() {
+    public final setContentPadding<Boolean> hasLocationPermission() {
         // From API 31 only coarse is checked, otherwise only fine; this ignores
         // LOCATION_PERMISSIONS.
         return Build.VERSION.SDK_INT >= 31 ? hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}) : hasPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"});

@@ -62,13 +62,13 @@ public class FlyerDetailsPagesAdapter extends ObjectListAdapter<FlyerPage> {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.flyer_details_page_thumbnail_item, parent, false);
     return new FlyerPageVHolder(v, pageClickListener);
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     FlyerPage item = getItem(position);
 
     FlyerPageVHolder vHolder = (FlyerPageVHolder) holder;

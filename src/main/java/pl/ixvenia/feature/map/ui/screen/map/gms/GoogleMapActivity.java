@@ -27,14 +27,14 @@ import java.util.Set;
 
 import o.AppSchedulers;
 import o.BaseActivity;
-import o.Dialogs;
-import o.LocationPermissions;
-import o.Logger;
-import o.MapFragment;
-import o.Permissions;
+import common.DialogHelper;
+import common.PermissionConstants;
+import app.ErrorReporter;
+import common.MapFragment;
+import common.PermissionUtils;
 import o.RxSchedulers;
-import o.SessionTracker;
-import o.ShopsSingle;
+import common.ScreenTracker;
+import o.getContentPaddingTop;
 import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
@@ -48,10 +48,10 @@ import pl.ixvenia.prd.R;
  * Map screen for one ObjectType read from the intent; each creator below fills the extras the
  * matching branch of loadContent reads, and marker data may arrive before or after the map itself.
  */
-public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallback, BottomSheetMapFragment.ICustomTabsCallback {
+public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallback, BottomSheetMapFragment.Callback {
 
     // region fields
-    @BindView
+    @BindView(R.id.map_activity_root)
     View rootView;
 
     private MapFragment mapFragment;
@@ -127,7 +127,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenName() {
         return null;
     }
 
@@ -146,7 +146,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         // Must exist before loadContent, which shows or dismisses it synchronously in the
         // ShoppingMall branch.
-        errorDialog = Dialogs.createRetryDialog(this, this::onRetryClick);
+        errorDialog = DialogHelper.createRetryDialog(this, this::onRetryClick);
         errorDialog.setCancelable(true);
         // Cancelling the dialog closes the screen instead of leaving an empty map.
         errorDialog.setOnCancelListener(this::onErrorDialogCancel);
@@ -182,7 +182,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onResume() {
         super.onResume();
-        SessionTracker.newSessionWithExtras();
+        ScreenTracker.trackResume();
     }
     // endregion activity lifecycle
 
@@ -195,12 +195,12 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 Location userLocation = getIntent().getParcelableExtra("extra_user_location");
                 categoryName = getIntent().getStringExtra("extra_category_name");
 
-                ShopsSingle loadSingle;
+                getContentPaddingTop<ShopsListOutput> loadSingle;
                 if (userLocation == null) {
-                    loadSingle = locationApi.getNearbyShops(categoryName);
+                    loadSingle = goodieService.getNearbyShops(categoryName);
                 } else {
                     // Coordinates go as decimal strings, e.g. latitude 52.2297 becomes "52.2297".
-                    loadSingle = locationApi.getNearbyShops(String.valueOf(userLocation.getLatitude()),
+                    loadSingle = goodieService.getNearbyShops(String.valueOf(userLocation.getLatitude()),
                             String.valueOf(userLocation.getLongitude()),
                             categoryName);
                 }
@@ -225,7 +225,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 toolbarTitle = String.format(getString(R.string.map_shops), brandName);
 
                 showProgress(true);
-                subscriptions.add(locationApi.getBrandLocations(brandId)
+                subscriptions.add(goodieService.getBrandLocations(brandId)
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(this::onBrandLocations, this::onBrandError));
@@ -236,7 +236,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 toolbarTitle = String.format(getString(R.string.map_shops), discountBrandName);
 
                 showProgress(true);
-                subscriptions.add(locationApi.getDiscountLocations(discountId)
+                subscriptions.add(goodieService.getDiscountLocations(discountId)
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(this::onDiscountLocations, this::onDiscountError));
@@ -247,7 +247,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 toolbarTitle = getString(R.string.loyalty_map_full_screen_title_prefix, loyaltyBrandName);
 
                 showProgress(true);
-                subscriptions.add(locationApi.getProgramLocations(programId)
+                subscriptions.add(goodieService.getProgramLocations(programId)
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(AppSchedulers.mainThread())
                         .subscribe(this::onProgramLocations, this::onProgramError));
@@ -266,7 +266,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                             markerItems.add(new MapFragment.MarkerItem(shopListItem));
                         }
                     }
-                    mapFragment.showMarkers(markerItems);
+                    mapFragment.setMarkers(markerItems);
                 }
                 break;
             case ShoppingMall:
@@ -279,7 +279,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                     toolbarTitle = mallOutput.getName();
                     // Adds to the current set instead of replacing it.
                     markerItems.add(new MapFragment.MarkerItem(new ShopListItem(mallOutput)));
-                    mapFragment.showMarkers(markerItems);
+                    mapFragment.setMarkers(markerItems);
                 } else {
                     errorDialog.show();
                 }
@@ -299,7 +299,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             showProgress(false);
             errorDialog.dismiss();
             if (output.getData().isEmpty()) {
-                Dialogs.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 // A new set, so a reload never keeps markers from the previous result.
                 markerItems = new HashSet<>();
@@ -308,10 +308,10 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                         markerItems.add(new MapFragment.MarkerItem(shopListItem));
                     }
                 }
-                mapFragment.showMarkers(markerItems);
+                mapFragment.setMarkers(markerItems);
             }
         } else {
-            Logger.logError(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -331,7 +331,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             showProgress(false);
             errorDialog.dismiss();
             if (output.getData().isEmpty()) {
-                Dialogs.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 markerItems = new HashSet<>();
                 for (ShopListItem shopListItem : output.getData()) {
@@ -339,10 +339,10 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                         markerItems.add(new MapFragment.MarkerItem(shopListItem));
                     }
                 }
-                mapFragment.showMarkers(markerItems);
+                mapFragment.setMarkers(markerItems);
             }
         } else {
-            Logger.logError(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -359,7 +359,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             showProgress(false);
             errorDialog.dismiss();
             if (output.getData().isEmpty()) {
-                Dialogs.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 markerItems = new HashSet<>();
                 for (ShopListItem shopListItem : output.getData()) {
@@ -367,10 +367,10 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                         markerItems.add(new MapFragment.MarkerItem(shopListItem));
                     }
                 }
-                mapFragment.showMarkers(markerItems);
+                mapFragment.setMarkers(markerItems);
             }
         } else {
-            Logger.logError(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -387,7 +387,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             showProgress(false);
             errorDialog.dismiss();
             if (output.getData().isEmpty()) {
-                Dialogs.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 markerItems = new HashSet<>();
                 for (ShopListItem shopListItem : output.getData()) {
@@ -395,10 +395,10 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                         markerItems.add(new MapFragment.MarkerItem(shopListItem));
                     }
                 }
-                mapFragment.showMarkers(markerItems);
+                mapFragment.setMarkers(markerItems);
             }
         } else {
-            Logger.logError(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -417,16 +417,16 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         // The fragment needs the map before showMarkers can draw on it.
         mapFragment.setGoogleMap(this.googleMap);
 
-        if (Permissions.hasLocationPermission(this)) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             this.googleMap.setMyLocationEnabled(true);
         } else {
             // Request code 2342 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this,
-                    LocationPermissions.LOCATION_PERMISSIONS,
+                    PermissionConstants.LOCATION_PERMISSIONS,
                     2342);
         }
         // Draws markers that loaded before the map was ready; an empty set draws nothing.
-        mapFragment.showMarkers(markerItems);
+        mapFragment.setMarkers(markerItems);
         this.googleMap.setOnMarkerClickListener(this::onMarkerClick);
     }
 
@@ -451,7 +451,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         // The map may not be ready yet; onMapReady checks the permission again in that case.
         if (permissionsRequestId == 2342) {
             // Permission status probably changed
-            if (Permissions.hasLocationPermission(this)) {
+            if (PermissionUtils.hasLocationPermission(this)) {
                 // Show the user's location on the map
                 if (this.googleMap != null) {
                     this.googleMap.setMyLocationEnabled(true);
@@ -464,11 +464,11 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        SessionTracker.updateVisuals();
+        ScreenTracker.trackBack();
     }
 
     @Override
-    public void onBottomSheetHeightChanged(int height) {
+    public void onHeightChanged(int height) {
         if (googleMap != null && selectedMarker != null) {
             // Camera moves wait until the map has loaded, and need a selected marker to center on.
             googleMap.setOnMapLoadedCallback(() -> moveCameraAboveSheet(height));
@@ -483,7 +483,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public void onBottomSheetHidden() {
+    public void onViewDestroyed() {
         // Removes the sheet padding so later camera moves use the whole map.
         if (googleMap != null)
             googleMap.setPadding(0, 0, 0, 0);

@@ -25,17 +25,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import o.ConstraintAttribute$1;
-import o.addRscID;
-import o.append;
-import o.dequeueWork;
-import o.doubleCapacity;
-import o.equal;
-import o.getChildRect;
-import o.getEndId;
-import o.getTargetWidget;
-import o.getTranslationZ;
+import o.BaseActivity;
+import o.ToolbarConfiguration;
+import app.ErrorReporter;
+import common.PermissionConstants;
+import o.getContentPaddingTop;
+import o.AppSchedulers;
+import common.DialogHelper;
+import common.ScreenTracker;
+import common.PermissionUtils;
+import o.RxSchedulers;
 import o.updateLayoutParamsTyped;
+import common.MapFragment;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
 import pl.ixvenia.datasource.model.response.output.LocationsOutput;
@@ -49,7 +50,7 @@ import pl.ixvenia.prd.R;
  * sheet sets camera padding through extraCallback(int) and resets it through
  * extraCallbackWithResult().
  */
-public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapReadyCallback, BottomSheetMapFragment.ICustomTabsCallback {
+public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallback, BottomSheetMapFragment.Callback {
 
     private static final String EXTRA_OBJECT_TYPE = "extra_object_type";
     private static final String EXTRA_EXTRA_ID = "extra_id";
@@ -68,7 +69,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Parsed once in onCreate. It picks the branch in every later loadContent call, including
      * retries.
      */
-    private updateLayoutParamsTyped.extraCallback objectType;
+    private MapFragment.ObjectType objectType;
 
     private String categoryName;
 
@@ -79,7 +80,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Marker source passed to the map fragment. The request loaders replace it with a new set
      * instead of clearing it in place.
      */
-    private Set<updateLayoutParamsTyped.onNavigationEvent> shopItems = new HashSet<>();
+    private Set<MapFragment.MarkerItem> shopItems = new HashSet<>();
     private updateLayoutParamsTyped mapFragment;
     private HuaweiMap huaweiMap;
     private Marker selectedMarker;
@@ -90,7 +91,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     public static Intent onMessageChannelReady(Context context, String brandId, String brandLogo, String brandName) {
         Intent intent = new Intent(context, HuaweiMapActivity.class);
-        intent.putExtra(EXTRA_OBJECT_TYPE, updateLayoutParamsTyped.extraCallback.Brand.toString());
+        intent.putExtra(EXTRA_OBJECT_TYPE, MapFragment.ObjectType.Brand.toString());
         intent.putExtra(EXTRA_EXTRA_ID, brandId);
         intent.putExtra(EXTRA_BRAND_LOGO_FILE_NAME, brandLogo);
         intent.putExtra(EXTRA_BRAND_NAME, brandName);
@@ -102,7 +103,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     public static Intent onNavigationEvent(Context context, String discountId, String brandId, String brandLogo, String brandName) {
         Intent intent = new Intent(context, HuaweiMapActivity.class);
-        intent.putExtra(EXTRA_OBJECT_TYPE, updateLayoutParamsTyped.extraCallback.Discount.toString());
+        intent.putExtra(EXTRA_OBJECT_TYPE, MapFragment.ObjectType.Discount.toString());
         intent.putExtra(EXTRA_EXTRA_ID, discountId);
         intent.putExtra(EXTRA_BRAND_ID, brandId);
         intent.putExtra(EXTRA_BRAND_LOGO_FILE_NAME, brandLogo);
@@ -115,7 +116,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     public static Intent extraCallbackWithResult(Context context, String categoryName, Location location) {
         Intent intent = new Intent(context, HuaweiMapActivity.class);
-        intent.putExtra(EXTRA_OBJECT_TYPE, updateLayoutParamsTyped.extraCallback.NearbyShops.toString());
+        intent.putExtra(EXTRA_OBJECT_TYPE, MapFragment.ObjectType.NearbyShops.toString());
         intent.putExtra(EXTRA_USER_LOCATION, location);
         intent.putExtra(EXTRA_CATEGORY_NAME, categoryName);
         return intent;
@@ -126,7 +127,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     public static Intent onNavigationEvent(Context context, String programId, String brandName) {
         Intent intent = new Intent(context, HuaweiMapActivity.class);
-        intent.putExtra(EXTRA_OBJECT_TYPE, updateLayoutParamsTyped.extraCallback.Program.toString());
+        intent.putExtra(EXTRA_OBJECT_TYPE, MapFragment.ObjectType.Program.toString());
         intent.putExtra(EXTRA_PROGRAM_ID, programId);
         intent.putExtra(EXTRA_BRAND_NAME, brandName);
         return intent;
@@ -138,11 +139,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
         super.onCreate(savedInstanceState);
 
         // Binds rootView before any no-results message can be anchored to it.
-        ButterKnife.extraCallbackWithResult(HuaweiMapActivity.this);
+        ButterKnife.bind(HuaweiMapActivity.this);
         // The name stored by the factory methods is parsed back with valueOf. A missing extra
         // makes it throw NullPointerException, and an unknown name throws
         // IllegalArgumentException.
-        objectType = updateLayoutParamsTyped.extraCallback.valueOf(getIntent().getStringExtra(EXTRA_OBJECT_TYPE));
+        objectType = MapFragment.ObjectType.valueOf(getIntent().getStringExtra(EXTRA_OBJECT_TYPE));
 
         mapFragment = (updateLayoutParamsTyped) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map arrives later in onMapReady. loadContent below may fill shopItems first, so
@@ -151,7 +152,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
 
         // Must exist before loadContent, which shows or dismisses it synchronously for
         // ShoppingMall and later from the load callbacks.
-        alertDialog = getChildRect.extraCallback(this, dialog -> onRetryClick(dialog));
+        alertDialog = DialogHelper.createRetryDialog(this, dialog -> onRetryClick(dialog));
         alertDialog.setCancelable(true);
         // Cancelling the retry dialog closes the whole screen rather than leaving an empty map.
         alertDialog.setOnCancelListener(dialog -> onDialogCancel(dialog));
@@ -164,9 +165,9 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
         // title stays null when the ShoppingMall details or the ShoppingMallList list are absent.
         // An empty title is shown then.
         if (title != null) {
-            onMessageChannelReady(title);
+            setToolbarTitle(title);
         } else {
-            onMessageChannelReady("");
+            setToolbarTitle("");
         }
     }
 
@@ -184,18 +185,18 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
 
 
     @Override
-    public addRscID onNavigationEvent() {
-        return onNavigationEvent("");
+    public ToolbarConfiguration getConfiguration() {
+        return simpleConfiguration("");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getEndId.newSessionWithExtras();
+        ScreenTracker.trackResume();
     }
 
     @Override
-    public int getDefaultImpl() {
+    public int getLayoutId() {
         // This layout must contain R.id.map and R.id.map_activity_root. onCreate casts the first
         // and binds the second.
         return R.layout.activity_huawei_map;
@@ -217,7 +218,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                     title = details.getName();
 
                     // Adds to the current set instead of replacing it.
-                    shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(new ShopListItem(details)));
+                    shopItems.add(new MapFragment.MarkerItem(new ShopListItem(details)));
                     mapFragment.onMessageChannelReady(shopItems);
                 } else {
                     alertDialog.show();
@@ -237,7 +238,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                     // markers.
                     for (ShopListItem shopItem : shopListItems) {
                         if (shopItem.isActive())
-                            shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(shopItem));
+                            shopItems.add(new MapFragment.MarkerItem(shopItem));
                     }
 
                     mapFragment.onMessageChannelReady(shopItems);
@@ -250,11 +251,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                 String brandName = getIntent().getStringExtra(EXTRA_BRAND_NAME);
                 title = String.format(getString(R.string.map_shops), brandName);
 
-                b_(true);
+                showProgress(true);
 
-                onNavigationEvent_4.onNavigationEvent(ICustomTabsCallback$Stub.getBrandLocations(brandId)
-                        .subscribeOn(getTranslationZ.onNavigationEvent())
-                        .observeOn(equal.onMessageChannelReady())
+                subscriptions.add(goodieService.getBrandLocations(brandId)
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(AppSchedulers.mainThread())
                         .subscribe(locationsOutput -> onBrandLoaded(locationsOutput), throwable -> onBrandError(throwable)));
                 break;
 
@@ -265,11 +266,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                 // call String.format directly.
                 title = getString(R.string.loyalty_map_full_screen_title_prefix, brandName);
 
-                b_(true);
+                showProgress(true);
 
-                onNavigationEvent_4.onNavigationEvent(ICustomTabsCallback$Stub.getProgramLocations(programId)
-                        .subscribeOn(getTranslationZ.onNavigationEvent())
-                        .observeOn(equal.onMessageChannelReady())
+                subscriptions.add(goodieService.getProgramLocations(programId)
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(AppSchedulers.mainThread())
                         .subscribe(locationsOutput -> onProgramLoaded(locationsOutput), throwable -> onProgramError(throwable)));
                 break;
 
@@ -279,11 +280,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                 brandName = getIntent().getStringExtra(EXTRA_BRAND_NAME);
                 title = String.format(getString(R.string.map_shops), brandName);
 
-                b_(true);
+                showProgress(true);
 
-                onNavigationEvent_4.onNavigationEvent(ICustomTabsCallback$Stub.getDiscountLocations(discountId)
-                        .subscribeOn(getTranslationZ.onNavigationEvent())
-                        .observeOn(equal.onMessageChannelReady())
+                subscriptions.add(goodieService.getDiscountLocations(discountId)
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(AppSchedulers.mainThread())
                         .subscribe(locationsOutput -> onDiscountLoaded(locationsOutput), throwable -> onDiscountError(throwable)));
                 break;
 
@@ -291,14 +292,14 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                 Location location = getIntent().getParcelableExtra(EXTRA_USER_LOCATION);
                 categoryName = getIntent().getStringExtra(EXTRA_CATEGORY_NAME);
 
-                doubleCapacity<ShopsListOutput> shopsListOutputObservable;
+                getContentPaddingTop<ShopsListOutput> shopsListOutputObservable;
 
                 // Without a location, the shops are requested by category only. With one, the
                 // coordinates are sent as strings, e.g. latitude 52.2297 becomes "52.2297".
                 if(location == null) {
-                    shopsListOutputObservable = ICustomTabsCallback$Stub.getNearbyShops(categoryName);
+                    shopsListOutputObservable = goodieService.getNearbyShops(categoryName);
                 } else {
-                    shopsListOutputObservable = ICustomTabsCallback$Stub.getNearbyShops(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), categoryName);
+                    shopsListOutputObservable = goodieService.getNearbyShops(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), categoryName);
                 }
 
                 // isEmpty treats null and "" alike, so both get the generic nearby title.
@@ -308,11 +309,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                     title = String.format(getString(R.string.map_shops_nearby_category), categoryName);
                 }
 
-                b_(true);
+                showProgress(true);
 
-                onNavigationEvent_4.onNavigationEvent(shopsListOutputObservable
-                        .subscribeOn(getTranslationZ.onNavigationEvent())
-                        .observeOn(equal.onMessageChannelReady())
+                subscriptions.add(shopsListOutputObservable
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(AppSchedulers.mainThread())
                         .subscribe(shopsListOutput -> onNearbyShopsLoaded(shopsListOutput), throwable -> onNearbyShopsError(throwable)));
                 break;
         }
@@ -325,11 +326,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     private void onBrandLoaded(LocationsOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {
-            b_(false);
+            showProgress(false);
             alertDialog.dismiss();
 
             if(result.getData().isEmpty()) {
-                getChildRect.extraCallbackWithResult(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 shopItems = new HashSet<>();
 
@@ -337,7 +338,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
                 // no-results message.
                 for (ShopListItem shopItem : result.getData()) {
                     if (shopItem.isActive())
-                        shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(shopItem));
+                        shopItems.add(new MapFragment.MarkerItem(shopItem));
                 }
 
                 mapFragment.onMessageChannelReady(shopItems);
@@ -345,7 +346,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
 
         } else {
             // An unsuccessful result or null data goes here, not to the retry dialog.
-            append.extraCallback(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -353,7 +354,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Ends loading and offers a retry. Cancelling the dialog finishes the activity.
      */
     private void onBrandError(Throwable e) throws Exception {
-        b_(false);
+        showProgress(false);
 
         alertDialog.show();
     }
@@ -363,24 +364,24 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     private void onDiscountLoaded(LocationsOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {
-            b_(false);
+            showProgress(false);
             alertDialog.dismiss();
 
             if(result.getData().isEmpty()) {
-                getChildRect.extraCallbackWithResult(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 shopItems = new HashSet<>();
 
                 for (ShopListItem shopItem : result.getData()) {
                     if (shopItem.isActive())
-                        shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(shopItem));
+                        shopItems.add(new MapFragment.MarkerItem(shopItem));
                 }
 
                 mapFragment.onMessageChannelReady(shopItems);
             }
 
         } else {
-            append.extraCallback(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -388,7 +389,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Same as onBrandError.
      */
     private void onDiscountError(Throwable e) throws Exception {
-        b_(false);
+        showProgress(false);
 
         alertDialog.show();
     }
@@ -398,24 +399,24 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     private void onNearbyShopsLoaded(ShopsListOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {
-            b_(false);
+            showProgress(false);
             alertDialog.dismiss();
 
             if(result.getData().isEmpty()) {
-                getChildRect.extraCallbackWithResult(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 shopItems = new HashSet<>();
 
                 for (ShopListItem shopItem : result.getData()) {
                     if (shopItem.isActive())
-                        shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(shopItem));
+                        shopItems.add(new MapFragment.MarkerItem(shopItem));
                 }
 
                 mapFragment.onMessageChannelReady(shopItems);
             }
 
         } else {
-            append.extraCallback(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -423,7 +424,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Same as onBrandError.
      */
     private void onNearbyShopsError(Throwable e) throws Exception {
-        b_(false);
+        showProgress(false);
 
         alertDialog.show();
     }
@@ -433,24 +434,24 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      */
     private void onProgramLoaded(LocationsOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {
-            b_(false);
+            showProgress(false);
             alertDialog.dismiss();
 
             if(result.getData().isEmpty()) {
-                getChildRect.extraCallbackWithResult(this, rootView, getString(R.string.error_no_search_results));
+                DialogHelper.showSnackbar(this, rootView, getString(R.string.error_no_search_results));
             } else {
                 shopItems = new HashSet<>();
 
                 for (ShopListItem shopItem : result.getData()) {
                     if (shopItem.isActive())
-                        shopItems.add(new updateLayoutParamsTyped.onNavigationEvent(shopItem));
+                        shopItems.add(new MapFragment.MarkerItem(shopItem));
                 }
 
                 mapFragment.onMessageChannelReady(shopItems);
             }
 
         } else {
-            append.extraCallback(new Exception("Result not successful"));
+            ErrorReporter.report(new Exception("Result not successful"));
         }
     }
 
@@ -458,14 +459,14 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
      * Same as onBrandError.
      */
     private void onProgramError(Throwable e) throws Exception {
-        b_(false);
+        showProgress(false);
 
         alertDialog.show();
     }
 
     @Override
     @Nullable
-    public String F_() {
+    public String getScreenName() {
         return null;
     }
 
@@ -476,11 +477,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
 
         // The my-location layer is enabled only with permission. Otherwise permission is requested
         // with code 2342, which onRequestPermissionsResult must match.
-        if (getTargetWidget.extraCallback(this)) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             this.huaweiMap.setMyLocationEnabled(true);
         } else {
             //Request location permission
-            ActivityCompat.requestPermissions(this, dequeueWork.onMessageChannelReady, 2342);
+            ActivityCompat.requestPermissions(this, PermissionConstants.LOCATION_PERMISSIONS, 2342);
         }
 
         // Re-sends shopItems because loadContent may have set them before the map existed.
@@ -496,7 +497,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
         if(item != null) {
             // Kept so the bottom sheet callback can recentre on this marker.
             selectedMarker = marker;
-            BottomSheetMapFragment fragment = BottomSheetMapFragment.extraCallbackWithResult(item);
+            BottomSheetMapFragment fragment = BottomSheetMapFragment.newInstance(item);
             fragment.show(getSupportFragmentManager(), fragment.getTag());
         }
 
@@ -510,7 +511,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
         if (requestCode == 2342) {
             // Re-checks the permission instead of reading grantResults. The null check covers a
             // result that arrives while no map is set.
-            if (getTargetWidget.extraCallback(this) && huaweiMap != null) {
+            if (PermissionUtils.hasLocationPermission(this) && huaweiMap != null) {
                 //Enable my-location layer if permission accepted
                 huaweiMap.setMyLocationEnabled(true);
             }
@@ -520,11 +521,11 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        getEndId.updateVisuals();
+        ScreenTracker.trackBack();
     }
 
     @Override
-    public void extraCallback(int height) {
+    public void onHeightChanged(int height) {
         // Only a marker chosen through onMarkerClick can be recentred.
         if(huaweiMap != null && selectedMarker != null) {
             // Camera work is deferred until the map reports that it has loaded.
@@ -540,7 +541,7 @@ public class HuaweiMapActivity extends ConstraintAttribute$1 implements OnMapRea
     }
 
     @Override
-    public void extraCallbackWithResult() {
+    public void onViewDestroyed() {
         if(huaweiMap != null) {
             // Clears the padding set in moveCameraAbove. The camera itself is not moved back.
             huaweiMap.setPadding(0, 0, 0, 0);
