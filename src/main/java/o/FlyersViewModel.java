@@ -19,13 +19,13 @@ import pl.ixvenia.datasource.model.core.ads.PlacementType;
  * an interstitial transition.
  */
 public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? extends List<? extends Flyer>,
-        ? extends Transition>> {
+        ? extends AdResult>> {
     public static final Companion Companion = new Companion(null);
     private final FlyerRepository repository;
-    private final TransitionBuilder transitionBuilder;
+    private final AdUnitLoader transitionBuilder;
     private final MutableLiveData<String> message = new MutableLiveData<>();
 
-    public FlyersViewModel(FlyerRepository repository, TransitionBuilder transitionBuilder) {
+    public FlyersViewModel(FlyerRepository repository, AdUnitLoader transitionBuilder) {
         this.repository = repository;
         this.transitionBuilder = transitionBuilder;
         Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
@@ -105,9 +105,8 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     }
 
     private static final setMinimumHeight loadLatestFavourites(FlyersViewModel flyersViewModel, Widget widget) {
-        // Discover requests as many flyers as the widget's page size. Mask 2 leaves the second
-        // parameter at its default, so the 0 passed there is not used.
-        return FlyerRepository.getFlyers$default(flyersViewModel.repository, widget.getPageSize(), 0, 2, null);
+        // Discover requests as many flyers as the widget's page size, from page 0 (the default).
+        return flyersViewModel.repository.getFlyers(widget.getPageSize(), 0);
     }
 
     private getContentPaddingTop<List<Flyer>> getBrandFlyers() {
@@ -118,7 +117,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
 
     private static final setMinimumHeight loadBrandFlyers(FlyersViewModel flyersViewModel, Widget widget) {
         // Brand requests a fixed 4 flyers, whatever the widget's page size.
-        return FlyerRepository.getFlyers$default(flyersViewModel.repository, 4, 0, 2, null);
+        return flyersViewModel.repository.getFlyers(4, 0);
     }
 
     private static final void onLoadError(FlyersViewModel flyersViewModel, Throwable th) {
@@ -129,24 +128,24 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         flyersViewModel.showLoading();
     }
 
-    private static final setMinimumHeight<FlyersAndTransition<List<? extends Flyer>, Transition>> loadTransition(
+    private static final setMinimumHeight<FlyersAndTransition<List<? extends Flyer>, AdResult>> loadTransition(
             FlyersViewModel flyersViewModel, List<? extends Flyer> list) {
-        // Mask 2 leaves the second argument, passed as null, at its default.
-        return TransitionBuilder.Companion.create$default(flyersViewModel.transitionBuilder, PlacementType.Interstitial, null, 2, null)
+        // The second argument is left at its default, null.
+        return flyersViewModel.transitionBuilder.loadAd(PlacementType.Interstitial, null)
                 .build().map(transition -> combine(list, transition));
     }
 
-    private static final FlyersAndTransition<List<? extends Flyer>, Transition> combine(List<? extends Flyer> list,
-            Transition transition) {
+    private static final FlyersAndTransition<List<? extends Flyer>, AdResult> combine(List<? extends Flyer> list,
+            AdResult transition) {
         return new FlyersAndTransition<>(list, transition);
     }
 
     private static final void onLoadSuccess(FlyersViewModel flyersViewModel,
-            FlyersAndTransition<List<? extends Flyer>, Transition> flyersAndTransition) {
+            FlyersAndTransition<List<? extends Flyer>, AdResult> flyersAndTransition) {
         flyersViewModel.publishFlyers(flyersAndTransition);
     }
 
-    private void publishFlyers(FlyersAndTransition<List<? extends Flyer>, Transition> flyersAndTransition) {
+    private void publishFlyers(FlyersAndTransition<List<? extends Flyer>, AdResult> flyersAndTransition) {
         setState((FlyersAndTransition) flyersAndTransition);
     }
 

@@ -23,6 +23,10 @@ public interface Logger {
         Timber.d(message);
     }
 
+    /** A message at error level. */
+    static void e(String message) {
+        Timber.e(message);
+    }
     /** A message at debug level (as debug). */
     static void log(String message) {
         Timber.d(message);

@@ -25,25 +25,25 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import o.BackgroundSchedulers;
 import o.BaseFragment;
-import o.BrandIntents;
+import common.BrandNavigation;
 import o.CompositeDisposable;
-import o.ContentType;
-import o.ContextUtils;
-import o.DetailsIntents;
-import o.DrawableTransition;
-import o.Errors;
-import o.FavouriteChange;
-import o.ImageViewTarget;
+import o.SliderMode;
+import o.AppUtils;
+import o.FlyerSliderActivity;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import common.Errors;
+import o.DiscountSavedEvent;
+import common.ImageTarget;
 import o.LoadingDialog;
-import o.LocalStore;
+import common.EventBus;
 import o.Logger;
 import o.MainSchedulers;
-import o.PlayServices;
-import o.ResourceReleaser;
-import o.ServiceHolder;
+import o.PlayServicesChecker;
+import o.ImageTagCache;
+import o.Lazy;
 import o.ServiceLocator;
 import o.Tracker;
-import o.UiUtils;
+import o.ViewUtils;
 
 import pl.ixvenia.datasource.model.request.share.ShareDiscountInput;
 import pl.ixvenia.datasource.model.response.OfferType;
@@ -67,31 +67,31 @@ public class FlyerDetailsFragment extends BaseFragment {
     private static final String FLYER_ID = "FLYER_ID";
     private static final String PARAM_SCREEN_NAME = "EXTRA_SCREEN_NAME";
 
-    private ServiceHolder<GoodieService> serviceHolder = ServiceLocator.get(GoodieService.class);
-    private ServiceHolder<LocalStore> localStoreHolder = ServiceLocator.get(LocalStore.class);
+    private Lazy<GoodieService> serviceHolder = ServiceLocator.get(GoodieService.class);
+    private Lazy<EventBus> localStoreHolder = ServiceLocator.get(EventBus.class);
     private final CompositeDisposable disposables = new CompositeDisposable();
-    @BindView
+    @BindView(R.id.toolbar_bottom_title)
     TextView toolbarBottomTitle;
 
-    @BindView
+    @BindView(R.id.toolbar_top_title)
     TextView toolbarTopTitle;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.flyer_details_main_image)
     ImageView mainImageView;
 
-    @BindView
+    @BindView(R.id.flyer_details_image_container)
     RelativeLayout discountImageContainer;
 
-    @BindView
+    @BindView(R.id.flyer_details_pages_list)
     RecyclerView pagesListView;
 
-    @BindView
+    @BindView(R.id.flyer_details_main)
     View mainView;
 
-    @BindView
+    @BindView(R.id.flyer_details_show_pages_button)
     View showPagesBtn;
 
     /**
@@ -101,25 +101,25 @@ public class FlyerDetailsFragment extends BaseFragment {
      */
     class TopView {
 
-        @BindView
+        @BindView(R.id.logo_container)
         View logoContainer;
 
-        @BindView
+        @BindView(R.id.flyer_details_logo_img)
         ImageView logoView;
 
-        @BindView
+        @BindView(R.id.open_brand_list_tv)
         TextView allOffersTv;
 
-        @BindView
+        @BindView(R.id.flyer_details_title_text)
         TextView titleView;
 
-        @BindView
+        @BindView(R.id.flyer_details_subtitle_text)
         TextView subtitleView;
 
-        @BindView
+        @BindView(R.id.flyer_details_description_text)
         TextView descriptionView;
 
-        @BindView
+        @BindView(R.id.flyer_details_duration_text)
         TextView durationView;
 
         private View rootView;
@@ -134,11 +134,11 @@ public class FlyerDetailsFragment extends BaseFragment {
         @OnClick
         void onOpenMapClick() {
             // Devices without Play services get the Huawei map screen instead.
-            if (PlayServices.isAvailable(requireContext())) {
-                startActivity(GoogleMapActivity.createIntent(requireActivity(),
+            if (PlayServicesChecker.isPlayServicesAvailable(requireContext())) {
+                startActivity(GoogleMapActivity.brandIntent(requireActivity(),
                         discountDetails.getBrandId(), discountDetails.getBrandLogo(), discountDetails.getBrandName()));
             } else {
-                startActivity(HuaweiMapActivity.createIntent(requireActivity(), discountDetails.getBrandId(),
+                startActivity(HuaweiMapActivity.onMessageChannelReady(requireActivity(), discountDetails.getBrandId(),
                         discountDetails.getBrandLogo(), discountDetails.getBrandName()));
             }
             Tracker.trackOpenMap();
@@ -196,7 +196,7 @@ public class FlyerDetailsFragment extends BaseFragment {
         // while the view is destroyed still update the cached details. It is disposed in
         // onDestroy.
         disposables.add(
-                localStoreHolder.getValue().observe(FavouriteChange.class)
+                localStoreHolder.getValue().observe(DiscountSavedEvent.class)
                         .subscribeOn(BackgroundSchedulers.io())
                         .observeOn(MainSchedulers.main())
                         .subscribe(this::onFavouriteChanged)
@@ -208,7 +208,7 @@ public class FlyerDetailsFragment extends BaseFragment {
      * Only the saved flag changes here; onResume redraws the pages.
      */
     private void onFavouriteChanged(Object event) throws Exception {
-        FavouriteChange change = (FavouriteChange) event;
+        DiscountSavedEvent change = (DiscountSavedEvent) event;
         if (discountDetails != null && discountDetails.getId().equals(change.getDiscountId())) {
             discountDetails.setSaved(change.isSaved());
         }
@@ -258,8 +258,8 @@ public class FlyerDetailsFragment extends BaseFragment {
         // This cast assumes the grid is a direct child of a CoordinatorLayout. The height is the
         // screen minus the bottom bar, e.g. 1920 - 168 = 1752 px.
         ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) pagesListView.getLayoutParams();
-        layoutParams.height = UiUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.flyer_bottom_bar_height);
-        layoutParams.height = UiUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.flyer_bottom_bar_height);
+        layoutParams.height = ViewUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.flyer_bottom_bar_height);
+        layoutParams.height = ViewUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.flyer_bottom_bar_height);
         // This runs after binding so the views exist. A recreated view reuses the cached details
         // without a new request.
         loadDetails();
@@ -336,15 +336,15 @@ public class FlyerDetailsFragment extends BaseFragment {
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> updateHeaderAnimation(appBarLayout, verticalOffset));
 
         // When offline, neither the logo nor the main image is requested.
-        if (ContextUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             Glide.with(getContext())
                     .load(discountDetails.getBrandLogo())
-                    .transition(new DrawableTransition().crossFade())
-                    .into(new ImageViewTarget(topView.logoView));
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(new ImageTarget(topView.logoView));
             Glide.with(getContext())
                     .load(discountDetails.getImage())
-                    .transition(new DrawableTransition().crossFade())
-                    .into(new ImageViewTarget(mainImageView));
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(new ImageTarget(mainImageView));
         }
 
         topView.titleView.setText(discountDetails.getCaption());
@@ -382,7 +382,7 @@ public class FlyerDetailsFragment extends BaseFragment {
         });
 
         pagesAdapter = new FlyerDetailsPagesAdapter();
-        pagesAdapter.setData(discountDetails.getId(), discountDetails.getFlyerPages());
+        pagesAdapter.setPages(discountDetails.getId(), discountDetails.getFlyerPages());
         pagesAdapter.setOnPageClickListener((view, position) -> onPageClicked((View) view, position));
         // The header must be set before the adapter is attached so item 0 renders it.
         pagesAdapter.setHeaderView(topView.getRootView());
@@ -414,7 +414,7 @@ public class FlyerDetailsFragment extends BaseFragment {
 
     private void onPageClicked(View view, int position) {
         Tracker.trackClick(flyerId, "flyerDetails");
-        startActivity(DetailsIntents.createIntent(getContext(), ContentType.ONE_FLYER, discountDetails.getId(), position));
+        startActivity(FlyerSliderActivity.newIntent(getContext(), SliderMode.ONE_FLYER, discountDetails.getId(), position));
         Tracker.trackClickEnd();
     }
 
@@ -441,21 +441,21 @@ public class FlyerDetailsFragment extends BaseFragment {
         if (!shareOutput.isSuccessful()) {
             // Throwing from the success consumer routes to the error consumer, which dismisses the
             // dialog and shows the snackbar.
-            throw Errors.wrap(new Exception("Result not successful"));
+            throw Errors.propagate(new Exception("Result not successful"));
         }
         loadingDialog.dismiss();
         // The subject reads "app - title - brand" and the body is the share text followed by the
         // returned data. A false result means sharing failed.
-        if (!ContextUtils.shareText(getContext(), String.format("%s - %s - %s",
+        if (!AppUtils.shareWithTracking(getContext(), String.format("%s - %s - %s",
                 getString(R.string.app_name), discountDetails.getTitle(), discountDetails.getBrandName()),
                 String.format("%s %s", getString(R.string.discount_share_text), shareOutput.getData()), flyerId, true)) {
-            UiUtils.showSnackbar(getContext(), getView(), getString(R.string.error_share_discount));
+            ViewUtils.showSnackbar(getContext(), getView(), getString(R.string.error_share_discount));
         }
     }
 
     private void onShareError(Throwable throwable) throws Exception {
         loadingDialog.dismiss();
-        UiUtils.showSnackbar(getContext(), getView(), getString(R.string.error_share_discount));
+        ViewUtils.showSnackbar(getContext(), getView(), getString(R.string.error_share_discount));
     }
 
     @OnClick
@@ -480,7 +480,7 @@ public class FlyerDetailsFragment extends BaseFragment {
         if (pagesAdapter != null) {
             pagesAdapter.release();
         }
-        ResourceReleaser.release();
+        ImageTagCache.release();
         super.onDestroy();
     }
 
