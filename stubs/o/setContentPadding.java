@@ -120,6 +120,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return getContentPaddingTop.wrap(real().toObservable());
     }
 
+    /** The service call as its Single (toSingle under the flyer details' name): here the same object. */
+    public final setContentPadding<T> unwrapData() {
+        return this;
+    }
+
     public final setContentPadding<T> doOnError(Consumer<? super Throwable> onError) {
         return wrap(real().doOnError(onError));
     }

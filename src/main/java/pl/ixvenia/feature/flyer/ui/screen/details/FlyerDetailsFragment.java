@@ -146,13 +146,13 @@ public class FlyerDetailsFragment extends BaseFragment {
 
         @OnClick
         void onOpenBrandListClick() {
-            startActivity(BrandIntents.createIntent(requireActivity(), discountDetails.getBrandId()));
+            startActivity(BrandNavigation.brandIntent(requireActivity(), discountDetails.getBrandId()));
             Tracker.trackOpenBrandList();
         }
 
         @OnClick
         void onOpenBrandClick() {
-            startActivity(BrandIntents.createIntent(requireActivity(), discountDetails.getBrandId()));
+            startActivity(BrandNavigation.brandIntent(requireActivity(), discountDetails.getBrandId()));
             Tracker.trackOpenBrand();
         }
 
