@@ -95,6 +95,11 @@ public abstract class lambda$connect$0 implements CompletableSource {
     }
 
     /** doOnComplete */
+    /** doOnSubscribe */
+    public final lambda$connect$0 onMessageChannelReady(setBackgroundColor<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
+    }
+
     public final lambda$connect$0 extraCallback(Action onComplete) {
         return wrap(real().doOnComplete(onComplete));
     }

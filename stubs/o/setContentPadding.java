@@ -133,6 +133,16 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return lambda$connect$0.wrap(real().flatMapCompletable(mapper));
     }
 
+    /** map */
+    public final <R> setContentPadding<R> extraCallback(Function<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** flatMap */
+    public final <R> setContentPadding<R> extraCallbackWithResult(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
     public final <R> setContentPadding<R> flatMap(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
         return wrap(real().flatMap(mapper));
     }

@@ -10,6 +10,11 @@ public final class EventTracker {
     private EventTracker() {
     }
 
+    /** A tap on an item (its title) on the given screen. */
+    public static void trackEvent(String screenName, String label) {
+        Tracker.trackEvent(screenName, label);
+    }
+
     public static void trackOptionalUpdateShown() {
         Tracker.trackEvent("optionalUpdate", "shown");
     }

@@ -18,7 +18,7 @@ import pl.ixvenia.datasource.model.response.giftcard.pinverification.RequestPinC
  */
 public final class CardDetailsViewModel extends BaseViewModel {
 
-    private final CardRepository repository;
+    private final DebitCardDetailsRepository repository;
     private final MutableLiveData<UiState2> stateLiveData;
     private final SingleLiveEvent<DebitCardDetailPayloadEntity> detailsEvent;
     private final SingleLiveEvent<Boolean> boolEvent;
@@ -26,14 +26,14 @@ public final class CardDetailsViewModel extends BaseViewModel {
     private final LiveData<Boolean> loading;
     private final LiveData<Boolean> actionEnabled;
 
-    public CardDetailsViewModel(CardRepository repository) {
+    public CardDetailsViewModel(DebitCardDetailsRepository repository) {
         super();
         setPoint.onMessageChannelReady(repository, "");
         this.repository = repository;
         this.stateLiveData = new MutableLiveData<>();
         this.detailsEvent = new SingleLiveEvent<>();
         this.boolEvent = new SingleLiveEvent<>();
-        this.loadingLiveData = LiveDataUtil.withValue(new MutableLiveData(), Boolean.FALSE);
+        this.loadingLiveData = LiveDataUtils.withValue(new MutableLiveData(), Boolean.FALSE);
         this.loading = loadingLiveData;
         // Only Success and Loading reach this mediator. After Failure, Idle, Finished, Default or
         // UserMessage, actionEnabled keeps whatever value it had before.
@@ -47,7 +47,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
             public final Object apply(Object o) {
                 UiState2 state = (UiState2) o;
                 boolean result = false;
-                if ((state != null && state instanceof UiState2.Success ? 1 : 0) != 0) {
+                if ((state != null && state instanceof UiState2.GiftCardDetails ? 1 : 0) != 0) {
                     Boolean value = (Boolean) loadingOf(CardDetailsViewModel.this).getValue();
                     // A null flag counts as false.
                     if (!(value == null ? Boolean.FALSE : value))
@@ -60,7 +60,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         actionEnabled = data1;
         // The state starts as Loading before any request is made. The mediator is already wired at
         // this point.
-        stateLiveData.setValue(UiState2.Loading.INSTANCE);
+        stateLiveData.setValue(UiState2.Loading.LOADING);
     }
 
     public final LiveData<UiState2> stateLiveData() {
@@ -87,7 +87,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
         // Loading is set on subscribe, before either result handler can run.
-        CardViewApi17Impl disposable = repository.getCardDetails(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+        CardViewApi17Impl disposable = repository.requestPinChange(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onRequestStarted(viewModel, subscription);
         })
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
@@ -98,7 +98,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onRequestStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
     }
 
     /**
@@ -110,25 +110,25 @@ public final class CardDetailsViewModel extends BaseViewModel {
         if (output.isSuccessful()) {
             MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(output, "");
-            stateLiveData.setValue(new UiState2.Default(output));
+            stateLiveData.setValue(new UiState2.PinChangeSuccess(output));
         } else if (output.hasUserCommunication()) {
             MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(output, "");
-            stateLiveData.setValue(new UiState2.UserMessage(output));
+            stateLiveData.setValue(new UiState2.ShowCommunication(output));
         } else
-            viewModel.stateLiveData.setValue(new UiState2.Failure(null));
+            viewModel.stateLiveData.setValue(new UiState2.ErrorState(null));
     }
 
     private static final void handlePinError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
     }
 
     public final void loadDecrypted(Context context, String cardId) {
         setPoint.onMessageChannelReady(context, "");
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
-        CardViewApi17Impl disposable = repository.getCardDetailsDecrypted(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+        CardViewApi17Impl disposable = repository.getCardDetails(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onDecryptStarted(viewModel, subscription);
         })
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
@@ -139,7 +139,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onDecryptStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
     }
 
     /**
@@ -151,19 +151,19 @@ public final class CardDetailsViewModel extends BaseViewModel {
         if (decrypted.isSuccessful()) {
             MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(decrypted, "");
-            stateLiveData.setValue(new UiState2.Success(decrypted));
+            stateLiveData.setValue(new UiState2.GiftCardDetails(decrypted));
         } else if (decrypted.hasUserCommunication()) {
             MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(decrypted, "");
-            stateLiveData.setValue(new UiState2.UserMessage(decrypted));
+            stateLiveData.setValue(new UiState2.ShowCommunication(decrypted));
         } else
-            viewModel.stateLiveData.setValue(new UiState2.Failure(null));
+            viewModel.stateLiveData.setValue(new UiState2.ErrorState(null));
     }
 
     private static final void handleDecryptError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "getDebitCardDetailsError");
-        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(cardId, "");
         setPoint.onMessageChannelReady(token, "");
         CardDetailsViewModel viewModel = this;
-        CardViewApi17Impl disposable = repository.pushToGooglePay(googlePayId, cardId, token)
+        CardViewApi17Impl disposable = repository.getPayload(cardId, googlePayId, token)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(entity -> handleDetails(viewModel, entity), e -> handleDetailsError(viewModel, e));
         setPoint.onNavigationEvent(disposable, "");
@@ -200,7 +200,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
     public final void archiveCard(String cardId, ClipboardManager clipboardManager) {
         setPoint.onMessageChannelReady(clipboardManager, "");
         CardDetailsViewModel viewModel = this;
-        CardViewApi17Impl disposable = repository.archiveCard(cardId, clipboardManager)
+        CardViewApi17Impl disposable = repository.copyCardNumber(cardId, clipboardManager)
                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback(() -> onArchived(viewModel));
         setPoint.onNavigationEvent(disposable, "");
@@ -209,7 +209,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onArchived(CardDetailsViewModel viewModel) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Finished.INSTANCE);
+        viewModel.stateLiveData.setValue(UiState2.Empty.EMPTY);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
     public final void requestPinChange(String id) {
         setPoint.onMessageChannelReady(id, "");
         CardDetailsViewModel viewModel = this;
-        CardViewApi17Impl disposable = repository.requestPinChange(id)
+        CardViewApi17Impl disposable = repository.archiveCard(id)
                 .onMessageChannelReady(subscription -> onStarted(viewModel, subscription))
                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
                 .onNavigationEvent(() -> onIdle(viewModel), e -> onArchiveError(viewModel, e));
@@ -229,18 +229,18 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.INSTANCE);
+        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
     }
 
     private static final void onIdle(CardDetailsViewModel viewModel) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Idle.INSTANCE);
+        viewModel.stateLiveData.setValue(UiState2.GiftCardDetailsIdle.IDLE);
     }
 
     private static final void onArchiveError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "archiveCard");
-        viewModel.stateLiveData.setValue(new UiState2.Failure(e));
+        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
     }
 
     /**

@@ -73,7 +73,7 @@ public final class CardRepository implements CardDataSource {
             String textColor = item.getTextColor();
             // The trailing 4, null is a default-argument mask. 4 is bit 2, which marks the third
             // parameter as defaulted, so the null passed there is replaced by its default.
-            arrayList.add(new GiftCard(cardId2, new Card.Visualization(backgroundImage, logoImage, null, header, description, textColor, 4, null)));
+            arrayList.add(new GiftCard(cardId2, new Card.Visualization(backgroundImage, logoImage, null, header, description, textColor)));
         }
         return arrayList;
     }

@@ -12,16 +12,16 @@ import java.util.Calendar;
  * calendar, and every wheel change goes through it.
  */
 public class DatePickerView extends LinearLayout {
-    private CustomNumberPicker dayPicker;
+    private ColoredNumberPicker dayPicker;
     private Calendar calendar;
-    private CustomNumberPicker monthPicker;
+    private ColoredNumberPicker monthPicker;
     /**
      * The year range is the current year minus 99 up to the current year minus 13, fixed when the
      * view is created.
      */
     private int maxYear = Calendar.getInstance().get(Calendar.YEAR) - 13;
     private int minYear = Calendar.getInstance().get(Calendar.YEAR) - 99;
-    private CustomNumberPicker yearPicker;
+    private ColoredNumberPicker yearPicker;
 
     public DatePickerView(Context context) {
         super(context);
@@ -40,13 +40,13 @@ public class DatePickerView extends LinearLayout {
 
     private void initViews(Context context, AttributeSet attrs, int defStyle, int res) {
         calendar = Calendar.getInstance();
-        dayPicker = new CustomNumberPicker(context);
+        dayPicker = new ColoredNumberPicker(context);
         dayPicker.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         addView(dayPicker);
-        monthPicker = new CustomNumberPicker(context);
+        monthPicker = new ColoredNumberPicker(context);
         monthPicker.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         addView(monthPicker);
-        yearPicker = new CustomNumberPicker(context);
+        yearPicker = new ColoredNumberPicker(context);
         yearPicker.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         addView(yearPicker);
         dayPicker.setMinValue(1);

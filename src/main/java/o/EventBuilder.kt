@@ -145,3 +145,6 @@ class EventBuilder(private val name: String) {
 
     companion object
 }
+
+/** Sends the event that [event] builds (UserCommunicationHandler's view and click events). */
+fun trackEvent(event: EventBuilder) = event.send()

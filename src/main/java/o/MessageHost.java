@@ -1,6 +1,7 @@
 package o;
 
 import androidx.annotation.StringRes;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * An activity that shows short messages for its fragments (FragmentUiUtils.showMessage). Messages
@@ -12,4 +13,7 @@ public interface MessageHost {
     void showMessage(@StringRes int messageResId, int duration);
 
     boolean isMessageAllowed();
+
+    /** The host's fragment manager, for the dialogs that UserCommunicationHandler shows. */
+    FragmentManager getSupportFragmentManager();
 }

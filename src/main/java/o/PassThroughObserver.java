@@ -14,7 +14,7 @@ public final class PassThroughObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         UiState2 state = (UiState2) obj;
         boolean matches = false;
-        if ((state instanceof UiState2.Success) || (state instanceof UiState2.Loading))
+        if ((state instanceof UiState2.GiftCardDetails) || (state instanceof UiState2.Loading))
             matches = true;
         if (matches)
             val$data.setValue(obj);

@@ -1,10 +1,13 @@
 package o
 
+import android.content.Context
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication.Button
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication.DisplayType
 import pl.ixvenia.datasource.model.response.output.BaseOutput
+import ui.SuccessFailDialogFragment as SuccessFailDialog
 
 /**
  * Shows a UserCommunication in the form its displayType asks for. Button and close action types
@@ -129,12 +132,12 @@ class UserCommunicationHandler<T : UserCommunicationHandler.Keyed>(
             null
         )
 
-        dialog.setOnCloseListener {
+        dialog.dismissListener = DialogInterface.OnDismissListener {
             val closeActionType = communication.closeActionType
             dispatchAction(if (closeActionType == null) "" else closeActionType)
         }
 
-        dialog.setOnButtonClickListener { button ->
+        dialog.buttonListener = { button ->
             dispatchAction(button.buttonActionType)
         }
 
@@ -185,7 +188,7 @@ class UserCommunicationHandler<T : UserCommunicationHandler.Keyed>(
     }
 
     private fun showAlertDialog(view: MessageHost, communication: UserCommunication) {
-        val builder = AppAlertDialog.Builder(view)
+        val builder = AppAlertDialog.Builder(view as Context)
         builder.setTitle((if (communication.title == null) "" else communication.title)!!)
         // With three or more buttons they appear as a list of items, so the message is left out.
         if ((if (communication.buttons == null) 0 else communication.buttons.size) <= 2) {

@@ -91,7 +91,7 @@ public class LoyaltyAllBrandsActivity extends BaseActivity {
         filters.addFilter(new FilterType(DiscountListType.LoyaltyProgramId.toString(), programId));
 
         subscriptions.add(
-                brandRepository
+                apiService
                         .getBrandList(99, "", filters)
                         .subscribeOn(BackgroundSchedulers.io())
                         .observeOn(UiSchedulers.mainThread())

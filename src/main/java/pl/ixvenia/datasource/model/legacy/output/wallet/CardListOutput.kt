@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.legacy.output.wallet
 
-import o.CardDetails
+import o.clickPressedItem as CardDetails
 import o.FieldName
 
 data class CardListOutput(

@@ -81,7 +81,7 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Benefi
                 .with(holder.itemView.getContext())
                 .load(benefit.getImagePath())
                 .apply(new ImageOptions().defaults())
-                .extraCallback(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(
                             @Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import common.BrandIntents;
+import common.BrandNavigation;
 import common.ImageOptions;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class BrandsLoyaltyAdapter extends RecyclerView.Adapter<BrandsLoyaltyAdap
      * Only the brand id is passed on to the opened screen.
      */
     private static void openBrand(Context context, Brand brand, View view) {
-        context.startActivity(BrandIntents.createIntent(context, brand.getId()));
+        context.startActivity(BrandNavigation.brandIntent(context, brand.getId()));
     }
 
     @Override
