@@ -6,15 +6,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 
+import o.ErrorCode;
+import o.ErrorView;
+import o.ProgressView;
 import retrofit2.HttpException;
 
-public abstract class BaseActivity extends AppActivity {
+public abstract class BaseActivity extends o.BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views are bound only after setContentView, since findViewById needs the inflated layout.
-        setContentView(layoutId());
+        // Views are bound only after super.onCreate has set the layout of getLayoutId().
         bindViews();
     }
 
@@ -29,7 +31,8 @@ public abstract class BaseActivity extends AppActivity {
     }
 
     @LayoutRes
-    public int layoutId() {
+    @Override
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.activity_intermission;
     }
 
@@ -45,7 +48,7 @@ public abstract class BaseActivity extends AppActivity {
         if (errorView != null) {
             // HTTP failures pick the error type from the status code; any other throwable shows
             // the base error.
-            errorView.setContent(throwable instanceof HttpException ? ErrorType.Companion.fromCode(((HttpException) throwable).code()) : ErrorType.ERROR_BASE);
+            errorView.setContent(throwable instanceof HttpException ? ErrorCode.INSTANCE.fromCode(((HttpException) throwable).code()) : ErrorCode.ERROR_BASE);
         }
         final ErrorView retryErrorView = (ErrorView) findViewById(errorLayoutResource);
         if (retryErrorView != null) {

@@ -21,6 +21,6 @@ final class CashbackAdClickCallback extends ArityLambda implements NoArgFunction
      * non-null configuration.
      */
     public final void onAdClicked() {
-        AdEvents.INSTANCE.trackClicked(this.adConfiguration.getId());
+        o.InterstitialAdEvents.INSTANCE.trackClicked(this.adConfiguration.getId());
     }
 }

@@ -29,7 +29,7 @@ final class CashbackAdLoadedCallback extends ArityLambda implements NoArgFunctio
     public final void onAdLoaded() {
         // Tracks the load under the configuration id, then hides the placeholder (GONE) and shows
         // the ad container (VISIBLE).
-        AdEvents.INSTANCE.trackLoaded(this.adConfiguration.getId());
+        o.InterstitialAdEvents.INSTANCE.trackLoaded(this.adConfiguration.getId());
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findViewById(AppResources.id.adPlaceholder);
         appCompatImageView.setVisibility(8);
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(AppResources.id.adContainer);

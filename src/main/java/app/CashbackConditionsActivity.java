@@ -237,8 +237,8 @@ public final class CashbackConditionsActivity extends BaseActivity {
         if (!(stringExtra == null || stringExtra.length() == 0)) {
             this.url = Uri.parse(stringExtra);
             // url is assigned before binding so the connection callback can pre-warm it.
-            this.customTabsHelper.bindService(this);
-            this.customTabsHelper.setConnectionCallback(new CashbackStateListener(this.customTabsHelper, this));
+            this.customTabsHelper.bind(this);
+            this.customTabsHelper.setListener(new CashbackStateListener(this.customTabsHelper, this));
         }
     }
 
@@ -282,8 +282,8 @@ public final class CashbackConditionsActivity extends BaseActivity {
         getViewModel().getAdState().observe(this, state -> onAdStateChanged(this, state));
     }
 
-    private static final void onAdStateChanged(CashbackConditionsActivity cashbackConditionsActivity, AdState state) {
-        AdManagerAdRequest request = state.getRequest();
+    private static final void onAdStateChanged(CashbackConditionsActivity cashbackConditionsActivity, o.CashbackConditionsViewState state) {
+        AdManagerAdRequest request = state.getAdRequest();
         // States without a request are ignored.
         if (request != null) {
             cashbackConditionsActivity.showAd(request);
@@ -293,7 +293,7 @@ public final class CashbackConditionsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.customTabsHelper.unbindService(this);
+        this.customTabsHelper.unbind(this);
     }
 
     private final void acceptConditions() {

@@ -1,6 +1,6 @@
 package app;
 
-public final class CashbackStateListener implements CustomTabsHelper.ConnectionCallback {
+public final class CashbackStateListener implements CustomTabsHelper.Listener {
     final CustomTabsHelper helper;
     final CashbackConditionsActivity activity;
 
@@ -18,7 +18,7 @@ public final class CashbackStateListener implements CustomTabsHelper.ConnectionC
 
     // Pre-warms the conditions URL once the custom tabs service is connected.
     @Override
-    public void onConnected() {
+    public void onReady() {
         // setupCustomTabs assigns url before binding, so it is set here; no extras or alternative
         // URLs are passed.
         this.helper.mayLaunchUrl(CashbackConditionsActivity.getUrl(this.activity), null, null);

@@ -3,6 +3,8 @@ package app;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import o.ViewModelResolver;
+
 /**
  * Resolves CashbackConditionsViewModel for the given store owner. The activity calls it through a
  * synchronized lazy value, passing null qualifier and parameters.

@@ -20,6 +20,6 @@ public final class CashbackViewModelInit extends ArityLambda implements NoArgFun
 
     @Override
     public final Object invoke() {
-        return ComponentScopes.scopeOf(this.callbacks).get(KotlinClasses.of(ConditionsDependency.class), this.qualifier, this.parameters);
+        return ComponentScopes.scopeOf(this.callbacks).get(KotlinClasses.of(o.AdRequestProvider.class), this.qualifier, this.parameters);
     }
 }

@@ -9,7 +9,7 @@ import pl.ixvenia.prd.R;
 /**
  * Pairs HTTP status codes with error layouts. ERROR_BASE carries 0, which no HTTP status uses.
  */
-public enum ErrorCode {
+public enum ErrorCode implements ErrorContent {
     ERROR_400(HttpURLConnection.HTTP_BAD_REQUEST),
     ERROR_401(HttpURLConnection.HTTP_UNAUTHORIZED),
     ERROR_403(HttpURLConnection.HTTP_FORBIDDEN),
@@ -70,6 +70,7 @@ public enum ErrorCode {
      * gets the not-found layout; every other constant, ERROR_BASE included, gets the no-connection
      * one.
      */
+    @Override
     public final int getLayoutRes() {
         switch (this) {
             case ERROR_404:

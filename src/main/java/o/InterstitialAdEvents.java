@@ -17,4 +17,13 @@ public final class InterstitialAdEvents {
     public final void commonInterstitialAdClose(String screenName) {
         AnalyticsTracker.INSTANCE.trackEvent("commonInterstitialAdClose", screenName);
     }
+
+    /** A banner ad (the cashback conditions' ad) loaded; adId is its configuration's id. */
+    public final void trackLoaded(String adId) {
+        AnalyticsTracker.INSTANCE.trackEvent("commonAdLoaded", adId);
+    }
+
+    public final void trackClicked(String adId) {
+        AnalyticsTracker.INSTANCE.trackEvent("commonAdClicked", adId);
+    }
 }
