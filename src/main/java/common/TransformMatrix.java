@@ -4,47 +4,41 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-/**
- * A matrix of the editor's geometry, taken with create/obtain and handed back with recycle; a
- * permanent one (createPermanent) is kept by its owner and never recycled.
- */
-public class TransformMatrix extends Matrix {
-    private final boolean permanent;
+import o.PooledMatrix;
 
-    private TransformMatrix(boolean permanent) {
-        this.permanent = permanent;
+/**
+ * A matrix of the editor's geometry under the name most of its callers use; each one is an
+ * o.PooledMatrix from that pool, taken with create/obtain and handed back with recycle. A permanent
+ * one (createPermanent) is kept by its owner.
+ */
+public abstract class TransformMatrix extends Matrix {
+    protected TransformMatrix() {
     }
 
     public static TransformMatrix create() {
-        return new TransformMatrix(false);
+        return PooledMatrix.obtain();
     }
 
     public static TransformMatrix obtain() {
-        return create();
+        return PooledMatrix.obtain();
     }
 
     public static TransformMatrix createPermanent() {
-        return new TransformMatrix(true);
+        return PooledMatrix.obtainPermanent();
     }
 
     public TransformMatrix copy() {
-        TransformMatrix copy = create();
-        copy.set(this);
-        return copy;
+        return PooledMatrix.obtain(this);
     }
 
     /** The inverse of this matrix, as a new matrix that the caller recycles. */
+    public abstract PooledMatrix inverse();
+
     public TransformMatrix obtainInverted() {
-        TransformMatrix inverted = create();
-        invert(inverted);
-        return inverted;
+        return inverse();
     }
 
-    public void recycle() {
-        if (!permanent) {
-            reset();
-        }
-    }
+    public abstract void recycle();
 
     /** Maps the rect in place, with the inverse of this matrix when inverted is true. */
     public boolean mapRect(RectF rect, boolean inverted) {

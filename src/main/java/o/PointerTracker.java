@@ -171,7 +171,7 @@ public class PointerTracker implements Poolable {
     transformedPoint = new float[] { x, y };
     // The point is stored in untransformed event coordinates, the same space record() reads from
     // the event.
-    PooledMatrix transform = this.transform.obtainInverse();
+    PooledMatrix transform = this.transform.inverse();
     transform.mapPoints(transformedPoint);
     transform.recycle();
     if (isUpdated()) {

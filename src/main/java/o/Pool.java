@@ -22,6 +22,23 @@ public class Pool<T> {
         return item != null ? item : (T) factory.invoke();
     }
 
+    /** The pooled objects' name for get(). */
+    public T acquire() {
+        return get();
+    }
+
+    /** Takes an object for the given size; the objects of this pool are all alike, so any fits. */
+    public T acquireFor(SizeHint size) {
+        return get();
+    }
+
+    /**
+     * Told when an object of this pool is collected. The pool holds only released objects, so a
+     * collected one was never handed back or was dropped when the pool was full: nothing to remove.
+     */
+    public void onFinalized(T item) {
+    }
+
     public synchronized void release(T item) {
         if (items.size() < maxSize && !items.contains(item)) {
             items.push(item);

@@ -12,10 +12,10 @@ import androidx.annotation.Size;
 /**
  * Matrix handed out by a shared pool; each obtain should be paired with exactly one recycle.
  */
-public class PooledMatrix extends Matrix implements Pooled, Recyclable {
+public class PooledMatrix extends common.Transformation implements Pooled, Recyclable {
 
 	//region Pooling
-	private static ObjectPool<PooledMatrix> POOL = new ObjectPool<PooledMatrix>(1000, () -> new PooledMatrix());
+	private static Pool<PooledMatrix> POOL = new Pool<PooledMatrix>(1000, () -> new PooledMatrix());
 
 	private volatile boolean recycled = false;
 	public boolean permanent = false;
@@ -47,7 +47,9 @@ public class PooledMatrix extends Matrix implements Pooled, Recyclable {
 
 	@NonNull
 	public static PooledMatrix obtain() {
-		return POOL.acquire();
+		PooledMatrix ret = POOL.acquire();
+		ret.reset(); // a released one comes back marked recycled and with its old values
+		return ret;
 	}
 
 	@NonNull
