@@ -10,8 +10,14 @@ import android.location.Location;
  */
 public class LocationHelper extends o.LocationHelper {
 
-    public interface OnLocationListener {
+    /** A LocationCallback, so that a lambda handed to requestLocation takes this overload. */
+    public interface OnLocationListener extends LocationCallback {
         void onLocationResult(Location location);
+
+        @Override
+        default void onLocation(Location location) {
+            onLocationResult(location);
+        }
     }
 
     public LocationHelper(Context context) {

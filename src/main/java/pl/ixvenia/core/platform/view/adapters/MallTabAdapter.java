@@ -25,10 +25,9 @@ import java.util.List;
 import common.ImpressionAdapter;
 import common.EventBuilder;
 import common.ImpressionEventFactory;
-import common.ImpressionProvider;
-import common.LinkSpan;
+import common.DiscountsSource;
+import android.text.style.ClickableSpan;
 import common.ListUtils;
-import common.MallIntents;
 
 import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.datasource.model.response.ItemLovedStateListener;
@@ -95,18 +94,18 @@ public class MallTabAdapter extends ImpressionAdapter {
             // The span offsets are measured on the original-case title and applied to its
             // uppercased copy.
             SpannableStringBuilder mallBuilder = new SpannableStringBuilder(title.toUpperCase());
-            LinkSpan sameEvent = new LinkSpan() {
+            ClickableSpan sameEvent = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    activity.startActivity(MallIntents.createIntent(activity));
+                    activity.startActivity(MallListWithFilterActivity.createIntent(activity, null, null, false));
                 }
             };
             mallBuilder.setSpan(sameEvent, bottomStart, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // mallsAdapter holds the same list, so a position minus mallsOffset indexes straight
             // into it.
-            mallsAdapter.clearMalls();
-            mallsAdapter.setMalls(malls);
+            mallsAdapter.clearItems();
+            mallsAdapter.setShoppingMalls(malls);
 
             items.add(mallBuilder);
 
@@ -166,12 +165,12 @@ public class MallTabAdapter extends ImpressionAdapter {
                 // A fresh DiscountsAdapter is built on every bind. The holder keeps it as
                 // impressionProvider, so impressions are read from the adapter currently attached.
                 DiscountsAdapter adapter = new DiscountsAdapter(activity,screenName);
-                adapter.setShowHeader(false);
+                adapter.setHasHeader(activity, false);
                 adapter.setDiscounts(discountSection.discounts);
                 // With a single discount, the adapter keeps its default orientation and mode.
                 if (discountSection.discounts.size() > 1) {
                     adapter.setOrientation(DiscountsAdapter.Orientation.HORIZONTAL);
-                    adapter.setCompactMode(true);
+                    adapter.setCompact(true);
                 }
                 // A recycled holder already has a snap helper, and attaching a second one to a
                 // RecyclerView with an existing OnFlingListener throws IllegalStateException.
@@ -188,10 +187,10 @@ public class MallTabAdapter extends ImpressionAdapter {
                 int start = mallTitle.lastIndexOf(discountSection.title);
                 SpannableStringBuilder builder = new SpannableStringBuilder(mallTitle.toUpperCase());
 
-                LinkSpan historyEventsSpan = new LinkSpan() {
+                ClickableSpan historyEventsSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                     activity.startActivity(MallIntents.createIntent(activity));
+                     activity.startActivity(MallListWithFilterActivity.createIntent(activity, null, null, false));
                     }
                 };
                 builder.setSpan(historyEventsSpan, start, mallTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -218,7 +217,7 @@ public class MallTabAdapter extends ImpressionAdapter {
     private void onTitleIconClick(View view) {
 
         // Uses the malls from the most recent addMalls call.
-        activity.startActivity(MallListWithFilterActivity.newIntent(activity,malls,null,false));
+        activity.startActivity(MallListWithFilterActivity.createIntent(activity,malls,null,false));
 
     }
 
@@ -226,7 +225,7 @@ public class MallTabAdapter extends ImpressionAdapter {
     public void onDetach() {
         super.onDetach();
         if(mallsAdapter!=null){
-            mallsAdapter.onDetach();
+            mallsAdapter.onDetachedFromRecyclerView();
         }
     }
 
@@ -243,7 +242,7 @@ public class MallTabAdapter extends ImpressionAdapter {
                     events.add(eventFactory.createEvent(charSequence, CharSequence.class));
                 }
                 if (itemViewType == 12) {
-                    List<EventBuilder> mallEvents = mallsAdapter.collectImpressions(Collections.singletonList(itemIndex), eventFactory);
+                    List<EventBuilder> mallEvents = mallsAdapter.buildEvents(itemIndex, eventFactory);
                     events.addAll(mallEvents);
                 }
                 if (itemViewType == 1) {
@@ -259,8 +258,8 @@ public class MallTabAdapter extends ImpressionAdapter {
                         continue;
                     }
 
-                    ImpressionProvider provider = cellAt.impressionProvider;
-                    List<EventBuilder> collectedEvents = provider.getTracker().collectImpressions(cellAt.recyclerView);
+                    DiscountsSource provider = cellAt.impressionProvider;
+                    List<EventBuilder> collectedEvents = provider.getAdapter().getEventsForPage(cellAt.recyclerView);
                     events.addAll(collectedEvents);
                 }
             }
@@ -293,7 +292,7 @@ public class MallTabAdapter extends ImpressionAdapter {
         /**
          * Set on each bind to the adapter attached to recyclerView.
          */
-        ImpressionProvider impressionProvider;
+        DiscountsSource impressionProvider;
 
         RecyclerWithHeaderHolder(View v) {
             super(v);

@@ -25,17 +25,17 @@ import java.util.List;
 
 import o.BaseActivity;
 import common.CustomRecyclerView;
-import common.ErrorReporter;
-import common.Injector;
+import app.ErrorReporter;
+import o.Injector;
 import common.IoScheduler;
-import common.Lazy;
+import o.Lazy;
 import common.LocationHelper;
 import common.MainScheduler;
-import common.MallFilter;
+import o.ShoppingMallFilter;
 import common.MallSearchController;
-import common.RefreshEvent;
-import common.ShoppingMallNavigator;
-import common.ToolbarConfig;
+import common.ObserveEvent;
+import o.ItemLovedStringMapper;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.adapters.ShoppingMallsAdapter;
 import pl.ixvenia.core.platform.view.utils.ItemMovedLayoutManager;
@@ -90,7 +90,7 @@ public class MallListWithFilterActivity extends BaseActivity {
     //</editor-fold>
 
     //<editor-fold desc="Data helpers">
-    private Lazy<ShoppingMallNavigator> navigator = Injector.lazy(ShoppingMallNavigator.class);
+    private Lazy<ItemLovedStringMapper> navigator = Injector.lazy(ItemLovedStringMapper.class);
     //</editor-fold>
 
     //<editor-fold desc="Listeners">
@@ -179,8 +179,8 @@ public class MallListWithFilterActivity extends BaseActivity {
 
         // A refresh event only sets a flag. The reload happens on the next onResume, not while the
         // screen is in the background.
-        disposableManager.add(
-                rxBus.observe(RefreshEvent.class)
+        disposables.add(
+                motionScene.observe(ObserveEvent.class)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(MainScheduler.get())
                         .subscribe(this::onRefreshRequested));
@@ -230,8 +230,8 @@ public class MallListWithFilterActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return ToolbarConfig.create(R.string.choose_shopping_mall_title, toolbarHelper.getBackIcon());
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.choose_shopping_mall_title);
     }
 
     @Override
@@ -281,12 +281,12 @@ public class MallListWithFilterActivity extends BaseActivity {
         Collections.sort(pinnedMalls, ShoppingMall.distanceComparator);
         Collections.sort(otherMalls, ShoppingMall.distanceComparator);
 
-        adapter.setPinnedSection(getString(R.string.pinned_shopping_malls), pinnedMalls);
-        adapter.setOtherSection(getString(R.string.other_shopping_malls), otherMalls);
+        adapter.setFavoritesWithHeader(getString(R.string.pinned_shopping_malls), pinnedMalls);
+        adapter.setOtherMalls(getString(R.string.other_shopping_malls), otherMalls);
         headerView.searchMallEditText.addTextChangedListener(searchWatcher);
         headerView.searchMallEditText.setOnFocusChangeListener(this::onSearchFocusChanged);
         adapter.setHeaderView(headerView.getView());
-        adapter.setShowSaveInstructions(showSaveInstructions);
+        adapter.setFromFavorites(showSaveInstructions);
 
         mallRecyclerView.setLayoutManager(new ItemMovedLayoutManager(this));
         mallRecyclerView.setAdapter(adapter);
@@ -308,8 +308,8 @@ public class MallListWithFilterActivity extends BaseActivity {
         needsReload = false;
         showProgress(true);
 
-        disposableManager.add(
-                mallRepository.getShoppingMalls(input)
+        disposables.add(
+                goodieService.getShoppingMalls(input)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(MainScheduler.get())
                         .subscribe(
@@ -331,13 +331,13 @@ public class MallListWithFilterActivity extends BaseActivity {
     }
 
     private void onLoadError(Throwable error) throws Exception {
-        ErrorReporter.report(error, "getData");
+        ErrorReporter.report(error, Collections.singletonMap("method", "getData"));
         showError(error, retryClickListener);
     }
 
     @Override
     public void onDestroy() {
-        locationHelper.stop();
+        locationHelper.release();
 
         headerView.searchMallEditText.removeTextChangedListener(searchWatcher);
         headerView.searchMallEditText.setOnFocusChangeListener(null);
@@ -353,12 +353,12 @@ public class MallListWithFilterActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_mall_list_wth_filter;
     }
 
     private void onItemLovedChange(ItemLovedChangeEvent event) {
-        startNavigation(navigator.getValue().getIntent(event), navigator.getValue().getOptions(event));
+        showMessage(navigator.getValue().toStringRes(event), navigator.getValue().getDuration(event));
     }
 
     private TextWatcher searchWatcher = new TextWatcher() {
@@ -371,12 +371,12 @@ public class MallListWithFilterActivity extends BaseActivity {
             // Keeps focus in the search field while the sections are rebuilt under it.
             mallRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 
-            adapter.clearSections();
+            adapter.clearItems();
             pinnedMalls.clear();
             otherMalls.clear();
             // Filtered sections are split again but not re-sorted, and distances are not
             // recomputed.
-            List<ShoppingMall> displayMall = MallFilter.filterMalls(s.toString(), malls);
+            List<ShoppingMall> displayMall = ShoppingMallFilter.filter(s.toString(), malls);
 
             for (ShoppingMall mall : displayMall) {
                 if (mall.isObserved()) {
@@ -386,8 +386,8 @@ public class MallListWithFilterActivity extends BaseActivity {
                 }
             }
 
-            adapter.setPinnedSection(getString(R.string.pinned_shopping_malls), pinnedMalls);
-            adapter.setOtherSection(getString(R.string.other_shopping_malls), otherMalls);
+            adapter.setFavoritesWithHeader(getString(R.string.pinned_shopping_malls), pinnedMalls);
+            adapter.setOtherMalls(getString(R.string.other_shopping_malls), otherMalls);
             adapter.notifyDataSetChanged();
 
             // Debounce: each change restarts the timer, so the query is applied 500 ms after the

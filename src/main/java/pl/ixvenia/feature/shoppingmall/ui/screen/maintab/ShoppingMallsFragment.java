@@ -19,26 +19,26 @@ import java.util.List;
 
 import common.BaseFragment;
 import common.DisposableHolder;
-import common.Disposable;
+import io.reactivex.disposables.Disposable;
 import common.EventBus;
-import common.FilterFactory;
+import o.FilterFactory;
 import o.FragmentUiUtils;
-import common.LocationEmitter;
+import o.getMaxCardElevation;
 import common.LocationHelper;
-import common.LocationResult;
-import common.Logger;
-import common.LovedItemHandler;
+import o.LocationResult;
+import o.Logger;
+import o.ItemLovedStringMapper;
 import common.MainScheduler;
-import common.MallObservedEvent;
-import common.NavigationTracker;
-import common.Observable;
-import common.ScreenModel;
-import common.ScreenPresenter;
+import common.ObserveEvent;
+import common.ScreenTracker;
+import o.getContentPaddingTop;
+import common.DefaultToolbarHandler;
+import common.DefaultProgressErrorHandler;
 import common.SchedulerProvider;
-import common.ServiceHolder;
-import common.ServiceLocator;
-import common.SimpleObserver;
-import common.UserSession;
+import o.Lazy;
+import o.ServiceLocator;
+import io.reactivex.Observer;
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
 import pl.ixvenia.core.platform.view.adapters.MallTabAdapter;
 import pl.ixvenia.datasource.model.core.filters.FilterInput;
@@ -59,9 +59,9 @@ import pl.ixvenia.prd.R;
  */
 public class ShoppingMallsFragment extends BaseFragment {
     private GoodieService goodieService = ServiceLocator.get(GoodieService.class).getValue();
-    private UserSession userSession = ServiceLocator.get(UserSession.class).getValue();
-    private ServiceHolder<LovedItemHandler> lovedItemHandlerHolder = ServiceLocator.get(LovedItemHandler.class);
-    private ServiceHolder<EventBus> eventBusHolder = ServiceLocator.get(EventBus.class);
+    private UserInformationManager userSession = ServiceLocator.get(UserInformationManager.class).getValue();
+    private Lazy<ItemLovedStringMapper> lovedItemHandlerHolder = ServiceLocator.get(ItemLovedStringMapper.class);
+    private Lazy<EventBus> eventBusHolder = ServiceLocator.get(EventBus.class);
     /**
      * Collects RX subscriptions to dispose them later.
      */
@@ -80,15 +80,15 @@ public class ShoppingMallsFragment extends BaseFragment {
     private ItemLovedStateListener lovedStateListener = event -> ShoppingMallsFragment.this.onItemLovedChanged(event);
 
     private void onItemLovedChanged(ItemLovedChangeEvent event) {
-        FragmentUiUtils.showLovedChange(this, lovedItemHandlerHolder.getValue().getLovedState(event),
-                lovedItemHandlerHolder.getValue().getLovedMessage(event));
+        FragmentUiUtils.showMessage(this, lovedItemHandlerHolder.getValue().toStringRes(event),
+                lovedItemHandlerHolder.getValue().getDuration(event));
     }
 
     @BindView(R.id.malls_recycler_view)
     RecyclerView mallsRecyclerView;
 
     public ShoppingMallsFragment() {
-        super(new ScreenPresenter(), new ScreenModel(), R.layout.fragment_shopping_malls);
+        super(new DefaultProgressErrorHandler(), new DefaultToolbarHandler(), R.layout.fragment_shopping_malls);
     }
 
     public static ShoppingMallsFragment newInstance() {
@@ -98,7 +98,7 @@ public class ShoppingMallsFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisible) {
         if (isVisible) {
-            NavigationTracker.trackScreenView();
+            ScreenTracker.trackScreenView();
             // This can be called before onViewCreated, while the adapter is still null. In that
             // case the load is left to onResume.
             if (shouldReload && goodieService != null && mallTabAdapter != null) {
@@ -113,18 +113,18 @@ public class ShoppingMallsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         locationHelper = new LocationHelper(getContext());
         // Handle marking a mall as observed/not observed.
-        disposables.add(eventBusHolder.getValue().observe(MallObservedEvent.class)
+        disposables.add(eventBusHolder.getValue().observe(ObserveEvent.class)
                         .subscribeOn(SchedulerProvider.io())
                         .observeOn(MainScheduler.get())
                         .subscribe(o -> {
-                            MallObservedEvent event = (MallObservedEvent) o;
+                            ObserveEvent event = (ObserveEvent) o;
                             // Events that arrive before malls have loaded are dropped. Later
                             // events change the cached mall in place and mark a reload.
                             if (mallTabAdapter != null && mallsOutput != null) {
                                 // Find the mall with the same ID and update its observed state.
                                 for (int i = 0; i < mallsOutput.getData().size(); i++) {
                                     ShoppingMall mall = (ShoppingMall) mallsOutput.getData().get(i);
-                                    if (event.getMallId().equals(mall.getId())) {
+                                    if (event.getId().equals(mall.getId())) {
                                         mall.setObserved(event.isObserved());
                                         shouldReload = true;
                                         break;
@@ -138,7 +138,7 @@ public class ShoppingMallsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (getUserVisibleHint()) {
-            NavigationTracker.trackScreenView();
+            ScreenTracker.trackScreenView();
         }
         if (getView() != null) {
             getView().setFocusableInTouchMode(true);
@@ -155,7 +155,7 @@ public class ShoppingMallsFragment extends BaseFragment {
 
     private static boolean onBackKey(View v, int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_UP) {
-            NavigationTracker.trackBack();
+            ScreenTracker.trackBack();
         }
         // Returning false leaves back handling to the default path; this listener only tracks the
         // back press.
@@ -184,20 +184,20 @@ public class ShoppingMallsFragment extends BaseFragment {
         // another reload.
         shouldReload = false;
         showLoading(true);
-        FilterInput discountEventTypeFilter = FilterFactory.create(DiscountListType.SpecialEventType, SpecialEventType.ShoppingMallEvent.toString());
-        List<Observable<?>> emitters = new ArrayList<>();
-        Observable<DiscountListOutput> discountListSource = goodieService.getDiscountsList(20, "", discountEventTypeFilter)
+        FilterInput discountEventTypeFilter = FilterFactory.discountFilter(DiscountListType.SpecialEventType, SpecialEventType.ShoppingMallEvent.toString());
+        List<getContentPaddingTop<?>> emitters = new ArrayList<>();
+        getContentPaddingTop<DiscountListOutput> discountListSource = goodieService.getDiscountsList(20, "", discountEventTypeFilter)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.get())
                 .doOnNext(this::onDiscountsLoaded);
         // This source completes only after the location callback fires. Until then the merged
         // stream cannot complete and the list stays empty.
-        Observable<LocationResult> locationSource = Observable
+        getContentPaddingTop<LocationResult> locationSource = getContentPaddingTop
                 .<LocationResult>create(this::requestUserLocation)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.get())
                 .doOnNext(this::onLocationReceived);
-        Observable<ShoppingMallsOutput> mallsSource = goodieService.getShoppingMalls(new ShoppingMallsInput())
+        getContentPaddingTop<ShoppingMallsOutput> mallsSource = goodieService.getShoppingMalls(new ShoppingMallsInput())
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.get())
                 .doOnNext(this::onMallsLoaded);
@@ -206,9 +206,9 @@ public class ShoppingMallsFragment extends BaseFragment {
         emitters.add(mallsSource);
         // flatMap merges the three sources. Results reach the fields through doOnNext, so
         // onComplete sees all of them.
-        Observable.fromIterable(emitters)
+        getContentPaddingTop.fromIterable(emitters)
                 .flatMap(o -> o)
-                .subscribe(new SimpleObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onComplete() {
                         Logger.log("onCompleted");
@@ -216,7 +216,7 @@ public class ShoppingMallsFragment extends BaseFragment {
                         // items.
                         mallTabAdapter.clearItems();
                         if (discountListOutput != null && discountListOutput.isSuccessful()) {
-                            mallTabAdapter.setDiscounts(userSession.getUserId(), discountListOutput.getData());
+                            mallTabAdapter.addDiscountSection(userSession.getUserId(), discountListOutput.getData());
                         }
                         if (mallsOutput != null && mallsOutput.isSuccessful()) {
                             for (ShoppingMall mall : mallsOutput.getData()) {
@@ -234,15 +234,15 @@ public class ShoppingMallsFragment extends BaseFragment {
                             }
                             // Sorting must happen before the list is handed to the adapter.
                             sortMalls();
-                            mallTabAdapter.setMalls(userSession.getUserId(), mallsOutput.getData());
+                            mallTabAdapter.addMalls(userSession.getUserId(), mallsOutput.getData());
                         }
                         mallTabAdapter.notifyDataSetChanged();
-                        setLoaded(true);
+                        showContent(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.logError("getData", e);
+                        Logger.log("getData", e);
                         // Retry reruns all three requests, not only the one that failed.
                         showError(e, v -> retry());
                     }
@@ -267,14 +267,14 @@ public class ShoppingMallsFragment extends BaseFragment {
         Logger.log("getDiscountsList:");
     }
 
-    private void requestUserLocation(LocationEmitter source) throws Exception {
+    private void requestUserLocation(getMaxCardElevation<LocationResult> source) throws Exception {
         locationHelper.requestLocation(location -> ShoppingMallsFragment.deliverLocation(source, location));
     }
 
-    private static void deliverLocation(LocationEmitter source, Location location) {
-        source.emit(new LocationResult(location));
+    private static void deliverLocation(getMaxCardElevation<LocationResult> source, Location location) {
+        source.onNavigationEvent(new LocationResult(location));
         // Completing right after the single emit lets the merged load reach onComplete.
-        source.complete();
+        source.onNavigationEvent();
     }
 
     private void onLocationReceived(LocationResult locationResult) throws Exception {
