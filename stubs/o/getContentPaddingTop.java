@@ -122,6 +122,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T> {
         return wrap(real().doOnNext(onNext));
     }
 
+    public final getContentPaddingTop<T> doOnComplete(io.reactivex.functions.Action onComplete) {
+        return wrap(real().doOnComplete(onComplete));
+    }
+
     public final getContentPaddingTop<T> doOnError(Consumer<? super Throwable> onError) {
         return wrap(real().doOnError(onError));
     }

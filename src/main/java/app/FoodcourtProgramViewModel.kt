@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtProgramDetails
 
-class FoodcourtProgramViewModel(private val repository: LoyaltyRepository) : BaseViewModel() {
+class FoodcourtProgramViewModel(private val repository: LoyaltyRepository) : BaseViewModel<Any>() {
 
     private val mutableProgramState = MutableLiveData<ResponseWrapper<FoodcourtProgramDetails>>()
     val programState: LiveData<ResponseWrapper<FoodcourtProgramDetails>>

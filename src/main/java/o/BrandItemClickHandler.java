@@ -14,7 +14,7 @@ final class BrandItemClickHandler extends getLinearY implements MotionKeyPositio
 
     // Passes the clicked brand to the hosting activity, if it listens for selections
     public final void onItemClick(int position) {
-        BrandSelectionListener listener = StampsPrizesFragment.listenerOf(fragment);
+        FoodcourtBrandListener listener = StampsPrizesFragment.listenerOf(fragment);
         if (listener != null) {
             // The position must hold a FoodcourtBrand, because the item is cast to it without a
             // check.

@@ -32,4 +32,8 @@ public final class Injector {
     public static <T> Lazy<T> lazy(Class<T> type) {
         return inject(type);
     }
+
+    public static <T> Lazy<T> lazyInstance(Class<T> type) {
+        return inject(type);
+    }
 }

@@ -57,12 +57,12 @@ public final class StampsPrizesFragment extends BaseFragment {
                 return listener();
             }
 
-            public final BrandSelectionListener listener() {
+            public final FoodcourtBrandListener listener() {
                 // Before attachment getActivity is null, which fails instanceof and yields null,
-                // just as a host that doesn't implement BrandSelectionListener does.
+                // just as a host that doesn't implement FoodcourtBrandListener does.
                 FragmentActivity activity = StampsPrizesFragment.this.getActivity();
-                if (activity instanceof BrandSelectionListener) {
-                    return (BrandSelectionListener) activity;
+                if (activity instanceof FoodcourtBrandListener) {
+                    return (FoodcourtBrandListener) activity;
                 }
                 return null;
             }
@@ -92,7 +92,7 @@ public final class StampsPrizesFragment extends BaseFragment {
         this.adapter$delegate = getCenterY.extraCallback(new AdapterLambda());
     }
 
-    public static final BrandSelectionListener listenerOf(StampsPrizesFragment fragment) {
+    public static final FoodcourtBrandListener listenerOf(StampsPrizesFragment fragment) {
         return fragment.listener();
     }
 
@@ -108,8 +108,8 @@ public final class StampsPrizesFragment extends BaseFragment {
         return (ArrayList) this.brands$delegate.getValue();
     }
 
-    private final BrandSelectionListener listener() {
-        return (BrandSelectionListener) this.listener$delegate.getValue();
+    private final FoodcourtBrandListener listener() {
+        return (FoodcourtBrandListener) this.listener$delegate.getValue();
     }
 
     private final getConstraint adapter() {
@@ -144,9 +144,9 @@ public final class StampsPrizesFragment extends BaseFragment {
         int i = status != null ? WhenMappings.$EnumSwitchMapping$0[status.ordinal()] : -1;
         if (i == 1) {
             fragment.setBrands((FoodcourtBrandsListOutput) responseWrapper.getData());
-            ProgressExtensions.DefaultImpls.hideLoading$default(fragment, false, 1, null);
+            LoadingView.DefaultImpls.hideLoading$default(fragment, false, 1, null);
         } else if (i == 2) {
-            ProgressExtensions.DefaultImpls.showLoading$default(fragment, false, 1, null);
+            LoadingView.DefaultImpls.showLoading$default(fragment, false, 1, null);
         } else if (i == 3) {
             fragment.showError(responseWrapper.getThrowable(), view -> onRetryClicked(fragment, view));
         }

@@ -5,10 +5,10 @@ import common.ResponseModel;
 import o.getDX;
 
 /**
- * Subclasses must go through the public constructor, because the no-argument one is private.
+ * Kotlin subclasses call the no-argument constructor; the marker one is for Java callers.
  */
 public abstract class StampItemModel implements ResponseModel, ModelVisibility {
-    private StampItemModel() {
+    protected StampItemModel() {
     }
 
     // Constructor for subclasses; the marker argument is not used

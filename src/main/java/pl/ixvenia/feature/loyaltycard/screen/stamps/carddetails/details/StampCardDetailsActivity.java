@@ -59,7 +59,7 @@ import pl.ixvenia.prd.R;
  * Shows one stamp or receipt loyalty program. The tabs are prizes, how-to, offers and, in stamps
  * mode only, a map, with add and transfer actions below.
  */
-public class StampCardDetailsActivity extends BaseActivity implements ScreenNamed {
+public class StampCardDetailsActivity extends BaseActivity implements ScreenNamed, o.FoodcourtBrandListener {
 
     /**
      * Pager position of each tab, which must match the order of addTab calls in populateTabs. The

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Empty class with no state or behaviour.
- */
-public class Marker {
-}
