@@ -11,6 +11,20 @@ public final class AnalyticsTracker {
     private AnalyticsTracker() {
     }
 
+    /** A flow (the loyalty card registration) starts. */
+    public static void startFlow() {
+        o.AnalyticsTracker.INSTANCE.trackEvent("flowStart", null);
+    }
+
+    public static void trackScreen(String name, String value) {
+        o.AnalyticsTracker.INSTANCE.trackScreen(name, value);
+    }
+
+    /** The registration form's register button. */
+    public static void trackRegisterClick() {
+        o.AnalyticsTracker.INSTANCE.trackClick("loyaltyCardRegister-register", null);
+    }
+
     public static void trackRefreshClick() {
         o.AnalyticsTracker.INSTANCE.trackClick("offlineError-refresh", null);
     }

@@ -17,6 +17,21 @@ public final class IntentExtras {
     private IntentExtras() {
     }
 
+    /** Puts each pair's value under its key (Kotlin's putExtras(bundleOf(...))). */
+    @SafeVarargs
+    public static void putExtras(Intent intent, kotlin.Pair<String, ?>... extras) {
+        for (kotlin.Pair<String, ?> extra : extras) {
+            Object value = extra.getSecond();
+            if (value == null || value instanceof String) {
+                intent.putExtra(extra.getFirst(), (String) value);
+            } else if (value instanceof Parcelable) {
+                intent.putExtra(extra.getFirst(), (Parcelable) value);
+            } else {
+                intent.putExtra(extra.getFirst(), (Serializable) value);
+            }
+        }
+    }
+
     public static Object get(Intent intent, String key, KClass<?> type) {
         Bundle extras = intent.getExtras();
         Object value = extras == null ? null : extras.get(key);

@@ -17,6 +17,11 @@ public final class Analytics {
         AnalyticsTracker.INSTANCE.trackClick("signinStartClick", null);
     }
 
+    /** A loyalty program was opened from the given place (a card's details, the landing page). */
+    public static void trackProgramOpened(String programId, String from) {
+        AnalyticsTracker.INSTANCE.trackView("programOpened_" + from, programId);
+    }
+
     public static void logEvent(String name, String value) {
         AnalyticsTracker.INSTANCE.trackEvent(name, value);
     }

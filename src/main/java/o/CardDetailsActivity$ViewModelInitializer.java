@@ -21,9 +21,9 @@ public final class CardDetailsActivity$ViewModelInitializer extends Lambda imple
    }
 
    public final ViewModel createViewModel() {
-      // Creates the view model for the CardDetailsViewModel class, passing the given owner,
+      // Creates the view model for the CardViewModel class, passing the given owner,
       // factory and initializer.
-      return ViewModelUtils.createViewModel(owner, factory, Reflection.getOrCreateKotlinClass(CardDetailsViewModel.class), initializer);
+      return ViewModelUtils.createViewModel(owner, factory, Reflection.getOrCreateKotlinClass(CardViewModel.class), initializer);
    }
 
    public CardDetailsActivity$ViewModelInitializer(ViewModelStoreOwner owner, ViewModelFactory factory, Function0 initializer) {

@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
+import common.IntentExtras;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.WalletCardModelType;
 import pl.ixvenia.datasource.model.response.loyaltycard.Card;
@@ -60,8 +62,8 @@ public final class CardDetailsActivity extends BaseActivity {
         return CardDetailsActivity.Companion.createIntent(context, cardId, programId);
     }
 
-    private final CardDetailsViewModel getViewModel() {
-        return (CardDetailsViewModel) viewModel.getValue();
+    private final CardViewModel getViewModel() {
+        return (CardViewModel) viewModel.getValue();
     }
 
     private final View.OnClickListener getBackClickListener() {
@@ -106,7 +108,7 @@ public final class CardDetailsActivity extends BaseActivity {
     }
 
     private void observeCard() {
-        getViewModel().getCard().observe(this, (wrapper) -> {
+        getViewModel().getCardLiveData().observe(this, (wrapper) -> {
             handleState(this, wrapper);
         });
     }
@@ -115,7 +117,7 @@ public final class CardDetailsActivity extends BaseActivity {
         // Statuses other than these three are ignored.
         switch(state.getStatus()) {
             case LOADING:
-                LoadingState.INSTANCE.setLoading(context, false, 1, null);
+                context.showLoading(true);
                 break;
             case SUCCESS:
                 bindCard(state.getData());
@@ -160,7 +162,7 @@ public final class CardDetailsActivity extends BaseActivity {
         }
         else {
             // The guideline is a fraction of the parent: 1f on tablets, and 0.3f (30%) on phones.
-            size = DeviceUtils.isTablet(this) ? 1f : 0.3f;
+            size = FragmentUiUtils.isTablet(this) ? 1f : 0.3f;
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
             ((Guideline) findViewById(R.id.guideline)).setGuidelinePercent(size);
             loadImage(card.getId(), card.getBarcodePath(), (ImageView) findViewById(R.id.barcode_image));
@@ -191,7 +193,7 @@ public final class CardDetailsActivity extends BaseActivity {
         loadImage(card.getId(), card.getPoweredByLogo(), (ImageView) findViewById(R.id.powered_by_logo));
 
         // The loading state is hidden only after all views are bound.
-        LoadingState.INSTANCE.hideLoading(this, false, 1, null);
+        showContent(true);
     }
 
     private void showError(Card card) {
@@ -241,7 +243,7 @@ public final class CardDetailsActivity extends BaseActivity {
             int style;
             // getLastIndex is size - 1, so with three sections only index 2 can take the white
             // style.
-            if (index == CollectionsKt.getLastIndex(sections) && SectionHighlight.isHighlighted(sections)) {
+            if (index == CollectionsKt.getLastIndex(sections) && sections.size() > 1) {
                 style = pl.ixvenia.prd.R.style.CardDetailsButtonWhite;
             }
             else {
@@ -298,7 +300,7 @@ public final class CardDetailsActivity extends BaseActivity {
 
         button.setOnClickListener((View it) -> {
             // The analytics event is sent before the section opens.
-            new EventBuilder(tag).setEventType(AnalyticsEvent.EventType.CLICK).setLabel(programId == null ? "null" : programId).send();
+            new EventBuilder(tag).withType(AnalyticsEvent.Type.CLICK).addLabel(programId == null ? "null" : programId).send();
             callback.invoke();
         });
 
@@ -344,7 +346,7 @@ public final class CardDetailsActivity extends BaseActivity {
 
         public final void openOffers() {
             Activity activity = CardDetailsActivity.this;
-            activity.startActivity(LandingPageActivity.createIntent(activity, card.getProgramId(), ""));
+            activity.startActivity(LandingPageActivity.createIntentForCards(activity, card.getProgramId(), ""));
         }
 
         @Override
@@ -364,7 +366,7 @@ public final class CardDetailsActivity extends BaseActivity {
 
         public final void openBenefits() {
             Activity activity = CardDetailsActivity.this;
-            activity.startActivity(LandingPageActivity.createIntent(activity, card.getProgramId(), ""));
+            activity.startActivity(LandingPageActivity.createIntentForCards(activity, card.getProgramId(), ""));
         }
 
         @Override

@@ -174,6 +174,16 @@ public final class CollectionUtils extends getCustomData {
       }
    }
 
+    /** Whether the collection holds any of the elements. */
+    public static final <T> boolean containsAny(final Collection<? extends T> collection, final T[] elements) {
+        for (T element : elements) {
+            if (collection.contains(element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static final <T> boolean addAll(final Collection<? super T> collection, final Iterable<? extends T> elements) {
         setPoint.onMessageChannelReady(collection, "");
         setPoint.onMessageChannelReady(elements, "");

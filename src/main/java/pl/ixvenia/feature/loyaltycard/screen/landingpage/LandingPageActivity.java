@@ -37,12 +37,12 @@ import common.IntroNavigator;
 import common.LandingPageAnalytics;
 import common.LandingPageViewModel;
 import common.NavigationAnalytics;
-import common.RegistrationNavigator;
+import o.TaskStackFactory;
 import common.SearchFilter;
 import common.SearchNavigator;
 import common.UpdateAwareClickListener;
 import common.UpdateDialog;
-import o.getCallingPackage;
+import common.GlideOptionsFactory;
 
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -67,7 +67,7 @@ import pl.ixvenia.prd.R;
  * button, benefits, brands, discounts and search. SHORT acts as a chooser: it has no discounts and
  * no search, and may offer a button that returns the program id to the caller.
  */
-public class LandingPageActivity extends BaseActivity implements BenefitsAdapter.OnBenefitClickListener {
+public class LandingPageActivity extends BaseActivity implements BenefitsAdapter.OnScrollToDiscountsListener {
     public enum ScreenState {
         NORMAL, SHORT
     }
@@ -286,7 +286,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
 
     // Collapses the header and scrolls the list to the discounts section.
     @Override
-    public void onShowDiscountsClick() {
+    public void onScrollToDiscounts() {
         // Nothing is collapsed when there is no discounts section to scroll to. The listener is
         // added first so that the offset change from setExpanded triggers it.
         if (discounts != null && !discounts.isEmpty()) {
@@ -309,7 +309,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         mainRecyclerView.initialize();
         Glide.with(this)
                 .load(program.getImage(ImageType.BenefitsBackground).getImagePath())
-                .onNavigationEvent(new getCallingPackage().ICustomTabsCallback())
+                .apply(new GlideOptionsFactory().create())
                 .into(topViews.benefitBackgroundIv);
         Glide.with(this).load(program.getImage(ImageType.CardBackground).getImagePath()).into(backgroundTopIv);
         Glide.with(this).load(program.getImage(ImageType.ProgramLogo).getImagePath()).into(topLogoIv);
@@ -449,16 +449,16 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         final BenefitsAdapter benefitsAdapter = new BenefitsAdapter(program.getId());
         switch (state) {
             case NORMAL:
-                benefitsAdapter.setListener(this);
+                benefitsAdapter.setScrollToDiscountsListener(this);
                 break;
             case SHORT:
-                benefitsAdapter.setListener((BenefitsAdapter.OnBenefitClickListener) null);
+                benefitsAdapter.setScrollToDiscountsListener((BenefitsAdapter.OnScrollToDiscountsListener) null);
                 break;
         }
         if (program.getBenefitsLoyalty() != null && !program.getBenefitsLoyalty().isEmpty()) {
             topViews.benefitsTitleTv.setVisibility(View.VISIBLE);
             topViews.benefitsRv.setVisibility(View.VISIBLE);
-            benefitsAdapter.setItems(program.getBenefitsLoyalty());
+            benefitsAdapter.setBenefits(program.getBenefitsLoyalty());
             // The benefits grid is part of the header of mainRecyclerView, so it must not take
             // nested scrolls from the outer list.
             topViews.benefitsRv.setNestedScrollingEnabled(false);
@@ -480,7 +480,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         } else {
             topViews.brandsTitleTv.setVisibility(View.VISIBLE);
             topViews.brandsRv.setVisibility(View.VISIBLE);
-            brandsAdapter.setItems(brands);
+            brandsAdapter.setBrands(brands);
             topViews.brandsRv.setNestedScrollingEnabled(false);
             topViews.brandsRv.setLayoutManager(new GridLayoutManager(this, 3));
             topViews.brandsRv.setAdapter(brandsAdapter);
@@ -541,8 +541,8 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
             // Clears this task's activities before the registration stack starts. The program id
             // is passed as a one-item list.
             finishAffinity();
-            RegistrationNavigator.INSTANCE
-                    .createTaskStack(this,
+            TaskStackFactory.INSTANCE
+                    .buildFromSource(this,
                             discountOrMallId,
                             inputSource,
                             discountType,

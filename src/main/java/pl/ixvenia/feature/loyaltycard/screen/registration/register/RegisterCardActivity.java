@@ -188,7 +188,7 @@ public class RegisterCardActivity extends BaseActivity {
     }
 
     private void fillForm(LoyaltyProgramSettingsOutput output) {
-        User user = userSession.getUser();
+        User user = userInformationManager.getUser();
 
         fillField(mailFieldView, user.getEmail());
         fillField(nameFieldView, user.getFirstName());
