@@ -7,4 +7,14 @@ public class ScanResult {
     public ScanResult(com.google.zxing.Result result) {
         this.result = result;
     }
+
+    /** getText: the decoded code. */
+    public String getCode() {
+        return result.getText();
+    }
+
+    /** getBarcodeFormat */
+    public com.google.zxing.BarcodeFormat getFormat() {
+        return result.getBarcodeFormat();
+    }
 }

@@ -12,6 +12,7 @@ public class ScannerView extends FrameLayout {
     private ScanCallback scanCallback;
     private boolean torchOn;
     private boolean previewing;
+    private FormatDecoderFactory decoderFactory;
 
     public ScannerView(Context context) {
         super(context);
@@ -39,6 +40,21 @@ public class ScannerView extends FrameLayout {
 
     public void setScanCallback(ScanCallback callback) {
         this.scanCallback = callback;
+    }
+
+    /** getCameraSettings: the camera's focus settings. */
+    public FocusSettings getCameraSettings() {
+        return focusSettings;
+    }
+
+    /** decodeContinuous: every decoded code goes to the callback until scanning stops. */
+    public void decodeContinuous(ScanCallback callback) {
+        setScanCallback(callback);
+    }
+
+    /** setDecoderFactory: the formats that the decoder looks for. */
+    public void setDecoderFactory(FormatDecoderFactory decoderFactory) {
+        this.decoderFactory = decoderFactory;
     }
 
     public void stopScanning() {

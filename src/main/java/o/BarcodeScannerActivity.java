@@ -12,12 +12,22 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.zxing.BarcodeFormat;
+
+import common.FormatDecoderFactory;
+import common.ScanCallback;
+import common.ScanPoint;
+import common.ScanResult;
+import common.ScannerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
 
-public final class BarcodeScannerActivity extends ImageFilterButton$2 {
+public final class BarcodeScannerActivity extends BaseActivity {
   public static final Companion Companion = new Companion(null);
   private String programId;
   private String programName;
@@ -29,18 +39,18 @@ public final class BarcodeScannerActivity extends ImageFilterButton$2 {
   private final ScanCallback callback = new ScanCallback() {
 
       @Override
-      public void onScanResult(BarcodeScanResult scanResult) {
+      public void onScanResult(ScanResult scanResult) {
           BarcodeScannerActivity activity = BarcodeScannerActivity.this;
           activity.startActivity(TextViewOnReceiveContentListener.ICustomTabsService.extraCallback(activity, cardType, programId, programName, scanResult == null ? null : scanResult.getCode(), scanResult == null ? null : scanResult.getFormat()));
         }
 
         @Override
-        public void onResultPoints(List<ScanPoint> list) {
+        public void onPossiblePoints(List<ScanPoint> list) {
         }
     };
 
   @Override
-  protected int getDefaultImpl() {
+  protected int getLayoutId() {
     return pl.ixvenia.prd.R.layout.activity_virtualization_barcode_scanner;
   }
 
@@ -89,8 +99,8 @@ public final class BarcodeScannerActivity extends ImageFilterButton$2 {
   }
 
   @Override
-  public ToolbarSettings extraCallback() {
-    return onNavigationEvent(this, pl.ixvenia.prd.R.string.virtualization_scanner_title, null, 2, null);
+  public ToolbarConfiguration getConfiguration() {
+    return buildStringConfiguration(pl.ixvenia.prd.R.string.virtualization_scanner_title);
   }
 
   @Override
@@ -111,8 +121,8 @@ public final class BarcodeScannerActivity extends ImageFilterButton$2 {
     ((ScannerView) findViewById(ViewIds.id.barcodeView)).decodeContinuous(this.callback);
     // Every barcode format except QR_CODE is decoded.
     List arrayList = new ArrayList();
-    CollectionExtensions.addAll(arrayList, CodeFormat.values());
-    arrayList.remove(CodeFormat.QR_CODE);
+    CollectionUtils.addAll(arrayList, BarcodeFormat.values());
+    arrayList.remove(BarcodeFormat.QR_CODE);
     ((ScannerView) findViewById(ViewIds.id.barcodeView)).setDecoderFactory(new FormatDecoderFactory(arrayList));
   }
 
@@ -120,7 +130,7 @@ public final class BarcodeScannerActivity extends ImageFilterButton$2 {
   public void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults) {
     if (code == this.requestCode) {
       // An empty result array, as when the request is cancelled, counts as a denial.
-      Integer num = ArrayExtensions.getOrNull(grantResults, 0);
+      Integer num = ArraysKt.getOrNull(grantResults, 0);
       if (num == null || num.intValue() != 0) {
         showPermissionDenied();
 

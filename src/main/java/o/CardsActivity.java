@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class CardsActivity extends FragmentHostActivity {
+import app.WalletTabFragment;
+
+public final class CardsActivity extends SingleFragmentActivity {
     /**
      * Holds the intent builders. The static createIntent below delegates to it.
      */
@@ -38,13 +40,13 @@ public final class CardsActivity extends FragmentHostActivity {
         return getCardsAction();
     }
 
-    public CardsFragment getCardsAction() {
+    public WalletTabFragment getCardsAction() {
         // Defaults to false when the extra is absent, as with the single-argument createIntent.
-        return CardsFragment.Companion.newInstance(getIntent().getBooleanExtra("card_registered", false));
+        return WalletTabFragment.Companion.newInstance(getIntent().getBooleanExtra("card_registered", false));
     }
 
     @Override
-    public ToolbarConfig createToolbar() {
-        return InboxBaseActivity.createTitleToolbar(this, pl.ixvenia.prd.R.string.wallet_your_cards, null, 2, null);
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(pl.ixvenia.prd.R.string.wallet_your_cards);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class FragmentHostActivity extends LayoutActivity {
+public abstract class FragmentHostActivity extends BaseFragment {
     /**
      * Works only when the owning activity implements FragmentHost. Otherwise the call does
      * nothing.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ViewIds {
+public class ViewIds extends pl.ixvenia.prd.R {
     private static final AtomicInteger sNextId = new AtomicInteger(1);
 
     public static int generateViewId() {
