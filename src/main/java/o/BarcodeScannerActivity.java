@@ -161,8 +161,8 @@ public final class BarcodeScannerActivity extends BaseActivity {
   }
 
   private static final void onRetryClick(BarcodeScannerActivity barcodeScannerActivity, View view) {
-    PermissionPrompt.onRetry();
-    Group.onMessageChannelReady(barcodeScannerActivity);
+    common.EventTracker.trackGoToSettingsClicked();
+    AppUtils.openAppSettings(barcodeScannerActivity);
   }
 
   public static final class Companion {

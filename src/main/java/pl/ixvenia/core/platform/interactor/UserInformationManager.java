@@ -239,6 +239,14 @@ public class UserInformationManager {
         }
     }
 
+    /**
+     * Whether a feature that needs an account shows its intro (register or log in) first: for a
+     * guest or a user who is not logged in.
+     */
+    public boolean shouldShowIntro() {
+        return !isLoggedIn() || isGuest();
+    }
+
     public boolean hasLoyaltyProgram(String loyaltyId) {
         if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
             for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {

@@ -35,13 +35,13 @@ import common.AppRecyclerView;
 import o.BaseActivity;
 import common.IntroNavigator;
 import common.LandingPageAnalytics;
-import common.LandingPageViewModel;
+import common.LoyaltyProgramLoader;
 import common.NavigationAnalytics;
 import o.TaskStackFactory;
 import common.SearchFilter;
 import common.SearchNavigator;
 import common.UpdateAwareClickListener;
-import common.UpdateDialog;
+import o.AppUtils;
 import common.GlideOptionsFactory;
 
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
@@ -68,7 +68,7 @@ import pl.ixvenia.prd.R;
  * no search, and may offer a button that returns the program id to the caller.
  */
 public class LandingPageActivity extends BaseActivity implements BenefitsAdapter.OnScrollToDiscountsListener {
-    public enum ScreenState {
+    public enum DisplayMode {
         NORMAL, SHORT
     }
 
@@ -118,7 +118,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
     private Program program;
     private Card card;
     private TopViews topViews;
-    private List<AggregatedDiscountsAdapter.DiscountItem> discounts = new ArrayList<>();
+    private List<AggregatedDiscountsAdapter.DiscountGroupItem> discounts = new ArrayList<>();
     private List<Brand> brands = new ArrayList<>();
     private int brandsCount;
     /**
@@ -127,8 +127,8 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
      */
     private int scrollY = 0;
     private boolean isRegistered;
-    private LandingPageViewModel viewModel;
-    private ScreenState state = ScreenState.NORMAL;
+    private LoyaltyProgramLoader viewModel;
+    private DisplayMode state = DisplayMode.NORMAL;
     private InputSource inputSource;
     private boolean isUpdateRequired;
     private View.OnClickListener retryClickListener = this::onRetryClick;
@@ -184,7 +184,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         intent.putExtra(EXTRA_DISCOUNT_TYPE, discountType);
         intent.putExtra(EXTRA_INPUT_SOURCE, inputSource);
         intent.putExtra(EXTRA_ClICK_FROM, clickFrom);
-        intent.putExtra(EXTRA_STATE, ScreenState.NORMAL);
+        intent.putExtra(EXTRA_STATE, DisplayMode.NORMAL);
         intent.putExtra(EXTRA_IS_UPD_REQUIRED, secondInputIntro);
         return intent;
     }
@@ -199,7 +199,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         final Intent intent = new Intent(context, LandingPageActivity.class);
         intent.putExtra(EXTRA_PROGRAM_ID, programId);
         intent.putExtra(EXTRA_ClICK_FROM, clickFrom);
-        intent.putExtra(EXTRA_STATE, ScreenState.NORMAL);
+        intent.putExtra(EXTRA_STATE, DisplayMode.NORMAL);
         return intent;
     }
 
@@ -212,7 +212,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         final Intent intent = new Intent(context, LandingPageActivity.class);
         intent.putExtra(EXTRA_PROGRAM_ID, programId);
         intent.putExtra(EXTRA_ClICK_FROM, clickFrom);
-        intent.putExtra(EXTRA_STATE, ScreenState.SHORT);
+        intent.putExtra(EXTRA_STATE, DisplayMode.SHORT);
         return intent;
     }
 
@@ -223,20 +223,20 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         // inflated top layout.
         ButterKnife.bind(this);
         topViews = new TopViews(rootView);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LandingPageViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoyaltyProgramLoader.class);
         programId = getIntent().getStringExtra(EXTRA_PROGRAM_ID);
         inputSource = (InputSource) getIntent().getSerializableExtra(EXTRA_INPUT_SOURCE);
         discountOrMallId = getIntent().getStringExtra(EXTRA_DISCOUNT_OR_MALL_ID);
         discountType = (DiscountType) getIntent().getSerializableExtra(EXTRA_DISCOUNT_TYPE);
-        state = (ScreenState) getIntent().getSerializableExtra(EXTRA_STATE);
+        state = (DisplayMode) getIntent().getSerializableExtra(EXTRA_STATE);
         isUpdateRequired = getIntent().getBooleanExtra(EXTRA_IS_UPD_REQUIRED, false);
         clickFrom = getIntent().getStringExtra(EXTRA_ClICK_FROM);
         LandingPageAnalytics.trackScreenOpened();
         LandingPageAnalytics.trackProgramOpened(programId, clickFrom);
         // The observer is registered before the load starts, and retry calls loadProgramData
         // again, so every state change of every attempt reaches handleResponse.
-        viewModel.getProgramData(programId, state).observe(this, (wrapper -> handleResponse(wrapper)));
-        viewModel.loadProgramData(programId, state);
+        viewModel.getDetails(programId, state).observe(this, (wrapper -> handleResponse(wrapper)));
+        viewModel.fetchDetails(programId, state);
     }
 
     /**
@@ -249,14 +249,14 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
         }
         switch (wrapper.getStatus()) {
             case SUCCESS:
-                final LandingPageViewModel.ProgramData data = (LandingPageViewModel.ProgramData) wrapper.getData();
+                final LoyaltyProgramLoader.LoyaltyProgramDetails data = (LoyaltyProgramLoader.LoyaltyProgramDetails) wrapper.getData();
                 if (data != null) {
-                    isRegistered = viewModel.isProgramRegistered(programId);
+                    isRegistered = viewModel.hasProgram(programId);
                     program = data.getProgram();
                     card = data.getCard();
-                    discounts = data.getDiscounts();
+                    discounts = data.getDiscountGroups();
                     brands = data.getBrands();
-                    brandsCount = data.getBrandsCount();
+                    brandsCount = data.getTotalCount();
                     bindProgramData();
                     showContent(true);
                 } else {
@@ -273,7 +273,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
     }
 
     private void onRetryClick(View view) {
-        viewModel.loadProgramData(programId, state);
+        viewModel.fetchDetails(programId, state);
     }
 
     @OnClick
@@ -365,7 +365,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
                     // Checked again inside the click, so an outdated app shows the update dialog
                     // instead of opening stamps.
                     if (isUpdateRequired) {
-                        UpdateDialog.show(LandingPageActivity.this);
+                        AppUtils.showUpdateDialog(LandingPageActivity.this);
                     } else {
                         LandingPageAnalytics.trackStampsClick(card.getProgramId());
                         StampCardDetailsActivity.start(LandingPageActivity.this, program.getId(), card.getCardId(), false);
