@@ -286,7 +286,7 @@ public class RegisterCardActivity extends BaseActivity {
         switch (result.getStatus()) {
             case ERROR:
                 setProgressVisible(false);
-                showMessage(getString(R.string.server_connection_error));
+                showMessage(getString(R.string.server_connection_error), null);
                 break;
             case LOADING:
                 setProgressVisible(true);
