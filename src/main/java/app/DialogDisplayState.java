@@ -1,10 +1,11 @@
 package app;
 
 /**
- * Whether a dialog of the app was shown, stored by PrefsStore as its int value.
+ * Whether a dialog of the app is to be shown (TRUE), was shown and dismissed (FALSE) or not yet
+ * known, stored by PrefsStore as its int value.
  */
 public enum DialogDisplayState {
-    UNKNOWN(0);
+    UNKNOWN(0), TRUE(1), FALSE(2);
 
     public static final Companion Companion = new Companion();
 

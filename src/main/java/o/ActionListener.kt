@@ -1,6 +1,6 @@
 package o
 
-class ActionListener : ActionDispatcher.Listener<CashbackTabFragment.Action> {
+class ActionListener : UserCommunicationHandler.Callback<CashbackTabFragment.Action> {
 
     override fun onAction(action: CashbackTabFragment.Action) {
         when (action) {

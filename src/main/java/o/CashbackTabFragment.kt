@@ -23,6 +23,8 @@ import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import app.AppPreferences
+import app.DialogDisplayState
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.core.platform.view.renderer.BannerRenderer
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType
@@ -40,11 +42,11 @@ import pl.ixvenia.feature.cashback.ui.view.renderer.SectionRenderer
  * Cashback tab screen. App bar offset changes drive the collapse animations and a delayed snap to
  * fully expanded or fully collapsed.
  */
-class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragment_cashback_tab),
+class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashback_tab),
     AppBarLayout.OnOffsetChangedListener {
 
-    private val cashbackViewModel: CashbackSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        addAllFrames.extraCallback(this).onMessageChannelReady(CashbackSettings::class, null, null) as CashbackSettings
+    private val cashbackViewModel: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        addAllFrames.extraCallback(this).onMessageChannelReady(AppPreferences::class, null, null) as AppPreferences
     }
 
     private val userInfoManager: UserInformationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -52,8 +54,8 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             .onMessageChannelReady(UserInformationManager::class, null, null) as UserInformationManager
     }
 
-    private val homeViewModel: CashbackTabViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        setEndState.extraCallback(this, null, CashbackTabViewModel::class, null) as CashbackTabViewModel
+    private val homeViewModel: CashbackDashboardViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        setEndState.extraCallback(this, null, CashbackDashboardViewModel::class, null) as CashbackDashboardViewModel
     }
 
     private val handler = UiHandler()
@@ -80,10 +82,10 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
 
     private lateinit var adapter: RendererAdapter
 
-    private var categoryController: BrandsRenderer? = null
+    private var categoryController: app.CashbackBrandRenderer? = null
 
     private val dispatcher =
-        ActionDispatcher(ActionListener(), Action.values().toList())
+        UserCommunicationHandler(ActionListener(), Action.values().toList())
 
     companion object Launcher {
 
@@ -103,22 +105,22 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             needsSessionRefresh = false
         }
 
-        bannerRenderer?.resume()
+        bannerRenderer?.start()
     }
 
     override fun onPause() {
         super.onPause()
-        bannerRenderer?.pause()
+        bannerRenderer?.stop()
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The guest flag is read once here, when the banner renderer is built.
-        categoryController = BrandsRenderer(::onFavoriteClick, ::onBrandClick)
+        categoryController = app.CashbackBrandRenderer({ onFavoriteClick(it); app.UnitValue.INSTANCE }, { onBrandClick(it); app.UnitValue.INSTANCE })
         bannerRenderer = BannerRenderer(
             BannerListOutput::class.java,
             lifecycle,
-            userInfoManager.isGuestUser()
+            userInfoManager.isGuest()
         )
 
         // Built in onCreate so the adapter already exists when setupRecyclerView assigns it in
@@ -143,12 +145,12 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
         super.onActivityResult(i, i1, intent)
 
-        requireView().findViewById<CategoryFilterView>(R.id.cashbackFilterView)
-            .handleActivityResult(i, i1, intent)
+        requireView().findViewById<getWarmth>(R.id.cashbackFilterView)
+            .onActivityResult(i, i1, intent)
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<CashbackRecyclerView>(R.id.itemList).apply {
+        requireView().findViewById<RecyclerView>(R.id.itemList).apply {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -159,11 +161,11 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     }
 
     private fun observeViewModel() {
-        homeViewModel.getState().observe(viewLifecycleOwner) { subject ->
+        homeViewModel.getStateLiveData().observe(viewLifecycleOwner) { subject ->
             when {
                 // Loading takes priority over everything else, and a general error is shown before
                 // a connection error.
-                subject.isLoading() -> showProgress()
+                subject.isLoading() -> showLoading(true)
                 subject.getError() == null && subject.getConnectionError() == null -> {
                     if (subject.getData() != null) {
                         // Header parts update only when the data has changed; the list items below
@@ -181,25 +183,25 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
                         // A refresh scrolls to the top and skips the start-section jump.
                         // requireArguments throws if the fragment has no arguments.
                         if (subject.isRefresh()) {
-                            requireView().findViewById<CashbackRecyclerView>(R.id.itemList).scrollToPosition(0)
+                            requireView().findViewById<RecyclerView>(R.id.itemList).scrollToPosition(0)
                         } else if (requireArguments().get("START_SECTION") == 1) {
                             requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false)
 
-                            val summaryIndex = homeViewModel.getItems().let {
-                                it.indexOfFirst { item -> item is BrandsSection }
+                            val summaryIndex = homeViewModel.getListItems().let {
+                                it.indexOfFirst { item -> item is SectionModel }
                             }
 
                             // indexOfFirst gives -1 when there is no brands section; index 0 is
                             // not scrolled to either.
                             if (summaryIndex > 0) {
-                                requireView().findViewById<CashbackRecyclerView>(R.id.itemList)
+                                requireView().findViewById<RecyclerView>(R.id.itemList)
                                     .scrollToPosition(summaryIndex)
                             }
                         }
 
-                        adapter.setItems(homeViewModel.getItems())
+                        adapter.setItems(homeViewModel.getListItems())
 
-                        hideProgress()
+                        showLoading(false)
                     }
                 }
                 // A general error retries through loadData(true); a connection error reloads
@@ -209,16 +211,16 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             }
         }
 
-        homeViewModel.getTabData().observe(viewLifecycleOwner) {
+        homeViewModel.getTabDataLiveData().observe(viewLifecycleOwner) {
             showFirstTimeDialog(it)
 
             // Reloads only while this tab is visible to the user.
             if (userVisibleHint) {
-                homeViewModel.reload()
+                homeViewModel.loadDetails()
             }
         }
 
-        homeViewModel.getMessage().observe(viewLifecycleOwner) { y ->
+        homeViewModel.getSnackbarLiveData().observe(viewLifecycleOwner) { y ->
             snackbar?.let {
                 if (it.isShown) {
                     snackbar!!.dismiss()
@@ -226,9 +228,9 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             }
 
             val view = requireView().findViewById<View>(R.id.retryButton)
-            val createSnackbar = view.createSnackbar(
+            val createSnackbar = FragmentUiUtils.showSnackbar(view,
                 y.first,
-                y.second
+                y.second, View.TEXT_ALIGNMENT_CENTER
             )
             createSnackbar.show()
             snackbar = createSnackbar
@@ -236,12 +238,12 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
 
         // Checked in order: an unverified email opens verification, a user message goes to the
         // host activity, and otherwise withdrawal opens.
-        homeViewModel.getWithdrawalConditions().observe(viewLifecycleOwner) { output ->
+        homeViewModel.getWithdrawalLiveData().observe(viewLifecycleOwner) { output ->
             when {
                 // Nothing opens when there is no current data.
-                !output.isEmailValidated -> homeViewModel.getCurrentData()?.cashbackDetails?.let {
+                !output.isEmailValidated -> homeViewModel.getCashbackTabData()?.cashbackDetails?.let {
                     startActivity(
-                        EmailNotVerifiedActivity.createIntent(
+                        EmailNotVerifiedActivity.newIntent(
                             requireContext(),
                             it.emailAddress
                         )
@@ -250,21 +252,21 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
                 output.hasUserCommunication() -> {
                     // The host activity must implement ActionHost, or this cast throws
                     // ClassCastException.
-                    dispatcher.dispatch(requireActivity() as ActionHost, output)
+                    dispatcher.showFromOutput(requireActivity() as MessageHost, output)
                 }
                 else -> {
-                    startActivity(CashbackWithdrawalActivity.createIntent(requireContext()))
+                    startActivity(Intent(requireContext(), app.CashbackWithdrawalFormActivity::class.java))
                 }
             }
         }
     }
 
     private fun onRetryClick(source: CashbackTabFragment, view: View) {
-        source.homeViewModel.loadData(true)
+        source.homeViewModel.loadData(true, false)
     }
 
     private fun onRefreshClick(source: CashbackTabFragment, view: View) {
-        source.homeViewModel.reload()
+        source.homeViewModel.loadDetails()
     }
 
     private fun setupClickListeners() {
@@ -273,10 +275,10 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         handler.attach(this)
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(this)
 
-        requireView().findViewById<CategoryFilterView>(R.id.cashbackFilterView).setup(
+        requireView().findViewById<getWarmth>(R.id.cashbackFilterView).bind(
             FilteredCategoriesType.Cashback,
-            { category -> homeViewModel.filterByCategory(category) },
-            this
+            { category -> homeViewModel.setCategory(category); getStartHeight.extraCallback },
+            this, null
         )
 
         requireView().findViewById<pl.ixvenia.feature.search.ui.view.SearchView>(R.id.searchView)
@@ -304,7 +306,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     }
 
     private fun onSearchTextChanged(source: CashbackTabFragment, s: String) {
-        source.homeViewModel.search(s)
+        source.homeViewModel.setBrandSearch(s)
     }
 
     private fun onSearchTouchStateChanged(source: CashbackTabFragment, asBinder1: Boolean) {
@@ -335,13 +337,13 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
 
         // A hidden tab pauses the banners; a tab that becomes visible refreshes the brands and
         // resumes the banners.
-        categoryController?.setUserVisible(z)
+        categoryController?.setObservedOnly(z)
 
         if (z) {
-            categoryController?.refresh()
-            bannerRenderer?.resume()
+            categoryController?.flushPendingIds()
+            bannerRenderer?.start()
         } else {
-            bannerRenderer?.pause()
+            bannerRenderer?.stop()
         }
     }
 
@@ -349,7 +351,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         CashbackAnalytics.trackFavoriteClick(brand.id, brand.isObserved)
 
         // Requests the opposite of the brand's current observed state.
-        homeViewModel.setBrandObserved(!brand.isObserved, brand.id)
+        homeViewModel.observeBrand(!brand.isObserved, brand.id)
     }
 
     private fun onBrandClick(brand: CashbackBrand) {
@@ -364,9 +366,9 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             )
         } else {
             requireActivity().startActivity(
-                BrandDetailsActivity.createIntent(
+                BrandDetailActivity.createIntent(
                     requireContext(),
-                    brand.id
+                    brand.id, brand.name, null
                 )
             )
         }
@@ -377,9 +379,9 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     private fun showFirstTimeDialog(model: CashbackTabDataModel?) {
         // Shown only while the tab is visible, data exists, the user is not a guest and the info
         // state is TRUE. The dialog is built once and then reused.
-        if (userVisibleHint && model != null && !userInfoManager.isGuestUser() && cashbackViewModel.getFirstLinkInfoState() == TriState.TRUE) {
+        if (userVisibleHint && model != null && !userInfoManager.isGuest() && cashbackViewModel.getShowDashboardDialogAfterFirstLinkUsage() == DialogDisplayState.TRUE) {
             if (firstTimeDialog == null) {
-                val builder = TrackedDialog.Builder(requireContext())
+                val builder = AppAlertDialog.Builder(requireContext())
                 builder.setTitle(getString(pl.ixvenia.prd.R.string.warning))
                 builder.setMessage(getString(pl.ixvenia.prd.R.string.cashback_first_time_link_use_info))
                 builder.setAnalyticsTag("cshbck-inboundInfo")
@@ -387,7 +389,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
                 // from showing again.
                 builder.setCancelable(false)
                 builder.setPositiveButton(getString(pl.ixvenia.prd.R.string.ok)) { di, i ->
-                    cashbackViewModel.setFirstLinkInfoState(TriState.FALSE)
+                    cashbackViewModel.setShowDashboardDialogAfterFirstLinkUsage(DialogDisplayState.FALSE)
                     di.dismiss()
                 }
 
@@ -444,7 +446,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         val lockedMoney = sumCashbackByStatus(TransactionStatus.Pending, model)
         val unlockedMoney = sumCashbackByStatus(TransactionStatus.Approved, model)
         // With no data the graph gets 0.0 amounts and a 0.0 threshold.
-        val dashboardScaleThreshold = model?.cashbackDetails?.dashboardScaleThreshold ?: 0.0
+        val dashboardScaleThreshold = model?.cashbackDetails?.dashboardScaleThreshold?.toDouble() ?: 0.0
         requireView().findViewById<CircleGraphView>(R.id.graphView).setData(
             lockedMoney,
             unlockedMoney,
@@ -453,10 +455,10 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         // Collected cash opens the accepted tab; remaining cash, tapped on the graph or on its
         // container, opens the pending tab.
         val position: (View) -> Unit = {
-            openTransactions(TransactionList.Tab.ACCEPTED_INDEX)
+            openTransactions(PagerAdapter.Tab.ACCEPTED_INDEX)
         }
         val position1: (View) -> Unit = {
-            openTransactions(TransactionList.Tab.PENDING_MONEY_INDEX)
+            openTransactions(PagerAdapter.Tab.PENDING_MONEY_INDEX)
         }
         requireView().findViewById<CircleGraphView>(R.id.graphView).setCollectedCashOnClick { position(it) }
         requireView().findViewById<CircleGraphView>(R.id.graphView).setRemainingCashOnClick { position1(it) }
@@ -465,14 +467,14 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     }
 
     private fun openCashbackInfo() {
-        requireContext().startActivity(CashbackInfoActivity.createIntent(requireContext()))
+        requireContext().startActivity(CashbackInfoScreen.navigator.intentFor(requireContext()))
     }
 
-    private fun openTransactions(callback: TransactionList.Tab) {
+    private fun openTransactions(callback: PagerAdapter.Tab) {
         CashbackAnalytics.trackTransactionsClick()
 
         // Guests get the cashback info screen instead of their transactions.
-        if (!userInfoManager.isGuestUser()) {
+        if (!userInfoManager.isGuest()) {
             startActivity(CashbackTransactionActivity.createIntent(requireContext(), callback))
         } else {
             openCashbackInfo()
@@ -488,13 +490,13 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
             .createIntent(
                 requireContext(),
                 getString(pl.ixvenia.prd.R.string.cashback_faq_title),
-                FaqSection.CASHBACK.name
+                FaqType.CASHBACK.name
             )
         )
     }
 
     private fun shareCashback() {
-        ShareHelper.share(
+        AppUtils.shareText(
             requireContext(),
             getString(pl.ixvenia.prd.R.string.cashback_share_title),
             getString(pl.ixvenia.prd.R.string.cashback_share_msg)
@@ -506,7 +508,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
     private fun refreshCashback() {
         CashbackAnalytics.trackWithdrawClick()
 
-        homeViewModel.checkWithdrawalConditions()
+        homeViewModel.loadWithdrawalConditions()
     }
 
     private fun openIntro() {
@@ -565,11 +567,11 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
 
                     // Back at fully expanded, the keyboard closes and the search text is cleared.
                     if (scrollOffset == 0f) {
-                        KeyboardUtils.hideKeyboard(this)
+                        KeyboardUtils.hideKeyboard(requireActivity())
                         requireView().findViewById<pl.ixvenia.feature.search.ui.view.SearchView>(R.id.searchView).setText("")
                     }
 
-                    requireView().findViewById<CircleGraphView>(R.id.graphView).setCollapseProgress(scrollOffset)
+                    requireView().findViewById<CircleGraphView>(R.id.graphView).setTransitionProgress(scrollOffset)
                     this.updateIconAnimation()
                     this.updateHeaderAnimation()
                     this.updateSearchAlpha()
@@ -592,7 +594,7 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
                 requireView().findViewById<TextView>(R.id.disableAutomaticNumberLegs)
                     .text = details.automaticWithdrawalsInfo
 
-                ImageLoader.load(
+                ImageLoader.loadUrl(
                     requireView().findViewById<ImageView>(R.id.creditCardIcon),
                     details.creditCard!!.icon
                 )
@@ -650,10 +652,10 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         if (scrollOffset > 0.850f) {
             val f = (scrollOffset - 0.850f) / (1 - 0.850f)
             requireView().findViewById<pl.ixvenia.feature.search.ui.view.SearchView>(R.id.searchView).alpha = f
-            requireView().findViewById<CategoryFilterView>(R.id.cashbackFilterView).alpha = f
+            requireView().findViewById<getWarmth>(R.id.cashbackFilterView).alpha = f
         } else {
             requireView().findViewById<pl.ixvenia.feature.search.ui.view.SearchView>(R.id.searchView).alpha = 0.0f
-            requireView().findViewById<CategoryFilterView>(R.id.cashbackFilterView).alpha = 0.0f
+            requireView().findViewById<getWarmth>(R.id.cashbackFilterView).alpha = 0.0f
         }
     }
 
@@ -681,7 +683,8 @@ class CashbackTabFragment : BaseFragment(layout = pl.ixvenia.prd.R.layout.fragme
         }
     }
 
-    enum class Action(override val key: String) : ActionDispatcher.KeyedAction {
-        CLOSE("Close")
+    enum class Action(private val actionKey: String) : UserCommunicationHandler.Keyed {
+        CLOSE("Close");
+        override fun getKey() = actionKey
     }
 }

@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.Analytics;
-import common.AspectRatioLayout;
-import common.BrandDetailsActivity;
 import common.CashbackEvents;
 import common.CreateGiftCardActivity;
 import common.DiscountDetailsActivity;
@@ -37,19 +35,22 @@ import common.EventBuilder;
 import common.EventStream;
 import common.ExternalLinkActivity;
 import common.ExternalLinkSource;
-import common.FaqActivity;
-import common.FaqCategory;
 import common.LoyaltyCardRegistrationActivity;
 import common.NoTransactionsInfoActivity;
-import common.RendererModel;
 import common.ScreenMetrics;
-import common.ShareHelper;
 import common.StreamSubscription;
-import common.StyledTextView;
 import common.TrackingEvent;
 import common.UiSchedulers;
-import common.ViewRenderer;
 import common.WalletBannerEvents;
+
+import o.AppUtils;
+import o.AspectRatioLayout;
+import o.BrandDetailActivity;
+import o.FaqActivity;
+import o.FaqType;
+import o.ItemRenderer;
+import o.RenderableItem;
+import o.StyledTextView;
 
 import pl.ixvenia.datasource.model.response.DiscountType;
 import pl.ixvenia.datasource.model.response.output.BannerListOutput;
@@ -61,7 +62,7 @@ import pl.ixvenia.prd.R;
  * Shows banners in a horizontal, page-snapping carousel that advances by itself while started.
  * Observes the given lifecycle so the timer is stopped on destroy.
  */
-public class BannerRenderer extends ViewRenderer implements LifecycleObserver {
+public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
 
     // Set when the user starts dragging, so the next automatic scroll is skipped.
     private boolean skipNextScroll = false;
@@ -73,7 +74,7 @@ public class BannerRenderer extends ViewRenderer implements LifecycleObserver {
     private boolean noTopMargin;
 
     @Override
-    public void bindView(@NonNull RendererModel data, @NonNull RecyclerView.ViewHolder holder) {
+    public void bindViewHolder(@NonNull RenderableItem data, @NonNull RecyclerView.ViewHolder holder) {
         bind((BannerListOutput) data, (BannerModelViewHolder) holder);
     }
 
@@ -84,7 +85,7 @@ public class BannerRenderer extends ViewRenderer implements LifecycleObserver {
     private BannerModelViewHolder modelHolder;
 
     @Override
-    public RecyclerView.ViewHolder createHolder(@Nullable ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@Nullable ViewGroup parent) {
         return createModelViewHolder(parent);
     }
 
@@ -388,16 +389,16 @@ public class BannerRenderer extends ViewRenderer implements LifecycleObserver {
 
             switch (item.getBannerType()) {
                 case MobileBrandDetails:
-                    getContext().startActivity(BrandDetailsActivity.newIntent(getContext(), item.getValue()));
+                    getContext().startActivity(BrandDetailActivity.createIntent(getContext(), item.getValue(), "", null));
                     break;
                 case MobileTransactionList:
-                    getContext().startActivity(CashbackTransactionActivity.newIntent(getContext()));
+                    getContext().startActivity(CashbackTransactionActivity.createIntent(getContext()));
                     break;
                 case MobileMemberGetMember:
-                    ShareHelper.share(getContext(), getContext().getString(R.string.cashback_share_title), getContext().getString(R.string.cashback_share_msg));
+                    AppUtils.shareText(getContext(), getContext().getString(R.string.cashback_share_title), getContext().getString(R.string.cashback_share_msg));
                     break;
                 case MobileFAQ:
-                    getContext().startActivity(FaqActivity.newIntent(getContext(), getContext().getString(R.string.cashback_faq_title), FaqCategory.CASHBACK.name()));
+                    getContext().startActivity(FaqActivity.createIntent(getContext(), getContext().getString(R.string.cashback_faq_title), FaqType.CASHBACK.name()));
                     break;
                 case MobileUrl:
                 case MobileWithdrawalUrlNormalClient:

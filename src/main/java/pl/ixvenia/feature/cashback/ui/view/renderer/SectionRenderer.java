@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 
 import java.lang.reflect.Type;
 
-import o.ListModel;
-import o.ModelRenderer;
+import o.ItemRenderer;
+import o.RenderableItem;
 import o.SectionModel;
 
 import pl.ixvenia.prd.R;
 
-public class SectionRenderer extends ModelRenderer {
+public class SectionRenderer extends ItemRenderer {
 
     @Deprecated
     public SectionRenderer(Type renderedType) {
@@ -32,14 +32,13 @@ public class SectionRenderer extends ModelRenderer {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListModel model,
+    public void bindViewHolder(@NonNull RenderableItem model,
                                  @NonNull RecyclerView.ViewHolder viewHolder) {
         // The casts hold only for the SectionModel type passed to super; another model or holder
         // type throws ClassCastException.
         bindSection((SectionModel) model, (SectionModelViewHolder) viewHolder);
     }
 
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@Nullable ViewGroup parent) {
         return createViewHolder(parent);
     }

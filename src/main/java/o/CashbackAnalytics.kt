@@ -1,0 +1,33 @@
+package o
+
+/** The cashback tab's analytics events. */
+object CashbackAnalytics {
+
+    @JvmStatic
+    fun trackCashbackTabShown() = EventBuilder("cshbck-dashboard").withType(AnalyticsEvent.Type.VIEW).send()
+
+    @JvmStatic
+    fun trackFavoriteClick(brandId: String, observed: Boolean) =
+        EventBuilder("cshbck-favorite").withType(AnalyticsEvent.Type.CLICK).withParams(brandId, observed.toString()).send()
+
+    @JvmStatic
+    fun trackBrandClick(brandId: String) =
+        EventBuilder("cshbck-brand").withType(AnalyticsEvent.Type.CLICK).withParams(brandId).send()
+
+    @JvmStatic
+    fun trackTransactionsClick() = click("cshbck-transactions")
+
+    @JvmStatic
+    fun trackGuestTransactionsClick() = click("cshbck-guestTransactions")
+
+    @JvmStatic
+    fun trackFaqClick() = click("cshbck-faq")
+
+    @JvmStatic
+    fun trackShareClick() = click("cshbck-share")
+
+    @JvmStatic
+    fun trackWithdrawClick() = click("cshbck-withdraw")
+
+    private fun click(name: String) = EventBuilder(name).withType(AnalyticsEvent.Type.CLICK).send()
+}
