@@ -2,7 +2,7 @@ package app;
 
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
-final class CashbackAdClickCallback extends ArityLambda implements NoArgFunction {
+final class CashbackAdClickCallback extends ArityLambda implements o.NullaryFunction {
     final ListItemExtended.AdConfiguration adConfiguration;
 
     CashbackAdClickCallback(ListItemExtended.AdConfiguration adConfiguration) {

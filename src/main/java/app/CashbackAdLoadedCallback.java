@@ -9,7 +9,7 @@ import pl.ixvenia.datasource.model.core.ListItemExtended;
 /**
  * Invoked by the ad view listener from showAd; holds the activity only to reach its views.
  */
-final class CashbackAdLoadedCallback extends ArityLambda implements NoArgFunction {
+final class CashbackAdLoadedCallback extends ArityLambda implements o.NullaryFunction {
     final CashbackConditionsActivity activity;
     final ListItemExtended.AdConfiguration adConfiguration;
 

@@ -128,7 +128,7 @@ public final class CashbackConditionsActivity extends BaseActivity {
     }
 
     // Sizes the ad placeholder from the configured dp dimensions.
-    private final class AdSizeUpdater extends ArityLambda implements TwoArgFunction {
+    private final class AdSizeUpdater extends ArityLambda implements o.BinaryFunction {
         AdSizeUpdater() {
             super(2);
         }
@@ -257,10 +257,10 @@ public final class CashbackConditionsActivity extends BaseActivity {
             if (height != null) {
                 num = Integer.valueOf((int) height.doubleValue());
             }
-            adManagerAdView.setAdSizes(new AdSize[]{AdViews.adSizeOf(this, valueOf, num)});
+            adManagerAdView.setAdSizes(new AdSize[]{o.AdUtils.getAdSize(this, valueOf, num)});
             // Listeners are attached before the view is added and loaded, so load and click events
             // reach the callbacks.
-            AdViews.attachListeners(adManagerAdView, new CashbackAdLoadedCallback(adConfiguration, this), null, null, new CashbackAdClickCallback(adConfiguration), 6, null);
+            o.AdUtils.setAdListener$default(adManagerAdView, new CashbackAdLoadedCallback(adConfiguration, this), null, null, new CashbackAdClickCallback(adConfiguration), 6, null);
             ((FrameLayout) findViewById(AppResources.id.adContainer)).addView(adManagerAdView);
             adManagerAdView.loadAd(adManagerAdRequest);
         }
@@ -269,7 +269,7 @@ public final class CashbackConditionsActivity extends BaseActivity {
     private final void showAdPlaceholder() {
         ListItemExtended.AdConfiguration adConfiguration = getAdConfiguration();
         if (adConfiguration != null) {
-            Dimensions.ifBothNotNull(adConfiguration.getWidth(), adConfiguration.getHeight(), new AdSizeUpdater());
+            o.NullSafe.ifBothNotNull(adConfiguration.getWidth(), adConfiguration.getHeight(), new AdSizeUpdater());
             AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(AppResources.id.adPlaceholder);
             // The placeholder stays VISIBLE until CashbackAdLoadedCallback hides it.
             appCompatImageView.setVisibility(0);
@@ -300,8 +300,8 @@ public final class CashbackConditionsActivity extends BaseActivity {
         CashbackAnalytics.trackConditionsAccepted(getBrandId());
         openUrl();
         // Consent is written only while UNKNOWN, so a stored TRUE or FALSE choice is kept.
-        if (CashbackConsentStore.getConsent() == TriState.UNKNOWN) {
-            CashbackConsentStore.setConsent(TriState.TRUE);
+        if (CashbackConsentStore.getConsent() == DialogDisplayState.UNKNOWN) {
+            CashbackConsentStore.setConsent(DialogDisplayState.TRUE);
         }
         // -1 is RESULT_OK and is set only on accept; closing with the close button leaves the
         // default result.
@@ -313,9 +313,9 @@ public final class CashbackConditionsActivity extends BaseActivity {
         // Compatible assets open in the external browser; the others open in a custom tab using
         // the helper's session.
         if (isCompatibleWithCashback()) {
-            UrlOpener.openInBrowser(this, this.url);
+            o.AppUtils.openInBrowser(this, this.url);
         } else {
-            UrlOpener.openInCustomTab(this, this.url, this.customTabsHelper.getSession());
+            o.AppUtils.openInCustomTab(this, this.url, this.customTabsHelper.getSession());
         }
     }
 
