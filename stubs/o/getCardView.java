@@ -5,7 +5,7 @@ package o;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public final class getCardView implements Disposable {
+public final class getCardView implements Disposable, common.CardHost {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** CompositeDisposable.add */

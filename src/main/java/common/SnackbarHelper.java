@@ -8,6 +8,11 @@ public final class SnackbarHelper {
     private SnackbarHelper() {
     }
 
+    /** Long enough to read (Snackbar.LENGTH_LONG). */
+    public static void show(Context context, View view, String message) {
+        show(context, view, message, 0);
+    }
+
     public static void show(Context context, View view, String message, int duration) {
         app.SnackbarHelper.showMessage(view, message, duration, 2);
     }

@@ -5,20 +5,23 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * The set is created lazily and set to null on dispose or clear. Disposal runs outside the lock,
  * so dispose callbacks never run while this monitor is held.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
-    ObjectSet<Disposable> disposables;
+    ObjectHashSet<Disposable> disposables;
     volatile boolean disposed;
 
     @Override
     public void dispose() {
         // The unlocked read is a fast path; the locked re-check decides.
         if (!this.disposed) {
-            ObjectSet<Disposable> set;
+            ObjectHashSet<Disposable> set;
             synchronized(this) {
                 if (this.disposed) {
                     return;
@@ -44,9 +47,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!this.disposed) {
             synchronized(this) {
                 if (!this.disposed) {
-                    ObjectSet<Disposable> set = this.disposables;
+                    ObjectHashSet<Disposable> set = this.disposables;
                     if (set == null) {
-                        set = new ObjectSet<>();
+                        set = new ObjectHashSet<>();
                         this.disposables = set;
                     }
 
@@ -66,10 +69,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!this.disposed) {
             synchronized(this) {
                 if (!this.disposed) {
-                    ObjectSet<Disposable> set = this.disposables;
+                    ObjectHashSet<Disposable> set = this.disposables;
                     if (set == null) {
                         // The extra slot leaves room for at least one more add after this batch.
-                        set = new ObjectSet<>(items.length + 1);
+                        set = new ObjectHashSet<>(items.length + 1);
                         this.disposables = set;
                     }
 
@@ -111,7 +114,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (this.disposed) {
                     return false;
                 } else {
-                    ObjectSet<Disposable> set = this.disposables;
+                    ObjectHashSet<Disposable> set = this.disposables;
                     boolean removed;
                     if (set != null && set.remove(disposable)) {
                         removed = true;
@@ -130,7 +133,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      */
     public void clear() {
         if (!this.disposed) {
-            ObjectSet<Disposable> set;
+            ObjectHashSet<Disposable> set;
             synchronized(this) {
                 if (this.disposed) {
                     return;
@@ -154,7 +157,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return 0;
             }
 
-            ObjectSet<Disposable> set = this.disposables;
+            ObjectHashSet<Disposable> set = this.disposables;
             int count = 0;
             if (set != null) {
                 count = set.size();
@@ -164,7 +167,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
     }
 
-    void disposeAll(ObjectSet<Disposable> set) {
+    void disposeAll(ObjectHashSet<Disposable> set) {
         if (set != null) {
             List<Throwable> errors = null;
             Object[] keys = set.keys();

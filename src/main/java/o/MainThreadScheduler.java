@@ -15,6 +15,10 @@ public final class MainThreadScheduler {
     public static TaskScheduler mainThread() {
         return SchedulerHooks.onMainThread(MainThreadScheduler.MAIN_THREAD);
     }
+
+    public static TaskScheduler get() {
+        return mainThread();
+    }
     
     static {
         MAIN_THREAD = SchedulerHooks.initMainThread(new Callable<TaskScheduler>() {

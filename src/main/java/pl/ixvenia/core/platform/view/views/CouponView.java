@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide;
 import java.util.concurrent.TimeUnit;
 
 import common.CardHost;
-import common.CodeImageOptions;
-import common.ContextValidator;
-import common.MessageUtils;
-import common.TextProcessor;
+import common.ImageOptions;
+import o.ContextUtils;
+import common.SnackbarHelper;
+import common.AppLogger;
 
 import pl.ixvenia.datasource.model.response.Coupon;
 import pl.ixvenia.prd.R;
@@ -112,7 +112,7 @@ public class CouponView extends LinearLayout {
 
         activated = true;
 
-        TextProcessor.process(barcodeEncoding);
+        AppLogger.log(barcodeEncoding);
 
         // Barcode and QR types show the code as an image, and the text types show it as text. Any
         // other type shows neither container.
@@ -123,10 +123,10 @@ public class CouponView extends LinearLayout {
 
                 // The image load is skipped when ContextValidator rejects the context, leaving the
                 // image container visible but empty.
-                if (ContextValidator.isValid(getContext())) {
+                if (ContextUtils.isUsable(getContext())) {
                     Glide.with(getContext())
                             .load(coupon.getCode())
-                            .onNavigationEvent(new CodeImageOptions().build())
+                            .apply(new ImageOptions().build())
                             .into(couponCodeIv);
                 }
                 break;
@@ -214,7 +214,7 @@ public class CouponView extends LinearLayout {
         if (clipboard != null) {
             ClipData clip = ClipData.newPlainText(getContext().getString(R.string.discount_coupon_promo_code), code);
             clipboard.setPrimaryClip(clip);
-            MessageUtils.showMessage(getContext(), this, getContext().getString(R.string.discount_code_copied_to_clipboard));
+            SnackbarHelper.show(getContext(), this, getContext().getString(R.string.discount_code_copied_to_clipboard));
         }
     }
 }
