@@ -17,13 +17,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import o.BaseActivity;
-import o.DiscountCommentEvent;
-import o.ExceptionUtils;
+import o.CommentAddedEvent;
+import o.RxErrors;
 import o.MainThreadScheduler;
-import o.SnackbarHelper;
+import common.SnackbarHelper;
 import o.UserAction;
-import o.WorkerScheduler;
+import o.IoScheduler;
+import o.getCenter;
+import o.getConstraintSetIds;
 
+import pl.ixvenia.datasource.api.rest.category.CommentsService;
 import pl.ixvenia.datasource.model.legacy.input.UserActionType;
 import pl.ixvenia.datasource.model.response.Comment;
 import pl.ixvenia.datasource.model.response.output.CommentCreateOutput;
@@ -55,6 +58,9 @@ public class CommentDiscountActivity extends BaseActivity {
     }
 
     private float discountRate;
+
+    private final getCenter<CommentsService> host = getConstraintSetIds.onMessageChannelReady(CommentsService.class);
+    private final UserAction.Tracker actionTracker = new UserAction.Tracker();
 
     public static Intent newIntent(Context context, String discountId, String title, Comment.CommentType commentType) {
         // -1 marks "no rating given", so onDestroy never treats it as a 5.
@@ -108,8 +114,8 @@ public class CommentDiscountActivity extends BaseActivity {
 
             // The request runs on the worker scheduler. Both callbacks run on the main thread
             // because they touch views and finish the activity.
-            subscriptions.add(host.get().postComment(comment)
-                    .subscribeOn(WorkerScheduler.get())
+            subscriptions.add(host.getValue().postComment(comment)
+                    .subscribeOn(IoScheduler.get())
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(this::onCommentCreated, this::onCommentError));
         }
@@ -121,9 +127,9 @@ public class CommentDiscountActivity extends BaseActivity {
         // Progress is already hidden here. The event, tracking and finish happen only for a
         // non-null, successful result.
         if (result == null || !result.isSuccessful()) {
-            throw ExceptionUtils.wrap(new Exception("Unsuccessful result"));
+            throw RxErrors.propagate(new Exception("Unsuccessful result"));
         }
-        EventPoster.post(new DiscountCommentEvent(discountId));
+        motionScene.post(new CommentAddedEvent(discountId));
 
         actionTracker.track(new UserAction(UserActionType.AddCommentOnDiscount).createEvent().build());
 
@@ -133,7 +139,7 @@ public class CommentDiscountActivity extends BaseActivity {
     private void onCommentError(Throwable throwable) throws Exception {
         setProgressVisible(false);
 
-        SnackbarHelper.showError(this, rootView, getString(R.string.server_connection_error));
+        SnackbarHelper.show(this, rootView, getString(R.string.server_connection_error));
     }
 
     public static String buildTitle(DiscountDetailsOutput item) {

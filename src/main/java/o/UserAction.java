@@ -1,0 +1,34 @@
+package o;
+
+import pl.ixvenia.datasource.model.legacy.input.UserActionInput;
+import pl.ixvenia.datasource.model.legacy.input.UserActionType;
+import pl.ixvenia.datasource.repository.GoodieService;
+
+/**
+ * A user action reported to the backend: createEvent().build() gives the request body, and a
+ * Tracker sends it.
+ */
+public final class UserAction {
+    private final UserActionType type;
+
+    public UserAction(UserActionType type) {
+        this.type = type;
+    }
+
+    public UserAction createEvent() {
+        return this;
+    }
+
+    public UserActionInput build() {
+        return new UserActionInput(type);
+    }
+
+    /** Sends user actions through the app's GoodieService; a failed report is dropped. */
+    public static final class Tracker {
+        private final getCenter<GoodieService> service = getConstraintSetIds.onMessageChannelReady(GoodieService.class);
+
+        public void track(UserActionInput action) {
+            service.getValue().sendUserAction(action).subscribeOn(IoScheduler.get()).subscribe(output -> { }, error -> { });
+        }
+    }
+}
