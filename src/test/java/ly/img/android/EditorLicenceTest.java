@@ -3,12 +3,18 @@ package ly.img.android;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import app.PhotoEditorBuilder;
+import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
 import o.Edition;
 import o.ToolType;
 import start.DeviceRunner;
@@ -26,5 +32,17 @@ public class EditorLicenceTest {
         assertThrows(RuntimeException.class, Edition.PESDK::checkLicense);
         assertFalse(Edition.PESDK.isLicensed());
         assertFalse(Edition.PESDK.isEnabled(ToolType.WHITE_LABEL));
+    }
+
+    @Test
+    public void editorStartedByItsBuilderStopsAtTheLicenceCheck() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new PhotoEditorBuilder(host).startForResult(host, 7);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+
+        // The editor builds its state handler in onCreate, and the handler checks the licence first.
+        assertThrows(RuntimeException.class,
+                () -> Robolectric.buildActivity(PhotoEditorActivity.class, started).create());
+        assertFalse(Edition.PESDK.isLicensed());
     }
 }
