@@ -43,4 +43,14 @@ public final class EventTracker {
     public static void trackGoToSettingsClicked() {
         Tracker.trackEvent("cameraPermission", "goToSettings");
     }
+
+    /** The help screen's FAQ shown (opened or back in front). */
+    public static void trackFaqShown() {
+        Tracker.trackEvent("faq", "shown");
+    }
+
+    /** The help screen's FAQ closed with back. */
+    public static void trackFaqClosed() {
+        Tracker.trackEvent("faq", "closed");
+    }
 }

@@ -194,27 +194,27 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
 
    private static final void onLikedDiscountsClick(ProfileHeaderItem item, View view) {
       RuntimeChecks.checkNotNullParameter(item, "");
-      ProfileActionHandler.Defaults.handleAction(item.eventHandler, ProfileAction.LIKED_DISCOUNTS, null, 2, null);
+      ProfileActionHandler.Defaults.handleAction(item.eventHandler, app.MenuItem.LIKED_DISCOUNTS, null, 2, null);
    }
 
    private static final void onNotificationsClick(ProfileHeaderItem item, View view) {
       RuntimeChecks.checkNotNullParameter(item, "");
-      ProfileActionHandler.Defaults.handleAction(item.eventHandler, ProfileAction.NOTIFICATIONS, null, 2, null);
+      ProfileActionHandler.Defaults.handleAction(item.eventHandler, app.MenuItem.NOTIFICATIONS, null, 2, null);
    }
 
    private static final void onLogInClick(ProfileHeaderItem item, View view) {
       RuntimeChecks.checkNotNullParameter(item, "");
-      ProfileActionHandler.Defaults.handleAction(item.eventHandler, ProfileAction.LOG_IN, null, 2, null);
+      ProfileActionHandler.Defaults.handleAction(item.eventHandler, app.MenuItem.LOG_IN, null, 2, null);
    }
 
    private static final void onRegisterClick(ProfileHeaderItem item, View view) {
       RuntimeChecks.checkNotNullParameter(item, "");
-      ProfileActionHandler.Defaults.handleAction(item.eventHandler, ProfileAction.REGISTER, null, 2, null);
+      ProfileActionHandler.Defaults.handleAction(item.eventHandler, app.MenuItem.REGISTER, null, 2, null);
    }
 
    private static final void onBrandsClick(ProfileHeaderItem item, View view) {
       RuntimeChecks.checkNotNullParameter(item, "");
-      ProfileActionHandler.Defaults.handleAction(item.eventHandler, ProfileAction.BRANDS, null, 2, null);
+      ProfileActionHandler.Defaults.handleAction(item.eventHandler, app.MenuItem.BRANDS, null, 2, null);
    }
 
    public static final class Companion {
