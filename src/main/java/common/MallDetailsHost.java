@@ -12,7 +12,7 @@ public interface MallDetailsHost {
 
     List<Category> getCategories();
 
-    List<AggregatedDiscountsAdapter.CategorySection> getAggregatedCategories();
+    List<AggregatedDiscountsAdapter.CategoryGroup> getAggregatedCategories();
 
     /** The name of the category to open on, or null for the first. */
     String getSelectedCategoryName();

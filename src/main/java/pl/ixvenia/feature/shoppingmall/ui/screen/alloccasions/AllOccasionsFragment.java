@@ -27,15 +27,15 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import common.AllOccasionsViewModel;
+import o.ShoppingMallDetailsViewModel;
 import common.Analytics;
-import common.AppUpdateDialog;
+import o.AppUtils;
 import common.CategoryFilterView;
 import common.CategoryItem;
 import common.CustomRecyclerView;
 import common.DisposableBag;
 import common.ErrorInfoView;
-import common.IntentFactory;
+import o.IntroActivity;
 import common.LoyaltyProgramEvent;
 import common.MainThreadSchedulers;
 import common.MallDetailsHost;
@@ -43,16 +43,16 @@ import common.MallNavigator;
 import common.MallPagerHost;
 import common.ProgramCardPresenter;
 import common.ProgramCardView;
-import common.Provider;
-import common.RxBus;
-import common.ServiceLocator;
+import o.Lazy;
+import common.EventBus;
+import o.ServiceLocator;
 import common.ViewModelFactory;
 import common.ViewUtils;
 import common.WorkerSchedulers;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
-import pl.ixvenia.core.platform.view.views.CustomLinearLayoutManager;
+import pl.ixvenia.core.platform.view.views.LinearLayoutManagerWithSmoothScroller;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.Category;
@@ -73,10 +73,10 @@ import pl.ixvenia.prd.R;
  */
 public class AllOccasionsFragment extends Fragment implements MallNavigator {
 
-    private Provider<GoodieService> goodieServiceProvider = ServiceLocator.get(GoodieService.class);
-    private Provider<UserInformationManager> userInformationManagerProvider = ServiceLocator.get(UserInformationManager.class);
-    private Provider<ViewModelFactory> viewModelFactoryProvider = ServiceLocator.get(ViewModelFactory.class);
-    private Provider<RxBus> eventBusProvider = ServiceLocator.get(RxBus.class);
+    private Lazy<GoodieService> goodieServiceProvider = ServiceLocator.get(GoodieService.class);
+    private Lazy<UserInformationManager> userInformationManagerProvider = ServiceLocator.get(UserInformationManager.class);
+    private Lazy<ViewModelFactory> viewModelFactoryProvider = ServiceLocator.get(ViewModelFactory.class);
+    private Lazy<EventBus> eventBusProvider = ServiceLocator.get(EventBus.class);
     private final DisposableBag disposables = new DisposableBag();
     /**
      * Replaced wholesale by each successful hits response and never appended to.
@@ -93,7 +93,7 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
     private List<Category> categories;
     private String selectedCategoryName;
     private AggregatedDiscountsAdapter discountsAdapter;
-    private AllOccasionsViewModel viewModel;
+    private ShoppingMallDetailsViewModel viewModel;
     @BindView(R.id.aggregation_recycler_view)
     CustomRecyclerView aggregationRecyclerView;
     /**
@@ -101,8 +101,8 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
      * which on the first tab is a trimmed copy. appendCategoryHits matches the two lists by
      * category name.
      */
-    private List<AggregatedDiscountsAdapter.CategorySection> allCategories;
-    private List<AggregatedDiscountsAdapter.CategorySection> categorySections;
+    private List<AggregatedDiscountsAdapter.CategoryGroup> allCategories;
+    private List<AggregatedDiscountsAdapter.CategoryGroup> categorySections;
 
     public AllOccasionsFragment() {
         super(R.layout.fragment_all_occasions);
@@ -141,13 +141,13 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
             Fragment fragmentAt = activity != null ? activity.getFragmentAt(position) : null;
             if (fragmentAt instanceof ShoppingMallDetailsFragment) {
                 ShoppingMallDetailsFragment shoppingMallDetailsFragment = (ShoppingMallDetailsFragment) activity.getFragmentAt(position);
-                mallDetails = shoppingMallDetailsFragment.getMallDetails();
+                mallDetails = shoppingMallDetailsFragment.getDetails();
                 categories = shoppingMallDetailsFragment.getCategories();
-                allCategories = shoppingMallDetailsFragment.getAggregatedCategories();
-                selectedCategoryName = shoppingMallDetailsFragment.getSelectedCategoryName();
+                allCategories = shoppingMallDetailsFragment.getGroups();
+                selectedCategoryName = shoppingMallDetailsFragment.getCategoryToShow();
             }
         }
-        viewModel = ViewModelProviders.of(this, viewModelFactoryProvider.getValue()).get(AllOccasionsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactoryProvider.getValue()).get(ShoppingMallDetailsViewModel.class);
         // A loyalty event for this mall's program reloads the mall details. The result comes back
         // through the LiveData observed below and rebinds the program card.
         disposables.add(eventBusProvider.getValue()
@@ -157,13 +157,13 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
                 .subscribe(this::onEventReceived));
         // The fragment is the owner, so delivery follows the fragment's lifecycle rather than its
         // view's.
-        viewModel.getMallDetailsLiveData().observe(this, this::onMallDetailsResponse);
+        viewModel.getDetails().observe(this, this::onMallDetailsResponse);
     }
 
     private void onEventReceived(Object event) throws Exception {
         LoyaltyProgramEvent updateEvent = (LoyaltyProgramEvent) event;
         if (mallDetails != null && updateEvent.isFor(mallDetails.getLoyaltyProgramId())) {
-            viewModel.loadMallDetails(mallDetails.getId());
+            viewModel.loadDetails(mallDetails.getId());
         }
     }
 
@@ -264,7 +264,7 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
         // The header is handed to the adapter so it scrolls with the list.
         discountsAdapter.setHeaderView(views.getRootView());
         aggregationRecyclerView.setAdapter(discountsAdapter);
-        CustomLinearLayoutManager categoriesLayoutManager = new CustomLinearLayoutManager(getContext());
+        LinearLayoutManagerWithSmoothScroller categoriesLayoutManager = new LinearLayoutManagerWithSmoothScroller(getContext());
         aggregationRecyclerView.setLayoutManager(categoriesLayoutManager);
         aggregationRecyclerView.setHasFixedSize(true);
 
@@ -308,10 +308,10 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
             categorySections = new ArrayList<>();
             if (selectedPosition == 0) {
                 // The first tab previews at most five items of every category.
-                for (AggregatedDiscountsAdapter.CategorySection allCategory : allCategories) {
-                    LinkedHashSet<AggregatedDiscountsAdapter.DiscountItem> shortCollection = new LinkedHashSet<>();
+                for (AggregatedDiscountsAdapter.CategoryGroup allCategory : allCategories) {
+                    LinkedHashSet<AggregatedDiscountsAdapter.BrandDiscounts> shortCollection = new LinkedHashSet<>();
                     int tags = 0;
-                    for (AggregatedDiscountsAdapter.DiscountItem hit : allCategory.getItems()) {
+                    for (AggregatedDiscountsAdapter.BrandDiscounts hit : allCategory.getBrands()) {
                         // Example: a section of 12 items keeps the first 5 and gets a show-more
                         // row; a section with 5 or fewer gets none.
                         if (tags == 5) {
@@ -322,18 +322,18 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
                         }
                     }
 
-                    AggregatedDiscountsAdapter.CategorySection shortCategorySection = new AggregatedDiscountsAdapter.CategorySection(allCategory.getCategory(), shortCollection);
-                    if (allCategory.getItems().size() > shortCategorySection.getItems().size()) {
-                        shortCategorySection.setShowMore(new AggregatedDiscountsAdapter.ShowMoreItem("anything"));
+                    AggregatedDiscountsAdapter.CategoryGroup shortCategorySection = new AggregatedDiscountsAdapter.CategoryGroup(allCategory.getCategory(), shortCollection);
+                    if (allCategory.getBrands().size() > shortCategorySection.getBrands().size()) {
+                        shortCategorySection.setShowMoreEvent(new AggregatedDiscountsAdapter.ShowMoreEvent("anything"));
                     }
                     categorySections.add(shortCategorySection);
                 }
 
                 // Set only on the overview path; it stays on the adapter after a switch to another
                 // tab.
-                discountsAdapter.setOnShowMoreClickListener((categoryName, sectionCategory) -> appendCategoryHits(categoryName, sectionCategory));
+                discountsAdapter.setShowMoreListener((categoryName, sectionCategory) -> appendCategoryHits(categoryName, sectionCategory));
             } else {
-                for (AggregatedDiscountsAdapter.CategorySection allCategory : allCategories) {
+                for (AggregatedDiscountsAdapter.CategoryGroup allCategory : allCategories) {
                     if (allCategory.getCategory().getName().equals(category.getName())) {
                         categorySections.add(allCategory);
                         break;
@@ -341,26 +341,26 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
                 }
             }
 
-            discountsAdapter.setSections(categorySections);
-            discountsAdapter.notifyItemRangeChanged(1, discountsAdapter.getSectionCount());
-            views.emptyCategoryTv.setVisibility(discountsAdapter.getSectionCount() < 1 ? View.VISIBLE : View.GONE);
+            discountsAdapter.setCategoryGroups(categorySections);
+            discountsAdapter.notifyItemRangeChanged(1, discountsAdapter.getDataItemCount());
+            views.emptyCategoryTv.setVisibility(discountsAdapter.getDataItemCount() < 1 ? View.VISIBLE : View.GONE);
         }
     }
 
     // Reveals up to five more items of the given category.
     private void appendCategoryHits(String categoryName, Category category) {
-        AggregatedDiscountsAdapter.CategorySection allDiscountsCategorySection = null;
-        AggregatedDiscountsAdapter.CategorySection shortCategorySection = null;
+        AggregatedDiscountsAdapter.CategoryGroup allDiscountsCategorySection = null;
+        AggregatedDiscountsAdapter.CategoryGroup shortCategorySection = null;
 
         // Sections are matched by category name, not by object identity.
-        for (AggregatedDiscountsAdapter.CategorySection allCategory : allCategories) {
+        for (AggregatedDiscountsAdapter.CategoryGroup allCategory : allCategories) {
             if (allCategory.getCategory().getName().equals(category.getName())) {
                 allDiscountsCategorySection = allCategory;
                 break;
             }
         }
 
-        for (AggregatedDiscountsAdapter.CategorySection categorySection : categorySections) {
+        for (AggregatedDiscountsAdapter.CategoryGroup categorySection : categorySections) {
             if (categorySection.getCategory().getName().equals(category.getName())) {
                 shortCategorySection = categorySection;
                 break;
@@ -371,22 +371,22 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
             // Continues by index into the full list from the trimmed size. With 5 shown of 12,
             // indexes 5–9 are added; the next tap adds 10–11. The set ignores items already
             // present.
-            int offset = shortCategorySection.getItems().size();
-            List<AggregatedDiscountsAdapter.DiscountItem> newHits = new ArrayList<>(allDiscountsCategorySection.getItems());
+            int offset = shortCategorySection.getBrands().size();
+            List<AggregatedDiscountsAdapter.BrandDiscounts> newHits = new ArrayList<>(allDiscountsCategorySection.getBrands());
             for (int i = offset; i < offset + 5; i++) {
                 if (i < newHits.size()) {
-                    AggregatedDiscountsAdapter.DiscountItem hit = newHits.get(i);
-                    shortCategorySection.getItemSet().add(hit);
+                    AggregatedDiscountsAdapter.BrandDiscounts hit = newHits.get(i);
+                    shortCategorySection.getBrands().add(hit);
                 }
             }
             // While items remain, the existing show-more row stays and its loading flag is
             // cleared. Otherwise a new ShowMoreItem replaces it.
-            if (allDiscountsCategorySection.getItems().size() > shortCategorySection.getItems().size()) {
-                shortCategorySection.getShowMore().setLoading(false);
+            if (allDiscountsCategorySection.getBrands().size() > shortCategorySection.getBrands().size()) {
+                shortCategorySection.getShowMoreEvent().setLoading(false);
             } else {
-                shortCategorySection.setShowMore(new AggregatedDiscountsAdapter.ShowMoreItem(""));
+                shortCategorySection.setShowMoreEvent(new AggregatedDiscountsAdapter.ShowMoreEvent(""));
             }
-            discountsAdapter.setSections(categorySections);
+            discountsAdapter.setCategoryGroups(categorySections);
             // A full refresh, because section sizes changed.
             discountsAdapter.notifyDataSetChanged();
         }
@@ -444,16 +444,16 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
         views.hitsTitle.setText(getResources().getString(R.string.shopping_mall_hits_title, mallDetails.getName()));
         views.hitscontainer.setVisibility(View.VISIBLE);
         views.hitsLoadingInfo.setVisibility(View.GONE);
-        List<AggregatedDiscountsAdapter.DiscountItem> allHits = new ArrayList<>();
+        List<AggregatedDiscountsAdapter.BrandDiscounts> allHits = new ArrayList<>();
         // The whole hits list becomes one DiscountItem, so this adapter holds a single row.
-        allHits.add(new AggregatedDiscountsAdapter.DiscountItem(hits, ""));
+        allHits.add(new AggregatedDiscountsAdapter.BrandDiscounts(hits, ""));
 
         AggregatedDiscountsAdapter adapter = new AggregatedDiscountsAdapter(getActivity(), "mallOffers");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // The hits list sits inside the scrolling header, so it measures to its content and does
         // not scroll on its own.
         layoutManager.setAutoMeasureEnabled(true);
-        adapter.setItems(allHits);
+        adapter.replaceItems(allHits);
         views.topHitsRecycler.setNestedScrollingEnabled(false);
         views.topHitsRecycler.setLayoutManager(layoutManager);
         views.topHitsRecycler.setAdapter(adapter);
@@ -469,14 +469,14 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
      */
     private void onCollectClicked(View view) {
         if (mallDetails.getCard().isAppUpdateRequired()) {
-            AppUpdateDialog.show(getContext());
+            AppUtils.showUpdateDialog(getContext());
         } else if (mallDetails.getCard().isRegistered()) {
             Analytics.onCardOpened();
             startActivity(StampCardDetailsActivity.createIntent(getContext(), mallDetails.getLoyaltyProgramId(), mallDetails.getCard().getCardId(), true));
         } else {
 
             if (userInformationManagerProvider.getValue().shouldShowLoyaltyIntro()) {
-                Intent loyaltyRegisterIntent = IntentFactory.createLoyaltyIntent(requireContext(), IntroType.Loyalty, null, mallDetails.getLoyaltyProgramId());
+                Intent loyaltyRegisterIntent = IntroActivity.Companion.createIntent(requireContext(), IntroType.Loyalty, null, mallDetails.getLoyaltyProgramId());
                 loyaltyRegisterIntent.putExtra("loyalty_program_id", buildLoyaltyProgramIds());
                 loyaltyRegisterIntent.putExtra("loyalty_input_source", InputSource.MALL);
                 // Started from the activity, so the result reaches the activity's
@@ -504,7 +504,7 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
 
     @Override
     public void openLoyaltyRegistration(String programId, String programName, @Nullable DiscountType discountType, InputSource inputSource) {
-        Intent intent = IntentFactory.createLoyaltyIntent(requireContext(), IntroType.Loyalty, null, programId);
+        Intent intent = IntroActivity.Companion.createIntent(requireContext(), IntroType.Loyalty, null, programId);
         // Same extras as the collect flow, built for the given program id.
         intent.putExtra("loyalty_program_id", new ArrayList<>(Collections.singletonList(programId)));
         intent.putExtra("loyalty_input_source", inputSource);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import o.AggregationRecyclerView;
+import common.CustomRecyclerView;
 
 import pl.ixvenia.prd.R;
 
@@ -21,8 +21,8 @@ public class AllOccasionsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The lookup throws if the layout has no view with this id or it is not an
-        // AggregationRecyclerView.
-        target.aggregationRecyclerView = Utils.findRequiredViewAsType(view, R.id.all_occasions_discounts_rv, "field 'aggregationRecyclerView'", AggregationRecyclerView.class);
+        // CustomRecyclerView.
+        target.aggregationRecyclerView = Utils.findRequiredViewAsType(view, R.id.all_occasions_discounts_rv, "field 'aggregationRecyclerView'", CustomRecyclerView.class);
     }
 
     @Override

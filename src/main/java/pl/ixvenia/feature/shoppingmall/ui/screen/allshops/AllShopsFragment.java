@@ -100,8 +100,8 @@ public class AllShopsFragment extends Fragment {
             FragmentProvider provider = (FragmentProvider) getActivity();
             if (provider.getFragment(position) instanceof ShoppingMallDetailsFragment) {
                 ShoppingMallDetailsFragment detailsFragment = (ShoppingMallDetailsFragment) provider.getFragment(position);
-                if (detailsFragment != null && detailsFragment.getShops() != null) {
-                    shops.addAll(detailsFragment.getShops());
+                if (detailsFragment != null && detailsFragment.getCategoryGroups() != null) {
+                    shops.addAll(detailsFragment.getCategoryGroups());
                 }
             }
         }
