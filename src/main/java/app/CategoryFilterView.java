@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import o.MotionKeyPosition;
+import o.NoValue;
 
 /**
  * Image button that toggles a category filter: a click clears the current selection or opens the

@@ -31,7 +31,7 @@ import pl.ixvenia.prd.R;
  */
 public final class GlobalSearchActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    private MotionKeyPosition<? super String, getStartHeight> categoryListener;
+    private MotionKeyPosition<? super String, NoValue> categoryListener;
     private ListingConfig searchContext;
     private SearchMode searchMode;
     private final getCenter resultsAdapter$delegate;
@@ -42,7 +42,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     private final SearchView.OnTextChangeListener textChangeListener;
 
     @Override
-    public boolean usesAnimation() {
+    public boolean onTransact() {
         return true;
     }
 
@@ -244,7 +244,7 @@ public final class GlobalSearchActivity extends BaseActivity {
      * category.
      */
     private static final void onRetryClick(GlobalSearchActivity globalSearchActivity, View view) {
-        globalSearchActivity.retry();
+        globalSearchActivity.showContent();
         globalSearchActivity.showResults();
     }
 
@@ -438,8 +438,8 @@ public final class GlobalSearchActivity extends BaseActivity {
     private final void applySearchContext(ListingConfig searchContext) {
         this.searchContext = searchContext;
         getViewModel().setSearchParams(searchContext.getParams());
-        ((CategoryFilterView) findViewById(SearchR.id.category_view)).setVisibility(searchContext.getParams().getFiltersAvailable() ? 0 : 8);
-        ((AppCompatEditText) ((SearchView) findViewById(SearchR.id.search_view)).findViewById(SearchR.id.searchEt)).setHint(getString(searchContext.getParams().getHintId()));
+        ((CategoryFilterView) findViewById(SearchR.id.category_view)).setVisibility(searchContext.getScope().getFiltersAvailable() ? 0 : 8);
+        ((AppCompatEditText) ((SearchView) findViewById(SearchR.id.search_view)).findViewById(SearchR.id.searchEt)).setHint(getString(searchContext.getScope().getHintId()));
     }
 
     // Sets the query without notifying the text listener.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.BaseActivity;
-import o.ScreenFragment;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Discount;
@@ -62,10 +62,10 @@ public class BrandInMallDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenFragment createFragment() {
+    public ToolbarConfiguration getConfiguration() {
         // The screen title is taken directly from the brand name extra, and the value is not
         // stored in a field.
-        return newFragment(getIntent().getStringExtra(PARAM_BRAND_NAME));
+        return simpleConfiguration(getIntent().getStringExtra(PARAM_BRAND_NAME));
     }
 
     @Override
