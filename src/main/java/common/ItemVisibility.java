@@ -1,5 +1,5 @@
 package common;
 
-/** A visible list item (common.VisibleItem) under another name. */
-public interface ItemVisibility extends VisibleItem {
+/** A visible list item (common.VisibleItem, o.createBarrier) under another name. */
+public interface ItemVisibility extends VisibleItem, o.createBarrier {
 }

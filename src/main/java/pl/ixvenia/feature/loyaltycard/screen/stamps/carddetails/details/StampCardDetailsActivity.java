@@ -41,7 +41,7 @@ import o.StampHowToFragment;
 import o.StampsPrizesFragment;
 import o.StampTracker;
 import o.TabPagerAdapter;
-import o.ViewModelLoader;
+import o.ActivityInjector;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
@@ -150,7 +150,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     @BindView
     Button transferStampsBtn;
 
-    private Lazy<FoodcourtProgramViewModel> presenter = ViewModelLoader.load(this, FoodcourtProgramViewModel.class);
+    private Lazy<FoodcourtProgramViewModel> presenter = ActivityInjector.lazy(this, FoodcourtProgramViewModel.class);
 
     private String programId;
 
