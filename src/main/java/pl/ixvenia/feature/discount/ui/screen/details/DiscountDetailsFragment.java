@@ -55,7 +55,7 @@ import o.CashbackBonusInfo;
 import common.CashbackIntents;
 import common.CashbackOfferIntents;
 import common.CategoryFilters;
-import common.CommentPostedEvent;
+import o.CommentAddedEvent;
 import common.CommentsApiProvider;
 import common.CouponPageListener;
 import common.CouponPinIntents;
@@ -87,7 +87,7 @@ import common.PermissionSets;
 import common.ProgramCardView;
 import common.ProgressView;
 import common.RatioFrameLayout;
-import common.RxEventBus;
+import o.MotionScene;
 import common.ShoppingMallIntents;
 import common.SnackbarHelper;
 import common.SourceScreen;
@@ -170,8 +170,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             .onMessageChannelReady(AppSettings.class)
             .getValue();
 
-    private RxEventBus navigator = (RxEventBus) getConstraintSetIds
-            .onMessageChannelReady(RxEventBus.class)
+    private MotionScene navigator = (MotionScene) getConstraintSetIds
+            .onMessageChannelReady(MotionScene.class)
             .getValue();
 
     /**
@@ -545,7 +545,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                 .subscribeOn(getInterpolatedColor.extraCallback())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onLoyaltyCardUpdated));
-        disposables.ICustomTabsCallback(navigator.listen(CommentPostedEvent.class)
+        disposables.ICustomTabsCallback(navigator.listen(CommentAddedEvent.class)
                                                 .subscribeOn(getInterpolatedColor.extraCallback())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onCommentPosted));
@@ -567,7 +567,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * comment button, and the comment list is reloaded from the start.
      */
     private void onCommentPosted(Object o) throws Exception {
-        if (((CommentPostedEvent) o).getDiscountId()
+        if (((CommentAddedEvent) o).getDiscountId()
                 .equalsIgnoreCase(details.getId())
             ) {
             details.setCommented(true);
@@ -862,7 +862,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             pageHelper.release();
         disposables.dispose();
         if (views.couponView != null)
-            views.couponView.release();
+            views.couponView.stopCounter();
         if (mainRecyclerView != null)
             mainRecyclerView.clearOnScrollListeners();
         if (browserLauncher != null)
@@ -1402,7 +1402,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         }
         views.callToActionBtn.setVisibility(View.GONE);
         views.couponView.setVisibility(View.VISIBLE);
-        views.couponView.bind(coupon, details.getId(), disposables);
+        views.couponView.setCoupon(coupon, details.getId(), disposables);
         updateScreenBrightness();
     }
 
@@ -1442,7 +1442,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void showCouponView() {
         views.callToActionBtn.setVisibility(View.GONE);
         views.couponView.setVisibility(View.VISIBLE);
-        views.couponView.showExpired();
+        views.couponView.deactivate();
     }
 
     /**
@@ -1523,11 +1523,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (details == null) {
             return;
         }
-        if (views.couponView.isCodeShown() || TextUtils.isEmpty(details.getImage())) {
+        if (views.couponView.isCouponActive() || TextUtils.isEmpty(details.getImage())) {
             if (coupon != null) {
                 if (!(coupon.getCouponType() == CouponType.Alphanumeric)) {
-                    if (views.couponView.isCodeShown()) {
-                        coupon.setValidityLeftSeconds(views.couponView.getValidityLeftSeconds());
+                    if (views.couponView.isCouponActive()) {
+                        coupon.setValidityLeftSeconds(views.couponView.getRemainingSeconds());
                         startActivity(FullScreenCouponIntents.forCoupon(getContext(), details, coupon));
                     }
                 }
