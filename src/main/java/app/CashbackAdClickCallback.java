@@ -2,7 +2,7 @@ package app;
 
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
-final class CashbackAdClickCallback extends ArityLambda implements NoArgFunction {
+final class CashbackAdClickCallback extends ArityLambda implements o.NullaryFunction {
     final ListItemExtended.AdConfiguration adConfiguration;
 
     CashbackAdClickCallback(ListItemExtended.AdConfiguration adConfiguration) {
@@ -21,6 +21,6 @@ final class CashbackAdClickCallback extends ArityLambda implements NoArgFunction
      * non-null configuration.
      */
     public final void onAdClicked() {
-        AdEvents.INSTANCE.trackClicked(this.adConfiguration.getId());
+        o.InterstitialAdEvents.INSTANCE.trackClicked(this.adConfiguration.getId());
     }
 }

@@ -10,6 +10,11 @@ public final class EventTracker {
     private EventTracker() {
     }
 
+    /** A tap on an item (its title) on the given screen. */
+    public static void trackEvent(String screenName, String label) {
+        Tracker.trackEvent(screenName, label);
+    }
+
     public static void trackOptionalUpdateShown() {
         Tracker.trackEvent("optionalUpdate", "shown");
     }
@@ -37,5 +42,15 @@ public final class EventTracker {
 
     public static void trackGoToSettingsClicked() {
         Tracker.trackEvent("cameraPermission", "goToSettings");
+    }
+
+    /** The help screen's FAQ shown (opened or back in front). */
+    public static void trackFaqShown() {
+        Tracker.trackEvent("faq", "shown");
+    }
+
+    /** The help screen's FAQ closed with back. */
+    public static void trackFaqClosed() {
+        Tracker.trackEvent("faq", "closed");
     }
 }

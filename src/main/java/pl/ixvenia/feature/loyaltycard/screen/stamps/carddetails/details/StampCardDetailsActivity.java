@@ -41,7 +41,7 @@ import o.StampHowToFragment;
 import o.StampsPrizesFragment;
 import o.StampTracker;
 import o.TabPagerAdapter;
-import o.ViewModelLoader;
+import o.ActivityInjector;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
@@ -59,7 +59,7 @@ import pl.ixvenia.prd.R;
  * Shows one stamp or receipt loyalty program. The tabs are prizes, how-to, offers and, in stamps
  * mode only, a map, with add and transfer actions below.
  */
-public class StampCardDetailsActivity extends BaseActivity implements ScreenNamed {
+public class StampCardDetailsActivity extends BaseActivity implements ScreenNamed, o.FoodcourtBrandListener {
 
     /**
      * Pager position of each tab, which must match the order of addTab calls in populateTabs. The
@@ -150,7 +150,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     @BindView
     Button transferStampsBtn;
 
-    private Lazy<FoodcourtProgramViewModel> presenter = ViewModelLoader.load(this, FoodcourtProgramViewModel.class);
+    private Lazy<FoodcourtProgramViewModel> presenter = ActivityInjector.lazy(this, FoodcourtProgramViewModel.class);
 
     private String programId;
 
