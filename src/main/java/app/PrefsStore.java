@@ -228,6 +228,15 @@ public final class PrefsStore implements AppPreferences {
         putDialogState("showDashboardDialogAfterFirstLinkUsage", value);
     }
 
+    /** Whether links may open in a custom tab (the consent that the cashback conditions give). */
+    public DialogDisplayState getCustomTabsConsent() {
+        return getDialogState("customTabsConsent", DialogDisplayState.UNKNOWN);
+    }
+
+    public void setCustomTabsConsent(DialogDisplayState value) {
+        putDialogState("customTabsConsent", value);
+    }
+
     @Override public void setSavedDiscountsCount(String value) {
         putString("savedDiscountsCount", value);
     }

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
-/** Makes the view models of the common screens (the offline error dialog's) from the container. */
+/**
+ * Makes the view models of the common screens (the offline error dialog's); any other view model is
+ * taken from the container, where its module declares it.
+ */
 public class ViewModelFactory implements ViewModelProvider.Factory {
     private final UserInformationManager userInformationManager;
 
@@ -19,6 +22,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         if (cls.isAssignableFrom(OfflineErrorViewModel.class)) {
             return (T) new OfflineErrorViewModel(userInformationManager);
         }
-        throw new IllegalArgumentException("Unknown ViewModel class");
+        return org.koin.java.KoinJavaComponent.get(cls);
     }
 }

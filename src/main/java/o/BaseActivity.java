@@ -276,6 +276,8 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     public MotionScene motionScene;
     public ViewGroup contentRoot;
     public DisposableBag serverTimeDisposable;
+    /** The view model factory of the screens (the one that the fragments take from the container). */
+    public common.ViewModelFactory viewModelFactory;
     private String currentLanguage;
     private BroadcastReceiver forceLogoutReceiver;
     private LoadingDialog progressDialog;
@@ -309,6 +311,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.userPreferences = this.userInformationManager;
         this.apiService = this.goodieService;
         this.subscriptions = this.disposables;
+        this.viewModelFactory = new common.ViewModelFactory(this.userInformationManager);
     }
 
     @Override
