@@ -278,6 +278,8 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     public DisposableBag serverTimeDisposable;
     /** The view model factory of the screens (the one that the fragments take from the container). */
     public common.ViewModelFactory viewModelFactory;
+    /** The event bus (motionScene) under the name that the screens post to. */
+    public MotionScene eventBus;
     private String currentLanguage;
     private BroadcastReceiver forceLogoutReceiver;
     private LoadingDialog progressDialog;
@@ -312,6 +314,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.apiService = this.goodieService;
         this.subscriptions = this.disposables;
         this.viewModelFactory = new common.ViewModelFactory(this.userInformationManager);
+        this.eventBus = this.motionScene;
     }
 
     @Override

@@ -22,13 +22,13 @@ import java.util.List;
 
 import o.Analytics;
 import o.BaseActivity;
-import o.ActionType;
-import o.Refreshable;
-import o.ComplaintLimitHelper;
+import o.InteractionKind;
+import o.Reloadable;
+import common.ComplaintLimitDialog;
 import o.CashbackTransactionViewModel;
-import o.CustomViewPager;
+import o.LockableViewPager;
 import o.EventBuilder;
-import o.InformationProvider;
+import o.Lazy;
 import o.ServiceLocator;
 import o.Tracking;
 import o.RefreshEvent;
@@ -51,7 +51,7 @@ import pl.ixvenia.prd.R;
  */
 public class CashbackTransactionActivity extends BaseActivity {
 
-    protected InformationProvider<UserInformationManager> userInformationManager = ServiceLocator.get(UserInformationManager.class);
+    protected Lazy<UserInformationManager> userInformationManager = ServiceLocator.get(UserInformationManager.class);
 
     private CashbackTransactionsBaseFragment pendingFragment;
     private CashbackTransactionsBaseFragment approvedFragment;
@@ -59,7 +59,7 @@ public class CashbackTransactionActivity extends BaseActivity {
     private CashbackTransactionsBaseFragment rejectedFragment;
 
     @BindView
-    CustomViewPager viewPager;
+    LockableViewPager viewPager;
 
     @BindView
     TabLayout tabLayout;
@@ -261,12 +261,12 @@ public class CashbackTransactionActivity extends BaseActivity {
                             isDragging = false;
                             PagerAdapter.Tab previousTab = PagerAdapter.Tab.getTabByPosition(lastDraggedPosition);
                             Analytics.track(new EventBuilder(previousTab.getTabTelemetryName())
-                                    .setTrigger(ActionType.Trigger.SWIPE));
+                                    .setAction(InteractionKind.ACTION.SWIPE).build());
                         } else {
                             int selectedTabPosition = tabLayout.getSelectedTabPosition();
                             PagerAdapter.Tab selectedTab = PagerAdapter.Tab.getTabByPosition(selectedTabPosition);
                             Analytics.track(new EventBuilder(selectedTab.getTabTelemetryName())
-                                    .setTrigger(ActionType.Trigger.CLICK));
+                                    .setAction(InteractionKind.ACTION.CLICK).build());
 
                         }
                     } catch (Exception e){
@@ -287,13 +287,13 @@ public class CashbackTransactionActivity extends BaseActivity {
 
 
     /**
-     * Only Refreshable fragments are handled: the page is refreshed, its tab title rebuilt and its
+     * Only Reloadable fragments are handled: the page is refreshed, its tab title rebuilt and its
      * flag reset. Other fragments leave every flag as it was.
      */
     private void onTabSelected(int position) {
         Fragment fragment = pagerAdapter.getItem(position);
-        if (fragment instanceof Refreshable) {
-            ((Refreshable) fragment).refresh();
+        if (fragment instanceof Reloadable) {
+            ((Reloadable) fragment).refresh();
             pagerAdapter.updatePage(position, false);
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             if (tab != null) {
@@ -321,7 +321,7 @@ public class CashbackTransactionActivity extends BaseActivity {
             }
 
 
-            // Posted each time a Refreshable tab is selected while all four flags are false, not
+            // Posted each time a Reloadable tab is selected while all four flags are false, not
             // only when the last flag is cleared.
             if (!hasNewPendingTransaction && !hasNewApprovedTransaction && !hasNewWithdrawnTransaction && !hasNewRejectedTransaction)
                 eventBus.post(new RefreshEvent());
@@ -378,9 +378,9 @@ public class CashbackTransactionActivity extends BaseActivity {
     public void fileComplaintButton(View v) {
         Tracking.trackFileComplaint();
         if (counters.isMaxTransactionLimitReached()) {
-            ComplaintLimitHelper.showLimitReached(this, counters.getOpenComplaintCount());
+            ComplaintLimitDialog.show(this, counters.getOpenComplaintCount());
         } else {
-            startActivity(ClaimSelectActivity.createIntent(this));
+            startActivity(ClaimSelectActivity.newIntent(this));
         }
     }
 

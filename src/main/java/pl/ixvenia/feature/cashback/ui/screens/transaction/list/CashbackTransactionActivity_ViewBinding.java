@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import o.CustomViewPager;
+import o.LockableViewPager;
 import o.extraCallbackWithResult;
 import o.onNavigationEvent;
 
@@ -29,7 +29,7 @@ public class CashbackTransactionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewPager = onNavigationEvent.ICustomTabsCallback(source, R.id.activity_cashback_transactions_pager, "field 'viewPager'", CustomViewPager.class);
+    target.viewPager = onNavigationEvent.ICustomTabsCallback(source, R.id.activity_cashback_transactions_pager, "field 'viewPager'", LockableViewPager.class);
     target.tabLayout = onNavigationEvent.ICustomTabsCallback(source, R.id.activity_cashback_transactions_tabs, "field 'tabLayout'", TabLayout.class);
     View view;
     view = onNavigationEvent.onMessageChannelReady(source, R.id.activity_cashback_transactions_button, "method 'fileComplaintButton'");
