@@ -28,7 +28,7 @@ import o.BaseActivity;
 import common.ComplaintIntents;
 import common.DialogHost;
 import common.ProgressDelegate;
-import common.Refreshable;
+import o.Reloadable;
 import common.SpacerDelegate;
 import common.Tracker;
 import common.TransactionDelegate;
@@ -52,7 +52,7 @@ import pl.ixvenia.prd.R;
  * With a complaint type set, tapping a transaction validates a complaint instead of opening
  * details.
  */
-public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFragment implements Refreshable {
+public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFragment implements Reloadable {
 
     private ArrayList<TransactionType> transactionTypes = new ArrayList<>();
     private String title;

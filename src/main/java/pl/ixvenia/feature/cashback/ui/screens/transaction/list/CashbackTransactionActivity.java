@@ -195,7 +195,7 @@ public class CashbackTransactionActivity extends BaseActivity {
                         null, getString(R.string.cashback_transaction_empty_message_accepted));
 
         withdrawFragment = CashbackTransactionsBaseFragment.
-                newWithdrawInstance(TransactionType.Withdraw,
+                newInstance(TransactionType.Withdraw,
                         resources.getString(R.string.cashback_incoming_money),
                         null, getString(R.string.cashback_transaction_empty_message_withdraws),
                         cashbackDetails);
