@@ -1,5 +1,6 @@
 package app;
 
+import o.CashbackAnalytics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
