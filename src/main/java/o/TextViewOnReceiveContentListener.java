@@ -13,8 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.zxing.BarcodeFormat;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.cardvirtualization.VirtualizationRegisterCardOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
+import pl.ixvenia.datasource.model.response.output.CommonServiceOutput;
 
 /**
  * Registers a virtual loyalty card from its number, scanned on BarcodeScannerActivity or typed
@@ -77,7 +79,9 @@ public final class TextViewOnReceiveContentListener extends BaseActivity {
             case SUCCESS:
                 setProgressVisible(false);
                 VirtualizationRegisterCardOutput output = result.getData();
-                startActivity(VirtualizationSetCardPhotoActivity.Companion.newIntent(this, output.getId(), output.getUserCommunication(), VirtualizationSetCardPhotoActivity.Mode.ADD));
+                CommonServiceOutput common = output.getCommonServiceOutput();
+                UserCommunication communication = common == null ? null : common.getUserCommunication();
+                startActivity(VirtualizationSetCardPhotoActivity.Companion.newIntent(this, output.getId(), communication, VirtualizationSetCardPhotoActivity.Mode.ADD));
                 finish();
                 break;
             case ERROR:
