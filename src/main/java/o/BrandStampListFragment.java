@@ -161,8 +161,8 @@ public final class BrandStampListFragment extends BaseFragment {
              * Each binder gets its own handler object that holds this fragment. The handlers read
              * private state through the static accessors below.
              */
-            public final SectionedAdapter createSections() {
-                SectionedAdapter sectionsAdapter = new SectionedAdapter();
+            public final ItemBinderAdapter createSections() {
+                ItemBinderAdapter sectionsAdapter = new ItemBinderAdapter();
                 final BrandStampListFragment brandStampListFragment = BrandStampListFragment.this;
                 sectionsAdapter.addBinder(new StandardRewardBinder(new BrandStampListFragment$QrScanOnMessageHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptRewardBinder(new BrandStampListFragment$ReceiptClickHandler(brandStampListFragment)));
@@ -180,7 +180,7 @@ public final class BrandStampListFragment extends BaseFragment {
         }
 
         this.sections = Lazies.lazy(new SectionsFactory());
-        final class ActionListener implements UserCommunicationHandler.Listener {
+        final class ActionListener implements UserCommunicationHandler.Callback {
             @Override
             public void onAction(Object value) {
                 handleAction((Action) value);
@@ -265,8 +265,8 @@ public final class BrandStampListFragment extends BaseFragment {
         return brandStampListFragment.programId;
     }
 
-    private final SectionedAdapter getSections() {
-        return (SectionedAdapter) this.sections.getValue();
+    private final ItemBinderAdapter getSections() {
+        return (ItemBinderAdapter) this.sections.getValue();
     }
 
     private final BrandStampListViewModel getViewModel() {
@@ -438,13 +438,13 @@ public final class BrandStampListFragment extends BaseFragment {
             case SUCCESS:
                 brandStampListFragment.showPrizes((LoyaltyProgramPrizeOutput) responseWrapper.getData());
                 brandStampListFragment.bindBrandHeader();
-                ProgressView.Defaults.hideProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading(brandStampListFragment, false, 1, null);
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
-                brandStampListFragment.showRetryableError(responseWrapper.getThrowable(), view -> onRetryClicked(brandStampListFragment, view));
+                brandStampListFragment.showError(responseWrapper.getThrowable(), view -> onRetryClicked(brandStampListFragment, view));
                 return;
             default:
                 return;
@@ -491,19 +491,19 @@ public final class BrandStampListFragment extends BaseFragment {
         ResponseWrapper.Status status = responseWrapper.getStatus();
         switch (status) {
             case SUCCESS:
-                ProgressView.Defaults.hideProgress(brandStampListFragment, false, 1, null);
-                brandStampListFragment.adapter.handle((UserCommunicationHost) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
+                LoadingView.DefaultImpls.hideLoading(brandStampListFragment, false, 1, null);
+                brandStampListFragment.adapter.handle((BaseActivity) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
                 BaseOutput baseOutput = (BaseOutput) responseWrapper.getData();
                 if (baseOutput != null && baseOutput.hasUserCommunication()) {
-                    brandStampListFragment.adapter.handle((UserCommunicationHost) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
+                    brandStampListFragment.adapter.handle((BaseActivity) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
                     return;
                 }
-                ProgressView.Defaults.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
+                LoadingView.DefaultImpls.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
                 return;
             default:
                 return;
@@ -529,10 +529,10 @@ public final class BrandStampListFragment extends BaseFragment {
                 brandStampListFragment.startActivity(voucherStarter.createIntent(requireContext, voucherCode, phoneNumber, VouchersScreenTemplate.GIFT_CARD));
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
-                ProgressView.Defaults.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
+                LoadingView.DefaultImpls.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
                 return;
             default:
                 return;
@@ -668,7 +668,7 @@ public final class BrandStampListFragment extends BaseFragment {
      * The key strings are what the user-communication handler works with. Renaming a constant
      * leaves its key unchanged; editing the string changes it.
      */
-    public enum Action implements UserCommunicationHandler.ActionKey {
+    public enum Action implements UserCommunicationHandler.Keyed {
         Close("Close"),
         Success("Success");
 

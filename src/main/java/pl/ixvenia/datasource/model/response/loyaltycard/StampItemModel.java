@@ -7,7 +7,7 @@ import o.getDX;
 /**
  * Kotlin subclasses call the no-argument constructor; the marker one is for Java callers.
  */
-public abstract class StampItemModel implements ResponseModel, ModelVisibility {
+public abstract class StampItemModel implements ResponseModel, ModelVisibility, o.BindingItem {
     protected StampItemModel() {
     }
 

@@ -466,6 +466,16 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         addStampBtn.setOnClickListener(null);
     }
 
+    /** Marks the add button as the open action while the add flow runs; a fresh load clears it. */
+    public void setAddStampEnabled(boolean enabled) {
+        addStampBtn.setActivated(enabled);
+    }
+
+    /** Loads the program again, as when the screen starts (the prizes list asks for it). */
+    public void reloadCard() {
+        presenter.getValue().loadProgram(programId);
+    }
+
     @Override
     public String getAnalyticsScreenName() {
         return "stampCardProfile";

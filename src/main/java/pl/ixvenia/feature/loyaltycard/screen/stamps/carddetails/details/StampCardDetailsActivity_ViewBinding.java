@@ -55,7 +55,7 @@ public class StampCardDetailsActivity_ViewBinding implements Unbinder {
     transferStampsBtnView = view;
     view.setOnClickListener(new SafeClickListener() {
       @Override
-      public void doClick(View source) {
+      public void onSafeClick(View source) {
         target.onTransferBtnClick();
       }
     });
@@ -64,7 +64,7 @@ public class StampCardDetailsActivity_ViewBinding implements Unbinder {
     addStampBtnView = view;
     view.setOnClickListener(new SafeClickListener() {
       @Override
-      public void doClick(View source) {
+      public void onSafeClick(View source) {
         target.onAddStampBtnClick();
       }
     });
@@ -75,7 +75,7 @@ public class StampCardDetailsActivity_ViewBinding implements Unbinder {
     backIconView = view;
     view.setOnClickListener(new SafeClickListener() {
       @Override
-      public void doClick(View source) {
+      public void onSafeClick(View source) {
         target.onBackClick();
       }
     });
