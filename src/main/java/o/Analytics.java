@@ -6,7 +6,36 @@ package o;
  */
 public final class Analytics {
 
+    /** The instance that the stamp prize list calls its (static) tracking methods through. */
+    public static final Analytics TRACKER = new Analytics();
+
     private Analytics() {
+    }
+
+    /** Stamp prize list: the receipt collect dialog was cancelled or confirmed. */
+    public static void trackReceiptDialogCancelled() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-receiptDialogCancel", null);
+    }
+
+    public static void trackReceiptDialogConfirmed() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-receiptDialogConfirm", null);
+    }
+
+    /** Stamp prize list: a receipt reward, a standard receipt reward, a link or the QR scanner was opened. */
+    public static void trackReceiptRewardClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-receiptReward", null);
+    }
+
+    public static void trackStandardReceiptClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-standardReceiptReward", null);
+    }
+
+    public static void trackLinkOpened() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-link", null);
+    }
+
+    public static void trackQrScannerOpened() {
+        AnalyticsTracker.INSTANCE.trackClick("stamps-qrScanner", null);
     }
 
     public static void onResume() {

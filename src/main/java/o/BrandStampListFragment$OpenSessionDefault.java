@@ -16,7 +16,7 @@ final class BrandStampListFragment$OpenSessionDefault extends FunctionBase imple
     public final void openUrl(String url) {
         Analytics.TRACKER.trackLinkOpened();
         BrandStampListFragment brandStampListFragment = this.fragment;
-        brandStampListFragment.startActivity(WebScreen.STARTER.createIntent(brandStampListFragment.getContext(), url));
+        brandStampListFragment.startActivity(WebPageActivity.Companion.build(brandStampListFragment.getContext(), url));
     }
 
     BrandStampListFragment$OpenSessionDefault(BrandStampListFragment brandStampListFragment) {

@@ -28,14 +28,14 @@ final class BrandStampListFragment$ReceiptClickHandler extends FunctionBase impl
         NullChecks.checkParameter(itemId, "");
         switch (receiptSubtype) {
             case UniqueCode:
-                BrandStampListFragment.getViewModel(this.fragment).receiveUniqueCode(itemId, prizeId);
+                BrandStampListFragment.getViewModel(this.fragment).sendAction(itemId, prizeId);
                 return;
             case GiftCardVoucher:
                 if (needsConfirmation) {
                     BrandStampListFragment.showConfirmationDialog(this.fragment, prizeId, itemId, title, message);
                     return;
                 } else {
-                    BrandStampListFragment.getViewModel(this.fragment).receiveGiftCard(itemId, prizeId);
+                    BrandStampListFragment.getViewModel(this.fragment).receiveVoucher(itemId, prizeId);
                     return;
                 }
             case Standard:

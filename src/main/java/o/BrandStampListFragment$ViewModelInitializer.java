@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Resolves BrandStampListViewModel from the owner's store. The fragment passes itself as owner and
+ * Resolves the prize list view model (app.LoyaltyPrizeViewModel) from the owner's store. The fragment passes itself as owner and
  * null for both set and position.
  */
 public final class BrandStampListFragment$ViewModelInitializer extends FunctionBase implements NoArgFunction {
@@ -22,7 +22,7 @@ public final class BrandStampListFragment$ViewModelInitializer extends FunctionB
         ScopeQualifier qualifier = this.set;
         NoArgFunction parameters = this.position;
         // Called once, through the fragment's synchronized lazy.
-        return ViewModels.resolve(viewModelStoreOwner, qualifier, KotlinClasses.of(BrandStampListViewModel.class), parameters);
+        return ViewModels.resolve(viewModelStoreOwner, qualifier, KotlinClasses.of(app.LoyaltyPrizeViewModel.class), parameters);
     }
 
     public BrandStampListFragment$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ScopeQualifier qualifier, NoArgFunction parameters) {

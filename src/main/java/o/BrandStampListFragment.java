@@ -26,6 +26,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.StampItem;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import pl.ixvenia.feature.vouchers.model.VouchersScreenTemplate;
+import app.LoyaltyPrizeViewModel;
 import pl.ixvenia.prd.R;
 
 /**
@@ -124,7 +125,7 @@ public final class BrandStampListFragment extends BaseFragment {
         /**
          * The marker is ignored. It only keeps this constructor apart from the private one.
          */
-        public Factory(DefaultMarker marker) {
+        public Factory(getDX marker) {
             this();
         }
 
@@ -257,7 +258,7 @@ public final class BrandStampListFragment extends BaseFragment {
         brandStampListFragment.showConfirmationDialog(prizeId, itemId, title, message);
     }
 
-    public static final BrandStampListViewModel getViewModel(BrandStampListFragment brandStampListFragment) {
+    public static final LoyaltyPrizeViewModel getViewModel(BrandStampListFragment brandStampListFragment) {
         return brandStampListFragment.getViewModel();
     }
 
@@ -269,8 +270,8 @@ public final class BrandStampListFragment extends BaseFragment {
         return (ItemBinderAdapter) this.sections.getValue();
     }
 
-    private final BrandStampListViewModel getViewModel() {
-        return (BrandStampListViewModel) this.viewModel.getValue();
+    private final LoyaltyPrizeViewModel getViewModel() {
+        return (LoyaltyPrizeViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -284,8 +285,8 @@ public final class BrandStampListFragment extends BaseFragment {
         readArguments();
         setupRecycler();
         observeViewModel();
-        getViewModel().setReceipt(this.isReceipt);
-        BrandStampListViewModel model = getViewModel();
+        getViewModel().setCheckReceiptRules(this.isReceipt);
+        LoyaltyPrizeViewModel model = getViewModel();
         String currentProgramId = this.programId;
         if (currentProgramId == null) {
             NullChecks.throwUninitialized("");
@@ -298,7 +299,7 @@ public final class BrandStampListFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             currentBrandId = null;
         }
-        model.loadPrizes(currentProgramId, currentBrandId);
+        model.loadPrize(currentProgramId, currentBrandId);
     }
 
     /**
@@ -335,7 +336,7 @@ public final class BrandStampListFragment extends BaseFragment {
         recyclerView.setAdapter(getSections());
         Context context = recyclerView.getContext();
         NullChecks.checkExpression(context, "");
-        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 1, R.dimen.standard_margin, false, false, false, null, null, 248, null));
+        recyclerView.addItemDecoration(new app.SpacingItemDecoration(R.dimen.standard_margin));
     }
 
     /**
@@ -400,25 +401,25 @@ public final class BrandStampListFragment extends BaseFragment {
      * attached again on the next onViewCreated.
      */
     private final void observeViewModel() {
-        getViewModel().getPrizes().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getPrize().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onPrizesChanged(BrandStampListFragment.this, (ResponseWrapper) value);
             }
         });
-        getViewModel().getCardState().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getReceiptRulesActive().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onCardStateChanged(BrandStampListFragment.this, (Boolean) value);
             }
         });
-        getViewModel().getCollectResult().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getActionResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onCollectResult(BrandStampListFragment.this, (ResponseWrapper) value);
             }
         });
-        getViewModel().getGiftCardResult().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getVoucherResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onGiftCardResult(BrandStampListFragment.this, (ResponseWrapper) value);
@@ -456,7 +457,7 @@ public final class BrandStampListFragment extends BaseFragment {
      */
     private static final void onRetryClicked(BrandStampListFragment brandStampListFragment, View view) {
         NullChecks.checkParameter(brandStampListFragment, "");
-        BrandStampListViewModel model = brandStampListFragment.getViewModel();
+        LoyaltyPrizeViewModel model = brandStampListFragment.getViewModel();
         String currentProgramId = brandStampListFragment.programId;
         if (currentProgramId == null) {
             NullChecks.throwUninitialized("");
@@ -467,7 +468,7 @@ public final class BrandStampListFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             currentBrandId = null;
         }
-        model.loadPrizes(currentProgramId, currentBrandId);
+        model.loadPrize(currentProgramId, currentBrandId);
     }
 
     /**

@@ -51,8 +51,8 @@ public final class ReceiptRewardBinder extends ItemBinder {
         setPoint.onMessageChannelReady(item, "");
         setPoint.onMessageChannelReady(holder, "");
         Glide.with(holder.itemView.getContext())
-                .onMessageChannelReady(item.getImage())
-                .extraCallbackWithResult(((ImageView) holder.getView().findViewById(R.id.receiptRewardImage)));
+                .load(item.getImage())
+                .into((ImageView) holder.getView().findViewById(R.id.receiptRewardImage));
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setEnabled(
                 item.isActive());
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setOnClickListener(

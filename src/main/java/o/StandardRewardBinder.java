@@ -52,8 +52,8 @@ public final class StandardRewardBinder extends ItemBinder {
         // The reward button is enabled once the user's stamps reach the requirement. With 5
         // required, 5 collected enables it and 4 does not.
         Glide.with(holder.itemView.getContext())
-                .onMessageChannelReady(item.getImage())
-                .extraCallbackWithResult(((ImageView) holder.getView().findViewById(R.id.rewardImage)));
+                .load(item.getImage())
+                .into((ImageView) holder.getView().findViewById(R.id.rewardImage));
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setEnabled(
                 item.getRequiredStampsCount() <= item.getUserStampsCount());
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setOnClickListener(
