@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Link handler for LinkPrizeBinder. It records the link open, then shows the URL through
+ * Link handler for PiggyBankProgramDescriptionBinder. It records the link open, then shows the URL through
  * WebScreen.
  */
 final class BrandStampListFragment$OpenSessionStub extends FunctionBase implements OneArgFunction {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.qrscanner.reward.RewardQRScannerActivity;
 
 /**
- * Scanner handler for ScanPrizeBinder. Both ids must be non-null; cardId comes from the fragment's
+ * Scanner handler for PiggyBankRewardBinder. Both ids must be non-null; cardId comes from the fragment's
  * arguments.
  */
 final class BrandStampListFragment$QrScanHandler extends FunctionBase implements TwoArgFunction {
@@ -31,7 +31,7 @@ final class BrandStampListFragment$QrScanHandler extends FunctionBase implements
         }
         // createIntent takes alphaNumeric before prizeId, the reverse of this method's parameter
         // order.
-        Intent scannerIntent = RewardQRScannerActivity.createIntent(context, alphaNumeric, prizeId, cardId, false);
+        Intent scannerIntent = RewardQRScannerActivity.newIntent(context, alphaNumeric, prizeId, cardId, false);
         NullChecks.checkExpression(scannerIntent, "");
         // Started through ActivityStarter rather than a direct startActivity call.
         ActivityStarter.start(brandStampListFragment, scannerIntent);

@@ -30,7 +30,7 @@ final class BrandStampListFragment$QrScanOnMessageHandler extends FunctionBase i
         }
         // alphaNumeric comes before prizeId in createIntent, reversed from this method's
         // parameters.
-        brandStampListFragment.startActivity(RewardQRScannerActivity.createIntent(context, alphaNumeric, prizeId, uuid, false));
+        brandStampListFragment.startActivity(RewardQRScannerActivity.newIntent(context, alphaNumeric, prizeId, uuid, false));
     }
 
     BrandStampListFragment$QrScanOnMessageHandler(BrandStampListFragment brandStampListFragment) {

@@ -30,7 +30,7 @@ final class BrandStampListFragment$QrScanOnNavigationHandler extends FunctionBas
         }
         // createIntent takes alphaNumeric before prizeId, the reverse of this method's parameter
         // order. The last flag is false, as in the other scanner handlers.
-        Intent scannerIntent = RewardQRScannerActivity.createIntent(context, alphaNumeric, prizeId, cardId, false);
+        Intent scannerIntent = RewardQRScannerActivity.newIntent(context, alphaNumeric, prizeId, cardId, false);
         NullChecks.checkExpression(scannerIntent, "");
         ActivityStarter.start(brandStampListFragment, scannerIntent);
     }

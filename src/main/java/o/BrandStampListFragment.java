@@ -168,10 +168,10 @@ public final class BrandStampListFragment extends BaseFragment {
                 sectionsAdapter.addBinder(new StandardRewardBinder(new BrandStampListFragment$QrScanOnMessageHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptRewardBinder(new BrandStampListFragment$ReceiptClickHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ScanRewardBinder(new BrandStampListFragment$QrScanOnNavigationHandler(brandStampListFragment)));
-                sectionsAdapter.addBinder(new ScanPrizeBinder(new BrandStampListFragment$QrScanHandler(brandStampListFragment)));
+                sectionsAdapter.addBinder(new PiggyBankRewardBinder(new BrandStampListFragment$QrScanHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptPromptBinder(new BrandStampListFragment$DefaultReceiptHandler(brandStampListFragment), new BrandStampListFragment$OpenSessionDefault(brandStampListFragment)));
                 sectionsAdapter.addBinder(new LinkRewardBinder(new BrandStampListFragment$OpenSessionThird(brandStampListFragment)));
-                sectionsAdapter.addBinder(new LinkPrizeBinder(new BrandStampListFragment$OpenSessionStub(brandStampListFragment)));
+                sectionsAdapter.addBinder(new PiggyBankProgramDescriptionBinder(new BrandStampListFragment$OpenSessionStub(brandStampListFragment)));
                 return sectionsAdapter;
             }
 
