@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Link handler for LinkPrizeBinder. It records the link open, then shows the URL through
+ * Link handler for PiggyBankProgramDescriptionBinder. It records the link open, then shows the URL through
  * WebScreen.
  */
 final class BrandStampListFragment$OpenSessionStub extends FunctionBase implements OneArgFunction {
@@ -16,7 +16,7 @@ final class BrandStampListFragment$OpenSessionStub extends FunctionBase implemen
     public final void openUrl(String url) {
         Analytics.TRACKER.trackLinkOpened();
         BrandStampListFragment brandStampListFragment = this.fragment;
-        brandStampListFragment.startActivity(WebScreen.STARTER.createIntent(brandStampListFragment.getContext(), url));
+        brandStampListFragment.startActivity(WebPageActivity.Companion.build(brandStampListFragment.getContext(), url));
     }
 
     BrandStampListFragment$OpenSessionStub(BrandStampListFragment brandStampListFragment) {
