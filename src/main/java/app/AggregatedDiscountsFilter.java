@@ -50,15 +50,15 @@ public final class AggregatedDiscountsFilter {
      * Sections accumulate across calls: earlier groups stay and new entries merge into them. A
      * null list only republishes the existing groups.
      */
-    public final void setSections(List<? extends AggregatedDiscountsAdapter.CategorySection> list) {
+    public final void setSections(List<? extends AggregatedDiscountsAdapter.CategoryGroup> list) {
         mergeSections(list);
         publishFiltered();
     }
 
     // Entries with the same name are merged into one group that collects their discounts and categories.
-    private final void mergeSections(List<? extends AggregatedDiscountsAdapter.CategorySection> list) {
+    private final void mergeSections(List<? extends AggregatedDiscountsAdapter.CategoryGroup> list) {
         if (list != null) {
-            for (AggregatedDiscountsAdapter.CategorySection section : list) {
+            for (AggregatedDiscountsAdapter.CategoryGroup section : list) {
                 for (AggregatedDiscountsAdapter.DiscountEntry entry : section.getEntries()) {
                     // Linear search by name for each entry. The first group whose name matches
                     // takes the entry.

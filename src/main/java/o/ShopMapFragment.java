@@ -169,7 +169,7 @@ public class ShopMapFragment extends SupportMapFragment {
     private void addShoppingMall(ShoppingMallDetailsOutput mallDetailsOutput, GoogleMap googleMap) {
         // setMyLocationEnabled throws a SecurityException without location permission, so the
         // layer is only turned on when it is granted.
-        boolean isLocationAllowed = LocationPermissionChecker.hasPermission(getActivity());
+        boolean isLocationAllowed = LocationHelper.hasCoarseLocation(getActivity());
 
         if (isLocationAllowed) {
             googleMap.setMyLocationEnabled(true);

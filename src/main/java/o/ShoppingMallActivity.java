@@ -20,7 +20,7 @@ import pl.ixvenia.feature.shoppingmall.ui.screen.details.ShoppingMallDetailsFrag
  * Hosts one ShoppingMallDetailsFragment in the container of an empty layout. The public getters
  * delegate to that fragment and return null while it is unset.
  */
-public class ShoppingMallActivity extends BaseActivity {
+public class ShoppingMallActivity extends BaseActivity implements ShoppingMallHost {
     private ShoppingMallDetailsFragment fragment;
     private String mallId;
 
@@ -140,6 +140,21 @@ public class ShoppingMallActivity extends BaseActivity {
             return null;
         }
         return shoppingMallDetailsFragment.getTitle();
+    }
+
+    @Override
+    public ShoppingMallDetailsOutput getDetails() {
+        return getOutput();
+    }
+
+    @Override
+    public List<AggregatedDiscountsAdapter.CategoryGroup> getAllShops() {
+        return getItems();
+    }
+
+    @Override
+    public List<AggregatedDiscountsAdapter.CategoryGroup> getCategoryShops() {
+        return getDiscounts();
     }
 
     @Override

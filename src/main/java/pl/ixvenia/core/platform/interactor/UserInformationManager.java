@@ -247,6 +247,14 @@ public class UserInformationManager {
         return !isLoggedIn() || isGuest();
     }
 
+    /**
+     * Whether joining a loyalty program shows the loyalty intro first (IntroType.Loyalty: register
+     * or log in): while the intro is required, for a guest or a user who is not logged in.
+     */
+    public boolean shouldShowLoyaltyIntro() {
+        return shouldShowIntro();
+    }
+
     public boolean hasLoyaltyProgram(String loyaltyId) {
         if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
             for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {

@@ -1,0 +1,8 @@
+// Stands in for android-maps-utils' ClusterItem (served 2.3.0) under the release's name
+// o.ClusterableItem.
+package o;
+
+import com.google.maps.android.clustering.ClusterItem;
+
+public interface ClusterableItem extends ClusterItem {
+}
