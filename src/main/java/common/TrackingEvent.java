@@ -11,7 +11,7 @@ import o.AnalyticsEvent;
  * they were added and the kind of interaction. send() hands it on to the app's tracker through
  * o.EventBuilder (numbered params, the action as the event type).
  */
-public class TrackingEvent {
+public class TrackingEvent implements o.MotionLayout$4 {
 
     /** The kind of interaction; sent as the AnalyticsEvent.Type of the same name. */
     public enum Action {

@@ -31,6 +31,16 @@ public class AppUtils {
      * Upper-cases only the first character, using the default locale, e.g. "list" becomes "List".
      * Null and "" are returned unchanged.
      */
+    /** Whether a network is connected and available (isNetworkAvailable). */
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Shares the text with tracking (shareWithTracking): the shared item's id, and whether it is a discount. */
+    public static boolean share(Context context, String title, String shareContent, String id, boolean isDiscount) {
+        return shareWithTracking(context, title, shareContent, id, isDiscount);
+    }
+
     public static String capitalize(String text) {
         if (text == null || text.length() == 0) {
             return text;

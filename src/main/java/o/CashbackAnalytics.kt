@@ -29,5 +29,11 @@ object CashbackAnalytics {
     @JvmStatic
     fun trackWithdrawClick() = click("cshbck-withdraw")
 
+    @JvmStatic
+    fun trackInfoClick() = click("cshbck-info")
+
+    @JvmStatic
+    fun trackOfferClick(offerId: String) = EventBuilder("cshbck-offer").withType(AnalyticsEvent.Type.CLICK).withParams(offerId).send()
+
     private fun click(name: String) = EventBuilder(name).withType(AnalyticsEvent.Type.CLICK).send()
 }

@@ -66,6 +66,10 @@ public interface Logger {
         Timber.e(error);
     }
 
+    static void error(String message, Object... args) {
+        Timber.e(message, args);
+    }
+
     /** The logger object that callers hand messages to (Logger.INSTANCE.debug/log), through Timber. */
     Instance INSTANCE = new Instance();
 

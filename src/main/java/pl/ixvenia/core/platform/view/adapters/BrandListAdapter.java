@@ -28,7 +28,7 @@ import common.AnalyticsTracker;
 import common.BaseAdapter;
 import common.BrandIntents;
 import common.BrandObservedEvent;
-import common.ContextValidator;
+import o.ContextUtils;
 import common.ErrorWrapper;
 import common.EventBuilder;
 import common.EventBus;
@@ -269,9 +269,9 @@ public class BrandListAdapter extends BaseAdapter implements AdapterContract.Vie
 	}
 
 	private void loadLogo(LogoImageView imageView, String logo) {
-		// The logo is loaded only if ContextValidator accepts the view's context; otherwise the
+		// The logo is loaded only if ContextUtils accepts the view's context; otherwise the
 		// previous image stays.
-		if (ContextValidator.isValid(imageView.getContext())) {
+		if (ContextUtils.isUsable(imageView.getContext())) {
 			Glide.with(imageView.getContext())
 					.load(logo)
 					.onNavigationEvent(new ImageOptions().crossFade())

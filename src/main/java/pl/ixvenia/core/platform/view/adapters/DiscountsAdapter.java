@@ -174,6 +174,11 @@ public class DiscountsAdapter extends ItemAdapter<Discount> {
         this.aspectRatioEnabledFlag = aspectRatioEnabled;
     }
 
+    /** Tiles of a carousel nested in another list: compact, as setCompact. */
+    public void setNested(final boolean nested) {
+        this.aspectRatioEnabledFlag = nested;
+    }
+
     public void setShowAggregated(final boolean showAggregated) {
         this.showAggregated = showAggregated;
     }

@@ -27,7 +27,6 @@ import o.getTouchAnchorId;
 import o.setOnHide;
 import o.setOnShow;
 import o.setTransitionDuration;
-import o.setTransitionListener;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Discount;
@@ -132,7 +131,7 @@ class DiscountDetailsAdapter extends addFloatAttributes {
             case VIEW_TYPE_DISCOUNT_ITEM:
                 // Adapter position to discount index. With a sponsored section, position 3 gives
                 // 0; without one, position 1 gives 0.
-                discountsAdapter.extraCallback(holder, dataIndex(position));
+                discountsAdapter.onBindItemViewHolder(holder, dataIndex(position));
                 break;
             case VIEW_TYPE_SECTION_TITLE:
                 TitleViewHolder titleHolder = (TitleViewHolder) holder;
@@ -212,7 +211,7 @@ class DiscountDetailsAdapter extends addFloatAttributes {
             }
 
             if (viewType == VIEW_TYPE_DISCOUNT_ITEM) {
-                events.addAll(discountsAdapter.extraCallbackWithResult(Collections.singletonList(itemIndex), map));
+                events.addAll(discountsAdapter.getTrackingEvents(Collections.singletonList(dataIndex(itemIndex)), map));
             }
 
             if (viewType == VIEW_TYPE_SPONSORED_DISCOUNTS) {
@@ -232,7 +231,7 @@ class DiscountDetailsAdapter extends addFloatAttributes {
                     continue;
                 }
 
-                events.addAll(holder.adapter.ICustomTabsCallback().ICustomTabsCallback(holder.recyclerView));
+                events.addAll(holder.adapter.getEventsForPage(holder.recyclerView));
             }
         }
 
@@ -248,7 +247,7 @@ class DiscountDetailsAdapter extends addFloatAttributes {
         @BindView(R.id.horizontal_recycler_view)
         RecyclerView recyclerView;
 
-        setTransitionListener adapter;
+        DiscountsAdapter adapter;
 
         public SponsoredViewHolder(View itemView) {
             super(itemView);

@@ -44,13 +44,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.AppSettings;
-import common.AppUtils;
+import o.AppUtils;
 import common.BaseFragment;
 import common.BrandIntents;
 import common.BrandLogoImageView;
 import common.BrightnessAwareActivity;
 import common.BrightnessUtils;
-import common.CashbackAnalytics;
+import o.CashbackAnalytics;
 import o.CashbackBonusInfo;
 import common.CashbackIntents;
 import common.CashbackOfferIntents;
@@ -63,29 +63,29 @@ import common.CustomTabsLauncher;
 import common.DateFormatter;
 import common.DetailsRefreshSource;
 import common.DetailsToolbar;
-import common.DiscountAnalytics;
+import o.DiscountAnalytics;
 import common.DiscountDetailsTracker;
 import common.DiscountDetailsViewModel;
 import common.DiscountImageView;
 import common.DiscountTaskStacks;
 import common.DispatchingRecyclerView;
 import common.FormattedTextView;
-import common.FragmentOptions;
-import common.FragmentTheme;
+import o.FragmentPresenter;
+import o.FragmentTheme;
 import common.FullScreenCouponIntents;
 import common.IntroIntents;
 import common.LikeAnalytics;
 import common.LikeButtonView;
 import common.LikeState;
-import common.LoadingDialog;
+import o.LoadingDialog;
 import common.LocationPermissions;
-import common.Logger;
+import o.Logger;
 import common.LoyaltyCardChangedEvent;
 import common.LoyaltyCardPresenter;
 import common.PageHelper;
 import common.PermissionSets;
 import common.ProgramCardView;
-import common.ProgressView;
+import o.ProgressView;
 import common.RatioFrameLayout;
 import o.MotionScene;
 import common.ShoppingMallIntents;
@@ -491,7 +491,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      */
     @SuppressWarnings("unused")
     public DiscountDetailsFragment() {
-        super(new FragmentOptions(),
+        super(new FragmentPresenter(),
               new FragmentTheme(), R.layout.fragment_discount_details_refactor);
     }
 
@@ -673,7 +673,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     /**
-     * Hides the content and the pinned offer button behind the progress view until onContentLoaded
+     * Hides the content and the pinned offer button behind the progress view until showContent
      * or showError switches the state back.
      */
     @Override
@@ -684,8 +684,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     @Override
-    public void onContentLoaded(final boolean isEmpty) {
-        super.onContentLoaded(isEmpty);
+    public void showContent(final boolean visible) {
+        super.showContent(visible);
         fragmentProgressBar.setVisibility(View.GONE);
         mainView.setVisibility(View.VISIBLE);
     }
@@ -1376,7 +1376,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             }
         });
 
-        onContentLoaded(true);
+        showContent(true);
     }
 
     private void onOfferButtonClick(View v) {
