@@ -96,6 +96,10 @@ object FilterFactory {
         return FilterInput(list)
     }
 
+    /** One CategoryName entry per category (a null list gives an empty filter). */
+    @JvmStatic
+    fun fromCategories(categories: List<Category>?): FilterInput = categoryNamesFilter(categories?.map { it.name })
+
     @JvmStatic
     fun categoryNamesFilter(categories: List<String>?): FilterInput {
         val list = mutableListOf<FilterType>()

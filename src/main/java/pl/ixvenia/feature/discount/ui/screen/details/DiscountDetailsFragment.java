@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.AppSettings;
+import app.AppPreferences;
 import o.AppUtils;
 import common.BaseFragment;
 import common.BrandIntents;
@@ -54,12 +54,12 @@ import o.CashbackAnalytics;
 import o.CashbackBonusInfo;
 import common.CashbackIntents;
 import common.CashbackOfferIntents;
-import common.CategoryFilters;
+import o.FilterFactory;
 import o.CommentAddedEvent;
-import common.CommentsApiProvider;
+import pl.ixvenia.datasource.api.rest.category.CommentsService;
 import common.CouponPageListener;
 import common.CouponPinIntents;
-import common.CustomTabsLauncher;
+import app.CustomTabsHelper;
 import common.DateFormatter;
 import common.DetailsRefreshSource;
 import common.DetailsToolbar;
@@ -78,12 +78,12 @@ import common.LikeAnalytics;
 import common.LikeButtonView;
 import common.LikeState;
 import o.LoadingDialog;
-import common.LocationPermissions;
+import common.PermissionUtils;
 import o.Logger;
-import common.LoyaltyCardChangedEvent;
+import common.LoyaltyProgramEvent;
 import common.LoyaltyCardPresenter;
 import common.PageHelper;
-import common.PermissionSets;
+import common.PermissionConstants;
 import common.ProgramCardView;
 import o.ProgressView;
 import common.RatioFrameLayout;
@@ -158,16 +158,16 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             .onMessageChannelReady(GoodieService.class)
             .getValue();
 
-    private CommentsApiProvider commentsService = (CommentsApiProvider) getConstraintSetIds
-            .onMessageChannelReady(CommentsApiProvider.class)
+    private CommentsService commentsService = (CommentsService) getConstraintSetIds
+            .onMessageChannelReady(CommentsService.class)
             .getValue();
 
     private DetailsRefreshSource discountsService = (DetailsRefreshSource) getConstraintSetIds
             .onMessageChannelReady(DetailsRefreshSource.class)
             .getValue();
 
-    private AppSettings mapSettings = (AppSettings) getConstraintSetIds
-            .onMessageChannelReady(AppSettings.class)
+    private AppPreferences mapSettings = (AppPreferences) getConstraintSetIds
+            .onMessageChannelReady(AppPreferences.class)
             .getValue();
 
     private MotionScene navigator = (MotionScene) getConstraintSetIds
@@ -216,7 +216,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private boolean resumed;
     private String discountId;
     private DiscountDetailsOutput details;
-    private CustomTabsLauncher browserLauncher;
+    private CustomTabsHelper browserLauncher;
 
     /**
      * Holds every loaded comment page in order. resetComments clears it, and bindComments rebuilds
@@ -365,7 +365,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         void onOpenMapClick() {
             DiscountDetailsTracker.trackOpenMapClick();
             DiscountAnalytics.trackMapOpened(discountId);
-            startActivity(MobileServicesMapActivity.createIntent(
+            startActivity(MobileServicesMapActivity.createDiscountIntent(
                     getContext(),
                     discountId,
                     details.getBrandId(),
@@ -541,7 +541,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         // Subscribed in onCreate rather than with the view, so these events are received until
         // onDestroy disposes of them.
-        disposables.ICustomTabsCallback(navigator.listen(LoyaltyCardChangedEvent.class)
+        disposables.ICustomTabsCallback(navigator.listen(LoyaltyProgramEvent.class)
                                                 .subscribeOn(getInterpolatedColor.extraCallback())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onLoyaltyCardUpdated));
@@ -556,8 +556,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * Events that arrive before details are loaded are ignored.
      */
     private void onLoyaltyCardUpdated(Object o) throws Exception {
-        final LoyaltyCardChangedEvent action = (LoyaltyCardChangedEvent) o;
-        if (details != null && action.concernsProgram(details.getLoyaltyProgramId())) {
+        final LoyaltyProgramEvent action = (LoyaltyProgramEvent) o;
+        if (details != null && action.isFor(details.getLoyaltyProgramId())) {
             refreshScreen();
         }
     }
@@ -743,13 +743,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        views.mapView.saveMapState(outState);
+        views.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        views.mapView.notifyLowMemory();
+        views.mapView.onLowMemory();
     }
 
     /**
@@ -796,7 +796,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Request 2345 comes from bindDetailsViews. The map is shown whether or not permission was
         // granted; only the my-location layer depends on the grant.
         if (requestCode == 2345) {
-            if (LocationPermissions.isGranted(getActivity())) {
+            if (PermissionUtils.hasLocationPermission(getActivity())) {
                 views.mapView.setMyLocationEnabled(true);
             }
             showMap();
@@ -866,7 +866,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (mainRecyclerView != null)
             mainRecyclerView.clearOnScrollListeners();
         if (browserLauncher != null)
-            browserLauncher.unbindCustomTabsService(requireActivity());
+            browserLauncher.unbind(requireActivity());
     }
 
     /**
@@ -892,7 +892,6 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             views.commentsProgressBar.setVisibility(View.VISIBLE);
 
             disposables.ICustomTabsCallback(commentsService
-                                                    .getApi()
                                                     .postComments(
                                                             discountId,
                                                             5,
@@ -937,7 +936,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (!DiscountType.Flyer.equals(discountType) && !DiscountType.Aggregated.equals(discountType)) {
             disposables.ICustomTabsCallback(goodieService
                                                     .getDiscountsList(99, "",
-                                                                      CategoryFilters
+                                                                      FilterFactory
                                                                               .fromCategories(details
                                                                                                       .getCategories())
                                                                      )
@@ -987,7 +986,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
             layoutParams.bottomMargin = 0;
 
-            adapter.setRecommendations(getString(R.string.discount_recommended_offers), output
+            adapter.addSection(getString(R.string.discount_recommended_offers), output
                     .getData(), getString(R.string.discount_sponsored_offers), similarDiscounts);
             adapter.notifyDataSetChanged();
 
@@ -1002,7 +1001,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      */
     private void refreshScreen() {
         showLoading(true);
-        adapter.clear();
+        adapter.clearItems();
 
         final getContentPaddingTop couponFetch = goodieService
                 .getDiscountCoupon(OfferType.Discount, discountId, true, null)
@@ -1331,11 +1330,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Only restaurants that are not online-only get a map. Without permission, the map is
         // shown from onRequestPermissionsResult after the request finishes.
         if (details.isRestaurant() && details.getAvailabilityType() != AvailabilityType.Online) {
-            if (LocationPermissions.isGranted(getContext())) {
+            if (PermissionUtils.hasLocationPermission(getContext())) {
                 views.mapView.setMyLocationEnabled(true);
                 showMap();
             } else {
-                requestPermissions(PermissionSets.LOCATION, 2345);
+                requestPermissions(PermissionConstants.LOCATION_PERMISSIONS, 2345);
             }
         } else {
             views.mapView.setVisibility(View.GONE);
@@ -1573,9 +1572,9 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
     private void openCommentScreen() {
         startActivity(CommentDiscountActivity
-                              .createIntent(getContext(), details.getId(),
+                              .newIntent(getContext(), details.getId(),
                                             CommentDiscountActivity
-                                                    .createCommentSubject(details),
+                                                    .buildTitle(details),
                                             Comment.CommentType.Positive));
     }
 
@@ -1673,11 +1672,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         views.mapView.setBrandId(details.getBrandId());
         views.mapView.setNameOfMapFullScreen(details.getBrandName());
         views.mapView.setDiscountLogo(details.getBrandLogo());
-        views.mapView.setLocationsFor(MapWithNearestLocations.LocationsFor.DISCOUNT);
+        views.mapView.setLocationsFor(MapWithNearestLocations.LocationType.DISCOUNT);
         views.mapView.initialize(getLifecycle(),
                                  goodieService,
-                                 mapSettings.getLastLatitude(),
-                                 mapSettings.getLastLongitude());
+                                 mapSettings.getLatitude(),
+                                 mapSettings.getLongitude());
     }
 
     /**
@@ -1781,11 +1780,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
 
-            browserLauncher = new CustomTabsLauncher();
-            browserLauncher.bindCustomTabsService(requireActivity());
+            browserLauncher = new CustomTabsHelper();
+            browserLauncher.bind(requireActivity());
 
-            browserLauncher.setConnectionCallback(new CustomTabsLauncher.ConnectionCallback() {
-                public void onCustomTabsConnected() {
+            browserLauncher.setListener(new CustomTabsHelper.Listener() {
+                public void onReady() {
                     browserLauncher.mayLaunchUrl(uri, null, null);
 
                     AppUtils.openCustomTab(
@@ -1799,7 +1798,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     }
                 }
 
-                public void onCustomTabsDisconnected() {
+                public void onDisconnected() {
                 }
             });
         }
