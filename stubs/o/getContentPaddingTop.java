@@ -177,4 +177,8 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T> {
     public final CardViewApi17Impl subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return CardViewApi17Impl.of(real().subscribe(onNext, onError));
     }
+
+    public final CardViewApi17Impl subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, io.reactivex.functions.Action onComplete) {
+        return CardViewApi17Impl.of(real().subscribe(onNext, onError, onComplete));
+    }
 }

@@ -155,6 +155,10 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().onErrorReturn(resumeFunction));
     }
 
+    public final setContentPadding<T> doOnSuccess(Consumer<? super T> onSuccess) {
+        return wrap(real().doOnSuccess(onSuccess));
+    }
+
     /** subscribe(onSuccess, onError) */
     public final CardViewApi17Impl extraCallback(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return CardViewApi17Impl.of(real().subscribe(onSuccess, onError));

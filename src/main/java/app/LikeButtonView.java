@@ -58,6 +58,11 @@ public final class LikeButtonView extends androidx.constraintlayout.widget.Const
         setOnClickListener(onLikeClick == null ? null : view -> onLikeClick.invoke());
     }
 
+    /** As setOnLikeClick, for an action that returns a value (it is ignored). */
+    public final void setOnLikeClickListener(kotlin.jvm.functions.Function0<?> onLikeClick) {
+        setOnClickListener(onLikeClick == null ? null : view -> onLikeClick.invoke());
+    }
+
     public final boolean isLiked() {
         AppCompatImageView like = (AppCompatImageView) findViewById(ViewIds.id.like);
         return like.isSelected();

@@ -46,36 +46,36 @@ import java.util.concurrent.TimeUnit;
 import app.AppPreferences;
 import o.AppUtils;
 import common.BaseFragment;
-import common.BrandIntents;
-import common.BrandLogoImageView;
+import common.BrandNavigation;
+import common.LogoImageView;
 import common.BrightnessAwareActivity;
 import common.BrightnessUtils;
 import o.CashbackAnalytics;
 import o.CashbackBonusInfo;
-import common.CashbackIntents;
-import common.CashbackOfferIntents;
+import o.BrandDetailActivity;
+import app.CashbackConditionsActivity;
 import o.FilterFactory;
 import o.CommentAddedEvent;
 import pl.ixvenia.datasource.api.rest.category.CommentsService;
-import common.CouponPageListener;
-import common.CouponPinIntents;
+import common.MallNavigator;
+import o.CouponPinActivity;
 import app.CustomTabsHelper;
 import common.DateFormatter;
-import common.DetailsRefreshSource;
-import common.DetailsToolbar;
+import o.ShoppingMallRepository;
+import app.NetflixToolbar;
 import o.DiscountAnalytics;
 import common.DiscountDetailsTracker;
 import common.DiscountDetailsViewModel;
-import common.DiscountImageView;
-import common.DiscountTaskStacks;
+import android.widget.ImageView;
+import o.TaskStackFactory;
 import common.DispatchingRecyclerView;
-import common.FormattedTextView;
+import common.HtmlTextView;
 import o.FragmentPresenter;
 import o.FragmentTheme;
 import common.FullScreenCouponIntents;
-import common.IntroIntents;
-import common.LikeAnalytics;
-import common.LikeButtonView;
+import o.IntroActivity;
+import app.DiscountEvents;
+import app.LikeButtonView;
 import common.LikeState;
 import o.LoadingDialog;
 import common.PermissionUtils;
@@ -84,19 +84,19 @@ import common.LoyaltyProgramEvent;
 import common.LoyaltyCardPresenter;
 import common.PageHelper;
 import common.PermissionConstants;
-import common.ProgramCardView;
+import o.ProgramCardView;
 import o.ProgressView;
-import common.RatioFrameLayout;
+import o.AspectRatioFrameLayout;
 import o.MotionScene;
-import common.ShoppingMallIntents;
+import o.ShoppingMallActivity;
 import common.SnackbarHelper;
-import common.SourceScreen;
+import app.CashbackEntryPoint;
 import common.TriState;
 import common.ViewModelFactory;
 
 import o.drawRoundRect;
 import o.getAttributeId;
-import o.getCallingPackage;
+import common.ImageOptions;
 import o.getCardView;
 import o.getConstraintSetIds;
 import o.getContentPaddingTop;
@@ -140,7 +140,7 @@ import pl.ixvenia.prd.R;
  * offers. Content is loaded only through refreshScreen, which runs whenever discountsService's
  * refresh stream emits, fails or completes.
  */
-public class DiscountDetailsFragment extends BaseFragment implements PageHelper.Listener, CouponPageListener {
+public class DiscountDetailsFragment extends BaseFragment implements PageHelper.Listener, MallNavigator {
 
     /**
      * Each dependency is looked up while the instance is being constructed, so all of them are
@@ -162,8 +162,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             .onMessageChannelReady(CommentsService.class)
             .getValue();
 
-    private DetailsRefreshSource discountsService = (DetailsRefreshSource) getConstraintSetIds
-            .onMessageChannelReady(DetailsRefreshSource.class)
+    private ShoppingMallRepository discountsService = (ShoppingMallRepository) getConstraintSetIds
+            .onMessageChannelReady(ShoppingMallRepository.class)
             .getValue();
 
     private AppPreferences mapSettings = (AppPreferences) getConstraintSetIds
@@ -190,10 +190,10 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     AppBarLayout appBarLayout;
 
     @BindView
-    DiscountImageView discountIv;
+    ImageView discountIv;
 
     @BindView
-    DetailsToolbar netflixToolbar;
+    NetflixToolbar netflixToolbar;
 
     @BindView
     DispatchingRecyclerView mainRecyclerView;
@@ -278,15 +278,15 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         @BindView
         View headerContainer;
         @BindView
-        BrandLogoImageView discountBrandLogoIv;
+        LogoImageView discountBrandLogoIv;
         @BindView
         TextView cashbackBannerSecondText;
         @BindView
-        RatioFrameLayout aspectRatioFrameLayout;
+        AspectRatioFrameLayout aspectRatioFrameLayout;
         @BindView
         TextView discountValidityDatesTv;
         @BindView
-        FormattedTextView descriptionTv;
+        HtmlTextView descriptionTv;
         @BindView
         TextView commentsCountTv;
         @BindView
@@ -387,7 +387,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 DiscountDetailsTracker.trackCallToActionClick();
                 if (requiresLogin) {
                     if (userInformationManager.isGuest()) {
-                        startActivityForResult(IntroIntents.createIntent(requireContext(),
+                        startActivityForResult(IntroActivity.Companion.createIntent(requireContext(),
                                                                          IntroType.Discount, null, null),
                                                2347);
                     }
@@ -396,8 +396,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                         if (coupon.shouldShowConfirmationDialog()) {
                             showCouponValidityDialog(coupon.getValiditySeconds());
                         } else if (coupon.shouldShowPinWindow()) {
-                            startActivityForResult(CouponPinIntents.Companion
-                                                           .createIntent(getContext(), discountId), 2346);
+                            startActivityForResult(CouponPinActivity.Companion
+                                                           .newIntent(getContext(), discountId), 2346);
                         } else {
                             requestCoupon();
                         }
@@ -422,7 +422,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         @OnClick
         public void onCashbackClicked(View view) {
             CashbackAnalytics.trackInfoClick();
-            startActivity(CashbackIntents.createBrandCashbackIntent(
+            startActivity(BrandDetailActivity.createIntent(
                     getContext(),
                     details.getBrandId(),
                     details.getBrandName(),
@@ -443,12 +443,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
          */
         private void openBrand() {
             if (TextUtils.isEmpty(details.getShoppingMallId())) {
-                startActivityForResult(BrandIntents
-                                               .createIntent(DiscountDetailsFragment.this
+                startActivityForResult(BrandNavigation
+                                               .brandIntent(DiscountDetailsFragment.this
                                                                      .getActivity(),
                                                              details.getBrandId()), 667);
             } else {
-                startActivity(ShoppingMallIntents
+                startActivity(ShoppingMallActivity
                                       .createIntent(DiscountDetailsFragment.this
                                                             .getActivity(),
                                                     details
@@ -459,7 +459,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         /**
          * Inflated against the fragment's container so the layout params resolve, but not attached
          * to it, because the adapter places this view as its header. The loyalty presenter reports
-         * requests back to the fragment through onLoyaltyRequested.
+         * requests back to the fragment through openLoyaltyRegistration.
          */
         public TopViews(ViewGroup group) {
             rootView = LayoutInflater.from(getContext()).inflate(
@@ -630,7 +630,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         // A new cursor, an error and completion all lead to refreshScreen. A failed refresh stream
         // therefore still loads the screen, using the last cursor.
-        disposables.ICustomTabsCallback(discountsService.observeRefreshes()
+        disposables.ICustomTabsCallback(discountsService.observeCurrentMallId()
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(s -> onNextPage(s),
                                                            this::onRefreshError,
@@ -713,7 +713,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     discountId,
                     !liked
                               );
-            LikeAnalytics.trackLike(
+            DiscountEvents.logLikeChange(
                     discountId,
                     !liked,
                     "null"
@@ -807,7 +807,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
     /**
      * 2346: the PIN screen returns the coupon to show. 2347 and 2348: after login, the whole task
-     * is finished and rebuilt through DiscountTaskStacks so the discount, or its cashback offer,
+     * is finished and rebuilt through TaskStackFactory so the discount, or its cashback offer,
      * reopens for the signed-in user. For 2348, a skipped login opens the offer URL in a custom
      * tab instead.
      */
@@ -819,12 +819,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             showCouponCode();
         } else if (requestCode == 2347 && resultCode == Activity.RESULT_OK) {
             requireActivity().finishAffinity();
-            DiscountTaskStacks.Companion.createDiscountStack(requireContext(), discountId, discountType)
+            TaskStackFactory.INSTANCE.buildRegister(requireContext(), discountId, discountType)
                     .startActivities();
         } else if (requestCode == 2348) {
             if (resultCode == Activity.RESULT_OK) {
                 requireActivity().finishAffinity();
-                DiscountTaskStacks.Companion.createCashbackStack(
+                TaskStackFactory.INSTANCE.buildDiscountAd(
                                                requireContext(),
                                                discountId,
                                                discountType,
@@ -965,7 +965,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     /**
      * The list result is not used here; it only decides when the recommendations request starts.
      */
-    private setMinimumHeight fetchRecommendations(DiscountListOutput output) throws Exception {
+    private setMinimumHeight<DiscountRecommendationsOutput> fetchRecommendations(DiscountListOutput output) throws Exception {
         return goodieService.getDiscountRecommendations(
                 OfferType.Discount,
                 discountId,
@@ -1013,7 +1013,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 .getDiscountDetailsV4(OfferType.Discount, discountId, nextPageCursor, "", null)
                 .extraCallbackWithResult(getInterpolatedColor.extraCallback())
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
-                .onMessageChannelReady(details1 -> {
+                .doOnSuccess(details1 -> {
                     bindDetails(details1);
                 });
 
@@ -1192,7 +1192,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     private void onNewCashbackBonusClick(View v) {
-        startActivity(CashbackIntents.createBrandCashbackIntent(
+        startActivity(BrandDetailActivity.createIntent(
                 getContext(),
                 details.getBrandId(),
                 details.getBrandName(),
@@ -1222,11 +1222,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void openCashbackOffer() {
         CashbackAnalytics.trackOfferClick(details.getId());
         if (userInformationManager.isGuest()) {
-            startActivityForResult(IntroIntents.createIntent(requireContext(),
+            startActivityForResult(IntroActivity.Companion.createIntent(requireContext(),
                                                              IntroType.Cashback, null, null),
                                    2348);
         } else {
-            startActivity(CashbackOfferIntents.Companion.createIntent(
+            startActivity(CashbackConditionsActivity.Companion.createIntent(
                     getContext(),
                     details.getSpecialCashback() != null && details.getSpecialCashback()
                             .getUrl() != null
@@ -1237,7 +1237,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     details.getBrandName(),
                     details.getBrandId(),
                     details.getId(),
-                    SourceScreen.DISCOUNTS
+                    CashbackEntryPoint.DISCOUNTS
                                                                      ));
         }
     }
@@ -1316,13 +1316,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (AppUtils.isOnline(getContext())) {
             Glide.with(getActivity())
                     .load(details.getImage())
-                    .apply(new getCallingPackage().ICustomTabsCallback())
+                    .apply(new ImageOptions().defaults())
                     .into(discountIv);
 
 
             Glide.with(getActivity())
                     .load(details.getBrandLogo())
-                    .apply(new getCallingPackage().ICustomTabsCallback())
+                    .apply(new ImageOptions().defaults())
                     .into(new validateParams(views.discountBrandLogoIv));
 
         }
@@ -1620,8 +1620,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // needs one, and a coupon request otherwise.
         builder.setPositiveButton(getString(R.string.code_dialog_use), (dialogInterface, i) -> {
             if (coupon.shouldShowPinWindow()) {
-                startActivityForResult(CouponPinIntents.Companion
-                                               .createIntent(getContext(), discountId), 2346);
+                startActivityForResult(CouponPinActivity.Companion
+                                               .newIntent(getContext(), discountId), 2346);
             } else {
                 requestCoupon();
             }
@@ -1758,11 +1758,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * The program id is sent as a one-element list.
      */
     @Override
-    public void onLoyaltyRequested(String loyaltyProgramId,
+    public void openLoyaltyRegistration(String loyaltyProgramId,
                                    String objectId,
                                    @Nullable DiscountType discountType,
                                    InputSource inputSource) {
-        final Intent intent = IntroIntents.createIntent(requireContext(), IntroType.Loyalty, null,
+        final Intent intent = IntroActivity.Companion.createIntent(requireContext(), IntroType.Loyalty, null,
                                                         loyaltyProgramId);
         intent.putExtra("loyalty_program_id", new ArrayList<>(Collections.singletonList(loyaltyProgramId)));
         intent.putExtra("loyalty_input_source", inputSource);
