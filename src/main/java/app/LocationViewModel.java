@@ -9,26 +9,26 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import o.LoadState;
 
-public final class LocationViewModel extends ViewModel {
+public final class LocationViewModel extends o.DisposingViewModel {
 
   private final GeofenceRegistrar registrar;
-  private final RetryPolicy retryPolicy;
-  private final EventSource eventSource;
+  private final o.GeofenceWorkScheduler retryPolicy;
+  private final core.GeofenceManager eventSource;
   private final Starter starter;
 
   /**
    * Starts at UNDEFINED so observers read a value before the first geofence registration finishes.
    */
-  private final MutableLiveData<LoadState> status = LiveDataHelper.withValue(new MutableLiveData<>(), LoadState.UNDEFINED);
-  private final LiveEvent<Boolean> available = new LiveEvent<>();
+  private final MutableLiveData<LoadState> status = o.LiveDataUtils.withValue(new MutableLiveData<>(), LoadState.UNDEFINED);
+  private final o.SingleLiveEvent<Boolean> available = new o.SingleLiveEvent<>();
   private final MutableLiveData<Integer> progress = new MutableLiveData<>();
-  private final LiveEvent<Boolean> fcmRegistered = new LiveEvent<>();
+  private final o.SingleLiveEvent<Boolean> fcmRegistered = new o.SingleLiveEvent<>();
 
   public LocationViewModel(GeofenceRegistrar registrar,
                            Setup setup,
                            FcmRegistrar fcmRegistrar,
-                           EventSource eventSource,
-                           RetryPolicy retryPolicy,
+                           core.GeofenceManager eventSource,
+                           o.GeofenceWorkScheduler retryPolicy,
                            ProgressSource progressSource,
                            Starter starter) {
     this.registrar = registrar;
@@ -44,14 +44,14 @@ public final class LocationViewModel extends ViewModel {
     addDisposable(
         Completable.fromAction(() -> {
           Logger.INSTANCE.log("GEOFENCING: Step 1: Geofence update entry point: HomeViewModel");
-          eventSource.addListener(new EventListener() {
+          eventSource.registerGeofences(new core.GeofenceUpdateListener() {
             @Override
-            public void onEvent(EventListener.Event event) {
+            public void onUpdateFinished(core.GeofenceUpdateListener.Status event) {
               // Nothing to do on events
             }
           });
           // Default-arguments call: mask 1 makes the default value replace the 0L argument
-          RetryPolicy.scheduleRetry(retryPolicy, 0L, 1, null);
+          o.GeofenceWorkScheduler.scheduleDelayedStart$default(retryPolicy, 0L, 1, null);
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> {
               // NOOP

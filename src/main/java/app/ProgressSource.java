@@ -1,5 +1,8 @@
 package app;
 
+import io.reactivex.Observable;
+import o.ProgressState;
+
 /**
  * Implementations supply indexed items, their count and a shared state.
  */
@@ -14,4 +17,7 @@ public abstract interface ProgressSource
   public abstract ProgressState state();
   
   public abstract int count();
+
+  /** The count that the home screen shows as the profile tab's badge, each time it changes. */
+  public abstract Observable<Integer> observe();
 }

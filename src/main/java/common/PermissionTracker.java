@@ -10,4 +10,9 @@ public final class PermissionTracker {
     public static void trackNoCameraPermission() {
         Tracker.trackEvent("cameraPermission", "denied");
     }
+
+    /** The user declined to grant the location permission after being asked again. */
+    public static void logPermissionDenied(android.content.Context context) {
+        Tracker.trackEvent("locationPermission", "denied");
+    }
 }

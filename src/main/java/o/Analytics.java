@@ -75,4 +75,17 @@ public final class Analytics {
     public static void trackDirectionsClick() {
         AnalyticsTracker.INSTANCE.trackClick("mallDirectionsClick", null);
     }
+
+    /** The location permission screen: its description's link, "allow" and "not now" were tapped. */
+    public static void logLinkClick() {
+        AnalyticsTracker.INSTANCE.trackClick("locationPermissionLinkClick", null);
+    }
+
+    public static void logAllowClick() {
+        AnalyticsTracker.INSTANCE.trackClick("locationPermissionAllowClick", null);
+    }
+
+    public static void logPermissionCheck() {
+        AnalyticsTracker.INSTANCE.trackClick("locationPermissionNotNowClick", null);
+    }
 }

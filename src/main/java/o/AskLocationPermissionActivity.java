@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+
+import app.StyledButton;
+import common.PermissionTracker;
 
 public final class AskLocationPermissionActivity extends BaseActivity {
 
@@ -29,7 +33,7 @@ public final class AskLocationPermissionActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        WindowConfigurator.initialize(getWindow());
+        WindowUtils.setupWindow(getWindow());
         setupViews();
     }
 
@@ -39,7 +43,7 @@ public final class AskLocationPermissionActivity extends BaseActivity {
         // The description is HTML, so it is set as HTML and then linkified to make its links
         // clickable.
         message.setHtml(getString(pl.ixvenia.prd.R.string.ask_permission_localization_dsc));
-        LinkHelper.linkify(message);
+        message.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         message.setOnClickListener(AskLocationPermissionActivity::setupViews$lambda$1);
 
         ((StyledButton) findViewById(R.id.allow)).setOnClickListener((view) -> setupViews$lambda$2(this, view));
@@ -54,7 +58,7 @@ public final class AskLocationPermissionActivity extends BaseActivity {
         Analytics.logAllowClick();
         // 2342 must match the request code checked in onRequestPermissionsResult, or the result is
         // ignored.
-        ActivityCompat.requestPermissions(screen, Permissions.LOCATION_PERMISSIONS, 2342);
+        ActivityCompat.requestPermissions(screen, common.PermissionConstants.LOCATION_PERMISSIONS, 2342);
     }
 
     private static final void setupViews$lambda$3(AskLocationPermissionActivity screen, View view) {
@@ -90,7 +94,7 @@ public final class AskLocationPermissionActivity extends BaseActivity {
         if (i == 2342) {
             // The outcome comes from the current permission state, not from the grant results
             // array.
-            if (PermissionUtils.hasLocationPermission(this)) {
+            if (LocationHelper.hasCoarseLocation(this)) {
                 setResult(-1);
                 finish();
             } else {

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One indexed item of a ProgressSource.
+ */
+public interface ProgressItem {
+}
