@@ -91,7 +91,7 @@ import o.MotionScene;
 import o.ShoppingMallActivity;
 import common.SnackbarHelper;
 import app.CashbackEntryPoint;
-import common.TriState;
+import app.DialogDisplayState;
 import common.ViewModelFactory;
 
 import o.drawRoundRect;
@@ -1793,8 +1793,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                             browserLauncher.getSession()
                                           );
 
-                    if (mapSettings.getCustomTabsPreference() == TriState.UNKNOWN) {
-                        mapSettings.setCustomTabsPreference(TriState.TRUE);
+                    if (app.CashbackConsentStore.getConsent() == DialogDisplayState.UNKNOWN) {
+                        app.CashbackConsentStore.setConsent(DialogDisplayState.TRUE);
                     }
                 }
 
