@@ -1,21 +1,21 @@
 package o
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.schedulers.Schedulers
 import pl.ixvenia.datasource.api.rest.category.FlyersService
 import pl.ixvenia.datasource.model.core.Flyer
 import pl.ixvenia.datasource.model.legacy.output.FlyerListOutput
 
-class FlyerListProvider(private val flyersService: FlyersService) : FlyerPageSource {
+class FlyerListProvider(private val flyersService: FlyersService) : FlyerSource {
     /**
      * The request is subscribed on ioScheduler, and the mapping to Flyer runs afterwards on
      * whichever thread emits the response.
      */
-    override fun loadFlyers(page: Int, pageSize: Int): Single<List<Flyer>> =
+    override fun loadFlyers(page: Int, pageSize: Int): DataStream<List<Flyer>> = DataStream.wrap(
         flyersService.getFlyersPersonalized(
-            page = page,
-            pageSize = pageSize
-        ).subscribeOn(ioScheduler)
-            .map { flyerListOutput -> flyerListOutput.toFlyers() }
+            pageSize,
+            page
+        ).subscribeOn(Schedulers.io())
+            .map { flyerListOutput -> flyerListOutput.toFlyers() }.`ICustomTabsCallback$Stub`())
 
     private fun FlyerListOutput.toFlyers(): List<Flyer> {
         // Builds one Flyer per entry of data, in the same order. An empty data list gives an empty
@@ -23,10 +23,10 @@ class FlyerListProvider(private val flyersService: FlyersService) : FlyerPageSou
         return data.map { flyerOutput ->
             Flyer(
                 id = flyerOutput.id,
-                imageGlid = flyerOutput.image,
+                image = flyerOutput.image,
                 brandName = flyerOutput.brandName,
-                isVisited = flyerOutput.isNewFlyer,
-                dateRange = dateRange(flyerOutput.dateFrom, flyerOutput.dateTo)
+                isNew = flyerOutput.isNewFlyer,
+                validityPeriod = getFinalY(flyerOutput.dateFrom, flyerOutput.dateTo)
             )
         }
     }

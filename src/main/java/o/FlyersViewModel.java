@@ -94,7 +94,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     }
 
     public final void loadFlyersFor(String templateName) {
-        CardViewApi17Impl subscribe = transitionBuilder.getStream().invoke(templateName).l_().extraCallbackWithResult();
+        CardViewApi17Impl subscribe = transitionBuilder.loadAd(PlacementType.Interstitial, templateName).build().subscribe();
         addDisposable(subscribe);
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 
 import o.DebouncingOnClickListener;
-import o.MainImageView;
-import o.PagesListView;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import common.Utils;
 
 import pl.ixvenia.prd.R;
@@ -40,10 +40,10 @@ public class FlyerDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pagesListView = Utils.findRequiredViewAsType(source, R.id.flyer_details_pages_list, "field 'pagesListView'", PagesListView.class);
+    target.pagesListView = Utils.findRequiredViewAsType(source, R.id.flyer_details_pages_list, "field 'pagesListView'", RecyclerView.class);
     target.discountImageContainer = Utils.findRequiredViewAsType(source, R.id.flyer_details_image_container, "field 'discountImageContainer'", RelativeLayout.class);
     target.mainView = Utils.findRequiredView(source, R.id.flyer_details_main, "field 'mainView'");
-    target.mainImageView = Utils.findRequiredViewAsType(source, R.id.flyer_details_main_image, "field 'mainImageView'", MainImageView.class);
+    target.mainImageView = Utils.findRequiredViewAsType(source, R.id.flyer_details_main_image, "field 'mainImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.flyer_details_show_pages_button, "field 'showPagesBtn' and method 'onShowFlyerPagesClick'");
     target.showPagesBtn = view;
     view7f090041 = view;

@@ -24,7 +24,7 @@ public class HuaweiMapActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void ICustomTabsCallback() {
+    public void unbind() {
         HuaweiMapActivity target = this.target;
         // Clearing target first makes a second call throw instead of unbinding twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
