@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Card inflated from the big program layout. It has no extra text view.
  */
-public final class ProgramCardView extends BaseCardView {
+public final class ProgramCardView extends ProgramCardLayout {
     public ProgramCardView(Context context) {
         // Mask 6 makes both attr and defStyleAttr defaults. Mask 4 below keeps attr and defaults
         // only the style to 0.

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import common.CategoryFilterView;
 import common.ErrorInfoView;
-import common.ProgramCardView;
+import o.ProgramCardView;
 import o.onNavigationEvent;
 
 import pl.ixvenia.prd.R;

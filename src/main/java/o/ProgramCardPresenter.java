@@ -17,7 +17,7 @@ import pl.ixvenia.prd.R;
  * Binds a program card's state to its buttons. Each show* method resets buttons first, so one view
  * can be rebound to another state.
  */
-public final class ProgramCardView extends BaseProgramCardView {
+public final class ProgramCardPresenter extends BaseProgramCardView {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -71,11 +71,11 @@ public final class ProgramCardView extends BaseProgramCardView {
         }
     }
 
-    public static final CardDetails create(String id, ProgramCard programCard, String tag) {
+    public static final CardDetails createCardState(String id, ProgramCard programCard, String tag) {
         return Companion.create(id, programCard, tag);
     }
 
-    public ProgramCardView(Context context, UserInformationManager userInformationManager, ProgramCardResources resources, LoyaltyCardNavigator navigator) {
+    public ProgramCardPresenter(Context context, UserInformationManager userInformationManager, ProgramCardResources resources, LoyaltyCardNavigator navigator) {
         super(context, userInformationManager, resources, navigator);
         NullChecks.checkParameter(context, "");
         NullChecks.checkParameter(userInformationManager, "");
@@ -240,11 +240,11 @@ public final class ProgramCardView extends BaseProgramCardView {
     }
 
     private final View.OnClickListener offersClickListener(final CardDetails cardDetails) {
-        final ProgramCardView programCardView = this;
+        final ProgramCardPresenter programCardView = this;
         return new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ProgramCardView.openOffers(cardDetails, programCardView, view);
+                ProgramCardPresenter.openOffers(cardDetails, programCardView, view);
             }
         };
     }
@@ -253,7 +253,7 @@ public final class ProgramCardView extends BaseProgramCardView {
      * The click is tracked before navigation. The landing page always opens with InputSource.MALL
      * and "mallOffers".
      */
-    private static final void openOffers(CardDetails cardDetails, ProgramCardView programCardView, View view) {
+    private static final void openOffers(CardDetails cardDetails, ProgramCardPresenter programCardView, View view) {
         NullChecks.checkParameter(cardDetails, "");
         NullChecks.checkParameter(programCardView, "");
         LoyaltyAnalytics.INSTANCE.trackOffersClick(cardDetails.getProgramName());
@@ -276,11 +276,11 @@ public final class ProgramCardView extends BaseProgramCardView {
     /**
      * Lets the listener classes reach the view's user manager and context.
      */
-    public static final UserInformationManager access$getUserInformationManager(ProgramCardView programCardView) {
+    public static final UserInformationManager access$getUserInformationManager(ProgramCardPresenter programCardView) {
         return programCardView.getUserInformationManager();
     }
 
-    public static final Context access$getContext(ProgramCardView programCardView) {
+    public static final Context access$getContext(ProgramCardPresenter programCardView) {
         return programCardView.getContext();
     }
 }
