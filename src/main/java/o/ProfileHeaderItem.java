@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
@@ -38,7 +39,6 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
       RuntimeChecks.checkNotNullParameter(gender, "");
       RuntimeChecks.checkNotNullParameter(eventHandler, "");
       RuntimeChecks.checkNotNullParameter(positionProvider, "");
-      super();
       this.title = title;
       this.subtitle = subtitle;
       this.showGroup = showGroup;
@@ -50,13 +50,13 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
       this.positionProvider = (Invokable<View, NoResult>)positionProvider;
    }
 
-   public ProfileHeaderItem.ProfileHeaderViewHolder createHolder(View view, ItemListAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter) {
+   public ProfileHeaderItem.ProfileHeaderViewHolder createHolder(View view, ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter) {
       RuntimeChecks.checkNotNullParameter(view, "");
       RuntimeChecks.checkNotNullParameter(adapter, "");
       return new ProfileHeaderItem.ProfileHeaderViewHolder(view, adapter);
    }
 
-   public void bindViewHolder(ItemListAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, ProfileHeaderItem.ProfileHeaderViewHolder holder, int position, List<Object> payloads) {
+   public void bindViewHolder(ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, ProfileHeaderItem.ProfileHeaderViewHolder holder, int position, List<Object> payloads) {
       if (holder != null) {
          View itemView = holder.itemView;
          if (itemView != null) {
@@ -78,7 +78,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
                throw new NoWhenBranchMatchedException();
             }
 
-            ImageSetter.setDrawable(avatar, drawable);
+            avatar.setImageDrawable(drawable);
             ((AppCompatTextView)itemView.findViewById(ViewIds.id.titleText)).setText((CharSequence)this.title);
             ((AppCompatTextView)itemView.findViewById(ViewIds.id.subtitleText)).setText((CharSequence)this.subtitle);
             ImageView badge = (ImageView)itemView.findViewById(ViewIds.id.badgeImage);
@@ -105,7 +105,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
             itemView.findViewById(ViewIds.id.notificationsButton).setOnClickListener(view -> onNotificationsClick(this, view));
             StyledTextView logInButton = (StyledTextView)itemView.findViewById(ViewIds.id.logInButton);
             logInButton.setOnClickListener(view -> onLogInClick(this, view));
-            StyledButton registerButton = (StyledButton)itemView.findViewById(ViewIds.id.registerButton);
+            AppCompatButton registerButton = (AppCompatButton)itemView.findViewById(ViewIds.id.registerButton);
             registerButton.setOnClickListener(view -> onRegisterClick(this, view));
             // This adds a listener on every bind. Each one hands the view to positionProvider once
             // it has been measured.
@@ -150,7 +150,6 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
       return true;
    }
 
-   @Override
    public boolean hasChanged(AdapterItem other) {
       boolean changed;
       // changed is true exactly when the two items are not equal.
@@ -164,12 +163,12 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
    }
 
    @Override
-   public void onBindViewHolder(ItemListAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+   public void onBindViewHolder(ItemsAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
       this.bindViewHolder(adapter, (ProfileHeaderItem.ProfileHeaderViewHolder)holder, position, payloads);
    }
 
    @Override
-   public int getType() {
+   public int getViewType() {
       // The layout resource is the view type, so all header items share one type and their holders
       // are recycled between them.
       return this.getLayoutRes();
@@ -181,7 +180,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemListAdapter adapter) {
+   public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter adapter) {
       return createHolder(view, adapter);
    }
 
@@ -226,12 +225,12 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
       }
    }
 
-   public final class ProfileHeaderViewHolder extends AdapterViewHolder {
-      public ProfileHeaderViewHolder(View view, ItemListAdapter<?> adapter) {
+   public final class ProfileHeaderViewHolder extends BaseItemViewHolder {
+      public ProfileHeaderViewHolder(View view, ItemsAdapter<?> adapter) {
+         super(view, adapter);
          RuntimeChecks.checkNotNullParameter(ProfileHeaderItem.this, "");
          RuntimeChecks.checkNotNullParameter(view, "");
          RuntimeChecks.checkNotNullParameter(adapter, "");
-         super(view, adapter);
       }
    }
 }

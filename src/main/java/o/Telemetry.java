@@ -2,6 +2,7 @@ package o;
 
 /**
  * The photo editor's telemetry endpoint, set at start from the app's resources.
+ * Also the privacy policy screen's shown and closed events.
  */
 public final class Telemetry {
     private static String endpoint;
@@ -15,5 +16,15 @@ public final class Telemetry {
 
     public static String getEndpoint() {
         return endpoint;
+    }
+
+    /** The privacy policy screen shown (opened or back in front). */
+    public static void onScreenOpened() {
+        Tracker.trackEvent("privacyPolicy", "shown");
+    }
+
+    /** The privacy policy screen closed with back. */
+    public static void onScreenClosed() {
+        Tracker.trackEvent("privacyPolicy", "closed");
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import o.BaseActivity;
 import common.EventTracker;
-import common.TitleConfiguration;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.adapters.FaqAdapter;
 import pl.ixvenia.prd.R;
@@ -36,11 +36,10 @@ public class Faq2Activity extends BaseActivity {
     }
 
     @Override
-    public TitleConfiguration getTitleConfiguration() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(pl.ixvenia.prd.R.string.help);
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.AboutVideoFragment;
-import common.AboutViewModel;
+import app.AboutVideoFragment;
+import app.AboutVideoViewModel;
 import common.Analytics;
-import common.BaseScreenActivity;
+import o.BaseScreenActivity;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
@@ -27,32 +27,32 @@ import pl.ixvenia.prd.R;
  */
 public class AboutGoodieActivity extends BaseScreenActivity {
 
-    @BindView
+    @BindView(R.id.about_app_version)
     TextView aboutAppVersion;
     private AboutVideoFragment aboutVideoFragment;
 
-    AboutViewModel aboutViewModel;
+    AboutVideoViewModel aboutViewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        aboutViewModel = new ViewModelProvider(this, viewModelFactory).get(AboutViewModel.class);
+        aboutViewModel = new ViewModelProvider(this, viewModelFactory).get(AboutVideoViewModel.class);
         // The observer captures savedInstanceState, so every result is handled knowing whether the
         // activity is being recreated.
         aboutViewModel.getAboutVideoData().observe(this, responseWrapper -> onVideoResult(savedInstanceState, responseWrapper));
 
-        setWindowBackground(ContextCompat.getDrawable(this, R.drawable.goodie_blue));
+        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.goodie_blue));
         aboutAppVersion.setText(getString(R.string.about_app_version, "3.14.0.50"));
-        setupToolbar();
+        resetToolbar();
 
         // Loading starts only after the observer is registered and the views are bound.
         aboutViewModel.loadAboutVideo();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_about_goodie;
     }
 

@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import o.AppConfig;
+import o.ApiUrls;
 import o.BaseActivity;
 import o.LoadingDialog;
 import o.Telemetry;
-import o.ToolbarTitle;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.prd.R;
 
@@ -31,7 +31,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
 
-    @BindView
+    @BindView(R.id.privacy_text_wv)
     WebView policyTextWv;
 
     @Override
@@ -66,7 +66,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 if (!isFinishing()) {
                     // Each page start replaces the reference, so onPageFinished dismisses only the
                     // most recently shown dialog.
-                    loadingDialog = LoadingDialog.show(PrivacyPolicyActivity.this);
+                    loadingDialog = LoadingDialog.showLoading(PrivacyPolicyActivity.this);
                 }
             }
 
@@ -93,7 +93,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarTitle getToolbarTitle() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.privacy);
     }
 
@@ -120,13 +120,13 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     /**
-     * The scheme is fixed to https. The host is read from AppConfig on every call.
+     * The scheme is fixed to https. The host is the API's (ApiUrls), read on every call.
      */
     private String buildUrl(String path) {
         final String scheme = "https";
         return new Uri.Builder()
                 .scheme(scheme)
-                .authority(AppConfig.getHost())
+                .authority(Uri.parse(ApiUrls.getBaseUrl()).getAuthority())
                 .appendPath(path)
                 .build()
                 .toString();
