@@ -53,4 +53,9 @@ public final class Analytics {
     public static void onCardOpened() {
         track(new EventBuilder("mallOccasions-cardClick").withAction(TrackingEvent.Action.CLICK));
     }
+
+    /** The about screen was shown (opened or back in front). */
+    public static void trackScreenView() {
+        track(new EventBuilder("aboutGoodie"));
+    }
 }
