@@ -7,7 +7,7 @@ public final class DividerRenderer extends ItemRenderer {
     private final Integer layoutRes;
 
     @Override
-    public void bind(ListItem item, RecyclerView.ViewHolder viewHolder) {
+    public void bindViewHolder(RenderableItem item, RecyclerView.ViewHolder viewHolder) {
         onBind((DividerItem) item, (ItemRenderer.Holder) viewHolder);
     }
 
@@ -29,6 +29,10 @@ public final class DividerRenderer extends ItemRenderer {
     }
 
     @Override
+    public RecyclerView.ViewHolder createViewHolder(android.view.ViewGroup parent) {
+        return new ItemRenderer.Holder(android.view.LayoutInflater.from(getContext()).inflate(getLayoutRes(), parent, false));
+    }
+
     public int getLayoutRes() {
         Integer num = this.layoutRes;
         // A null layout falls back to item_divider_renderer.

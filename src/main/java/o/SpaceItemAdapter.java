@@ -15,24 +15,24 @@ import java.lang.reflect.Type;
 /**
  * Shows an empty item whose height comes from the item's dimension resource.
  */
-public class SpaceItemAdapter extends BaseItemDelegate {
+public class SpaceItemAdapter extends ItemRenderer {
 
     public SpaceItemAdapter(Type type) {
         super(type);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListItem item, @NonNull RecyclerView.ViewHolder holder) {
-        // Both casts assume holders from onCreateViewHolder and items of SpaceItem; anything else
+    public void bindViewHolder(@NonNull RenderableItem item, @NonNull RecyclerView.ViewHolder holder) {
+        // Both casts assume holders from createViewHolder and items of DimenSpacer; anything else
         // throws ClassCastException.
-        bindSpace((SpaceItem) item, (SpaceViewHolder) holder);
+        bindSpace((app.DimenSpacer) item, (SpaceViewHolder) holder);
     }
 
-    public void bindSpace(@NonNull SpaceItem item, @NonNull SpaceViewHolder viewHolder) {
+    public void bindSpace(@NonNull app.DimenSpacer item, @NonNull SpaceViewHolder viewHolder) {
         // Height is set on every bind because recycled holders may come from items with other
         // heights. The cast assumes the parent is a RecyclerView.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-        layoutParams.height = getContext().getResources().getDimensionPixelSize(item.getHeightRes());
+        layoutParams.height = getContext().getResources().getDimensionPixelSize(item.getDimenRes());
         viewHolder.itemView.setLayoutParams(layoutParams);
     }
 
@@ -50,7 +50,7 @@ public class SpaceItemAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@Nullable ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createViewHolder(@Nullable ViewGroup viewGroup) {
         return createSpaceHolder(viewGroup);
     }
 }

@@ -84,8 +84,8 @@ public final class StampsPrizesFragment extends BaseFragment {
                 // The handler receives this same adapter so it can look up the tapped item by
                 // position.
                 groupAdapter.onNavigationEvent(new BrandClickListener(new BrandItemClickHandler(stampsPrizesFragment, groupAdapter)));
-                groupAdapter.onNavigationEvent(new ItemTypeRegistration(SpaceItem.class));
-                groupAdapter.onNavigationEvent(new AdapterConfig(null, 1, null));
+                groupAdapter.onNavigationEvent(new SpaceItemAdapter(app.DimenSpacer.class));
+                groupAdapter.onNavigationEvent(new DividerRenderer(null, 1, null));
                 return groupAdapter;
             }
         }
@@ -175,7 +175,7 @@ public final class StampsPrizesFragment extends BaseFragment {
     // Dividers are placed around the brands only when more than one is shown
     private final void updateAdapter() {
         List arrayList = new ArrayList();
-        arrayList.add(new SpaceItem(pl.ixvenia.prd.R.dimen.medium_margin));
+        arrayList.add(new app.DimenSpacer(pl.ixvenia.prd.R.dimen.medium_margin));
         // Three brands give space, divider, brand, divider, brand, divider, brand, divider, space.
         // One brand gives space, brand, space, and none gives two spaces.
         for (FoodcourtBrand foodcourtBrand : brands()) {
@@ -189,7 +189,7 @@ public final class StampsPrizesFragment extends BaseFragment {
         if (brands().size() > 1) {
             arrayList.add(new DividerItem());
         }
-        arrayList.add(new SpaceItem(pl.ixvenia.prd.R.dimen.medium_margin));
+        arrayList.add(new app.DimenSpacer(pl.ixvenia.prd.R.dimen.medium_margin));
         adapter().extraCallbackWithResult(arrayList);
     }
 
