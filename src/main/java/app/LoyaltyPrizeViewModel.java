@@ -13,6 +13,9 @@ import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptRulesModel;
 import pl.ixvenia.datasource.model.response.loyaltycard.StampItem;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampItemType;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
+import o.EventLiveData;
+import o.LoyaltyCardInteractor;
+import o.RefreshEvent;
 import o.UiSchedulers;
 
 public final class LoyaltyPrizeViewModel extends BaseViewModel {
@@ -27,9 +30,9 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     private boolean checkReceiptRules;
     private final MutableLiveData<Boolean> receiptRulesActive;
     private String lastSecondaryId;
-    private final WalletRepository walletRepository;
+    private final LoyaltyCardInteractor walletRepository;
 
-    public LoyaltyPrizeViewModel(WalletRepository walletRepository) {
+    public LoyaltyPrizeViewModel(LoyaltyCardInteractor walletRepository) {
         Checks.requireParam(walletRepository, "");
         this.walletRepository = walletRepository;
         this.prize = new MutableLiveData<>();
@@ -38,7 +41,7 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
         this.voucherResult = new EventLiveData<>();
         // The refresh subscription is kept in this view model's disposables, so refreshes are
         // handled until those are disposed.
-        DisposableHandle subscribe = walletRepository.refreshEvents().subscribe(event -> onRefreshEvent(this, event));
+        DisposableHandle subscribe = walletRepository.observeLoyaltyEvents().subscribe(event -> onRefreshEvent(this, event));
         Checks.requireValue(subscribe, "");
         addDisposable(subscribe);
     }
@@ -70,7 +73,7 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     }
 
     public final void loadPrize(final String str, final String str2) {
-        DisposableHandle subscribe = this.walletRepository.fetchPrize(str, str2, this.checkReceiptRules)
+        DisposableHandle subscribe = this.walletRepository.getLoyaltyProgramPrize(str, str2, this.checkReceiptRules)
                 .observeOn(UiSchedulers.mainThread())
                 .doOnComplete(() -> rememberRequest(this, str, str2))
                 .subscribe(responseWrapper -> onPrizeLoaded(this, responseWrapper), th -> onPrizeError(th));
@@ -102,7 +105,7 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     private final void updateReceiptRules(ResponseWrapper<LoyaltyProgramPrizeOutput> responseWrapper) {
         Object obj;
         // The flag is read when the result arrives, which can differ from the value passed to
-        // fetchPrize when the request was made.
+        // getLoyaltyProgramPrize when the request was made.
         if (!this.checkReceiptRules) {
             return;
         }
@@ -146,7 +149,7 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     public final void sendAction(String str, String str2) {
         Checks.requireParam(str, "");
         Checks.requireParam(str2, "");
-        DisposableHandle subscribe = this.walletRepository.postAction(str, str2)
+        DisposableHandle subscribe = this.walletRepository.sendLoyaltyRequest(str, str2)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(responseWrapper -> onActionResult(this, responseWrapper), th -> onActionError(th));
         Checks.requireValue(subscribe, "");
@@ -165,7 +168,7 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     public final void receiveVoucher(String str, String str2) {
         Checks.requireParam(str, "");
         Checks.requireParam(str2, "");
-        DisposableHandle subscribe = this.walletRepository.fetchVoucher(str, str2)
+        DisposableHandle subscribe = this.walletRepository.receiveGiftCardVoucher(str, str2)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(responseWrapper -> onVoucherResult(this, responseWrapper), th -> onVoucherError(th));
         Checks.requireValue(subscribe, "");

@@ -1,5 +1,6 @@
 package o;
 
+import app.ReceiptListActivity;
 import android.content.Context;
 
 /**
@@ -17,7 +18,7 @@ final class BrandStampListFragment$DefaultReceiptHandler extends FunctionBase im
     public final void openReceiptScreen() {
         Analytics.TRACKER.trackReceiptRewardClicked();
         BrandStampListFragment brandStampListFragment = this.fragment;
-        ReceiptScreen.Starter starter = ReceiptScreen.STARTER;
+        ReceiptListActivity.Companion starter = ReceiptListActivity.Companion;
         Context requireContext = brandStampListFragment.requireContext();
         NullChecks.checkExpression(requireContext, "");
         String cardId = BrandStampListFragment.getCardId(this.fragment);
@@ -27,7 +28,7 @@ final class BrandStampListFragment$DefaultReceiptHandler extends FunctionBase im
         }
         // Passes false and no prize or item ids. The per-item path in ReceiptClickHandler passes
         // true with both.
-        ActivityStarter.start(brandStampListFragment, ReceiptScreen.Starter.createIntentDefault(starter, requireContext, cardId, false, null, null, null, 60, null));
+        ActivityStarter.start(brandStampListFragment, starter.newIntent(requireContext, cardId, false, null, null, null));
     }
 
     BrandStampListFragment$DefaultReceiptHandler(BrandStampListFragment brandStampListFragment) {

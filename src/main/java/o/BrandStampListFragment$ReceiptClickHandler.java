@@ -1,5 +1,6 @@
 package o;
 
+import app.ReceiptListActivity;
 import android.content.Context;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
@@ -47,7 +48,7 @@ final class BrandStampListFragment$ReceiptClickHandler extends FunctionBase impl
                     return;
                 }
                 BrandStampListFragment brandStampListFragment = this.fragment;
-                ReceiptScreen.Starter starter = ReceiptScreen.STARTER;
+                ReceiptListActivity.Companion starter = ReceiptListActivity.Companion;
                 Context requireContext = brandStampListFragment.requireContext();
                 NullChecks.checkExpression(requireContext, "");
                 String cardId = BrandStampListFragment.getCardId(this.fragment);
@@ -55,7 +56,7 @@ final class BrandStampListFragment$ReceiptClickHandler extends FunctionBase impl
                     NullChecks.throwUninitialized("");
                     cardId = null;
                 }
-                ActivityStarter.start(brandStampListFragment, ReceiptScreen.Starter.createIntentDefault(starter, requireContext, cardId, true, prizeId, itemId, null, 32, null));
+                ActivityStarter.start(brandStampListFragment, starter.newIntent(requireContext, cardId, true, prizeId, itemId, null));
                 return;
             default:
                 return;

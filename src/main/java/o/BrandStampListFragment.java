@@ -1,5 +1,6 @@
 package o;
 
+import app.ReceiptListActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -642,7 +643,7 @@ public final class BrandStampListFragment extends BaseFragment {
         }
         alertDialog.dismiss();
         Analytics.trackReceiptDialogConfirmed();
-        ReceiptScreen.Starter starter = ReceiptScreen.STARTER;
+        ReceiptListActivity.Companion starter = ReceiptListActivity.Companion;
         Context requireContext = brandStampListFragment.requireContext();
         NullChecks.checkExpression(requireContext, "");
         String currentCardId = brandStampListFragment.cardId;
@@ -650,7 +651,7 @@ public final class BrandStampListFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             currentCardId = null;
         }
-        ActivityStarter.start(brandStampListFragment, ReceiptScreen.Starter.createIntentDefault(starter, requireContext, currentCardId, true, prizeId, itemId, null, 32, null));
+        ActivityStarter.start(brandStampListFragment, starter.newIntent(requireContext, currentCardId, true, prizeId, itemId, null));
     }
 
     public static final BrandStampListFragment newInstance(boolean isReceipt, String programId, String cardId, String brandId) {
