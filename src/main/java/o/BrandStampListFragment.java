@@ -171,7 +171,7 @@ public final class BrandStampListFragment extends BaseFragment {
                 sectionsAdapter.addBinder(new ScanRewardBinder(new BrandStampListFragment$QrScanOnNavigationHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new PiggyBankRewardBinder(new BrandStampListFragment$QrScanHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptPromptBinder(new BrandStampListFragment$DefaultReceiptHandler(brandStampListFragment), new BrandStampListFragment$OpenSessionDefault(brandStampListFragment)));
-                sectionsAdapter.addBinder(new LinkRewardBinder(new BrandStampListFragment$OpenSessionThird(brandStampListFragment)));
+                sectionsAdapter.addBinder(new ProgramDescriptionAdapter(new BrandStampListFragment$OpenSessionThird(brandStampListFragment)));
                 sectionsAdapter.addBinder(new PiggyBankProgramDescriptionBinder(new BrandStampListFragment$OpenSessionStub(brandStampListFragment)));
                 return sectionsAdapter;
             }
