@@ -23,7 +23,7 @@ public final class ProgramCardView$RegisterClickListener extends common.UpdateAw
         LoyaltyAnalytics.INSTANCE.trackRegisterClick(this.cardDetails.getProgramName());
         // Logged-in users go through the navigator with id, tag and InputSource.MALL. Others get
         // the registration screen, which receives only the id.
-        if (ProgramCardPresenter.access$getUserInformationManager(this.programCardView).isUserLoggedIn()) {
+        if (ProgramCardPresenter.access$getUserInformationManager(this.programCardView).isLoggedIn()) {
             String id = this.cardDetails.getId();
             String tag = this.cardDetails.getTag();
             InputSource inputSource = InputSource.MALL;

@@ -23,6 +23,6 @@ public final class ProgramCardView$UseClickListener extends common.UpdateAwareCl
         String cardId = this.cardDetails.getCardId();
         String id = this.cardDetails.getId();
         // createIntent takes cardId before id, the reverse of the tracking call above.
-        context.startActivity(UseCardActivity.Companion.createIntent(intentContext, cardId, id));
+        context.startActivity(CardDetailsActivity.Companion.createIntent(intentContext, cardId, id));
     }
 }
