@@ -92,9 +92,9 @@ public final class SearchResultsFragment extends Fragment {
             }
          });
          View root = this.getView();
-         ((RecyclerView)(root == null ? null : root.findViewById(SyntheticIds.id.searchResultsList))).setLayoutManager(layoutManager);
+         ((RecyclerView)(root == null ? null : root.findViewById(pl.ixvenia.prd.R.id.searchResultsList))).setLayoutManager(layoutManager);
          root = this.getView();
-         ((RecyclerView)(root == null ? null : root.findViewById(SyntheticIds.id.searchResultsList))).setAdapter(this.adapter);
+         ((RecyclerView)(root == null ? null : root.findViewById(pl.ixvenia.prd.R.id.searchResultsList))).setAdapter(this.adapter);
 
          final class OnItemClick extends LambdaBase implements UnaryFunction {
             @Override
@@ -243,7 +243,7 @@ public final class SearchResultsFragment extends Fragment {
          // Appended results keep the scroll position. A new result set jumps back to the top.
          if (!state.isAppended()) {
             View view = fragment.getView();
-            ((RecyclerView)(view == null ? null : view.findViewById(SyntheticIds.id.searchResultsList))).scrollToPosition(0);
+            ((RecyclerView)(view == null ? null : view.findViewById(pl.ixvenia.prd.R.id.searchResultsList))).scrollToPosition(0);
          }
 
          if (!state.shouldOpenResult()) {
@@ -312,7 +312,7 @@ public final class SearchResultsFragment extends Fragment {
       if (!noMall) {
          mallId = brand.getShoppingMallId();
          Context context = this.requireContext();
-         Intent intent = ShoppingMallActivity.newIntent(context, mallId, false, "search-GlobalView");
+         Intent intent = ShoppingMallActivity.createIntent(context, mallId, false, "search-GlobalView");
          this.startActivity(intent);
       } else if (!brand.isManufacturer()) {
          BrandActivity.Companion companion = BrandActivity.Companion;
