@@ -1,5 +1,6 @@
 package app;
 
+import common.ViewModelFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -31,8 +31,8 @@ public final class AdRequestProvider implements AdRequestSource {
     }
 
     @Override
-    public Object invoke(Object o1) {
-        return createRequest((String) o1);
+    public Single<AdManagerAdRequest> invoke(String o1) {
+        return createRequest(o1);
     }
 
     public Single<AdManagerAdRequest> createRequest(String extras) {

@@ -3,8 +3,8 @@ package o;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
- * Declares no members. It fixes DataSource's type arguments to String and a Result holding an
+ * Declares no members. It fixes Function1's type arguments to String and a Single holding an
  * AdManagerAdRequest.
  */
-public interface AdRequestSource extends DataSource<String, Result<AdManagerAdRequest>> {
+public interface AdRequestSource extends kotlin.jvm.functions.Function1<String, io.reactivex.Single<AdManagerAdRequest>> {
 }

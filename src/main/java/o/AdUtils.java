@@ -112,7 +112,7 @@ public final class AdUtils {
         // was given.
         return new AdListener() {
             public void onAdLoaded() {
-                AdLogger.LOGGER.info("Ads: onAdLoaded");
+                AppLog.LOGGER.info("Ads: onAdLoaded");
                 NullaryFunction<NoResult> function04 = function0;
                 if (function04 != null) {
                     function04.invoke();
@@ -122,7 +122,7 @@ public final class AdUtils {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 NullCheck.checkParameter(loadAdError, "");
                 super.onAdFailedToLoad(loadAdError);
-                AdLogger.LOGGER.error(NullCheck.concat("Ads: onAdFailedToLoad ", loadAdError));
+                AppLog.LOGGER.error(NullCheck.concat("Ads: onAdFailedToLoad ", loadAdError));
                 UnaryFunction<? super Integer, NoResult> function04 = function1;
                 if (function04 != null) {
                     // The failure handler gets only the numeric error code, not the LoadAdError
@@ -133,7 +133,7 @@ public final class AdUtils {
 
             public void onAdOpened() {
                 super.onAdOpened();
-                AdLogger.LOGGER.info("Ads: onAdOpened");
+                AppLog.LOGGER.info("Ads: onAdOpened");
                 NullaryFunction<NoResult> function04 = function02;
                 if (function04 != null) {
                     function04.invoke();
@@ -142,7 +142,7 @@ public final class AdUtils {
 
             public void onAdClicked() {
                 super.onAdClicked();
-                AdLogger.LOGGER.info("Ads: onAdClicked");
+                AppLog.LOGGER.info("Ads: onAdClicked");
                 NullaryFunction<NoResult> function04 = function03;
                 if (function04 != null) {
                     function04.invoke();

@@ -58,6 +58,10 @@ public final class AppLog {
             tree().d(message, args);
         }
 
+        public void info(String message) {
+            tree().i(message);
+        }
+
         public void warn(String message) {
             tree().w(message);
         }

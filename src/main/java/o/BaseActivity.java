@@ -216,6 +216,11 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.toolbarPresenter.setNavigationEnabled(enabled);
     }
 
+    /** Shows the menu behind the toolbar's options button; a tap on one of its items goes to the listener. */
+    public final void setToolbarMenu(int menuRes, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
+        getToolbarView().setOptionsMenu(menuRes, listener, null);
+    }
+
     @Override
     public void setToolbarTitle(@StringRes int title) {
         this.toolbarPresenter.setTitle(title);

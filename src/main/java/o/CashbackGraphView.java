@@ -27,7 +27,7 @@ public final class CashbackGraphView extends FrameLayout {
     /**
      * Static entry the click classes use to reach handleAction.
      */
-    public static final void dispatchAction(CashbackGraphView cashbackGraphView, CashbackTransactions.Tab action) {
+    public static final void dispatchAction(CashbackGraphView cashbackGraphView, PagerAdapter.Tab action) {
         cashbackGraphView.handleAction(action);
     }
 
@@ -78,7 +78,7 @@ public final class CashbackGraphView extends FrameLayout {
 
             public final void onClick() {
                 CashbackClickEvents.INSTANCE.approvedChartClicked();
-                CashbackGraphView.dispatchAction(CashbackGraphView.this, CashbackTransactions.Tab.ACCEPTED_INDEX);
+                CashbackGraphView.dispatchAction(CashbackGraphView.this, PagerAdapter.Tab.ACCEPTED_INDEX);
             }
 
             ApprovedClick() {
@@ -98,7 +98,7 @@ public final class CashbackGraphView extends FrameLayout {
 
             public final void onClick() {
                 CashbackClickEvents.INSTANCE.pendingChartClicked();
-                CashbackGraphView.dispatchAction(CashbackGraphView.this, CashbackTransactions.Tab.PENDING_MONEY_INDEX);
+                CashbackGraphView.dispatchAction(CashbackGraphView.this, PagerAdapter.Tab.PENDING_MONEY_INDEX);
             }
 
             PendingClick() {
@@ -141,14 +141,14 @@ public final class CashbackGraphView extends FrameLayout {
      */
     private static final void onPendingMoneyClick(CashbackGraphView cashbackGraphView, View it) {
         CashbackClickEvents.INSTANCE.pendingMoneyClicked();
-        cashbackGraphView.handleAction(CashbackTransactions.Tab.PENDING_MONEY_INDEX);
+        cashbackGraphView.handleAction(PagerAdapter.Tab.PENDING_MONEY_INDEX);
     }
 
     /**
      * The hook runs before both branches; guestAccount is read at click time, so the latest value
      * applies.
      */
-    private final void handleAction(CashbackTransactions.Tab action) {
+    private final void handleAction(PagerAdapter.Tab action) {
         NavigationHook.beforeNavigation();
         if (this.guestAccount) {
             this.openCashbackHome();

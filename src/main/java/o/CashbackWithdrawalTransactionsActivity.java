@@ -1,5 +1,6 @@
 package o;
 
+import common.ViewModelFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -4,6 +4,7 @@ import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ErrorReporter;
 import pl.ixvenia.prd.R;
 
 /**
@@ -28,7 +29,7 @@ public enum ErrorCode implements ErrorContent {
     static {
         ErrorCode[] codes = values();
         // The map starts with room for at least 16 entries, sized from the nine constants.
-        int capacity = IntBounds.atLeast(HashCapacity.forSize(codes.length), 16);
+        int capacity = Math.max(Maps.mapCapacity(codes.length), 16);
         Map<Integer, ErrorCode> map = new LinkedHashMap<>(capacity);
         for (ErrorCode errorCode : codes) {
             // Codes are distinct, so no entry overwrites another. LinkedHashMap keeps declaration

@@ -242,22 +242,22 @@ public final class NavigationIntents {
                 case CASHBACK_TRANSACTION_PENDING:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
-                    intentList.add(CashbackTransactionActivity.newIntent(context, CashbackIndex.Position.PENDING_MONEY_INDEX));
+                    intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.PENDING_MONEY_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_APPROVED:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
-                    intentList.add(CashbackTransactionActivity.newIntent(context, CashbackIndex.Position.ACCEPTED_INDEX));
+                    intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.ACCEPTED_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_REJECTED:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
-                    intentList.add(CashbackTransactionActivity.newIntent(context, CashbackIndex.Position.REJECTED_INDEX));
+                    intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.REJECTED_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_WITHDRAWALS:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
-                    intentList.add(CashbackTransactionActivity.newIntent(context, CashbackIndex.Position.WITHDRAWS_INDEX));
+                    intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.WITHDRAWS_INDEX));
                     break;
                 case CASHBACK_WAITING_FOR_YOU:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));

@@ -24,7 +24,7 @@ public final class NullSafe {
      *
      * @param function3 Function with three non-nullable parameters.
      */
-    public static final <T1, T2, T3, R> R ifAllNotNull(T1 t1, T2 t2, T3 t3, TernaryFunction<? super T1, ? super T2, ? super T3, ? extends R> function3) {
+    public static final <T1, T2, T3, R> R ifAllNotNull(T1 t1, T2 t2, T3 t3, ThreeArgFunction<? super T1, ? super T2, ? super T3, ? extends R> function3) {
         // The function is checked before any value is, and the call is skipped if any of the three
         // is null.
         NullCheck.checkParameter(function3, "");

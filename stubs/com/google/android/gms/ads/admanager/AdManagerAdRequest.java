@@ -9,6 +9,10 @@ public class AdManagerAdRequest {
             return this;
         }
 
+        public Builder setLocation(android.location.Location location) {
+            return this;
+        }
+
         public Builder setPublisherProvidedId(String publisherProvidedId) {
             return this;
         }

@@ -219,6 +219,15 @@ public class UserInformationManager {
         return ((app.AppPreferences) sessionStore.getValue()).isPersonalizedUser();
     }
 
+    /** The stored latitude of the user's location (saveUserData keeps it). */
+    public String getLatitude() {
+        return ((app.AppPreferences) sessionStore.getValue()).getLatitude();
+    }
+
+    public String getLongitude() {
+        return ((app.AppPreferences) sessionStore.getValue()).getLongitude();
+    }
+
     public void disableSessionFlag() {
         sessionStore.getValue().ICustomTabsCallback$Stub(false);
     }

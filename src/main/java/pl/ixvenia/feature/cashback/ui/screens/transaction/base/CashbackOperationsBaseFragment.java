@@ -17,13 +17,13 @@ import java.util.List;
 import common.AdapterDelegate;
 import common.BaseFragment;
 import common.DividerDecoration;
-import common.EmptyRecyclerView;
-import common.EndlessScrollListener;
+import o.EmptyRecyclerView;
+import o.EndlessScrollListener;
 import common.ItemAdapter;
-import common.Lazy;
-import common.LazyUtils;
-import common.ScreenNavigator;
-import common.ScreenPresenter;
+import o.Lazy;
+import o.ServiceLocator;
+import common.DefaultToolbarHandler;
+import common.DefaultProgressErrorHandler;
 import common.ViewModelFactory;
 
 import pl.ixvenia.prd.R;
@@ -43,11 +43,11 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     @BindView(R.id.empty_list_message_tv)
     TextView emptyListMessageTv;
 
-    Lazy<ViewModelFactory> viewModelFactory = LazyUtils.lazyOf(ViewModelFactory.class);
+    Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.get(ViewModelFactory.class);
     protected ItemAdapter adapter;
 
     public CashbackOperationsBaseFragment() {
-        super(new ScreenPresenter(), new ScreenNavigator(), R.layout.fragment_cashback_transactions_base);
+        super(new DefaultProgressErrorHandler(), new DefaultToolbarHandler(), R.layout.fragment_cashback_transactions_base);
         // The adapter is created in the constructor, so it exists before any view, and the same
         // instance is reattached whenever the view is recreated.
         adapter = new ItemAdapter();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import o.BaseActivity;
-import common.CashbackAnalytics;
+import o.CashbackAnalytics;
 import common.CashbackItem;
 import common.CashbackTransactionDetailsViewModel;
 import common.CashbackTransactionPagerAdapter;
