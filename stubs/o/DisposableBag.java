@@ -23,6 +23,11 @@ public class DisposableBag implements Disposable, DisposableContainer, common.Di
         return composite.add(disposable);
     }
 
+    /** add under the name that the view models call. */
+    public boolean ICustomTabsCallback(Disposable disposable) {
+        return add(disposable);
+    }
+
     public boolean addAll(Disposable... disposables) {
         return composite.addAll(disposables);
     }

@@ -20,6 +20,16 @@ public final class ErrorReporter {
         report(error, java.util.Collections.emptyMap());
     }
 
+    /** An error screen says that nothing was found (o.ErrorCode.ERROR_404). */
+    public static void reportNotFound() {
+        AppLog.instance.log("Error screen: not found");
+    }
+
+    /** An error screen says that the server can't be reached (every other o.ErrorCode). */
+    public static void reportDefault() {
+        AppLog.instance.log("Error screen: no connection");
+    }
+
     /**
      * Logs an error with the class and method it came from (Kotlin's default arguments: bit 4 of
      * mask leaves the message out, bit 8 the priority).

@@ -7,6 +7,17 @@ object CashbackAnalytics {
     fun trackCashbackTabShown() = EventBuilder("cshbck-dashboard").withType(AnalyticsEvent.Type.VIEW).send()
 
     @JvmStatic
+    fun trackTransactionOpened(transactionId: String) =
+        EventBuilder("cshbck-transactionOpen").withType(AnalyticsEvent.Type.CLICK).withParams(transactionId).send()
+
+    @JvmStatic
+    fun trackWithdrawOpened(withdrawId: String) =
+        EventBuilder("cshbck-withdrawOpen").withType(AnalyticsEvent.Type.CLICK).withParams(withdrawId).send()
+
+    @JvmStatic
+    fun trackComplaintCreated() = EventBuilder("cshbck-complaintCreate").withType(AnalyticsEvent.Type.CLICK).send()
+
+    @JvmStatic
     fun trackFavoriteClick(brandId: String, observed: Boolean) =
         EventBuilder("cshbck-favorite").withType(AnalyticsEvent.Type.CLICK).withParams(brandId, observed.toString()).send()
 

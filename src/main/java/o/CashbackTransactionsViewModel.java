@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.input.CashbackComplaintType;
+import pl.ixvenia.datasource.repository.GoodieService;
+import pl.ixvenia.datasource.model.response.output.CashbackUserComplaintCountersOutput;
 import pl.ixvenia.datasource.model.response.output.CashbackUserTransactionOutput;
 import pl.ixvenia.datasource.model.response.output.CashbackUserWithdrawOutput;
 import pl.ixvenia.datasource.model.response.output.CashbackValidateComplaintOutput;
@@ -31,10 +33,15 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
             = new MutableLiveData<>();
     private final MutableLiveData<ResponseWrapper<Pair<CashbackUserTransactionItem, CashbackValidateComplaintOutput>>> complaintLiveData
             = new MutableLiveData<>();
+    private final MutableLiveData<ResponseWrapper<CashbackUserComplaintCountersOutput>> complaintCounters
+            = new MutableLiveData<>();
     /**
      * Keeps loadMore to one page request at a time. Every success and error handler clears it.
      */
     private final AtomicBoolean loading = new AtomicBoolean();
+    private final GoodieService apiService = Injector.<GoodieService>inject(GoodieService.class).getValue();
+    /** The one-shot requests (the complaint checks), released with the rest. */
+    private final DisposableBag singleDisposables = disposables;
     /**
      * Stays null until a page arrives or setTotalCount runs. While null, getTotalCount reports -1
      * and loadMore keeps paging.
@@ -55,6 +62,10 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
 
     public MutableLiveData<ResponseWrapper<Pair<CashbackUserTransactionItem, CashbackValidateComplaintOutput>>> getComplaintLiveData() {
         return complaintLiveData;
+    }
+
+    public MutableLiveData<ResponseWrapper<CashbackUserComplaintCountersOutput>> getComplaintCounters() {
+        return complaintCounters;
     }
 
     public void setWithdrawList(ArrayList<CashbackUserWithdrawItem> withdrawList) {
@@ -123,12 +134,12 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
      */
     public void loadMore() {
         if (totalCount != null && loadedCount() >= totalCount) {
-            DebugLog.log("downloadTransactions no mora data");
+            DataBindingUtil.onNavigationEvent("downloadTransactions no mora data");
             return;
         }
-        DebugLog.log("downloadTransactions requestContinuation = " + continuation);
+        DataBindingUtil.onNavigationEvent("downloadTransactions requestContinuation = " + continuation);
         if (loading.get()) {
-            DebugLog.log("downloadTransactions isDownloading=" + loading);
+            DataBindingUtil.onNavigationEvent("downloadTransactions isDownloading=" + loading);
             return;
         }
         loading.set(true);
@@ -233,6 +244,16 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
         // The error carries null data, so the next successful page starts a fresh list.
         transactionLiveData.postValue(ResponseWrapper.error(throwable, null));
         loading.set(false);
+    }
+
+    /** Loads the user's complaint counters: the details screen's complain item needs their limit. */
+    public void loadComplaintCounters() {
+        complaintCounters.setValue(ResponseWrapper.loading(null));
+        disposables.ICustomTabsCallback(apiService.getCashbackUserComplaintCounters()
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(output -> complaintCounters.setValue(ResponseWrapper.success(output)),
+                        error -> complaintCounters.setValue(ResponseWrapper.error(error, null))));
     }
 
     /**

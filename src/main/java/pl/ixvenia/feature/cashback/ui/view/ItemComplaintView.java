@@ -85,7 +85,7 @@ public class ItemComplaintView extends RelativeLayout {
 		}
 	}
 
-	public CashbackTransactionComplaintItem.ComplaintType getComplaintType() {
+	public CashbackTransactionComplaintItem.ComplaintType getClaimType() {
 		return complaintType;
 	}
 

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import o.BaseActivity;
-import o.ClaimFormActivity;
+import o.CashbackComplaintActivity;
 import o.ClaimNextEvents;
 import o.ClaimSelectEvents;
-import o.MissingTransactionClaimActivity;
-import o.StringConfiguration;
-import o.StringDecoderState;
-import o.VisaTransactionClaimActivity;
+import app.MissingTransactionActivity;
+import o.ToolbarConfiguration;
+import o.DecoderState;
+import o.MissingVisaTransactionActivity;
 
 import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem;
 import pl.ixvenia.feature.cashback.ui.view.ItemComplaintView;
@@ -93,11 +93,11 @@ public class ClaimSelectActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public StringConfiguration getStringConfiguration() {
+    public ToolbarConfiguration getConfiguration() {
         int i = counter + 9;
         nextCounter = i % 128;
         int i1 = i % 2;
-        StringConfiguration buildStringConfiguration = buildStringConfiguration(R.string.cshbck_complaint);
+        ToolbarConfiguration buildStringConfiguration = buildStringConfiguration(R.string.cshbck_complaint);
         int i2 = counter + 91;
         nextCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -221,13 +221,13 @@ public class ClaimSelectActivity extends BaseActivity implements View.OnClickLis
         switch (itemComplaintView.getClaimType().ordinal()) {
             case 1:
             case 2:
-                startActivity(ClaimFormActivity.newIntent(this, this.selectedView.getClaimType()));
+                startActivity(CashbackComplaintActivity.createIntent(this, this.selectedView.getClaimType()));
                 return;
             case 3:
-                startActivity(MissingTransactionClaimActivity.Companion.newIntent(this));
+                startActivity(MissingTransactionActivity.Companion.createIntent(this));
                 return;
             case 4:
-                startActivity(VisaTransactionClaimActivity.newIntent(this));
+                startActivity(MissingVisaTransactionActivity.createIntent(this));
                 return;
             default:
                 int i4 = nextCounter + 45;
@@ -344,17 +344,17 @@ public class ClaimSelectActivity extends BaseActivity implements View.OnClickLis
     // Decrypts the char pairs of an obfuscated string and keeps its first length chars.
     private static String decodeString(char[] cArr, int length) {
         StringBuilder sb;
-        // StringDecoderState.index is static and shared by every caller, so the lock keeps
+        // DecoderState.index is static and shared by every caller, so the lock keeps
         // concurrent decodes from moving each other's position.
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] cArr2 = new char[cArr.length];
-            StringDecoderState.index = 0;
+            DecoderState.index = 0;
             char[] cArr3 = new char[2];
             // Works on two chars at a time, so cArr must have an even length or reading index + 1
             // throws.
-            while (StringDecoderState.index < cArr.length) {
-                cArr3[0] = cArr[StringDecoderState.index];
-                cArr3[1] = cArr[StringDecoderState.index + 1];
+            while (DecoderState.index < cArr.length) {
+                cArr3[0] = cArr[DecoderState.index];
+                cArr3[1] = cArr[DecoderState.index + 1];
                 int i = 58224;
                 int i2 = 0;
                 // Sixteen rounds per pair, using all four cipherKey chars. Changing any key
@@ -365,9 +365,9 @@ public class ClaimSelectActivity extends BaseActivity implements View.OnClickLis
                     i -= 40503;
                     i2++;
                 }
-                cArr2[StringDecoderState.index] = cArr3[0];
-                cArr2[StringDecoderState.index + 1] = cArr3[1];
-                StringDecoderState.index += 2;
+                cArr2[DecoderState.index] = cArr3[0];
+                cArr2[DecoderState.index + 1] = cArr3[1];
+                DecoderState.index += 2;
             }
             sb = new StringBuilder();
             // Only the first length chars are kept, so trailing decoded chars are dropped.

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import common.AdapterDelegate;
+import o.ItemRenderer;
 import common.BaseFragment;
 import common.DividerDecoration;
 import o.EmptyRecyclerView;
 import o.EndlessScrollListener;
-import common.ItemAdapter;
+import o.RendererAdapter;
 import o.Lazy;
 import o.ServiceLocator;
 import common.DefaultToolbarHandler;
@@ -44,13 +44,13 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     TextView emptyListMessageTv;
 
     Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.get(ViewModelFactory.class);
-    protected ItemAdapter adapter;
+    protected RendererAdapter adapter;
 
     public CashbackOperationsBaseFragment() {
         super(new DefaultProgressErrorHandler(), new DefaultToolbarHandler(), R.layout.fragment_cashback_transactions_base);
         // The adapter is created in the constructor, so it exists before any view, and the same
         // instance is reattached whenever the view is recreated.
-        adapter = new ItemAdapter();
+        adapter = new RendererAdapter();
     }
 
     @Override
@@ -97,10 +97,10 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
 
         // A null list leaves the adapter without delegates. Delegates are registered in the order
         // the list returns them.
-        final List<AdapterDelegate> delegates = getDelegates();
+        final List<ItemRenderer> delegates = getDelegates();
         if (delegates != null) {
             for (int i = 0; i < delegates.size(); ++i) {
-                adapter.addDelegate(delegates.get(i));
+                adapter.addRenderer(delegates.get(i));
             }
         }
     }
@@ -108,7 +108,7 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     /**
      * Called from onViewCreated, so it may rely on state set in onCreate.
      */
-    protected abstract List<AdapterDelegate> getDelegates();
+    protected abstract List<ItemRenderer> getDelegates();
 
     protected abstract String getSubtitle();
 

@@ -20,19 +20,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import common.ActionHandler;
-import common.AdapterDelegate;
-import common.AdapterItem;
+import o.UserCommunicationHandler;
+import o.ItemRenderer;
+import common.Model;
 import common.BannerItem;
 import o.BaseActivity;
-import common.ComplaintIntents;
-import common.DialogHost;
-import common.ProgressDelegate;
+import app.CashbackComplaintCommentActivity;
+import o.MessageHost;
+import common.ProgressRenderer;
 import o.Reloadable;
 import common.SpacerDelegate;
-import common.Tracker;
+import o.CashbackAnalytics;
 import common.TransactionDelegate;
-import common.TransactionsViewModel;
+import o.CashbackTransactionsViewModel;
 import common.WithdrawDelegate;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -61,7 +61,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     private boolean initialLoadDone = false;
     private boolean refreshPending;
     private CashbackDetails cashbackDetails;
-    private TransactionsViewModel viewModel;
+    private CashbackTransactionsViewModel viewModel;
     private CashbackTransactionComplaintItem.ComplaintType complaintType;
 
     @BindView(R.id.cashback_transactions_list)
@@ -78,7 +78,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
     private final Observer<ResponseWrapper<ArrayList<CashbackUserTransactionItem>>> transactionsObserver = this::onTransactionsChanged;
     private final Observer<ResponseWrapper<ArrayList<CashbackUserWithdrawItem>>> withdrawsObserver = this::onWithdrawsChanged;
-    private final ActionHandler<Action> actionHandler = new ActionHandler<Action>(this::onActionSelected, Arrays.asList(Action.values()));
+    private final UserCommunicationHandler<Action> actionHandler = new UserCommunicationHandler<Action>(this::onActionSelected, Arrays.asList(Action.values()));
 
     public static CashbackTransactionsBaseFragment newInstance(TransactionType transactionType, String title,
             String subtitle, String emptyMessage) {
@@ -146,12 +146,12 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
         // The view model is scoped to the fragment, so it outlives view recreation. The complaint
         // result is observed with the fragment as owner because this runs before any view exists.
-        viewModel = ViewModelProviders.of(this, viewModelFactory.getValue()).get(TransactionsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory.getValue()).get(CashbackTransactionsViewModel.class);
         // Types are handed over before any load, so the first request already uses them.
-        viewModel.setTypes(transactionTypes);
+        viewModel.setTransactionTypes(transactionTypes);
         viewModel.setComplaintType(complaintType);
 
-        viewModel.getComplaintResult().observe(this, this::onComplaintValidated);
+        viewModel.getComplaintLiveData().observe(this, this::onComplaintValidated);
     }
 
     private void onComplaintValidated(ResponseWrapper<Pair<CashbackUserTransactionItem, CashbackValidateComplaintOutput>> complaintResult) {
@@ -168,10 +168,10 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                 // The server decides whether a complaint may be created. When it may not, its user
                 // message is shown instead.
                 if (complaintResult.getData().second.getCanCreateComplaint()) {
-                    Tracker.trackComplaintCreated();
-                    startActivity(ComplaintIntents.createComplaintIntent(getContext(), complaintResult.getData().first));
+                    CashbackAnalytics.trackComplaintCreated();
+                    startActivity(CashbackComplaintCommentActivity.createIntent(getContext(), complaintResult.getData().first));
                 } else {
-                    actionHandler.showMessage((DialogHost) requireContext(), complaintResult.getData().second.getCommonServiceOutput().getUserCommunication());
+                    actionHandler.showCommunication((MessageHost) requireContext(), complaintResult.getData().second.getCommonServiceOutput().getUserCommunication());
                 }
                 break;
             case ERROR:
@@ -229,7 +229,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     }
 
     private void onRetryTransactions(View view) {
-        viewModel.load();
+        viewModel.loadMore();
     }
 
     @Override
@@ -240,9 +240,9 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // do not stack up on recreation.
         if (isWithdrawMode()) {
-            viewModel.getWithdraws().observe(getViewLifecycleOwner(), withdrawsObserver);
+            viewModel.getWithdrawLiveData().observe(getViewLifecycleOwner(), withdrawsObserver);
         } else {
-            viewModel.getTransactions().observe(getViewLifecycleOwner(), transactionsObserver);
+            viewModel.getTransactionLiveData().observe(getViewLifecycleOwner(), transactionsObserver);
         }
         // A refresh requested before the fragment reached CREATED is replayed here once.
         if (refreshPending) {
@@ -252,7 +252,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
         // Complaint screens start loading as soon as their view exists, without waiting for
         // refresh.
         if (complaintType != null) {
-            viewModel.load();
+            viewModel.loadMore();
         }
     }
 
@@ -274,7 +274,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                     transactionEmptyView.setVisibility(View.VISIBLE);
                     transactionEmptyMessageView.setText(emptyMessage);
                 } else {
-                    final List<AdapterItem> items = new ArrayList<>(withdraws);
+                    final List<Model> items = new ArrayList<>(withdraws);
                     // The banner is inflated against the recycler but not attached, so it gets the
                     // recycler's layout params while the adapter places it.
                     final View bannerView = LayoutInflater.from(getActivity()).inflate(R.layout.cashback_amount_banner_renderer, mRecyclerView, false);
@@ -295,15 +295,15 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     }
 
     private void onRetryWithdraws(View v) {
-        viewModel.load();
+        viewModel.loadMore();
     }
 
     // Keeps the already loaded items visible with a trailing progress row while the next page loads
-    private void submitItems(final ArrayList<AdapterItem> items) {
+    private void submitItems(final ArrayList<Model> items) {
         // With nothing loaded yet, the general progress indicator is shown instead of a lone
         // progress row.
         if (items.isEmpty()) {
-            setProgressVisible(true);
+            showLoading(true);
         } else {
             items.add(new CashbackProgressItem());
             adapter.setItems(items);
@@ -313,7 +313,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
         }
     }
 
-    private void notifyLastItemChanged(ArrayList<AdapterItem> items) {
+    private void notifyLastItemChanged(ArrayList<Model> items) {
         adapter.notifyItemChanged(items.size() - 1);
     }
 
@@ -325,7 +325,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
             // Only the first refresh loads. Later ones only clear the updated markers on
             // transactions already loaded.
             if (!initialLoadDone) {
-                viewModel.load();
+                viewModel.loadMore();
                 initialLoadDone = true;
             } else {
                 resetUpdatedFlags();
@@ -348,7 +348,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     @Override
     public void onPageRequested(int page) {
         // The page number is ignored; the view model decides what to load next.
-        viewModel.load();
+        viewModel.loadMore();
     }
 
     /**
@@ -367,11 +367,11 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     }
 
     @Override
-    protected List<AdapterDelegate> getDelegates() {
-        final ArrayList<AdapterDelegate> delegates = new ArrayList<>();
+    protected List<ItemRenderer> getDelegates() {
+        final ArrayList<ItemRenderer> delegates = new ArrayList<>();
 
         // The progress delegate is registered in both modes for the trailing loading row.
-        delegates.add(new ProgressDelegate(CashbackProgressItem.class));
+        delegates.add(new ProgressRenderer(CashbackProgressItem.class));
 
         if (isWithdrawMode()) {
             delegates.add(new WithdrawDelegate(CashbackUserWithdrawItem.class, this::onWithdrawClicked));
@@ -383,24 +383,24 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
         return delegates;
     }
 
-    private void onWithdrawClicked(AdapterItem adapterItem) {
+    private void onWithdrawClicked(Model adapterItem) {
         final CashbackUserWithdrawItem item = (CashbackUserWithdrawItem) adapterItem;
-        Tracker.trackWithdrawOpened(item.getId());
+        CashbackAnalytics.trackWithdrawOpened(item.getId());
         final Context context = getContext();
         // The whole list and the tapped index are passed on. indexOf gives -1 if the item is not
         // in the current list.
-        startActivity(CashbackTransactionDetailsActivity.createWithdrawIntent(context, withdraws, withdraws.indexOf(item), viewModel.getSummary(), viewModel.getPeriod()));
+        startActivity(CashbackTransactionDetailsActivity.newWithdrawsIntent(context, withdraws, withdraws.indexOf(item), viewModel.getTotalCount(), viewModel.getContinuation()));
     }
 
-    private void onTransactionClicked(AdapterItem adapterItem) {
+    private void onTransactionClicked(Model adapterItem) {
         if (complaintType != null) {
             validateComplaint((CashbackUserTransactionItem) adapterItem, complaintType);
         } else {
             final CashbackUserTransactionItem item = (CashbackUserTransactionItem) adapterItem;
-            Tracker.trackTransactionOpened(item.getId());
+            CashbackAnalytics.trackTransactionOpened(item.getId());
             final Context context = getContext();
             // Only the first transaction type is passed on.
-            startActivity(CashbackTransactionDetailsActivity.createTransactionIntent(context, transactions, transactions.indexOf(item), viewModel.getSummary(), viewModel.getPeriod(),
+            startActivity(CashbackTransactionDetailsActivity.newTransactionsIntent(context, transactions, transactions.indexOf(item), viewModel.getTotalCount(), viewModel.getContinuation(),
                     transactionTypes.get(0)));
         }
     }
@@ -414,7 +414,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
     void validateComplaint(CashbackUserTransactionItem item, CashbackTransactionComplaintItem.ComplaintType complaintType) {
         // Anything other than CashbackRejected is sent as IncorrectCashback.
-        viewModel.validateComplaint(item, complaintType == CashbackTransactionComplaintItem.ComplaintType.CashbackRejected
+        viewModel.loadComplaint(item, complaintType == CashbackTransactionComplaintItem.ComplaintType.CashbackRejected
                 ? CashbackComplaintType.CashbackRejected : CashbackComplaintType.IncorrectCashback);
     }
 
@@ -427,14 +427,14 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
     }
 
     public interface ItemClickListener {
-        void onItemClick(AdapterItem item);
+        void onItemClick(Model item);
     }
 
 
     /**
      * Each key is the constant's own name.
      */
-    public enum Action implements ActionHandler.ActionKey {
+    public enum Action implements UserCommunicationHandler.Keyed {
         CommonExit("CommonExit");
 
         private String key;

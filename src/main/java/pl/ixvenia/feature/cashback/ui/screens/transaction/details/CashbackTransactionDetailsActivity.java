@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import o.BaseActivity;
 import o.CashbackAnalytics;
-import common.CashbackItem;
-import common.CashbackTransactionDetailsViewModel;
+import common.Model;
+import o.CashbackTransactionsViewModel;
 import common.CashbackTransactionPagerAdapter;
 import common.ComplaintLimitDialog;
 
@@ -38,7 +38,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
 
     @BindView
     ViewPager customViewPager;
-    private CashbackTransactionDetailsViewModel viewModel;
+    private CashbackTransactionsViewModel viewModel;
 
     private int currentIndex;
     private TransactionType transactionType;
@@ -128,10 +128,10 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
             extrasArray = getIntent().getParcelableArrayListExtra("EXTRA_TRANSACTIONS");
         }
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CashbackTransactionDetailsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CashbackTransactionsViewModel.class);
         viewModel.setTransactionTypes(transactionsTypes);
         viewModel.setTotalCount(totalcount);
-        viewModel.setRequestContinuation(requestContinuation);
+        viewModel.setContinuation(requestContinuation);
         // The pager waits for the counters, because the complain menu item needs their limit data.
         viewModel.getComplaintCounters().observe(this, wrapper -> observeTransactions(extrasArray, isWithdraw, wrapper));
 
@@ -184,15 +184,15 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
      * The adapter starts with the items from the intent. The view model is seeded with the same
      * list, and its LiveData later replaces the adapter items through the handlers.
      */
-    private void setupPager(ArrayList<? extends CashbackItem> extrasArray, final boolean isWithdraw) {
+    private void setupPager(ArrayList<? extends Model> extrasArray, final boolean isWithdraw) {
         adapter = new CashbackTransactionPagerAdapter(getSupportFragmentManager(), transactionType, extrasArray, () -> onLoadMore());
 
         if(isWithdraw) {
-            viewModel.getWithdraws().observe(this, withdrawsObserver);
-            viewModel.setWithdraws(getIntent().getParcelableArrayListExtra("EXTRA_WITHDRAWS"));
+            viewModel.getWithdrawLiveData().observe(this, withdrawsObserver);
+            viewModel.setWithdrawList(getIntent().getParcelableArrayListExtra("EXTRA_WITHDRAWS"));
         } else  {
-            viewModel.getTransactions().observe(this, transactionsObserver);
-            viewModel.setTransactions(getIntent().getParcelableArrayListExtra("EXTRA_TRANSACTIONS"));
+            viewModel.getTransactionLiveData().observe(this, transactionsObserver);
+            viewModel.setTransactionList(getIntent().getParcelableArrayListExtra("EXTRA_TRANSACTIONS"));
         }
 
         // Keeps one page on each side of the current one alive.
@@ -230,7 +230,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
      * The adapter calls this to fetch the next page.
      */
     private void onLoadMore() {
-        viewModel.loadNextPage();
+        viewModel.loadMore();
     }
 
     /**
@@ -257,7 +257,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
      * Retry repeats the next-page load rather than reloading from the start.
      */
     private void retryWithdraws(View view) {
-        viewModel.loadNextPage();
+        viewModel.loadMore();
     }
 
     private void handleTransactions(ResponseWrapper wrapper) {
@@ -277,7 +277,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
     }
 
     private void retryTransactions(View view) {
-        viewModel.loadNextPage();
+        viewModel.loadMore();
     }
 
     @Override

@@ -1,0 +1,36 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import o.ItemRenderer;
+import o.RenderableItem;
+
+import pl.ixvenia.feature.cashback.model.transaction.CashbackUserWithdrawItem;
+import pl.ixvenia.feature.cashback.ui.screens.transaction.base.CashbackTransactionsBaseFragment;
+import pl.ixvenia.prd.R;
+
+/** A withdrawal row: its title (or status), the date it went out and the amount; a tap goes to the listener. */
+public class WithdrawDelegate extends ItemRenderer {
+    private final CashbackTransactionsBaseFragment.ItemClickListener listener;
+
+    public WithdrawDelegate(Class<? extends Model> type, CashbackTransactionsBaseFragment.ItemClickListener listener) {
+        super(type);
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return new TransactionDelegate.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cashback_operation_item, parent, false));
+    }
+
+    @Override
+    public void bindViewHolder(RenderableItem item, RecyclerView.ViewHolder holder) {
+        CashbackUserWithdrawItem withdraw = (CashbackUserWithdrawItem) item;
+        String title = withdraw.getTitle() != null ? withdraw.getTitle() : withdraw.getWithdrawalStatusDescription();
+        ((TransactionDelegate.RowHolder) holder).bind(title, withdraw.getFirstSuccessDate(), withdraw.getAmount(),
+                v -> listener.onItemClick(withdraw));
+    }
+}
