@@ -150,7 +150,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
                     setupPager(extrasArray, isWithdraw);
                     break;
                 case LOADING:
-                    showLoading();
+                    showLoading(true);
                     break;
                 case ERROR:
                     showError(wrapper.getThrowable(), view -> onRetryClicked(view));
@@ -281,7 +281,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isHomeAsUpEnabled() {
+    public boolean shouldHandleBack() {
         return true;
     }
 
