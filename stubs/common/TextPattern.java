@@ -11,6 +11,11 @@ public final class TextPattern {
         this.pattern = Pattern.compile(pattern);
     }
 
+    /** Regex.replace(input, replacement): each match becomes the replacement text. */
+    public String replaceAll(CharSequence input, String replacement) {
+        return pattern.matcher(input).replaceAll(replacement);
+    }
+
     /** Replaces each match with what the transform gives for its PatternMatch. */
     public String replace(CharSequence input, UnaryFunction transform) {
         Matcher matcher = pattern.matcher(input);

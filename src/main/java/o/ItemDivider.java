@@ -66,7 +66,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
     public ItemDivider(Context context, int i, int i2, boolean z, boolean z2, boolean z3, List list, List list2, int i3, DefaultArgsMarker marker) {
         // Bit 8 stands for draggable, 16 for overlap, 32 for after, 64 for skipAfter and 128 for
         // skipBefore. Booleans default to false and lists to empty.
-        this(context, i, i2, (i3 & 8) != 0 ? false : z, (i3 & 16) != 0 ? false : z2, (i3 & 32) != 0 ? false : z3, (i3 & 64) != 0 ? ListSupport.emptyList() : list, (i3 & 128) != 0 ? ListSupport.emptyList() : list2);
+        this(context, i, i2, (i3 & 8) != 0 ? false : z, (i3 & 16) != 0 ? false : z2, (i3 & 32) != 0 ? false : z3, (i3 & 64) != 0 ? CollectionHelpers.emptyList() : list, (i3 & 128) != 0 ? CollectionHelpers.emptyList() : list2);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
     // The kind of divider follows the type of the given resource.
     public final void setDivider(@AnyRes int dividerRes) {
         Resources resources = this.context.getResources();
-        ResourceType type = ResourceTypeResolver.resolve(resources, dividerRes);
+        ResourceType type = ThresholdLookup.findByResourceId(resources, dividerRes);
         // A resource whose type cannot be resolved leaves the current divider unchanged.
         if (type != null) {
             switch (type) {
@@ -152,7 +152,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             }
             // Space is withheld when this item's view type is in skipAfterViewType or the next
             // item's type is in skipBeforeViewType.
-            if (ListSupport.contains(skipAfterViewType, adapterPosition) || !isDividerAllowed(view, parent)) {
+            if (CollectionHelpers.contains(skipAfterViewType, adapterPosition) || !isDividerAllowed(view, parent)) {
                 dividerAllowedAtEnd2 = false;
             } else {
                 dividerAllowedAtEnd2 = true;
@@ -181,7 +181,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
 
 
-            if (ListSupport.contains(skipBeforeViewType, (adapter == null ? null : Integer.valueOf(adapter.getItemViewType(index)))))
+            if (CollectionHelpers.contains(skipBeforeViewType, (adapter == null ? null : Integer.valueOf(adapter.getItemViewType(index)))))
                  allowedBeforeNext = false;
             else
                  allowedBeforeNext = true;
@@ -319,7 +319,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
                 parent.getDecoratedBoundsWithMargins(view, bounds);
                 // Adding the translation keeps the line under a child while it moves during item
                 // animations.
-                int dividerBottom = bounds.bottom + Rounding.roundToInt(view.getTranslationY());
+                int dividerBottom = bounds.bottom + kotlin.math.MathKt.roundToInt(view.getTranslationY());
                 // The line takes the last pixel row of the decorated bounds, which is the one
                 // pixel getOffsets reserves below the child.
                 Rect startRect = new Rect(top, dividerBottom - 1, bottom, dividerBottom);
@@ -350,7 +350,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
                 View view = parent.getChildAt(i);
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 layoutManager.getDecoratedBoundsWithMargins(view, bounds);
-                int right = bounds.right + Rounding.roundToInt(view.getTranslationX());
+                int right = bounds.right + kotlin.math.MathKt.roundToInt(view.getTranslationX());
                 Rect startRect = new Rect(right - 1, top, right, bottom);
                 c.drawRect(startRect, getPaint());
              }
@@ -516,7 +516,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
                 parent.getDecoratedBoundsWithMargins(child, bounds);
-                int dividerBottom = bounds.bottom + Rounding.roundToInt(child.getTranslationY());
+                int dividerBottom = bounds.bottom + kotlin.math.MathKt.roundToInt(child.getTranslationY());
                 // The drawable fills the bottom intrinsicHeight pixels of the decorated bounds,
                 // the space getOffsets reserved below the child.
                 this.drawable.setBounds(top, dividerBottom - this.drawable.getIntrinsicHeight(), bottom, dividerBottom);
@@ -545,7 +545,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 layoutManager.getDecoratedBoundsWithMargins(child, bounds);
-                int right = bounds.right + Rounding.roundToInt(child.getTranslationX());
+                int right = bounds.right + kotlin.math.MathKt.roundToInt(child.getTranslationX());
                 // The drawable fills the rightmost intrinsicWidth pixels, the space getOffsets
                 // reserved after the child.
                 this.drawable.setBounds(right - this.drawable.getIntrinsicWidth(), top, right, bottom);
@@ -605,7 +605,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
         public Configuration(int i, boolean z, boolean z2, boolean z3, int i2, List list, List list2, int i3, DefaultArgsMarker marker) {
             // Same bit layout as copy$default, but a set bit here chooses the default of 0, false
             // or an empty list.
-            this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? false : z, (i3 & 4) != 0 ? false : z2, (i3 & 8) != 0 ? false : z3, (i3 & 16) != 0 ? 0 : i2, (i3 & 32) != 0 ? ListSupport.emptyList() : list, (i3 & 64) != 0 ? ListSupport.emptyList() : list2);
+            this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? false : z, (i3 & 4) != 0 ? false : z2, (i3 & 8) != 0 ? false : z3, (i3 & 16) != 0 ? 0 : i2, (i3 & 32) != 0 ? CollectionHelpers.emptyList() : list, (i3 & 64) != 0 ? CollectionHelpers.emptyList() : list2);
         }
 
         public Configuration() {

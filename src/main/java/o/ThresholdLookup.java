@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import androidx.annotation.AnyRes;
 
+import common.TextPattern;
+
 public final class ThresholdLookup {
     public static final ResourceType findByResourceId(Resources resources, @AnyRes int i) {
         Checks.checkParameterNotNull(resources, "");

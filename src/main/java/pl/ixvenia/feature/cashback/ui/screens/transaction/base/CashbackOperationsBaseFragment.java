@@ -16,7 +16,7 @@ import java.util.List;
 
 import o.ItemRenderer;
 import common.BaseFragment;
-import common.DividerDecoration;
+import o.ItemDivider;
 import o.EmptyRecyclerView;
 import o.EndlessScrollListener;
 import o.RendererAdapter;
@@ -62,9 +62,9 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        final DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), 1,
+        final ItemDivider dividerDecoration = new ItemDivider(getActivity(), 1,
                 R.drawable.list_item_divider, true, true, false);
-        dividerDecoration.setMargin((int) getContext().getResources().getDimension(R.dimen.standard_margin));
+        dividerDecoration.setDividerPadding((int) getContext().getResources().getDimension(R.dimen.standard_margin));
 
         mRecyclerView.addItemDecoration(dividerDecoration);
 
