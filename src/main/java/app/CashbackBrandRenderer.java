@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import common.DateFormats;
+import o.StringChecks;
 
 import java.util.ArrayList;
 
@@ -54,7 +58,7 @@ public final class CashbackBrandRenderer extends ItemRenderer {
         this.onObservedClick = (OneArgFunction<CashbackBrand, UnitValue>) onObservedClick;
         this.onBrandClick = (OneArgFunction<CashbackBrand, UnitValue>) onBrandClick;
 
-        final class LogoWidth extends FunctionLambda implements NoArgFunction {
+        final class LogoWidth extends LambdaBase implements NoArgFunction {
             public final Integer logoWidthPx() {
                 return CashbackBrandRenderer.getContext(CashbackBrandRenderer.this).getResources()
                         .getDimensionPixelSize(pl.ixvenia.prd.R.dimen.cashback_logo_width);
@@ -79,13 +83,13 @@ public final class CashbackBrandRenderer extends ItemRenderer {
     }
 
     @Override
-    public void bindItem(DiffableItem item, RecyclerView.ViewHolder holder) {
+    public void bindItem(common.DiffableItem item, RecyclerView.ViewHolder holder) {
         this.bindBrand((CashbackBrand) item, (ItemRenderer.Holder) holder);
     }
 
     public void bindBrand(final CashbackBrand brand, final ItemRenderer.Holder holder) {
-        ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(getContext())
-                .load(brand.getLogo()).onMessageChannelReady(getLogoWidth())).onMessageChannelReady();
+        RequestBuilder<?> request = Glide.with(getContext())
+                .load(brand.getLogo()).override(getLogoWidth());
         View container = holder.getContainerView();
         request.into((ImageView) (container == null ? null : container.findViewById(R.id.brandLogo)));
 

@@ -11,7 +11,7 @@ import pl.ixvenia.prd.R;
  * Host screen that supplies the withdrawal form fragment and a toolbar titled
  * cashback_withdrawal_form_title.
  */
-public final class CashbackWithdrawalFormActivity extends BaseScreen
+public final class CashbackWithdrawalFormActivity extends o.SingleFragmentActivity
 {
     public static final Companion Companion;
     
@@ -25,10 +25,10 @@ public final class CashbackWithdrawalFormActivity extends BaseScreen
     }
     
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public o.ToolbarConfiguration getConfiguration() {
         // Mask 2 leaves the second parameter at its default, so the null passed for it is not
         // used.
-        return BaseActivity.toolbarConfig(this, R.string.cashback_withdrawal_form_title, null, 2, null);
+        return o.BaseActivity.simpleConfiguration$default(this, R.string.cashback_withdrawal_form_title, null, 2, null);
     }
     
     public static final class Companion

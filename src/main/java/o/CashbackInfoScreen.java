@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class CashbackInfoScreen extends FragmentScreen {
+public final class CashbackInfoScreen extends SingleFragmentActivity {
 
     /**
      * Navigator has only private constructors, so this shared instance is the only way to reach
@@ -16,7 +16,7 @@ public final class CashbackInfoScreen extends FragmentScreen {
     @Override
     public Fragment createFragment() {
         // The screen always shows this fixed page.
-        return WebFragments.INSTANCE.newInstance("https://cashback.example/czymjestcashback");
+        return app.CashbackWebInfoFragment.Companion.newInstance("https://cashback.example/czymjestcashback");
     }
 
     public static final class Navigator {

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,5 +34,16 @@ public abstract class ItemRenderer {
 
     public final Context getContext() {
         return this.context;
+    }
+
+    /** The holder of a row inflated from a layout: its views are looked up in getContainerView(). */
+    public static class Holder extends RecyclerView.ViewHolder {
+        public Holder(View itemView) {
+            super(itemView);
+        }
+
+        public final View getContainerView() {
+            return this.itemView;
+        }
     }
 }

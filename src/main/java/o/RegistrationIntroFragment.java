@@ -11,6 +11,9 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.SecondaryButton;
 
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
@@ -291,7 +294,7 @@ public final class RegistrationIntroFragment extends BaseFragment {
       }
 
       // The Glide request is tied to this fragment's lifecycle.
-      ImageRequest<Drawable> request = Glide.with(this).load(output.getImagePath());
+      RequestBuilder<Drawable> request = Glide.with(this).load(output.getImagePath());
       View imageRoot = this.getView();
       request.into((ImageView)(imageRoot != null ? imageRoot.findViewById(UiR.id.intro_image) : null));
    }
@@ -328,7 +331,7 @@ public final class RegistrationIntroFragment extends BaseFragment {
          }
       }
 
-      Analytics.track(new EventBuilder(eventName));
+      Analytics.track(new EventBuilder(eventName).build());
    }
 
    private final void trackLogin() {
@@ -361,7 +364,7 @@ public final class RegistrationIntroFragment extends BaseFragment {
          }
       }
 
-      Analytics.track(new EventBuilder(eventName));
+      Analytics.track(new EventBuilder(eventName).build());
    }
 
    private final void trackRegister() {
@@ -394,7 +397,7 @@ public final class RegistrationIntroFragment extends BaseFragment {
          }
       }
 
-      Analytics.track(new EventBuilder(eventName));
+      Analytics.track(new EventBuilder(eventName).build());
    }
 
    private final void trackSkip() {
