@@ -21,6 +21,7 @@ import pl.ixvenia.feature.cashback.model.CashbackTabDataModel;
 import pl.ixvenia.feature.cashback.model.CashbackWithdrawalConditionsOutput;
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrandGroup;
+import common.BrandObservedEvent;
 
 public final class CashbackDashboardViewModel extends BaseViewModel {
     private CashbackTabDataModel cashbackTabData;

@@ -122,12 +122,12 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
          // opens.
          drawBasicPath.onFilterOpened();
          if (fragment != null) {
-            getImagePanX.Companion companion = getImagePanX.Companion;
+            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
             fragment.startActivityForResult(companion.createIntent(context, categories, origin), 1);
          } else if (activity != null) {
-            getImagePanX.Companion companion = getImagePanX.Companion;
+            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
             activity.startActivityForResult(companion.createIntent(context, categories, origin), 1);

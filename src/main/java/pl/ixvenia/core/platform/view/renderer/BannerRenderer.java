@@ -35,7 +35,7 @@ import common.EventBuilder;
 import common.EventStream;
 import common.ExternalLinkActivity;
 import common.ExternalLinkSource;
-import common.LoyaltyCardRegistrationActivity;
+import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
 import common.NoTransactionsInfoActivity;
 import common.ScreenMetrics;
 import common.StreamSubscription;
@@ -410,7 +410,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     getContext().startActivity(DiscountDetailsActivity.Companion.newIntent(getContext(), item.getValue(), DiscountType.Undefined, null));
                     break;
                 case RegisterLoyaltyCard:
-                    getContext().startActivity(LoyaltyCardRegistrationActivity.newIntent(getContext(), item.getValue()));
+                    getContext().startActivity(RegisterCardActivity.createIntent(getContext(), item.getValue()));
                     break;
                 case ExternalLinkUrl:
                     if (section == Section.WALLET) {
