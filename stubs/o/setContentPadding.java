@@ -120,6 +120,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return getContentPaddingTop.wrap(real().toObservable());
     }
 
+    /** The service call as its Single (toSingle under the flyer details' name): here the same object. */
+    public final setContentPadding<T> unwrapData() {
+        return this;
+    }
+
     public final setContentPadding<T> doOnError(Consumer<? super Throwable> onError) {
         return wrap(real().doOnError(onError));
     }
@@ -153,6 +158,10 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
 
     public final setContentPadding<T> onErrorReturn(Function<Throwable, ? extends T> resumeFunction) {
         return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    public final setContentPadding<T> doOnSuccess(Consumer<? super T> onSuccess) {
+        return wrap(real().doOnSuccess(onSuccess));
     }
 
     /** subscribe(onSuccess, onError) */

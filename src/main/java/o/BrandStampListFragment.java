@@ -26,6 +26,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.StampItem;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import pl.ixvenia.feature.vouchers.model.VouchersScreenTemplate;
+import app.LoyaltyPrizeViewModel;
 import pl.ixvenia.prd.R;
 
 /**
@@ -124,7 +125,7 @@ public final class BrandStampListFragment extends BaseFragment {
         /**
          * The marker is ignored. It only keeps this constructor apart from the private one.
          */
-        public Factory(DefaultMarker marker) {
+        public Factory(getDX marker) {
             this();
         }
 
@@ -161,16 +162,16 @@ public final class BrandStampListFragment extends BaseFragment {
              * Each binder gets its own handler object that holds this fragment. The handlers read
              * private state through the static accessors below.
              */
-            public final SectionedAdapter createSections() {
-                SectionedAdapter sectionsAdapter = new SectionedAdapter();
+            public final ItemBinderAdapter createSections() {
+                ItemBinderAdapter sectionsAdapter = new ItemBinderAdapter();
                 final BrandStampListFragment brandStampListFragment = BrandStampListFragment.this;
                 sectionsAdapter.addBinder(new StandardRewardBinder(new BrandStampListFragment$QrScanOnMessageHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptRewardBinder(new BrandStampListFragment$ReceiptClickHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ScanRewardBinder(new BrandStampListFragment$QrScanOnNavigationHandler(brandStampListFragment)));
-                sectionsAdapter.addBinder(new ScanPrizeBinder(new BrandStampListFragment$QrScanHandler(brandStampListFragment)));
+                sectionsAdapter.addBinder(new PiggyBankRewardBinder(new BrandStampListFragment$QrScanHandler(brandStampListFragment)));
                 sectionsAdapter.addBinder(new ReceiptPromptBinder(new BrandStampListFragment$DefaultReceiptHandler(brandStampListFragment), new BrandStampListFragment$OpenSessionDefault(brandStampListFragment)));
                 sectionsAdapter.addBinder(new LinkRewardBinder(new BrandStampListFragment$OpenSessionThird(brandStampListFragment)));
-                sectionsAdapter.addBinder(new LinkPrizeBinder(new BrandStampListFragment$OpenSessionStub(brandStampListFragment)));
+                sectionsAdapter.addBinder(new PiggyBankProgramDescriptionBinder(new BrandStampListFragment$OpenSessionStub(brandStampListFragment)));
                 return sectionsAdapter;
             }
 
@@ -180,7 +181,7 @@ public final class BrandStampListFragment extends BaseFragment {
         }
 
         this.sections = Lazies.lazy(new SectionsFactory());
-        final class ActionListener implements UserCommunicationHandler.Listener {
+        final class ActionListener implements UserCommunicationHandler.Callback {
             @Override
             public void onAction(Object value) {
                 handleAction((Action) value);
@@ -257,7 +258,7 @@ public final class BrandStampListFragment extends BaseFragment {
         brandStampListFragment.showConfirmationDialog(prizeId, itemId, title, message);
     }
 
-    public static final BrandStampListViewModel getViewModel(BrandStampListFragment brandStampListFragment) {
+    public static final LoyaltyPrizeViewModel getViewModel(BrandStampListFragment brandStampListFragment) {
         return brandStampListFragment.getViewModel();
     }
 
@@ -265,12 +266,12 @@ public final class BrandStampListFragment extends BaseFragment {
         return brandStampListFragment.programId;
     }
 
-    private final SectionedAdapter getSections() {
-        return (SectionedAdapter) this.sections.getValue();
+    private final ItemBinderAdapter getSections() {
+        return (ItemBinderAdapter) this.sections.getValue();
     }
 
-    private final BrandStampListViewModel getViewModel() {
-        return (BrandStampListViewModel) this.viewModel.getValue();
+    private final LoyaltyPrizeViewModel getViewModel() {
+        return (LoyaltyPrizeViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -284,8 +285,8 @@ public final class BrandStampListFragment extends BaseFragment {
         readArguments();
         setupRecycler();
         observeViewModel();
-        getViewModel().setReceipt(this.isReceipt);
-        BrandStampListViewModel model = getViewModel();
+        getViewModel().setCheckReceiptRules(this.isReceipt);
+        LoyaltyPrizeViewModel model = getViewModel();
         String currentProgramId = this.programId;
         if (currentProgramId == null) {
             NullChecks.throwUninitialized("");
@@ -298,7 +299,7 @@ public final class BrandStampListFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             currentBrandId = null;
         }
-        model.loadPrizes(currentProgramId, currentBrandId);
+        model.loadPrize(currentProgramId, currentBrandId);
     }
 
     /**
@@ -335,7 +336,7 @@ public final class BrandStampListFragment extends BaseFragment {
         recyclerView.setAdapter(getSections());
         Context context = recyclerView.getContext();
         NullChecks.checkExpression(context, "");
-        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 1, R.dimen.standard_margin, false, false, false, null, null, 248, null));
+        recyclerView.addItemDecoration(new app.SpacingItemDecoration(R.dimen.standard_margin));
     }
 
     /**
@@ -400,25 +401,25 @@ public final class BrandStampListFragment extends BaseFragment {
      * attached again on the next onViewCreated.
      */
     private final void observeViewModel() {
-        getViewModel().getPrizes().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getPrize().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onPrizesChanged(BrandStampListFragment.this, (ResponseWrapper) value);
             }
         });
-        getViewModel().getCardState().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getReceiptRulesActive().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onCardStateChanged(BrandStampListFragment.this, (Boolean) value);
             }
         });
-        getViewModel().getCollectResult().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getActionResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onCollectResult(BrandStampListFragment.this, (ResponseWrapper) value);
             }
         });
-        getViewModel().getGiftCardResult().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getVoucherResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 BrandStampListFragment.onGiftCardResult(BrandStampListFragment.this, (ResponseWrapper) value);
@@ -438,13 +439,13 @@ public final class BrandStampListFragment extends BaseFragment {
             case SUCCESS:
                 brandStampListFragment.showPrizes((LoyaltyProgramPrizeOutput) responseWrapper.getData());
                 brandStampListFragment.bindBrandHeader();
-                ProgressView.Defaults.hideProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading(brandStampListFragment, false, 1, null);
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
-                brandStampListFragment.showRetryableError(responseWrapper.getThrowable(), view -> onRetryClicked(brandStampListFragment, view));
+                brandStampListFragment.showError(responseWrapper.getThrowable(), view -> onRetryClicked(brandStampListFragment, view));
                 return;
             default:
                 return;
@@ -456,7 +457,7 @@ public final class BrandStampListFragment extends BaseFragment {
      */
     private static final void onRetryClicked(BrandStampListFragment brandStampListFragment, View view) {
         NullChecks.checkParameter(brandStampListFragment, "");
-        BrandStampListViewModel model = brandStampListFragment.getViewModel();
+        LoyaltyPrizeViewModel model = brandStampListFragment.getViewModel();
         String currentProgramId = brandStampListFragment.programId;
         if (currentProgramId == null) {
             NullChecks.throwUninitialized("");
@@ -467,7 +468,7 @@ public final class BrandStampListFragment extends BaseFragment {
             NullChecks.throwUninitialized("");
             currentBrandId = null;
         }
-        model.loadPrizes(currentProgramId, currentBrandId);
+        model.loadPrize(currentProgramId, currentBrandId);
     }
 
     /**
@@ -491,19 +492,19 @@ public final class BrandStampListFragment extends BaseFragment {
         ResponseWrapper.Status status = responseWrapper.getStatus();
         switch (status) {
             case SUCCESS:
-                ProgressView.Defaults.hideProgress(brandStampListFragment, false, 1, null);
-                brandStampListFragment.adapter.handle((UserCommunicationHost) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
+                LoadingView.DefaultImpls.hideLoading(brandStampListFragment, false, 1, null);
+                brandStampListFragment.adapter.handle((BaseActivity) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
                 BaseOutput baseOutput = (BaseOutput) responseWrapper.getData();
                 if (baseOutput != null && baseOutput.hasUserCommunication()) {
-                    brandStampListFragment.adapter.handle((UserCommunicationHost) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
+                    brandStampListFragment.adapter.handle((BaseActivity) brandStampListFragment.requireActivity(), (BaseOutput) responseWrapper.getData());
                     return;
                 }
-                ProgressView.Defaults.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
+                LoadingView.DefaultImpls.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
                 return;
             default:
                 return;
@@ -529,10 +530,10 @@ public final class BrandStampListFragment extends BaseFragment {
                 brandStampListFragment.startActivity(voucherStarter.createIntent(requireContext, voucherCode, phoneNumber, VouchersScreenTemplate.GIFT_CARD));
                 return;
             case LOADING:
-                ProgressView.Defaults.showProgress(brandStampListFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(brandStampListFragment, false, 1, null);
                 return;
             case ERROR:
-                ProgressView.Defaults.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
+                LoadingView.DefaultImpls.showError(brandStampListFragment, responseWrapper.getThrowable(), null, 2, null);
                 return;
             default:
                 return;
@@ -668,7 +669,7 @@ public final class BrandStampListFragment extends BaseFragment {
      * The key strings are what the user-communication handler works with. Renaming a constant
      * leaves its key unchanged; editing the string changes it.
      */
-    public enum Action implements UserCommunicationHandler.ActionKey {
+    public enum Action implements UserCommunicationHandler.Keyed {
         Close("Close"),
         Success("Success");
 

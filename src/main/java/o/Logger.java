@@ -23,6 +23,10 @@ public interface Logger {
         Timber.d(message);
     }
 
+    /** A message at error level. */
+    static void e(String message) {
+        Timber.e(message);
+    }
     /** A message at debug level (as debug). */
     static void log(String message) {
         Timber.d(message);
@@ -64,6 +68,10 @@ public interface Logger {
 
     static void error(Throwable error) {
         Timber.e(error);
+    }
+
+    static void error(String message, Object... args) {
+        Timber.e(message, args);
     }
 
     /** The logger object that callers hand messages to (Logger.INSTANCE.debug/log), through Timber. */

@@ -43,60 +43,60 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.AppSettings;
-import common.AppUtils;
+import app.AppPreferences;
+import o.AppUtils;
 import common.BaseFragment;
-import common.BrandIntents;
-import common.BrandLogoImageView;
+import common.BrandNavigation;
+import common.LogoImageView;
 import common.BrightnessAwareActivity;
 import common.BrightnessUtils;
-import common.CashbackAnalytics;
+import o.CashbackAnalytics;
 import o.CashbackBonusInfo;
-import common.CashbackIntents;
-import common.CashbackOfferIntents;
-import common.CategoryFilters;
-import common.CommentPostedEvent;
-import common.CommentsApiProvider;
-import common.CouponPageListener;
-import common.CouponPinIntents;
-import common.CustomTabsLauncher;
+import o.BrandDetailActivity;
+import app.CashbackConditionsActivity;
+import o.FilterFactory;
+import o.CommentAddedEvent;
+import pl.ixvenia.datasource.api.rest.category.CommentsService;
+import common.MallNavigator;
+import o.CouponPinActivity;
+import app.CustomTabsHelper;
 import common.DateFormatter;
-import common.DetailsRefreshSource;
-import common.DetailsToolbar;
-import common.DiscountAnalytics;
+import o.ShoppingMallRepository;
+import app.NetflixToolbar;
+import o.DiscountAnalytics;
 import common.DiscountDetailsTracker;
 import common.DiscountDetailsViewModel;
-import common.DiscountImageView;
-import common.DiscountTaskStacks;
+import android.widget.ImageView;
+import o.TaskStackFactory;
 import common.DispatchingRecyclerView;
-import common.FormattedTextView;
-import common.FragmentOptions;
-import common.FragmentTheme;
+import common.HtmlTextView;
+import o.FragmentPresenter;
+import o.FragmentTheme;
 import common.FullScreenCouponIntents;
-import common.IntroIntents;
-import common.LikeAnalytics;
-import common.LikeButtonView;
+import o.IntroActivity;
+import app.DiscountEvents;
+import app.LikeButtonView;
 import common.LikeState;
-import common.LoadingDialog;
-import common.LocationPermissions;
-import common.Logger;
-import common.LoyaltyCardChangedEvent;
+import o.LoadingDialog;
+import common.PermissionUtils;
+import o.Logger;
+import common.LoyaltyProgramEvent;
 import common.LoyaltyCardPresenter;
 import common.PageHelper;
-import common.PermissionSets;
-import common.ProgramCardView;
-import common.ProgressView;
-import common.RatioFrameLayout;
-import common.RxEventBus;
-import common.ShoppingMallIntents;
+import common.PermissionConstants;
+import o.ProgramCardView;
+import o.ProgressView;
+import o.AspectRatioFrameLayout;
+import o.MotionScene;
+import o.ShoppingMallActivity;
 import common.SnackbarHelper;
-import common.SourceScreen;
+import app.CashbackEntryPoint;
 import common.TriState;
 import common.ViewModelFactory;
 
 import o.drawRoundRect;
 import o.getAttributeId;
-import o.getCallingPackage;
+import common.ImageOptions;
 import o.getCardView;
 import o.getConstraintSetIds;
 import o.getContentPaddingTop;
@@ -140,7 +140,7 @@ import pl.ixvenia.prd.R;
  * offers. Content is loaded only through refreshScreen, which runs whenever discountsService's
  * refresh stream emits, fails or completes.
  */
-public class DiscountDetailsFragment extends BaseFragment implements PageHelper.Listener, CouponPageListener {
+public class DiscountDetailsFragment extends BaseFragment implements PageHelper.Listener, MallNavigator {
 
     /**
      * Each dependency is looked up while the instance is being constructed, so all of them are
@@ -158,20 +158,20 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             .onMessageChannelReady(GoodieService.class)
             .getValue();
 
-    private CommentsApiProvider commentsService = (CommentsApiProvider) getConstraintSetIds
-            .onMessageChannelReady(CommentsApiProvider.class)
+    private CommentsService commentsService = (CommentsService) getConstraintSetIds
+            .onMessageChannelReady(CommentsService.class)
             .getValue();
 
-    private DetailsRefreshSource discountsService = (DetailsRefreshSource) getConstraintSetIds
-            .onMessageChannelReady(DetailsRefreshSource.class)
+    private ShoppingMallRepository discountsService = (ShoppingMallRepository) getConstraintSetIds
+            .onMessageChannelReady(ShoppingMallRepository.class)
             .getValue();
 
-    private AppSettings mapSettings = (AppSettings) getConstraintSetIds
-            .onMessageChannelReady(AppSettings.class)
+    private AppPreferences mapSettings = (AppPreferences) getConstraintSetIds
+            .onMessageChannelReady(AppPreferences.class)
             .getValue();
 
-    private RxEventBus navigator = (RxEventBus) getConstraintSetIds
-            .onMessageChannelReady(RxEventBus.class)
+    private MotionScene navigator = (MotionScene) getConstraintSetIds
+            .onMessageChannelReady(MotionScene.class)
             .getValue();
 
     /**
@@ -190,10 +190,10 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     AppBarLayout appBarLayout;
 
     @BindView
-    DiscountImageView discountIv;
+    ImageView discountIv;
 
     @BindView
-    DetailsToolbar netflixToolbar;
+    NetflixToolbar netflixToolbar;
 
     @BindView
     DispatchingRecyclerView mainRecyclerView;
@@ -216,7 +216,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private boolean resumed;
     private String discountId;
     private DiscountDetailsOutput details;
-    private CustomTabsLauncher browserLauncher;
+    private CustomTabsHelper browserLauncher;
 
     /**
      * Holds every loaded comment page in order. resetComments clears it, and bindComments rebuilds
@@ -278,15 +278,15 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         @BindView
         View headerContainer;
         @BindView
-        BrandLogoImageView discountBrandLogoIv;
+        LogoImageView discountBrandLogoIv;
         @BindView
         TextView cashbackBannerSecondText;
         @BindView
-        RatioFrameLayout aspectRatioFrameLayout;
+        AspectRatioFrameLayout aspectRatioFrameLayout;
         @BindView
         TextView discountValidityDatesTv;
         @BindView
-        FormattedTextView descriptionTv;
+        HtmlTextView descriptionTv;
         @BindView
         TextView commentsCountTv;
         @BindView
@@ -365,7 +365,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         void onOpenMapClick() {
             DiscountDetailsTracker.trackOpenMapClick();
             DiscountAnalytics.trackMapOpened(discountId);
-            startActivity(MobileServicesMapActivity.createIntent(
+            startActivity(MobileServicesMapActivity.createDiscountIntent(
                     getContext(),
                     discountId,
                     details.getBrandId(),
@@ -387,7 +387,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 DiscountDetailsTracker.trackCallToActionClick();
                 if (requiresLogin) {
                     if (userInformationManager.isGuest()) {
-                        startActivityForResult(IntroIntents.createIntent(requireContext(),
+                        startActivityForResult(IntroActivity.Companion.createIntent(requireContext(),
                                                                          IntroType.Discount, null, null),
                                                2347);
                     }
@@ -396,8 +396,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                         if (coupon.shouldShowConfirmationDialog()) {
                             showCouponValidityDialog(coupon.getValiditySeconds());
                         } else if (coupon.shouldShowPinWindow()) {
-                            startActivityForResult(CouponPinIntents.Companion
-                                                           .createIntent(getContext(), discountId), 2346);
+                            startActivityForResult(CouponPinActivity.Companion
+                                                           .newIntent(getContext(), discountId), 2346);
                         } else {
                             requestCoupon();
                         }
@@ -422,7 +422,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         @OnClick
         public void onCashbackClicked(View view) {
             CashbackAnalytics.trackInfoClick();
-            startActivity(CashbackIntents.createBrandCashbackIntent(
+            startActivity(BrandDetailActivity.createIntent(
                     getContext(),
                     details.getBrandId(),
                     details.getBrandName(),
@@ -443,12 +443,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
          */
         private void openBrand() {
             if (TextUtils.isEmpty(details.getShoppingMallId())) {
-                startActivityForResult(BrandIntents
-                                               .createIntent(DiscountDetailsFragment.this
+                startActivityForResult(BrandNavigation
+                                               .brandIntent(DiscountDetailsFragment.this
                                                                      .getActivity(),
                                                              details.getBrandId()), 667);
             } else {
-                startActivity(ShoppingMallIntents
+                startActivity(ShoppingMallActivity
                                       .createIntent(DiscountDetailsFragment.this
                                                             .getActivity(),
                                                     details
@@ -459,7 +459,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         /**
          * Inflated against the fragment's container so the layout params resolve, but not attached
          * to it, because the adapter places this view as its header. The loyalty presenter reports
-         * requests back to the fragment through onLoyaltyRequested.
+         * requests back to the fragment through openLoyaltyRegistration.
          */
         public TopViews(ViewGroup group) {
             rootView = LayoutInflater.from(getContext()).inflate(
@@ -491,7 +491,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      */
     @SuppressWarnings("unused")
     public DiscountDetailsFragment() {
-        super(new FragmentOptions(),
+        super(new FragmentPresenter(),
               new FragmentTheme(), R.layout.fragment_discount_details_refactor);
     }
 
@@ -541,11 +541,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         // Subscribed in onCreate rather than with the view, so these events are received until
         // onDestroy disposes of them.
-        disposables.ICustomTabsCallback(navigator.listen(LoyaltyCardChangedEvent.class)
+        disposables.ICustomTabsCallback(navigator.listen(LoyaltyProgramEvent.class)
                                                 .subscribeOn(getInterpolatedColor.extraCallback())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onLoyaltyCardUpdated));
-        disposables.ICustomTabsCallback(navigator.listen(CommentPostedEvent.class)
+        disposables.ICustomTabsCallback(navigator.listen(CommentAddedEvent.class)
                                                 .subscribeOn(getInterpolatedColor.extraCallback())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onCommentPosted));
@@ -556,8 +556,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * Events that arrive before details are loaded are ignored.
      */
     private void onLoyaltyCardUpdated(Object o) throws Exception {
-        final LoyaltyCardChangedEvent action = (LoyaltyCardChangedEvent) o;
-        if (details != null && action.concernsProgram(details.getLoyaltyProgramId())) {
+        final LoyaltyProgramEvent action = (LoyaltyProgramEvent) o;
+        if (details != null && action.isFor(details.getLoyaltyProgramId())) {
             refreshScreen();
         }
     }
@@ -567,7 +567,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * comment button, and the comment list is reloaded from the start.
      */
     private void onCommentPosted(Object o) throws Exception {
-        if (((CommentPostedEvent) o).getDiscountId()
+        if (((CommentAddedEvent) o).getDiscountId()
                 .equalsIgnoreCase(details.getId())
             ) {
             details.setCommented(true);
@@ -630,7 +630,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         // A new cursor, an error and completion all lead to refreshScreen. A failed refresh stream
         // therefore still loads the screen, using the last cursor.
-        disposables.ICustomTabsCallback(discountsService.observeRefreshes()
+        disposables.ICustomTabsCallback(discountsService.observeCurrentMallId()
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(s -> onNextPage(s),
                                                            this::onRefreshError,
@@ -673,7 +673,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     /**
-     * Hides the content and the pinned offer button behind the progress view until onContentLoaded
+     * Hides the content and the pinned offer button behind the progress view until showContent
      * or showError switches the state back.
      */
     @Override
@@ -684,8 +684,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     @Override
-    public void onContentLoaded(final boolean isEmpty) {
-        super.onContentLoaded(isEmpty);
+    public void showContent(final boolean visible) {
+        super.showContent(visible);
         fragmentProgressBar.setVisibility(View.GONE);
         mainView.setVisibility(View.VISIBLE);
     }
@@ -713,7 +713,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     discountId,
                     !liked
                               );
-            LikeAnalytics.trackLike(
+            DiscountEvents.logLikeChange(
                     discountId,
                     !liked,
                     "null"
@@ -743,13 +743,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        views.mapView.saveMapState(outState);
+        views.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        views.mapView.notifyLowMemory();
+        views.mapView.onLowMemory();
     }
 
     /**
@@ -796,7 +796,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Request 2345 comes from bindDetailsViews. The map is shown whether or not permission was
         // granted; only the my-location layer depends on the grant.
         if (requestCode == 2345) {
-            if (LocationPermissions.isGranted(getActivity())) {
+            if (PermissionUtils.hasLocationPermission(getActivity())) {
                 views.mapView.setMyLocationEnabled(true);
             }
             showMap();
@@ -807,7 +807,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
     /**
      * 2346: the PIN screen returns the coupon to show. 2347 and 2348: after login, the whole task
-     * is finished and rebuilt through DiscountTaskStacks so the discount, or its cashback offer,
+     * is finished and rebuilt through TaskStackFactory so the discount, or its cashback offer,
      * reopens for the signed-in user. For 2348, a skipped login opens the offer URL in a custom
      * tab instead.
      */
@@ -819,12 +819,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             showCouponCode();
         } else if (requestCode == 2347 && resultCode == Activity.RESULT_OK) {
             requireActivity().finishAffinity();
-            DiscountTaskStacks.Companion.createDiscountStack(requireContext(), discountId, discountType)
+            TaskStackFactory.INSTANCE.buildRegister(requireContext(), discountId, discountType)
                     .startActivities();
         } else if (requestCode == 2348) {
             if (resultCode == Activity.RESULT_OK) {
                 requireActivity().finishAffinity();
-                DiscountTaskStacks.Companion.createCashbackStack(
+                TaskStackFactory.INSTANCE.buildDiscountAd(
                                                requireContext(),
                                                discountId,
                                                discountType,
@@ -862,11 +862,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             pageHelper.release();
         disposables.dispose();
         if (views.couponView != null)
-            views.couponView.release();
+            views.couponView.stopCounter();
         if (mainRecyclerView != null)
             mainRecyclerView.clearOnScrollListeners();
         if (browserLauncher != null)
-            browserLauncher.unbindCustomTabsService(requireActivity());
+            browserLauncher.unbind(requireActivity());
     }
 
     /**
@@ -892,7 +892,6 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             views.commentsProgressBar.setVisibility(View.VISIBLE);
 
             disposables.ICustomTabsCallback(commentsService
-                                                    .getApi()
                                                     .postComments(
                                                             discountId,
                                                             5,
@@ -937,7 +936,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (!DiscountType.Flyer.equals(discountType) && !DiscountType.Aggregated.equals(discountType)) {
             disposables.ICustomTabsCallback(goodieService
                                                     .getDiscountsList(99, "",
-                                                                      CategoryFilters
+                                                                      FilterFactory
                                                                               .fromCategories(details
                                                                                                       .getCategories())
                                                                      )
@@ -966,7 +965,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     /**
      * The list result is not used here; it only decides when the recommendations request starts.
      */
-    private setMinimumHeight fetchRecommendations(DiscountListOutput output) throws Exception {
+    private setMinimumHeight<DiscountRecommendationsOutput> fetchRecommendations(DiscountListOutput output) throws Exception {
         return goodieService.getDiscountRecommendations(
                 OfferType.Discount,
                 discountId,
@@ -987,7 +986,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
             layoutParams.bottomMargin = 0;
 
-            adapter.setRecommendations(getString(R.string.discount_recommended_offers), output
+            adapter.addSection(getString(R.string.discount_recommended_offers), output
                     .getData(), getString(R.string.discount_sponsored_offers), similarDiscounts);
             adapter.notifyDataSetChanged();
 
@@ -1002,7 +1001,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      */
     private void refreshScreen() {
         showLoading(true);
-        adapter.clear();
+        adapter.clearItems();
 
         final getContentPaddingTop couponFetch = goodieService
                 .getDiscountCoupon(OfferType.Discount, discountId, true, null)
@@ -1014,7 +1013,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 .getDiscountDetailsV4(OfferType.Discount, discountId, nextPageCursor, "", null)
                 .extraCallbackWithResult(getInterpolatedColor.extraCallback())
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
-                .onMessageChannelReady(details1 -> {
+                .doOnSuccess(details1 -> {
                     bindDetails(details1);
                 });
 
@@ -1193,7 +1192,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     }
 
     private void onNewCashbackBonusClick(View v) {
-        startActivity(CashbackIntents.createBrandCashbackIntent(
+        startActivity(BrandDetailActivity.createIntent(
                 getContext(),
                 details.getBrandId(),
                 details.getBrandName(),
@@ -1223,11 +1222,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void openCashbackOffer() {
         CashbackAnalytics.trackOfferClick(details.getId());
         if (userInformationManager.isGuest()) {
-            startActivityForResult(IntroIntents.createIntent(requireContext(),
+            startActivityForResult(IntroActivity.Companion.createIntent(requireContext(),
                                                              IntroType.Cashback, null, null),
                                    2348);
         } else {
-            startActivity(CashbackOfferIntents.Companion.createIntent(
+            startActivity(CashbackConditionsActivity.Companion.createIntent(
                     getContext(),
                     details.getSpecialCashback() != null && details.getSpecialCashback()
                             .getUrl() != null
@@ -1238,7 +1237,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     details.getBrandName(),
                     details.getBrandId(),
                     details.getId(),
-                    SourceScreen.DISCOUNTS
+                    CashbackEntryPoint.DISCOUNTS
                                                                      ));
         }
     }
@@ -1317,13 +1316,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (AppUtils.isOnline(getContext())) {
             Glide.with(getActivity())
                     .load(details.getImage())
-                    .apply(new getCallingPackage().ICustomTabsCallback())
+                    .apply(new ImageOptions().defaults())
                     .into(discountIv);
 
 
             Glide.with(getActivity())
                     .load(details.getBrandLogo())
-                    .apply(new getCallingPackage().ICustomTabsCallback())
+                    .apply(new ImageOptions().defaults())
                     .into(new validateParams(views.discountBrandLogoIv));
 
         }
@@ -1331,11 +1330,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Only restaurants that are not online-only get a map. Without permission, the map is
         // shown from onRequestPermissionsResult after the request finishes.
         if (details.isRestaurant() && details.getAvailabilityType() != AvailabilityType.Online) {
-            if (LocationPermissions.isGranted(getContext())) {
+            if (PermissionUtils.hasLocationPermission(getContext())) {
                 views.mapView.setMyLocationEnabled(true);
                 showMap();
             } else {
-                requestPermissions(PermissionSets.LOCATION, 2345);
+                requestPermissions(PermissionConstants.LOCATION_PERMISSIONS, 2345);
             }
         } else {
             views.mapView.setVisibility(View.GONE);
@@ -1376,7 +1375,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             }
         });
 
-        onContentLoaded(true);
+        showContent(true);
     }
 
     private void onOfferButtonClick(View v) {
@@ -1402,7 +1401,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         }
         views.callToActionBtn.setVisibility(View.GONE);
         views.couponView.setVisibility(View.VISIBLE);
-        views.couponView.bind(coupon, details.getId(), disposables);
+        views.couponView.setCoupon(coupon, details.getId(), disposables);
         updateScreenBrightness();
     }
 
@@ -1442,7 +1441,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void showCouponView() {
         views.callToActionBtn.setVisibility(View.GONE);
         views.couponView.setVisibility(View.VISIBLE);
-        views.couponView.showExpired();
+        views.couponView.deactivate();
     }
 
     /**
@@ -1523,11 +1522,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (details == null) {
             return;
         }
-        if (views.couponView.isCodeShown() || TextUtils.isEmpty(details.getImage())) {
+        if (views.couponView.isCouponActive() || TextUtils.isEmpty(details.getImage())) {
             if (coupon != null) {
                 if (!(coupon.getCouponType() == CouponType.Alphanumeric)) {
-                    if (views.couponView.isCodeShown()) {
-                        coupon.setValidityLeftSeconds(views.couponView.getValidityLeftSeconds());
+                    if (views.couponView.isCouponActive()) {
+                        coupon.setValidityLeftSeconds(views.couponView.getRemainingSeconds());
                         startActivity(FullScreenCouponIntents.forCoupon(getContext(), details, coupon));
                     }
                 }
@@ -1573,9 +1572,9 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
     private void openCommentScreen() {
         startActivity(CommentDiscountActivity
-                              .createIntent(getContext(), details.getId(),
+                              .newIntent(getContext(), details.getId(),
                                             CommentDiscountActivity
-                                                    .createCommentSubject(details),
+                                                    .buildTitle(details),
                                             Comment.CommentType.Positive));
     }
 
@@ -1621,8 +1620,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // needs one, and a coupon request otherwise.
         builder.setPositiveButton(getString(R.string.code_dialog_use), (dialogInterface, i) -> {
             if (coupon.shouldShowPinWindow()) {
-                startActivityForResult(CouponPinIntents.Companion
-                                               .createIntent(getContext(), discountId), 2346);
+                startActivityForResult(CouponPinActivity.Companion
+                                               .newIntent(getContext(), discountId), 2346);
             } else {
                 requestCoupon();
             }
@@ -1673,11 +1672,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         views.mapView.setBrandId(details.getBrandId());
         views.mapView.setNameOfMapFullScreen(details.getBrandName());
         views.mapView.setDiscountLogo(details.getBrandLogo());
-        views.mapView.setLocationsFor(MapWithNearestLocations.LocationsFor.DISCOUNT);
+        views.mapView.setLocationsFor(MapWithNearestLocations.LocationType.DISCOUNT);
         views.mapView.initialize(getLifecycle(),
                                  goodieService,
-                                 mapSettings.getLastLatitude(),
-                                 mapSettings.getLastLongitude());
+                                 mapSettings.getLatitude(),
+                                 mapSettings.getLongitude());
     }
 
     /**
@@ -1759,11 +1758,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * The program id is sent as a one-element list.
      */
     @Override
-    public void onLoyaltyRequested(String loyaltyProgramId,
+    public void openLoyaltyRegistration(String loyaltyProgramId,
                                    String objectId,
                                    @Nullable DiscountType discountType,
                                    InputSource inputSource) {
-        final Intent intent = IntroIntents.createIntent(requireContext(), IntroType.Loyalty, null,
+        final Intent intent = IntroActivity.Companion.createIntent(requireContext(), IntroType.Loyalty, null,
                                                         loyaltyProgramId);
         intent.putExtra("loyalty_program_id", new ArrayList<>(Collections.singletonList(loyaltyProgramId)));
         intent.putExtra("loyalty_input_source", inputSource);
@@ -1781,11 +1780,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
 
-            browserLauncher = new CustomTabsLauncher();
-            browserLauncher.bindCustomTabsService(requireActivity());
+            browserLauncher = new CustomTabsHelper();
+            browserLauncher.bind(requireActivity());
 
-            browserLauncher.setConnectionCallback(new CustomTabsLauncher.ConnectionCallback() {
-                public void onCustomTabsConnected() {
+            browserLauncher.setListener(new CustomTabsHelper.Listener() {
+                public void onReady() {
                     browserLauncher.mayLaunchUrl(uri, null, null);
 
                     AppUtils.openCustomTab(
@@ -1799,7 +1798,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     }
                 }
 
-                public void onCustomTabsDisconnected() {
+                public void onDisconnected() {
                 }
             });
         }

@@ -41,7 +41,7 @@ import o.StampHowToFragment;
 import o.StampsPrizesFragment;
 import o.StampTracker;
 import o.TabPagerAdapter;
-import o.ViewModelLoader;
+import o.ActivityInjector;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
@@ -150,7 +150,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
     @BindView
     Button transferStampsBtn;
 
-    private Lazy<FoodcourtProgramViewModel> presenter = ViewModelLoader.load(this, FoodcourtProgramViewModel.class);
+    private Lazy<FoodcourtProgramViewModel> presenter = ActivityInjector.lazy(this, FoodcourtProgramViewModel.class);
 
     private String programId;
 
@@ -464,6 +464,16 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         addStampBtn.setBackgroundColor(ContextCompat.getColor(this, R.color.unactive_flat_btn_bcg));
         addStampBtn.setTextColor(ContextCompat.getColor(this, R.color.unactive_text_color));
         addStampBtn.setOnClickListener(null);
+    }
+
+    /** Marks the add button as the open action while the add flow runs; a fresh load clears it. */
+    public void setAddStampEnabled(boolean enabled) {
+        addStampBtn.setActivated(enabled);
+    }
+
+    /** Loads the program again, as when the screen starts (the prizes list asks for it). */
+    public void reloadCard() {
+        presenter.getValue().loadProgram(programId);
     }
 
     @Override
