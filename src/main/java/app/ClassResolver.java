@@ -3,7 +3,7 @@ package app;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Loads the class of PrefsStore's cipher, whose name the release keeps hidden: the key, offset and
+ * Loads the class of PrefsStore's cipher (and of the email change's password encoder), whose name the release keeps hidden: the key, offset and
  * length select the name in a hidden table. That table is not part of the recovered code, so no
  * name can be had and nothing is loaded under it; PrefsStore gets {@link Unavailable} instead, and
  * is handed an instance of it as its cipher, so values are kept unenciphered (Base64 of their
@@ -14,7 +14,7 @@ public final class ClassResolver {
     private ClassResolver() {
     }
 
-    static Object resolve(char key, int offset, int length) {
+    public static Object resolve(char key, int offset, int length) {
         return Unavailable.class;
     }
 
@@ -31,6 +31,11 @@ public final class ClassResolver {
 
         public String onMessageChannelReady(byte[] plain) {
             return new String(plain, StandardCharsets.UTF_8);
+        }
+
+        /** The password encoder that PasswordCheckActivity calls statically: text passes unchanged. */
+        public static String onMessageChannelReady(String plain) {
+            return plain;
         }
     }
 }

@@ -122,4 +122,13 @@ public final class Analytics {
     public static void logPermissionCheck() {
         AnalyticsTracker.INSTANCE.trackClick("locationPermissionNotNowClick", null);
     }
+
+    /** The email-not-verified screen: "verify email" and "change email" were tapped. */
+    public static void trackVerifyEmailClick() {
+        AnalyticsTracker.INSTANCE.trackClick("cshbck-verifyEmail", null);
+    }
+
+    public static void trackChangeEmailClick() {
+        AnalyticsTracker.INSTANCE.trackClick("cshbck-changeEmail", null);
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import java.util.Arrays;
 
-import o.ActionHandler;
+import o.UserCommunicationHandler;
 import o.Analytics;
 import o.BaseActivity;
 import o.EmailVerificationViewModel;
@@ -32,13 +32,13 @@ import pl.ixvenia.prd.R;
 public class EmailNotVerifiedActivity extends BaseActivity {
 
     private String userEmail;
-    private ActionHandler actionHandler;
+    private UserCommunicationHandler actionHandler;
     private EmailVerificationViewModel viewModel;
     @BindView(R.id.user_email_tv) TextView userEmailTv;
 
     public EmailNotVerifiedActivity() {
         // Maps action results returned by the backend to screen outcomes
-        actionHandler = new ActionHandler<>(
+        actionHandler = new UserCommunicationHandler<>(
                 outcome -> EmailNotVerifiedActivity.this.handleEvent((Outcome) outcome),
                 Arrays.asList(Outcome.values())
         );
@@ -98,7 +98,7 @@ public class EmailNotVerifiedActivity extends BaseActivity {
                 showContent(true);
                 // The output goes to the action handler, which may close the screen through
                 // handleEvent.
-                actionHandler.handleResult(this, (BaseOutput) response.getData());
+                actionHandler.handle(this, (BaseOutput) response.getData());
                 break;
             case LOADING:
                 showLoading(true);
@@ -145,7 +145,7 @@ public class EmailNotVerifiedActivity extends BaseActivity {
         return R.layout.activity_email_not_verified;
     }
 
-    public enum Outcome implements ActionHandler.Keyed {
+    public enum Outcome implements UserCommunicationHandler.Keyed {
         SUCCESS("Success");
 
         private String key;

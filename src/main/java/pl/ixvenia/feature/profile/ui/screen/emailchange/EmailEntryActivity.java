@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import java.util.Arrays;
 
 import o.BaseActivity;
-import o.EmailChangeViewModel;
+import common.UserEmailChangeViewModel;
 import o.EmailValidator;
 import o.InputHelper;
-import o.ResultDispatcher;
-import o.ScreenNavigator;
+import o.UserCommunicationHandler;
+import o.Routes;
 import o.Telemetry;
-import o.ToolbarTitle;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -38,14 +38,14 @@ public class EmailEntryActivity extends BaseActivity {
     @BindView
     FormFieldView emailTv;
 
-    private EmailChangeViewModel emailViewModel;
+    private UserEmailChangeViewModel emailViewModel;
     private String encodedPassword;
 
     /**
      * Matches dispatcher results against the keys "Success" and "Fail". Only SUCCESS triggers an
      * action here, navigating home.
      */
-    private ResultDispatcher resultDispatcher = new ResultDispatcher<>(result -> onResult((EmailEntryResult) result), Arrays.asList(EmailEntryResult.values()));
+    private UserCommunicationHandler resultDispatcher = new UserCommunicationHandler<>(result -> onResult((EmailEntryResult) result), Arrays.asList(EmailEntryResult.values()));
 
     private void onResult(EmailEntryResult result) {
         switch (result) {
@@ -62,7 +62,7 @@ public class EmailEntryActivity extends BaseActivity {
         Telemetry.onButtonClick();
         // Nothing is submitted while the field fails EmailValidator.
         if (emailTv.isValid()) {
-            emailViewModel.submit(new UserEmailChangeInput(emailTv.getValue(), encodedPassword));
+            emailViewModel.changeEmail(new UserEmailChangeInput(emailTv.getText(), encodedPassword));
         }
     }
 
@@ -85,9 +85,9 @@ public class EmailEntryActivity extends BaseActivity {
 
         emailTv.setTelemetryName("usprfl-emailEdit");
         emailTv.setValidator(R.string.validation_wrong_email, new EmailValidator());
-        emailViewModel = ViewModelProviders.of(this, viewModelFactory).get(EmailChangeViewModel.class);
+        emailViewModel = ViewModelProviders.of(this, viewModelFactory).get(UserEmailChangeViewModel.class);
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        emailViewModel.getResult().observe(this, this::handleState);
+        emailViewModel.getChangeEmailResult().observe(this, this::handleState);
     }
 
     private void handleState(ResponseWrapper response) {
@@ -118,7 +118,7 @@ public class EmailEntryActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarTitle getToolbarTitle() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.email_entry_screen_title);
     }
 
@@ -127,18 +127,18 @@ public class EmailEntryActivity extends BaseActivity {
      * this one too.
      */
     public void navigateHome() {
-        Intent cancelIntent = ScreenNavigator.home.createIntent(this);
+        Intent cancelIntent = Routes.HOME.createIntent(this, null, null);
         cancelIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(cancelIntent);
         finish();
     }
 
     private void showError(BaseOutput result) {
-        hideSoftKeyboard();
-        resultDispatcher.showError(this, result);
+        hideKeyboard();
+        resultDispatcher.showFromOutput(this, result);
     }
 
-    public enum EmailEntryResult implements ResultDispatcher.KeyedResult {
+    public enum EmailEntryResult implements UserCommunicationHandler.Keyed {
         SUCCESS("Success"),
         FAIL("Fail");
 

@@ -27,13 +27,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Arrays;
 
 import o.BaseActivity;
-import o.ClassResolver;
-import o.ConfirmDialog;
+import app.ClassResolver;
+import o.AppAlertDialog;
 import o.InputHelper;
-import o.PasswordCheckViewModel;
-import o.ResultDispatcher;
+import o.PasswordViewModel;
+import o.UserCommunicationHandler;
 import o.Telemetry;
-import o.ToolbarTitle;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -46,7 +46,7 @@ import pl.ixvenia.prd.R;
  */
 public class PasswordCheckActivity extends BaseActivity {
 
-    private PasswordCheckViewModel passwordViewModel;
+    private PasswordViewModel passwordViewModel;
 
     @BindView
     TextInputEditText passwordTv;
@@ -59,7 +59,7 @@ public class PasswordCheckActivity extends BaseActivity {
 
     private String encodedPassword;
 
-    private ResultDispatcher resultDispatcher = new ResultDispatcher<>(PasswordCheckActivity::onResult, Arrays.asList(PasswordResult.values()));
+    private UserCommunicationHandler resultDispatcher = new UserCommunicationHandler<>(PasswordCheckActivity::onResult, Arrays.asList(PasswordResult.values()));
 
     private static void onResult(PasswordResult result) {
         switch (result) {
@@ -84,11 +84,10 @@ public class PasswordCheckActivity extends BaseActivity {
         ButterKnife.bind(this);
         InputHelper.clearFocus();
         InputHelper.hideKeyboard();
-        passwordViewModel = ViewModelProviders.of(this, viewModelFactory).get(PasswordCheckViewModel.class);
-        passwordViewModel.getUserInfo().observe(this, this::handleUserInfo);
-        passwordViewModel.getPasswordResult().observe(this, this::handlePasswordResult);
-        // The listener returns false, so the field still receives the touch after the keyboard is
-        // hidden.
+        passwordViewModel = ViewModelProviders.of(this, viewModelFactory).get(PasswordViewModel.class);
+        passwordViewModel.getResetPasswordResult().observe(this, this::handleUserInfo);
+        passwordViewModel.getPasswordValidateResult().observe(this, this::handlePasswordResult);
+        // The listener returns false, so the field still receives the touch after it is tracked.
         passwordTv.setOnTouchListener(PasswordCheckActivity::onPasswordTouch);
     }
 
@@ -127,7 +126,7 @@ public class PasswordCheckActivity extends BaseActivity {
                         // not return here.
                         finish();
                     } else {
-                        resultDispatcher.showError(this, (BaseOutput) response.getData());
+                        resultDispatcher.showFromOutput(this, (BaseOutput) response.getData());
                     }
                     break;
                 case LOADING:
@@ -144,7 +143,7 @@ public class PasswordCheckActivity extends BaseActivity {
     }
 
     /**
-     * On ACTION_DOWN the keyboard is hidden. Returning false leaves the event unconsumed.
+     * On ACTION_DOWN the touch is tracked. Returning false leaves the event unconsumed.
      */
     private static boolean onPasswordTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -159,12 +158,12 @@ public class PasswordCheckActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarTitle getToolbarTitle() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.change_email_process);
     }
 
     private void showResetSentDialog(String email) {
-        hideSoftKeyboard();
+        hideKeyboard();
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         // With a null parent, the root's layout params from the XML are not applied.
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_forgot_password_send, null);
@@ -233,7 +232,7 @@ public class PasswordCheckActivity extends BaseActivity {
         if (userInformationManager != null && userInformationManager.getUser() != null) {
             String email = userInformationManager.getUser().getEmail();
             if (!TextUtils.isEmpty(email)) {
-                ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+                AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
                 builder.setTitle(R.string.restart_password);
                 builder.setMessage(getString(R.string.reset_password_message, email));
                 builder.setCancelable(true);
@@ -253,7 +252,7 @@ public class PasswordCheckActivity extends BaseActivity {
      * observer.
      */
     private void onRestartConfirmed(DialogInterface dialog, int which) {
-        passwordViewModel.requestPasswordReset();
+        passwordViewModel.requestResetPassword();
         dialog.dismiss();
     }
 
@@ -268,7 +267,7 @@ public class PasswordCheckActivity extends BaseActivity {
     /**
      * Its only key, "Fail", is what the dispatcher matches.
      */
-    public enum PasswordResult implements ResultDispatcher.KeyedResult {
+    public enum PasswordResult implements UserCommunicationHandler.Keyed {
         FAIL("Fail");
 
         private String key;
