@@ -131,4 +131,13 @@ public final class Analytics {
     public static void trackChangeEmailClick() {
         AnalyticsTracker.INSTANCE.trackClick("cshbck-changeEmail", null);
     }
+
+    /** The cashback dashboard: a brand was observed or no longer observed. */
+    public static void trackObserved(String brandId) {
+        AnalyticsTracker.INSTANCE.trackClick("cshbck-brandObserve", brandId);
+    }
+
+    public static void trackUnobserved(String brandId) {
+        AnalyticsTracker.INSTANCE.trackClick("cshbck-brandUnobserve", brandId);
+    }
 }

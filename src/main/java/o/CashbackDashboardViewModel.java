@@ -23,7 +23,7 @@ import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrandGroup;
 import common.BrandObservedEvent;
 
-public final class CashbackDashboardViewModel extends BaseViewModel {
+public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDashboardState> {
     private CashbackTabDataModel cashbackTabData;
     private Category categoryStub;
     private final EventBus<Object> eventBus;
@@ -33,14 +33,14 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     private String brandSearch = "";
     private final MutableLiveData<CashbackDashboardState> stateLiveData = new MutableLiveData<>();
     private final MutableLiveData<CashbackTabDataModel> tabDataLiveData = new MutableLiveData<>();
-    private final RequestLiveData<ValuePair<String, Integer>> snackbarLiveData = new RequestLiveData<>();
-    private final RequestLiveData<CashbackWithdrawalConditionsOutput> withdrawalLiveData = new RequestLiveData<>();
+    private final SingleLiveEvent<ValuePair<String, Integer>> snackbarLiveData = new SingleLiveEvent<>();
+    private final SingleLiveEvent<CashbackWithdrawalConditionsOutput> withdrawalLiveData = new SingleLiveEvent<>();
 
     public CashbackDashboardViewModel(CashbackDashboardInteractor cashbackDashboardInteractor, EventBus<Object> eventBus, ResourceProvider resourceProvider) {
         this.interactor = cashbackDashboardInteractor;
         this.eventBus = eventBus;
         this.resourceProvider = resourceProvider;
-        // The state is set before the event subscriptions start, so getState() never returns null
+        // The state is set before the event subscriptions start, so currentState() never returns null
         // in their handlers or in any copy$default call.
         this.stateLiveData.setValue(new CashbackDashboardState(null, false, false, false, null, null, 63, null));
         observeDetailsChangeEvent();
@@ -56,7 +56,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
         return this.cashbackTabData;
     }
 
-    public final LiveData<CashbackDashboardState> getStateLiveData() {
+    public final LiveData<CashbackDashboardState> getState() {
         return this.stateLiveData;
     }
 
@@ -75,12 +75,12 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     public final void loadDetails() {
         // doOnSubscribe sits after observeOn but still runs on the subscribing thread, and
         // LiveData.setValue requires the main thread, so call this from the main thread.
-        SubscriptionHandle subscribe = this.interactor.getCashbackDetails().observeOn(UiSchedulers.main()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadDetails$lambda$0(this, disposable)).subscribe(cashbackDetails -> loadDetails$lambda$1(this, cashbackDetails), th -> loadDetails$lambda$2(this, th));
+        SubscriptionHandle subscribe = this.interactor.getDetails().observeOn(UiSchedulers.main()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadDetails$lambda$0(this, disposable)).subscribe(cashbackDetails -> loadDetails$lambda$1(this, cashbackDetails), th -> loadDetails$lambda$2(this, th));
         addDisposable(subscribe);
     }
 
     private static final void loadDetails$lambda$0(CashbackDashboardViewModel cashbackDashboardViewModel, SubscriptionHandle disposable) {
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, true, null, null, 55, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, true, null, null, 55, null));
     }
 
     private static final void loadDetails$lambda$1(CashbackDashboardViewModel cashbackDashboardViewModel, CashbackDetails cashbackDetails) {
@@ -92,17 +92,17 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
             if (cashbackTabData != null) {
                 cashbackTabData.setCashbackDetails(cashbackDetails);
             }
-            cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), cashbackDashboardViewModel.getCashbackTabData(), false, true, false, null, null, 2, null));
+            cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), cashbackDashboardViewModel.getCashbackTabData(), false, true, false, null, null, 2, null));
             return;
         }
         // This becomes a NetworkErrorException so the view gets the same error path as a failed
         // request.
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, false, null, ErrorUtils.asError(new NetworkErrorException("Wrong data")), 7, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, false, null, ErrorUtils.asError(new NetworkErrorException("Wrong data")), 7, null));
     }
 
     private static final void loadDetails$lambda$2(CashbackDashboardViewModel cashbackDashboardViewModel, Throwable th) {
         Logger.shared.error(th, "downloadUserCashbackDetails() Error", th);
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, false, th, null, 7, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, false, th, null, 7, null));
     }
 
     // Default-argument bridge: useCache falls back to false when bit 2 of the mask is set.
@@ -114,25 +114,25 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
         // The cached path needs both built list items and tab data. Otherwise the full request
         // runs again, even when useCache is true.
         if (useCache && (!this.listItems.isEmpty()) && this.cashbackTabData != null) {
-            this.stateLiveData.setValue(CashbackDashboardState.copy$default(getState(), this.cashbackTabData, false, true, false, null, null, 48, null));
+            this.stateLiveData.setValue(CashbackDashboardState.copy$default(currentState(), this.cashbackTabData, false, true, false, null, null, 48, null));
         } else {
             // zip fails as a whole if any of the three requests fails. The first observeOn keeps
             // the field write in loadData$lambda$4 on the main thread. The second is needed
             // because getTabs may emit on another thread.
-            SubscriptionHandle subscribe = SingleTask.zip(this.interactor.getCashbackDetails(), this.interactor.getBannerList(), this.interactor.getBrandList(), new CashbackDetailsCombiner()).observeOn(UiSchedulers.main()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadData$lambda$3(this, disposable)).flatMap(cashbackTriple -> loadData$lambda$4(this, cashbackTriple)).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadData$lambda$6(this, loadMain, arrayList), th -> loadData$lambda$7(this, th));
+            SubscriptionHandle subscribe = SingleTask.zip(this.interactor.getDetails(), this.interactor.getBanners(), this.interactor.getCashbackBrands(), new CashbackDetailsCombiner<CashbackDetails, BannerListOutput, CashbackBrandOutput, CashbackTriple>()).observeOn(UiSchedulers.main()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadData$lambda$3(this, disposable)).flatMap(cashbackTriple -> loadData$lambda$4(this, cashbackTriple)).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadData$lambda$6(this, loadMain, arrayList), th -> loadData$lambda$7(this, th));
             addDisposable(subscribe);
         }
     }
 
     private static final void loadData$lambda$3(CashbackDashboardViewModel cashbackDashboardViewModel, SubscriptionHandle disposable) {
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, true, null, null, 55, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, true, null, null, 55, null));
     }
 
     /**
      * The cashbackTabData field is replaced before getTabs runs, so it holds the new data even if
      * building the tabs fails.
      */
-    private static final ResultSource loadData$lambda$4(CashbackDashboardViewModel cashbackDashboardViewModel, CashbackTriple cashbackTriple) {
+    private static final ResultSource<ArrayList<common.ListItem>> loadData$lambda$4(CashbackDashboardViewModel cashbackDashboardViewModel, CashbackTriple cashbackTriple) {
         Object t = cashbackTriple.first;
         CashbackDetails cashbackDetails = (CashbackDetails) t;
         Object t2 = cashbackTriple.second;
@@ -145,7 +145,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
         Object t5 = cashbackTriple.third;
         // The current category and search filters are applied here, so values set before the first
         // load take effect once data arrives.
-        return cashbackDashboardInteractor.getTabs(bannerListOutput2, (CashbackBrandOutput) t5, cashbackDashboardViewModel.categoryStub, cashbackDashboardViewModel.brandSearch);
+        return cashbackDashboardInteractor.getItems(bannerListOutput2, (CashbackBrandOutput) t5, cashbackDashboardViewModel.categoryStub, cashbackDashboardViewModel.brandSearch);
     }
 
     private static final void loadData$lambda$6(CashbackDashboardViewModel cashbackDashboardViewModel, boolean z, ArrayList arrayList) {
@@ -153,12 +153,12 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
         // holders of it see the new items.
         cashbackDashboardViewModel.getListItems().clear();
         cashbackDashboardViewModel.getListItems().addAll(arrayList);
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), cashbackDashboardViewModel.getCashbackTabData(), z, true, false, null, null, 32, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), cashbackDashboardViewModel.getCashbackTabData(), z, true, false, null, null, 32, null));
     }
 
     private static final void loadData$lambda$7(CashbackDashboardViewModel cashbackDashboardViewModel, Throwable th) {
         Logger.shared.error(th, "getMainData() Error", th);
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, false, th, null, 39, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, false, th, null, 39, null));
     }
 
     public final void loadWithdrawalConditions() {
@@ -168,19 +168,19 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     }
 
     private static final void loadWithdrawalConditions$lambda$8(CashbackDashboardViewModel cashbackDashboardViewModel, SubscriptionHandle disposable) {
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, true, null, null, 55, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, true, null, null, 55, null));
     }
 
     private static final void loadWithdrawalConditions$lambda$9(CashbackDashboardViewModel cashbackDashboardViewModel, CashbackWithdrawalConditionsOutput cashbackWithdrawalConditionsOutput) {
         // The loading state is cleared before the conditions are published, so observers of
         // withdrawalLiveData see a settled state.
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, false, null, null, 55, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, false, null, null, 55, null));
         cashbackDashboardViewModel.withdrawalLiveData.setValue(cashbackWithdrawalConditionsOutput);
     }
 
     private static final void loadWithdrawalConditions$lambda$10(CashbackDashboardViewModel cashbackDashboardViewModel, Throwable th) {
         Logger.shared.error(th, "getWithdrawalConditions() Error", th);
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, false, false, false, th, null, 39, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, false, false, false, th, null, 39, null));
     }
 
     /**
@@ -194,7 +194,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     public final void setCategory(Category category) {
         this.categoryStub = category;
         // This sets the same state that a load sets when it starts.
-        this.stateLiveData.setValue(CashbackDashboardState.copy$default(getState(), null, false, false, true, null, null, 55, null));
+        this.stateLiveData.setValue(CashbackDashboardState.copy$default(currentState(), null, false, false, true, null, null, 55, null));
         loadTabs(true);
     }
 
@@ -205,7 +205,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     private final void loadTabs(final boolean isStub) {
         CashbackTabDataModel cashbackTabDataModel = this.cashbackTabData;
         if (cashbackTabDataModel != null) {
-            SubscriptionHandle subscribe = this.interactor.getTabs(cashbackTabDataModel.getBannerModel(), cashbackTabDataModel.getBrandList(), this.categoryStub, this.brandSearch).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadTabs$lambda$16$lambda$14(this, isStub, arrayList), th -> loadTabs$lambda$16$lambda$15(th));
+            SubscriptionHandle subscribe = this.interactor.getItems(cashbackTabDataModel.getBannerModel(), cashbackTabDataModel.getBrandList(), this.categoryStub, this.brandSearch).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadTabs$lambda$16$lambda$14(this, isStub, arrayList), th -> loadTabs$lambda$16$lambda$15(th));
             addDisposable(subscribe);
         }
     }
@@ -213,7 +213,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     private static final void loadTabs$lambda$16$lambda$14(CashbackDashboardViewModel cashbackDashboardViewModel, boolean z, ArrayList arrayList) {
         cashbackDashboardViewModel.getListItems().clear();
         cashbackDashboardViewModel.getListItems().addAll(arrayList);
-        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.getState(), null, z, false, false, null, null, 49, null));
+        cashbackDashboardViewModel.stateLiveData.setValue(CashbackDashboardState.copy$default(cashbackDashboardViewModel.currentState(), null, z, false, false, null, null, 49, null));
     }
 
     /**
@@ -259,7 +259,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
 
     private final void observeDetailsChangeEvent() {
         // The handler writes LiveData, so results are delivered on the main thread.
-        SubscriptionHandle subscribe = this.eventBus.ofType(DetailsChangedEvent.class).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(detailsChangedEvent -> observeDetailsChangeEvent$lambda$19(this, detailsChangedEvent), th -> observeDetailsChangeEvent$lambda$20(th));
+        io.reactivex.disposables.Disposable subscribe = this.eventBus.ofType(DetailsChangedEvent.class).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(detailsChangedEvent -> observeDetailsChangeEvent$lambda$19(this, detailsChangedEvent), th -> observeDetailsChangeEvent$lambda$20(th));
         addDisposable(subscribe);
     }
 
@@ -274,7 +274,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     }
 
     private final void observeBrandsChangeEvent() {
-        SubscriptionHandle subscribe = this.eventBus.ofType(BrandObservedEvent.class).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(brandObservedEvent -> observeBrandsChangeEvent$lambda$28(this, brandObservedEvent), th -> observeBrandsChangeEvent$lambda$29(th));
+        io.reactivex.disposables.Disposable subscribe = this.eventBus.ofType(BrandObservedEvent.class).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(brandObservedEvent -> observeBrandsChangeEvent$lambda$28(this, brandObservedEvent), th -> observeBrandsChangeEvent$lambda$29(th));
         addDisposable(subscribe);
     }
 
@@ -310,7 +310,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     private final void observeResumeEvent() {
         // ResumeEvent is mapped to DashboardResumedEvent, so both kinds of event reach the same
         // handler.
-        SubscriptionHandle subscribe = this.eventBus.ofType(DashboardResumedEvent.class).mergeWith(this.eventBus.ofType(ResumeEvent.class).map(resumeEvent -> observeResumeEvent$lambda$30(resumeEvent))).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(dashboardResumedEvent -> observeResumeEvent$lambda$31(this, dashboardResumedEvent), th -> observeResumeEvent$lambda$32(th));
+        io.reactivex.disposables.Disposable subscribe = this.eventBus.ofType(DashboardResumedEvent.class).mergeWith(this.eventBus.ofType(ResumeEvent.class).map(resumeEvent -> observeResumeEvent$lambda$30(resumeEvent))).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(dashboardResumedEvent -> observeResumeEvent$lambda$31(this, dashboardResumedEvent), th -> observeResumeEvent$lambda$32(th));
         addDisposable(subscribe);
     }
 
@@ -365,7 +365,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel {
     /**
      * This is non-null after construction, because the constructor sets an initial value.
      */
-    private final CashbackDashboardState getState() {
+    private final CashbackDashboardState currentState() {
         CashbackDashboardState value = this.stateLiveData.getValue();
         return value;
     }

@@ -161,7 +161,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
     }
 
     private fun observeViewModel() {
-        homeViewModel.getStateLiveData().observe(viewLifecycleOwner) { subject ->
+        homeViewModel.getState().observe(viewLifecycleOwner) { subject ->
             when {
                 // Loading takes priority over everything else, and a general error is shown before
                 // a connection error.

@@ -15,4 +15,9 @@ public final class ErrorUtils {
     public static RuntimeException propagate(Throwable error) {
         return wrap(error);
     }
+
+    /** wrap under the name that the cashback dashboard throws with. */
+    public static RuntimeException asError(Throwable error) {
+        return wrap(error);
+    }
 }

@@ -80,6 +80,9 @@ public interface Logger {
     /** The same object under the name that Kotlin gives a companion (Logger.Companion.log). */
     Instance Companion = INSTANCE;
 
+    /** The same object under the name that the cashback view models log through (Logger.shared.error). */
+    Instance shared = INSTANCE;
+
     final class Instance {
         public void debug(String message) {
             Timber.d(message);
@@ -91,6 +94,10 @@ public interface Logger {
 
         public void log(String tag, String message) {
             Timber.tag(tag).d(message);
+        }
+
+        public void error(Throwable error, String message, Object... args) {
+            Timber.e(error, message, args);
         }
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.CashbackHeader;
-import o.CashbackItem;
+import o.SectionModel;
+import common.ListItem;
 import o.CashbackRepository;
 import o.CashbackState;
 import o.FeatureFlags;
@@ -173,13 +173,13 @@ public final class CashbackDashboardInteractor {
         return just;
     }
 
-    public final setContentPadding<ArrayList<CashbackItem>> getItems(BannerListOutput bannerListOutput, CashbackBrandOutput cashbackBrandOutput, Category category, String searchPhrase) {
+    public final setContentPadding<ArrayList<ListItem>> getItems(BannerListOutput bannerListOutput, CashbackBrandOutput cashbackBrandOutput, Category category, String searchPhrase) {
         setContentPadding items = setContentPadding.extraCallbackWithResult(() -> buildItems(searchPhrase, category, bannerListOutput, cashbackBrandOutput, this)).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
         return items;
     }
 
     // Banners are shown only without search phrase and category; group headers only without search phrase.
-    private static final ArrayList<CashbackItem> buildItems(String searchPhrase, Category category, BannerListOutput bannerListOutput, CashbackBrandOutput cashbackBrandOutput, CashbackDashboardInteractor cashbackDashboardInteractor) {
+    private static final ArrayList<ListItem> buildItems(String searchPhrase, Category category, BannerListOutput bannerListOutput, CashbackBrandOutput cashbackBrandOutput, CashbackDashboardInteractor cashbackDashboardInteractor) {
         boolean z = false;
         // z ends up true when the search phrase is non-empty or a category is given, and banners
         // are then left out. searchPhrase must not be null, because length() is called on it.
@@ -190,7 +190,7 @@ public final class CashbackDashboardInteractor {
         if (z2 || z) {
             z = true;
         }
-        ArrayList<CashbackItem> arrayList = new ArrayList<>();
+        ArrayList<ListItem> arrayList = new ArrayList<>();
         if (!z) {
             arrayList.add(bannerListOutput);
         }
@@ -200,7 +200,7 @@ public final class CashbackDashboardInteractor {
                 // A group that filtering leaves empty gets no header, so a header never stands
                 // above no brands.
                 if (!filterBrands.isEmpty()) {
-                    arrayList.add(new CashbackHeader(cashbackBrandGroup.getGroupingKey()));
+                    arrayList.add(new SectionModel(cashbackBrandGroup.getGroupingKey()));
                 }
             }
             arrayList.addAll(filterBrands);

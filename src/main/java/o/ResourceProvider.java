@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+import androidx.annotation.IntegerRes;
+import androidx.annotation.StringRes;
+
+/** The app's resources for view models, which hold no context of their own. */
+public class ResourceProvider {
+    private final Context context;
+
+    public ResourceProvider(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public String getString(@StringRes int id) {
+        return context.getString(id);
+    }
+
+    public int getInteger(@IntegerRes int id) {
+        return context.getResources().getInteger(id);
+    }
+}
