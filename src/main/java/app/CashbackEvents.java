@@ -46,4 +46,17 @@ public final class CashbackEvents {
     public static final void vasOnboardContact() {
         Analytics.trackViewDefault(Analytics.INSTANCE, "cshbck-VASonboardcontact", null, 2, null);
     }
+
+    /** The cashback tab's banners: one was closed, opened, or opened the withdrawal (the banner's id). */
+    public static final void trackClose(String bannerId) {
+        Analytics.INSTANCE.trackClick("cshbck-bannerClose", bannerId);
+    }
+
+    public static final void trackClick(String bannerId) {
+        Analytics.INSTANCE.trackClick("cshbck-bannerClick", bannerId);
+    }
+
+    public static final void trackWithdrawalClick(String bannerId) {
+        Analytics.INSTANCE.trackClick("cshbck-bannerWithdrawal", bannerId);
+    }
 }

@@ -28,17 +28,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.Analytics;
-import common.CashbackEvents;
+import app.CashbackEvents;
 import common.CreateGiftCardActivity;
 import common.DiscountDetailsActivity;
 import common.EventBuilder;
-import common.EventStream;
+import io.reactivex.Observable;
 import common.ExternalLinkActivity;
 import common.ExternalLinkSource;
 import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
 import common.NoTransactionsInfoActivity;
-import common.ScreenMetrics;
-import common.StreamSubscription;
+import o.UiUtils;
+import io.reactivex.disposables.Disposable;
 import common.TrackingEvent;
 import common.UiSchedulers;
 import common.WalletBannerEvents;
@@ -153,7 +153,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
         // Fewer than two items never schedules. The count is only checked here, so later removals
         // leave a running timer.
         if (started && modelHolder != null && layoutManager != null && (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) && adapter.getItemCount() > 1) {
-            autoScrollDisposable = EventStream
+            autoScrollDisposable = Observable
                     .interval(10L, TimeUnit.SECONDS)
                     .map(this::nextPosition)
                     .observeOn(UiSchedulers.mainThread())
@@ -195,7 +195,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
         return new BannerModelViewHolder(view);
     }
 
-    private StreamSubscription autoScrollDisposable;
+    private Disposable autoScrollDisposable;
 
     /**
      * Holder for the carousel's RecyclerView. Its scroll listener tracks user swipes and marks the
@@ -311,7 +311,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
             // With several banners the next one peeks in from the side.
             float widthFactor = getItemCount() > 1 ? 0.93f : 1.0f;
 
-            itemLayoutParams.width = (int) (ScreenMetrics.getScreenWidth(getContext()) * widthFactor);
+            itemLayoutParams.width = (int) (UiUtils.getScreenWidth(getContext()) * widthFactor);
             // The ratio is scaled by the same factor as the width, so the height matches that of a
             // full-width banner.
             holder.rootView.setAspectRatio(aspect * widthFactor);
