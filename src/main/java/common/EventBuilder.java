@@ -20,6 +20,12 @@ public class EventBuilder extends TrackingEvent {
         return this;
     }
 
+    /** The id of the item that the event is about (a banner's), as its param. */
+    public EventBuilder withId(String id) {
+        addParams(id);
+        return this;
+    }
+
     public EventBuilder withAction(Action action) {
         setActionValue(action);
         return this;
