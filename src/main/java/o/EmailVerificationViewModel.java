@@ -3,9 +3,6 @@ package o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -18,8 +15,6 @@ public class EmailVerificationViewModel extends RequestViewModel {
     }
 
     public void sendVerificationEmail() {
-        state.setValue(ResponseWrapper.loading());
-        disposables.add(apiService.sendValidationEmail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(output -> state.setValue(ResponseWrapper.success(output)), error -> state.setValue(ResponseWrapper.error(error))));
+        execute(apiService.sendValidationEmail(), state);
     }
 }
