@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 abstract class StyledButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.appsflyer.R.attr.buttonStyle
+    defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     init {
@@ -19,7 +19,7 @@ abstract class StyledButton @JvmOverloads constructor(
     private fun applyFontAttributes(context: Context, attrs: AttributeSet?) {
         context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.Button.allCapsAttrs,
+            intArrayOf(android.R.attr.textAllCaps),
             0, 0
         ).apply {
             // Index 0 is the first entry of allCapsAttrs; it defaults to false when not set.

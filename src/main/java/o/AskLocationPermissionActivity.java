@@ -76,7 +76,7 @@ public final class AskLocationPermissionActivity extends BaseActivity {
             finish();
         } else {
             // Kotlin default-argument bridge of the companion's intent factory
-            startActivityForResult(LeaveScreenActivity.Companion.createIntent$default(LeaveScreenActivity.Companion,
+            startActivityForResult(LocalizationActivity.Companion.createIntent$default(LocalizationActivity.Companion,
                     this, false, 2, null), 3453);
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import core.DependencyComponent;
+import core.ScopedComponent;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 public final class UserActionRequest$service$1 extends FunctionBase implements NoArgFunction {
@@ -8,10 +10,10 @@ public final class UserActionRequest$service$1 extends FunctionBase implements N
     final NoArgFunction $parameters;
 
     public UserActionRequest$service$1(DependencyComponent component, DependencyQualifier qualifier, NoArgFunction parameters) {
+        super(0);
         this.$request = component;
         this.$qualifier = qualifier;
         this.$parameters = parameters;
-        super(0);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package o;
 
+import core.Container;
+import core.DependencyComponent;
+import core.PlatformDefaults;
 import pl.ixvenia.datasource.model.legacy.input.UserActionInput;
 import pl.ixvenia.datasource.model.legacy.input.UserActionType;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -10,22 +13,22 @@ public final class UserActionRequest extends UseCase<Boolean> implements Depende
     private final UserActionType userActionType;
 
     @Override
-    public DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer(this);
+    public Container getContainer() {
+        return DependencyComponent.DefaultImpls.containerOf(this);
     }
 
     public UserActionRequest(UserActionType userActionType) {
         Checks.checkParameter((Object) userActionType, "");
         this.userActionType = userActionType;
-        this.serviceLazy = Lazies.lazyWithMode(PlatformTools.INSTANCE.defaultLazyMode(), new UserActionRequest$service$1(this, null, null));
+        this.serviceLazy = Lazies.lazyWithMode(PlatformDefaults.INSTANCE.lazyMode(), new UserActionRequest$service$1(this, null, null));
     }
 
     private final GoodieService getService() {
         return (GoodieService) this.serviceLazy.getValue();
     }
 
-    public AsyncCall<Boolean> execute() {
-        AsyncCall<Boolean> result = getService().sendUserAction(new UserActionInput(this.userActionType)).subscribeOn(AppSchedulers.background()).onErrorReturn(e -> fallbackOutput(e)).map(output -> toSuccessFlag(output));
+    public setContentPadding<Boolean> execute() {
+        setContentPadding<Boolean> result = getService().sendUserAction(new UserActionInput(this.userActionType)).subscribeOn(AppSchedulers.background()).onErrorReturn(e -> fallbackOutput(e)).map(output -> toSuccessFlag(output));
         Checks.checkExpression((Object) result, "");
         return result;
     }

@@ -35,9 +35,7 @@ import o.ShoppingListAdapter;
 import o.ShoppingListAnalytics;
 import o.ShoppingListDetailsIntents;
 import o.ShoppingListNavigator;
-import o.ShoppingListTabConfig;
 import o.ShoppingListTabListener;
-import o.ShoppingListTabPresenter;
 import o.ShoppingListViewModel;
 import o.ShoppingListViewModelFactory;
 import o.UserActionRequest;
@@ -77,7 +75,7 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     private LazyValue<ShoppingListViewModelFactory> viewModelFactory = Injector.lazy(ShoppingListViewModelFactory.class);
 
     public ShoppingListTabFragment() {
-        super(new ShoppingListTabPresenter(), new ShoppingListTabConfig(), R.layout.fragment_shopping_list_tab);
+        super(new common.DefaultProgressErrorHandler(), new common.DefaultToolbarHandler(), R.layout.fragment_shopping_list_tab);
     }
 
     public static ShoppingListTabFragment newInstance() {
