@@ -19,4 +19,11 @@ public final class SessionUtils {
         UserInformationManager userInformationManager = (UserInformationManager) Injector.inject(UserInformationManager.class).getValue();
         return userInformationManager.isLoggedIn() && !userInformationManager.isGuest();
     }
+
+    /**
+     * A session that the server handed back (a non-empty id) for a registered, signed-in user.
+     */
+    public static boolean hasValidSession(Context context, String sessionId) {
+        return sessionId != null && !sessionId.isEmpty() && isLoggedIn(context);
+    }
 }

@@ -15,26 +15,26 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.SpacingItemDecoration;
+import com.airbnb.lottie.LottieAnimationView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.util.List;
 
+import o.AddNewShoppingListActivity;
 import o.BaseFragment;
-import o.DialogFactory;
-import o.EmptyListAnimationView;
-import o.GridSpacingItemDecoration;
 import o.Injector;
 import o.LazyValue;
 import o.MainTabIntents;
-import o.ResumeAwareApplication;
+import o.MainApplication;
 import o.SessionUtils;
 import o.SetDefaultResult;
 import o.ShoppingListAdapter;
 import o.ShoppingListAnalytics;
-import o.ShoppingListDetailsIntents;
-import o.ShoppingListNavigator;
+import o.ShoppingListActivity;
 import o.ShoppingListTabListener;
 import o.ShoppingListViewModel;
 import o.ShoppingListViewModelFactory;
@@ -54,7 +54,7 @@ import pl.ixvenia.prd.R;
 public class ShoppingListTabFragment extends BaseFragment implements ShoppingListTabListener {
 
     @BindView(R.id.emptyListAnimation)
-    EmptyListAnimationView emptyListAnimation;
+    LottieAnimationView emptyListAnimation;
 
     @BindView(R.id.createNewListMessage)
     TextView createNewListMessage;
@@ -118,7 +118,7 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
         adapter = new ShoppingListAdapter();
         adapter.setRenderer(new MainShoppingListViewRenderer(this));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(requireContext(), 1, R.dimen.standard_margin, false, true, false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(R.dimen.standard_margin));
         loadShoppingListsIfNeeded();
         openShoppingListScreen();
     }
@@ -130,8 +130,8 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
         // request, even when the application is not a ResumeAwareApplication.
         if (refreshOnResume) {
             refreshOnResume = false;
-            ResumeAwareApplication application = requireActivity().getApplication() instanceof ResumeAwareApplication
-                    ? (ResumeAwareApplication) requireActivity().getApplication() : null;
+            MainApplication application = requireActivity().getApplication() instanceof MainApplication
+                    ? (MainApplication) requireActivity().getApplication() : null;
             if (application != null) {
                 UserActionRequest request = new UserActionRequest(UserActionType.SharedShoppingList);
                 request.build().send();
@@ -257,20 +257,20 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     @OnClick(R.id.fab)
     void onAddNewListClick() {
         ShoppingListAnalytics.logAddNewListClick();
-        startActivity(ShoppingListNavigator.createNewListIntent(requireActivity()));
+        startActivity(AddNewShoppingListActivity.createIntent(requireActivity()));
     }
 
     @Override
     public void onListClick(MainSLModel model) {
         ShoppingListAnalytics.logListClick();
-        Intent intent = ShoppingListDetailsIntents.createIntent(requireContext(), model.getFirebaseId());
+        Intent intent = ShoppingListActivity.createIntent(requireContext(), model.getFirebaseId());
         startActivity(intent);
     }
 
     @Override
     public void onDeleteClick(MainSLModel model) {
         ShoppingListAnalytics.logDeleteClick();
-        AlertDialog.Builder builder = new DialogFactory.ThemedBuilder(requireContext());
+        AlertDialog.Builder builder = createDialogBuilder();
         builder.setCancelable(true)
                 .setTitle(R.string.warning)
                 .setMessage(R.string.remove_shopping_list_confirmation)
@@ -294,7 +294,7 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     @Override
     public void onEditClick(MainSLModel model) {
         ShoppingListAnalytics.logEditClick();
-        startActivity(ShoppingListNavigator.editListIntent(requireActivity(), model.getName(), model.getFirebaseId()));
+        startActivity(AddNewShoppingListActivity.createRenameIntent(requireActivity(), model.getName(), model.getFirebaseId()));
     }
 
     @Override
