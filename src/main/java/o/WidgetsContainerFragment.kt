@@ -131,7 +131,7 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
     }
 
     private fun logError(e: Throwable) {
-        ErrorReporter.report(e, "Error")
+        app.Logger.INSTANCE.log(e, "Error")
     }
 
     private fun onSelectFavoriteShoppingMall() {
