@@ -2,6 +2,7 @@ package app;
 
 import androidx.lifecycle.Observer;
 
+import o.Event;
 import o.MotionKeyPosition;
 import o.getStartHeight;
 import o.setPoint;
@@ -25,7 +26,7 @@ public final class EventObserver<T> implements Observer<Event<? extends T>> {
     public void onEvent(Event<? extends T> event) {
         T content;
         // A null event or null content is ignored, so the callback never gets null.
-        if (event == null || (content = event.takeContent()) == null) {
+        if (event == null || (content = event.getContentIfNotHandled()) == null) {
             return;
         }
         this.onContent.invoke(content);

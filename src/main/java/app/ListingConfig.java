@@ -10,7 +10,7 @@ import o.SearchMode;
  * Parcelable listing settings. Only mode can change after construction, and scope, mode and params
  * are never null.
  */
-public final class ListingConfig implements Parcelable {
+public final class ListingConfig implements Parcelable, common.SubscribeInfo {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<ListingConfig> CREATOR = new Creator();
     private final SearchMode scope;
@@ -38,6 +38,12 @@ public final class ListingConfig implements Parcelable {
     }
 
     public final SearchMode getScope() {
+        return this.scope;
+    }
+
+    /** The scope is what a search opened from the screen looks in (common.SubscribeInfo). */
+    @Override
+    public final SearchMode getSearchEntry() {
         return this.scope;
     }
 

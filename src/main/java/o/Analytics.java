@@ -55,6 +55,11 @@ public final class Analytics {
         AnalyticsTracker.INSTANCE.trackEvent(name, value);
     }
 
+    /** The cashback details screen of a brand was shown. */
+    public static void trackScreen() {
+        AnalyticsTracker.INSTANCE.trackView("cshbck-brandCashbackDetails", null);
+    }
+
     /** The mall details screen was shown, opened from the given screen. */
     public static void trackScreen(String mallId, String screenName) {
         common.Analytics.track(new common.EventBuilder("shoppingMall-details").withParams(mallId, screenName));

@@ -24,7 +24,7 @@ import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
  */
 public final class BrandDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final ItemAdapter adapter;
+    private final RendererAdapter adapter;
     private final getCenter brandIdLazy;
     private final getCenter specialCashbackIdLazy;
     private final getCenter viewModelLazy;
@@ -73,7 +73,7 @@ public final class BrandDetailFragment extends BaseFragment {
             }
         }
         this.specialCashbackIdLazy = getCenterY.extraCallback(new SpecialCashbackIdReader());
-        this.adapter = new ItemAdapter();
+        this.adapter = new RendererAdapter();
     }
 
     public static final class Companion {
@@ -97,7 +97,7 @@ public final class BrandDetailFragment extends BaseFragment {
     }
 
     // Accessors used by the listener classes of this fragment.
-    public static final ItemAdapter accessAdapter(BrandDetailFragment brandDetailFragment) {
+    public static final RendererAdapter accessAdapter(BrandDetailFragment brandDetailFragment) {
         return brandDetailFragment.adapter;
     }
 
@@ -152,7 +152,7 @@ public final class BrandDetailFragment extends BaseFragment {
      */
     private final void setupRecyclerView() {
         Analytics.trackScreen();
-        ItemAdapter itemAdapter = this.adapter;
+        RendererAdapter itemAdapter = this.adapter;
         itemAdapter.addRenderer(new PlaceholderRenderer());
         itemAdapter.addRenderer(new BrandDetailHeaderRenderer());
         itemAdapter.addRenderer(new BrandDetailRenderer(CashbackBrandDetailsOutput.CashbackDetailsItem.class));
@@ -252,13 +252,12 @@ public final class BrandDetailFragment extends BaseFragment {
      */
     private static final void openFaq(BrandDetailFragment brandDetailFragment, View view) {
         setPoint.onMessageChannelReady(brandDetailFragment, "");
-        Analytics.trackFaqClick();
-        FaqNavigator.Companion companion = FaqNavigator.Companion;
+        CashbackAnalytics.trackFaqClick();
         Context requireContext = brandDetailFragment.requireContext();
         setPoint.onNavigationEvent(requireContext, "");
         String string = brandDetailFragment.getString(pl.ixvenia.prd.R.string.cashback_faq_title);
         setPoint.onNavigationEvent(string, "");
-        brandDetailFragment.startActivity(companion.faqIntent(requireContext, string, FaqSource.CASHBACK.name()));
+        brandDetailFragment.startActivity(FaqActivity.createIntent(requireContext, string, FaqType.CASHBACK.name()));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     public static final Companion Companion = new Companion(null);
     private final FlyerRepository repository;
     private final AdUnitLoader transitionBuilder;
-    private final MutableLiveData<String> message = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> message = new MutableLiveData<>();
 
     public FlyersViewModel(FlyerRepository repository, AdUnitLoader transitionBuilder) {
         this.repository = repository;
@@ -85,12 +85,12 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         loadFlyers();
     }
 
-    public final LiveData<String> getMessage() {
+    public final LiveData<Event<String>> getMessage() {
         return this.message;
     }
 
     public final void showMessage(String message) {
-        this.message.setValue(message);
+        this.message.setValue(new Event<>(message));
     }
 
     public final void loadFlyersFor(String templateName) {

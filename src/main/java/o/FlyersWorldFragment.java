@@ -18,6 +18,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
+import app.EventObserver;
+import app.ListingConfig;
+
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
@@ -81,13 +84,13 @@ public final class FlyersWorldFragment extends BaseFragment {
                 return create();
             }
 
-            public final FlyersAdapter create() {
-                FlyersAdapter adapter = new FlyersAdapter();
+            public final RendererAdapter create() {
+                RendererAdapter adapter = new RendererAdapter();
                 FlyersWorldFragment fragment = FlyersWorldFragment.this;
                 AdLoadCallback callback = new AdLoadCallback(fragment);
                 // AdLoadCallback receives the clicked FlyerBanner and sends it through the ad step
                 // instead of opening it directly.
-                adapter.addDelegate(new FlyerDelegate(35, false, null, callback, 6, null));
+                adapter.addRenderer(new FlyerDelegate(35, false, null, callback, 6, null));
                 return adapter;
             }
 
@@ -102,14 +105,14 @@ public final class FlyersWorldFragment extends BaseFragment {
                 return create();
             }
 
-            public final FlyersAdapter create() {
-                FlyersAdapter adapter = new FlyersAdapter();
+            public final RendererAdapter create() {
+                RendererAdapter adapter = new RendererAdapter();
                 FlyersWorldFragment fragment = FlyersWorldFragment.this;
-                AdapterDelegate[] delegates = new AdapterDelegate[2];
+                ItemRenderer[] delegates = new ItemRenderer[2];
                 delegates[0] = new HeaderDelegate();
                 BrandSelectHandler handler = new BrandSelectHandler(fragment);
                 delegates[1] = new BrandDelegate(handler);
-                adapter.addDelegates(delegates);
+                adapter.addRenderers(delegates);
                 return adapter;
             }
 
@@ -168,7 +171,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     /**
      * Bridge accessors that let the helper classes in this package reach private members.
      */
-    public static final FlyersAdapter access$getFlyersAdapter(FlyersWorldFragment flyersWorldFragment) {
+    public static final RendererAdapter access$getFlyersAdapter(FlyersWorldFragment flyersWorldFragment) {
         return flyersWorldFragment.getFlyersAdapter();
     }
 
@@ -192,7 +195,7 @@ public final class FlyersWorldFragment extends BaseFragment {
         flyersWorldFragment.openFlyer(flyerBanner);
     }
 
-    public static final FlyersAdapter access$getBrandsAdapter(FlyersWorldFragment flyersWorldFragment) {
+    public static final RendererAdapter access$getBrandsAdapter(FlyersWorldFragment flyersWorldFragment) {
         return flyersWorldFragment.getBrandsAdapter();
     }
 
@@ -208,12 +211,12 @@ public final class FlyersWorldFragment extends BaseFragment {
         return (SceneViewModel) this.sceneViewModel.getValue();
     }
 
-    private final FlyersAdapter getBrandsAdapter() {
-        return (FlyersAdapter) this.brandsAdapter.getValue();
+    private final RendererAdapter getBrandsAdapter() {
+        return (RendererAdapter) this.brandsAdapter.getValue();
     }
 
-    private final FlyersAdapter getFlyersAdapter() {
-        return (FlyersAdapter) this.flyersAdapter.getValue();
+    private final RendererAdapter getFlyersAdapter() {
+        return (RendererAdapter) this.flyersAdapter.getValue();
     }
 
     private final ScrollTracker getScrollTracker() {
@@ -249,11 +252,11 @@ public final class FlyersWorldFragment extends BaseFragment {
     }
 
     @Override
-    public ScreenConfig createScreenConfig() {
-        ScreenConfigFactory.Companion companion = ScreenConfigFactory.Companion;
+    public ToolbarConfiguration getToolbarConfiguration() {
+        ListingConfig.Companion companion = ListingConfig.Companion;
         Context requireContext = requireContext();
         setPoint.onNavigationEvent(requireContext, "");
-        return BaseFragment.createScreen$default(this, companion.create(requireContext), null, 2, null);
+        return BaseFragment.globalSearchEntryToolbarConfiguration$default(this, companion.forFlyers(requireContext), null, 2, null);
     }
 
     @Override
@@ -403,8 +406,8 @@ public final class FlyersWorldFragment extends BaseFragment {
     private final void openFlyer(FlyerBanner flyerBanner) {
         AnalyticsHelper.trackFlyer(flyerBanner.getData(), "flyersWorld");
         AnalyticsHelper.INSTANCE.trackOpen(flyerBanner.getData());
-        startActivity(FlyerNavigator.Companion.createFlyerIntent$default(FlyerNavigator.INSTANCE,
-                getContext(), FlyerOpenMode.ONE_FLYER, flyerBanner.getData(), null, 8, null));
+        startActivity(FlyerSliderActivity.newIntent(
+                getContext(), SliderMode.ONE_FLYER, flyerBanner.getData().getId()));
         getSceneViewModel().navigateToFlyer(new FlyerSelected(flyerBanner.getData()));
     }
 
