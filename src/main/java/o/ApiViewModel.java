@@ -5,20 +5,26 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.functions.Consumer;
 
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 /**
  * The base of the view models that run one API request at a time: the API (GoodieService, taken from
- * the container on first use) and launchRequest, which hands the request's result to a LiveData as
+ * the container on first use, as is the user's information) and launchRequest, which hands the request's result to a LiveData as
  * loading, then success or error. Requests still running end when the view model is cleared.
  */
 public abstract class ApiViewModel extends ViewModel {
     private final Lazy<GoodieService> api = ServiceLocator.get(GoodieService.class);
+    private final Lazy<UserInformationManager> userInformationManager = ServiceLocator.get(UserInformationManager.class);
     private final DisposableBag disposables = new DisposableBag();
 
     public final GoodieService getApi() {
         return api.getValue();
+    }
+
+    public final UserInformationManager getUserInformationManager() {
+        return userInformationManager.getValue();
     }
 
     /**

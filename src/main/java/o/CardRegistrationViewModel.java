@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
  * Registers a predefined or custom virtual loyalty card. After a response, it records the new
  * program locally under the given label.
  */
-public final class CardRegistrationViewModel extends BaseViewModel {
+public final class CardRegistrationViewModel extends ApiViewModel {
 
     private MutableLiveData<ResponseWrapper<VirtualizationRegisterCardOutput>> registrationLiveData =
             new MutableLiveData<>();
@@ -49,7 +49,7 @@ public final class CardRegistrationViewModel extends BaseViewModel {
                         .registerPredefinedVirtualCard(virtualizationRegisterPredefinedCardInput)
                         .onMessageChannelReady((output -> addLoyaltyProgramPredefined(label, output)));
                 setPoint.onNavigationEvent(response, "");
-                executeWithDefaults(this, response, registrationLiveData, null, null, 12, null);
+                launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
             }
             case CustomVirtual: {
@@ -63,7 +63,7 @@ public final class CardRegistrationViewModel extends BaseViewModel {
                         .registerCustomVirtualCard(virtualizationRegisterCustomCardInput)
                         .onMessageChannelReady((output -> addLoyaltyProgramCustom(label, output)));
                 setPoint.onNavigationEvent(response, "");
-                executeWithDefaults(this, response, registrationLiveData, null, null, 12, null);
+                launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
             }
             default: {

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class CardViewModel extends BaseViewModel {
     private final MutableLiveData<ResponseWrapper<Card>> cardLiveData = new MutableLiveData<>();
-    private final CardRepository repository;
+    private final LoyaltyCardRepository repository;
 
-    public CardViewModel(CardRepository cardRepository) {
+    public CardViewModel(LoyaltyCardRepository cardRepository) {
         Intrinsics.checkNotNullParameter(cardRepository, "");
         this.repository = cardRepository;
     }
@@ -27,7 +27,7 @@ public final class CardViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(str, "");
         // Results move to the main thread because LiveData.setValue must be called there. Each
         // call starts a new request, and the last reply to arrive wins.
-        Disposable subscribe = this.repository.fetchCard(str).observeOn(SchedulerProvider.mainThread()).subscribe(wrapper -> onCardLoaded(this, wrapper));
+        Disposable subscribe = this.repository.loadCard(str).observeOn(SchedulerProvider.mainThread()).subscribe(wrapper -> onCardLoaded(this, wrapper));
         Intrinsics.checkNotNullExpressionValue(subscribe, "");
         // Stored with the other disposables so this request is disposed together with them.
         DisposableBag.add(subscribe, getDisposables());

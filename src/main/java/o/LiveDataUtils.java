@@ -22,7 +22,7 @@ public final class LiveDataUtils {
         NullChecks.checkParameterNotNull(combiner, "");
         // map calls the function only while the result has an active observer, and on the main
         // thread. combiner runs again for each pair emitted.
-        LiveData<T> result = Transformations.map(new PairedLiveData<>(liveData, liveData2), new androidx.arch.core.util.Function() {
+        LiveData<T> result = Transformations.map(new MergedLiveData<>(liveData, liveData2), new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 ValuePair<A, B> pair = (ValuePair<A, B>) obj;
@@ -33,13 +33,13 @@ public final class LiveDataUtils {
         return result;
     }
 
-    public static final <A, B, C, T> LiveData<T> combine(LiveData<A> liveData, LiveData<B> liveData2, LiveData<C> liveData3, final TernaryFunction<? super A, ? super B, ? super C, ? extends T> combiner) {
+    public static final <A, B, C, T> LiveData<T> combine(LiveData<A> liveData, LiveData<B> liveData2, LiveData<C> liveData3, final ThreeArgFunction<? super A, ? super B, ? super C, ? extends T> combiner) {
         NullChecks.checkParameterNotNull(liveData, "");
         NullChecks.checkParameterNotNull(liveData2, "");
         NullChecks.checkParameterNotNull(liveData3, "");
         NullChecks.checkParameterNotNull(combiner, "");
         // Three-source form of combine, with the same observer and main-thread rules.
-        LiveData<T> result = Transformations.map(new TripledLiveData<>(liveData, liveData2, liveData3), new androidx.arch.core.util.Function() {
+        LiveData<T> result = Transformations.map(new TripleLiveData<>(liveData, liveData2, liveData3), new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 ValueTriple<A, B, C> triple = (ValueTriple<A, B, C>) obj;

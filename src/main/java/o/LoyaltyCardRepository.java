@@ -3,11 +3,12 @@ package o;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.Card;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyCardDetailsOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 
 public final class LoyaltyCardRepository {
-    private final LoyaltyApi api;
+    private final GoodieService api;
 
-    public LoyaltyCardRepository(LoyaltyApi api) {
+    public LoyaltyCardRepository(GoodieService api) {
         Guards.checkParam(api, "");
         this.api = api;
     }
@@ -18,7 +19,7 @@ public final class LoyaltyCardRepository {
      */
     public final ResponseSource<ResponseWrapper<Card>> loadCard(String barcode) {
         Guards.checkParam(barcode, "");
-        Single<Card> model = api.fetchCard(barcode)
+        setContentPadding<Card> model = api.getLoyaltyCardDetails(barcode)
                 .map(LoyaltyCardRepository::toCard);
         Guards.checkReturn(model, "");
         return Singles.asResponse(model);

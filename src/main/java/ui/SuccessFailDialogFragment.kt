@@ -13,6 +13,7 @@ import android.widget.Button
 import androidx.annotation.DrawableRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
+import app.ErrorReporter
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication
 import pl.ixvenia.prd.R
 
