@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Screen that only hosts ProfileFragment under a fixed toolbar title.
  */
-public final class ProfileActivity extends FragmentHostActivity {
+public final class ProfileActivity extends o.SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

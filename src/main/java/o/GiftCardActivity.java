@@ -16,7 +16,7 @@ import pl.ixvenia.prd.R;
  * Hosts the gift card steps in R.id.container and follows view model state. Pressing back on the
  * personalization step asks before discarding.
  */
-public final class GiftCardActivity extends BaseActivity implements CardComposer.CompositionCallback {
+public final class GiftCardActivity extends BaseActivity implements CardComposer.CompositionCallback, FragmentHost {
     public static final Companion Companion = new Companion(null);
     private GiftCardSession session;
     private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Activity that hosts the fragment built by createHostedFragment.
  */
-public final class LocationRequestHost extends FragmentHostActivity {
+public final class LocationRequestHost extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

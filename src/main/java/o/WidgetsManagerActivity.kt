@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import pl.ixvenia.datasource.model.core.WidgetTab
 
-class WidgetsManagerActivity : FragmentHostActivity(), WidgetsManagerFragment.Callback {
+class WidgetsManagerActivity : SingleFragmentActivity(), WidgetsManagerFragment.Callback {
     override fun createFragment(): Fragment {
         // The extra must be present and be a WidgetTab.Type, otherwise the cast throws.
         val widgetTabType: WidgetTab.Type = intent.getSerializableExtra(TAB_TYPE) as WidgetTab.Type

@@ -384,6 +384,12 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
         items.addAll(discounts);
     }
 
+    /** The rows of a discount list grouped by key (a loyalty program's landing page), shown anew. */
+    public void setItems(List<DiscountGroupItem> groups) {
+        replaceItems(new ArrayList<>(groups));
+        notifyDataSetChanged();
+    }
+
     public void appendItems(List<BrandDiscounts> discounts) {
         items.addAll(discounts);
     }
@@ -656,6 +662,13 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
      * all such instances are equal and collapse to one in a LinkedHashSet. Duplicate discounts are
      * kept once, in first-insertion order.
      */
+    /** One group of a grouped discount list, shown as a carousel like a brand's discounts; its key stands as the id. */
+    public static class DiscountGroupItem extends BrandDiscounts {
+        public DiscountGroupItem(String groupingKey) {
+            super(groupingKey);
+        }
+    }
+
     public static class BrandDiscounts {
         private LinkedHashSet<Discount> discounts = new LinkedHashSet<>();
         private String brandId;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import common.AppRecyclerView;
 import o.BaseActivity;
-import common.IntroNavigator;
+import o.IntroActivity;
 import common.LandingPageAnalytics;
 import common.LoyaltyProgramLoader;
 import common.NavigationAnalytics;
@@ -350,7 +350,7 @@ public class LandingPageActivity extends BaseActivity implements BenefitsAdapter
                     // from onActivityResult instead of starting here.
                     if (userPreferences.shouldShowIntro()) {
                         // This request code must match the check in onActivityResult.
-                        startActivityForResult(IntroNavigator.createIntent(LandingPageActivity.this, IntroType.Loyalty, null, program.getId()), 6373);
+                        startActivityForResult(IntroActivity.Companion.createIntent(LandingPageActivity.this, IntroType.Loyalty, null, program.getId()), 6373);
                     } else {
                         startActivity(RegisterCardActivity.createIntent(LandingPageActivity.this, program.getId()));
                     }
