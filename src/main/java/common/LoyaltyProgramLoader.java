@@ -22,13 +22,14 @@ import pl.ixvenia.datasource.model.response.loyaltycard.Program;
 import pl.ixvenia.datasource.model.response.output.BrandsOutput;
 import pl.ixvenia.datasource.model.response.output.DiscountGroupedListOutput;
 import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
+import o.RequestViewModel;
 import o.RxSchedulers;
 
 /**
  * Builds one LiveData result for a loyalty program by running several requests and merging them
  * into a single details object.
  */
-public class LoyaltyProgramLoader extends BaseDataSource {
+public class LoyaltyProgramLoader extends RequestViewModel {
     private MutableLiveData<ResponseWrapper<LoyaltyProgramDetails>> resultLiveData;
 
     /**
@@ -205,7 +206,7 @@ public class LoyaltyProgramLoader extends BaseDataSource {
 
     private void onProgramChecked(String str, LandingPageActivity.DisplayMode displayMode, LoyaltyProgramEvent event) throws Exception {
         // Events for other programs are ignored.
-        if (event.isForProgram(str)) {
+        if (event.isFor(str)) {
             fetchDetails(str, displayMode);
         }
     }

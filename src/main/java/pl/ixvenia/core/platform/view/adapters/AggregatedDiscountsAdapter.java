@@ -384,8 +384,9 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
         items.addAll(discounts);
     }
 
-    /** The rows of a discount list grouped by key (a loyalty program's landing page), shown anew. */
-    public void setItems(List<DiscountGroupItem> groups) {
+    /** The rows of a discount list grouped by key (a loyalty program's landing page, DiscountGroupItem), shown anew. */
+    @Override
+    public void setItems(List groups) {
         replaceItems(new ArrayList<>(groups));
         notifyDataSetChanged();
     }
