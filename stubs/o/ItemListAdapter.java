@@ -1,5 +1,5 @@
 // Stands in for FlexibleAdapter under the release's name o.ItemListAdapter (one of its names, over
-// o.ItemsAdapter): setHeader is addScrollableHeader.
+// o.ItemsAdapter): setHeader is addScrollableHeader, setItems updateDataSet.
 package o;
 
 import java.util.List;
@@ -13,5 +13,10 @@ public class ItemListAdapter<T extends onNotifyMessageChannelReady> extends Item
     /** addScrollableHeader */
     public void setHeader(T header) {
         addScrollableHeader(header);
+    }
+
+    /** updateDataSet */
+    public void setItems(List<T> items, boolean animate) {
+        updateDataSet(items, animate);
     }
 }

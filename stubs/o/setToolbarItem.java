@@ -43,6 +43,15 @@ public class setToolbarItem<T extends onNotifyMessageChannelReady> extends Recyc
         return true;
     }
 
+    /** updateDataSet: the items are replaced by the given ones and the list is redrawn. */
+    public void updateDataSet(List<T> newItems, boolean animate) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        notifyDataSetChanged();
+    }
+
     public T getItem(int position) {
         if (position < 0 || position >= getItemCount()) {
             return null;

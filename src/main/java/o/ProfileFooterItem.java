@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import app.MenuItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -14,13 +15,13 @@ import pl.ixvenia.prd.R;
  * to the listener with its type.
  */
 public final class ProfileFooterItem extends ItemAdapterBase {
-    private final ProfileActions listener;
-    private final ItemType type;
+    private final ProfileActionHandler listener;
+    private final MenuItem type;
     private final boolean visible;
     public static final Companion Companion = new Companion(null);
     private static final int LAYOUT_ID = R.layout.item_profile_footer;
 
-    public ProfileFooterItem(ItemType itemType, boolean visible, ProfileActions profileActions) {
+    public ProfileFooterItem(MenuItem itemType, boolean visible, ProfileActionHandler profileActions) {
         Intrinsics.onMessageChannelReady(itemType, "");
         Intrinsics.onMessageChannelReady(profileActions, "");
         this.type = itemType;
@@ -29,14 +30,14 @@ public final class ProfileFooterItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         // The layout ID also serves as the view type, so every footer shares one pool of recycled
         // holders.
         return LAYOUT_ID;
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return LAYOUT_ID;
     }
 
@@ -55,18 +56,17 @@ public final class ProfileFooterItem extends ItemAdapterBase {
         return (((this.type.hashCode() * 31) + Boolean.hashCode(this.visible)) * 31) + this.listener.hashCode();
     }
 
-    @Override
-    public boolean matches(ItemWrapper expectedItem) {
+    public boolean matches(AdapterItem expectedItem) {
         return !Intrinsics.extraCallbackWithResult(this, expectedItem);
     }
 
     // Untyped adapter entry point; forwards to the typed binder.
     @Override
-    public void onBindViewHolder(Item item, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(ItemsAdapter item, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(item, (FooterViewHolder) holder, position, payloads);
     }
 
-    public void bindViewHolder(Item<ItemWrapper<RecyclerView.ViewHolder>> adapter, FooterViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, FooterViewHolder holder, int position, List<Object> payloads) {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
@@ -82,10 +82,10 @@ public final class ProfileFooterItem extends ItemAdapterBase {
                             ProfileFooterItem.onFooterClick(ProfileFooterItem.this, view);
                         }
                     });
-                    ItemType itemType = this.type;
+                    MenuItem itemType = this.type;
                     // Only LOG_OUT gets an icon and text here; other types keep the layout's
                     // defaults.
-                    if (itemType != null && itemType == ItemType.LOG_OUT) {
+                    if (itemType != null && itemType == MenuItem.LOG_OUT) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ResourceIds.id.profileFooterText);
                         // Icon goes at the start edge only; zero leaves the other three edges
                         // empty.
@@ -100,16 +100,16 @@ public final class ProfileFooterItem extends ItemAdapterBase {
     private static final void onFooterClick(ProfileFooterItem footerItem, View view) {
         Intrinsics.onMessageChannelReady(footerItem, "");
         // Mask 2 makes the second argument take its default, so the passed null is ignored.
-        ProfileActions.DefaultImpls.onItemClick$default(footerItem.listener, footerItem.type, null, 2, null);
+        ProfileActionHandler.Defaults.handleAction(footerItem.listener, footerItem.type, null, 2, null);
     }
 
     // Untyped adapter entry point; forwards to the typed factory.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View view, Item item) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter item) {
         return createViewHolder(view, item);
     }
 
-    public FooterViewHolder createViewHolder(View v, Item<ItemWrapper<RecyclerView.ViewHolder>> adapter) {
+    public FooterViewHolder createViewHolder(View v, ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter) {
         Intrinsics.onMessageChannelReady(v, "");
         Intrinsics.onMessageChannelReady(adapter, "");
         return new FooterViewHolder(v, adapter);
@@ -118,9 +118,9 @@ public final class ProfileFooterItem extends ItemAdapterBase {
     /**
      * Inner class, so each holder keeps a reference to the item that created it.
      */
-    public final class FooterViewHolder extends ViewHolderBase {
+    public final class FooterViewHolder extends BaseItemViewHolder {
 
-        public FooterViewHolder(View itemView, Item<?> adapter) {
+        public FooterViewHolder(View itemView, ItemsAdapter<?> adapter) {
             super(itemView, adapter);
             Intrinsics.onMessageChannelReady(ProfileFooterItem.this, "");
             Intrinsics.onMessageChannelReady(itemView, "");

@@ -13,7 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.CustomTabsHelper as ProfileMeasurer
 import app.MenuItem as ProfileAction
+import o.ItemListAdapter as ItemAdapter
+import o.ProfileFooterItem as ProfileLogOutItem
+import o.ProfileMenuElement as ProfileRowItem
+import o.ProfileViewState as ProfileState
+import o.TitleTextAdapter as ProfileTitleItem
+import o.onNotifyMessageChannelReady as ProfileItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
@@ -151,7 +158,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
         super.onDestroy()
         // onDestroy runs before the fragment detaches, so requireContext() still succeeds here.
         // The binding from prefetchBlog is released here.
-        measurer.dismiss(requireContext())
+        measurer.unbind(requireContext())
     }
 
     //region Decoration
@@ -159,13 +166,15 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun addDivider() {
         requireView().findViewById<RecyclerView>(R.id.profileList)
             .addItemDecoration(
-                ProfileDivider(
+                ItemDivider(
                     requireContext(),
                     1,
                     R.drawable.n_profile_divider,
                     true,
-                    hasHeaders = listOf(R.layout.item_profile_header),
-                    hasFooters = listOf(
+                    false,
+                    false,
+                    listOf(R.layout.item_profile_header),
+                    listOf(
                         R.layout.item_profile_title,
                         R.layout.item_profile_footer
                     ),
@@ -184,10 +193,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
             it.subscribeCompat(
                 { },
                 { state ->
-                    when (state.status) {
-                        ProfileState.Status.SHOW_CONTENT -> showContent(state)
-                        ProfileState.Status.LANGUAGE_CHANGE -> languageChanged()
-                        ProfileState.Status.RESTART_APPLICATION -> restartApplication()
+                    when (state.action) {
+                        o.ProfileAction.SHOW_CONTENT -> showContent(state)
+                        o.ProfileAction.LANGUAGE_CHANGE -> languageChanged()
+                        o.ProfileAction.RESTART_APPLICATION -> restartApplication()
                         else -> {
                         }
                     }
@@ -203,8 +212,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
         prefetchBlog(state)
         adapter.setItems(
             buildItems(
-                user = state.user,
-                bankVisible = state.banner?.isVisible ?: false
+                state.profileData,
+                state.blogData?.hasNewPost ?: false
             ),
             true
         )
@@ -213,7 +222,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun languageChanged() {
         // The locale is applied before the activity is replaced, so the new MainActivity is built
         // with the new language. It reopens on the profile tab.
-        LocaleChanger().setLocale(profileViewModel.currentState?.user?.language, requireActivity())
+        LocaleChanger().setLocale(profileViewModel.currentState?.profileData?.language, requireActivity())
         activity?.finish()
         startActivity(MainActivity.createIntent(requireActivity(), MainTab.PROFILE))
     }
@@ -229,20 +238,20 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
      * The order of items here is the on-screen order. The header is always first, and log-out and
      * the spacer are always last.
      */
-    private fun buildItems(user: ProfileUser, bankVisible: Boolean): List<ProfileItem<*>> {
+    private fun buildItems(user: ProfileData, bankVisible: Boolean): List<ProfileItem<*>> {
         val items = mutableListOf<ProfileItem<*>>()
 
         items.add(
             ProfileHeaderItem(
-                firstName = user.firstName,
-                lastName = user.lastName,
-                isGuest = user.isGuest,
-                gender = user.gender,
-                isPhoneVerified = user.isVerified,
-                isBankBadgeVisible = user.subType == UserSubType.BankClient360,
-                isBankBadgeClickable = user.bankAccount != "Bank",
-                onHeaderAttached = onHeaderAttached,
-                actionHandler = this
+                user.firstName,
+                user.lastName,
+                user.isGuest,
+                user.gender,
+                user.isVerified,
+                this,
+                user.subType == UserSubType.BankClient360,
+                user.bankAccount != "Bank",
+                Invokable { onHeaderAttached(it); NoResult.INSTANCE }
             )
         )
 
@@ -254,9 +263,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
         items.add(
             ProfileRowItem(
-                action = ProfileAction.LOCATION,
-                actionHandler = this,
-                data = mapOf("ADDITIONAL_DATA_LOCATION_NAME" to user.address)
+                ProfileAction.LOCATION,
+                this,
+                mapOf("ADDITIONAL_DATA_LOCATION_NAME" to user.address)
             )
         )
 
@@ -276,9 +285,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
         items.add(
             ProfileRowItem(
-                action = ProfileAction.CHANGE_LANGUAGE,
-                actionHandler = this,
-                data = mapOf("ADDITIONAL_DATA_LOCATION_KEY" to user.language)
+                ProfileAction.CHANGE_LANGUAGE,
+                this,
+                mapOf("ADDITIONAL_DATA_LOCATION_KEY" to user.language)
             )
         )
 
@@ -292,9 +301,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
         items.add(
             ProfileRowItem(
-                action = ProfileAction.BLOG,
-                actionHandler = this,
-                data = mapOf(
+                ProfileAction.BLOG,
+                this,
+                mapOf(
                     "ADDITIONAL_DATA_NEW_BLOG_POST_LABEL" to
                         if (bankVisible) "NEW_BLOG_POST_BADGE_VISIBLE" else ""
                 )
@@ -330,9 +339,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
         items.add(
             ProfileLogOutItem(
-                action = ProfileAction.LOG_OUT,
-                isEnabled = !user.isGuest,
-                actionHandler = this
+                ProfileAction.LOG_OUT,
+                !user.isGuest,
+                this
             )
         )
 
@@ -351,14 +360,14 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     // Binds the custom tabs service once and pre-loads the blog link when it is a valid URL.
     private fun prefetchBlog(state: ProfileState) {
-        val url = state.banner?.url
+        val url = state.blogData?.blogUrl
         // A non-null session means binding already happened, so the service is bound at most once.
         // Malformed URLs are never parsed or prefetched.
-        if (!url.isNullOrEmpty() && measurer.session == null && URLUtil.isValidUrl(url)) {
+        if (!url.isNullOrEmpty() && measurer.getSession() == null && URLUtil.isValidUrl(url)) {
             val uri = Uri.parse(url)
             measurer.bind(requireContext())
-            measurer.setConnectionCallback(object : ProfileMeasurer.ConnectionCallback {
-                override fun onConnected() {
+            measurer.setListener(object : ProfileMeasurer.Listener {
+                override fun onReady() {
                     // The URL can only be hinted after the service connects.
                     measurer.mayLaunchUrl(uri, null, null)
                 }
@@ -484,20 +493,20 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun changeLanguage() {
-        val user = profileViewModel.currentState?.user
+        val user = profileViewModel.currentState?.profileData
         analytics.trackChangeLanguage(user?.language)
         profileViewModel.changeLanguage()
     }
 
     private fun openBlog() {
         analytics.trackBlog()
-        val url = profileViewModel.currentState?.banner?.url
+        val url = profileViewModel.currentState?.blogData?.blogUrl
         // With no URL yet, tapping reloads the state instead of opening anything.
         if (url.isNullOrEmpty()) {
             profileViewModel.load()
         } else {
             // The session is null if prefetch never connected. It is passed as is.
-            activity.openUrl(Uri.parse(url), measurer.session)
+            activity.openUrl(Uri.parse(url), measurer.getSession())
         }
     }
 
@@ -580,7 +589,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCollapsingToolbar() {
-        startActivity(CollapsingToolbarIntent.create(requireContext()))
+        startActivity(NetflixCollapsingToolbarActivity.createIntent(requireContext()))
     }
 
     private fun openBannerToolbar() {
@@ -609,7 +618,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCashbackWithdrawal() {
-        startActivity(CashbackWithdrawalIntent.create(requireContext()))
+        startActivity(app.CashbackWithdrawalFormActivity.Companion.createIntent(requireContext()))
     }
 
     private fun openVasConfirmation() {

@@ -24,16 +24,20 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     private static final Map<MenuItem, Integer> titleMap;
     private static final Map<MenuItem, Integer> iconMap;
     private final MenuItem type;
-    private final ProfileDelegate delegate;
+    private final ProfileActionHandler delegate;
     private final Map<String, String> data;
     public static final Companion Companion = new Companion(null);
 
-    public ProfileMenuElement(MenuItem type, ProfileDelegate delegate, Map<String, String> data) {
+    public ProfileMenuElement(MenuItem type, ProfileActionHandler delegate, Map<String, String> data) {
         Checks.checkParam(type, "");
         Checks.checkParam(delegate, "");
         this.type = type;
         this.delegate = delegate;
         this.data = data;
+    }
+
+    public ProfileMenuElement(MenuItem type, ProfileActionHandler delegate) {
+        this(type, delegate, null, 4, null);
     }
 
     @Override
@@ -49,7 +53,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
         }
     }
 
-    public ProfileViewHolder createViewHolder(final View v, final Item<ViewHolderItem<RecyclerView.ViewHolder>> item) {
+    public ProfileViewHolder createViewHolder(final View v, final ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> item) {
         Checks.checkParam(v, "");
         Checks.checkParam(item, "");
         return new ProfileViewHolder(v, item);
@@ -59,7 +63,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
      * Runs on every bind because RecyclerView reuses views. Setting the listener again makes sure
      * a reused row reports this element's type.
      */
-    public void bind(final Item<ViewHolderItem<RecyclerView.ViewHolder>> item, ProfileViewHolder viewHolder, int position, List<Object> payloads) {
+    public void bind(final ItemsAdapter<AdapterItem<RecyclerView.ViewHolder>> item, ProfileViewHolder viewHolder, int position, List<Object> payloads) {
         if (viewHolder != null) {
             this.bindItem(viewHolder);
         }
@@ -81,7 +85,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
                 this.setIcon(viewHolder, ((Number)Maps.getValue(Maps.withDefault(iconMap, IconDefault.INSTANCE), this.type)).intValue());
                 // 8 and 0 are View.GONE and View.VISIBLE.
                 int visibility = !this.isBlogBadgeVisible() ? 8 : 0;
-                View badge = (Chip)viewHolder.itemView.findViewById(ViewIds.Id.menuBadge);
+                View badge = (Chip)viewHolder.itemView.findViewById(ViewIds.id.menuBadge);
                 Checks.checkValue(badge, "");
                 badge.setVisibility(visibility);
                 break;
@@ -89,8 +93,8 @@ public final class ProfileMenuElement extends ItemAdapterBase {
                 // LOCATION skips setTitle. Its title is the location string formatted with the
                 // stored name.
                 this.setIcon(viewHolder, ((Number)Maps.getValue(Maps.withDefault(iconMap, IconDefault.INSTANCE), this.type)).intValue());
-                ((TextView)viewHolder.itemView.findViewById(ViewIds.Id.menuTitle)).setText(this.getLocationText(viewHolder));
-                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.Id.menuBadge);
+                ((TextView)viewHolder.itemView.findViewById(ViewIds.id.menuTitle)).setText(this.getLocationText(viewHolder));
+                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.id.menuBadge);
                 Checks.checkValue(badge, "");
                 badge.setVisibility(8);
                 break;
@@ -98,7 +102,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
                 this.setTitle(viewHolder);
                 // The icon follows the stored language key, not iconMap.
                 this.setIcon(viewHolder, this.getFlagIcon());
-                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.Id.menuBadge);
+                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.id.menuBadge);
                 Checks.checkValue(badge, "");
                 badge.setVisibility(8);
                 break;
@@ -106,7 +110,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
                 this.setTitle(viewHolder);
                 // Only five types have an icon entry. All the others get 0 and show no drawable.
                 this.setIcon(viewHolder, ((Number)Maps.getValue(Maps.withDefault(iconMap, IconDefault.INSTANCE), this.type)).intValue());
-                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.Id.menuBadge);
+                badge = (Chip)viewHolder.itemView.findViewById(ViewIds.id.menuBadge);
                 Checks.checkValue(badge, "");
                 badge.setVisibility(8);
         }
@@ -114,7 +118,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     }
 
     private final void setIcon(ProfileViewHolder viewHolder, @DrawableRes int icon) {
-        ((TextView)viewHolder.itemView.findViewById(ViewIds.Id.menuTitle)).setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        ((TextView)viewHolder.itemView.findViewById(ViewIds.id.menuTitle)).setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
     }
 
     /**
@@ -132,7 +136,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     }
 
     private final void setTitle(ProfileViewHolder viewHolder) {
-        ((TextView)viewHolder.itemView.findViewById(ViewIds.Id.menuTitle)).setText(this.getString(((Number)Maps.getValue(Maps.withDefault(titleMap, TitleDefault.INSTANCE), this.type)).intValue(), viewHolder));
+        ((TextView)viewHolder.itemView.findViewById(ViewIds.id.menuTitle)).setText(this.getString(((Number)Maps.getValue(Maps.withDefault(titleMap, TitleDefault.INSTANCE), this.type)).intValue(), viewHolder));
     }
 
     /**
@@ -179,14 +183,12 @@ public final class ProfileMenuElement extends ItemAdapterBase {
         return result * 31 + (data != null ? data.hashCode() : 0);
     }
 
-    @Override
-    public boolean isDifferentFrom(ViewHolderItem viewHolderItem) {
+    public boolean isDifferentFrom(AdapterItem viewHolderItem) {
         // The adapter treats any row that is not equal to this one as changed and rebinds it.
         return !Checks.areEqual(this, viewHolderItem);
     }
 
-    @Override
-    public int getType() {
+    public int getViewType() {
         // The view type and the layout are the same id, so every row of this class shares one
         // holder type.
         return R.layout.item_profile_menu_element;
@@ -202,7 +204,7 @@ public final class ProfileMenuElement extends ItemAdapterBase {
         Checks.checkParam(element, "");
         // Mask 2 leaves the second argument of onItemClick at its default, so only the delegate
         // and the type are passed.
-        ProfileDelegate.Companion.onItemClick$default(element.delegate, element.type, null, 2, null);
+        ProfileActionHandler.Defaults.handleAction(element.delegate, element.type, null, 2, null);
     }
 
     static {
@@ -217,25 +219,25 @@ public final class ProfileMenuElement extends ItemAdapterBase {
     /**
      * Bit 4 marks the third argument as omitted, which leaves data null.
      */
-    public ProfileMenuElement(MenuItem type, ProfileDelegate delegate, Map data, int mask, DefaultConstructorMarker marker) {
+    public ProfileMenuElement(MenuItem type, ProfileActionHandler delegate, Map data, int mask, DefaultConstructorMarker marker) {
         this(type, delegate, (mask & 4) != 0 ? null : data);
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(View view, Item item) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter item) {
         return this.createViewHolder(view, item);
     }
 
     @Override
-    public void bindViewHolder(Item item, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void onBindViewHolder(ItemsAdapter item, RecyclerView.ViewHolder viewHolder, int position, List list) {
         this.bind(item, (ProfileMenuElement.ProfileViewHolder)viewHolder, position, list);
     }
 
     /**
      * An inner class, so each holder keeps a reference to the element that created it.
      */
-    public final class ProfileViewHolder extends BaseViewHolder {
-        public ProfileViewHolder(View v, Item<?> item) {
+    public final class ProfileViewHolder extends BaseItemViewHolder {
+        public ProfileViewHolder(View v, ItemsAdapter<?> item) {
             super(v, item);
             Checks.checkParam(ProfileMenuElement.this, "");
             Checks.checkParam(v, "");
