@@ -14,6 +14,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.CustomTabsHelper as ProfileMeasurer
+import app.AppPreferences as SessionViewModel
 import app.MenuItem as ProfileAction
 import o.ItemListAdapter as ItemAdapter
 import o.ProfileFooterItem as ProfileLogOutItem
@@ -647,7 +648,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun markUserWasLoggedOut() {
         // This clears the flag that marks the user as logged in before. A toast confirms the
         // change.
-        sessionViewModel.setLoggedInPast(false)
+        sessionViewModel.setUserWasLoggedInPast(false)
         Toast.makeText(requireContext(), "isUserWasLoggedInPast flag was deleted", Toast.LENGTH_SHORT).show()
     }
 
