@@ -619,7 +619,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCashbackWithdrawal() {
-        startActivity(app.CashbackWithdrawalFormActivity.Companion.createIntent(requireContext()))
+        startActivity(Intent(requireContext(), app.CashbackWithdrawalFormActivity::class.java))
     }
 
     private fun openVasConfirmation() {
