@@ -2,7 +2,7 @@ package o;
 
 /**
  * The photo editor's telemetry endpoint, set at start from the app's resources.
- * Also the privacy policy screen's shown and closed events.
+ * Also the privacy policy screen's shown and closed events, and the app screens' button events.
  */
 public final class Telemetry {
     private static String endpoint;
@@ -26,5 +26,10 @@ public final class Telemetry {
     /** The privacy policy screen closed with back. */
     public static void onScreenClosed() {
         Tracker.trackEvent("privacyPolicy", "closed");
+    }
+
+    /** The email change screens' "next" button was tapped. */
+    public static void onButtonClick() {
+        AnalyticsTracker.INSTANCE.trackClick("usprfl-next", null);
     }
 }

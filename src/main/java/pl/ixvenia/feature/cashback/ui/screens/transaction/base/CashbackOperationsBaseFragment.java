@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import common.AdapterDelegate;
+import o.ItemRenderer;
 import common.BaseFragment;
-import common.DividerDecoration;
-import common.EmptyRecyclerView;
-import common.EndlessScrollListener;
-import common.ItemAdapter;
-import common.Lazy;
-import common.LazyUtils;
-import common.ScreenNavigator;
-import common.ScreenPresenter;
+import o.ItemDivider;
+import o.EmptyRecyclerView;
+import o.EndlessScrollListener;
+import o.RendererAdapter;
+import o.Lazy;
+import o.ServiceLocator;
+import common.DefaultToolbarHandler;
+import common.DefaultProgressErrorHandler;
 import common.ViewModelFactory;
 
 import pl.ixvenia.prd.R;
@@ -43,14 +43,14 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     @BindView(R.id.empty_list_message_tv)
     TextView emptyListMessageTv;
 
-    Lazy<ViewModelFactory> viewModelFactory = LazyUtils.lazyOf(ViewModelFactory.class);
-    protected ItemAdapter adapter;
+    Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.get(ViewModelFactory.class);
+    protected RendererAdapter adapter;
 
     public CashbackOperationsBaseFragment() {
-        super(new ScreenPresenter(), new ScreenNavigator(), R.layout.fragment_cashback_transactions_base);
+        super(new DefaultProgressErrorHandler(), new DefaultToolbarHandler(), R.layout.fragment_cashback_transactions_base);
         // The adapter is created in the constructor, so it exists before any view, and the same
         // instance is reattached whenever the view is recreated.
-        adapter = new ItemAdapter();
+        adapter = new RendererAdapter();
     }
 
     @Override
@@ -62,9 +62,9 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        final DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), 1,
+        final ItemDivider dividerDecoration = new ItemDivider(getActivity(), 1,
                 R.drawable.list_item_divider, true, true, false);
-        dividerDecoration.setMargin((int) getContext().getResources().getDimension(R.dimen.standard_margin));
+        dividerDecoration.setDividerPadding((int) getContext().getResources().getDimension(R.dimen.standard_margin));
 
         mRecyclerView.addItemDecoration(dividerDecoration);
 
@@ -97,10 +97,10 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
 
         // A null list leaves the adapter without delegates. Delegates are registered in the order
         // the list returns them.
-        final List<AdapterDelegate> delegates = getDelegates();
+        final List<ItemRenderer> delegates = getDelegates();
         if (delegates != null) {
             for (int i = 0; i < delegates.size(); ++i) {
-                adapter.addDelegate(delegates.get(i));
+                adapter.addRenderer(delegates.get(i));
             }
         }
     }
@@ -108,7 +108,7 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     /**
      * Called from onViewCreated, so it may rely on state set in onCreate.
      */
-    protected abstract List<AdapterDelegate> getDelegates();
+    protected abstract List<ItemRenderer> getDelegates();
 
     protected abstract String getSubtitle();
 
