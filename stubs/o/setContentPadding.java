@@ -120,6 +120,10 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return getContentPaddingTop.wrap(real().toObservable());
     }
 
+    public final getContentPaddingTop<T> toObservable() {
+        return getContentPaddingTop.wrap(real().toObservable());
+    }
+
     /** The service call as its Single (toSingle under the flyer details' name): here the same object. */
     public final setContentPadding<T> unwrapData() {
         return this;
@@ -158,6 +162,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
 
     public final setContentPadding<T> onErrorReturn(Function<Throwable, ? extends T> resumeFunction) {
         return wrap(real().onErrorReturn(resumeFunction));
+    }
+
+    /** doOnSuccess */
+    public final setContentPadding<T> onMessageChannelReady(Consumer<? super T> onSuccess) {
+        return doOnSuccess(onSuccess);
     }
 
     public final setContentPadding<T> doOnSuccess(Consumer<? super T> onSuccess) {

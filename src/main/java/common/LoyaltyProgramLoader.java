@@ -24,6 +24,7 @@ import pl.ixvenia.datasource.model.response.output.DiscountGroupedListOutput;
 import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
 import o.RequestViewModel;
 import o.RxSchedulers;
+import o.Session;
 
 /**
  * Builds one LiveData result for a loyalty program by running several requests and merging them
@@ -199,7 +200,7 @@ public class LoyaltyProgramLoader extends RequestViewModel {
         if (this.resultLiveData == null) {
             this.resultLiveData = new MutableLiveData<>();
             // Reload the details whenever an event for this program arrives
-            this.disposables.add(EventStream.observe(LoyaltyProgramEvent.class).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(event -> onProgramChecked(str, displayMode, event)));
+            this.disposables.add(eventBus.observe(LoyaltyProgramEvent.class).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(event -> onProgramChecked(str, displayMode, event)));
         }
         return this.resultLiveData;
     }
@@ -233,10 +234,10 @@ public class LoyaltyProgramLoader extends RequestViewModel {
 
     public boolean hasProgram(String str) {
         // False when there is no user or the user holds no programs.
-        if (UserSession.getCurrentUser() == null || UserSession.getCurrentUser().getLoyaltyPrograms() == null || UserSession.getCurrentUser().getLoyaltyPrograms().isEmpty()) {
+        if (Session.getCurrentUser() == null || Session.getCurrentUser().getLoyaltyPrograms() == null || Session.getCurrentUser().getLoyaltyPrograms().isEmpty()) {
             return false;
         }
-        Iterator<User.LoyaltyProgram> it = UserSession.getCurrentUser().getLoyaltyPrograms().iterator();
+        Iterator<User.LoyaltyProgram> it = Session.getCurrentUser().getLoyaltyPrograms().iterator();
         while (it.hasNext()) {
             if (it.next().getProgramId().equals(str)) {
                 return true;
@@ -248,10 +249,10 @@ public class LoyaltyProgramLoader extends RequestViewModel {
     private String getCardId(String str) {
         // Empty string when the user does not hold the program. fetchDetails calls this only after
         // hasProgram returned true.
-        if (UserSession.getCurrentUser() == null || UserSession.getCurrentUser().getLoyaltyPrograms() == null || UserSession.getCurrentUser().getLoyaltyPrograms().isEmpty()) {
+        if (Session.getCurrentUser() == null || Session.getCurrentUser().getLoyaltyPrograms() == null || Session.getCurrentUser().getLoyaltyPrograms().isEmpty()) {
             return "";
         }
-        for (User.LoyaltyProgram loyaltyProgram : UserSession.getCurrentUser().getLoyaltyPrograms()) {
+        for (User.LoyaltyProgram loyaltyProgram : Session.getCurrentUser().getLoyaltyPrograms()) {
             if (loyaltyProgram.getProgramId().equals(str)) {
                 return loyaltyProgram.getCardId();
             }

@@ -216,11 +216,6 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.toolbarPresenter.setNavigationEnabled(enabled);
     }
 
-    /** A toolbar with the string's title and the back arrow. */
-    protected final ToolbarConfiguration buildStringConfiguration(@StringRes int title) {
-        return simpleConfiguration$default(this, title, null, 2, null);
-    }
-
     /** Shows the menu behind the toolbar's options button; a tap on one of its items goes to the listener. */
     public final void setToolbarMenu(int menuRes, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
         getToolbarView().setOptionsMenu(menuRes, listener, null);
