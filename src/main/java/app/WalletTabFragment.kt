@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import o.AppUtils
+import o.FragmentPermissions
+import o.ToolbarConfiguration
 import org.koin.android.ext.android.inject
 import pl.ixvenia.core.platform.view.renderer.BannerRenderer
 import pl.ixvenia.datasource.model.ResponseWrapper
@@ -17,7 +20,7 @@ import pl.ixvenia.datasource.model.legacy.input.UserActionType
 import pl.ixvenia.datasource.model.response.output.BannerListOutput
 import pl.ixvenia.feature.search.ui.view.SearchView
 
-class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragment_wallet_tab) {
+class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_tab) {
 
     companion object {
         /**
@@ -79,8 +82,8 @@ class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragm
         )
     }
 
-    override fun headerConfig(): HeaderConfig {
-        return createHeaderConfig(pl.ixvenia.prd.R.string.wallet_your_cards)
+    override fun getToolbarConfiguration(): ToolbarConfiguration {
+        return simpleToolbarConfiguration(pl.ixvenia.prd.R.string.wallet_your_cards, null)
     }
 
 
@@ -93,7 +96,7 @@ class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragm
             when (it?.status) {
                 ResponseWrapper.Status.SUCCESS -> {
                     reloadWallet()
-                    hideLoading()
+                    showLoading(false)
                 }
                 ResponseWrapper.Status.ERROR -> {
                     // Non-null here, because a null wrapper yields a null status and falls into
@@ -103,7 +106,7 @@ class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragm
                     })
                 }
                 ResponseWrapper.Status.LOADING -> {
-                    showLoading()
+                    showLoading(true)
                 }
                 else -> {
                 }
@@ -166,7 +169,7 @@ class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragm
         view!!.findViewById<SearchView>(R.id.wallet_search_view).setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
 
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                hideKeyboard()
+                FragmentPermissions.hideKeyboard(this@WalletTabFragment)
                 true
             } else false
         })
@@ -239,7 +242,7 @@ class WalletTabFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragm
 
     private val onClickListener = View.OnClickListener {
         AddCardSession.start()
-        if (NetworkUtils.isOnline(context)) {
+        if (AppUtils.isOnline(context)) {
             startActivity(Intent(context, AddCardActivity::class.java))
         } else {
             showOfflineDialog()

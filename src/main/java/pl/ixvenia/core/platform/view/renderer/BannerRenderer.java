@@ -30,13 +30,13 @@ import java.util.concurrent.TimeUnit;
 import common.Analytics;
 import app.CashbackEvents;
 import common.CreateGiftCardActivity;
-import common.DiscountDetailsActivity;
+import o.OfferDetailsActivity;
 import common.EventBuilder;
 import io.reactivex.Observable;
 import common.ExternalLinkActivity;
 import common.ExternalLinkSource;
 import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
-import common.NoTransactionsInfoActivity;
+import o.CashbackInfoScreen;
 import o.UiUtils;
 import io.reactivex.disposables.Disposable;
 import common.TrackingEvent;
@@ -407,7 +407,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     break;
                 case MobileDiscountDetails:
                 case MobileWithdrawalDiscountDetails:
-                    getContext().startActivity(DiscountDetailsActivity.Companion.newIntent(getContext(), item.getValue(), DiscountType.Undefined, null));
+                    getContext().startActivity(OfferDetailsActivity.Companion.createIntent(getContext(), item.getValue(), DiscountType.Undefined, null));
                     break;
                 case RegisterLoyaltyCard:
                     getContext().startActivity(RegisterCardActivity.createIntent(getContext(), item.getValue()));
@@ -421,7 +421,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     getContext().startActivity(CreateGiftCardActivity.newIntent(getContext()));
                     break;
                 case MobileInfoForUsersWithoutTransactions:
-                    getContext().startActivity(NoTransactionsInfoActivity.Companion.newIntent(getContext()));
+                    getContext().startActivity(CashbackInfoScreen.navigator.intentFor(getContext()));
                     break;
             }
         }
