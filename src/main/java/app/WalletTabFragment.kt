@@ -67,7 +67,7 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
             .apply {
                 needAnalyticsEvent(false)
                 createHeader(true)
-                referenceType(BannerRenderer.Origin.WALLET)
+                setSection(BannerRenderer.Section.WALLET)
             }
 
         walletAdapter.setBannerRenderer(
@@ -194,9 +194,9 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
         // renderer is skipped then.
         bannerRenderer?.let {
             if (isVisibleToUser) {
-                it.resume()
+                it.start()
             } else {
-                it.pause()
+                it.stop()
             }
         }
     }
