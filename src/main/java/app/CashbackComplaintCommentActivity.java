@@ -65,7 +65,7 @@ public final class CashbackComplaintCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_cashback_complaint_comment;
     }
 
@@ -106,11 +106,12 @@ public final class CashbackComplaintCommentActivity extends BaseActivity {
         // The complaint type is fixed to CashbackRejected and the amount to null. The summary
         // screen therefore shows the rejected text, hides the cashback-amount row and, on success,
         // preselects the rejected tab.
-        activity.startActivity(CashbackComplaintSummaryActivity.factory.createIntent(activity, CashbackTransactionComplaintItem.ComplaintType.CashbackRejected, item, ((FormComplaintView) activity.findViewById(ModuleR.id.complaintForm)).getComplaintText(), null));
+        activity.startActivity(CashbackComplaintSummaryActivity.factory.createIntent(activity, CashbackTransactionComplaintItem.ComplaintType.CashbackRejected, item, ((FormComplaintView) activity.findViewById(ModuleR.id.complaintForm)).getText(), null));
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig(this, R.string.cshbck_complaint, null, 2, null);
+    public o.ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, R.string.cshbck_complaint, null, 2, null);
+
     }
 }

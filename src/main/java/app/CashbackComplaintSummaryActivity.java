@@ -1,6 +1,9 @@
 package app;
 
 import common.ViewModelFactory;
+import common.DateFormatter;
+import o.CashbackComplaintViewModel;
+import o.PagerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,10 +38,10 @@ import pl.ixvenia.prd.R;
 public final class CashbackComplaintSummaryActivity extends BaseActivity {
     public static final IntentFactory factory = new IntentFactory(null);
     private CashbackComplaintSummaryParams summaryParams;
-    private ComplaintSummaryViewModel viewModel;
+    private CashbackComplaintViewModel viewModel;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_cashback_complaint_summary;
     }
 
@@ -50,7 +53,7 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
         Checks.expressionNotNull(modelFactory, "");
         // The view model has to be assigned before observeViewModel(), which reads this.viewModel.
         ViewModelProvider provider = new ViewModelProvider(this, modelFactory);
-        this.viewModel = provider.get(ComplaintSummaryViewModel.class);
+        this.viewModel = provider.get(CashbackComplaintViewModel.class);
         observeViewModel();
         // The params are stored under "EXTRA_PARAMS", the key IntentFactory.buildIntent writes.
         // Both places must change together.
@@ -116,7 +119,7 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
                 Checks.uninitialized("");
                 amountValueParams = null;
             }
-            textView.setText(MoneyFormatter.formatAmount(amountValueParams.getCashbackAmount()));
+            textView.setText(CurrencyFormatter.format(amountValueParams.getCashbackAmount()));
             ((LinearLayout) findViewById(ModuleR.id.cashbackAmountContainer)).setVisibility(0);
         } else {
             ((LinearLayout) findViewById(ModuleR.id.cashbackAmountContainer)).setVisibility(8);
@@ -142,7 +145,7 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
             ((LinearLayout) findViewById(ModuleR.id.descriptionContainer)).setVisibility(8);
         }
         ((RecyclerView) findViewById(ModuleR.id.detailsList)).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findViewById(ModuleR.id.detailsList)).addItemDecoration(new SpacingItemDecoration(this, 1, R.dimen.half_margin, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(ModuleR.id.detailsList)).addItemDecoration(new SpacingItemDecoration(R.dimen.half_margin));
         RecyclerView detailsList = (RecyclerView) findViewById(ModuleR.id.detailsList);
         SummaryDetailsAdapter adapter = new SummaryDetailsAdapter();
         // The rows are built once here. Changing summaryParams later does not refresh the list.
@@ -284,12 +287,12 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
      * started and the observer is dropped on destroy.
      */
     private final void observeViewModel() {
-        ComplaintSummaryViewModel model = this.viewModel;
+        CashbackComplaintViewModel model = this.viewModel;
         if (model == null) {
             Checks.uninitialized("");
             model = null;
         }
-        model.getSendResult().observe(this, response -> onSendResult(this, response));
+        model.getComplaintResult().observe(this, response -> onSendResult(this, response));
     }
 
     /**
@@ -301,7 +304,7 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
         if (response != null) {
             switch (response.getStatus()) {
                 case LOADING:
-                    LoadingHost.Defaults.showLoading(activity, false, 1, null);
+                    activity.showLoading(true);
                     return;
                 case ERROR:
                     // The retry resends the same summaryParams through submit().
@@ -316,8 +319,8 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
                     }
                     String title = activity.getString(R.string.cshbck_complaintSuccessScreenTitle);
                     String desc = activity.getString(R.string.cshbck_complaintSuccessScreenDescription);
-                    CashbackSuccessActivity.Destination screen = CashbackSuccessActivity.Destination.TRANSACTIONS;
-                    TransactionTabs.Tab selectPage = null;
+                    CashbackSuccessActivity.CloseMode screen = CashbackSuccessActivity.CloseMode.TRANSACTIONS;
+                    PagerAdapter.Tab selectPage = null;
                     CashbackComplaintSummaryParams params = activity.summaryParams;
                     if (params == null) {
                         Checks.uninitialized("");
@@ -335,14 +338,14 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
                     // selectPage null.
                     switch (typeIndex) {
                         case 1:
-                            selectPage = TransactionTabs.Tab.REJECTED_INDEX;
+                            selectPage = PagerAdapter.Tab.REJECTED_INDEX;
                             break;
                         case 2:
-                            selectPage = TransactionTabs.Tab.PENDING_MONEY_INDEX;
+                            selectPage = PagerAdapter.Tab.PENDING_MONEY_INDEX;
                             break;
                     }
                     String transactionsPage = "cshbck-clmMakeSuccess";
-                    activity.startActivity(CashbackSuccessActivity.createIntent(activity, title, desc, true, transactionsPage, screen, selectPage));
+                    activity.startActivity(CashbackSuccessActivity.newIntent(activity, title, desc, true, transactionsPage, screen, selectPage));
                     return;
                 default:
                     return;
@@ -361,8 +364,9 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.createToolbarConfig(this, R.string.cshbck_complaintSummaryBarTitle, null, 2, null);
+    public o.ToolbarConfiguration getConfiguration() {
+        return BaseActivity.simpleConfiguration$default(this, R.string.cshbck_complaintSummaryBarTitle, null, 2, null);
+
     }
 
     /**
@@ -371,7 +375,8 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
      */
     private final void submit() {
         ActionTracker.onAction();
-        ComplaintSummaryViewModel model = this.viewModel;
+        CashbackComplaintViewModel model = this.viewModel;
+
         if (model == null) {
             Checks.uninitialized("");
             model = null;

@@ -23,7 +23,8 @@ public class CurrencyFormatter {
         decimalFormat.setGroupingUsed(false);
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
 
-        // ContextHolder.context must be set before this is called.
-        return ContextHolder.context.getString(pl.ixvenia.prd.R.string.global_amount_string_currency, decimalFormat.format(value));
+        // AppContext's context must be set before this is called.
+        return AppContext.getContext().getString(
+pl.ixvenia.prd.R.string.global_amount_string_currency, decimalFormat.format(value));
     }
 }

@@ -128,7 +128,13 @@ public final class Analytics {
         AnalyticsTracker.INSTANCE.trackClick("locationPermissionNotNowClick", null);
     }
 
+    /** The email-not-verified screen was shown. */
+    public static void trackScreenView() {
+        AnalyticsTracker.INSTANCE.trackView("cshbck-emailNotVerified", null);
+    }
+
     /** The email-not-verified screen: "verify email" and "change email" were tapped. */
+
     public static void trackVerifyEmailClick() {
         AnalyticsTracker.INSTANCE.trackClick("cshbck-verifyEmail", null);
     }

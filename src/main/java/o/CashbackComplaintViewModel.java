@@ -8,11 +8,18 @@ import androidx.lifecycle.MutableLiveData;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.CashbackComplaintSendInput;
 import pl.ixvenia.datasource.model.response.output.CashbackComplaintSendOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
+
 import pl.ixvenia.feature.cashback.model.CashbackComplaintSummaryParams;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem;
 
 public final class CashbackComplaintViewModel extends BaseViewModel {
    private final MutableLiveData<ResponseWrapper<CashbackComplaintSendOutput>> complaintResult = new MutableLiveData<>();
+   private final GoodieService dataService = Injector.<GoodieService>inject(GoodieService.class).getValue();
+
+   private GoodieService getDataService() {
+      return dataService;
+   }
 
    public final LiveData<ResponseWrapper<CashbackComplaintSendOutput>> getComplaintResult() {
       return this.complaintResult;
@@ -25,8 +32,8 @@ public final class CashbackComplaintViewModel extends BaseViewModel {
          // Loading is set before subscribing so observers see progress at once.
          this.complaintResult.setValue(ResponseWrapper.Companion.loading(null));
          // The request runs on the io scheduler and its results come back on the main thread. The
-         // subscription goes to DisposableRegistry.
-         DisposableRegistry.register(this.getDataService().sendCashbackComplaint(complaintInput)
+         // subscription is released with the view model.
+         addDisposable(this.getDataService().sendCashbackComplaint(complaintInput)
                .subscribeOn(BackgroundSchedulers.io())
                .observeOn(MainThreadSchedulers.mainThread())
                .subscribe(output -> onComplaintSent(this, output), e -> onComplaintFailed(this, e)));
@@ -38,7 +45,7 @@ public final class CashbackComplaintViewModel extends BaseViewModel {
       // A response that is not successful is turned into an exception thrown from the success
       // callback; it is never stored as a success.
       if (!output.isSuccessful()) {
-         RuntimeException e = ErrorPropagator.propagate(new NetworkErrorException("Failed to get data"));
+         RuntimeException e = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
          throw e;
       }
       viewModel.complaintResult.setValue(ResponseWrapper.Companion.success(output));

@@ -68,6 +68,22 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
         return complaintCounters;
     }
 
+    /** The complaint check's result under the name the details pages read (getComplaintLiveData). */
+    public MutableLiveData<ResponseWrapper<Pair<CashbackUserTransactionItem, CashbackValidateComplaintOutput>>> getValidationResult() {
+        return complaintLiveData;
+    }
+
+    /** The complaint counters under the name the details pages read (getComplaintCounters). */
+    public MutableLiveData<ResponseWrapper<CashbackUserComplaintCountersOutput>> getCounters() {
+        return complaintCounters;
+    }
+
+    /** loadComplaint under the name the details pages call. */
+    public void validateComplaint(CashbackUserTransactionItem item, CashbackComplaintType type) {
+        loadComplaint(item, type);
+    }
+
+
     public void setWithdrawList(ArrayList<CashbackUserWithdrawItem> withdrawList) {
         withdrawLiveData.setValue(ResponseWrapper.success(withdrawList));
     }

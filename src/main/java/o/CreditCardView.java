@@ -47,12 +47,12 @@ public final class CreditCardView extends ConstraintLayout {
     public final void setCard(CashbackUserCreditCard cashbackUserCreditCard) {
         // With an unusable context or an empty icon, no image load starts and the current image
         // stays.
-        if (ContextState.isUsable(getContext()) && cashbackUserCreditCard.getIcon().length() > 0) {
+        if (ContextUtils.isUsable(getContext()) && cashbackUserCreditCard.getIcon().length() > 0) {
             Glide.with(getContext()).load(cashbackUserCreditCard.getIcon()).into((AppCompatImageView) findViewById(CardViewR.id.cardIcon));
         }
         ((TextView) findViewById(CardViewR.id.cardTitle)).setText(cashbackUserCreditCard.getTitle());
         TextView textView = (TextView) findViewById(CardViewR.id.cardDescription);
-        TextViews.applyText(textView, cashbackUserCreditCard.getDescription());
+        TextBinding.setOptionalText(textView, cashbackUserCreditCard.getDescription());
     }
 
     public CreditCardView(Context context, AttributeSet attributeSet) {
@@ -60,14 +60,14 @@ public final class CreditCardView extends ConstraintLayout {
     }
 
     public final void setInfo(String str, String str2) {
-        if (ContextState.isUsable(getContext()) && str.length() > 0) {
+        if (ContextUtils.isUsable(getContext()) && str.length() > 0) {
             Glide.with(getContext()).load(str).into((AppCompatImageView) findViewById(CardViewR.id.cardIcon));
         }
         TextView textView = (TextView) findViewById(CardViewR.id.cardTitle);
         // 8 is View.GONE, so the title takes no space in info mode.
         textView.setVisibility(8);
         TextView textView2 = (TextView) findViewById(CardViewR.id.cardDescription);
-        TextViews.applyText(textView2, str2);
+        TextBinding.setOptionalText(textView2, str2);
         textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), R.color.main_grey));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 16sp.
         textView2.setTextSize(2, 16.0f);

@@ -300,6 +300,12 @@ public class UserInformationManager {
         return user;
     }
 
+    /** Cashback is off for a user that the server sent without cashback data, or with no user yet. */
+    public boolean isCashbackDisabled() {
+        return user == null || user.getCashback() == null;
+    }
+
+
     /**
      * Set only by restoreUserId; saveUserData applies the id to telemetry without storing it here.
      */

@@ -15,15 +15,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import o.Destination;
-import o.Event;
+import androidx.appcompat.app.AppCompatActivity;
+
+import o.HomeTab;
+import o.AnalyticsEvent;
 import o.EventBuilder;
-import o.Navigator;
-import o.SimpleActivity;
+import o.HomeActivity;
 import o.SuccessAnalytics;
-import o.Telemetry;
-import o.TransactionTabs;
-import o.UserActionTracker;
+import o.Analytics;
+import o.PagerAdapter;
+import o.UserActionRequest;
 
 import pl.ixvenia.datasource.model.legacy.input.UserActionType;
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity;
@@ -33,7 +34,7 @@ import pl.ixvenia.prd.R;
  * Result screen with an optional header and message, an icon, and a close action whose destination
  * is chosen by CloseMode.
  */
-public class CashbackSuccessActivity extends SimpleActivity {
+public class CashbackSuccessActivity extends AppCompatActivity {
 
     private static final String EXTRA_HEADER = "EXTRA_HEADER";
     private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
@@ -55,14 +56,14 @@ public class CashbackSuccessActivity extends SimpleActivity {
 
     private CloseMode closeMode;
 
-    public static Intent newIntent(Context context, String header, String message, boolean success, String telemetryName, CloseMode closeMode, TransactionTabs.Tab tabMode) {
+    public static Intent newIntent(Context context, String header, String message, boolean success, String telemetryName, CloseMode closeMode, PagerAdapter.Tab tabMode) {
         // success picks the ok or the error icon. This overload always uses the light layout.
         return newIntent(context, header, message, success
                 ? R.drawable.success_ok_icon
                 : R.drawable.success_error_icon, false, telemetryName, closeMode, tabMode);
     }
 
-    public static Intent newIntent(Context context, String header, String message, @DrawableRes int resource, boolean darkMode, String telemetryName, CloseMode closeMode, TransactionTabs.Tab tabMode) {
+    public static Intent newIntent(Context context, String header, String message, @DrawableRes int resource, boolean darkMode, String telemetryName, CloseMode closeMode, PagerAdapter.Tab tabMode) {
         Intent intent = new Intent(context, CashbackSuccessActivity.class);
         intent.putExtra(EXTRA_HEADER, header);
         intent.putExtra(EXTRA_MESSAGE, message);
@@ -107,21 +108,22 @@ public class CashbackSuccessActivity extends SimpleActivity {
         // The view event is sent only when a telemetry name was supplied.
         if (intent.hasExtra(EXTRA_TELEMETRY_NAME)) {
             telemetryName = intent.getStringExtra(EXTRA_TELEMETRY_NAME);
-            Telemetry.send(new EventBuilder(telemetryName).build(Event.Type.VIEW));
+            Analytics.track(new EventBuilder(telemetryName).build(AnalyticsEvent.Type.VIEW));
+
         }
     }
 
     protected void navigateAndFinish() {
         // Every close path, including back, reports the SentComplaint action.
-        new UserActionTracker(UserActionType.SentComplaint).getRequest().send();
+        new UserActionRequest(UserActionType.SentComplaint).build().send();
         if (closeMode == CloseMode.TRANSACTIONS) {
             Intent intent;
             // Without a tab extra, the transaction screen opens on its own default tab.
             if (getIntent().hasExtra(EXTRA_TAB_MODE)) {
                 int tabMode = getIntent().getIntExtra(EXTRA_TAB_MODE, 0);
-                intent = CashbackTransactionActivity.newIntentForTab(this, TransactionTabs.Tab.values()[tabMode]);
+                intent = CashbackTransactionActivity.createIntent(this, PagerAdapter.Tab.values()[tabMode]);
             } else {
-                intent = CashbackTransactionActivity.newIntent(this);
+                intent = CashbackTransactionActivity.createIntent(this);
             }
 
             // Reuses an existing transaction screen in the back stack and drops the activities
@@ -129,7 +131,8 @@ public class CashbackSuccessActivity extends SimpleActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         } else if (closeMode == CloseMode.HOME) {
-            startActivity(Navigator.createIntent(this, Destination.DISCOVER));
+            startActivity(HomeActivity.createIntent(this, HomeTab.DISCOVER));
+
         }
         // WALLET and ONLY_FINISH start nothing and only finish.
         finish();

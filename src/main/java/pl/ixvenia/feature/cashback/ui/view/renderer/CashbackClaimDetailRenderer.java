@@ -17,7 +17,8 @@ import butterknife.ButterKnife;
 
 import java.lang.reflect.Type;
 
-import o.DateFormatter;
+import common.DateFormatter;
+
 import o.ItemRenderer;
 import o.RenderableItem;
 

@@ -16,13 +16,14 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import core.AdapterItem;
+import app.CashbackComplaintCommentActivity;
+import common.Model;
 import o.BaseActivity;
 import core.CashbackTracker;
 import core.ClaimTransactionDetailsViewModel;
-import core.ComplaintNavigator;
-import core.RendererAdapter;
-import core.ToolbarConfiguration;
+import common.ComplaintLimitDialog;
+import o.RendererAdapter;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackTransactionComplaintListOutput;
@@ -90,7 +91,7 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
                 @SuppressWarnings("unchecked")
                 final Pair<CashbackTransactionComplaintListOutput, CashbackUserComplaintCountersOutput> pair =
                         (Pair<CashbackTransactionComplaintListOutput, CashbackUserComplaintCountersOutput>) wrapper.getData();
-                final ArrayList<AdapterItem> list = pair.first.getData();
+                final ArrayList<? extends Model> list = pair.first.getData();
                 // Kept for openComplaint, which reads the counters when the complain button is
                 // tapped.
                 complaintCounters = pair.second;
@@ -98,7 +99,7 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
                 // enabled only when the transaction allows a new complaint. An empty list shows no
                 // button.
                 if (!list.isEmpty()) {
-                    final AdapterItem lastItem = list.get(list.size() - 1);
+                    final Model lastItem = list.get(list.size() - 1);
                     if (lastItem instanceof CashbackTransactionComplaintItem) {
                         final CashbackTransactionComplaintItem complaintItem = (CashbackTransactionComplaintItem) lastItem;
                         complaintItem.setShowComplainButton(true);
@@ -143,14 +144,15 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
         // When the limit is reached, the open-complaint count goes to the limit message instead of
         // starting the complaint-type flow.
         if (complaintCounters.isMaxTransactionLimitReached()) {
-            ComplaintNavigator.onComplaintLimitReached(this, complaintCounters.getOpenComplaintCount());
+            ComplaintLimitDialog.show(this, complaintCounters.getOpenComplaintCount());
         } else {
-            startActivity(ComplaintNavigator.createComplaintTypeIntent(this, transactionItem));
+            startActivity(CashbackComplaintCommentActivity.createIntent(this, transactionItem));
         }
     }
 
     @Override
-    public ToolbarConfiguration getToolbarConfiguration() {
+    public ToolbarConfiguration getConfiguration() {
+
         return buildStringConfiguration(R.string.cshbck_complaintDetailsBarTitle);
     }
 }

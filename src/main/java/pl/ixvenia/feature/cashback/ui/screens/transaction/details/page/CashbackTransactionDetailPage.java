@@ -14,15 +14,16 @@ import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
-import common.CashbackAnalytics;
-import common.CashbackTransactionDetailViewModel;
-import common.ComplaintNavigator;
+import app.CashbackComplaintCommentActivity;
+import o.CashbackAnalytics;
+import o.CashbackTransactionsViewModel;
+import common.ComplaintLimitDialog;
 import common.DateFormatter;
-import common.DialogHost;
-import common.Lazy;
-import common.LoadingActivity;
-import common.NavigationEvents;
-import common.ServiceLocator;
+import o.MessageHost;
+import o.Lazy;
+import common.ProgressErrorHandler;
+import o.UserCommunicationHandler;
+import o.ServiceLocator;
 import common.ViewModelFactory;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.input.CashbackComplaintType;
@@ -46,9 +47,9 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
      */
     final static String ARG_TRANSACTION_TYPE_ITEM = "fdsf32w4";
 
-    private Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.lazy(ViewModelFactory.class);
+    private Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.get(ViewModelFactory.class);
 
-    private CashbackTransactionDetailViewModel viewModel;
+    private CashbackTransactionsViewModel viewModel;
     private TransactionType transactionType;
     private CashbackUserTransactionItem transactionItem;
 
@@ -75,7 +76,7 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
 
         // The view model is scoped to the activity, so every page in that activity shares one
         // instance and sees the same validation result.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory.getValue()).get(CashbackTransactionDetailViewModel.class);
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory.getValue()).get(CashbackTransactionsViewModel.class);
 
         Bundle arguments = getArguments();
         // getArguments() is non-null only when the page was built by newInstance; a bare
@@ -98,22 +99,22 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
                 if (wrapper.getData() != null
                         && wrapper.getData().first != null
                         && wrapper.getData().first.getId().equals(transactionItem.getId())) {
-                    ((LoadingActivity) requireActivity()).hideLoading();
+                    ((ProgressErrorHandler) requireActivity()).showLoading(false);
                     // An allowed complaint still goes through the open-complaint limit check. A
                     // refusal shows the server's user message in a dialog instead.
                     if (wrapper.getData().second.getCanCreateComplaint()) {
                         checkComplaintLimit(transactionItem);
                     } else {
-                        navigationEvents.showDialog((DialogHost) requireContext(), wrapper.getData().second.getCommonServiceOutput().getUserCommunication());
+                        navigationEvents.showCommunication((MessageHost) requireContext(), wrapper.getData().second.getCommonServiceOutput().getUserCommunication());
                     }
                 }
 
                 break;
             case LOADING:
-                ((LoadingActivity) requireActivity()).showLoading();
+                ((ProgressErrorHandler) requireActivity()).showLoading(true);
                 break;
             case ERROR:
-                ((LoadingActivity) requireActivity()).showError(wrapper.getThrowable(), this::onRetryClick);
+                ((ProgressErrorHandler) requireActivity()).showError(wrapper.getThrowable(), this::onRetryClick);
                 break;
         }
     }
@@ -226,9 +227,9 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
         CashbackUserComplaintCountersOutput counter = viewModel.getCounters().getValue().getData();
 
         if (counter.isMaxTransactionLimitReached()) {
-            ComplaintNavigator.showComplaintLimit(getContext(), counter.getOpenComplaintCount());
+            ComplaintLimitDialog.show(getContext(), counter.getOpenComplaintCount());
         } else {
-            startActivity(ComplaintNavigator.createComplaintIntent(getContext(), transactionItem));
+            startActivity(CashbackComplaintCommentActivity.createIntent(getContext(), transactionItem));
         }
     }
 
@@ -250,7 +251,7 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
         // details.
         if (transactionItem.isAlreadyComplaint()) {
             CashbackAnalytics.logComplaintDetails(transactionItem.getId());
-            startActivity(ClaimTransactionDetailsActivity.createIntent(getContext(), transactionItem));
+            startActivity(ClaimTransactionDetailsActivity.newIntent(getContext(), transactionItem));
         } else {
             requestComplaint();
         }
@@ -260,8 +261,8 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
      * The field is built at construction, before onCreate, so handleComplaintResponse can always
      * pass it to showDialog. It is given every PageEvent value.
      */
-    private final NavigationEvents<PageEvent> navigationEvents =
-            new NavigationEvents<>(this::handleNavigationEvent, Arrays.asList(PageEvent.values()));
+    private final UserCommunicationHandler<PageEvent> navigationEvents =
+            new UserCommunicationHandler<>(this::handleNavigationEvent, Arrays.asList(PageEvent.values()));
 
 
     /**
@@ -278,7 +279,8 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
     /**
      * getKey returns the string passed to the constructor; CommonExit uses its own name.
      */
-    public enum PageEvent implements NavigationEvents.Key {
+    public enum PageEvent implements UserCommunicationHandler.Keyed {
+
         CommonExit("CommonExit"),
         ;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.KeyValueView;
+import app.CashbackInfoRowView;
 import pl.ixvenia.feature.cashback.model.TransactionType;
 import pl.ixvenia.prd.R;
 
@@ -29,13 +29,14 @@ public class CashbackTransactionDetailPageBase extends Fragment {
     @BindView @Nullable TextView amountBeforeConversionTv;
     @BindView @Nullable TextView valueOfTheBasketTv;
     @BindView @Nullable TextView deliveryCostInfo;
-    @BindView KeyValueView dateCIR;
-    @BindView KeyValueView brandCIR;
+    @BindView CashbackInfoRowView dateCIR;
+    @BindView CashbackInfoRowView brandCIR;
     @BindView View cashbackInfo;
     @BindView ImageView transactionTypeIcon;
     @BindView TextView transactionStateTv;
     @BindView @Nullable View conversionContent;
-    @BindView KeyValueView trandactionCIR;
+    @BindView CashbackInfoRowView trandactionCIR;
+
     @BindView TextView amountCashback;
     @BindView @Nullable View cashbackBeforeConversionContent;
     @BindView @Nullable

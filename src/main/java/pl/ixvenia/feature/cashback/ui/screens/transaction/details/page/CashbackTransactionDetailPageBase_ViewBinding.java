@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import common.KeyValueView;
+import app.CashbackInfoRowView;
 import common.ViewFinder;
 import pl.ixvenia.prd.R;
 
@@ -35,14 +35,15 @@ public class CashbackTransactionDetailPageBase_ViewBinding implements Unbinder {
     target.deliveryCostInfo = ViewFinder.findOptionalViewAsType(source, R.id.activity_cashback_transaction_detail_page_delivery_cost_info, "field 'deliveryCostInfo'", TextView.class);
     // Fields without @Nullable use the findRequired lookups. @Nullable fields use findOptional or
     // plain findViewById and may end up null.
-    target.dateCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_date, "field 'dateCIR'", KeyValueView.class);
-    target.brandCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_brand, "field 'brandCIR'", KeyValueView.class);
+    target.dateCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_date, "field 'dateCIR'", CashbackInfoRowView.class);
+    target.brandCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_brand, "field 'brandCIR'", CashbackInfoRowView.class);
     target.cashbackInfo = ViewFinder.findRequiredView(source, R.id.activity_cashback_transaction_detail_page_cashback_info, "field 'cashbackInfo'");
     target.transactionTypeIcon = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_transaction_type_icon, "field 'transactionTypeIcon'", ImageView.class);
     target.transactionStateTv = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_transaction_state, "field 'transactionStateTv'", TextView.class);
     // Plain findViewById has no type check and gives null when the id is missing from the layout.
     target.conversionContent = source.findViewById(R.id.activity_cashback_transaction_detail_page_amount_before_conversion_content);
-    target.trandactionCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_id, "field 'trandactionCIR'", KeyValueView.class);
+    target.trandactionCIR = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_id, "field 'trandactionCIR'", CashbackInfoRowView.class);
+
     target.amountCashback = ViewFinder.findRequiredViewAsType(source, R.id.activity_cashback_transaction_detail_page_amount_cashback, "field 'amountCashback'", TextView.class);
     target.cashbackBeforeConversionContent = source.findViewById(R.id.activity_cashback_transaction_detail_page_cashback_before_conversion_content);
     target.cashbackRejectedContent = source.findViewById(R.id.activity_cashback_transaction_detail_page_cashback_rejected);

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.CashbackAnalytics;
-import common.CreditCardView;
+import o.CashbackAnalytics;
+import o.CreditCardView;
 import common.DateFormatter;
-import common.Lazy;
-import common.ServiceLocator;
+import o.Lazy;
+import o.ServiceLocator;
 import common.TransactionNavigator;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackUserWithdrawItem;
@@ -34,7 +34,7 @@ public class CashbackTransactionDetailWithdrawPage extends CashbackTransactionDe
     @BindView TextView accountLabelTv;
 
     private CashbackUserWithdrawItem withdrawItem;
-    private Lazy<UserInformationManager> userInfoLazy = ServiceLocator.lazy(UserInformationManager.class);
+    private Lazy<UserInformationManager> userInfoLazy = ServiceLocator.get(UserInformationManager.class);
 
     public CashbackTransactionDetailWithdrawPage() {
         super(R.layout.activity_cashback_transaction_detail_page_withdraw);
@@ -84,7 +84,8 @@ public class CashbackTransactionDetailWithdrawPage extends CashbackTransactionDe
         // card, and the status icon stays as the layout sets it. Without a card, the withdraw icon
         // and the account number are always shown.
         if (withdrawItem.getCreditCard() != null) {
-            if (userInfoLazy.getValue().getProfile().getHasCreditCard()) {
+            if (userInfoLazy.getValue().getUser().getHasCreditCard()) {
+
                 accountLabelTv.setVisibility(View.GONE);
                 accountNumerTv.setVisibility(View.GONE);
             } else {
