@@ -112,6 +112,5 @@ public final class CashbackComplaintCommentActivity extends BaseActivity {
     @Override
     public o.ToolbarConfiguration getConfiguration() {
         return BaseActivity.simpleConfiguration$default(this, R.string.cshbck_complaint, null, 2, null);
-
     }
 }

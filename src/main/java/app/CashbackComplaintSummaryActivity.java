@@ -366,7 +366,6 @@ public final class CashbackComplaintSummaryActivity extends BaseActivity {
     @Override
     public o.ToolbarConfiguration getConfiguration() {
         return BaseActivity.simpleConfiguration$default(this, R.string.cshbck_complaintSummaryBarTitle, null, 2, null);
-
     }
 
     /**
