@@ -18,6 +18,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 
+import o.EventBuilder;
+import o.SearchButton;
+import o.ToolbarState;
+import o.ToolbarView;
+import o.TrackingEvent;
+import o.ViewExtensions;
 import pl.nortatec.widget.SimpleEditTextWidget;
 
 public final class NetflixToolbar extends FrameLayout implements ToolbarView {
@@ -26,14 +32,14 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
     private ToolbarView.SearchListener searchListener;
     /* 0 - the action button shows text, 1 - it shows an icon */
     private int actionButtonMode;
-    private ToolbarView.ActionButtonListener actionButtonListener;
+    private ToolbarView.ActionListener actionButtonListener;
     private ToolbarView.NavigationListener navigationListener;
     private EventBuilder optionsEventBuilder;
     private Integer optionsMenuRes;
 
     @Override
-    public void applyConfig(ToolbarConfig config) {
-        ToolbarView.DefaultImpls.applyConfig(this, config);
+    public void applyState(ToolbarState config) {
+        ToolbarView.ToolbarBinder.bind(this, config);
     }
 
     public static final class Companion {
@@ -112,19 +118,19 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
                 NetflixToolbar.onNavigationClick(NetflixToolbar.this, view);
             }
         });
-        androidx.appcompat.widget.AppCompatEditText appCompatEditText = (androidx.appcompat.widget.AppCompatEditText) ((SimpleEditTextWidget) netflixToolbar.findViewById(R.id.filterInput)).findViewById(R.id.filterEditText);
+        androidx.appcompat.widget.AppCompatEditText appCompatEditText = (androidx.appcompat.widget.AppCompatEditText) ((SimpleEditTextWidget) netflixToolbar.findViewById(R.id.filterInput)).findViewById(R.id.editText);
         appCompatEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The listener is looked up on every change, so one set after construction still
                 // gets events. A null Editable is reported as "".
-                ToolbarView.FilterListener filterListener = NetflixToolbar.this.getFilterListener();
+                ToolbarView.QueryListener filterListener = NetflixToolbar.this.getFilterListener();
                 if (filterListener != null) {
                     String obj = editable != null ? editable.toString() : null;
                     if (obj == null) {
                         obj = "";
                     }
-                    filterListener.onFilterChanged(obj);
+                    filterListener.onQueryChanged(obj);
                 }
             }
 
@@ -146,7 +152,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
             public final void notifySearchListener() {
                 ToolbarView.SearchListener listener = NetflixToolbar.this.getSearchListener();
                 if (listener != null) {
-                    listener.onSearchClicked();
+                    listener.onSearchAction();
                 }
             }
 
@@ -156,7 +162,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
                 return VoidResult.INSTANCE;
             }
         }
-        ((SearchBarView) netflixToolbar.findViewById(R.id.searchView)).setOnSearchClickListener(new SearchClickAction());
+        ((SearchButton) netflixToolbar.findViewById(R.id.searchView)).setOnSearchClickListener(new SearchClickAction());
     }
 
     public NetflixToolbar(Context context, AttributeSet attributeSet, int i, int i2, int i3, ConstructorMarker marker) {
@@ -348,15 +354,15 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
 
     @Override
     public void setSearchHint(CharSequence charSequence) {
-        ((SearchBarView) findViewById(R.id.searchView)).setText(charSequence);
+        ((SearchButton) findViewById(R.id.searchView)).setText(charSequence);
     }
 
-    public ToolbarView.ActionButtonListener getActionButtonListener() {
+    public ToolbarView.ActionListener getActionButtonListener() {
         return this.actionButtonListener;
     }
 
     @Override
-    public void setActionButtonListener(ToolbarView.ActionButtonListener actionButtonListener) {
+    public void setActionButtonListener(ToolbarView.ActionListener actionButtonListener) {
         this.actionButtonListener = actionButtonListener;
     }
 
@@ -369,14 +375,14 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
         this.navigationListener = navigationListener;
     }
 
-    private ToolbarView.FilterListener filterListener;
+    private ToolbarView.QueryListener filterListener;
 
-    public ToolbarView.FilterListener getFilterListener() {
+    public ToolbarView.QueryListener getFilterListener() {
         return this.filterListener;
     }
 
     @Override
-    public void setFilterListener(ToolbarView.FilterListener filterListener) {
+    public void setFilterListener(ToolbarView.QueryListener filterListener) {
         this.filterListener = filterListener;
     }
 
@@ -409,23 +415,23 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
     }
 
     private static final void onActionIconClick(NetflixToolbar netflixToolbar, View view) {
-        ToolbarView.ActionButtonListener actionButtonListener = netflixToolbar.getActionButtonListener();
+        ToolbarView.ActionListener actionButtonListener = netflixToolbar.getActionButtonListener();
         if (actionButtonListener != null) {
-            actionButtonListener.onActionButtonClicked();
+            actionButtonListener.onActionClick();
         }
     }
 
     private static final void onActionTextClick(NetflixToolbar netflixToolbar, View view) {
-        ToolbarView.ActionButtonListener actionButtonListener = netflixToolbar.getActionButtonListener();
+        ToolbarView.ActionListener actionButtonListener = netflixToolbar.getActionButtonListener();
         if (actionButtonListener != null) {
-            actionButtonListener.onActionButtonClicked();
+            actionButtonListener.onActionClick();
         }
     }
 
     private static final void onNavigationClick(NetflixToolbar netflixToolbar, View view) {
         ToolbarView.NavigationListener navigationListener = netflixToolbar.getNavigationListener();
         if (navigationListener != null) {
-            navigationListener.onNavigationClicked();
+            navigationListener.onNavigationClick();
         }
     }
 
@@ -454,7 +460,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
 
     @Override
     public void setSearchHint(int i) {
-        ((SearchBarView) findViewById(R.id.searchView)).setText(i);
+        ((SearchButton) findViewById(R.id.searchView)).setText(i);
     }
 
     @Override
@@ -550,7 +556,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
         // under "common-menu".
         EventBuilder eventBuilder = this.optionsEventBuilder;
         (eventBuilder == null ? new EventBuilder("common-menu") : eventBuilder)
-                .setAction(AnalyticsEvent.Action.CLICK).send();
+                .setAction(TrackingEvent.Action.CLICK).send();
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(getContext(),
                 (androidx.appcompat.widget.AppCompatImageView) findViewById(R.id.optionsButton));
         Integer menuRes = this.optionsMenuRes;
@@ -606,7 +612,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
         ViewGroup.MarginLayoutParams titleMargins = titleParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) titleParams
                 : null;
-        ViewMargins.setMargins(titleView, startMargin,
+        ViewExtensions.setMargins(titleView, startMargin,
                 titleMargins != null ? titleMargins.topMargin : 0,
                 titleMargins != null ? titleMargins.rightMargin : 0,
                 titleMargins != null ? titleMargins.bottomMargin : 0);
@@ -617,7 +623,7 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
         ViewGroup.MarginLayoutParams subtitleMargins = subtitleParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) subtitleParams
                 : null;
-        ViewMargins.setMargins(subtitleView, startMargin,
+        ViewExtensions.setMargins(subtitleView, startMargin,
                 subtitleMargins != null ? subtitleMargins.topMargin : 0,
                 subtitleMargins != null ? subtitleMargins.rightMargin : 0,
                 subtitleMargins != null ? subtitleMargins.bottomMargin : 0);
@@ -671,8 +677,8 @@ public final class NetflixToolbar extends FrameLayout implements ToolbarView {
         // The top gap is needed only when the bar is at the parent top. The bottom always gets
         // n_min_dimen, and start and end are forced to 0.
         int topMargin = titleContainerVisible ? 0 : minMargin;
-        SearchBarView searchBarView = (SearchBarView) findViewById(R.id.searchView);
-        ViewMargins.setMargins(searchBarView, 0, topMargin, 0, minMargin);
+        SearchButton searchBarView = (SearchButton) findViewById(R.id.searchView);
+        ViewExtensions.setMargins(searchBarView, 0, topMargin, 0, minMargin);
     }
 
     public NetflixToolbar(Context context) {

@@ -337,6 +337,14 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
       this.toolbarDelegate.invalidateToolbar();
    }
 
+   /**
+    * Sets up what the base holds for the fragment's views: the host's toolbar from this fragment's
+    * configuration.
+    */
+   protected void setupBaseViews() {
+      invalidateToolbar();
+   }
+
    @Override
    public void setElevationVisible(boolean visible) {
       this.toolbarDelegate.setElevationVisible(visible);

@@ -51,7 +51,7 @@ public final class SearchButton extends FrameLayout {
         ((AppCompatTextView) findViewById(WidgetR.id.search_button_text)).setText(resId);
     }
 
-    private static void onSearchClick(Action listener, View view) {
+    private static void onSearchClick(kotlin.jvm.functions.Function0<?> listener, View view) {
         listener.invoke();
     }
 
@@ -59,7 +59,7 @@ public final class SearchButton extends FrameLayout {
      * The listener goes on the inner container, not on this FrameLayout, and it is invoked without
      * the clicked view.
      */
-    public final void setOnSearchClickListener(Action<UnitValue> listener) {
+    public final void setOnSearchClickListener(kotlin.jvm.functions.Function0<UnitValue> listener) {
         ((ConstraintLayout) findViewById(WidgetR.id.search_button_container)).setOnClickListener(view -> onSearchClick(listener, view));
     }
 }

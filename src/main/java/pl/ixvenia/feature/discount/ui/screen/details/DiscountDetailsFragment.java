@@ -72,7 +72,7 @@ import common.DispatchingRecyclerView;
 import common.HtmlTextView;
 import o.FragmentPresenter;
 import o.FragmentTheme;
-import common.FullScreenCouponIntents;
+import app.DiscountDetailsActivity;
 import o.IntroActivity;
 import app.DiscountEvents;
 import app.LikeButtonView;
@@ -81,7 +81,7 @@ import o.LoadingDialog;
 import common.PermissionUtils;
 import o.Logger;
 import common.LoyaltyProgramEvent;
-import common.LoyaltyCardPresenter;
+import o.ProgramCardPresenter;
 import common.PageHelper;
 import common.PermissionConstants;
 import o.ProgramCardView;
@@ -338,7 +338,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         @BindView
         ProgramCardView programCardView;
 
-        final LoyaltyCardPresenter loyaltyHelper;
+        final ProgramCardPresenter loyaltyHelper;
 
         @OnClick
         void onBrandLogoClick() {
@@ -468,7 +468,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     false);
             ButterKnife.bind(this, rootView);
 
-            loyaltyHelper = new LoyaltyCardPresenter(getContext(), userInformationManager, programCardView,
+            loyaltyHelper = new ProgramCardPresenter(getContext(), userInformationManager, programCardView,
                                                      DiscountDetailsFragment.this);
         }
 
@@ -1454,9 +1454,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (details.getCard() == null) {
             views.loyaltyHelper.bind(null);
         } else {
-            views.loyaltyHelper.bind(LoyaltyCardPresenter.createModel(
-                    details.getLoyaltyProgramId(), details.getCard(), details.getId(),
-                    details.getDiscountType()
+            views.loyaltyHelper.bind(ProgramCardPresenter.createCardState(
+                    details.getLoyaltyProgramId(), details.getCard(), details.getId()
                                                                      ));
         }
     }
@@ -1527,12 +1526,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 if (!(coupon.getCouponType() == CouponType.Alphanumeric)) {
                     if (views.couponView.isCouponActive()) {
                         coupon.setValidityLeftSeconds(views.couponView.getRemainingSeconds());
-                        startActivity(FullScreenCouponIntents.forCoupon(getContext(), details, coupon));
+                        startActivity(DiscountDetailsActivity.newIntentWithCoupon(getContext(), details, coupon));
                     }
                 }
             }
         } else {
-            startActivity(FullScreenCouponIntents.forImage(getContext(), details));
+            startActivity(DiscountDetailsActivity.newIntentWithImage(getContext(), details));
         }
     }
 
