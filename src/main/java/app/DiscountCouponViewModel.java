@@ -1,5 +1,6 @@
 package app;
 
+import o.StringChecks;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.OfferType;
 import pl.ixvenia.datasource.model.response.output.DiscountCouponOutput;

@@ -10,8 +10,8 @@ class SecondaryButton : StyledButton {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle) : super(context, attrs, defStyleAttr)
 
-    override fun applyTextColor() {
-        super.applyTextColor()
+    override fun applyTypography() {
+        super.applyTypography()
         // A single colour, so the text does not change with the button's state.
         setTextColor(ContextCompat.getColor(context, R.color.n_dark_blue))
     }
@@ -21,7 +21,7 @@ class SecondaryButton : StyledButton {
      * superclass's.
      */
     init {
-        applyTextColor()
+        applyTypography()
         setButtonStyle(R.drawable.n_selector_secondary_button)
     }
 }

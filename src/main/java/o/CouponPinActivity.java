@@ -9,6 +9,8 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import app.DiscountCouponViewModel;
+
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.core.platform.view.views.keyboard.NumericKeyboard;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -27,7 +29,7 @@ public final class CouponPinActivity extends BaseActivity {
     private final CouponPinFailHandler failHandler;
     private String discountId;
     private UserCommunicationHandler<PinResultType> userCommunicationHandler;
-    private CouponViewModel viewModel;
+    private DiscountCouponViewModel viewModel;
 
     public CouponPinActivity() {
         super();
@@ -50,11 +52,11 @@ public final class CouponPinActivity extends BaseActivity {
         // all PinResultType values.
         userCommunicationHandler = new UserCommunicationHandler<>(failHandler, rotate.onRelationshipValidationResult(PinResultType.values()));
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DiscountCouponViewModel.class);
 
         // Observing with the activity as owner ties updates to this screen's lifecycle, so
         // delivery stops once it is destroyed.
-        viewModel.getCouponResult().observe(this, couponObserver);
+        viewModel.getDiscountCoupon().observe(this, couponObserver);
 
         ((PinView) findViewById(R.id.pin_view)).setCustomKeyboard(
                 (NumericKeyboard) findViewById(R.id.numeric_keyboard));
@@ -70,14 +72,14 @@ public final class CouponPinActivity extends BaseActivity {
     private static final void onSubmitClicked(CouponPinActivity couponPinActivity, View view) {
         setPoint.onMessageChannelReady(couponPinActivity, "");
         if (((PinView) couponPinActivity.findViewById(R.id.pin_view)).isComplete()) {
-            CouponViewModel model = couponPinActivity.viewModel;
+            DiscountCouponViewModel model = couponPinActivity.viewModel;
             if (model == null) {
                 setPoint.onMessageChannelReady("");
                 model = null;
             }
-            model.submitPin(couponPinActivity.discountId, ((PinView) couponPinActivity.findViewById(
+            model.loadDiscountCoupon(couponPinActivity.discountId, ((PinView) couponPinActivity.findViewById(
                     R.id.pin_view)).getPin());
-            ((PinView) couponPinActivity.findViewById(R.id.pin_view)).clear();
+            ((PinView) couponPinActivity.findViewById(R.id.pin_view)).reset();
         }
     }
 
@@ -101,7 +103,7 @@ public final class CouponPinActivity extends BaseActivity {
                                 setPoint.onMessageChannelReady("");
                                 handler = null;
                             }
-                            handler.handle(couponPinActivity, data);
+                            handler.handle(couponPinActivity, discountCouponOutput);
                         } else {
                             couponPinActivity.onCouponReceived(discountCouponOutput.getCoupon());
                         }

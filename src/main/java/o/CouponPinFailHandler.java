@@ -1,6 +1,6 @@
 package o;
 
-public final class CouponPinFailHandler implements UserCommunicationHandler.Listener {
+public final class CouponPinFailHandler implements UserCommunicationHandler.Callback {
     CouponPinFailHandler() {
     }
 

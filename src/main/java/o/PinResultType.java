@@ -3,7 +3,7 @@ package o;
 /**
  * Actions a PIN response can request; FAIL's key is "fail".
  */
-public enum PinResultType implements UserCommunicationHandler.Action {
+public enum PinResultType implements UserCommunicationHandler.Keyed {
     FAIL("fail");
 
     private final String actionName;

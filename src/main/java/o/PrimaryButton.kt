@@ -8,11 +8,11 @@ import pl.ixvenia.prd.R
 class PrimaryButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.appsflyer.R.attr.buttonStyle
-) : BaseButton(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = R.attr.buttonStyle
+) : app.StyledButton(context, attrs, defStyleAttr) {
 
     init {
-        applyStyle()
+        applyTypography()
         setButtonStyle(R.drawable.n_selector_primary_button)
     }
 
@@ -20,8 +20,8 @@ class PrimaryButton @JvmOverloads constructor(
      * Base styling runs first, then the text colour is replaced by the primary selector, so it
      * tracks button state.
      */
-    override fun applyStyle() {
-        super.applyStyle()
+    override fun applyTypography() {
+        super.applyTypography()
         setTextColor(ContextCompat.getColorStateList(context, R.color.n_selector_primary_button_text_color))
     }
 

@@ -1,15 +1,16 @@
 package o;
 
+import pl.ixvenia.datasource.api.rest.category.AssetsService;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
 
 /**
  * Loads registration assets for an intro type and publishes loading, success or error.
  */
-public final class RegistrationIntroPresenter extends ResultViewModel<RegistrationAssetsOutput> {
-   private final RegistrationRepository repository;
+public final class RegistrationIntroPresenter extends BaseViewModel<RegistrationAssetsOutput> {
+   private final AssetsService repository;
 
-   public RegistrationIntroPresenter(RegistrationRepository repository) {
+   public RegistrationIntroPresenter(AssetsService repository) {
       super();
       NullChecks.checkParameter(repository, "");
       this.repository = repository;

@@ -149,4 +149,35 @@ public abstract class ResultState {
       return "ErrorState(throwable=" + this.throwable + ")";
     }
   }
+
+  /**
+   * A request's loaded value.
+   */
+  public static final class Success<T> extends ResultState {
+    private final T value;
+
+    public Success(T value) {
+      super((DefaultConstructorMarker) null);
+      this.value = value;
+    }
+
+    public final T getValue() {
+      return this.value;
+    }
+  }
+
+  /**
+   * Calls the handler that fits a request's state: loading for Loading, success with the value for
+   * Success, error with the throwable for ErrorState. Other states call none.
+   */
+  public final void handle(kotlin.jvm.functions.Function0<?> loading, kotlin.jvm.functions.Function1<Object, ?> success,
+      kotlin.jvm.functions.Function1<? super Throwable, ?> error) {
+    if (this instanceof Loading) {
+      loading.invoke();
+    } else if (this instanceof Success) {
+      success.invoke(((Success<?>) this).getValue());
+    } else if (this instanceof ErrorState) {
+      error.invoke(((ErrorState) this).getThrowable());
+    }
+  }
 }
