@@ -1,11 +1,12 @@
 package app;
 
+import o.ApiViewModel;
 import o.StringChecks;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.OfferType;
 import pl.ixvenia.datasource.model.response.output.DiscountCouponOutput;
 
-public final class DiscountCouponViewModel extends BaseViewModel {
+public final class DiscountCouponViewModel extends ApiViewModel {
     private final ObservableData<ResponseWrapper<DiscountCouponOutput>> discountCoupon = new ObservableData<>();
 
     public final ObservableData<ResponseWrapper<DiscountCouponOutput>> getDiscountCoupon() {
@@ -22,6 +23,6 @@ public final class DiscountCouponViewModel extends BaseViewModel {
             return;
         }
         // The result is delivered through discountCoupon.
-        BaseViewModel.executeRequest$default(this, getApi().getDiscountCoupon(OfferType.Discount, offerId, Boolean.FALSE, code), this.discountCoupon, null, 4, null);
+        ApiViewModel.executeRequest$default(this, getApi().getDiscountCoupon(OfferType.Discount, offerId, Boolean.FALSE, code), this.discountCoupon, null, 4, null);
     }
 }

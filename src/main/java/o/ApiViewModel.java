@@ -57,6 +57,25 @@ public abstract class ApiViewModel extends ViewModel {
         launchRequest(viewModel, request, liveData, (mask & 4) != 0 ? null : onSuccess, (mask & 8) != 0 ? null : onError);
     }
 
+    /**
+     * executeRequest with Kotlin's default arguments, for an Observable request: loading, then
+     * success or error posted to the LiveData on the main thread; bit 4 of mask leaves out onSuccess.
+     */
+    public static <T> void executeRequest$default(ApiViewModel viewModel, getContentPaddingTop<T> request,
+            MutableLiveData<ResponseWrapper<T>> liveData, Consumer<T> onSuccess, int mask, Object marker) {
+        Consumer<T> callback = (mask & 4) != 0 ? null : onSuccess;
+        liveData.setValue(ResponseWrapper.loading());
+        viewModel.disposables.add(request
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.get())
+                .subscribe(result -> {
+                    liveData.setValue(ResponseWrapper.success(result));
+                    if (callback != null) {
+                        callback.accept(result);
+                    }
+                }, error -> liveData.setValue(ResponseWrapper.error(error))));
+    }
+
     @Override
     protected void onCleared() {
         disposables.clear();
