@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import o.getDX;
 import o.resolveAnchoredChildGravity;
-import o.scaleBitmap;
+import com.bumptech.glide.RequestBuilder;
 import o.setPoint;
 import o.validateParams;
 import pl.ixvenia.datasource.model.response.Coupon;
@@ -65,10 +65,10 @@ public final class DiscountDetailsActivity extends BaseActivity {
         ((resolveAnchoredChildGravity) findViewById(imageViewId)).setVisibility(showImage ? 0 : 8);
         ((androidx.constraintlayout.widget.ConstraintLayout) findViewById(ViewIds.id.couponLayout)).setVisibility(showCoupon ? 0 : 8);
         if (showImage) {
-            scaleBitmap<Drawable> imageRequest = Glide.with(this).onMessageChannelReady(this.discount == null ? null : this.discount.getImage());
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(this.discount == null ? null : this.discount.getImage());
             resolveAnchoredChildGravity imageView = (resolveAnchoredChildGravity) findViewById(imageViewId);
             setPoint.onNavigationEvent(imageView, "");
-            imageRequest.ICustomTabsCallback(new validateParams(imageView));
+            imageRequest.into(new validateParams(imageView));
         } else if (showCoupon) {
             DiscountDetailsOutput discountDetailsOutput = this.discount;
             if (discountDetailsOutput != null) {
@@ -76,7 +76,7 @@ public final class DiscountDetailsActivity extends BaseActivity {
                 if (id != null) {
                     // Tracked every time onCreate sets up the coupon, including after the activity
                     // is recreated.
-                    DiscountTracker.onCouponShown(id);
+                    DiscountTracker.logCode(id);
                 }
             }
             // Keeps the coupon out of screenshots and recent-apps previews.
@@ -93,9 +93,9 @@ public final class DiscountDetailsActivity extends BaseActivity {
                     // Skips the image load when the code is missing or ActivityChecks.isUsable
                     // rejects the activity.
                     if (code != null && ActivityChecks.isUsable(this)) {
-                        scaleBitmap<Drawable> codeRequest = Glide.with(this).onMessageChannelReady(code);
+                        RequestBuilder<Drawable> codeRequest = Glide.with(this).load(code);
                         setPoint.onNavigationEvent(codeRequest, "");
-                        CodeImageRequests.configure(codeRequest).extraCallbackWithResult((ImageView) findViewById(ViewIds.id.codeImage));
+                        CodeImageRequests.configure(codeRequest).into((ImageView) findViewById(ViewIds.id.codeImage));
                     }
                 }
                 Coupon describedCoupon = this.coupon;
