@@ -90,6 +90,11 @@ public abstract class lambda$connect$0 implements CompletableSource {
         return setContentPadding.wrap(real().andThen(next));
     }
 
+    /** andThen */
+    public final lambda$connect$0 onNavigationEvent(CompletableSource next) {
+        return wrap(real().andThen(next));
+    }
+
     public final lambda$connect$0 observeOn(Scheduler scheduler) {
         return wrap(real().observeOn(scheduler));
     }

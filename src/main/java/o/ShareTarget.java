@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ShareTargetProvider provides to ShoppingMallRepository.
+ */
+public interface ShareTarget {
+}
