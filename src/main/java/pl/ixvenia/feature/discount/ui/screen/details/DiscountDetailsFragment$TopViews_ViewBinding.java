@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import common.BrandLogoImageView;
-import common.FormattedTextView;
-import common.ProgramCardView;
-import common.ProgressView;
-import common.RatioFrameLayout;
+import common.LogoImageView;
+import common.HtmlTextView;
+import o.ProgramCardView;
+import o.ProgressView;
+import o.AspectRatioFrameLayout;
 
 import o.extraCallbackWithResult;
 import o.onNavigationEvent;
@@ -71,7 +71,7 @@ public class DiscountDetailsFragment$TopViews_ViewBinding implements Unbinder {
     });
     target.commentDiscountBt = onNavigationEvent.ICustomTabsCallback(source, R.id.comment_discount_bt, "field 'commentDiscountBt'", Button.class);
     target.discountValidityDatesTv = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_validity_dates_tv, "field 'discountValidityDatesTv'", TextView.class);
-    target.descriptionTv = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_description_tv, "field 'descriptionTv'", FormattedTextView.class);
+    target.descriptionTv = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_description_tv, "field 'descriptionTv'", HtmlTextView.class);
     target.commentsCountTv = onNavigationEvent.ICustomTabsCallback(source, R.id.comments_count_tv, "field 'commentsCountTv'", TextView.class);
     target.cashbackBannerLayout = onNavigationEvent.onMessageChannelReady(source, R.id.cashbackBannerLayout, "field 'cashbackBannerLayout'");
     // callToActionBtn is kept as a plain View, so only visibility and clicks are used on it.
@@ -128,7 +128,7 @@ public class DiscountDetailsFragment$TopViews_ViewBinding implements Unbinder {
     target.programCardView = onNavigationEvent.ICustomTabsCallback(source, R.id.program_card, "field 'programCardView'", ProgramCardView.class);
     target.headerContainer = onNavigationEvent.onMessageChannelReady(source, R.id.discount_details_header_container, "field 'headerContainer'");
     view = onNavigationEvent.onMessageChannelReady(source, R.id.discount_brand_logo_iv, "field 'discountBrandLogoIv' and method 'onBrandLogoClick'");
-    target.discountBrandLogoIv = onNavigationEvent.onMessageChannelReady(view, R.id.discount_brand_logo_iv, "field 'discountBrandLogoIv'", BrandLogoImageView.class);
+    target.discountBrandLogoIv = onNavigationEvent.onMessageChannelReady(view, R.id.discount_brand_logo_iv, "field 'discountBrandLogoIv'", LogoImageView.class);
     brandLogoView = view;
     view.setOnClickListener(new extraCallbackWithResult() {
       @Override
@@ -138,7 +138,7 @@ public class DiscountDetailsFragment$TopViews_ViewBinding implements Unbinder {
     });
     target.titleTv = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_title_tv, "field 'titleTv'", TextView.class);
     target.subtitleView = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_details_subtitle_tv, "field 'subtitleView'", TextView.class);
-    target.aspectRatioFrameLayout = onNavigationEvent.ICustomTabsCallback(source, R.id.logo_container, "field 'aspectRatioFrameLayout'", RatioFrameLayout.class);
+    target.aspectRatioFrameLayout = onNavigationEvent.ICustomTabsCallback(source, R.id.logo_container, "field 'aspectRatioFrameLayout'", AspectRatioFrameLayout.class);
     view = onNavigationEvent.onMessageChannelReady(source, R.id.cashbackBannerInfoIcon, "field 'cashbackBannerInfoIcon' and method 'onCashbackClicked'");
     target.cashbackBannerInfoIcon = view;
     cashbackInfoIconView = view;

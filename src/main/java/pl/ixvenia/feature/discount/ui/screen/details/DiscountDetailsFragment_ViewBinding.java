@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.addPreDrawListener;
+import app.NetflixToolbar;
 import o.extraCallbackWithResult;
 import o.onNavigationEvent;
-import o.parseBehavior;
-import o.releaseTempRect;
-import o.removeListener;
-import o.resolveKeylineGravity;
+import o.ProgressView;
+import app.LikeButtonView;
+import android.widget.ImageView;
+import common.DispatchingRecyclerView;
 
 import pl.ixvenia.prd.R;
 
@@ -38,13 +38,13 @@ public class DiscountDetailsFragment_ViewBinding implements Unbinder {
   public DiscountDetailsFragment_ViewBinding(final DiscountDetailsFragment target, View source) {
     this.target = target;
 
-    target.mainRecyclerView = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_details_main_rv, "field 'mainRecyclerView'", resolveKeylineGravity.class);
+    target.mainRecyclerView = onNavigationEvent.ICustomTabsCallback(source, R.id.discount_details_main_rv, "field 'mainRecyclerView'", DispatchingRecyclerView.class);
     target.mainView = onNavigationEvent.onMessageChannelReady(source, R.id.main_content, "field 'mainView'");
     View view;
     // One lookup serves both the discountIv field and the click handler, so both refer to the same
     // view.
     view = onNavigationEvent.onMessageChannelReady(source, R.id.discount_iv, "field 'discountIv' and method 'showFullScreenCoupon'");
-    target.discountIv = onNavigationEvent.onMessageChannelReady(view, R.id.discount_iv, "field 'discountIv'", removeListener.class);
+    target.discountIv = onNavigationEvent.onMessageChannelReady(view, R.id.discount_iv, "field 'discountIv'", ImageView.class);
     discountIvView = view;
     // Clicks forward to the fragment. The listener captures target, so it must be cleared on
     // unbind.
@@ -54,7 +54,7 @@ public class DiscountDetailsFragment_ViewBinding implements Unbinder {
         target.showFullScreenCoupon();
       }
     });
-    target.likeButtonView = onNavigationEvent.ICustomTabsCallback(source, R.id.like_button, "field 'likeButtonView'", releaseTempRect.class);
+    target.likeButtonView = onNavigationEvent.ICustomTabsCallback(source, R.id.like_button, "field 'likeButtonView'", LikeButtonView.class);
     target.appBarLayout = onNavigationEvent.ICustomTabsCallback(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     // Same pattern as discountIv: one view is used for the field and for
     // onOnlineAvailabilityUrlPinnedClick.
@@ -67,8 +67,8 @@ public class DiscountDetailsFragment_ViewBinding implements Unbinder {
         target.onOnlineAvailabilityUrlPinnedClick();
       }
     });
-    target.fragmentProgressBar = onNavigationEvent.ICustomTabsCallback(source, R.id.fragmentProgressBar, "field 'fragmentProgressBar'", parseBehavior.class);
-    target.netflixToolbar = onNavigationEvent.ICustomTabsCallback(source, R.id.netflixToolbar, "field 'netflixToolbar'", addPreDrawListener.class);
+    target.fragmentProgressBar = onNavigationEvent.ICustomTabsCallback(source, R.id.fragmentProgressBar, "field 'fragmentProgressBar'", ProgressView.class);
+    target.netflixToolbar = onNavigationEvent.ICustomTabsCallback(source, R.id.netflixToolbar, "field 'netflixToolbar'", NetflixToolbar.class);
   }
 
   @Override
