@@ -91,25 +91,6 @@ public abstract class BaseViewModel<S> extends ViewModel {
         error.setValue(th);
     }
 
-    private final MutableLiveData<ResultState> result = new MutableLiveData<>();
-
-    /** The state of the view model's request: loading, its value, or its error (a ResultState). */
-    public final LiveData<ResultState> getResult() {
-        return result;
-    }
-
-    protected final void postLoading() {
-        result.postValue(ResultState.Loading.INSTANCE);
-    }
-
-    protected final void postSuccess(Object value) {
-        result.postValue(new ResultState.Success<>(value));
-    }
-
-    protected final void postError(Throwable th) {
-        result.postValue(new ResultState.ErrorState(th));
-    }
-
     @Override
     protected void onCleared() {
         disposables.clear();

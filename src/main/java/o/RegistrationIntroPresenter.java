@@ -7,7 +7,7 @@ import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
 /**
  * Loads registration assets for an intro type and publishes loading, success or error.
  */
-public final class RegistrationIntroPresenter extends BaseViewModel<RegistrationAssetsOutput> {
+public final class RegistrationIntroPresenter extends ResultViewModel<RegistrationAssetsOutput> {
    private final AssetsService repository;
 
    public RegistrationIntroPresenter(AssetsService repository) {

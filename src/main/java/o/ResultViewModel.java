@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import io.reactivex.disposables.Disposable;
 
-public final class ResultViewModel extends BaseViewModel {
+public class ResultViewModel<T> extends BaseViewModel {
   private final MutableLiveData<ResultState> state;
-  private final ResultSource source;
+  private final GiftCardPinSource source;
 
-  public ResultViewModel(ResultSource source) {
+  public ResultViewModel(GiftCardPinSource source) {
     super();
     this.state = new MutableLiveData<ResultState>();
     Checks.checkNotNull(source, "");
@@ -19,6 +19,32 @@ public final class ResultViewModel extends BaseViewModel {
 
   public final LiveData<ResultState> getState() {
     return this.state;
+  }
+
+  /**
+   * For a view model that publishes one request's state (getResult) and checks no PIN.
+   */
+  protected ResultViewModel() {
+    super();
+    this.state = new MutableLiveData<ResultState>();
+    this.source = null;
+  }
+
+  /** The request's state: loading, its value (ResultState.Success) or its error. */
+  public final LiveData<ResultState> getResult() {
+    return this.state;
+  }
+
+  protected final void postLoading() {
+    this.state.postValue(ResultState.Loading.INSTANCE);
+  }
+
+  protected final void postSuccess(T value) {
+    this.state.postValue(new ResultState.Success<>(value));
+  }
+
+  protected final void postError(Throwable error) {
+    this.state.postValue(new ResultState.ErrorState(error));
   }
 
   /**
