@@ -3,6 +3,9 @@ package common;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.SchedulerProvider;
+import o.lambda$connect$0;
+import o.setContentPadding;
 import pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService;
 import pl.ixvenia.datasource.model.core.Order;
 import pl.ixvenia.datasource.model.core.PaginatedList;
@@ -10,13 +13,13 @@ import pl.ixvenia.datasource.model.core.ShoppingMall;
 import pl.ixvenia.datasource.model.legacy.output.ShoppingMallLightWeightOutput;
 import pl.ixvenia.datasource.model.legacy.output.ShoppingMallListOutput;
 
-public final class ShoppingMallRepository implements ShoppingMallDataSource {
+public final class ShoppingMallRepository implements o.ShoppingMallApi {
 
     private final ShoppingMallsRestService service;
 
     @Override
-    public SuggestionResult setFavoriteMall(String id) {
-        SuggestionResult result = this.service.setFavoriteMall(id).runOn(ExecutionContexts.background());
+    public lambda$connect$0 markVisited(String id) {
+        lambda$connect$0 result = this.service.setFavoriteMall(id).subscribeOn(SchedulerProvider.io());
         return result;
     }
 
@@ -25,10 +28,10 @@ public final class ShoppingMallRepository implements ShoppingMallDataSource {
     }
 
     @Override
-    public SingleResult<ShoppingMall> findById(String id) {
+    public setContentPadding<ShoppingMall> fetchMall(String id) {
         // The service call runs on the background context and the lightweight output is converted
         // on success.
-        SingleResult<ShoppingMall> result = this.service.getShoppingMallLightWeight(id).runOn(ExecutionContexts.background()).map(output -> toShoppingMall(output));
+        setContentPadding<ShoppingMall> result = this.service.getShoppingMallLightWeight(id).runOn(SchedulerProvider.io()).map(output -> toShoppingMall(output));
         return result;
     }
 
@@ -44,14 +47,14 @@ public final class ShoppingMallRepository implements ShoppingMallDataSource {
         String logo = output.getLogo();
         String logoBackgroundColor = output.getLogoBackgroundColor();
         String loyaltyProgramId = output.getLoyaltyProgramId();
-        return new ShoppingMall(id, safeName, safeShortName, logo, logoBackgroundColor, loyaltyProgramId, null, 64, null);
+        return new ShoppingMall(id, safeName, safeShortName, logo, logoBackgroundColor, loyaltyProgramId, null);
     }
 
     @Override
-    public SingleResult<PaginatedList<ShoppingMall>> getPersonalizedShoppingMalls(int pageIndex, int pageSize, String continuation, Order order) {
+    public setContentPadding<PaginatedList<ShoppingMall>> fetchMalls(int pageIndex, int pageSize, String continuation, Order order) {
         ShoppingMallRepository shoppingMallRepository = this;
         // The core Order is converted to the legacy input model before it reaches the service.
-        SingleResult<PaginatedList<ShoppingMall>> result = shoppingMallRepository.service.getShoppingMallsPersonalized(pageIndex, pageSize, continuation, pl.ixvenia.datasource.model.legacy.input.Order.Companion.fromCoreDataModel(order)).runOn(ExecutionContexts.background()).map(output -> toPaginatedList(shoppingMallRepository, output));
+        setContentPadding<PaginatedList<ShoppingMall>> result = shoppingMallRepository.service.getShoppingMallsPersonalized(pageIndex, pageSize, continuation, pl.ixvenia.datasource.model.legacy.input.Order.Companion.fromCoreDataModel(order)).runOn(SchedulerProvider.io()).map(output -> toPaginatedList(shoppingMallRepository, output));
         return result;
     }
 
@@ -75,7 +78,7 @@ public final class ShoppingMallRepository implements ShoppingMallDataSource {
             String city = item.getCity();
             // Unlike toShoppingMall, names are passed through unchanged and may be null;
             // loyaltyProgramId is always null.
-            arrayList.add(new ShoppingMall(id, name, shortName, logo, logoBackgroundColor, null, city, 32, null));
+            arrayList.add(new ShoppingMall(id, name, shortName, logo, logoBackgroundColor, null, city));
         }
         return arrayList;
     }
