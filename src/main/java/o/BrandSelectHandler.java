@@ -22,6 +22,6 @@ final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
      */
     public final void onBrandSelected(Brand brand) {
         setPoint.onMessageChannelReady(brand, "");
-        FlyersWorldFragment.access$getViewModel(this.fragment).selectBrand(brand);
+        FlyersWorldFragment.access$getViewModel(this.fragment).selectBrand(brand.getName(), brand.getLogo());
     }
 }

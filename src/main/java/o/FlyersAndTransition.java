@@ -9,4 +9,8 @@ public final class FlyersAndTransition<F, T> {
         this.flyers = flyers;
         this.transition = transition;
     }
+
+    public final F getFlyers() {
+        return this.flyers;
+    }
 }

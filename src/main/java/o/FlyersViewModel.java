@@ -1,8 +1,10 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,10 +26,16 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     private final FlyerRepository repository;
     private final AdUnitLoader transitionBuilder;
     private final MutableLiveData<Event<String>> message = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> shouldOpenWorld = new MutableLiveData<>();
+    private final MediatorLiveData<FlyersUiState> flyers = new MediatorLiveData<>();
+    private String selectedBrandName;
+    private String selectedBrandLogo;
 
     public FlyersViewModel(FlyerRepository repository, AdUnitLoader transitionBuilder) {
         this.repository = repository;
         this.transitionBuilder = transitionBuilder;
+        this.flyers.addSource(getState(), state -> publishSelection());
+        this.flyers.addSource(getError(), error -> this.flyers.setValue(new FlyersUiState.Error(error)));
         Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
     }
 
@@ -91,6 +99,36 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
 
     public final void showMessage(String message) {
         this.message.setValue(new Event<>(message));
+    }
+
+    /** Whether the flyers world screen is to be opened; nothing here asks for it. */
+    public final LiveData<Boolean> getShouldOpenWorld() {
+        return this.shouldOpenWorld;
+    }
+
+    /** The flyers world's list: the loaded flyers (or the selected brand's), or the load error. */
+    public final LiveData<FlyersUiState> getFlyers() {
+        return this.flyers;
+    }
+
+    /** Narrows the flyers world to the flyers of the brand of this name, headed by its name and logo. */
+    public final void selectBrand(String brandName, String brandLogo) {
+        this.selectedBrandName = brandName;
+        this.selectedBrandLogo = brandLogo;
+        publishSelection();
+    }
+
+    private void publishSelection() {
+        FlyersAndTransition<? extends List<? extends Flyer>, ? extends AdResult> state = getState().getValue();
+        List<FlyerBanner> banners = new ArrayList<>();
+        if (state != null && state.getFlyers() != null) {
+            for (Flyer flyer : state.getFlyers()) {
+                if (selectedBrandName == null || selectedBrandName.equals(flyer.getBrandName())) {
+                    banners.add(new FlyerBanner(flyer));
+                }
+            }
+        }
+        this.flyers.setValue(new FlyersUiState.Data(new FlyerSelection(null, selectedBrandName, selectedBrandLogo, banners)));
     }
 
     public final void loadFlyersFor(String templateName) {

@@ -109,7 +109,7 @@ public final class FlyersWorldFragment extends BaseFragment {
                 RendererAdapter adapter = new RendererAdapter();
                 FlyersWorldFragment fragment = FlyersWorldFragment.this;
                 ItemRenderer[] delegates = new ItemRenderer[2];
-                delegates[0] = new HeaderDelegate();
+                delegates[0] = new FlyerHeaderDelegate();
                 BrandSelectHandler handler = new BrandSelectHandler(fragment);
                 delegates[1] = new BrandDelegate(handler);
                 adapter.addRenderers(delegates);

@@ -24,6 +24,18 @@ public final class FragmentNavigation {
             }
         }
 
+        /** Redraws the fragment's toolbar, its back arrow shown only when navigationVisible. */
+        public final void update(Fragment fragment, boolean navigationVisible) {
+            if (fragment instanceof common.BaseFragment) {
+                ((common.BaseFragment) fragment).setNavigationVisible(navigationVisible);
+                ((common.BaseFragment) fragment).invalidateToolbar();
+            }
+        }
+
+        public static void update(Fragment fragment, boolean navigationVisible, int defaults, Object marker) {
+            Companion.update(fragment, (defaults & 1) != 0 ? false : navigationVisible);
+        }
+
         public static void popBackStack$default(Fragment fragment, boolean immediate, int defaults, Object marker) {
             Companion.popBackStack(fragment, (defaults & 1) != 0 ? false : immediate);
         }

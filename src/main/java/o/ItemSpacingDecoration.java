@@ -14,6 +14,12 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         spacing = Math.round(8 * context.getResources().getDisplayMetrics().density);
     }
 
+    /** The gap is the given dimension; bits 64 and 128 of mask leave the last two arguments at their defaults (none). */
+    public ItemSpacingDecoration(Context context, int orientation, int spacingRes, boolean first, boolean last,
+            boolean inner, Object startOffset, Object endOffset, int mask, Object marker) {
+        spacing = context.getResources().getDimensionPixelSize(spacingRes);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -35,6 +35,10 @@ public class RendererAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);
