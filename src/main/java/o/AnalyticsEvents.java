@@ -412,6 +412,10 @@ public final class AnalyticsEvents {
         AnalyticsTracker.trackAction$default(AnalyticsTracker.INSTANCE, "common-login", null, 2, null);
     }
 
+    public static final void trackRegister() {
+        AnalyticsTracker.trackAction$default(AnalyticsTracker.INSTANCE, "common-register", null, 2, null);
+    }
+
     public static final void trackSave() {
         AnalyticsTracker.trackAction$default(AnalyticsTracker.INSTANCE, "common-save", null, 2, null);
     }

@@ -200,12 +200,11 @@ public final class BrandDetailFragment extends BaseFragment {
                 if (activity != null) {
                     activity.finish();
                 }
-                LoginAnalytics.trackLogin();
+                AnalyticsEvents.trackLogin();
                 Fragment fragment = BrandDetailFragment.this;
-                LoginNavigator.Companion companion = LoginNavigator.Companion;
                 Context context = fragment.requireContext();
                 setPoint.onNavigationEvent(context, "");
-                fragment.startActivity(companion.loginIntent(context, null));
+                fragment.startActivity(AuthIntents.createLoginIntent(context, null));
             }
 
             LoginClickListener() {
@@ -229,12 +228,11 @@ public final class BrandDetailFragment extends BaseFragment {
                 if (activity != null) {
                     activity.finish();
                 }
-                LoginAnalytics.trackRegister();
+                AnalyticsEvents.trackRegister();
                 Fragment fragment = BrandDetailFragment.this;
-                LoginNavigator.Companion companion = LoginNavigator.Companion;
                 Context context = fragment.requireContext();
                 setPoint.onNavigationEvent(context, "");
-                fragment.startActivity(companion.registerIntent(context, null));
+                fragment.startActivity(AuthIntents.createRegisterIntent(context, null));
             }
 
             RegisterClickListener() {
