@@ -7,6 +7,19 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class CollectionUtils extends getCustomData {
+   /** The element at index, or null when the index is outside the list. */
+   public static final <T> T getOrNull(final List<? extends T> list, final int index) {
+      return index >= 0 && index < list.size() ? list.get(index) : null;
+   }
+
+   public static final <T> List<T> emptyList() {
+      return java.util.Collections.emptyList();
+   }
+
+   public static final <T> List<T> listOf(final T element) {
+      return java.util.Collections.singletonList(element);
+   }
+
    // Like Collection.contains, but treats ClassCastException and NullPointerException as "not contained".
    static boolean safeContains(Collection<?> collection, Object element) {
       shouldIncludeItem.onMessageChannelReady(collection);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.SearchTracker;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.FlyerPage;
@@ -109,7 +110,7 @@ public final class SearchResultsFragment extends Fragment {
                SearchViewModel currentViewModel = SearchResultsFragment.getViewModel$p(SearchResultsFragment.this);
                // The query is read at click time, not when the result arrived. Mask 4 leaves the
                // third argument at its default.
-               SearchTracker.trackResultClick$default(tracker, id, currentViewModel == null ? null : currentViewModel.getQuery(), null, 4, null);
+               SearchTracker.trackSearchResultClick(tracker, id, currentViewModel == null ? null : currentViewModel.getQuery(), null, 4, null);
                SearchResultsFragment.openItem(SearchResultsFragment.this, brand);
             }
 
@@ -133,7 +134,7 @@ public final class SearchResultsFragment extends Fragment {
                SearchTracker tracker = SearchTracker.INSTANCE;
                String id = product.getProduct().getId();
                SearchViewModel currentViewModel = SearchResultsFragment.getViewModel$p(SearchResultsFragment.this);
-               SearchTracker.trackResultClick$default(tracker, id, currentViewModel == null ? null : currentViewModel.getQuery(), null, 4, null);
+               SearchTracker.trackSearchResultClick(tracker, id, currentViewModel == null ? null : currentViewModel.getQuery(), null, 4, null);
                SearchResultsFragment.openItem(SearchResultsFragment.this, product);
             }
 
@@ -166,7 +167,7 @@ public final class SearchResultsFragment extends Fragment {
                      pageNumber = firstPage.getPageNumber();
                   }
                }
-               tracker.trackFlyerClick(flyerId, query, String.valueOf(pageNumber));
+               tracker.trackSearchResultClick(flyerId, query, String.valueOf(pageNumber));
                SearchResultsFragment.openItem(SearchResultsFragment.this, flyer);
             }
 
@@ -182,7 +183,7 @@ public final class SearchResultsFragment extends Fragment {
          SearchResultsFragment fragment = this;
          // The observer is bound to the view lifecycle, so results are delivered only while this
          // view exists.
-         viewModel.getResults().observe(this.getViewLifecycleOwner(), state -> onResultsChanged(fragment, viewModel, state));
+         viewModel.getSearchResults().observe(this.getViewLifecycleOwner(), state -> onResultsChanged(fragment, viewModel, state));
       }
 
    }
@@ -191,8 +192,8 @@ public final class SearchResultsFragment extends Fragment {
     * Only a SUCCESS response changes the list. A null response or any other status leaves the
     * shown items as they were.
     */
-   private static final void onResultsChanged(SearchResultsFragment fragment, SearchViewModel viewModel, SearchResultState state) {
-      ResponseWrapper<SearchResult> response = state.getResponse();
+   private static final void onResultsChanged(SearchResultsFragment fragment, SearchViewModel viewModel, SearchResultsHolder state) {
+      ResponseWrapper<SearchResultsData> response = state.getResponse();
       ResponseWrapper.Status status;
       if (response == null) {
          status = null;
@@ -202,14 +203,14 @@ public final class SearchResultsFragment extends Fragment {
 
       if ((status == null ? -1 : WhenMappings.$SwitchMap$pl$goodie$datasource$model$ResponseWrapper$Status[status.ordinal()]) == 1) {
          fragment.searchQuery = viewModel.getQuery();
-         SearchResult result = state.getResponse().getData();
-         List<SearchResultPage> pages;
-         SearchResultPage page;
+         SearchResultsData result = state.getResponse().getData();
+         List<SearchTab> pages;
+         SearchTab page;
          Iterable entries;
          List items;
          // A missing result, page list, page at pageIndex or entry list all give an empty list.
          // Null entries, and entries whose toItem returns null, are dropped.
-         if (result != null && (pages = result.getPages()) != null
+         if (result != null && (pages = result.getTabs()) != null
                && (page = CollectionUtils.getOrNull(pages, fragment.pageIndex)) != null
                && (entries = page.getEntries()) != null) {
             items = new ArrayList<>();
@@ -315,9 +316,8 @@ public final class SearchResultsFragment extends Fragment {
          Intent intent = ShoppingMallActivity.createIntent(context, mallId, false, "search-GlobalView");
          this.startActivity(intent);
       } else if (!brand.isManufacturer()) {
-         BrandActivity.Companion companion = BrandActivity.Companion;
          Context context = this.requireContext();
-         Intent intent = BrandActivity.Companion.newIntent$default(companion, context, brand.getId(), false, 4, null);
+         Intent intent = common.BrandNavigation.brandIntent(context, brand.getId());
          this.startActivity(intent);
       }
 

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.List;
+
 import androidx.annotation.StringRes;
 
 import app.CategoryMode;
@@ -13,11 +15,13 @@ public final class SearchTab {
     @StringRes
     private final int title;
     private final int count;
+    private final List<SearchResultEntry> entries;
 
-    public SearchTab(CategoryMode type, @StringRes int title, int count) {
+    public SearchTab(CategoryMode type, @StringRes int title, int count, List<SearchResultEntry> entries) {
         this.type = type;
         this.title = title;
         this.count = count;
+        this.entries = entries;
     }
 
     public CategoryMode getType() {
@@ -31,5 +35,10 @@ public final class SearchTab {
 
     public int getCount() {
         return count;
+    }
+
+    /** The page's entries (SearchResultsFragment shows their items). */
+    public List<SearchResultEntry> getEntries() {
+        return entries;
     }
 }

@@ -10,15 +10,26 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 import app.CategoryMode;
 import app.ListingConfig;
 import app.ListingParams;
 import io.reactivex.disposables.CompositeDisposable;
 import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.request.DiscountIdInput;
+import pl.ixvenia.datasource.model.request.ObservedBrandInput;
 import pl.ixvenia.datasource.model.response.AvailabilityType;
+import pl.ixvenia.datasource.model.response.CoreBrandModel;
+import pl.ixvenia.datasource.model.response.Discount;
+import pl.ixvenia.datasource.model.response.DiscountType;
+import pl.ixvenia.datasource.model.response.OperationMode;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
+import pl.ixvenia.datasource.model.response.output.search.DiscountSearchGroup;
+import pl.ixvenia.datasource.model.response.output.search.SearchBrandResultItemApi;
 import pl.ixvenia.datasource.model.response.output.search.SearchOutput;
+import pl.ixvenia.datasource.model.response.output.search.SearchResultItemApi;
+import pl.ixvenia.datasource.model.response.output.search.SearchShoppingMallResultItemApi;
 import pl.ixvenia.datasource.model.storage.SearchSuggestionEntity;
 import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.prd.R;
@@ -167,9 +178,9 @@ public final class SearchViewModel extends AndroidViewModel {
         }
         disposables.add(repository.saveSearchPhrase(query).subscribeOn(RxSchedulers.io()).subscribe(() -> { }, error -> { }));
         List<SearchTab> found = new ArrayList<>();
-        addTab(found, CategoryMode.BRANDS, R.string.search_result_brand, output.getBrands());
-        addTab(found, CategoryMode.DISCOUNTS, R.string.search_result_discount, output.getDiscounts());
-        addTab(found, CategoryMode.SHOPPING_MALLS, R.string.search_result_mall, output.getShoppingMalls());
+        addTab(found, CategoryMode.BRANDS, R.string.search_result_brand, output.getBrands(), SearchViewModel::brandEntries);
+        addTab(found, CategoryMode.DISCOUNTS, R.string.search_result_discount, output.getDiscounts(), SearchViewModel::discountEntries);
+        addTab(found, CategoryMode.SHOPPING_MALLS, R.string.search_result_mall, output.getShoppingMalls(), SearchViewModel::mallEntries);
         this.tabs = found;
         this.selectedTab = 0;
         SearchResultsInfo info = null;
@@ -181,13 +192,100 @@ public final class SearchViewModel extends AndroidViewModel {
             info = new SearchResultsInfo(narrowed ? getApplication().getString(R.string.search_see_for_you) : "",
                     getApplication().getString(R.string.search_no_results));
         }
-        searchResults.setValue(new SearchResultsHolder(ResponseWrapper.success(new SearchResultsData(found, 0, info, output))));
+        searchResults.setValue(new SearchResultsHolder(ResponseWrapper.success(new SearchResultsData(found, 0, info, output)),
+                output.getBrandId() != null));
     }
 
-    private static void addTab(List<SearchTab> tabs, CategoryMode type, int title, List<?> items) {
+    private static <T> void addTab(List<SearchTab> tabs, CategoryMode type, int title, List<T> items,
+                                   Function<List<T>, List<SearchResultEntry>> entries) {
         if (items != null && !items.isEmpty()) {
-            tabs.add(new SearchTab(type, title, items.size()));
+            tabs.add(new SearchTab(type, title, items.size(), entries.apply(items)));
         }
+    }
+
+    private static List<SearchResultEntry> brandEntries(List<SearchBrandResultItemApi> brands) {
+        List<SearchResultEntry> entries = new ArrayList<>();
+        for (SearchBrandResultItemApi brand : brands) {
+            entries.add(() -> brandItem(brand.getLogo(), brand.isObserved(), brand.getId(), brand.getName(), brand.getShoppingMallId()));
+        }
+        return entries;
+    }
+
+    /** Offers of the flyer type are flyers, the other offers products. */
+    private static List<SearchResultEntry> discountEntries(List<DiscountSearchGroup> groups) {
+        List<SearchResultEntry> entries = new ArrayList<>();
+        for (DiscountSearchGroup group : groups) {
+            for (SearchResultItemApi discount : group.getDiscounts()) {
+                entries.add(() -> discount.getDiscountType() == DiscountType.Flyer ? (SearchItem) new FlyerItem(discount) : new ProductItem(discount));
+            }
+        }
+        return entries;
+    }
+
+    /** A mall is listed as a brand whose mall is itself. */
+    private static List<SearchResultEntry> mallEntries(List<SearchShoppingMallResultItemApi> malls) {
+        List<SearchResultEntry> entries = new ArrayList<>();
+        for (SearchShoppingMallResultItemApi mall : malls) {
+            entries.add(() -> brandItem(mall.getLogo(), false, mall.getId(), mall.getName(), mall.getId()));
+        }
+        return entries;
+    }
+
+    private static CoreBrandModel brandItem(String logo, boolean observed, String id, String name, String mallId) {
+        return new CoreBrandModel(logo == null ? "" : logo, observed, null, null, null, id, name == null ? "" : name,
+                null, null, mallId, null, false, false);
+    }
+
+    /** The items that the gallery pages through, in the page's order. */
+    public List<SearchItem> prepareItems(List<SearchItem> items) {
+        return items;
+    }
+
+    /** The brand that the last search matched (its id in the answer), when the page lists it. */
+    public CoreBrandModel findBrand(int pageIndex) {
+        SearchResultsHolder holder = searchResults.getValue();
+        SearchResultsData data = holder == null ? null : holder.getResponse().getData();
+        if (data == null || data.getOutput() == null || data.getOutput().getBrandId() == null || pageIndex >= data.getTabs().size()) {
+            return null;
+        }
+        for (SearchResultEntry entry : data.getTabs().get(pageIndex).getEntries()) {
+            SearchItem item = entry.toItem();
+            if (item instanceof CoreBrandModel && data.getOutput().getBrandId().equals(((CoreBrandModel) item).getId())) {
+                return (CoreBrandModel) item;
+            }
+        }
+        return null;
+    }
+
+    /** No page opens its first item by itself; only a matched brand opens (findBrand). */
+    public boolean isAutoOpenEnabled() {
+        return false;
+    }
+
+    /** The heart of a brand: observes it, or stops; the page reports the change (getItemLoved). */
+    public void onBrandSelected(CoreBrandModel brand) {
+        boolean observe = !brand.isObserved();
+        disposables.add(service.postObservedBrandRx2(new ObservedBrandInput(brand.getId(), observe ? OperationMode.SAVE : OperationMode.REMOVE))
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(result -> {
+                    brand.setObserved(observe);
+                    itemLoved.setValue(new ItemLovedChangeEvent(brand.getId(), ItemLovedChangeEvent.ItemType.BRAND, observe, false, null));
+                }, error -> itemLoved.setValue(new ItemLovedChangeEvent(brand.getId(), ItemLovedChangeEvent.ItemType.BRAND, observe, true, null))));
+    }
+
+    /** The heart of a product: saves the offer, or removes it; the page reports the change (getItemLoved). */
+    public void onProductSelected(ProductItem product) {
+        Discount discount = product.getProduct();
+        boolean save = !discount.isSaved();
+        DiscountIdInput input = new DiscountIdInput(discount.getId());
+        disposables.add((save ? service.postDiscountSaveRx2(input).map(output -> true) : service.postDiscountRemoveRx2(input).map(output -> true))
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(result -> {
+                    discount.setSaved(save);
+                    itemLoved.setValue(new ItemLovedChangeEvent(discount.getId(), ItemLovedChangeEvent.ItemType.DISCOUNT, save, false, null));
+                }, error -> itemLoved.setValue(new ItemLovedChangeEvent(discount.getId(), ItemLovedChangeEvent.ItemType.DISCOUNT, save, true, null))));
     }
 
     @Override

@@ -18,7 +18,7 @@ data class CoreBrandModel(@ApiField("logo") var logo: String, @ApiField("isObser
                           @ApiField("shoppingMallId") val shoppingMallId: String?,
                           @ApiField("categoryIds") var categoryIds: List<String>?,
                           @ApiField("isFlyerBrand") var flyerBrand: Boolean,
-                          @ApiField("isManufacturer") var isManufacturer: Boolean) : Parcelable, DiffItem, Lovable, Identifiable {
+                          @ApiField("isManufacturer") var isManufacturer: Boolean) : Parcelable, DiffItem, Lovable, Identifiable, o.SearchItem {
     /**
      * Two items match when both are CoreBrandModel with equal id; other classes never match.
      */
