@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Resolves SearchViewModel for the given fragment when the lazy value is first read. The fragment
- * passes null for both the qualifier and the factory producer.
+ * Resolves SearchViewModel for the given fragment when the lazy value is first read: the one of its
+ * activity, which runs the searches. The fragment passes null for both the qualifier and the factory
+ * producer.
  */
 public final class SearchResultsFragment$ViewModelLazy extends LambdaBase implements NoArgFunction {
    final Fragment val$fragment;
@@ -25,6 +26,6 @@ public final class SearchResultsFragment$ViewModelLazy extends LambdaBase implem
    }
 
    public final ViewModel createViewModel() {
-      return ViewModelResolver.resolve(this.val$fragment, this.$storeProducer, ClassRefs.kotlinClassOf(SearchViewModel.class), this.$factoryProducer);
+      return ViewModelResolver.resolve(this.val$fragment.requireActivity(), this.$storeProducer, ClassRefs.kotlinClassOf(SearchViewModel.class), this.$factoryProducer);
    }
 }
