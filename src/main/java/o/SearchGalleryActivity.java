@@ -22,10 +22,14 @@ public final class SearchGalleryActivity extends BaseActivity {
     private static final List<SearchItem> items = new ArrayList<>();
 
     @Override
+    protected int getLayoutId() {
+        return pl.ixvenia.prd.R.layout.activity_search_gallery;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(pl.ixvenia.prd.R.layout.activity_search_gallery);
-        setTitle(getIntent().getStringExtra("query"));
+        setToolbarTitle(getIntent().getStringExtra("query"));
         RecyclerView list = findViewById(pl.ixvenia.prd.R.id.galleryList);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(list);
