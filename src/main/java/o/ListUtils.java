@@ -1,10 +1,11 @@
 package o;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-class ListUtils {
+public final class ListUtils {
     public static <T> List<T> singletonList(T element) {
         // The returned list cannot be changed, and it may hold a null element.
         List<T> singletonList = Collections.singletonList(element);
@@ -39,5 +40,60 @@ class ListUtils {
     }
 
     public ListUtils() {
+    }
+
+    public static final <T> boolean hasSingleElement(List<? extends T> list) {
+        NullChecks.checkParameterNotNull(list, "");
+        return list.size() == 1;
+    }
+
+    public static final <T> boolean hasNotSingleElement(List<? extends T> list) {
+        NullChecks.checkParameterNotNull(list, "");
+        return !hasSingleElement(list);
+    }
+
+    /**
+     * A null or empty list never has a valid index.
+     */
+    public static final boolean isValidIndex(List<?> list, int index) {
+        return list != null && !list.isEmpty() && index >= 0 && index < list.size();
+    }
+
+    public static final <T extends Enum<T>> boolean lastMatches(List<? extends Enum<T>> list, Enum<T> t) {
+        NullChecks.checkParameterNotNull(list, "");
+        NullChecks.checkParameterNotNull(t, "");
+        Enum last = CollectionHelpers.lastOrNull(list);
+        if (last == null) {
+            return false;
+        }
+        // Compares constant names, not identity.
+        return NullChecks.areEqual((Object) last.name(), (Object) t.name());
+    }
+
+    public static final <T> List<T> replaceAt(List<? extends T> list, T t, int index) {
+        NullChecks.checkParameterNotNull(list, "");
+        // The 10 only sets initial capacity, not the size of the result.
+        ArrayList<T> result = new ArrayList<>(CollectionHelpers.sizeOrDefault((Iterable) list, 10));
+        int position = 0;
+        for (T item : list) {
+            // position turns negative only after passing Integer.MAX_VALUE elements.
+            if (position < 0) {
+                CollectionHelpers.throwIndexOverflow();
+            }
+            // An index outside the list leaves every element as it was. A new list is always
+            // returned.
+            if (position == index) {
+                item = t;
+            }
+            result.add(item);
+            position++;
+        }
+        return result;
+    }
+
+    public static final <T> List<T> replaceFirst(List<? extends T> list, T t) {
+        NullChecks.checkParameterNotNull(list, "");
+        // Builds a new list with t in place of the first element.
+        return CollectionHelpers.concat(CollectionHelpers.listOf(t), CollectionHelpers.dropFirst((Iterable) list));
     }
 }

@@ -23,9 +23,9 @@ public final class LoyaltyCardInteractor {
         this.eventBus = eventBus;
     }
 
-    public final getContentPaddingTop<LoyaltyEvent> observeLoyaltyEvents() {
-        // Only LoyaltyEvent instances posted on the bus reach subscribers.
-        getContentPaddingTop subscribeOn = this.eventBus.listen(LoyaltyEvent.class).subscribeOn(getInterpolatedColor.extraCallback());
+    public final getContentPaddingTop<RefreshEvent> observeLoyaltyEvents() {
+        // Only RefreshEvent instances posted on the bus reach subscribers.
+        getContentPaddingTop subscribeOn = this.eventBus.listen(RefreshEvent.class).subscribeOn(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
     }

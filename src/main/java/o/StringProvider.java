@@ -5,4 +5,6 @@ package o;
  */
 public interface StringProvider {
     ValueSource<String> provide();
+
+    String getString(int resId);
 }

@@ -264,6 +264,11 @@ public class UserInformationManager {
         return shouldShowIntro();
     }
 
+    /** The release's name of shouldShowIntro (gift card activation, cashback FAQ and dashboard). */
+    public boolean receiveFile() {
+        return shouldShowIntro();
+    }
+
     public boolean hasLoyaltyProgram(String loyaltyId) {
         if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
             for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {

@@ -11,7 +11,7 @@ import o.CashbackState;
 import o.FeatureFlags;
 import o.ResourceRepository;
 import o.StringProvider;
-import o.Text;
+import o.TextNormalizer;
 import o.applyDelta;
 import o.getContentPaddingTop;
 import o.getFinalY;
@@ -65,19 +65,19 @@ public final class CashbackDashboardInteractor {
     }
 
     public final setContentPadding<CashbackDetails> getDetails() {
-        return this.cashbackRepository.getDetails();
+        return this.cashbackRepository.getUserCashbackDetails();
     }
 
     public final setContentPadding<CashbackWithdrawalConditionsOutput> getWithdrawalConditions() {
-        return this.cashbackRepository.getWithdrawalConditions();
+        return this.cashbackRepository.getUserCashbackWithdrawalConditions();
     }
 
     public final setContentPadding<BannerListOutput> getBanners() {
-        return this.cashbackRepository.getBanners();
+        return this.cashbackRepository.getCashbackBannerList();
     }
 
     public final setContentPadding<CashbackBrandOutput> getCashbackBrands() {
-        return this.cashbackRepository.getCashbackBrands();
+        return this.cashbackRepository.getCashbackGroupedBrands();
     }
 
     // Calls getBrands, replacing the arguments whose bit is set in mask by their defaults.
@@ -92,7 +92,7 @@ public final class CashbackDashboardInteractor {
     }
 
     public final setContentPadding<List<Brand>> getBrands(int i, int i2) {
-        return this.cashbackRepository.getBrands(i, i2);
+        return this.cashbackRepository.getPersonalizedBrandList(i, i2);
     }
 
     public final getContentPaddingTop<ObservedBrandOutput> postObservedBrand(@Body ObservedBrandInput observedBrandInput, String token) {
@@ -115,7 +115,7 @@ public final class CashbackDashboardInteractor {
     }
 
     private final setContentPadding<CashbackState> loadState(int i, boolean updateFlag) {
-        setContentPadding state = this.cashbackRepository.getWidget().extraCallbackWithResult(output -> loadFirstTransactionBonus(this, output)).extraCallbackWithResult(pair -> toState(updateFlag, this, i, pair));
+        setContentPadding state = this.cashbackRepository.getCashbackWidget().extraCallbackWithResult(output -> loadFirstTransactionBonus(this, output)).extraCallbackWithResult(pair -> toState(updateFlag, this, i, pair));
         return state;
     }
 
@@ -222,12 +222,12 @@ public final class CashbackDashboardInteractor {
             if (category == null || brandCategories == null || brandCategories.contains(category.getId())) {
                 boolean z = false;
                 if (searchPhrase.length() > 0) {
-                    String normalize = Text.normalize(searchPhrase);
-                    // Both the name and the phrase go through Text.normalize before matching. With
+                    String normalize = TextNormalizer.normalize(searchPhrase);
+                    // Both the name and the phrase go through TextNormalizer.normalize before matching. With
                     // a non-empty phrase, every brand in a section that is not Alphabetical is
                     // removed, even when its name matches. For example, searching empties a
                     // non-Alphabetical group, and buildItems then adds no header for it.
-                    if (applyDelta.extraCallbackWithResult(Text.normalize(name), normalize, false, 2, null) && cashbackBrandGroup.getSectionType() == CashbackBrandGroup.SectionType.Alphabetical) {
+                    if (applyDelta.extraCallbackWithResult(TextNormalizer.normalize(name), normalize, false, 2, null) && cashbackBrandGroup.getSectionType() == CashbackBrandGroup.SectionType.Alphabetical) {
                         z = true;
                     }
                     if (!z) {
