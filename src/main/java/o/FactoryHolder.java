@@ -19,4 +19,9 @@ public final class FactoryHolder {
     public static final <T> setProperty<Fragment, T> delegate() {
         return create();
     }
+
+    /** The same delegate as a ReadWriteProperty, for the stamp how-to screen. */
+    public static final <T> PropertyDelegate<Fragment, T> newDelegate() {
+        return new PropertyDelegateImpl<>();
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ItemBinder<T extends BindingItem> {
     private final Class<?> itemClass;
+    private android.content.Context context;
 
     protected ItemBinder(Class<?> itemClass) {
         this.itemClass = itemClass;
@@ -18,7 +19,19 @@ public abstract class ItemBinder<T extends BindingItem> {
 
     public abstract int getLayoutId();
 
-    public abstract void bind(T item, RecyclerView.ViewHolder holder);
+    /** Binds the item into the holder; a binder overrides this or the ViewHolder form below. */
+    public void bind(T item, RecyclerView.ViewHolder holder) {
+        bind(item, (ViewHolder) holder);
+    }
+
+    public void bind(T item, ViewHolder holder) {
+        throw new UnsupportedOperationException(getClass().getName() + " binds no item");
+    }
+
+    /** The context of the list that this binder's rows were made for. */
+    public final android.content.Context getContext() {
+        return context;
+    }
 
     /** Whether this binder binds the item (an instance of its item class). */
     public final boolean handles(Object item) {
@@ -26,11 +39,23 @@ public abstract class ItemBinder<T extends BindingItem> {
     }
 
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        this.context = parent.getContext();
         return new BinderViewHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
     }
 
+    /** A row of a binder: its view (getContainerView). */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+        }
+
+        public final View getContainerView() {
+            return this.itemView;
+        }
+    }
+
     /** A row of a binder: its view. */
-    public static class BinderViewHolder extends RecyclerView.ViewHolder {
+    public static class BinderViewHolder extends ViewHolder {
         public BinderViewHolder(View view) {
             super(view);
         }

@@ -48,8 +48,8 @@ public final class PiggyBankRewardBinder extends ItemBinder {
         // The button is enabled when the user's stamp count is at least the required count. For
         // example, 3 of 3 enables it and 2 of 3 does not.
         Glide.with(holder.itemView.getContext())
-                .onMessageChannelReady(item.getImage())
-                .extraCallbackWithResult(((ImageView) holder.getView().findViewById(R.id.rewardImage)));
+                .load(item.getImage())
+                .into(((ImageView) holder.getView().findViewById(R.id.rewardImage)));
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setEnabled(
                 item.getRequiredStampCount() <= item.getUserStampCount());
         ((Button) holder.getView().findViewById(R.id.rewardButton)).setOnClickListener(

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * A fragment property kept in the fragment's arguments under the property's name, so that it comes
  * back when the fragment is re-created. Reading one that was never set throws.
  */
-public final class PropertyDelegateImpl<T> implements setProperty<Fragment, T>, ReadWriteProperty<Fragment, T> {
+public final class PropertyDelegateImpl<T> implements setProperty<Fragment, T>, ReadWriteProperty<Fragment, T>, PropertyDelegate<Fragment, T> {
 
     @Override
     public T extraCallbackWithResult(Fragment thisRef, getP<?> property) {

@@ -3,6 +3,14 @@ package o;
 /** The app's resources (pl.ixvenia.prd.R) under the name that this code uses. */
 public class loadLayoutDescription extends pl.ixvenia.prd.R {
 
+    /** Ids under the release's names (app.R.id holds their numbers). */
+    public static class onMessageChannelReady extends pl.ixvenia.prd.R.id {
+        public static final int ResultReceiver$MyResultReceiver = app.R.id.ResultReceiver$MyResultReceiver;
+        public static final int MediaSessionCompat$Callback$StubApi24 = app.R.id.MediaSessionCompat$Callback$StubApi24;
+        public static final int IResultReceiver$Stub$Proxy = app.R.id.IResultReceiver$Stub$Proxy;
+        public static final int getName = app.R.id.getName;
+    }
+
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
         /** o.StyledTextView's attributes. */
         public static final int[] MediaBrowserCompat$MediaBrowserImplBase$5 = StyledTextView;
