@@ -4,17 +4,17 @@ final class FaqFragment$adapter$1 extends FunctionBase implements OneArgFunction
     final FaqFragment $fragment;
 
     FaqFragment$adapter$1(FaqFragment faqFragment) {
-        this.$fragment = faqFragment;
         super(1);
+        this.$fragment = faqFragment;
     }
 
     @Override
     public Object invoke(Object obj) {
-        onItemClick((FaqEntry) obj);
+        onItemClick((FaqQuestion) obj);
         return UnitValue.INSTANCE;
     }
 
-    public final void onItemClick(FaqEntry faqItem) {
+    public final void onItemClick(FaqQuestion faqItem) {
         Checks.checkParameter((Object) faqItem, "");
         FaqFragment.viewModelOf(this.$fragment).onFaqEntryClicked(faqItem);
     }

@@ -10,10 +10,10 @@ public final class FaqFragment$userInformationManager$1 extends FunctionBase imp
     final NoArgFunction $parameters;
 
     public FaqFragment$userInformationManager$1(ComponentCallbacks $this_inject, DependencyQualifier $qualifier, NoArgFunction $parameters) {
+        super(0);
         this.$this_inject = $this_inject;
         this.$qualifier = $qualifier;
         this.$parameters = $parameters;
-        super(0);
     }
 
     @Override

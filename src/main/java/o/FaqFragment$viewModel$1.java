@@ -9,10 +9,10 @@ public final class FaqFragment$viewModel$1 extends FunctionBase implements NoArg
     final NoArgFunction $parameters;
 
     public FaqFragment$viewModel$1(ViewModelStoreOwner $this_viewModel, DependencyQualifier $qualifier, NoArgFunction $parameters) {
+        super(0);
         this.$this_viewModel = $this_viewModel;
         this.$qualifier = $qualifier;
         this.$parameters = $parameters;
-        super(0);
     }
 
     @Override

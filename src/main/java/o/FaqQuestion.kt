@@ -12,7 +12,7 @@ data class FaqQuestion(
     @hasFocus(ICustomTabsCallback = "answer")
     val answer: String,
     var visibleAnswer: Boolean
-) : Parcelable, DiffItem, ListItem {
+) : Parcelable, DiffItem, FaqListItem {
 
     /**
      * copy() duplicates every field, including the mutable visibleAnswer, so later changes to it
@@ -29,4 +29,14 @@ data class FaqQuestion(
     override fun isContentTheSameAs(other: Any?): Boolean = this == other
 
     fun copyQuestion(): FaqQuestion = copy()
+
+    /** The question, as the FAQ row shows it. */
+    val title: String get() = question
+
+    /** Whether the row shows its answer (visibleAnswer). */
+    var isExpanded: Boolean
+        get() = visibleAnswer
+        set(value) {
+            visibleAnswer = value
+        }
 }
