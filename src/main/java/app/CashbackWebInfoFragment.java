@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
+import o.ToolbarAction;
+
 public final class CashbackWebInfoFragment extends ToolbarFragment {
     public static final Companion Companion = new Companion(null);
     private final LazyValue viewModelLazy;
@@ -140,17 +142,15 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         // Actions missing from WhenMappings map to 0 and return without starting an activity.
         int i = WhenMappings.$EnumSwitchMapping$0[action.ordinal()];
         if (i == 1) {
-            AuthActivity.Companion companion = AuthActivity.Companion;
             Context requireContext = fragment.requireContext();
             NullChecks.checkValueNotNull(requireContext, "");
-            intent = AuthActivity.Companion.createRegisterIntent$default(companion, requireContext, null, 2, null);
+            intent = o.AuthIntents.createRegisterIntent(requireContext, null);
         } else if (i != 2) {
             return;
         } else {
-            AuthActivity.Companion companion = AuthActivity.Companion;
             Context requireContext = fragment.requireContext();
             NullChecks.checkValueNotNull(requireContext, "");
-            intent = AuthActivity.Companion.createLoginIntent$default(companion, requireContext, null, 2, null);
+            intent = o.AuthIntents.createLoginIntent(requireContext, null);
         }
         // 6373 must match the request code checked in onActivityResult.
         fragment.startActivityForResult(intent, 6373);
@@ -188,17 +188,16 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
             // YOUR_GOODIE and then DISCOVER.
             androidx.core.app.ActivityCompat.finishAffinity(requireActivity());
             androidx.core.app.TaskStackBuilder create = androidx.core.app.TaskStackBuilder.create(requireContext());
-            MainActivity.Companion mainCompanion = MainActivity.Companion;
             Context requireContext = requireContext();
             NullChecks.checkValueNotNull(requireContext, "");
-            create.addNextIntent(MainActivity.Companion.createIntent$default(mainCompanion, requireContext, MainTab.DISCOVER, null, 4, null));
+            create.addNextIntent(o.MainActivity.newIntent(requireContext, o.HomeTab.DISCOVER));
             Context requireContext2 = requireContext();
             NullChecks.checkValueNotNull(requireContext2, "");
-            create.addNextIntent(MainActivity.Companion.createIntent$default(mainCompanion, requireContext2, MainTab.YOUR_GOODIE, null, 4, null));
-            CashbackActivity.Companion cashbackCompanion = CashbackActivity.Companion;
+            create.addNextIntent(o.MainActivity.newIntent(requireContext2, o.HomeTab.YOUR_GOODIE));
+            o.CashbackTabActivity.IntentFactory cashbackCompanion = o.CashbackTabActivity.IntentFactory;
             Context requireContext3 = requireContext();
             NullChecks.checkValueNotNull(requireContext3, "");
-            create.addNextIntent(CashbackActivity.Companion.createIntent$default(cashbackCompanion, requireContext3, 0, 2, null));
+            create.addNextIntent(cashbackCompanion.createIntent(requireContext3, 0));
             create.startActivities();
         }
     }

@@ -3,6 +3,8 @@ package app;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import o.ViewModelResolver;
+
 // Resolves the view model of the cashback web info screen on first access
 public final class CashbackWebInfoViewModelInitializer extends LambdaBase implements NoArgFunction {
     final ViewModelStoreOwner owner;

@@ -36,4 +36,13 @@ public abstract class SingleFragmentActivity extends BaseActivity {
             transaction.commit();
         }
     }
+
+    /** Puts createFragment's fragment in the container unless one is there already. */
+    public final void showFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.executePendingTransactions();
+        if (fragmentManager.findFragmentById(R.id.container) == null) {
+            fragmentManager.beginTransaction().replace(R.id.container, createFragment()).commit();
+        }
+    }
 }
