@@ -1,5 +1,6 @@
 package o;
 
+import pl.ixvenia.datasource.api.rest.category.AssetsService;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
 
@@ -7,9 +8,9 @@ import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
  * Loads registration assets for an intro type and publishes loading, success or error.
  */
 public final class RegistrationIntroPresenter extends ResultViewModel<RegistrationAssetsOutput> {
-   private final RegistrationRepository repository;
+   private final AssetsService repository;
 
-   public RegistrationIntroPresenter(RegistrationRepository repository) {
+   public RegistrationIntroPresenter(AssetsService repository) {
       super();
       NullChecks.checkParameter(repository, "");
       this.repository = repository;
