@@ -164,11 +164,6 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().onErrorReturn(resumeFunction));
     }
 
-    /** doOnSuccess */
-    public final setContentPadding<T> onMessageChannelReady(Consumer<? super T> onSuccess) {
-        return doOnSuccess(onSuccess);
-    }
-
     public final setContentPadding<T> doOnSuccess(Consumer<? super T> onSuccess) {
         return wrap(real().doOnSuccess(onSuccess));
     }

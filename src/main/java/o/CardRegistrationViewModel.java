@@ -47,7 +47,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
                 // register, not under any name from the response.
                 final setContentPadding<VirtualizationRegisterCardOutput> response = getApi()
                         .registerPredefinedVirtualCard(virtualizationRegisterPredefinedCardInput)
-                        .onMessageChannelReady(((VirtualizationRegisterCardOutput output) -> addLoyaltyProgramPredefined(label, output)));
+                        .doOnSuccess((output -> addLoyaltyProgramPredefined(label, output)));
                 setPoint.onNavigationEvent(response, "");
                 launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
@@ -61,7 +61,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
                                 VirtualizationRegisterCustomCardInput.CodeType.Companion.fromBarcodeFormat(barcodeType));
                 final setContentPadding<VirtualizationRegisterCardOutput> response = getApi()
                         .registerCustomVirtualCard(virtualizationRegisterCustomCardInput)
-                        .onMessageChannelReady(((VirtualizationRegisterCardOutput output) -> addLoyaltyProgramCustom(label, output)));
+                        .doOnSuccess((output -> addLoyaltyProgramCustom(label, output)));
                 setPoint.onNavigationEvent(response, "");
                 launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
