@@ -17,6 +17,9 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyStampResponse;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampsMode;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import kotlin.Unit;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import common.IntentExtras;
 
 /**
  * Confirmation screen shown after stamps are added. It reads the add-stamp response from its

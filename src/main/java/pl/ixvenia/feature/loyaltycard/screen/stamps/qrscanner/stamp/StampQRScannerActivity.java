@@ -182,10 +182,10 @@ public class StampQRScannerActivity extends BaseActivity {
   private void handleAddStampResponse(ResponseWrapper<LoyaltyAddStampResponse> responseWrapper) {
     switch (responseWrapper.getStatus()) {
       case LOADING:
-        setLoading(true);
+        showLoading(true);
         break;
       case SUCCESS:
-        setLoading(false);
+        showLoading(false);
         if (!resultDispatcher.handle(this, responseWrapper.getData())) {
           // Suspected stamps go to PIN entry with the image and description of the first stamp, so
           // getStamps must not be empty here.
@@ -208,7 +208,7 @@ public class StampQRScannerActivity extends BaseActivity {
         }
         break;
       case ERROR:
-        setLoading(false);
+        showLoading(false);
         showMessage(getResources().getString(R.string.server_connection_error),
             this::onErrorDismissed);
         break;
