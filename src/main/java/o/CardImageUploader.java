@@ -70,11 +70,11 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
         extraCallback_3.ICustomTabsCallback(prepareImageData
                 .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady())
                 .extraCallbackWithResult(imageBytes ->
-                        uploadCardImage(uploader, imageType, imageBytes))
+                        uploadCardImage(uploader, imageType, (byte[]) imageBytes))
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(output ->
-                        onUploadSuccess(uploader, imageType, output),
-                        throwable -> onUploadError(uploader, throwable)));
+                        onUploadSuccess(uploader, imageType, (getFinalY) output),
+                        throwable -> onUploadError(uploader, (Throwable) throwable)));
     }
 
     private static final byte[] toJpegBytes(Bitmap bitmap, CardImageUploader uploader) {
@@ -171,6 +171,6 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
 
     public final void showCardImage(String cardPrefix) {
         setPoint.onMessageChannelReady(cardPrefix, "");
-        ICustomTabsCallback$Stub().ICustomTabsCallback(new TextViewKt$addTextChangedListener$1(cardPrefix));
+        eventBus.post(new CardDataChangedEvent(cardPrefix));
     }
 }

@@ -14,4 +14,13 @@ public final class MainActivity {
     public static Intent createIntent(Context context) {
         return new Intent(context, MainActivity.class);
     }
+
+    public static Intent newIntent(Context context) {
+        return createIntent(context);
+    }
+
+    /** Opens the main screen on the given tab (the SELECTED_TAB extra that o.HomeActivity reads). */
+    public static Intent newIntent(Context context, HomeTab tab) {
+        return createIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("SELECTED_TAB", tab);
+    }
 }

@@ -11,6 +11,16 @@ import java.nio.charset.Charset;
 public abstract class MotionEffect {
     public static final Companion Companion = new Companion(null);
 
+    /** Companion's create with default arguments, under the name that o.CardImageUploader calls it by. */
+    public static final class extraCallbackWithResult {
+        private extraCallbackWithResult() {
+        }
+
+        public static MotionEffect onNavigationEvent(Companion companion, transform contentType, byte[] content, int offset, int byteCount, int mask, Object marker) {
+            return Companion.create$default(companion, contentType, content, offset, byteCount, mask, marker);
+        }
+    }
+
     public boolean isDuplex() {
         return false;
     }

@@ -15,9 +15,10 @@ import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.legacy.input.UserActionType
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication
 import pl.ixvenia.datasource.model.response.cardvirtualization.VirtualizationCardImageType
+import o.HomeTab as MainTab
 
 open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver {
-    lateinit var viewModel: CardPhotoViewModel
+    lateinit var viewModel: CardImageUploader
 
     override fun onMessage(result: String) {
         when (result) {
@@ -66,13 +67,13 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
         })
         VirtualCardAnalytics.trackSetCardPhotoScreen()
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CardPhotoViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CardImageUploader::class.java)
 
-        viewModel.cardLiveData().observe(this) {
+        viewModel.cardDetails.observe(this) {
             when (it?.status) {
-                ResponseWrapper.Status.LOADING -> showProgress()
+                ResponseWrapper.Status.LOADING -> showProgress(true)
                 ResponseWrapper.Status.SUCCESS -> {
-                    hideProgress()
+                    showProgress(false)
                     Glide.with(this)
                         .load(it.data?.data?.cardFrontImage)
                         .transform(CardImageTransformation(this, 15))
@@ -85,16 +86,17 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
                 ResponseWrapper.Status.ERROR -> {
                     // The retry reloads the same card, which re-emits LOADING and then SUCCESS or
                     // ERROR through this observer.
-                    showError(it.throwable) { viewModel.loadCard(cardId) }
+                    showError(it.throwable) { viewModel.loadCardDetails(cardId) }
                 }
+                null -> {}
             }
         }
 
-        viewModel.uploadLiveData().observe(this) {
+        viewModel.uploadResult.observe(this) {
             when (it?.status) {
-                ResponseWrapper.Status.LOADING -> showProgress()
+                ResponseWrapper.Status.LOADING -> showProgress(true)
                 ResponseWrapper.Status.SUCCESS -> {
-                    hideProgress()
+                    showProgress(false)
                     it.data?.let {
                         Glide.with(this)
                             .asBitmap()
@@ -117,19 +119,20 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
                     TakePhotoActivity.capturedBitmap = null
                 }
                 ResponseWrapper.Status.ERROR -> {
-                    hideProgress()
-                    showErrorDialog(getString(pl.ixvenia.prd.R.string.virtualization_add_card_photo_upload_error)) {}
+                    showProgress(false)
+                    showMessage(getString(pl.ixvenia.prd.R.string.virtualization_add_card_photo_upload_error)) {}
                     // The bitmap is cleared on failure too, so a later result without a new
                     // capture cannot re-upload it.
                     TakePhotoActivity.capturedBitmap = null
                 }
+                null -> {}
             }
         }
 
         findViewById<ImageView>(R.id.front_photo_button).setOnClickListener { onFrontPhotoClick(this) }
         findViewById<ImageView>(R.id.reverse_photo_button).setOnClickListener { onReversePhotoClick(this) }
         findViewById<Button>(R.id.submit_button).setOnClickListener { onSubmitClick(this) }
-        viewModel.loadCard(cardId)
+        viewModel.loadCardDetails(cardId)
     }
 
     private fun onFrontPhotoClick(activity: VirtualizationSetCardPhotoActivity) {
@@ -176,7 +179,7 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
                 if (isUploadDone) {
                     // The update is only sent after at least one upload. cardId is non-null when
                     // the screen is started through newIntent.
-                    activity.viewModel.notifyCardUpdated(cardId!!)
+                    activity.viewModel.showCardImage(cardId!!)
                 }
                 finish()
             }
@@ -185,14 +188,14 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
 
     override fun onBackPressed() {
         if (isUploadDone) {
-            viewModel.notifyCardUpdated(cardId!!)
+            viewModel.showCardImage(cardId!!)
         }
         super.onBackPressed()
     }
 
     private fun finishAndOpenCard() {
         UserActionCall(UserActionType.SetLoyaltyCard).create().send()
-        showProgress()
+        showProgress(true)
         // The current task is cleared before a new back stack is built: main screen, main screen
         // on the DISCOVER tab, then the card details when cardId is known. Back from the details
         // returns to the DISCOVER tab.
@@ -201,7 +204,7 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
         TaskStackBuilder.create(this)
             .addNextIntent(MainActivity.newIntent(this))
             .addNextIntent(MainActivity.newIntent(this, MainTab.DISCOVER))
-            .apply { cardId?.let { addNextIntent(CardDetailsActivity.newIntent(this@VirtualizationSetCardPhotoActivity, it)) } }
+            .apply { cardId?.let { addNextIntent(CardDetailsActivity.createIntent(this@VirtualizationSetCardPhotoActivity, it, null)) } }
             .startActivities()
     }
 
@@ -211,21 +214,21 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
             // Only RESULT_OK uploads, and only if a bitmap was captured. Request code 1 (front
             // button) maps to Front; every other code, including 2, maps to Reverse.
             Activity.RESULT_OK -> TakePhotoActivity.capturedBitmap?.run {
-                viewModel.uploadImage(this, if (requestCode == 1) VirtualizationCardImageType.Front else VirtualizationCardImageType.Reverse)
+                viewModel.upload(this, if (requestCode == 1) VirtualizationCardImageType.Front else VirtualizationCardImageType.Reverse)
             }
         }
     }
 
-    override fun createToolbar(): ToolbarConfig {
+    override fun getConfiguration(): ToolbarConfiguration {
         // Mode is read from the intent here rather than from the field, so the toolbar does not
         // depend on onCreate having assigned it.
         val mode = intent.getSerializableExtra("MODE") as Mode
-        return ToolbarConfig.withTitle(
+        return simpleConfiguration(
             when (mode) {
                 Mode.ADD -> pl.ixvenia.prd.R.string.virtualization_add_card_photo_title
                 Mode.EDIT -> pl.ixvenia.prd.R.string.virtualization_set_card_photo_title
             },
-            valueIf(mode == Mode.EDIT, ToolbarAction(this), null))
+            if (mode == Mode.EDIT) ToolbarAction(this, null) else null)
     }
 
     companion object {
