@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.collections.ArraysKt (first, toList) under the release's name o.ArrayHelpers.
+// Stands in for Kotlin's kotlin.collections.ArraysKt (first, toList, getOrNull) under the release's name o.ArrayHelpers.
 package o;
 
 import java.util.List;
@@ -18,5 +18,10 @@ public final class ArrayHelpers {
     /** toList(array) */
     public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
+    }
+
+    /** getOrNull(array, index): the element, or null when index is out of the array */
+    public static Integer getOrNull(int[] array, int index) {
+        return ArraysKt.getOrNull(array, index);
     }
 }

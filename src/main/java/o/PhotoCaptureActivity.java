@@ -99,6 +99,20 @@ public class PhotoCaptureActivity extends BaseActivity {
         return PhotoCaptureActivity.selfieBitmap;
     }
 
+    /** Companion's members for Kotlin callers, which reach a Java class's Companion field only through these. */
+    public static Bitmap getSelfieBitmap() {
+        return Companion.getSelfieBitmap();
+    }
+
+    public static void setSelfieBitmap(Bitmap bitmap) {
+        Companion.setSelfieBitmap(bitmap);
+    }
+
+    public static Intent createIntent(Context context, String title, String headerParam, String analyticsScreen,
+                                      String analyticsButton, boolean selfieType) {
+        return Companion.createIntent(context, title, headerParam, analyticsScreen, analyticsButton, selfieType);
+    }
+
     /**
      * Request code for the camera permission request, checked again in onRequestPermissionsResult.
      */
@@ -115,7 +129,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         }
         String trackScreen = getIntent().getStringExtra("ANALYTICS_SCREEN");
         if (trackScreen != null) {
-            Analytics.track(new EventBuilder(trackScreen).build(AnalyticsEvents.EventType.VIEW));
+            Analytics.track(new EventBuilder(trackScreen).build(AnalyticsEvent.Type.VIEW));
         }
         CaptureViewModel model = null;
         // Drops any bitmap left from an earlier run, so a caller never reads a stale capture.
@@ -149,12 +163,12 @@ public class PhotoCaptureActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenModel getScreenModel() {
+    public ToolbarConfiguration getConfiguration() {
         String title = this.getIntent().getStringExtra("arg_title");
         // The title extra is required here. createIntent always puts it.
         NullChecks.checkNotNull((Object) title);
         NullChecks.checkNotNullExpressionValue(title, "");
-        return BaseActivity.createScreen$default(this, title, null, 2, null);
+        return BaseActivity.simpleConfiguration$default(this, title, null, 2, null);
     }
 
     private final boolean hasCameraFeature() {
@@ -169,7 +183,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         if (requestCode == this.cameraPermissionRequest) {
             // An empty grantResults array gives null here and leads to the retry view. Any other
             // request code also ends in the retry view.
-            Integer value = ArrayHelper.getOrNull(grantResults, 0);
+            Integer value = ArrayHelpers.getOrNull(grantResults, 0);
             if (value != null && value.intValue() == 0) {
                 this.showPreview();
                 Presenter presenter = this.presenter;
@@ -231,7 +245,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         NullChecks.checkNotNullParameter(activity, "");
         String event = activity.analyticsButton;
         if (event != null) {
-            Analytics.track(new EventBuilder(event).build(AnalyticsEvents.EventType.CLICK));
+            Analytics.track(new EventBuilder(event).build(AnalyticsEvent.Type.CLICK));
         }
         ((Button) activity.findViewById(Res.id.captureButton)).setEnabled(false);
         Presenter presenter = activity.presenter;
@@ -298,7 +312,7 @@ public class PhotoCaptureActivity extends BaseActivity {
     private static final void onRetryClick(PhotoCaptureActivity activity, View view) {
         NullChecks.checkNotNullParameter(activity, "");
         Tracker.flushEvents();
-        Navigator.navigateToNext(activity);
+        AppUtils.openAppSettings(activity);
     }
 
     /**

@@ -116,14 +116,14 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
                     isUploadDone = isUploadDone || !uploadSelector.showCommunicationIfPresent(this, it.data?.userCommunication)
 
                     // Drop the captured photo once it has been handled
-                    TakePhotoActivity.capturedBitmap = null
+                    PhotoCaptureActivity.setSelfieBitmap(null)
                 }
                 ResponseWrapper.Status.ERROR -> {
                     showProgress(false)
                     showMessage(getString(pl.ixvenia.prd.R.string.virtualization_add_card_photo_upload_error)) {}
                     // The bitmap is cleared on failure too, so a later result without a new
                     // capture cannot re-upload it.
-                    TakePhotoActivity.capturedBitmap = null
+                    PhotoCaptureActivity.setSelfieBitmap(null)
                 }
                 null -> {}
             }
@@ -138,12 +138,13 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
     private fun onFrontPhotoClick(activity: VirtualizationSetCardPhotoActivity) {
         VirtualCardAnalytics.trackFrontPhotoClick()
         activity.startActivityForResult(
-            TakePhotoActivity.newIntent(
+            PhotoCaptureActivity.createIntent(
                 activity,
                 activity.getString(pl.ixvenia.prd.R.string.virtualization_photo_title),
                 activity.getString(pl.ixvenia.prd.R.string.virtualization_photo_front_message),
                 "loylty-makeVCardImage",
-                "loylty-takePicture"
+                "loylty-takePicture",
+                false
             ),
             1
         )
@@ -152,12 +153,13 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
     private fun onReversePhotoClick(activity: VirtualizationSetCardPhotoActivity) {
         VirtualCardAnalytics.trackReversePhotoClick()
         activity.startActivityForResult(
-            TakePhotoActivity.newIntent(
+            PhotoCaptureActivity.createIntent(
                 activity,
                 activity.getString(pl.ixvenia.prd.R.string.virtualization_photo_title),
                 activity.getString(pl.ixvenia.prd.R.string.virtualization_photo_reverse_message),
                 "loylty-makeVCardImage",
-                "loylty-takePicture"
+                "loylty-takePicture",
+                false
             ),
             2
         )
@@ -213,7 +215,7 @@ open class VirtualizationSetCardPhotoActivity : BaseActivity(), MessageReceiver 
         when (resultCode) {
             // Only RESULT_OK uploads, and only if a bitmap was captured. Request code 1 (front
             // button) maps to Front; every other code, including 2, maps to Reverse.
-            Activity.RESULT_OK -> TakePhotoActivity.capturedBitmap?.run {
+            Activity.RESULT_OK -> PhotoCaptureActivity.getSelfieBitmap()?.run {
                 viewModel.upload(this, if (requestCode == 1) VirtualizationCardImageType.Front else VirtualizationCardImageType.Reverse)
             }
         }
