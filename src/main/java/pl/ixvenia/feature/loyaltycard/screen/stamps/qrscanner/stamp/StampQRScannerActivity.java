@@ -29,6 +29,7 @@ import o.ScanEvent;
 import o.ScanResult;
 import o.ScanResultListener;
 import o.ScannerCallbacks;
+import o.ScanTracker;
 import o.LoyaltyAddStampSuccessActivity;
 import o.StampViewModel;
 import o.ToolbarConfiguration;
@@ -65,9 +66,11 @@ public class StampQRScannerActivity extends BaseActivity {
    * Stays 0 until the selector reports a choice, and that value is sent with the request.
    */
   private int stampAmount = 0;
+  private final ScanTracker scanTracker = new ScanTracker();
+  /** The listener that startScan sets; a pending decoded code is handed to it. */
+  private ScanResultListener scanResultListener;
 
 
-  @Override
   public String getScreenTitle() {
     return null;
   }
@@ -235,7 +238,7 @@ public class StampQRScannerActivity extends BaseActivity {
     barcodeScannerView.setAutoFocus(true);
     // A fresh listener is set on every start. stampAmount is read when a code is scanned, so the
     // latest selection is sent.
-    barcodeScannerView.setScanListener(new ScanResultListener() {
+    barcodeScannerView.setScanListener(scanResultListener = new ScanResultListener() {
       @Override
       public void onPossibleResults(List<ResultPointItem> possibleResults) {
       }
@@ -270,6 +273,21 @@ public class StampQRScannerActivity extends BaseActivity {
           setScannerEnabled(true);
         }
       };
+
+  /** Hands a decoded code that is still pending to the scan listener. */
+  private void handleScanResult(ScanResult result) {
+    if (result != null && scanResultListener != null) {
+      scanResultListener.onScanResult(result);
+    }
+  }
+
+  private void registerScanCallback(ScannerCallbacks.ScanListener callback) {
+    barcodeScannerView.setScanCallback(callback);
+  }
+
+  private void setScannerEnabled(boolean enabled) {
+    barcodeScannerView.setScanningEnabled(enabled);
+  }
 
   @Override
   public void onRequestPermissionsResult(int requestCode,
