@@ -2,15 +2,10 @@
 // into(cameraView), flash(...), then build() and start() as start().
 package o;
 
-import android.content.Context;
-
 public final class Factory {
-    private final Context context;
     private CameraView cameraView;
-    private boolean flashOn;
 
-    Factory(Context context) {
-        this.context = context;
+    Factory() {
     }
 
     /** into(cameraView) */
@@ -19,14 +14,13 @@ public final class Factory {
         return this;
     }
 
-    /** flash(on() / off()) */
+    /** flash(on() / off()): no flash here. */
     public Factory setFlash(boolean on) {
-        this.flashOn = on;
         return this;
     }
 
     /** build().start(): the started camera */
     public Presenter start() {
-        return new Presenter(cameraView, flashOn).start();
+        return new Presenter(cameraView).start();
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for Fotoapparat (the camera library io.fotoapparat.Fotoapparat, not served) under the app's name o.Presenter.
-// The camera is a device: this stand-in opens none. It keeps whether it runs and the lens/configuration that
-// it is given, and its picture is what its camera view shows (see CameraUtils).
+// The camera is a device: this stand-in opens none and has no lens or settings to switch; it keeps whether it
+// runs, and its picture is what its camera view shows (see CameraUtils).
 package o;
 
 import android.content.Context;
@@ -9,14 +9,10 @@ public final class Presenter {
     public static final Companion Companion = new Companion();
 
     private final CameraView cameraView;
-    private final boolean flashOn;
     private boolean running;
-    private CameraConfig lens;
-    private CameraCallback configuration;
 
-    Presenter(CameraView cameraView, boolean flashOn) {
+    Presenter(CameraView cameraView) {
         this.cameraView = cameraView;
-        this.flashOn = flashOn;
     }
 
     public Presenter start() {
@@ -28,10 +24,8 @@ public final class Presenter {
         running = false;
     }
 
-    /** switchTo(lensPosition, cameraConfiguration) */
+    /** switchTo(lensPosition, cameraConfiguration): no lens to switch here. */
     public void configure(CameraConfig lens, CameraCallback configuration) {
-        this.lens = lens;
-        this.configuration = configuration;
     }
 
     /** The camera that takePicture takes a picture with. */
@@ -53,7 +47,7 @@ public final class Presenter {
 
         /** Fotoapparat.with(context) */
         public Factory create(Context context) {
-            return new Factory(context);
+            return new Factory();
         }
     }
 }

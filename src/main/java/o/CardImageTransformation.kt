@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 /** Glide transformation of a card's photo: cropped to the view and rounded at the corners by [radiusDp]. */
-class CardImageTransformation(context: Context, private val radiusDp: Int) : BitmapTransformation() {
+class CardImageTransformation(context: Context, radiusDp: Int) : BitmapTransformation() {
     private val radiusPx = (radiusDp * context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
