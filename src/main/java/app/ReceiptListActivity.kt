@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptRendererItemModel
 import pl.ixvenia.feature.loyaltycard.screen.stamps.qrscanner.reward.RewardQRScannerActivity
+import common.ListItem
+import o.DividerItem
+import o.RendererAdapter
+import o.ViewModelResolver
 
 class ReceiptListActivity : BaseActivity() {
-    override val layoutId: Int = pl.ixvenia.prd.R.layout.activity_receipt_list
+    override fun getLayoutId(): Int = pl.ixvenia.prd.R.layout.activity_receipt_list
 
     private val viewModel: ReceiptListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelResolver.getViewModel(this, null, ReceiptListViewModel::class, null)
@@ -74,10 +78,10 @@ class ReceiptListActivity : BaseActivity() {
                     startActivity(
                         RewardQRScannerActivity.newIntent(
                             this@ReceiptListActivity,
-                            programId = programId,
-                            rewardId = rewardId,
-                            cardId = cardId,
-                            isRedeemRewardFlow = true
+                            programId,
+                            rewardId,
+                            cardId,
+                            true
                         )
                     )
                 }
@@ -188,8 +192,8 @@ class ReceiptListActivity : BaseActivity() {
         viewModel.finishRequested.removeObservers(this)
     }
 
-    override val toolbar: ToolbarConfig
-        get() = createToolbar(
+    override fun getConfiguration(): o.ToolbarConfiguration
+        = buildStringConfiguration(
             pl.ixvenia.prd.R.string.receipt_list_header
         )
 

@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptListItem
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptRendererItemModel
+import o.ReceiptRepositoryKt
+import o.UiSchedulers
+import app.Subscriptions as DisposableUtils
 
 class ReceiptListViewModel(
     private val repository: ReceiptRepositoryKt
-) : BaseViewModel() {
+) : BaseViewModel<Any>() {
 
     val receipts: LiveData<ResponseWrapper<List<ReceiptRendererItemModel>>>
         get() = receiptsData

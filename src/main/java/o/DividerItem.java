@@ -1,6 +1,6 @@
 package o;
 
-public final class DividerItem implements ListItem, Diffable {
+public final class DividerItem implements ListItem, Diffable, RenderableItem {
     @Override
     public ListItem itemCopy() {
         return copy();

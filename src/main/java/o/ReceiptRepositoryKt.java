@@ -21,14 +21,14 @@ public final class ReceiptRepositoryKt {
         this.cache = cache;
     }
 
-    public final getContentPaddingTop<getMaxVelocity> observeCachedValue() {
+    public final getContentPaddingTop<getMaxVelocity> closeEvents() {
         // Reads the cache entry keyed by the getMaxVelocity class and subscribes on whatever
         // getInterpolatedColor.extraCallback() returns.
         getContentPaddingTop observeIn = this.cache.ICustomTabsCallback(getMaxVelocity.class).subscribeOn(getInterpolatedColor.extraCallback());
         return observeIn;
     }
 
-    public final setContentPadding<List<ReceiptListItem>> getLoyaltyCardReceipts(String str) {
+    public final setContentPadding<List<ReceiptListItem>> getReceipts(String str) {
         // Requests receipts with the LoyaltyCard filter and str as the second argument, then keeps
         // only the data list of the response.
         setContentPadding map = this.receiptApi.getReceipts(ReceiptFilterType.LoyaltyCard, str).extraCallback(output -> extractItems(output));

@@ -35,6 +35,16 @@ public class RendererAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    /** Shows the given items in place of the current ones (setItems). */
+    public final void submitItems(List<?> items) {
+        setItems(items);
+    }
+
+    /** The items shown now, in their order. */
+    public final List<Object> currentItems() {
+        return new ArrayList<>(items);
+    }
+
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);

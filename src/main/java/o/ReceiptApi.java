@@ -1,0 +1,22 @@
+package o;
+
+import pl.ixvenia.datasource.model.request.loyaltycard.ReceiptFilterType;
+import pl.ixvenia.datasource.model.request.loyaltycard.ReceiptSaveInput;
+import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
+import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptListOutput;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The receipt endpoints of the REST API that ReceiptRepositoryKt calls (the same paths as the
+ * legacy GoodieRestService's receipt list and save).
+ */
+public interface ReceiptApi {
+    @GET("api/receipts/list")
+    setContentPadding<ReceiptListOutput> getReceipts(@Query("filterType") ReceiptFilterType filterType, @Query("filterValue") String filterValue);
+
+    @POST("api/v7/loyaltyProgram/receipt/save")
+    setContentPadding<LoyaltyReceiptOutput> saveReceipt(@Body ReceiptSaveInput receiptSaveInput);
+}
