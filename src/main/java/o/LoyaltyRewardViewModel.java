@@ -4,6 +4,8 @@ import android.accounts.NetworkErrorException;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyRewardReceiveInput;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutput;
@@ -11,6 +13,9 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutp
 public class LoyaltyRewardViewModel extends BaseViewModel {
 
     private MutableLiveData<ResponseWrapper<LoyaltyRewardReceiveOutput>> result;
+
+    /** Tracks the codes that the reward scanner got accepted. */
+    public final ScanTracker scanTracker = new ScanTracker();
 
     public MutableLiveData<ResponseWrapper<LoyaltyRewardReceiveOutput>> receiveReward(String cardId, String rewardId, String storeId) {
         // Each call creates a fresh LiveData and sets it to loading before the request starts, so

@@ -22,6 +22,9 @@ import java.util.List;
 
 import common.EventTracker;
 import o.AppUtils;
+import o.ResultPointItem;
+import o.ScanResultListener;
+import o.ScannerCallbacks;
 import common.PermissionTracker;
 import common.ScanCallback;
 import common.ScanPoint;
@@ -48,6 +51,9 @@ public class StampBarcodeView extends RelativeLayout implements LifecycleObserve
 
     private String screenCode;
     private Lifecycle lifecycle;
+    private ScanResultListener scanListener;
+    private ScannerCallbacks.ScanListener scanCallback;
+    private o.ScanResult pendingResult;
 
     public StampBarcodeView(Context context) {
         super(context);
@@ -160,6 +166,68 @@ public class StampBarcodeView extends RelativeLayout implements LifecycleObserve
 
     public void setScreenCode(String screenCode) {
         this.screenCode = screenCode;
+    }
+
+    /** Starts the camera preview (once the camera permission is held). */
+    public void startPreview() {
+        barcodeView.resume();
+    }
+
+    public void pausePreview() {
+        barcodeView.pause();
+    }
+
+    /** The listener of the points of possible codes that the camera frame shows. */
+    public void setScanListener(ScanResultListener listener) {
+        this.scanListener = listener;
+    }
+
+    /** Told once of the next decoded code. */
+    public void setScanCallback(ScannerCallbacks.ScanListener callback) {
+        this.scanCallback = callback;
+    }
+
+    /**
+     * While enabled, each decoded code becomes the pending result and the scan callback hears of
+     * it once.
+     */
+    public void setScanningEnabled(boolean enabled) {
+        if (!enabled) {
+            stopScanning();
+            return;
+        }
+        addCallback(new ScanCallback() {
+            @Override
+            public void onScanResult(ScanResult result) {
+                pendingResult = new o.ScanResult(result);
+                ScannerCallbacks.ScanListener callback = scanCallback;
+                scanCallback = null;
+                if (callback != null) {
+                    callback.onScanned();
+                }
+            }
+
+            @Override
+            public void onPossiblePoints(List<ScanPoint> possibleResults) {
+                if (scanListener != null) {
+                    scanListener.onPossibleResults(ResultPointItem.of(possibleResults));
+                }
+            }
+        });
+    }
+
+    /** The last decoded code that is not handled yet, or null. */
+    public o.ScanResult getPendingResult() {
+        return pendingResult;
+    }
+
+    /** The pending code was handled. */
+    public void clearScanner() {
+        pendingResult = null;
+    }
+
+    public void showPermissionDenied() {
+        showNoPermission();
     }
 
     // Forwards scanner callbacks to the given delegate.

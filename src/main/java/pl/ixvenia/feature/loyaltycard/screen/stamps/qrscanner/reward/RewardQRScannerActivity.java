@@ -20,10 +20,10 @@ import java.util.List;
 
 import o.Analytics;
 import o.BaseActivity;
-import o.LoyaltyViewModel;
-import o.ResultDispatcher;
+import o.LoyaltyRewardViewModel;
+import o.UserCommunicationHandler;
 import o.ResultPointItem;
-import o.RewardIntents;
+import o.RewardSuccessActivity;
 import o.ScanEvent;
 import o.ScanResult;
 import o.ScanResultListener;
@@ -47,9 +47,8 @@ public class RewardQRScannerActivity extends BaseActivity{
   private String programId;
   private String cardId;
   private boolean isReceipt;
-  private LoyaltyViewModel viewModel;
+  private LoyaltyRewardViewModel viewModel;
 
-  @Override
   public String getScreenTitle() {
     return null;
   }
@@ -58,8 +57,8 @@ public class RewardQRScannerActivity extends BaseActivity{
    * Matches reward responses against the Result keys. A matched FAIL restarts scanning. When
    * nothing matches, dispatch returns false and the normal success path runs.
    */
-  private ResultDispatcher<Result> resultDispatcher =
-      new ResultDispatcher<>(
+  private UserCommunicationHandler<Result> resultDispatcher =
+      new UserCommunicationHandler<>(
           (result) -> onDispatchResult(result),
           Arrays.asList(Result.values())
       );
@@ -98,7 +97,7 @@ public class RewardQRScannerActivity extends BaseActivity{
     // A missing receipt extra is read as false.
     isReceipt = getIntent().getBooleanExtra("extra_is_receipt", false);
 
-    viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoyaltyViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoyaltyRewardViewModel.class);
     // Scanning starts only once camera permission is held. Otherwise request code 1 is sent, and
     // scanning resumes in onRequestPermissionsResult.
     if(barcodeScannerView.hasCameraPermission()) {
@@ -162,7 +161,7 @@ public class RewardQRScannerActivity extends BaseActivity{
     public void onScanResult(ScanResult result) {
       // The scanned content is sent as the code for this reward. The scanner is cleared right
       // after the request starts.
-      viewModel.fetchReward(programId, rewardId, result.getContent())
+      viewModel.receiveReward(programId, rewardId, result.getContent())
               .observe(RewardQRScannerActivity.this, this::onRewardResponse);
       barcodeScannerView.clearScanner();
     }
@@ -181,9 +180,9 @@ public class RewardQRScannerActivity extends BaseActivity{
 
         // No dispatcher key matched, so the reward screen opens and the scan is tracked. This
         // screen is not finished, so back returns here.
-        if (!resultDispatcher.dispatch(this, responseWrapper.getData())) {
+        if (!resultDispatcher.handle(this, responseWrapper.getData())) {
           startActivity(
-                  RewardIntents.createIntent(
+                  RewardSuccessActivity.newIntent(
                           this, programId, cardId, responseWrapper.getData(), isReceipt));
           viewModel.scanTracker.track(new ScanEvent());
         }
@@ -204,6 +203,21 @@ public class RewardQRScannerActivity extends BaseActivity{
     startScan();
   }
 
+  /** Hands a decoded code that is still pending to the result listener. */
+  private void handleScanResult(ScanResult result) {
+    if (result != null) {
+      resultListener.onScanResult(result);
+    }
+  }
+
+  private void registerScanCallback(ScannerCallbacks.ScanListener callback) {
+    barcodeScannerView.setScanCallback(callback);
+  }
+
+  private void setScannerEnabled(boolean enabled) {
+    barcodeScannerView.setScanningEnabled(enabled);
+  }
+
   @Override
   public void onRequestPermissionsResult(int requestCode,
                                          @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -221,7 +235,7 @@ public class RewardQRScannerActivity extends BaseActivity{
   /**
    * Keys the dispatcher matches in a response. "Fail" sends the user back to scanning.
    */
-  public enum Result implements ResultDispatcher.Keyed {
+  public enum Result implements UserCommunicationHandler.Keyed {
     FAIL("Fail");
 
     private String key;
