@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import java.text.DecimalFormatSymbols;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Normalizes amount input in place. A lone separator is cleared and "00" becomes "0". A leading

@@ -18,4 +18,9 @@ public final class ImageLoading {
     public static void loadUrl(ImageView view, String url, Drawable placeholder, int mask, Object marker) {
         loadUrl(view, url, (mask & 2) != 0 ? null : placeholder);
     }
+
+    /** Loads with the given Glide options (placeholder, rounded corners). */
+    public static void load(ImageView view, String url, ImageOptions options) {
+        Glide.with(view).load(url).apply(options).into(view);
+    }
 }

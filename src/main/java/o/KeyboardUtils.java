@@ -15,4 +15,11 @@ public final class KeyboardUtils {
             ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** The keyboard of the fragment's screen; nothing when it is not attached. */
+    public static void hide(androidx.fragment.app.Fragment fragment) {
+        if (fragment.getActivity() != null) {
+            hideKeyboard(fragment.getActivity());
+        }
+    }
 }

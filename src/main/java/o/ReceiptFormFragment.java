@@ -31,6 +31,10 @@ import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadValidationO
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 import pl.ixvenia.prd.R;
 
+import app.AmountTextWatcher;
+import app.BrandPickerActivity;
+import app.SnackbarHelper;
+
 public final class ReceiptFormFragment extends BaseFragment {
   public static final Companion Companion = new Companion(null);
   /**
@@ -234,7 +238,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       string = fragment.getString(R.string.receipt_form_save_error);
     }
     final View view = fragment.requireView();
-    Snackbars.make(view, string, -1, 4).show();
+    SnackbarHelper.showMessage(view, string, -1, 4).show();
   }
 
   /**
@@ -370,7 +374,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    * A missing program or card id is passed on as an empty string, never null.
    */
   private final void showReceiptSent(final LoyaltyReceiptOutput loyaltyReceiptOutput) {
-    final ReceiptSentActivity.Companion companion = ReceiptSentActivity.Companion;
+    final ReceiptSuccessActivity.Companion companion = ReceiptSuccessActivity.Companion;
     final Context requireContext = this.requireContext();
     final String programId = this.getProgramId();
     String programIdOrEmpty;
@@ -386,7 +390,7 @@ public final class ReceiptFormFragment extends BaseFragment {
     } else {
       cardIdOrEmpty = cardId;
     }
-    this.startActivity(companion.createIntent(requireContext, programIdOrEmpty, cardIdOrEmpty, loyaltyReceiptOutput));
+    this.startActivity(companion.newIntent(requireContext, programIdOrEmpty, cardIdOrEmpty, loyaltyReceiptOutput));
   }
 
   /**
@@ -677,7 +681,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       final Context context = this.getContext();
       if (context != null) {
         final ReceiptFormFragment fragment = this;
-        new AppDialog.Builder(context).setTitle(R.string.receipt_form_reminder_title).setMessage(R.string.receipt_form_reminder_message).setPositiveButton(R.string.ok_i_understand, new DialogInterface.OnClickListener() {
+        new AppAlertDialog.Builder(context).setTitle(R.string.receipt_form_reminder_title).setMessage(R.string.receipt_form_reminder_message).setPositiveButton(R.string.ok_i_understand, new DialogInterface.OnClickListener() {
           @Override // android.content.DialogInterface.OnClickListener
           public final void onClick(final DialogInterface dialogInterface, final int n) {
             onReminderConfirmed(fragment, dialogInterface, n);
