@@ -7,7 +7,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
 import pl.ixvenia.prd.R
 
-class ReceiptSuccessActivity : BaseActivity() {
+class ReceiptSuccessActivity : SuccessActivity() {
 
     companion object {
         private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
@@ -89,7 +89,7 @@ class ReceiptSuccessActivity : BaseActivity() {
 
     private fun openCardWithExtras() {
         // true sits in the position where RewardSuccessActivity forwards its isReceipt extra.
-        val intent = StampCardDetailsActivity.newIntent(this, programId, cardId, true)
+        val intent = StampCardDetailsActivity.createIntent(this, programId, cardId, true)
         // With CLEAR_TOP, an existing card-details instance in the task is reused and everything
         // above it is removed. finish() below closes this screen either way.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

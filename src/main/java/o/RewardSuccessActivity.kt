@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutp
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
 import pl.ixvenia.prd.R
 
-class RewardSuccessActivity : BaseActivity() {
+class RewardSuccessActivity : SuccessActivity() {
 
     companion object {
         private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
@@ -122,7 +122,7 @@ class RewardSuccessActivity : BaseActivity() {
 
     private fun onRewardConfirmed(dialog: DialogInterface) {
         // Tracked only after confirmation, so backing out of the dialog records nothing.
-        ActionTracker(UserActionType.ReceivedPrize).build().track()
+        UserAction.Tracker().track(UserAction(UserActionType.ReceivedPrize).build())
         openCardDetails()
         finish()
     }
@@ -132,7 +132,7 @@ class RewardSuccessActivity : BaseActivity() {
     }
 
     private fun openCardDetails() {
-        val intent = StampCardDetailsActivity.newIntent(this, programId, cardId, isReceiptExtra)
+        val intent = StampCardDetailsActivity.createIntent(this, programId, cardId, isReceiptExtra)
         // CLEAR_TOP removes any screens above an existing card-details instance.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
