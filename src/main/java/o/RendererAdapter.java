@@ -45,6 +45,10 @@ public class RendererAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new ArrayList<>(items);
     }
 
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);

@@ -264,6 +264,11 @@ public class UserInformationManager {
         return shouldShowIntro();
     }
 
+    /** The release's name of shouldShowIntro (gift card activation, cashback FAQ and dashboard). */
+    public boolean receiveFile() {
+        return shouldShowIntro();
+    }
+
     public boolean hasLoyaltyProgram(String loyaltyId) {
         if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
             for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {
@@ -299,6 +304,12 @@ public class UserInformationManager {
     public User getUser() {
         return user;
     }
+
+    /** Cashback is off for a user that the server sent without cashback data, or with no user yet. */
+    public boolean isCashbackDisabled() {
+        return user == null || user.getCashback() == null;
+    }
+
 
     /**
      * Set only by restoreUserId; saveUserData applies the id to telemetry without storing it here.
