@@ -16,6 +16,11 @@ import androidx.lifecycle.Observer;
 import java.math.BigDecimal;
 import java.util.List;
 
+import o.CashbackBrandPickedEvent;
+import o.DateUtils;
+import o.LoadingView;
+import o.ScreenState;
+
 import pl.ixvenia.datasource.model.response.output.CashbackComplaintValidateOutput;
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem;
@@ -31,7 +36,7 @@ public final class MissingTransactionActivity extends BaseActivity {
 
     private boolean showWebView;
 
-    private final CommunicationHandler<Action> stateMachine;
+    private final o.UserCommunicationHandler<Action> stateMachine;
     /**
      * Created on the first viewModel() call and guarded for concurrent access. It is scoped to
      * this activity, with no qualifier and no parameters.
@@ -39,8 +44,8 @@ public final class MissingTransactionActivity extends BaseActivity {
     private final LazyValue viewModelLazy =
         LazyFactory.create(LazyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, null, null));
 
-    private final CommunicationHandler.Listener stateListener =
-        new CommunicationHandler.Listener() {
+    private final o.UserCommunicationHandler.Callback stateListener =
+        new o.UserCommunicationHandler.Callback() {
             @Override
             public void onAction(Object actionObjectWithType) {
                 handleAction((Action) actionObjectWithType);
@@ -63,8 +68,8 @@ public final class MissingTransactionActivity extends BaseActivity {
      * Every Action value is registered, so the handler can match any of their keys.
      */
     public MissingTransactionActivity() {
-        List list = ArrayConversions.toList(Action.values());
-        stateMachine = new CommunicationHandler<>(stateListener, list);
+        List list = java.util.Arrays.asList(Action.values());
+        stateMachine = new o.UserCommunicationHandler<>(stateListener, list);
     }
 
     @Override
@@ -74,9 +79,9 @@ public final class MissingTransactionActivity extends BaseActivity {
     }
 
     @Override
-    public TopBarConfig createTopBarConfig()
+    public o.ToolbarConfiguration getConfiguration()
     {
-        return buildTopBarConfig(this, pl.ixvenia.prd.R.string.cshbck_complaint, null, 2, null);
+        return simpleConfiguration$default(this, pl.ixvenia.prd.R.string.cshbck_complaint, null, 2, null);
     }
 
     @Override
@@ -93,7 +98,7 @@ public final class MissingTransactionActivity extends BaseActivity {
         final int addedLifecycleObserversDateId = CashbackR.id.date;
         FormComplaintView dateFormView = findViewById(addedLifecycleObserversDateId);
         dateFormView.setHint(getString(pl.ixvenia.prd.R.string.cashback_complain_date));
-        TextView dateFormTextView = dateFormView.getInputView();
+        TextView dateFormTextView = dateFormView.getEditText();
         dateFormTextView.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(final Editable s)
@@ -118,7 +123,7 @@ public final class MissingTransactionActivity extends BaseActivity {
         final java.util.Calendar calendar =  java.util.Calendar.getInstance();
         // Date field starts 30 days back
         calendar.add(6, -30);
-        ((FormComplaintView) findViewById(addedLifecycleObserversDateId)).currentDate = calendar.getTime();
+        ((FormComplaintView) findViewById(addedLifecycleObserversDateId)).minDate = calendar.getTime();
         findViewById(CashbackR.id.next_button)
             .setOnClickListener(v -> onSubmitClicked(this, v));
     }
@@ -140,7 +145,7 @@ public final class MissingTransactionActivity extends BaseActivity {
     {
         // The error_message view carries the order-id telemetry name and error_details carries the
         // summary name, so the names follow their meaning, not the view ids.
-        ScreenTracker.start();
+        o.ScreenTracker.trackScreenView();
         ((FormComplaintView) findViewById(CashbackR.id.date)).setTelemetryName("cshbck-clmMakeDateEdit");
         ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).setTelemetryName("cshbck-clmMakeBrandEdit");
         ((FormComplaintView) findViewById(CashbackR.id.amount)).setTelemetryName("cshbck-clmMakeOrderAmountEdit");
@@ -154,18 +159,18 @@ public final class MissingTransactionActivity extends BaseActivity {
             @Override
             public final void onChanged(final Object o)
             {
-                final ViewState.Status status = (ViewState.Status) o;
+                final ScreenState.ViewState status = (ScreenState.ViewState) o;
                 // ERROR has no return, but the empty default makes the fall-through harmless.
                 // Retry from the error screen re-runs validation with the current field values.
                 switch (status) {
                     case LOADING:
-                        ScreenStates.Helper.showLoading(MissingTransactionActivity.this, false, 1, null);
+                        LoadingView.DefaultImpls.showLoading(MissingTransactionActivity.this, false, 1, null);
                         return;
                     case CONTENT:
-                        ScreenStates.Helper.showContent(MissingTransactionActivity.this, false, 1, null);
+                        LoadingView.DefaultImpls.hideLoading(MissingTransactionActivity.this, false, 1, null);
                         return;
                     case ERROR:
-                        ScreenStates.Helper.showError(MissingTransactionActivity.this, null, new SubmitClickListener(MissingTransactionActivity.this), 1, null);
+                        LoadingView.DefaultImpls.showError(MissingTransactionActivity.this, null, new SubmitClickListener(MissingTransactionActivity.this), 1, null);
                     default:
                 }
             }
@@ -176,19 +181,19 @@ public final class MissingTransactionActivity extends BaseActivity {
             {
                 // A null value clears every field error with 0. A non-null value sets them and
                 // reveals the help web view, if it is enabled.
-                final ComplaintFormValidation.Errors errors = (ComplaintFormValidation.Errors) o;
+                final MissingTransactionValidator.MissingTransactionValidation errors = (MissingTransactionValidator.MissingTransactionValidation) o;
 
-                ((FormComplaintView) findViewById(CashbackR.id.date)).setError((errors == null) ? 0 : errors.dateError());
-                ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).setError((errors == null) ? 0 : errors.brandError());
-                ((FormComplaintView) findViewById(CashbackR.id.error_message)).setError((errors == null) ? 0 : errors.messageError());
-                ((FormComplaintView) findViewById(CashbackR.id.amount)).setError((errors == null) ? 0 : errors.amountError());
+                ((FormComplaintView) findViewById(CashbackR.id.date)).setError((errors == null) ? 0 : errors.getDateFormError());
+                ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).setError((errors == null) ? 0 : errors.getBrandFormError());
+                ((FormComplaintView) findViewById(CashbackR.id.error_message)).setError((errors == null) ? 0 : errors.getNumberFormError());
+                ((FormComplaintView) findViewById(CashbackR.id.amount)).setError((errors == null) ? 0 : errors.getAmountFormError());
                 if(errors == null)
                 {
                     return;
                 }
                 else
                 {
-                    errors.messageError();
+                    errors.getNumberFormError();
                     updateWebViewVisibility(true);
                 }
             }
@@ -205,7 +210,7 @@ public final class MissingTransactionActivity extends BaseActivity {
                 }
                 if(o2.hasUserCommunication())
                 {
-                    stateMachine.showCommunication(MissingTransactionActivity.this, o2);
+                    stateMachine.showFromOutput(MissingTransactionActivity.this, o2);
                     return;
                 }
 
@@ -218,7 +223,7 @@ public final class MissingTransactionActivity extends BaseActivity {
                 final CharSequence message = o2.getMessage();
                 // A null or empty message leaves the form unchanged.
                 if (message != null && message.length() != 0) {
-                    ((FormComplaintView) findViewById(CashbackR.id.error_message)).showErrorMessage(o2.getMessage());
+                    ((FormComplaintView) findViewById(CashbackR.id.error_message)).showError(o2.getMessage());
                     updateWebViewVisibility(true);
                 }
             }
@@ -227,7 +232,7 @@ public final class MissingTransactionActivity extends BaseActivity {
             @Override
             public final void onChanged(final Object o)
             {
-                final BrandSelection selection = (BrandSelection) o;
+                final CashbackBrandPickedEvent selection = (CashbackBrandPickedEvent) o;
                 // Assumes a non-null selection is always posted.
                 selectBrand(selection.getBrand());
             }
@@ -268,9 +273,9 @@ public final class MissingTransactionActivity extends BaseActivity {
         } else {
             brandId = brand.getId();
         }
-        String message = ((FormComplaintView) findViewById(CashbackR.id.error_message)).getInputText();
-        String date = ((FormComplaintView) findViewById(CashbackR.id.date)).getInputText();
-        viewModel.validate(brandId, message, date, ((FormComplaintView) findViewById(CashbackR.id.amount)).getInputText());
+        String message = ((FormComplaintView) findViewById(CashbackR.id.error_message)).getText();
+        String date = ((FormComplaintView) findViewById(CashbackR.id.date)).getText();
+        viewModel.validate(brandId, message, date, ((FormComplaintView) findViewById(CashbackR.id.amount)).getText());
     }
 
     private void selectBrand(CashbackBrand brand)
@@ -301,7 +306,7 @@ public final class MissingTransactionActivity extends BaseActivity {
         if(shouldShow)
         {
             hideKeyboard();
-            ScreenTracker.refresh();
+            o.ScreenTracker.trackScreenView();
         }
     }
 
@@ -314,19 +319,19 @@ public final class MissingTransactionActivity extends BaseActivity {
     {
         try
         {
-            final String amountText = ((FormComplaintView) findViewById(CashbackR.id.amount)).getInputText();
-            Object o = StringReplace.replace(amountText, ",", ".", false, 4, null);
+            final String amountText = ((FormComplaintView) findViewById(CashbackR.id.amount)).getText();
+            Object o = amountText.replace(",", ".");
             final BigDecimal bigDecimal = new BigDecimal((String)o);
-            final ComplaintSummaryActivity.Companion summaryCompanion = ComplaintSummaryActivity.Companion;
+            final CashbackComplaintSummaryActivity.IntentFactory summaryCompanion = CashbackComplaintSummaryActivity.factory;
             final CashbackTransactionComplaintItem.ComplaintType missingTransaction = CashbackTransactionComplaintItem.ComplaintType.MissingTransaction;
             final String id = ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).getCashbackBrand().getId();
-            final String brandText = ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).getInputText();
-            final String message = ((FormComplaintView) findViewById(CashbackR.id.error_message)).getInputText();
-            final String formattedAmount = AmountFormatter.format(bigDecimal);
-            o = DateFormats.convert(((FormComplaintView) findViewById(CashbackR.id.date)).getInputText(), "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            final String details = ((FormComplaintView) findViewById(CashbackR.id.error_details)).getInputText();
+            final String brandText = ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).getText();
+            final String message = ((FormComplaintView) findViewById(CashbackR.id.error_message)).getText();
+            final String formattedAmount = CurrencyFormatter.format(bigDecimal);
+            o = DateUtils.reformat(((FormComplaintView) findViewById(CashbackR.id.date)).getText(), "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            final String details = ((FormComplaintView) findViewById(CashbackR.id.error_details)).getText();
             final CashbackBrand brand = ((FormComplaintView) findViewById(CashbackR.id.brand_choose)).getCashbackBrand();
-            startActivity(summaryCompanion.createIntent(this, missingTransaction, null, id, brandText, message, bigDecimal, formattedAmount, (String)o, null, details, null, null, brand == null ? false : brand.isPaymentNumber()));
+            startActivity(summaryCompanion.buildIntent(this, missingTransaction, null, id, brandText, message, bigDecimal, formattedAmount, (String)o, null, details, null, null, brand == null ? false : brand.isPaymentNumber()));
         }
         catch (final NumberFormatException ex)
         {
@@ -358,7 +363,7 @@ public final class MissingTransactionActivity extends BaseActivity {
      * Each key equals the constant's name. These are the action keys the communication handler
      * matches against.
      */
-    enum Action implements CommunicationHandler.KeyedAction {
+    enum Action implements o.UserCommunicationHandler.Keyed {
         CommonExit("CommonExit"),
         CommonNext("CommonNext"),
         CommonBack("CommonBack");

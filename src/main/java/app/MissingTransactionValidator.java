@@ -4,6 +4,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import pl.ixvenia.datasource.model.response.output.CashbackComplaintValidateOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.prd.R;
 
 /**
@@ -13,9 +14,9 @@ public final class MissingTransactionValidator {
 
     public static final Companion marker = new Companion(null);
 
-    private final CashbackComplaintService service;
+    private final GoodieService service;
 
-    public MissingTransactionValidator(CashbackComplaintService cashbackComplaintService) {
+    public MissingTransactionValidator(GoodieService cashbackComplaintService) {
         NullChecks.checkParameter(cashbackComplaintService, "");
         this.service = cashbackComplaintService;
     }
@@ -23,16 +24,16 @@ public final class MissingTransactionValidator {
     /**
      * Sends the complaint for validation, with the date converted from dd.MM.yyyy to yyyy-MM-dd.
      */
-    public final AsyncResponse<CashbackComplaintValidateOutput> validateComplaint(String str, String str2, String str3) {
+    public final o.setContentPadding<CashbackComplaintValidateOutput> validateComplaint(String str, String str2, String str3) {
         NullChecks.checkParameter(str, "");
         NullChecks.checkParameter(str2, "");
         NullChecks.checkParameter(str3, "");
         // The date comes in as dd.MM.yyyy and the service expects yyyy-MM-dd.
-        String formattedDate = DateFormats.reformat(str3, "dd.MM.yyyy", "yyyy-MM-dd");
-        CashbackComplaintService requestService = this.service;
+        String formattedDate = o.DateUtils.reformat(str3, "dd.MM.yyyy", "yyyy-MM-dd");
+        GoodieService requestService = this.service;
         // The reformatted date must not be null before the request is built.
         NullChecks.checkExpression(formattedDate, "");
-        return requestService.validateComplaint(str, str2, formattedDate);
+        return requestService.validateCashbackComplaint(str, str2, formattedDate);
     }
 
     /**
@@ -63,7 +64,7 @@ public final class MissingTransactionValidator {
         }
         // The amount must be digits with an optional comma and further digits, such as 12 or
         // 12,50. Any other amount, including an empty one, reuses empty_field_error.
-        return new MissingTransactionValidation(dateError, i, i2, (str4 == null || str4.length() == 0 || !new RegexMatcher("\\d+(?:,\\d+)?").matches(str4)) ? R.string.empty_field_error : 0);
+        return new MissingTransactionValidation(dateError, i, i2, (str4 == null || str4.length() == 0 || !str4.matches("\\d+(?:,\\d+)?")) ? R.string.empty_field_error : 0);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class MissingTransactionValidator {
             return R.string.empty_field_error;
         }
         long now = Calendar.getInstance().getTimeInMillis();
-        long dateMillis = DateFormats.parseMillis(str, "dd.MM.yyyy");
+        long dateMillis = o.DateUtils.parseMillis(str, "dd.MM.yyyy");
         // -1 marks a date that could not be parsed
         if (dateMillis == -1L) {
             return R.string.empty_field_error;

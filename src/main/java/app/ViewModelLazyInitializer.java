@@ -26,7 +26,7 @@ public final class ViewModelLazyInitializer extends LambdaBase implements NoArgF
 		final ViewModelStoreOwner owner = this.owner;
 		final ViewModelQualifier set = this.set;
 		// A null qualifier and null parameter function select the default, unqualified view model.
-		return ViewModelResolver.resolve(owner, set, ClassRefs.of(MissingTransactionViewModel.class), position);
+		return ViewModels.resolve(owner, set, ClassRefs.of(MissingTransactionViewModel.class), position);
 	}
 
 	public ViewModelLazyInitializer(final ViewModelStoreOwner viewModelStoreOwner, final ViewModelQualifier set, final NoArgFunction position)

@@ -31,7 +31,7 @@ open class CashbackComplaintActivity : BaseActivity() {
         // container is replaced by a fresh one built from the intent.
         supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            CashbackTransactionsBaseFragment.newInstance(
+            CashbackTransactionsBaseFragment.newComplaintInstance(
                 intent.getSerializableExtra(
                     "COMPLAINT_TYPE_EXTRA"
                 ) as CashbackTransactionComplaintItem.ComplaintType?,
@@ -41,9 +41,9 @@ open class CashbackComplaintActivity : BaseActivity() {
         ).commit()
     }
 
-    override fun getToolbarConfiguration(): ToolbarConfig = buildStringConfiguration(R.string.cshbck_complaint)
+    override fun getConfiguration(): ToolbarConfiguration = buildStringConfiguration(R.string.cshbck_complaint)
 
     override fun getAnalyticsScreenName(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.empty_fragment_activity
+    override fun getLayoutId(): Int = R.layout.empty_fragment_activity
 }

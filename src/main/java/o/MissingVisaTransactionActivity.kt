@@ -11,16 +11,16 @@ import java.math.BigDecimal
 
 class MissingVisaTransactionActivity : BaseActivity() {
 
-    override fun getLayoutResId() = R.layout.activity_missing_visa_transaction
+    override fun getLayoutId() = R.layout.activity_missing_visa_transaction
 
     override fun getAnalyticsScreenName(): String? = null
 
-    override fun getTitleConfig() = basicToolbarConfig(R.string.cshbck_complaint)
+    override fun getConfiguration() = buildStringConfiguration(R.string.cshbck_complaint)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        basicPathDrawer.initialize()
+        ScreenTracker.trackScreenView()
 
         dateEdit.setTelemetryName("cshbck-clmMakeDateEdit")
         brandEdit.setTelemetryName("cshbck-clmMakeBrandEdit")
@@ -36,10 +36,10 @@ class MissingVisaTransactionActivity : BaseActivity() {
     }
 
     private fun observeBrandPickedEvents() {
-        trackDisposable(
-                RxBus.observe(CashbackBrandPickedEvent::class.java)
+        disposables.add(
+                eventBus.observe(CashbackBrandPickedEvent::class.java)
                         .observeOn(MainThreadScheduler.get())
-                        .subscribeOn(WorkerScheduler.get())
+                        .subscribeOn(IoScheduler.get())
                         .subscribe({ event -> onBrandPicked(event) })
         )
     }
@@ -52,25 +52,25 @@ class MissingVisaTransactionActivity : BaseActivity() {
 
     private fun isFormValid(): Boolean {
         // All three checks are read before combining, so short-circuiting never skips one.
-        val validDate = dateEdit.isValid
-        val validBrand = brandEdit.isValid
-        val validAmount = orderAmountEdit.isValid
+        val validDate = dateEdit.validate()
+        val validBrand = brandEdit.validate()
+        val validAmount = orderAmountEdit.validate()
 
         return validDate && validBrand && validAmount
     }
 
     fun submitComplaint() {
-        cartesianTicks.onValidated()
+        app.ClickTracker.trackSubmitClick()
         if (isFormValid()) {
             try {
                 // Converts the day-first input date into an ISO-8601 timestamp string; an
                 // unparsable value yields null or empty, which is flagged on the date field.
-                val date = DateFormatter.convert(dateEdit.value, "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                val date = DateUtils.reformat(dateEdit.text, "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 if (date.isNullOrEmpty()) dateEdit.showError(getString(R.string.empty_field_error))
 
                 // Swaps a decimal comma for a dot, so "12,50" parses as 12.50; text BigDecimal
                 // cannot parse throws NumberFormatException, caught below.
-                val amount = BigDecimal(orderAmountEdit.value.replace(",", "."))
+                val amount = BigDecimal(orderAmountEdit.text.replace(",", "."))
 
                 // Null when neither radio button is checked.
                 val channelType = when {
@@ -80,20 +80,21 @@ class MissingVisaTransactionActivity : BaseActivity() {
                 }
 
                 startActivity(
-                        ComplaintRequestFactory.create(
+                        app.CashbackComplaintSummaryActivity.factory.buildIntent(
                                 this,
                                 ComplaintType.MissingVisaTransaction,
                                 null,
                                 brandEdit.cashbackBrand.id,
-                                brandEdit.value,
+                                brandEdit.text,
                                 null,
                                 amount,
-                                AmountFormatter.format(amount),
+                                app.CurrencyFormatter.format(amount),
                                 date,
                                 null,
-                                summaryEdit.value,
+                                summaryEdit.text,
                                 null,
-                                channelType
+                                channelType,
+                                false
                         )
                 )
             } catch (nfe: NumberFormatException) {

@@ -5,13 +5,13 @@ package o;
  * subject.
  */
 public class RxBus<T> implements common.EventSink<T> {
-    private final EventSubject<T> subject;
+    private final io.reactivex.subjects.Subject<T> subject;
 
     public RxBus() {
-        this(Subjects.create());
+        this(io.reactivex.subjects.PublishSubject.<T>create().toSerialized());
     }
 
-    public RxBus(EventSubject<T> eventSubject) {
+    public RxBus(io.reactivex.subjects.Subject<T> eventSubject) {
         this.subject = eventSubject;
     }
 
@@ -28,7 +28,7 @@ public class RxBus<T> implements common.EventSink<T> {
         send(e);
     }
 
-    public <E extends T> TypedObservable<E> observe(Class<E> cls) {
+    public <E extends T> io.reactivex.Observable<E> observe(Class<E> cls) {
         return this.subject.ofType(cls);
     }
 

@@ -39,10 +39,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.Accessibility;
 import common.Analytics;
 import common.EventBuilder;
-import common.EventType;
+import common.TrackingEvent;
 import common.FormInputLayout;
 import common.Styleables;
 
@@ -298,7 +297,7 @@ public class FormComplaintView extends LinearLayout {
 
   public void trackClick() {
     if (telemetryName != null) {
-      Analytics.send(new EventBuilder(telemetryName).withType(EventType.Kind.CLICK));
+      Analytics.track(new EventBuilder(telemetryName).withAction(TrackingEvent.Action.CLICK));
     }
   }
 
@@ -517,7 +516,7 @@ public class FormComplaintView extends LinearLayout {
       helpTextTv.setVisibility(VISIBLE);
     }
 
-    Accessibility.announceChange();
+    helpTextTv.announceForAccessibility(helpTextTv.getText());
   }
 
   public void setOnBrandChooseClickListener(View.OnClickListener clickListener){
