@@ -6,7 +6,7 @@ import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
  * Click callback for the brand list. It returns the brand through selectBrand, which finishes the
  * activity.
  */
-final class BrandPickerActivity$BrandClickHandler extends LambdaBase implements OneArgFunction {
+final class BrandPickerActivity$BrandClickHandler extends LambdaBase implements OneArgFunction, o.MotionKeyPosition {
     final BrandPickerActivity val$activity;
 
     BrandPickerActivity$BrandClickHandler(BrandPickerActivity activity) {

@@ -28,6 +28,6 @@ public final class BrandPickerActivity$ViewModelInitializer extends LambdaBase i
         ViewModelStoreOwner viewModelStoreOwner = this.val$owner;
         Qualifier qualifier = this.val$qualifier;
         NoArgFunction parameters = this.val$parameters;
-        return ViewModelResolver.resolve(viewModelStoreOwner, qualifier, ClassRefs.of(ExternalStoryFeedModel.class), parameters);
+        return ViewModels.resolve(viewModelStoreOwner, qualifier, ClassRefs.of(ExternalStoryFeedModel.class), parameters);
     }
 }

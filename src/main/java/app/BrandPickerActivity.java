@@ -68,8 +68,8 @@ public final class BrandPickerActivity extends BaseActivity {
                 return createAdapter();
             }
 
-            public final BrandAdapter createAdapter() {
-                return new BrandAdapter(new BrandPickerActivity$BrandClickHandler(BrandPickerActivity.this));
+            public final o.BrandAdapter createAdapter() {
+                return new o.BrandAdapter(new BrandPickerActivity$BrandClickHandler(BrandPickerActivity.this));
             }
 
             AdapterInitializer() {
@@ -113,8 +113,8 @@ public final class BrandPickerActivity extends BaseActivity {
         return (String) this.programIdLazy.getValue();
     }
 
-    private final BrandAdapter getBrandAdapter() {
-        return (BrandAdapter) this.brandAdapterLazy.getValue();
+    private final o.BrandAdapter getBrandAdapter() {
+        return (o.BrandAdapter) this.brandAdapterLazy.getValue();
     }
 
     private final void setUpViews() {
@@ -143,7 +143,7 @@ public final class BrandPickerActivity extends BaseActivity {
     private static final void onStateChanged(BrandPickerActivity activity, BrandListState state) {
         NullChecks.checkParameter(activity, "");
         if (state instanceof BrandListState.Loading) {
-            LoadingIndicator.Companion.showLoading(activity, false, 1, null);
+            o.LoadingView.DefaultImpls.showLoading(activity, false, 1, null);
         } else if (state instanceof BrandListState.Success) {
             activity.showBrands(((BrandListState.Success) state).getBrands());
         } else if (state instanceof BrandListState.Failure) {
@@ -162,7 +162,7 @@ public final class BrandPickerActivity extends BaseActivity {
     }
 
     private final void showBrands(List<CashbackBrand> list) {
-        LoadingIndicator.Companion.hideLoading(this, false, 1, null);
+        o.LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
         // The navigation is wired and refreshed in the commit callback, so it works on the
         // submitted items. The list is then scrolled back to the top.
         getBrandAdapter().submitList(list, () -> onBrandsSubmitted(this));
@@ -187,16 +187,16 @@ public final class BrandPickerActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public o.ToolbarConfiguration getConfiguration() {
         // EXTRA_TITLE is required. The fallback -1 is not a valid resource id, so getString throws
         // Resources.NotFoundException when the extra is missing.
         String string = getString(getIntent().getIntExtra("EXTRA_TITLE", -1));
         NullChecks.checkExpression((Object) string, "");
-        return BaseActivity.toolbarWithTitle(this, string, null, 2, null);
+        return simpleConfiguration$default(this, string, null, 2, null);
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.activity_brand_picker;
     }
 

@@ -59,4 +59,14 @@ public final class CashbackEvents {
     public static final void trackWithdrawalClick(String bannerId) {
         Analytics.INSTANCE.trackClick("cshbck-bannerWithdrawal", bannerId);
     }
+
+    /** The brand picker of a complaint was opened. */
+    public static final void brandPickerOpened() {
+        Analytics.trackViewDefault(Analytics.INSTANCE, "cshbck-clmMakeChooseBrand", null, 2, null);
+    }
+
+    /** A brand was picked for a complaint. */
+    public static final void brandPicked() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "cshbck-clmMakeChooseBrandClick", null, 2, null);
+    }
 }

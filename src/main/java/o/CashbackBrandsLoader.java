@@ -18,13 +18,13 @@ public final class CashbackBrandsLoader implements BrandsLoader {
 
     public CashbackBrandsLoader(GoodieService goodieService) {
         this.goodieService = goodieService;
-        this.cachedBrands = CollectionOps.newList();
+        this.cachedBrands = new ArrayList<>();
     }
 
     @Override
-    public ValueTask<List<CashbackBrand>> load(boolean forceReload, boolean isReceipt,
+    public setContentPadding<List<CashbackBrand>> load(boolean forceReload, boolean isReceipt,
             String loyaltyId) {
-        ValueTask father;
+        setContentPadding father;
         // The cache is used only when no reload is forced and it is non-empty; an empty result
         // from the service makes the next call fetch again.
         if (forceReload || cachedBrands.isEmpty()) {
@@ -45,15 +45,15 @@ public final class CashbackBrandsLoader implements BrandsLoader {
             }
 
             CashbackBrandsLoader self = this;
-            father = father.map((ResultMapper<CashbackBrandOutput, List>) output-> {
+            father = father.map((io.reactivex.functions.Function<CashbackBrandOutput, List>) output-> {
                 return toBrands(self, output);
             });
         } else {
-            father = ValueTasks.just(cachedBrands);
+            father = setContentPadding.just(cachedBrands);
         }
 
         // Applies to both paths, so even a cached list is delivered on the io scheduler.
-        ValueTask single = father.subscribeOn(TaskSchedulers.io());
+        setContentPadding single = father.subscribeOn(IoScheduler.io());
         return single;
     }
 
@@ -68,7 +68,7 @@ public final class CashbackBrandsLoader implements BrandsLoader {
             List it= groupedBrands.getBrands();
 
             List from= it;
-            CollectionOps.addAll(destination, from);
+            destination.addAll(from);
         }
         List brands= (List) destination;
 
@@ -82,7 +82,7 @@ public final class CashbackBrandsLoader implements BrandsLoader {
         private ConstructorToken() {
         }
 
-        public ConstructorToken(DefaultMarker defaultMarker) {
+        public ConstructorToken(ConstructorMarker defaultMarker) {
             this();
         }
     }
