@@ -9,6 +9,8 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         public static final int MediaSessionCompat$Callback$StubApi24 = app.R.id.MediaSessionCompat$Callback$StubApi24;
         public static final int IResultReceiver$Stub$Proxy = app.R.id.IResultReceiver$Stub$Proxy;
         public static final int getName = app.R.id.getName;
+        /** The brand name of a brand picker row (o.BrandAdapter). */
+        public static final int write = app.R.id.write;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
