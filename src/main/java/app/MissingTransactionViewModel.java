@@ -29,7 +29,7 @@ public final class MissingTransactionViewModel extends ViewModel {
     private final MutableLiveData<Integer> orderIdHint = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public MissingTransactionViewModel(MissingTransactionValidator validator, o.EventBus<Object> eventBus) {
+    public MissingTransactionViewModel(MissingTransactionValidator validator, common.EventBus<Object> eventBus) {
         this.validator = validator;
         disposables.add(eventBus.observe(CashbackBrandPickedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
