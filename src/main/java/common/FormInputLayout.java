@@ -34,13 +34,14 @@ public class FormInputLayout extends TextInputLayout {
         setRightDrawable(drawable, padding, null);
     }
 
-    /** Shows the icon at the end of the field; a click on it goes to the listener. */
+    /** Shows the icon at the end of the field, the padding between the text and it; a click on it goes to the listener. */
     public void setRightDrawable(@DrawableRes int drawable, @DimenRes int padding, View.OnClickListener listener) {
         setEndIconMode(END_ICON_CUSTOM);
         setEndIconDrawable(drawable);
         setEndIconOnClickListener(listener);
         if (getEditText() != null) {
-            getEditText().setCompoundDrawablePadding(getResources().getDimensionPixelSize(padding));
+            getEditText().setPaddingRelative(getEditText().getPaddingStart(), getEditText().getPaddingTop(),
+                    getResources().getDimensionPixelSize(padding), getEditText().getPaddingBottom());
         }
     }
 
