@@ -25,7 +25,7 @@ public final class LoyaltyCardInteractor {
 
     public final getContentPaddingTop<RefreshEvent> observeLoyaltyEvents() {
         // Only RefreshEvent instances posted on the bus reach subscribers.
-        getContentPaddingTop subscribeOn = this.eventBus.listen(RefreshEvent.class).subscribeOn(getInterpolatedColor.extraCallback());
+        getContentPaddingTop subscribeOn = getContentPaddingTop.wrap(this.eventBus.observe(RefreshEvent.class)).subscribeOn(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
     }
