@@ -32,7 +32,7 @@ public final class AssetsServiceDataSource implements AssetsDataSource {
   }
 
   @Override
-  public Completable markInterstitialAd(String externalId) {
+  public ApiCompletable markInterstitialAd(String externalId) {
     Checks.checkNotNull(externalId,"");
     return service.markInterstitialAd(externalId);
   }
