@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import o.AppUtils
-import o.FragmentPermissions
+import o.KeyboardUtils
 import o.ToolbarConfiguration
 import org.koin.android.ext.android.inject
 import pl.ixvenia.core.platform.view.renderer.BannerRenderer
@@ -169,7 +169,7 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
         view!!.findViewById<SearchView>(R.id.wallet_search_view).setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
 
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                FragmentPermissions.hideKeyboard(this@WalletTabFragment)
+                KeyboardUtils.hide(this@WalletTabFragment)
                 true
             } else false
         })
