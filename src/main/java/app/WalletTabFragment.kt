@@ -6,13 +6,16 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.appcompat.app.AlertDialog as AppDialog
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import o.AppUtils
+import o.AddCardActivity
 import o.KeyboardUtils
 import o.ToolbarConfiguration
+import o.UserAction as UserActionEvent
 import org.koin.android.ext.android.inject
 import pl.ixvenia.core.platform.view.renderer.BannerRenderer
 import pl.ixvenia.datasource.model.ResponseWrapper
@@ -47,6 +50,8 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
         WalletItemDecoration(requireContext(), viewModel.cardsList)
     }
 
+    private val analyticsSignal = AnalyticsSignal()
+
     private var bannerRenderer: BannerRenderer? = null
     /**
      * Starts true so the first onResume reloads the wallet and opens the loyalty module before any
@@ -63,10 +68,10 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
 
         walletAdapter = WalletAdapter(cards = viewModel.cardsList)
 
-        bannerRenderer = BannerRenderer(BannerListOutput::class.java, lifecycle, viewModel.bannerSource)
+        bannerRenderer = BannerRenderer(BannerListOutput::class.java, lifecycle, true)
             .apply {
                 needAnalyticsEvent(false)
-                createHeader(true)
+                setShowDivider(true)
                 setSection(BannerRenderer.Section.WALLET)
             }
 
@@ -133,7 +138,7 @@ class WalletTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wallet_t
                 // second time.
                 args.remove("card_registered")
                 analyticsSignal.send(
-                    UserActionEvent(UserActionType.RegisterVirtualizedCard).builder().build()
+                    UserActionEvent(UserActionType.RegisterVirtualizedCard).createEvent().build()
                 )
             }
         }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import common.AspectRatioLayout;
-import common.StyledTextView;
+import o.AspectRatioLayout;
+import o.StyledTextView;
 import common.ViewFinder;
 
 import pl.ixvenia.prd.R;

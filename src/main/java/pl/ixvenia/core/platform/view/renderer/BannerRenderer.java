@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.Analytics;
 import app.CashbackEvents;
-import common.CreateGiftCardActivity;
+import o.GiftCardActivity;
 import o.OfferDetailsActivity;
 import common.EventBuilder;
 import io.reactivex.Observable;
@@ -72,6 +72,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
     private boolean autoScroll = true;
     private boolean started = false;
     private boolean noTopMargin;
+    private boolean needAnalyticsEvent = true;
 
     @Override
     public void bindViewHolder(@NonNull RenderableItem data, @NonNull RecyclerView.ViewHolder holder) {
@@ -103,6 +104,11 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
 
     public void setNoTopMargin(boolean noTopMargin) {
         this.noTopMargin = noTopMargin;
+    }
+
+    /** Whether the user's swipes through the banners are tracked. */
+    public void needAnalyticsEvent(boolean needAnalyticsEvent) {
+        this.needAnalyticsEvent = needAnalyticsEvent;
     }
 
     public void setSection(Section section) {
@@ -245,7 +251,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
 
                 // Only swipes made by the user are tracked.
                 private void trackEvent(String eventName, String id) {
-                    if (dragging) {
+                    if (dragging && needAnalyticsEvent) {
                         Analytics.track(new EventBuilder(eventName).withId(id).withAction(TrackingEvent.Action.SWIPE));
                     }
                 }
@@ -418,7 +424,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     }
                     break;
                 case CreateGiftCard:
-                    getContext().startActivity(CreateGiftCardActivity.newIntent(getContext()));
+                    getContext().startActivity(GiftCardActivity.Companion.createIntent(getContext()));
                     break;
                 case MobileInfoForUsersWithoutTransactions:
                     getContext().startActivity(CashbackInfoScreen.navigator.intentFor(getContext()));
