@@ -9,21 +9,20 @@ import io.reactivex.schedulers.Schedulers
 import o.CardDataSource
 import o.DisposableBag
 import o.UiSchedulers
-import pl.ixvenia.datasource.api.rest.category.LoyaltyProgramService
+import pl.ixvenia.datasource.repository.GoodieService
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.core.wallet.Card
 import pl.ixvenia.datasource.model.core.wallet.CardSection
-import pl.ixvenia.datasource.model.response.output.BannerListOutput
 import pl.ixvenia.feature.search.ui.view.SearchView
 
 /**
- * The wallet tab's data: the wallet banners, then the user's cards of every section
+ * The wallet tab's data: the wallet banners (GoodieService), then the user's cards of every section
  * (CardDataSource), narrowed by the search text. cardsList is the list that the adapter shows; it
  * is changed in place.
  */
 class WalletViewModel(
     private val cardDataSource: CardDataSource,
-    private val loyaltyProgramService: LoyaltyProgramService
+    private val goodieService: GoodieService
 ) : ViewModel() {
 
     val cardsList: MutableList<Any> = ArrayList()
@@ -42,7 +41,7 @@ class WalletViewModel(
     fun loadWallet() {
         response.value = ResponseWrapper.loading()
         // A wallet without banners still shows its cards.
-        val banners = loyaltyProgramService.walletBannerListV7
+        val banners = Single.wrap(goodieService.walletBannerListV7)
             .map<List<Any>> { if (it.data.isNullOrEmpty()) emptyList() else listOf(it) }
             .onErrorReturnItem(emptyList())
         disposables.add(

@@ -3,15 +3,15 @@ package app
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import o.CardDataSource
-import pl.ixvenia.datasource.api.rest.category.LoyaltyProgramService
+import pl.ixvenia.datasource.repository.GoodieService
 
-/** Makes the wallet tab's WalletViewModel from the app's card data source and loyalty service. */
+/** Makes the wallet tab's WalletViewModel from the app's card data source and GoodieService. */
 class WalletViewModelFactory(
     private val cardDataSource: CardDataSource,
-    private val loyaltyProgramService: LoyaltyProgramService
+    private val goodieService: GoodieService
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        WalletViewModel(cardDataSource, loyaltyProgramService) as T
+        WalletViewModel(cardDataSource, goodieService) as T
 }
