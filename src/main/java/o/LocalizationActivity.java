@@ -247,7 +247,7 @@ public final class LocalizationActivity extends BaseActivity {
         if (th instanceof LocalizationViewModel.RequestError) {
             showErrorView();
 
-            final class RetryAction extends BaseLambda implements NoArgFunction {
+            final class RetryAction extends BaseLambda implements calcCartesianPosition {
 
                 RetryAction() {
                     super(0);
@@ -271,7 +271,7 @@ public final class LocalizationActivity extends BaseActivity {
             showErrorView();
 
             final class ReselectAction
-                    extends BaseLambda implements NoArgFunction {
+                    extends BaseLambda implements calcCartesianPosition {
 
                 ReselectAction() {
                     super(0);

@@ -16,4 +16,9 @@ public final class WindowUtils {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
+
+    /** setupWindow under the name that the city step calls. */
+    public static void configure(Window window) {
+        setupWindow(window);
+    }
 }
