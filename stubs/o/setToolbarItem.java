@@ -43,6 +43,15 @@ public class setToolbarItem<T extends onNotifyMessageChannelReady> extends Recyc
         return true;
     }
 
+    /** removeScrollableHeader: the header leaves the list. */
+    public void removeScrollableHeader(T header) {
+        int position = headers.indexOf(header);
+        if (position >= 0) {
+            headers.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     /** updateDataSet: the items are replaced by the given ones and the list is redrawn. */
     public void updateDataSet(List<T> newItems, boolean animate) {
         items.clear();

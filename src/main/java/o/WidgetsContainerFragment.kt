@@ -155,8 +155,8 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
     }
 
     private fun onFooterClick() {
-        TabFooterTracker.track(tabType)
-        requireActivity().startActivity(TabWidgetsActivity.newIntent(requireActivity(), tabType))
+        AnalyticsEvents.INSTANCE.trackChangeOrderTabButton(tabType)
+        requireActivity().startActivity(WidgetsManagerActivity.createIntent(requireActivity(), tabType))
     }
 
     private fun observeTabs() {
@@ -221,30 +221,30 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
         val items = mutableListOf<Any>()
         tab.widgets.forEachIndexed { index, widget ->
             val item = when (widget.type) {
-                Widget.Type.FavouriteBrands -> FavouriteBrandsItem(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.FavouriteBrands -> app.ObservedBrandsDelegate(widget, viewModelStore, viewLifecycleOwner)
                 Widget.Type.GoodieRecommendations -> GoodieRecommendationsItem(widget, viewModelStore, viewLifecycleOwner, this)
-                Widget.Type.ShoppingMalls -> ShoppingMallsItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.Flyers -> FlyersItem(widget, viewModelStore, viewLifecycleOwner, requireActivity())
-                Widget.Type.Categories -> CategoriesItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.CashbackBrands -> CashbackBrandsItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.OffersForYou -> OffersForYouItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.Popular -> PopularItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.MostLiked -> MostLikedItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.MyGallery -> MyGalleryItem(widget, viewModelStore, viewLifecycleOwner, this::onSelectFavoriteShoppingMall)
+                Widget.Type.ShoppingMalls -> app.ShoppingMallsDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.Flyers -> FlyersWidgetAdapter(widget, viewModelStore, viewLifecycleOwner, requireActivity())
+                Widget.Type.Categories -> app.CategoriesWidgetDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.CashbackBrands -> CashbackBrandsWidgetDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.OffersForYou -> DiscountListWidgetController(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.Popular -> app.PopularDiscountsDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.MostLiked -> app.MostLikedDiscountsDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.MyGallery -> app.FavoriteMallWidgetItem(widget, viewModelStore, viewLifecycleOwner, this::onSelectFavoriteShoppingMall)
                 Widget.Type.Cashback -> CashbackItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.Cards -> CardsItem(widget, viewModelStore, viewLifecycleOwner)
-                Widget.Type.GiftCards -> GiftCardsItem(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.Cards -> app.LoyaltyCardListDelegate(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.GiftCards -> GiftCardListWidgetAdapter(widget, viewModelStore, viewLifecycleOwner)
                 Widget.Type.ShoppingLists -> {
                     val isShoppingListEnabled = Features.isShoppingListEnabled(requireContext())
                     if (isShoppingListEnabled) {
-                        ShoppingListsItem(widget, viewModelStore, viewLifecycleOwner)
+                        app.ShoppingListDelegate(widget, viewModelStore, viewLifecycleOwner)
                     } else {
                         null
                     }
                 }
-                Widget.Type.CurrentShoppingMall -> CurrentShoppingMallItem(widget, viewModelStore, viewLifecycleOwner)
+                Widget.Type.CurrentShoppingMall -> app.ShoppingMallWidgetAdapter(widget, viewModelStore, viewLifecycleOwner)
                 // The index counts every widget in the tab, including those skipped as null.
-                Widget.Type.Placement -> PlacementItem(widget, viewModelStore, viewLifecycleOwner, tabType, index.toShort())
+                Widget.Type.Placement -> app.AdBannerWidgetAdapter(widget, viewModelStore, viewLifecycleOwner, tabType, index.toShort())
                 else -> null
             }
             // Widgets of other types, and shopping lists while that feature is off, are left out.

@@ -269,6 +269,11 @@ public class UserInformationManager {
         return shouldShowIntro();
     }
 
+    /** The names of the user's features; the server's user data names none, so there are none. */
+    public java.util.Set<String> getFeatures() {
+        return java.util.Collections.emptySet();
+    }
+
     public boolean hasLoyaltyProgram(String loyaltyId) {
         if (getUser() != null && getUser().getLoyaltyPrograms() != null && !getUser().getLoyaltyPrograms().isEmpty()) {
             for (User.LoyaltyProgram lp : getUser().getLoyaltyPrograms()) {
