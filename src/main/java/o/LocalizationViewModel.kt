@@ -8,18 +8,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
+import pl.ixvenia.datasource.model.request.LocationSetInput
+import pl.ixvenia.datasource.model.response.ListOfCitiesOutput
+import pl.ixvenia.datasource.model.response.UserLocation
 import pl.ixvenia.datasource.model.response.location.Location
+import pl.ixvenia.datasource.repository.LocationsRestService
 
 /**
- * The city step of the onboarding: loads the cities, filters them while the user types and keeps
- * the picked one. Confirming (or cancelling, which keeps the default city) closes the step.
+ * The city step of the onboarding: loads the suggested cities, counts the matches of what the user
+ * types and keeps the picked city. Confirming sends the city as the user's location and closes the
+ * step; cancelling (back while a default city is asked for) confirms the first city.
  */
-class LocalizationViewModel(private val api: LocationApi) : ViewModel() {
+class LocalizationViewModel(private val service: LocationsRestService) : ViewModel() {
 
     /** Loading the cities failed; retry() loads them again. */
     class RequestError(cause: Throwable) : Exception(cause)
 
-    /** The network was not reachable. */
+    /** Sending the city failed on the network; confirming again resends it. */
     class NetworkError(cause: Throwable) : Exception(cause)
 
     private val disposables = CompositeDisposable()
@@ -36,28 +41,22 @@ class LocalizationViewModel(private val api: LocationApi) : ViewModel() {
     private fun load() {
         mutableState.value = LoadResult(true, null, null)
         disposables.add(
-            Single.wrap(api.cities)
-                .map { output ->
-                    output.cityList.map {
-                        Location(it.id, it.city, it.latitude.toString(), it.longitude.toString())
-                    }
-                }
+            Single.wrap(service.suggestedCities)
+                .map { output -> toLocations(output) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ items ->
                     locations = items
-                    selectedLocation = selectedLocation ?: items.firstOrNull { it.isSelected }
                     mutableState.value = LoadResult(false, LocationState.Loaded(items, selectedLocation != null), null)
                 }, { e ->
-                    val error = if (e is IOException) NetworkError(e) else RequestError(e)
-                    mutableState.value = LoadResult(false, null, error)
+                    mutableState.value = LoadResult(false, null, RequestError(e))
                 })
         )
     }
 
     fun retry() = load()
 
-    /** The number of cities whose name holds the query. */
+    /** The number of loaded cities whose name holds the query. */
     fun search(query: String?): Int =
         locations.count { it.label.contains(query.orEmpty(), ignoreCase = true) }
 
@@ -66,17 +65,33 @@ class LocalizationViewModel(private val api: LocationApi) : ViewModel() {
     }
 
     fun confirmLocation(location: Location?) {
-        selectedLocation = location ?: selectedLocation
-        mutableState.value = LoadResult(false, LocationState.Closed, null)
+        val city = location ?: selectedLocation ?: return
+        selectedLocation = city
+        mutableState.value = LoadResult(true, null, null)
+        val input = LocationSetInput(UserLocation(city.id, city.label, city.latitude, city.longitude, true))
+        disposables.add(
+            Single.wrap(service.postLocationSet(input))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    mutableState.value = LoadResult(false, LocationState.Closed, null)
+                }, { e ->
+                    val error = if (e is IOException) NetworkError(e) else RequestError(e)
+                    mutableState.value = LoadResult(false, null, error)
+                })
+        )
     }
 
-    /** Back while a default city is asked for: the default (selected) city stays and the step closes. */
     fun cancel() {
-        selectedLocation = selectedLocation ?: locations.firstOrNull()
-        mutableState.value = LoadResult(false, LocationState.Closed, null)
+        confirmLocation(selectedLocation ?: locations.firstOrNull())
     }
 
     override fun onCleared() {
         disposables.clear()
+    }
+
+    companion object {
+        fun toLocations(output: ListOfCitiesOutput): List<Location> =
+            output.cityList.map { Location(it.id, it.city, it.latitude.toString(), it.longitude.toString()) }
     }
 }

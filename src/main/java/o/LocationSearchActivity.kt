@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import pl.ixvenia.datasource.model.response.location.Location
+import pl.ixvenia.datasource.repository.LocationsRestService
 
 /**
  * The city search of the onboarding's city step: finds the cities for the typed text and gives the
@@ -22,7 +23,7 @@ import pl.ixvenia.datasource.model.response.location.Location
  */
 class LocationSearchActivity : AppCompatActivity() {
 
-    private val api: LocationApi by inject()
+    private val service: LocationsRestService by inject()
     private var results: List<Location> = emptyList()
     private var search: Disposable? = null
 
@@ -39,7 +40,8 @@ class LocationSearchActivity : AppCompatActivity() {
         })
         field.doAfterTextChanged { text ->
             search?.dispose()
-            search = Single.wrap(api.searchLocations(text.toString()))
+            search = Single.wrap(service.getListOfCities(PAGE_SIZE, null, text.toString()))
+                .map { LocalizationViewModel.toLocations(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ found ->
@@ -61,5 +63,6 @@ class LocationSearchActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_CITY_SELECTED = "BUNDLE_SEARCH_CITY_SELECTED"
+        private const val PAGE_SIZE = 20
     }
 }
