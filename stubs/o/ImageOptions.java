@@ -9,21 +9,16 @@ public class ImageOptions extends common.ImageOptions {
     }
 
     /**
-     * The release's default-argument form: mask bit 1 leaves the placeholder out, 2 the radius,
-     * 4 and 8 the error image and error resource; a 0 leaves the option at Glide's default.
+     * The release's default-argument form: mask bit 1 leaves the placeholder out, bit 2 the corner
+     * radius; the third and fourth options are left at their defaults by the only caller (mask 13),
+     * and nothing reads them. A 0 leaves an option at Glide's default.
      */
-    public ImageOptions(int placeholder, float cornerRadius, android.graphics.drawable.Drawable error, int errorRes, int mask, Object marker) {
+    public ImageOptions(int placeholder, float cornerRadius, Object third, int fourth, int mask, Object marker) {
         if ((mask & 1) == 0 && placeholder != 0) {
             placeholder(placeholder);
         }
         if ((mask & 2) == 0 && cornerRadius > 0) {
             transform(new RoundedCorners((int) cornerRadius));
-        }
-        if ((mask & 4) == 0 && error != null) {
-            error(error);
-        }
-        if ((mask & 8) == 0 && errorRes != 0) {
-            error(errorRes);
         }
     }
 }
