@@ -542,6 +542,12 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         return getAnalyticsScreenName();
     }
 
+    /** The value sent with a screen's click events; none unless a screen gives one. */
+    @Nullable
+    public String getAnalyticsContext() {
+        return null;
+    }
+
     public LoadingState getLoadingState() {
         return this.loadingState;
     }
