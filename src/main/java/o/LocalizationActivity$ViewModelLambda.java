@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class LocalizationActivity$ViewModelLambda extends BaseLambda implements NoArgFunction {
     final ViewModelStoreOwner owner;
-    final ViewModelFactory factory;
+    final ViewModelProvider.Factory factory;
     final NoArgFunction extrasProducer;
 
     @Override
@@ -19,12 +20,12 @@ public final class LocalizationActivity$ViewModelLambda extends BaseLambda imple
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        ViewModelFactory factory = this.factory;
+        ViewModelProvider.Factory factory = this.factory;
         NoArgFunction extrasProducer = this.extrasProducer;
         return ViewModelCreator.create(owner, factory, TypeReferences.of(LocalizationViewModel.class), extrasProducer);
     }
 
-    public LocalizationActivity$ViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory factory, NoArgFunction function0) {
+    public LocalizationActivity$ViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, ViewModelProvider.Factory factory, NoArgFunction function0) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.factory = factory;
