@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.List;
 
-public abstract class EventStream<T> implements ObservableSource<T> {
+public abstract class EventStream<T> implements EventStreamSource<T> {
 
     /** subscribeActual under the app's name. */
     protected abstract void subscribeObserver(StreamObserver<? super T> observer);
@@ -100,6 +100,14 @@ public abstract class EventStream<T> implements ObservableSource<T> {
 
     public final <R> EventStream<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().flatMap(mapper));
+    }
+
+    public final <R> EventStream<R> switchMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return wrap(real().switchMap(mapper));
+    }
+
+    public final Completion flatMapCompletable(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
+        return Completion.wrap(real().flatMapCompletable(mapper));
     }
 
     public final EventStream<T> filter(Predicate<? super T> predicate) {

@@ -30,9 +30,9 @@ import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
  * their default list id.
  */
 public class ShoppingListRepository {
-    private LazyHolder<com.google.firebase.database.DatabaseReference> databaseRef = LazyFactory.create(com.google.firebase.database.DatabaseReference.class);
-    private LazyHolder<UserIdProvider> userIdProvider = LazyFactory.create(UserIdProvider.class);
-    private LazyHolder<FirebaseAuth> firebaseAuth = LazyFactory.create(FirebaseAuth.class);
+    private Lazy<com.google.firebase.database.DatabaseReference> databaseRef = Injector.lazy(com.google.firebase.database.DatabaseReference.class);
+    private Lazy<UserIdProvider> userIdProvider = Injector.lazy(UserIdProvider.class);
+    private Lazy<FirebaseAuth> firebaseAuth = Injector.lazy(FirebaseAuth.class);
 
     /**
      * TextUtils.isEmpty is true for null as well as "", so either case falls back to the
@@ -90,7 +90,7 @@ public class ShoppingListRepository {
         for (DbSnapshot slKeys : keylistsSnapshot.getChildren()) {
             singles.add(SnapshotStreams.toSingle(databaseRef.getValue().child("v1").child("shoppingLists").child(slKeys.getKey())));
         }
-        return EventStream.merge(singles).toList().toFlowable()
+        return EventStream.wrap(EventStream.merge(singles).toList().toObservable())
                 .flatMap(this::toEditableLists);
     }
 
@@ -550,9 +550,9 @@ public class ShoppingListRepository {
     public EventStream<ModelResult<ProductSLModel>> fetchItemWithCategory(String shoppingListId, final String itemId) {
         // The item and the categories are two separate reads; the categories are read only after
         // the item has been read.
-        ContextStringFactory dbRefItem = databaseRef.getValue().child("v1").child("shoppingLists").child(shoppingListId)
+        com.google.firebase.database.DatabaseReference dbRefItem = databaseRef.getValue().child("v1").child("shoppingLists").child(shoppingListId)
                 .child("items").child(itemId);
-        ContextStringFactory dbRefCategory = databaseRef.getValue().child("v1").child("dictionary").child("categories");
+        com.google.firebase.database.DatabaseReference dbRefCategory = databaseRef.getValue().child("v1").child("dictionary").child("categories");
         return SnapshotStreams.toSingle(dbRefItem)
                 .map(ShoppingListRepository::toItem)
                 .flatMap(item -> attachCategoryTo(dbRefCategory, itemId, item));
@@ -563,7 +563,7 @@ public class ShoppingListRepository {
 
     }
 
-    private static EventStreamSource<ModelResult<ProductSLModel>> attachCategoryTo(ContextStringFactory dbRefCategory, String itemId, ProductSLModel item) throws Exception {
+    private static EventStreamSource<ModelResult<ProductSLModel>> attachCategoryTo(com.google.firebase.database.DatabaseReference dbRefCategory, String itemId, ProductSLModel item) throws Exception {
         return SnapshotStreams.toSingle(dbRefCategory)
                 .map(categorySnapshot -> attachCategory(item, itemId, categorySnapshot));
     }

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -11,6 +12,8 @@ import java.util.UUID;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.shoppinglists.CategorySLModel;
+import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
+import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
@@ -42,6 +45,95 @@ public class ShoppingListViewModel extends BaseViewModel {
 
     public ShoppingListViewModel() {
         super();
+    }
+
+    // The shopping-list tab's part: the user's lists (Firebase, through productRepository) and
+    // the server calls (listRepository).
+    private ShoppingListRepository productRepository;
+    private GoodieService listRepository;
+    private final MutableLiveData<ResponseWrapper<List<MainSLModel>>> shoppingLists = new MutableLiveData<>();
+    private final MutableLiveData<ResponseWrapper<String>> sessionState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    private final MutableLiveData<SetDefaultResult> setDefaultResult = new MutableLiveData<>();
+    private CardViewApi17Impl listChanges;
+
+    public ShoppingListViewModel(ShoppingListRepository productRepository, GoodieService listRepository) {
+        this.productRepository = productRepository;
+        this.listRepository = listRepository;
+    }
+
+    public MutableLiveData<ResponseWrapper<List<MainSLModel>>> getShoppingLists() {
+        return shoppingLists;
+    }
+
+    public MutableLiveData<ResponseWrapper<String>> getSessionState() {
+        return sessionState;
+    }
+
+    public MutableLiveData<Boolean> getDeleteResult() {
+        return deleteResult;
+    }
+
+    public MutableLiveData<SetDefaultResult> getSetDefaultResult() {
+        return setDefaultResult;
+    }
+
+    /** The user's lists, each marked default or not, default lists first, then by timestamp. */
+    public void fetchShoppingLists() {
+        shoppingLists.postValue(ResponseWrapper.loading(null));
+        disposables.ICustomTabsCallback(EventStream.combineLatest(productRepository.fetchUserShoppingLists(), productRepository.fetchDefaultListId(), ShoppingListViewModel::markDefault)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(lists -> shoppingLists.postValue(ResponseWrapper.success(lists)),
+                        throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null))));
+    }
+
+    private static List<MainSLModel> markDefault(Map<String, MainSLModel> lists, String defaultId) {
+        List<MainSLModel> models = new ArrayList<>(lists.values());
+        for (MainSLModel model : models) {
+            model.setDefault(defaultId.equals(model.getFirebaseId()));
+        }
+        Collections.sort(models, new TimestampComparator<MainSLModel>(new DefaultFirstComparator<MainSLModel>()));
+        return models;
+    }
+
+    /** While started, every change of the user's lists fetches them again. */
+    public void onStart() {
+        listChanges = productRepository.fetchShoppingListEntries()
+                .subscribe(entry -> fetchShoppingLists(), throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null)));
+    }
+
+    public void onStop() {
+        if (listChanges != null) {
+            listChanges.dispose();
+            listChanges = null;
+        }
+    }
+
+    /** The user leaves the list; true when that succeeded. */
+    public void deleteShoppingList(String listId) {
+        disposables.ICustomTabsCallback(productRepository.leaveShoppingList(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(() -> deleteResult.postValue(true), throwable -> deleteResult.postValue(false)));
+    }
+
+    public void setDefaultShoppingList(String listId) {
+        disposables.ICustomTabsCallback(productRepository.updateDefaultListId(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(id -> setDefaultResult.postValue(new SetDefaultResult(true)),
+                        throwable -> setDefaultResult.postValue(new SetDefaultResult(false))));
+    }
+
+    /** The list's share link from the server: loading, then its short link or the error. */
+    public void shareShoppingList(String listId) {
+        sessionState.postValue(ResponseWrapper.loading(null));
+        disposables.ICustomTabsCallback(listRepository.generateShoppingListShareLinkRx2(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(output -> sessionState.postValue(ResponseWrapper.success(output.getShortLink())),
+                        throwable -> sessionState.postValue(ResponseWrapper.error(throwable, null))));
     }
 
     public void submitProduct(String str, ProductSLModel productSLModel) {

@@ -6,7 +6,9 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.UUID;
 import o.AuthActionResult;
+import o.UserIdProvider;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -15,8 +17,21 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Sign-in with the given token (its renamed member): completes at once. */
+    private UserIdProvider currentUser;
+
+    /** Sign-in with the given token (its renamed member): completes at once, as a user with a new id. */
     public Task<AuthActionResult> extraCallbackWithResult(String token) {
+        currentUser = new UserIdProvider(UUID.randomUUID().toString());
         return Tasks.forResult(new AuthActionResult());
+    }
+
+    /** getCurrentUser (its renamed member): the signed-in user, null before a sign-in or after signOut. */
+    public UserIdProvider ICustomTabsCallback() {
+        return currentUser;
+    }
+
+    /** signOut (its renamed member). */
+    public void extraCallbackWithResult() {
+        currentUser = null;
     }
 }

@@ -27,12 +27,12 @@ import java.util.List;
 import o.AddNewShoppingListActivity;
 import o.BaseFragment;
 import o.Injector;
-import o.LazyValue;
+import o.Lazy;
 import o.MainTabIntents;
 import o.MainApplication;
 import o.SessionUtils;
 import o.SetDefaultResult;
-import o.ShoppingListAdapter;
+import o.DelegateAdapter;
 import o.ShoppingListAnalytics;
 import o.ShoppingListActivity;
 import o.ShoppingListTabListener;
@@ -70,9 +70,9 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     private boolean refreshOnResume;
 
     private ShoppingListViewModel viewModel;
-    private ShoppingListAdapter adapter;
+    private DelegateAdapter adapter;
 
-    private LazyValue<ShoppingListViewModelFactory> viewModelFactory = Injector.lazy(ShoppingListViewModelFactory.class);
+    private Lazy<ShoppingListViewModelFactory> viewModelFactory = Injector.lazy(ShoppingListViewModelFactory.class);
 
     public ShoppingListTabFragment() {
         super(new common.DefaultProgressErrorHandler(), new common.DefaultToolbarHandler(), R.layout.fragment_shopping_list_tab);
@@ -115,8 +115,8 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        adapter = new ShoppingListAdapter();
-        adapter.setRenderer(new MainShoppingListViewRenderer(this));
+        adapter = new DelegateAdapter();
+        adapter.addDelegate(new MainShoppingListViewRenderer(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(R.dimen.standard_margin));
         loadShoppingListsIfNeeded();

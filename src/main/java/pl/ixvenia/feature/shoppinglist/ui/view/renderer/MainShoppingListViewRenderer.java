@@ -24,7 +24,7 @@ import java.util.Map;
 import o.AdapterDelegate;
 import o.InteractionLogger;
 import o.Item;
-import o.ShoppingListListener;
+import o.ShoppingListTabListener;
 
 import pl.ixvenia.core.platform.view.views.ShoppingListShareBtn;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
@@ -36,9 +36,9 @@ import pl.ixvenia.prd.R;
  * to the listener given at construction.
  */
 public class MainShoppingListViewRenderer extends AdapterDelegate {
-  private ShoppingListListener listener;
+  private ShoppingListTabListener listener;
 
-  public MainShoppingListViewRenderer(ShoppingListListener listener) {
+  public MainShoppingListViewRenderer(ShoppingListTabListener listener) {
     super(MainSLModel.class);
     this.listener = listener;
   }
@@ -47,7 +47,7 @@ public class MainShoppingListViewRenderer extends AdapterDelegate {
    * Both casts assume the items and holders reaching this delegate are MainSLModel rows made by
    * inflateViewHolder; anything else throws ClassCastException.
    */
-  @Override public void onBindViewHolder(@NonNull Item item, @NonNull RecyclerView.ViewHolder holder) {
+  @Override public void bind(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder) {
     bind((MainSLModel) item, (MainShoppingListItemViewHolder) holder);
   }
 
@@ -56,8 +56,12 @@ public class MainShoppingListViewRenderer extends AdapterDelegate {
     return inflateViewHolder(viewGroup);
   }
 
+  @Override public int getLayoutId() {
+    return R.layout.item_main_shopping_list;
+  }
+
   public MainShoppingListItemViewHolder inflateViewHolder(@Nullable ViewGroup viewGroup) {
-    LayoutInflater inflater = LayoutInflater.from(getContext());
+    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
     // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
     // only so the layout params are resolved against it.
     return new MainShoppingListItemViewHolder(inflater.inflate(R.layout.item_main_shopping_list, viewGroup, false));
@@ -83,7 +87,7 @@ public class MainShoppingListViewRenderer extends AdapterDelegate {
       ButterKnife.bind(this, itemView);
     }
 
-    void bind(MainSLModel model, ShoppingListListener listener) {
+    void bind(MainSLModel model, ShoppingListTabListener listener) {
       listName.setText(model.getName());
       updateShareInfo(model);
       updateStatus(model);
@@ -96,23 +100,23 @@ public class MainShoppingListViewRenderer extends AdapterDelegate {
       optionsBtn.setOnClickListener(v -> onOptionsClicked(model, listener, v));
     }
 
-    private static void onItemClicked(ShoppingListListener listener, MainSLModel model, View v) {
-      listener.onOpen(model);
+    private static void onItemClicked(ShoppingListTabListener listener, MainSLModel model, View v) {
+      listener.onListClick(model);
     }
 
-    private static void onAddClicked(ShoppingListListener listener, MainSLModel model, View v) {
-      listener.onShare(model);
+    private static void onAddClicked(ShoppingListTabListener listener, MainSLModel model, View v) {
+      listener.onShareClick(model);
     }
 
-    private static void onShareClicked(ShoppingListListener listener, MainSLModel model, View v) {
-      listener.onShare(model);
+    private static void onShareClicked(ShoppingListTabListener listener, MainSLModel model, View v) {
+      listener.onShareClick(model);
     }
 
-    private void onOptionsClicked(MainSLModel model, ShoppingListListener listener, View v) {
+    private void onOptionsClicked(MainSLModel model, ShoppingListTabListener listener, View v) {
       showOptionsMenu(model, listener);
     }
 
-    private void showOptionsMenu(MainSLModel model, ShoppingListListener listener) {
+    private void showOptionsMenu(MainSLModel model, ShoppingListTabListener listener) {
       InteractionLogger.onMenuOpened();
       PopupMenu popup = new PopupMenu(itemView.getContext(), menuAnchor);
       popup.inflate(R.menu.user_shopping_list_menu);
@@ -129,22 +133,22 @@ public class MainShoppingListViewRenderer extends AdapterDelegate {
      * Every id, unknown ones included, returns true, so a menu click is always reported as
      * handled.
      */
-    private static boolean onMenuItemClicked(ShoppingListListener listener, MainSLModel model, MenuItem item) {
+    private static boolean onMenuItemClicked(ShoppingListTabListener listener, MainSLModel model, MenuItem item) {
       switch (item.getItemId()) {
         case R.id.shopping_list_set_as_default_list:
-          listener.onSetAsDefault(model);
+          listener.onSetDefaultClick(model);
           return true;
         case R.id.shopping_list_delete_list:
-          listener.onDelete(model);
+          listener.onDeleteClick(model);
           return true;
         case R.id.shopping_list_change_name:
-          listener.onChangeName(model);
+          listener.onEditClick(model);
           return true;
         case R.id.shopping_list_default_list_info:
-          listener.onShowDefaultInfo(model);
+          listener.onSetDefaultSuccess(model);
           return true;
         case R.id.shopping_list_open:
-          listener.onOpen(model);
+          listener.onListClick(model);
           return true;
         default:
           return true;
