@@ -1,22 +1,17 @@
-// Stands in for RxJava 2's Completable (io.reactivex.Completable) under the shopping-list repository's name o.Completion: holds a real one, its operators hand on to it.
+// Stands in for RxJava 2's Completable (io.reactivex.Completable) under the shopping-list repository's name o.Completion: a lambda$connect$0 (the app's Completable) over a real one, with the operators the repository calls.
 package o;
 
 import io.reactivex.Completable;
-import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-public final class Completion implements CompletionSource {
-    private final Completable real;
+public final class Completion extends lambda$connect$0 implements CompletionSource {
+    private final Completable source;
 
-    private Completion(Completable real) {
-        this.real = real;
+    private Completion(Completable source) {
+        this.source = source;
     }
 
     /** Completable.create, with the emitter under the app's name. */
@@ -37,36 +32,24 @@ public final class Completion implements CompletionSource {
     }
 
     @Override
-    public void subscribe(CompletableObserver observer) {
-        real.subscribe(observer);
+    public void ICustomTabsCallback(ShareTarget$Params observer) {
+        source.subscribe(observer);
     }
 
     public Completion andThen(CompletableSource next) {
-        return new Completion(real.andThen(next));
+        return new Completion(source.andThen(next));
     }
 
     public <T> DeferredValue<T> andThen(SingleSource<T> next) {
-        return DeferredValue.wrap(real.andThen(next));
+        return DeferredValue.wrap(source.andThen(next));
     }
 
     public <T> EventStream<T> andThen(ObservableSource<T> next) {
-        return EventStream.wrap(real.andThen(next));
+        return EventStream.wrap(source.andThen(next));
     }
 
     /** doOnError under the name of the Task listener that it stands for. */
     public Completion addOnFailureListener(Consumer<? super Throwable> onError) {
-        return new Completion(real.doOnError(onError));
-    }
-
-    public Completion subscribeOn(Scheduler scheduler) {
-        return new Completion(real.subscribeOn(scheduler));
-    }
-
-    public Completion observeOn(Scheduler scheduler) {
-        return new Completion(real.observeOn(scheduler));
-    }
-
-    public CardViewApi17Impl subscribe(Action onComplete, Consumer<? super Throwable> onError) {
-        return CardViewApi17Impl.of(real.subscribe(onComplete, onError));
+        return new Completion(source.doOnError(onError));
     }
 }

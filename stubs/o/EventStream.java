@@ -106,6 +106,10 @@ public abstract class EventStream<T> implements EventStreamSource<T> {
         return wrap(real().switchMap(mapper));
     }
 
+    public final Completion ignoreElements() {
+        return Completion.wrap(real().ignoreElements());
+    }
+
     public final Completion flatMapCompletable(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
         return Completion.wrap(real().flatMapCompletable(mapper));
     }

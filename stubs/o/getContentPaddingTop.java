@@ -142,6 +142,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return wrap(real().doOnSubscribe(d -> onSubscribe.accept(CardViewApi17Impl.of(d))));
     }
 
+    public final getContentPaddingTop<T> onErrorResumeNext(ObservableSource<? extends T> next) {
+        return wrap(real().onErrorResumeNext(next));
+    }
+
     public final getContentPaddingTop<T> onErrorReturn(Function<? super Throwable, ? extends T> valueSupplier) {
         return wrap(real().onErrorReturn(valueSupplier));
     }

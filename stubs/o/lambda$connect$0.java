@@ -109,6 +109,16 @@ public abstract class lambda$connect$0 implements CompletableSource {
         return wrap(real().doOnComplete(onComplete));
     }
 
+    /** onErrorComplete */
+    public final lambda$connect$0 l_() {
+        return wrap(real().onErrorComplete());
+    }
+
+    /** andThen(ObservableSource) */
+    public final <T> getContentPaddingTop<T> extraCallback(io.reactivex.ObservableSource<T> next) {
+        return getContentPaddingTop.wrap(real().andThen(next));
+    }
+
     /** subscribe() */
     public final CardViewApi17Impl extraCallbackWithResult() {
         return CardViewApi17Impl.of(real().subscribe());

@@ -139,7 +139,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     public void submitProduct(String str, ProductSLModel productSLModel) {
         // Loading is posted before subscribing, so observers see it before any result can arrive.
         productSubmitResult.postValue(ResponseWrapper.loading(null));
-        disposables.ICustomTabsCallback(ShoppingListRepository.submitProduct(str, productSLModel.getId())
+        disposables.ICustomTabsCallback(productRepository.setItemChecked(str, productSLModel.getId(), true)
                 .ICustomTabsCallback(IoScheduler.get())
                 .extraCallbackWithResult(MainThreadScheduler.get())
                 .onNavigationEvent(() -> onProductSubmitted(),
@@ -159,7 +159,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // setValue, unlike the postValue calls elsewhere, is synchronous and must run on the main
         // thread, so loadCategories has to be called from there.
         categories.setValue(ResponseWrapper.loading(null));
-        disposables.ICustomTabsCallback(ShoppingListRepository.getCategories()
+        disposables.ICustomTabsCallback(productRepository.fetchCategories()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(shoppingListModel -> onCategoriesLoaded(shoppingListModel),
@@ -201,7 +201,7 @@ public class ShoppingListViewModel extends BaseViewModel {
 
         productUpdateResult.postValue(ResponseWrapper.loading(null));
         // Emitted items are dropped, so only completion or an error reaches the callbacks.
-        disposables.ICustomTabsCallback(ShoppingListRepository.updateProduct(listInstanceId, productId, newProduct)
+        disposables.ICustomTabsCallback(productRepository.updateItem(listInstanceId, productId, newProduct)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .ignoreElements()
@@ -237,7 +237,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         this.productsWithListLiveData.setValue(ResponseWrapper.loading(null));
         // zip waits for both the dictionary and the list's products. A failure in either goes to
         // handleProductsError.
-        this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.getProducts(), this.productRepository.getListProducts(this.sessionId), Pair::new)
+        this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.fetchDictionary(), this.productRepository.observeActiveItems(this.sessionId), Pair::new)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(pair -> this.handleProducts(pair), e -> this.handleProductsError(e)));
@@ -291,7 +291,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     public void loadUserCount() {
-        this.disposables.ICustomTabsCallback(this.productRepository.getUserCount(this.sessionId)
+        this.disposables.ICustomTabsCallback(this.productRepository.fetchEditorsCount(this.sessionId)
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .subscribe(l -> this.handleUserCount(l), e -> ignoreError(e)));
@@ -303,7 +303,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     public void clearDisposables() {
-        this.disposables.extraCallback();
+        this.disposables.clear();
     }
 
     public MutableLiveData<ResponseWrapper<Pair<Pair<Map<String, ProductDictionarySLModel>, Map<String, CategorySLModel>>, List<ProductSLModel>>>> getProductsWithListLiveData() {
@@ -375,7 +375,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The repository call is made only when the source item was checked before this call. The
         // flag is read before the source is reset below.
         if (isChecked) {
-            this.disposables.ICustomTabsCallback(this.productRepository.addProduct(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
+            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
         }
         productDictionarySLModel.setCount(1);
         productDictionarySLModel.setChecked(false);
@@ -419,7 +419,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The order is: read the saved list, carry its checked flags over and save; then mark the
         // user active if sync is off; then notify if asked. Status goes from loading to success or
         // error.
-        this.disposables.ICustomTabsCallback(this.productRepository.getListProducts(this.sessionId)
+        this.disposables.ICustomTabsCallback(this.productRepository.observeActiveItems(this.sessionId)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .flatMapCompletable(savedProducts -> this.markCheckedAndSave(productList, savedProducts))
@@ -442,7 +442,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     // Keeps the checked state of products already saved on the list, then saves the new list.
-    private ShareTarget markCheckedAndSave(ArrayList productList, List savedProducts) throws Exception {
+    private io.reactivex.CompletableSource markCheckedAndSave(ArrayList productList, List savedProducts) throws Exception {
         // Flags are only ever set to true. Items not on the saved list keep the checked state they
         // came with.
         for (ProductSLModel productSLModel : (List<ProductSLModel>) savedProducts) {
@@ -455,7 +455,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                 }
             }
         }
-        return this.productRepository.saveProducts(this.sessionId, productList).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
+        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
     }
 
     private void onUserMarkedActive() throws Exception {
