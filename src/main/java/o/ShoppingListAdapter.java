@@ -21,7 +21,7 @@ import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 public final class ShoppingListAdapter extends ItemAdapterBase {
     private static final Marker MARKER;
     private final MainSLModel model;
-    private final Invokable<NoResult> clickListener;
+    private final Invokable0<NoResult> clickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final View view, final ItemsAdapter adapter) {
@@ -33,7 +33,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
         this.bindViewHolder(adapter, (ShoppingListViewHolder)viewHolder, position, (List<Object>)list);
     }
     
-    public ShoppingListAdapter(final MainSLModel model, final Invokable<NoResult> clickListener) {
+    public ShoppingListAdapter(final MainSLModel model, final Invokable0<NoResult> clickListener) {
         super();
         Checks.checkParameterNotNull(model, "");
         this.model = model;
@@ -48,7 +48,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
      * Views are recycled, so each branch sets every view it toggles. A holder must not keep the
      * previous item's visibility.
      */
-    public void bindViewHolder(final ItemsAdapter<ListItem<RecyclerView.ViewHolder>> adapter, final ShoppingListViewHolder shoppingListViewHolder, final int position, final List<Object> list) {
+    public void bindViewHolder(final ItemsAdapter<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter, final ShoppingListViewHolder shoppingListViewHolder, final int position, final List<Object> list) {
         Checks.checkParameterNotNull(shoppingListViewHolder, "");
         final View itemView = shoppingListViewHolder.getItemView();
         ((TextView)((itemView == null) ? null : itemView.findViewById(ResourceIds.id.listName))).setText((CharSequence)this.model.getName());
@@ -93,7 +93,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
      */
     private static final void onItemClick(final ShoppingListAdapter adapter, final View view) {
         Checks.checkParameterNotNull(adapter, "");
-        final Invokable<NoResult> clickListener = adapter.clickListener;
+        final Invokable0<NoResult> clickListener = adapter.clickListener;
         if (clickListener != null) {
             clickListener.invoke();
         }
@@ -106,7 +106,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
             View itemView = shoppingListViewHolder.getItemView();
             ViewVisibility.show((itemView == null) ? null : itemView.findViewById(ResourceIds.id.completedView));
             itemView = shoppingListViewHolder.getItemView();
-            ((AnimatedView)((itemView == null) ? null : itemView.findViewById(ResourceIds.id.completedView))).play();
+            ((com.airbnb.lottie.LottieAnimationView)((itemView == null) ? null : itemView.findViewById(ResourceIds.id.completedView))).playAnimation();
             itemView = shoppingListViewHolder.getItemView();
             ViewVisibility.hide((itemView == null) ? null : itemView.findViewById(ResourceIds.id.progressBar));
         }
@@ -190,7 +190,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
         return this.model.hashCode();
     }
     
-    public ShoppingListViewHolder newViewHolder(final View view, final ItemsAdapter<ListItem<RecyclerView.ViewHolder>> adapter) {
+    public ShoppingListViewHolder newViewHolder(final View view, final ItemsAdapter<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
         Checks.checkParameterNotNull(view, "");
         Checks.checkParameterNotNull(adapter, "");
         return new ShoppingListViewHolder(view, adapter);
@@ -215,7 +215,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
         }
     }
     
-    public final class ShoppingListViewHolder extends ItemViewHolder
+    public final class ShoppingListViewHolder extends BaseItemViewHolder
     {
         public ShoppingListViewHolder(final View view, final ItemsAdapter<?> adapter) {
             super(view, adapter);

@@ -5,4 +5,10 @@ import common.DiffableItem
 /**
  * Equality compares only the title text.
  */
-data class ShoppingListSuggestionTitleItemModel(val title: String) : DiffableItem
+data class ShoppingListSuggestionTitleItemModel(val title: String) : DiffableItem {
+    override fun isItemTheSameAs(other: Any) = this == other
+
+    override fun isContentTheSameAs(other: Any) = this == other
+
+    override fun itemCopy(): DiffableItem = copy()
+}
