@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import o.EmptyListAnimationView;
+import common.AnimationView;
 
 import pl.ixvenia.prd.R;
 
@@ -27,7 +27,7 @@ public class ShoppingListTabFragment_ViewBinding implements Unbinder {
   public ShoppingListTabFragment_ViewBinding(final ShoppingListTabFragment target, View source) {
     this.target = target;
 
-    target.emptyListAnimation = Utils.findRequiredViewAsType(source, R.id.emptyListAnimation, "field 'emptyListAnimation'", EmptyListAnimationView.class);
+    target.emptyListAnimation = Utils.findRequiredViewAsType(source, R.id.emptyListAnimation, "field 'emptyListAnimation'", AnimationView.class);
     target.createNewListMessage = Utils.findRequiredViewAsType(source, R.id.createNewListMessage, "field 'createNewListMessage'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.shoppingListsRecyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept in a field so unbind can remove the listener.
