@@ -53,4 +53,14 @@ public final class EventTracker {
     public static void trackFaqClosed() {
         Tracker.trackEvent("faq", "closed");
     }
+
+    /** The stamp number picker's minus button stepped the value down. */
+    public static void trackPickerMinusClicked() {
+        Tracker.trackEvent("stampNumberPicker", "minus");
+    }
+
+    /** The stamp number picker's plus button stepped the value up. */
+    public static void trackPickerPlusClicked() {
+        Tracker.trackEvent("stampNumberPicker", "plus");
+    }
 }
