@@ -9,6 +9,9 @@ public final class Analytics {
     /** The instance that the stamp prize list calls its (static) tracking methods through. */
     public static final Analytics TRACKER = new Analytics();
 
+    /** The same instance under the name that the shopping list screen calls its tracking methods through. */
+    public static final Analytics INSTANCE = TRACKER;
+
     private Analytics() {
     }
 
@@ -150,5 +153,35 @@ public final class Analytics {
 
     public static void trackUnobserved(String brandId) {
         AnalyticsTracker.INSTANCE.trackClick("cshbck-brandUnobserve", brandId);
+    }
+
+    /** One shopping list: opened. */
+    public static void logListOpened() {
+        AnalyticsTracker.INSTANCE.trackView("shoppingList-products", null);
+    }
+
+    /** One shopping list: the products in the basket put back to buy. */
+    public static void logRestoreProducts() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingList-restoreProducts", null);
+    }
+
+    /** One shopping list: the products in the basket deleted. */
+    public static void logDeleteProducts() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingList-deleteProducts", null);
+    }
+
+    /** One shopping list: a product checked or unchecked. */
+    public static void logProductChecked() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingList-productChecked", null);
+    }
+
+    /** One shopping list: a product opened for editing. */
+    public static void logEditProduct() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingList-editProduct", null);
+    }
+
+    /** One shopping list: a product removed. */
+    public static void logRemoveProduct() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingList-removeProduct", null);
     }
 }

@@ -31,7 +31,11 @@ import pl.ixvenia.feature.discount.ui.screen.editproduct.EditProductActivity;
 import pl.ixvenia.feature.shoppinglist.model.ExpandableHeaderModel;
 import pl.ixvenia.feature.shoppinglist.model.HeaderModel;
 import pl.ixvenia.feature.shoppinglist.model.ProductRemoveButtonModel;
+import pl.ixvenia.feature.shoppinglist.model.RemoveButtonModel;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
+import pl.ixvenia.feature.shoppinglist.ui.view.delegate.HeaderDelegate;
+
+import common.SnackbarHelper;
 
 /**
  * Shows one shared shopping list. Products are split into to-buy and in-basket sections, and the
@@ -53,7 +57,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
      * One list instance is reused. updateVisuals clears and refills it, and the same instance goes
      * to setItems and submitList.
      */
-    private final ArrayList<ListItem> items = new ArrayList<>();
+    private final ArrayList<Object> items = new ArrayList<>();
     private final getCenter listIdLazy = getCenterY.extraCallback(new ListIdProvider());
     private final View.OnClickListener onDismissClick = view -> retryLoading(this, view);
     private final View.OnClickListener onAddProductsClick = view -> openAddProducts(this, view);
@@ -109,7 +113,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
         // LiveData delivers only once the activity is started, so setupViews below finishes before
         // the first products arrive.
         this.viewModel.getProducts().observe(this, responseWrapper -> onProductsChanged(this, responseWrapper));
-        this.showLoading();
+        this.showLoading(true);
         this.viewModel.loadProducts(true);
         this.setupViews();
     }
@@ -136,10 +140,10 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
             if (responseWrapper.getStatus() == ResponseWrapper.Status.SUCCESS) {
                 shoppingListActivity.products = (List) responseWrapper.getData();
                 shoppingListActivity.updateVisuals();
-                shoppingListActivity.hideLoading();
+                shoppingListActivity.showContent(true);
             } else if (responseWrapper.getStatus() == ResponseWrapper.Status.ERROR) {
                 // The error view's dismiss action reloads the products.
-                shoppingListActivity.showError(shoppingListActivity.onDismissClick);
+                shoppingListActivity.showError(null, shoppingListActivity.onDismissClick);
             }
         }
     }
@@ -179,7 +183,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
     }
 
     private final void setupMenu() {
-        this.inflateMenu(pl.ixvenia.prd.R.menu.basket_list_menu, menuItem -> onMenuItemSelected(this, menuItem));
+        this.setToolbarMenu(pl.ixvenia.prd.R.menu.basket_list_menu, menuItem -> onMenuItemSelected(this, menuItem));
     }
 
     private static final boolean onMenuItemSelected(ShoppingListActivity shoppingListActivity, MenuItem menuItem) {
@@ -208,10 +212,10 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
         if (iterable != null) {
             for (ProductSLModel productSLModel : (Iterable<ProductSLModel>) iterable) {
                 if (productSLModel.getIsChecked()) {
-                    arrayList2.add(new ProductRemoveButtonModel(productSLModel, null, false, 6, null));
+                    arrayList2.add(new ProductRemoveButtonModel(productSLModel, new RemoveButtonModel(productSLModel.getId()), false));
                     continue;
                 }
-                arrayList.add(new ProductRemoveButtonModel(productSLModel, null, false, 6, null));
+                arrayList.add(new ProductRemoveButtonModel(productSLModel, new RemoveButtonModel(productSLModel.getId()), false));
             }
         }
         if (!arrayList.isEmpty()) {
@@ -269,8 +273,8 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
     public void onFlyerPointClick(FlyerPoint flyerPoint) {
         // An expired flyer shows a message instead of opening. Page numbers become zero-based, so
         // page 1 opens index 0.
-        if (DateHelper.isActive(flyerPoint.getDateTo())) {
-            ContextCompat.startActivity(this, FlyerActivity.Companion.createIntent(this, FlyerSource.MULTIPLE_FLYERS, this.getFlyerPagesSelections(), flyerPoint.getFlyerId(), flyerPoint.getFlyerPageNr() - 1), null);
+        if (DateUtils.isInFuture(flyerPoint.getDateTo())) {
+            ContextCompat.startActivity(this, FlyerSliderActivity.Companion.newIntent(this, SliderMode.MULTIPLE_FLYERS, this.getFlyerPagesSelections(), flyerPoint.getFlyerId(), flyerPoint.getFlyerPageNr() - 1), null);
         } else {
             SnackbarHelper.show(this, (ConstraintLayout)this.findViewById(R.id.root_layout), this.getString(pl.ixvenia.prd.R.string.flyer_expired_message));
         }
@@ -286,7 +290,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
         if (iterable != null) {
             for (ProductSLModel productSLModel : (Iterable<ProductSLModel>) iterable) {
                 FlyerPoint flyerReference = productSLModel.getFlyerReference();
-                if (flyerReference == null || !DateHelper.isActive(flyerReference.getDateTo())) {
+                if (flyerReference == null || !DateUtils.isInFuture(flyerReference.getDateTo())) {
                     continue;
                 }
                 HashSet set = (HashSet) map.get(flyerReference.getFlyerId());
@@ -324,6 +328,21 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
 
     public static final Intent createIntent(Context context, String string) {
         return Companion.createIntent(context, string);
+    }
+
+    /** Shows the list's share link alone (no other users yet). */
+    private void showShareLink(String link) {
+        ((TextView)this.findViewById(R.id.share_info)).setText(link);
+    }
+
+    /** Shows how many others share the list in place of its link. */
+    private void showShareInfo(String link, Spanned info) {
+        ((TextView)this.findViewById(R.id.share_info)).setText(info);
+    }
+
+    /** Phones show the product rows compact; tablets show them whole. */
+    private boolean isCompactMode() {
+        return !this.getResources().getBoolean(pl.ixvenia.prd.R.bool.is_tablet);
     }
 
     @Override
