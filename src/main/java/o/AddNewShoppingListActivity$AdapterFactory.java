@@ -1,5 +1,7 @@
 package o;
 
+import pl.ixvenia.feature.shoppinglist.ui.view.delegate.SuggestionsAdapter;
+
 /**
  * Stateless singleton producer. Each invoke() builds a new SuggestionsAdapter, and the activity's
  * lazy keeps the first one.

@@ -29,6 +29,7 @@ import pl.ixvenia.datasource.model.response.shoppinglists.PopularSLNameModel;
 import pl.ixvenia.feature.shoppinglist.model.ShoppingListSuggestionItemModel;
 import pl.ixvenia.feature.shoppinglist.model.ShoppingListSuggestionTitleItemModel;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
+import pl.ixvenia.feature.shoppinglist.ui.view.delegate.SuggestionsAdapter;
 import pl.ixvenia.prd.R;
 
 /**
@@ -155,7 +156,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
 
     // A passed current name means an existing list is being renamed.
     private final Mode getMode() {
-        return Conditionals.pick(getIntent().hasExtra("extra_current_name"), Mode.RENAME, Mode.ADD_NEW);
+        return getIntent().hasExtra("extra_current_name") ? Mode.RENAME : Mode.ADD_NEW;
     }
 
     public enum Mode {
@@ -173,7 +174,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
     }
 
     @Override
-    public ToolbarTitle getToolbarTitle() {
+    public ToolbarConfiguration getConfiguration() {
         int i;
         switch (getMode()) {
             case RENAME:
@@ -186,7 +187,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
                 // Reached only for a Mode value not listed above.
                 throw new NoWhenBranchMatchedException();
         }
-        return BaseActivity.titleFromResource(this, i, null, 2, null);
+        return BaseActivity.simpleConfiguration$default(this, i, null, 2, null);
     }
 
     /**
@@ -227,11 +228,11 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
         if (responseWrapper != null) {
             switch (responseWrapper.getStatus()) {
                 case LOADING:
-                    ProgressView.DefaultImpls.showProgress(addNewShoppingListActivity, false, 1, null);
+                    addNewShoppingListActivity.showProgress(true);
                     return;
                 case SUCCESS:
                     addNewShoppingListActivity.showPopularNames((List) responseWrapper.getData());
-                    ProgressView.DefaultImpls.hideProgress(addNewShoppingListActivity, false, 1, null);
+                    addNewShoppingListActivity.showProgress(false);
                     // The keyboard is raised only after the names load successfully, as an
                     // implicit request (SHOW_IMPLICIT = 1). It is skipped if the service is
                     // unavailable.
@@ -279,7 +280,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
         if (responseWrapper != null) {
             switch (responseWrapper.getStatus()) {
                 case LOADING:
-                    ProgressView.DefaultImpls.showProgress(addNewShoppingListActivity, false, 1, null);
+                    addNewShoppingListActivity.showProgress(true);
                     addNewShoppingListActivity.hideSaveButton();
                     return;
                 case SUCCESS:
@@ -315,7 +316,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
             switch (responseWrapper.getStatus()) {
                 case LOADING:
                     addNewShoppingListActivity.hideKeyboard();
-                    ProgressView.DefaultImpls.showProgress(addNewShoppingListActivity, false, 1, null);
+                    addNewShoppingListActivity.showProgress(true);
                     addNewShoppingListActivity.hideSaveButton();
                     return;
                 case SUCCESS:
@@ -323,7 +324,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
                     // response's String data. The screen then finishes, so Back does not return
                     // here.
                     String obj = ((AutoCompleteTextView) addNewShoppingListActivity.findViewById(ShoppingListR.id.nameInput)).getText().toString();
-                    addNewShoppingListActivity.startActivity(AddProductsToShoppingListActivity.createAddProductsIntent(addNewShoppingListActivity, (String) responseWrapper.getData(), obj));
+                    addNewShoppingListActivity.startActivity(AddProductsToShoppingListActivity.createIntent(addNewShoppingListActivity, (String) responseWrapper.getData(), obj));
                     addNewShoppingListActivity.finish();
                     return;
                 case ERROR:
@@ -357,7 +358,7 @@ public final class AddNewShoppingListActivity extends BaseActivity implements On
             });
             for (PopularSLNameModel popularSLNameModel : list) {
                 // The Polish name is used under a Polish locale; otherwise the English name.
-                String name = isPolishLocale() ? popularSLNameModel.getName() : popularSLNameModel.getNameEn();
+                String name = isPolishLanguage() ? popularSLNameModel.getName() : popularSLNameModel.getNameEn();
                 models.add(new ShoppingListSuggestionItemModel(name));
             }
         }
