@@ -6,6 +6,22 @@ public final class Lazies {
     private Lazies() {
     }
 
+    /** Koin's inject(type) (KoinJavaComponent): the instance of the type from the started container, on first use */
+    public static <T> Lazy<T> create(Class<T> type) {
+        final kotlin.Lazy<T> injected = org.koin.java.KoinJavaComponent.inject(type);
+        return new Lazy<T>() {
+            @Override
+            public T getValue() {
+                return injected.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return injected.isInitialized();
+            }
+        };
+    }
+
     /** lazy(initializer), by the release's own synchronized lazy value */
     public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return new LazyValue<T>(initializer::invoke, null);

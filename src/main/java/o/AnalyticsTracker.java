@@ -86,6 +86,10 @@ public final class AnalyticsTracker {
         INSTANCE.trackScreen("shoppingList-addProducts", null);
     }
 
+    public static void trackCustomProductAdded() {
+        INSTANCE.trackClick("shoppingList-addCustomProduct", null);
+    }
+
     public static void trackBackClick() {
         INSTANCE.trackClick("search_backBtn", null);
     }

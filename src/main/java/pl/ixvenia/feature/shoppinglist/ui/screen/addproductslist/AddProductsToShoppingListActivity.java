@@ -22,10 +22,10 @@ import common.AppDialog;
 import o.BaseActivity;
 import common.CacheDirLocator;
 import common.ShoppingListEvents;
-import common.ShoppingListIntents;
-import common.ShoppingListProductsViewModel;
+import o.ShoppingListActivity;
+import o.ProductsViewModel;
 import o.ToolbarAction;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
@@ -43,7 +43,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
     @BindView(R.id.activity_add_products_to_shopping_list_title) TextView shoppingListTitle;
     @BindView(R.id.search_view) SearchView searchView;
 
-    private ShoppingListProductsViewModel viewModel;
+    private ProductsViewModel viewModel;
     /**
      * Kept in a field so resetSearch can detach it and then reattach the same instance.
      */
@@ -86,7 +86,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
         shoppingListTitle.setText(listName);
 
         // The list id must be set before loadProducts so the load targets this list.
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShoppingListProductsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ProductsViewModel.class);
         viewModel.setListId(firebaseListId);
         viewModel.loadProducts();
 
@@ -107,7 +107,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
                 // Changes are cleared before leaving. CLEAR_TOP reuses a details screen already in
                 // the back stack and drops the screens above it.
                 viewModel.setHasChanges(false);
-                Intent intent = ShoppingListIntents.createDetailsIntent(this, firebaseListId);
+                Intent intent = ShoppingListActivity.createIntent(this, firebaseListId);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
@@ -152,7 +152,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
         // Only the key release counts, so one Enter press submits once. Returning true consumes
         // it.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-            productsFragment.onSearchSubmitted(searchView.getText());
+            productsFragment.onAddClicked(searchView.getText());
             return true;
         }
         return false;
@@ -171,8 +171,8 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig createToolbarConfig() {
-        return buildToolbarConfig(R.string.shopping_list_add_products, new ToolbarAction(this, null), R.string.shopping_list_save, this::onSaveClicked);
+    public ToolbarConfiguration getConfiguration() {
+        return simpleWithTextActionButtonConfiguration(R.string.shopping_list_add_products, new ToolbarAction(this, null), R.string.shopping_list_save, this::onSaveClicked);
     }
 
     private void onSaveClicked() {
@@ -181,7 +181,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
         if(viewModel.hasChanges())
             saveProducts();
         else {
-            Intent intent = ShoppingListIntents.createDetailsIntent(this, firebaseListId);
+            Intent intent = ShoppingListActivity.createIntent(this, firebaseListId);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
@@ -207,7 +207,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
      * The listener is detached while clearing, so filterProducts is not called with the empty
      * text.
      */
-    public void resetSearch(){
+    public void onProductListInteraction(){
         searchView.setOnTextChangeListener(null);
         searchView.clearText();
         searchView.setOnTextChangeListener(textChangeListener);
@@ -257,7 +257,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
         // Surrounding spaces are dropped before filtering, so " milk " filters as "milk". Null
         // passes through unchanged.
         text = text != null ? text.trim() : text;
-        productsFragment.filterProducts(text);
+        productsFragment.setSearchQuery(text);
     }
 
 }

@@ -274,6 +274,10 @@ public class AddProductsToShoppingListProductsFragment extends BaseMvvmFragment 
         productsAdapter.submitList(displayedItems);
     }
 
+    public String getSearchQuery() {
+        return searchQuery;
+    }
+
     /**
      * Before the fragment is added the query is only stored; the next rebuild applies it.
      */
