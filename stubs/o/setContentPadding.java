@@ -120,6 +120,10 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return getContentPaddingTop.wrap(real().toObservable());
     }
 
+    public final getContentPaddingTop<T> toObservable() {
+        return getContentPaddingTop.wrap(real().toObservable());
+    }
+
     /** The service call as its Single (toSingle under the flyer details' name): here the same object. */
     public final setContentPadding<T> unwrapData() {
         return this;
