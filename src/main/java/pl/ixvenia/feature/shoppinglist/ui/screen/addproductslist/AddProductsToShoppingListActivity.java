@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppDialog;
+import common.AlertDialog;
 import o.BaseActivity;
 import common.CacheDirLocator;
 import common.ShoppingListEvents;
@@ -224,7 +224,7 @@ public class AddProductsToShoppingListActivity extends BaseActivity {
         // The notification prompt appears only when more than one user shares the list. Otherwise
         // the save goes out without notifying.
         if (selectedCount > 1) {
-            AppDialog.Builder builder = new AppDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.shopping_list_inform_users)
                     .setOnCancelListener(dialog -> onSaveCancelled(productsList, dialog))
                     .setMessage(R.string.shopping_list_send_notification)
