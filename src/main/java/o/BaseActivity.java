@@ -542,6 +542,20 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         return getAnalyticsScreenName();
     }
 
+    /** Shows the toolbar's back navigation on the screens that have it (hasBackButton). */
+    protected void setupToolbar() {
+        setNavigationEnabled(hasBackButton());
+    }
+
+    protected boolean hasBackButton() {
+        return false;
+    }
+
+    /** Whether the app shows its Polish texts: the language kept in the settings, read as LocaleHelper reads it. */
+    public boolean isPolishLanguage() {
+        return LocaleHelper.normalizeLocale(this.languageProvider.getLanguage()).equals("pl-PL");
+    }
+
     /** The value sent with a screen's click events; none unless a screen gives one. */
     @Nullable
     public String getAnalyticsContext() {
