@@ -121,9 +121,9 @@ public final class CategoryFilterView extends ImageView {
         // fires the open event.
         if (fragment != null) {
             // Request code 1 must match the check in onActivityResult.
-            fragment.startActivityForResult(CategoryPicker.Companion.createIntent(categoryFilterView.getContext(), mode, str), 1);
+            fragment.startActivityForResult(o.BrandCategoryFilterActivity.Companion.createIntent(categoryFilterView.getContext(), pl.ixvenia.datasource.model.request.search.SearchContextType.Global, str), 1);
         } else if (activity != null) {
-            activity.startActivityForResult(CategoryPicker.Companion.createIntent(categoryFilterView.getContext(), mode, str), 1);
+            activity.startActivityForResult(o.BrandCategoryFilterActivity.Companion.createIntent(categoryFilterView.getContext(), pl.ixvenia.datasource.model.request.search.SearchContextType.Global, str), 1);
         }
     }
 

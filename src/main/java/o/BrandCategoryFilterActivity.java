@@ -36,7 +36,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
      * While null, the button container is hidden and the result extra is null.
      */
     private String selectedCategoryId;
-    private BrandCategoryAdapter adapter = new BrandCategoryAdapter();
+    private common.CategoryFilterAdapter adapter = new common.CategoryFilterAdapter();
 
     private final CategoriesViewModel getViewModel() {
         return (CategoriesViewModel) this.viewModel$delegate.getValue();
@@ -80,7 +80,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
         ((RecyclerView) findViewById(R.id.brand_category_list)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) findViewById(R.id.brand_category_list)).addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
         ((RecyclerView) findViewById(R.id.brand_category_list)).setAdapter(this.adapter);
-        this.adapter.setOnCategorySelected(new CategorySelectedAction());
+        this.adapter.setOnCategorySelectedListener(new CategorySelectedAction());
         ((Button) findViewById(R.id.brand_category_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -192,7 +192,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
     /**
      * Selection callback from the adapter. It records the id and updates the button container.
      */
-    public final class CategorySelectedAction extends getLinearY implements MotionKeyPosition {
+    public final class CategorySelectedAction extends getLinearY implements MotionKeyPosition, common.UnaryFunction {
         @Override
         public Object invoke(Object obj) {
             invoke((Category) obj);

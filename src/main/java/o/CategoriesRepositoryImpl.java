@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.ixvenia.datasource.api.rest.category.CategoriesService;
+import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
@@ -39,7 +41,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
     }
 
     @Override
-    public getContentPaddingTop<CategoriesOutput> getCategories() {
+    public setContentPadding<CategoriesOutput> getCategories() {
         return this.service.getCategoriesList();
     }
 
@@ -50,7 +52,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
     }
 
     @Override
-    public setContentPadding<CategoriesOutput> getCategoriesForGlobalSearch(SearchQuery query) {
+    public setContentPadding<CategoriesOutput> getCategoriesForGlobalSearch(SearchContextType query) {
         setPoint.onMessageChannelReady(query, "");
         return this.service.getCategoriesForGlobalSearch(query);
     }
@@ -64,5 +66,14 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
         });
         setPoint.onNavigationEvent(map, "");
         return map;
+    }
+
+    /**
+     * The global search's categories endpoint takes only the context type, so the query is not sent.
+     */
+    @Override
+    public getContentPaddingTop<ResponseWrapper<CategoriesOutput>> getCategories(SearchContextType scope, String query) {
+        return getCategoriesForGlobalSearch(scope).toObservable().map(ResponseWrapper::success)
+                .onErrorReturn(ResponseWrapper::error).startWith(ResponseWrapper.loading()).subscribeOn(SchedulerProvider.io());
     }
 }

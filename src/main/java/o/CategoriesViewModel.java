@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.request.search.SearchContextType;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
 
 /**
@@ -19,7 +20,7 @@ public final class CategoriesViewModel extends ViewModel {
      * The query may stay null and is passed to the repository as is.
      */
     private String query;
-    private CategoryScope scope;
+    private SearchContextType scope;
 
     public CategoriesViewModel(CategoriesRepository repository) {
         super();
@@ -28,37 +29,37 @@ public final class CategoriesViewModel extends ViewModel {
         this.repository = repository;
         this.disposables = new getCardView();
         this.categories = new MutableLiveData<>();
-        // Scope starts as Global until setScope is called.
-        this.scope = CategoryScope.Global;
+        // Scope starts as Global until setSearchContextType is called.
+        this.scope = SearchContextType.Global;
     }
 
-    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategories() {
+    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategoriesResult() {
         return categories;
     }
 
-    public final void setScope(CategoryScope scope) {
+    public final void setSearchContextType(SearchContextType scope) {
         setPoint.onMessageChannelReady(scope, "");
         this.scope = scope;
     }
 
-    public final void setQuery(String query) {
+    public final void setFilterId(String query) {
         this.query = query;
     }
 
-    public final void loadCategories() {
+    public final void loadBrandCategories() {
         final CategoriesViewModel viewModel = this;
         // Each call adds a new subscription without cancelling earlier ones, so observers see
         // whichever result is posted last.
         disposables.ICustomTabsCallback(repository.getCategories(scope, query)
-                .onNavigationEvent(setMinWidthHeightInternal.onNavigationEvent())
-                .ICustomTabsCallback(wrapper -> postCategories(viewModel, wrapper)));
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(wrapper -> postCategories(viewModel, wrapper)));
     }
 
     private static final void postCategories(CategoriesViewModel viewModel, ResponseWrapper wrapper)  {
         setPoint.onMessageChannelReady(viewModel, "");
         // postValue may be called from any thread. Observers get the value on the main thread, and
         // quick successive posts can collapse into the last one.
-        viewModel.getCategories().postValue(wrapper);
+        viewModel.getCategoriesResult().postValue(wrapper);
     }
 
     @Override
