@@ -18,7 +18,7 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
  * Lists the transactions of one withdrawal, loading more as the list scrolls. The withdrawal id
  * comes from the "withdrawal_id" extra that createIntent writes.
  */
-public final class CashbackWithdrawalTransactionsActivity extends StatefulActivity {
+public final class CashbackWithdrawalTransactionsActivity extends BaseActivity {
     public static final IntentFactory intentFactory = new IntentFactory(null);
     private final DelegateAdapter adapter;
     private String withdrawalId;
@@ -28,7 +28,7 @@ public final class CashbackWithdrawalTransactionsActivity extends StatefulActivi
         // Header and transaction delegates are registered once here, before onCreate attaches the
         // adapter to the list.
         DelegateAdapter delegateAdapter = new DelegateAdapter();
-        delegateAdapter.addDelegate(new HeaderDelegate());
+        delegateAdapter.addDelegate(new TransactionItems.HeaderDelegate());
         delegateAdapter.addDelegate(new TransactionDelegate());
         TransactionItems transactionItems = TransactionItems.INSTANCE;
         this.adapter = delegateAdapter;
@@ -66,10 +66,10 @@ public final class CashbackWithdrawalTransactionsActivity extends StatefulActivi
         // ViewModelProvider keeps one TransactionsViewModel per activity scope, so it survives
         // configuration changes.
         this.viewModel = (TransactionsViewModel) new ViewModelProvider(this, viewModelFactory).get(TransactionsViewModel.class);
-        ((ListRecyclerView) findViewById(R.id.transactionList)).setAdapter(this.adapter);
+        ((common.AppRecyclerView) findViewById(R.id.transactionList)).setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((ListRecyclerView) findViewById(R.id.transactionList)).setLayoutManager(linearLayoutManager);
-        ((ListRecyclerView) findViewById(R.id.transactionList)).addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
+        ((common.AppRecyclerView) findViewById(R.id.transactionList)).setLayoutManager(linearLayoutManager);
+        ((common.AppRecyclerView) findViewById(R.id.transactionList)).addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
                 setPoint.onMessageChannelReady(recyclerView, "");
