@@ -87,7 +87,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
                 BrandCategoryFilterActivity.onApplyClick(BrandCategoryFilterActivity.this, view);
             }
         });
-        getViewModel().getCategoriesResult().observe(this, new Observer() {
+        getViewModel().getCategories().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 BrandCategoryFilterActivity.onCategoriesResult(BrandCategoryFilterActivity.this, (ResponseWrapper) obj);

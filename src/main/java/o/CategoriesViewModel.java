@@ -33,7 +33,7 @@ public final class CategoriesViewModel extends ViewModel {
         this.scope = SearchContextType.Global;
     }
 
-    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategoriesResult() {
+    public final MutableLiveData<ResponseWrapper<CategoriesOutput>> getCategories() {
         return categories;
     }
 
@@ -59,7 +59,7 @@ public final class CategoriesViewModel extends ViewModel {
         setPoint.onMessageChannelReady(viewModel, "");
         // postValue may be called from any thread. Observers get the value on the main thread, and
         // quick successive posts can collapse into the last one.
-        viewModel.getCategoriesResult().postValue(wrapper);
+        viewModel.getCategories().postValue(wrapper);
     }
 
     @Override
