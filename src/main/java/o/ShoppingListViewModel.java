@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -11,6 +12,8 @@ import java.util.UUID;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.shoppinglists.CategorySLModel;
+import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
+import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
@@ -44,10 +47,99 @@ public class ShoppingListViewModel extends BaseViewModel {
         super();
     }
 
+    // The shopping-list tab's part: the user's lists (Firebase, through productRepository) and
+    // the server calls (listRepository).
+    private ShoppingListRepository productRepository;
+    private GoodieService listRepository;
+    private final MutableLiveData<ResponseWrapper<List<MainSLModel>>> shoppingLists = new MutableLiveData<>();
+    private final MutableLiveData<ResponseWrapper<String>> sessionState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    private final MutableLiveData<SetDefaultResult> setDefaultResult = new MutableLiveData<>();
+    private CardViewApi17Impl listChanges;
+
+    public ShoppingListViewModel(ShoppingListRepository productRepository, GoodieService listRepository) {
+        this.productRepository = productRepository;
+        this.listRepository = listRepository;
+    }
+
+    public MutableLiveData<ResponseWrapper<List<MainSLModel>>> getShoppingLists() {
+        return shoppingLists;
+    }
+
+    public MutableLiveData<ResponseWrapper<String>> getSessionState() {
+        return sessionState;
+    }
+
+    public MutableLiveData<Boolean> getDeleteResult() {
+        return deleteResult;
+    }
+
+    public MutableLiveData<SetDefaultResult> getSetDefaultResult() {
+        return setDefaultResult;
+    }
+
+    /** The user's lists, each marked default or not, default lists first, then by timestamp. */
+    public void fetchShoppingLists() {
+        shoppingLists.postValue(ResponseWrapper.loading(null));
+        disposables.ICustomTabsCallback(EventStream.combineLatest(productRepository.fetchUserShoppingLists(), productRepository.fetchDefaultListId(), ShoppingListViewModel::markDefault)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(lists -> shoppingLists.postValue(ResponseWrapper.success(lists)),
+                        throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null))));
+    }
+
+    private static List<MainSLModel> markDefault(Map<String, MainSLModel> lists, String defaultId) {
+        List<MainSLModel> models = new ArrayList<>(lists.values());
+        for (MainSLModel model : models) {
+            model.setDefault(defaultId.equals(model.getFirebaseId()));
+        }
+        Collections.sort(models, new TimestampComparator<MainSLModel>(new DefaultFirstComparator<MainSLModel>()));
+        return models;
+    }
+
+    /** While started, every change of the user's lists fetches them again. */
+    public void onStart() {
+        listChanges = productRepository.fetchShoppingListEntries()
+                .subscribe(entry -> fetchShoppingLists(), throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null)));
+    }
+
+    public void onStop() {
+        if (listChanges != null) {
+            listChanges.dispose();
+            listChanges = null;
+        }
+    }
+
+    /** The user leaves the list; true when that succeeded. */
+    public void deleteShoppingList(String listId) {
+        disposables.ICustomTabsCallback(productRepository.leaveShoppingList(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(() -> deleteResult.postValue(true), throwable -> deleteResult.postValue(false)));
+    }
+
+    public void setDefaultShoppingList(String listId) {
+        disposables.ICustomTabsCallback(productRepository.updateDefaultListId(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(id -> setDefaultResult.postValue(new SetDefaultResult(true)),
+                        throwable -> setDefaultResult.postValue(new SetDefaultResult(false))));
+    }
+
+    /** The list's share link from the server: loading, then its short link or the error. */
+    public void shareShoppingList(String listId) {
+        sessionState.postValue(ResponseWrapper.loading(null));
+        disposables.ICustomTabsCallback(listRepository.generateShoppingListShareLinkRx2(listId)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(output -> sessionState.postValue(ResponseWrapper.success(output.getShortLink())),
+                        throwable -> sessionState.postValue(ResponseWrapper.error(throwable, null))));
+    }
+
     public void submitProduct(String str, ProductSLModel productSLModel) {
         // Loading is posted before subscribing, so observers see it before any result can arrive.
         productSubmitResult.postValue(ResponseWrapper.loading(null));
-        disposables.ICustomTabsCallback(ShoppingListRepository.submitProduct(str, productSLModel.getId())
+        disposables.ICustomTabsCallback(productRepository.setItemChecked(str, productSLModel.getId(), true)
                 .ICustomTabsCallback(IoScheduler.get())
                 .extraCallbackWithResult(MainThreadScheduler.get())
                 .onNavigationEvent(() -> onProductSubmitted(),
@@ -67,7 +159,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // setValue, unlike the postValue calls elsewhere, is synchronous and must run on the main
         // thread, so loadCategories has to be called from there.
         categories.setValue(ResponseWrapper.loading(null));
-        disposables.ICustomTabsCallback(ShoppingListRepository.getCategories()
+        disposables.ICustomTabsCallback(productRepository.fetchCategories()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(shoppingListModel -> onCategoriesLoaded(shoppingListModel),
@@ -109,7 +201,7 @@ public class ShoppingListViewModel extends BaseViewModel {
 
         productUpdateResult.postValue(ResponseWrapper.loading(null));
         // Emitted items are dropped, so only completion or an error reaches the callbacks.
-        disposables.ICustomTabsCallback(ShoppingListRepository.updateProduct(listInstanceId, productId, newProduct)
+        disposables.ICustomTabsCallback(productRepository.updateItem(listInstanceId, productId, newProduct)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .ignoreElements()
@@ -145,7 +237,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         this.productsWithListLiveData.setValue(ResponseWrapper.loading(null));
         // zip waits for both the dictionary and the list's products. A failure in either goes to
         // handleProductsError.
-        this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.getProducts(), this.productRepository.getListProducts(this.sessionId), Pair::new)
+        this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.fetchDictionary(), this.productRepository.observeActiveItems(this.sessionId), Pair::new)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(pair -> this.handleProducts(pair), e -> this.handleProductsError(e)));
@@ -199,7 +291,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     public void loadUserCount() {
-        this.disposables.ICustomTabsCallback(this.productRepository.getUserCount(this.sessionId)
+        this.disposables.ICustomTabsCallback(this.productRepository.fetchEditorsCount(this.sessionId)
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .subscribe(l -> this.handleUserCount(l), e -> ignoreError(e)));
@@ -211,7 +303,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     public void clearDisposables() {
-        this.disposables.extraCallback();
+        this.disposables.clear();
     }
 
     public MutableLiveData<ResponseWrapper<Pair<Pair<Map<String, ProductDictionarySLModel>, Map<String, CategorySLModel>>, List<ProductSLModel>>>> getProductsWithListLiveData() {
@@ -283,7 +375,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The repository call is made only when the source item was checked before this call. The
         // flag is read before the source is reset below.
         if (isChecked) {
-            this.disposables.ICustomTabsCallback(this.productRepository.addProduct(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
+            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
         }
         productDictionarySLModel.setCount(1);
         productDictionarySLModel.setChecked(false);
@@ -327,7 +419,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The order is: read the saved list, carry its checked flags over and save; then mark the
         // user active if sync is off; then notify if asked. Status goes from loading to success or
         // error.
-        this.disposables.ICustomTabsCallback(this.productRepository.getListProducts(this.sessionId)
+        this.disposables.ICustomTabsCallback(this.productRepository.observeActiveItems(this.sessionId)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .flatMapCompletable(savedProducts -> this.markCheckedAndSave(productList, savedProducts))
@@ -350,7 +442,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     // Keeps the checked state of products already saved on the list, then saves the new list.
-    private ShareTarget markCheckedAndSave(ArrayList productList, List savedProducts) throws Exception {
+    private io.reactivex.CompletableSource markCheckedAndSave(ArrayList productList, List savedProducts) throws Exception {
         // Flags are only ever set to true. Items not on the saved list keep the checked state they
         // came with.
         for (ProductSLModel productSLModel : (List<ProductSLModel>) savedProducts) {
@@ -363,7 +455,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                 }
             }
         }
-        return this.productRepository.saveProducts(this.sessionId, productList).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
+        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
     }
 
     private void onUserMarkedActive() throws Exception {
