@@ -27,7 +27,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         final AboutVideoViewModel viewModel = this;
         // The subscription is added to disposables so it can be cleared with the other
         // subscriptions. Results are delivered on the observeOn scheduler.
-        disposables.ICustomTabsCallback(getApi().getAboutVideo().subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
+        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
     }
 
     private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {

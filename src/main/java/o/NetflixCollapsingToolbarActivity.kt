@@ -23,7 +23,7 @@ class NetflixCollapsingToolbarActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentUiUtils.setTransparentStatusBar(this)
+        FragmentUiUtils.makeStatusBarTransparent(this, false)
         setContentView(pl.ixvenia.prd.R.layout.activity_netflix_collapsing_toolbar_test)
 
         val view = window.decorView

@@ -11,6 +11,8 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         public static final int getName = app.R.id.getName;
         /** The brand name of a brand picker row (o.BrandAdapter). */
         public static final int write = app.R.id.write;
+        /** The title of a profile section row (o.TitleTextAdapter). */
+        public static final int IMediaSession$Stub$Proxy = app.R.id.IMediaSession$Stub$Proxy;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
