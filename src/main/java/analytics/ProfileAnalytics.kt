@@ -40,6 +40,8 @@ fun trackTerms() = trackRow("terms")
 
 fun trackDataProtection() = trackRow("dataProtection")
 
+fun trackConsents() = trackRow("cmpConsents")
+
 fun trackHelp() = trackRow("help")
 
 fun trackPartners() = trackRow("partners")

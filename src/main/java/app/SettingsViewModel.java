@@ -2,13 +2,13 @@ package app;
 
 import o.CardViewApi17Impl;
 import o.DataBindingUtil;
-import o.NestedScrollingParent;
+import o.ScreenData;
 import o.getDX;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
-public final class SettingsViewModel extends BaseViewModel<SettingsState> {
+public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
     public static final Companion companion = new Companion(null);
     private final SettingsRepository repository;
     private final RestartScheduler scheduler;
@@ -31,13 +31,13 @@ public final class SettingsViewModel extends BaseViewModel<SettingsState> {
 
     // The profile is loaded as well when it is missing or has an empty name.
     public final void load() {
-        SettingsState state = getState();
-        UserProfile profile = state == null ? null : state.getProfile();
+        o.ProfileViewState state = getState().getValue();
+        o.BlogData profile = state == null ? null : state.getBlogData();
         boolean loadProfile = true;
         if (profile != null) {
-            SettingsState currentState = getState();
-            UserProfile currentProfile = currentState != null ? currentState.getProfile() : null;
-            CharSequence name = currentProfile != null ? currentProfile.getName() : null;
+            o.ProfileViewState currentState = getState().getValue();
+            o.BlogData currentProfile = currentState != null ? currentState.getBlogData() : null;
+            CharSequence name = currentProfile != null ? currentProfile.getBlogUrl() : null;
             if (name != null && name.length() != 0) {
                 loadProfile = false;
             }
@@ -53,9 +53,9 @@ public final class SettingsViewModel extends BaseViewModel<SettingsState> {
     // Switches the language between Polish and English.
     public final void loadForLanguage() {
         String language;
-        AppSettings settings;
-        SettingsState state = getState();
-        if (state != null && (settings = state.getSettings()) != null) {
+        o.ProfileData settings;
+        o.ProfileViewState state = getState().getValue();
+        if (state != null && (settings = state.getProfileData()) != null) {
             language = settings.getLanguage();
         } else {
             language = null;
@@ -76,30 +76,29 @@ public final class SettingsViewModel extends BaseViewModel<SettingsState> {
 
     private static final void restartApplication(SettingsViewModel viewModel) {
         setPoint.onMessageChannelReady(viewModel, "");
-        SettingsState state = viewModel.getState();
+        o.ProfileViewState state = viewModel.getState().getValue();
         if (state != null) {
             // Mask 3 keeps the current settings and profile, replacing only the action.
-            viewModel.setState(SettingsState.copy$default(state, null, null, SettingsState.Action.RESTART_APPLICATION, 3, null));
+            viewModel.setState(o.ProfileViewState.copyWithDefaults(state, null, null, o.ProfileAction.RESTART_APPLICATION, 3, null));
         }
     }
 
     private static final void updateLanguage(SettingsViewModel viewModel, String language) {
         setPoint.onMessageChannelReady(viewModel, "");
         setPoint.onMessageChannelReady(language, "");
-        SettingsState state = viewModel.getState();
+        o.ProfileViewState state = viewModel.getState().getValue();
         if (state != null) {
-            // Mask 1007 leaves only bit 4 clear, so only the fifth argument, the language,
-            // replaces the current value. The outer mask 2 keeps the profile.
-            viewModel.setState(SettingsState.copy$default(state, AppSettings.copy$default(state.getSettings(), false, null, null, null, language, false, null, null, null, null, 1007, null), null, SettingsState.Action.LANGUAGE_CHANGE, 2, null));
+            // Only the language replaces the current value. The outer mask 2 keeps the profile.
+            viewModel.setState(o.ProfileViewState.copyWithDefaults(state, state.getProfileData().withLanguage(language), null, o.ProfileAction.LANGUAGE_CHANGE, 2, null));
         }
     }
 
-    private static final void handleResult(boolean withProfile, SettingsViewModel viewModel, NestedScrollingParent result) {
+    private static final void handleResult(boolean withProfile, SettingsViewModel viewModel, ScreenData result) {
         setPoint.onMessageChannelReady(viewModel, "");
-        ResponseWrapper.Status status = result.ICustomTabsCallback().getStatus();
+        ResponseWrapper.Status status = result.getProfileData().getStatus();
         switch (status) {
             case SUCCESS: {
-                AppSettings data = (AppSettings) result.ICustomTabsCallback().getData();
+                o.ProfileData data = result.getProfileData().getData();
                 // A success without settings leaves the state untouched.
                 if (data == null) {
                     break;
@@ -108,21 +107,21 @@ public final class SettingsViewModel extends BaseViewModel<SettingsState> {
                 // be null. Otherwise the current profile is kept, and nothing changes while the
                 // state is null.
                 if (withProfile) {
-                    ResponseWrapper<UserProfile> profileResponse = result.extraCallback();
-                    viewModel.setState(new SettingsState(data, profileResponse != null ? profileResponse.getData() : null, SettingsState.Action.SHOW_CONTENT));
+                    ResponseWrapper<o.BlogData> profileResponse = result.getBlogData();
+                    viewModel.setState(new o.ProfileViewState(data, profileResponse != null ? profileResponse.getData() : null, o.ProfileAction.SHOW_CONTENT));
                     break;
                 }
-                SettingsState state = viewModel.getState();
+                o.ProfileViewState state = viewModel.getState().getValue();
                 if (state != null) {
-                    viewModel.setState(SettingsState.copy$default(state, data, null, SettingsState.Action.SHOW_CONTENT, 2, null));
+                    viewModel.setState(o.ProfileViewState.copyWithDefaults(state, data, null, o.ProfileAction.SHOW_CONTENT, 2, null));
                 }
                 break;
             }
             case ERROR: {
                 // An error without a throwable is ignored.
-                Throwable throwable = result.ICustomTabsCallback().getThrowable();
+                Throwable throwable = result.getProfileData().getThrowable();
                 if (throwable != null) {
-                    viewModel.onError(throwable);
+                    viewModel.handleError(throwable);
                     DataBindingUtil.onNavigationEvent.extraCallback(throwable);
                 }
                 break;

@@ -17,4 +17,7 @@ data class ProfileData(
     val bankAccount: String?,
     val address: String,
     val language: String?,
-)
+) {
+    /** The same user with another language (the profile's language switch). */
+    fun withLanguage(language: String?) = copy(language = language)
+}

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.CustomTabsHelper as ProfileMeasurer
 import app.AppPreferences as SessionViewModel
+import app.SettingsViewModel as ProfileViewModel
 import app.MenuItem as ProfileAction
 import o.ItemListAdapter as ItemAdapter
 import o.ProfileFooterItem as ProfileLogOutItem
@@ -56,7 +57,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
      * This is lazy because requireContext() throws until the fragment is attached, and the
      * property is created with the fragment.
      */
-    private val statusBarColor: Int by lazy { StatusBarColors.resolve(requireContext()) }
+    private val statusBarColor: Int by lazy { ContextUtils.statusBarColor(requireContext()) }
 
     //region View event handlers
 
@@ -188,10 +189,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     //region Observers
 
     private fun observeState() {
-        profileViewModel.progress.observe(viewLifecycleOwner) {
+        profileViewModel.state.observe(viewLifecycleOwner) {
             // Only the second callback acts. Any status other than the three listed leaves the
             // screen unchanged.
-            it.subscribeCompat(
+            LoadResult(false, it, null).handle(
                 { },
                 { state ->
                     when (state.action) {
@@ -223,9 +224,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun languageChanged() {
         // The locale is applied before the activity is replaced, so the new MainActivity is built
         // with the new language. It reopens on the profile tab.
-        LocaleChanger().setLocale(profileViewModel.currentState?.profileData?.language, requireActivity())
+        LocaleHelper().applyLocale(profileViewModel.state.value?.profileData?.language, requireActivity())
         activity?.finish()
-        startActivity(MainActivity.createIntent(requireActivity(), MainTab.PROFILE))
+        startActivity(MainActivity.newIntent(requireActivity(), HomeTab.PROFILE))
     }
 
     private fun restartApplication() {
@@ -437,45 +438,43 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openBrands() {
         analytics.trackBrands()
-        startActivity(BrandsIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.FavoritesActivity"))
     }
 
     private fun openLikedDiscounts() {
         analytics.trackLikedDiscounts()
         startActivity(
-            DiscountListIntent.create(
-                requireContext(),
-                DiscountFilters.empty.copy(excludeAttachedToBrands = true),
-                DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value),
-                DiscountListEmptyConfiguration.profile,
-                getString(R.string.usprfl_likedDiscounts)
-            )
+            Intent().setClassName(requireContext(), "o.DiscountListActivity")
+                .putExtra("ARG_FILTERS_EXTRA", DiscountFilters(isLiked = true))
+                .putExtra("ARG_ORDER_EXTRA", DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value))
+                .putExtra("ARG_EMPTY_STATE_CONFIGURATION", DiscountListEmptyConfiguration.Profile)
+                .putExtra("SCREEN_TITLE_EXTRA", getString(R.string.usprfl_likedDiscounts))
         )
     }
 
     private fun openNotifications() {
         analytics.trackNotifications()
-        startActivity(NotificationsIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.NotificationSettingsActivity"))
     }
 
     private fun openRegister() {
         analytics.trackRegister()
-        startActivity(AuthIntent.createRegister(requireContext(), null))
+        startActivity(AuthIntents.createRegisterIntent(requireContext(), null))
     }
 
     private fun openLogin() {
         analytics.trackLogin()
-        startActivity(AuthIntent.createLogin(requireContext(), null))
+        startActivity(AuthIntents.createLoginIntent(requireContext(), null))
     }
 
     private fun openUserData() {
         analytics.trackUserData()
-        startActivity(UserDataIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "pl.ixvenia.feature.profile.ui.screen.edit.EditProfileActivity"))
     }
 
     private fun openLocation() {
         analytics.trackLocation()
-        startActivity(LocationIntent.create(requireContext()))
+        startActivity(LocalizationActivity.newIntent(requireContext()))
     }
 
     private fun openNewsletter() {
@@ -485,7 +484,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openSendMessage() {
         analytics.trackSendMessage()
-        startActivity(SendMessageIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.ContactFormSubjectActivity"))
     }
 
     private fun openVouchers() {
@@ -494,20 +493,20 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun changeLanguage() {
-        val user = profileViewModel.currentState?.profileData
+        val user = profileViewModel.state.value?.profileData
         analytics.trackChangeLanguage(user?.language)
-        profileViewModel.changeLanguage()
+        profileViewModel.loadForLanguage()
     }
 
     private fun openBlog() {
         analytics.trackBlog()
-        val url = profileViewModel.currentState?.blogData?.blogUrl
+        val url = profileViewModel.state.value?.blogData?.blogUrl
         // With no URL yet, tapping reloads the state instead of opening anything.
         if (url.isNullOrEmpty()) {
             profileViewModel.load()
         } else {
             // The session is null if prefetch never connected. It is passed as is.
-            activity.openUrl(Uri.parse(url), measurer.getSession())
+            AppUtils.openUrl(activity, Uri.parse(url), measurer.getSession())
         }
     }
 
@@ -522,7 +521,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openConsents() {
-        ConsentAnalytics.trackConsents()
+        analytics.trackConsents()
         // forceShow makes the consent screen appear even when consent was already given.
         ConsentsIntent.show(requireActivity(), forceShow = true)
     }
@@ -548,12 +547,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun rateApp() {
         analytics.trackRateApp()
-        startActivity(RateAppIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.RateAppActivity"))
     }
 
     private fun logOut() {
         analytics.trackLogOut()
-        profileViewModel.logout()
+        profileViewModel.restart()
     }
 
     //endregion
@@ -561,7 +560,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     //region Debug actions
 
     private fun openDebugAllControls() {
-        startActivity(DebugControlsIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.PickerDemoActivity"))
     }
 
     private fun logTelemetry(data: Map<String, Any>?) {
@@ -570,19 +569,19 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openGeofence() {
-        startActivity(GeofenceIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.GeofenceMapActivity"))
     }
 
     private fun openWidgetGallery() {
-        startActivity(WidgetGalleryIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "app.WidgetGalleryActivity"))
     }
 
     private fun openWallet() {
-        startActivity(WalletIntent.create(requireContext()))
+        startActivity(CardsActivity.createIntent(requireContext()))
     }
 
     private fun openCashbackDashboard() {
-        startActivity(CashbackDashboardIntent.create(requireContext()))
+        startActivity(CashbackTabActivity.createIntent(requireContext()))
     }
 
     private fun openFlyers() {
@@ -598,11 +597,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openAds() {
-        startActivity(AdsIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.AdActivity"))
     }
 
     private fun openNetflixToolbar() {
-        startActivity(NetflixToolbarIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.ToolbarTestActivity"))
     }
 
     private fun openPhoneVerification() {
@@ -615,7 +614,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCredentialsConfirmation() {
-        startActivity(CredentialsConfirmationIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.RegistrationNavigator"))
     }
 
     private fun openCashbackWithdrawal() {
@@ -627,20 +626,20 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasContact() {
-        startActivity(VasContactIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "app.OnboardingContactActivity"))
     }
 
     private fun openVasBonus() {
-        startActivity(VasBonusIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.CashbackBonusActivity"))
     }
 
     private fun openCashbackBrandDetails() {
         startActivity(
-            CashbackBrandDetailsIntent.create(
-                context = requireContext(),
-                brandId = "727d6409-6a08-414f-b351-3107d73f8393",
-                brandName = "Example Shop",
-                cashbackPercent = "test"
+            BrandDetailActivity.createIntent(
+                requireContext(),
+                "727d6409-6a08-414f-b351-3107d73f8393",
+                "Example Shop",
+                "test"
             )
         )
     }
@@ -653,16 +652,14 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCashbackBrandWebInfo() {
-        startActivity(CashbackBrandWebInfoIntent.create(requireContext()))
+        startActivity(Intent().setClassName(requireContext(), "o.CashbackInfoScreen"))
     }
 
     private fun openDebugScreen1() {
         startActivity(
-            DebugScreen1Intent.create(
-                context = requireContext(),
-                userDefinedBrandId = "80512d56-b422-ed11-95d8-6045bd954dce",
-                userVerificationStatus = UserVerificationStatus.Approved
-            )
+            Intent().setClassName(requireContext(), "o.VerificationActivity")
+                .putExtra("CARD_ID", "80512d56-b422-ed11-95d8-6045bd954dce")
+                .putExtra("STATUS", UserVerificationStatus.Approved)
         )
     }
 

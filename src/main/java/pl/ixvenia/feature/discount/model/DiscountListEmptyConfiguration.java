@@ -10,7 +10,7 @@ import o.getDX;
 import pl.ixvenia.prd.R;
 
 public final class DiscountListEmptyConfiguration implements Parcelable {
-	private static final DiscountListEmptyConfiguration Profile;
+	public static final DiscountListEmptyConfiguration Profile;
 	private static final DiscountListEmptyConfiguration BrandDetails;
 	private final int title;
 	private final Integer description;
