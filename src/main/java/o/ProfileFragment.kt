@@ -585,7 +585,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openFlyers() {
-        startActivity(FlyersIntent.create(requireContext()))
+        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), FlyersWorldFragment::class.java, null))
     }
 
     private fun openCollapsingToolbar() {
