@@ -606,9 +606,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openPhoneVerification() {
         startActivity(
-            PhoneVerificationIntent.create(
+            FragmentContainerActivity.Companion.newIntent(
                 requireContext(),
-                phoneVerificationInvoker = UserFunctionalityCode.CardDetails.name
+                Class.forName("o.PhoneVerificationFragment"),
+                null
             )
         )
     }
@@ -622,7 +623,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasConfirmation() {
-        startActivity(VasConfirmationIntent.create(requireContext()))
+        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), Class.forName("o.VasLinkConfirmationFragment"), null))
     }
 
     private fun openVasContact() {
