@@ -37,6 +37,7 @@ import pl.ixvenia.feature.menu.ui.screen.about.AboutGoodieActivity
 import pl.ixvenia.feature.menu.ui.screen.privacypolicy.PrivacyPolicyActivity
 import pl.ixvenia.feature.profile.ui.screen.newsletter.EditNewsletterActivity
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity
+import pl.ixvenia.feature.vouchers.model.VouchersScreenTemplate
 import pl.ixvenia.prd.R
 
 /**
@@ -489,7 +490,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openVouchers() {
         analytics.trackVouchers()
-        startActivity(VouchersIntent.create(requireContext()))
+        startActivity(VoucherScreen.STARTER.createIntent(requireContext(), null, null, VouchersScreenTemplate.DEFAULT))
     }
 
     private fun changeLanguage() {
