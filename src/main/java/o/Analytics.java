@@ -42,6 +42,11 @@ public final class Analytics {
         Tracker.onResume();
     }
 
+    /** The shopping malls suggestions list was scrolled to the given position. */
+    public static void trackShoppingMallsScrolled(int position) {
+        AnalyticsTracker.INSTANCE.trackAction("shoppingMalls_scroll", String.valueOf(position));
+    }
+
     public static void trackLoginClick() {
         AnalyticsTracker.INSTANCE.trackClick("signinStartClick", null);
     }

@@ -91,6 +91,10 @@ object CashbackAnalytics {
     @JvmStatic
     fun trackConditionsAccepted(brandId: String) = click("cshbck-conditionsAccepted", brandId)
 
+    /** The cashback widget's brand list was scrolled (the direction that PositionChangeListener reports). */
+    @JvmStatic
+    fun trackScrolled(direction: Int) = EventBuilder("cshbck-widgetScroll").withType(AnalyticsEvent.Type.SWIPE).withParams(direction.toString()).send()
+
     private fun view(name: String) = EventBuilder(name).withType(AnalyticsEvent.Type.VIEW).send()
 
     private fun swipe(name: String, id: String) = EventBuilder(name).withType(AnalyticsEvent.Type.SWIPE).withParams(id).send()

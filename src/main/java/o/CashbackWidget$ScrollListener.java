@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * Singleton that forwards scroll-state values to analytics. invoke unboxes any Number to an int.
  */
-final class ScrollListener extends Lambda implements Function1 {
-    public static final ScrollListener INSTANCE = new ScrollListener();
+final class CashbackWidget$ScrollListener extends Lambda implements Function1, MotionKeyPosition {
+    public static final CashbackWidget$ScrollListener INSTANCE = new CashbackWidget$ScrollListener();
 
-    ScrollListener() {
+    CashbackWidget$ScrollListener() {
         super(1);
     }
 

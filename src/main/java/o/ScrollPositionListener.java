@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 // Reports the scroll position of the suggestions list to analytics
 final class ScrollPositionListener extends Lambda implements Function1 {
     /**
