@@ -12,12 +12,12 @@ public final class BrandItem extends ItemAdapterBase {
     private final Brand brand;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, ToolbarItem toolbarItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter toolbarItem) {
         return newViewHolder(view, toolbarItem);
     }
 
     @Override
-    public void bindViewHolder(ToolbarItem item, RecyclerView.ViewHolder holder, int i, List list) {
+    public void onBindViewHolder(ItemsAdapter item, RecyclerView.ViewHolder holder, int i, List list) {
         bind(item, (BrandViewHolder) holder, i, list);
     }
 
@@ -26,7 +26,7 @@ public final class BrandItem extends ItemAdapterBase {
         this.brand = brand;
     }
 
-    public void bind(ToolbarItem<ItemBinder<RecyclerView.ViewHolder>> viewHolderToolbar, BrandViewHolder viewHolder, int position, List<Object> payloads) {
+    public void bind(setToolbarItem<?> viewHolderToolbar, BrandViewHolder viewHolder, int position, List<Object> payloads) {
         Validate.notNull(viewHolderToolbar, "");
         Validate.notNull(viewHolder, "");
         View view = viewHolder.getItemView();
@@ -50,14 +50,14 @@ public final class BrandItem extends ItemAdapterBase {
         return this.brand.hashCode();
     }
 
-    public BrandViewHolder newViewHolder(View itemView, ToolbarItem<ItemBinder<RecyclerView.ViewHolder>> viewTypeToolbar) {
+    public BrandViewHolder newViewHolder(View itemView, setToolbarItem<?> viewTypeToolbar) {
         Validate.notNull(itemView, "");
         Validate.notNull(viewTypeToolbar, "");
         return new BrandViewHolder(itemView, viewTypeToolbar);
     }
 
     public final class BrandViewHolder extends BaseViewHolder {
-        public BrandViewHolder(View itemView, ToolbarItem<?> viewTypeToolbar) {
+        public BrandViewHolder(View itemView, setToolbarItem<?> viewTypeToolbar) {
             super(itemView, viewTypeToolbar);
             Validate.notNull(BrandItem.this, "");
             Validate.notNull(itemView, "");
@@ -74,7 +74,7 @@ public final class BrandItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return pl.ixvenia.prd.R.layout.observed_brands_list_item;
     }
 }
