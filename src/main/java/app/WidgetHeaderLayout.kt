@@ -81,7 +81,7 @@ open class WidgetHeaderLayout @JvmOverloads constructor(context: Context, attrs:
         val ta = context.theme.obtainStyledAttributes(attrs,
                 R.styleable.HeaderView, defStyle, 0)
         try {
-            headerText = ta.getString(1)
+            headerTextView.text = ta.getString(1)
             setHeaderButtonText(ta.getString(0))
         } finally {
             // Recycled in finally so the TypedArray is returned even if a setter throws.
@@ -97,7 +97,7 @@ open class WidgetHeaderLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * Has no backing field, so init can assign it before this declaration.
+     * Has no backing field: it reads and writes the header text view.
      */
     var headerText: CharSequence?
         get() = headerTextView.text
