@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.InformationBannerView;
+import app.UnaryFunction;
 import pl.ixvenia.datasource.model.core.Brand;
 import kotlin.Unit;
 
@@ -191,7 +193,7 @@ public final class CashbackWidget extends HeaderWidgetView {
      */
     private void showEmpty(String message) {
         ViewVisibility.invisible((CashbackShimmerView) findViewById(R.id.listShimmer));
-        StateMessageView emptyView = (StateMessageView) findViewById(R.id.cashbackStateView);
+        InformationBannerView emptyView = (InformationBannerView) findViewById(R.id.cashbackStateView);
         ViewVisibility.visible(emptyView);
         emptyView.setMode(1);
         emptyView.setAnimationFilePath("animations/cashback_empty_state.json");
@@ -218,7 +220,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         ViewVisibility.gone(findViewById(R.id.cashbackList));
         ViewVisibility.gone(findViewById(R.id.cashbackSummary));
         setHeaderButtonVisible(false);
-        StateMessageView errorView = (StateMessageView) findViewById(R.id.cashbackStateView);
+        InformationBannerView errorView = (InformationBannerView) findViewById(R.id.cashbackStateView);
         ViewVisibility.visible(errorView);
         errorView.setMode(0);
         errorView.setIcon(ContextCompat.getDrawable(errorView.getContext(), pl.ixvenia.prd.R.drawable.ico_error));
@@ -254,7 +256,7 @@ public final class CashbackWidget extends HeaderWidgetView {
     /**
      * Adapts a Java click callback to a one-argument function that returns Unit.
      */
-    private abstract class EmptyClick extends Lambda implements Function1 {
+    private abstract class EmptyClick extends Lambda implements Function1, UnaryFunction {
         EmptyClick() {
             super(1);
         }
@@ -316,7 +318,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         public abstract void onError(Throwable e);
     }
 
-    private abstract class ErrorRetry extends Lambda implements Function1 {
+    private abstract class ErrorRetry extends Lambda implements Function1, UnaryFunction {
         ErrorRetry() {
             super(1);
         }
