@@ -91,6 +91,13 @@ object CashbackAnalytics {
     @JvmStatic
     fun trackConditionsAccepted(brandId: String) = click("cshbck-conditionsAccepted", brandId)
 
+    /** The cashback widget's header button (more) or its empty state was tapped: both open the cashback screen. */
+    @JvmStatic
+    fun trackMoreClicked() = click("cshbck-widgetMore")
+
+    @JvmStatic
+    fun trackEmptyStateClicked() = click("cshbck-widgetEmpty")
+
     /** The cashback widget's brand list was scrolled (the direction that PositionChangeListener reports). */
     @JvmStatic
     fun trackScrolled(direction: Int) = EventBuilder("cshbck-widgetScroll").withType(AnalyticsEvent.Type.SWIPE).withParams(direction.toString()).send()

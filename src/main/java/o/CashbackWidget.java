@@ -17,6 +17,7 @@ import app.InformationBannerView;
 import app.UnaryFunction;
 import pl.ixvenia.datasource.model.core.Brand;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Header widget that shows cashback brands in a horizontal list or a cashback summary. One state
@@ -58,7 +59,7 @@ public final class CashbackWidget extends HeaderWidgetView {
                 context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen,
                 false, false, false, null, null, 248, null));
         // Reports RecyclerView scroll-state changes to analytics.
-        recyclerView.addOnScrollListener(new ScrollPositionListener(ScrollListener.INSTANCE));
+        recyclerView.addOnScrollListener(new PositionChangeListener(CashbackWidget$ScrollListener.INSTANCE));
 
         setupActions(context);
     }
@@ -76,7 +77,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         adapter.onItemClick = (view, position) -> {
             AdapterItem<?> item = adapter.getItem(position);
             if (item instanceof CashbackItem.BrandItem) {
-                CashbackAnalytics.INSTANCE.trackBrandClicked(
+                CashbackAnalytics.INSTANCE.trackBrandClick(
                         ((CashbackItem.BrandItem) item).getBrand().getId());
                 context.startActivity(BrandActivity.Companion.newIntent$default(
                         BrandActivity.Companion, context,
