@@ -33,7 +33,7 @@ class AdBannerWidgetAdapter(
 
     override fun extraCallback(
         view: View,
-        item: setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder {
         val callback = AdBannerViewHolder(view, item)
         val data = AdWidget.newInstance(widget.config)
@@ -106,10 +106,10 @@ class AdBannerWidgetAdapter(
     }
 
     override fun extraCallbackWithResult(
-        item: setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         index: Int,
-        payloads: List<Any>,
+        payloads: MutableList<Any?>,
     ) {
         // Holders here come from extraCallback, which only builds AdBannerViewHolder.
         holder as AdBannerViewHolder

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
 
@@ -18,13 +20,13 @@ class CategoriesWidgetDelegate(
 
     override fun createViewHolder(
         view: View,
-        widgetItem: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>
+        widgetItem: setToolbarItem<*>
     ): RecyclerView.ViewHolder {
         return CategoriesViewHolder(view, widgetItem)
     }
 
     override fun bindViewHolder(
-        holder: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>,
+        holder: setToolbarItem<*>,
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         payloads: List<Any>
@@ -37,8 +39,8 @@ class CategoriesWidgetDelegate(
             ViewModelRequest(CategoriesViewModel::class, null, viewModelStore = store)
         )
         // The check only logs. Binding still goes ahead and relies on the cast below succeeding.
-        if (viewModel !is BaseViewModel) {
-            Logger.warn(
+        if (viewModel !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${CategoriesViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}" +
                     ".\nConsider changing base class for better performance"
             )
@@ -62,8 +64,8 @@ class CategoriesWidgetDelegate(
 
     inner class CategoriesViewHolder(
         view: View,
-        item: WidgetItem<*>
-    ) : BaseWidgetViewHolder(view, item) {
+        item: setToolbarItem<*>
+    ) : onPostMessageServiceConnected(view, item) {
         /**
          * The layout must contain a CategoriesView with id widget, or holder creation fails on the
          * cast.

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
 
@@ -11,18 +13,18 @@ class FavoriteMallWidgetItem(
         widget: Widget,
         viewModelStore: ViewModelStore,
         val lifecycleOwner: LifecycleOwner,
-        val position: ItemClickListener<ShoppingMallItem>
-) : WidgetItem<RecyclerView.ViewHolder>(widget, viewModelStore) {
+        val position: () -> Unit
+) : WidgetDelegate<RecyclerView.ViewHolder>(widget, viewModelStore) {
 
     override val layoutId: Int
         get() = R.layout.favorite_mall_widget
 
     override fun createViewHolder(view: View,
-                                  holderFactory: AdapterItem<WidgetDelegate<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder {
+                                  holderFactory: setToolbarItem<*>): RecyclerView.ViewHolder {
         return FavoriteMallViewHolder(view, holderFactory)
     }
 
-    override fun bindViewHolder(holderFactory: AdapterItem<WidgetDelegate<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(holderFactory: setToolbarItem<*>,
                                 holder: RecyclerView.ViewHolder,
                                 position: Int,
                                 payloads: List<Any>) {
@@ -32,8 +34,8 @@ class FavoriteMallWidgetItem(
         val store = viewModelStore
         val viewModel = ViewModelResolver.resolve(app,
                 ViewModelParameters(FavoriteMallViewModel::class, null, viewModelStore = store))
-        if (viewModel !is BaseViewModel) {
-            Logger.instance.warn("ViewModel ${FavoriteMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
+        if (viewModel !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${FavoriteMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
         }
         val handler = viewModel as FavoriteMallViewModel
         showAllOffersHolder.widgetView.bind(lifecycleOwner, handler)
@@ -45,7 +47,7 @@ class FavoriteMallWidgetItem(
         handler.load(FavoriteMallViewModel.Params(shoppingMall, shoppingMallName, shoppingMallShortName, enableTracking))
     }
 
-    inner class FavoriteMallViewHolder(view: View, holderFactory: AdapterItem<*>) : WidgetViewHolder(view, holderFactory) {
+    inner class FavoriteMallViewHolder(view: View, holderFactory: setToolbarItem<*>) : onPostMessageServiceConnected(view, holderFactory) {
         val widgetView: FavoriteMallWidgetView = view.findViewById<View>(R.id.widget) as FavoriteMallWidgetView
     }
 }

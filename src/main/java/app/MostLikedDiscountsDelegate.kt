@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
@@ -18,20 +20,20 @@ internal class MostLikedDiscountsDelegate(
     val lifecycleOwner: LifecycleOwner,
 ) : WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.discount_widget
 
     override fun createViewHolder(
         view: View,
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder =
         ViewHolder(view, item)
 
     override fun bindViewHolder(
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        list: MutableList<Any>
+        list: List<Any>
     ) {
         // The cast holds only because createViewHolder always builds this delegate's ViewHolder; a
         // holder from any other delegate would throw here.
@@ -48,8 +50,8 @@ internal class MostLikedDiscountsDelegate(
             ViewModelRequest(DiscountListViewModel::class, qualifier, viewModelStore = store)
         )
         // This check only logs; the cast below runs either way.
-        if (model !is BaseViewModel) {
-            AppLogger.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
@@ -93,8 +95,8 @@ internal class MostLikedDiscountsDelegate(
         }
     }
 
-    inner class ViewHolder(view: View, adapterItem: WidgetAdapter<*>) :
-        WidgetViewHolder(view, adapterItem) {
+    inner class ViewHolder(view: View, adapterItem: setToolbarItem<*>) :
+        onPostMessageServiceConnected(view, adapterItem) {
         /**
          * Throws if the layout has no R.id.widget or it is not a DiscountListWidgetView.
          */

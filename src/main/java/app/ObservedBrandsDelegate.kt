@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
 
@@ -13,14 +15,14 @@ class ObservedBrandsDelegate(
     val lifecycleOwner: LifecycleOwner
 ) : WidgetDelegate<RecyclerView.ViewHolder>(widget, viewModelStore) {
 
-    override fun createViewHolder(view: View, item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder =
+    override fun createViewHolder(view: View, item: setToolbarItem<*>): RecyclerView.ViewHolder =
         ObservedBrandsViewHolder(view, item)
 
     /**
      * Runs on every bind. Position and payloads are ignored, so each rebind repeats the full
      * setup.
      */
-    override fun bind(item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>, viewHolder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun bindViewHolder(item: setToolbarItem<*>, viewHolder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         // Throws ClassCastException if a holder from another delegate is passed in.
         val brandsHolder = viewHolder as ObservedBrandsViewHolder
         val model = resolveViewModel(
@@ -28,8 +30,8 @@ class ObservedBrandsDelegate(
             ViewModelParameters(clazz = ObservedBrandsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
-        if (model !is BaseViewModel) {
-            ViewModelLogger.instance.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${ObservedBrandsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
@@ -45,7 +47,7 @@ class ObservedBrandsDelegate(
 
     override val layoutId: Int = R.layout.observed_brands_widget
 
-    inner class ObservedBrandsViewHolder(view: View, item: DelegateItem<*>) : WidgetViewHolder(view, item) {
+    inner class ObservedBrandsViewHolder(view: View, item: setToolbarItem<*>) : onPostMessageServiceConnected(view, item) {
         /**
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException.
          */

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
 
@@ -14,7 +16,7 @@ class ShoppingListDelegate(
 ) : WidgetDelegate<ShoppingListDelegate.ShoppingListViewHolder>(widget, viewModelStore) {
     override fun createViewHolder(
     view: View,
-    item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>
+    item: setToolbarItem<*>
     ): ShoppingListViewHolder {
         return ShoppingListViewHolder(view, item)
     }
@@ -23,8 +25,8 @@ class ShoppingListDelegate(
      * Runs on every bind. Position and payloads are ignored, so each rebind repeats resolve,
      * initialize and observe.
      */
-    override fun bind(
-        item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(
+        item: setToolbarItem<*>,
         viewHolder: ShoppingListViewHolder,
         position: Int,
         payloads: List<Any>
@@ -36,8 +38,8 @@ class ShoppingListDelegate(
             ViewModelParameters(clazz = ShoppingListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
-        if (model !is BaseViewModel) {
-            ViewModelLogger.instance.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${ShoppingListViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
@@ -50,7 +52,7 @@ class ShoppingListDelegate(
 
     override val layoutId = R.layout.shopping_list_widget
 
-    inner class ShoppingListViewHolder(view: View, item: DelegateItem<*>) : WidgetViewHolder(view, item) {
+    inner class ShoppingListViewHolder(view: View, item: setToolbarItem<*>) : onPostMessageServiceConnected(view, item) {
         /**
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException,
          * because the property is non-null.

@@ -21,20 +21,20 @@ class ShoppingMallWidgetAdapter(
     private val owner: LifecycleOwner
 ) : WidgetItem<RecyclerView.ViewHolder>(widget, viewModelStore) {
 
-    companion object
+    companion object {}
 
     override fun onMessageChannelReady(): Int = R.layout.current_shopping_mall_widget
 
     override fun extraCallback(
         view: View,
-        item: setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder = ShoppingMallViewHolder(view, item)
 
     override fun extraCallbackWithResult(
-        item: setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         index: Int,
-        payloads: List<Any>,
+        payloads: MutableList<Any?>,
     ) {
         // Holders here come from extraCallback, which only builds ShoppingMallViewHolder; any
         // other type throws ClassCastException.
@@ -51,7 +51,7 @@ class ShoppingMallWidgetAdapter(
             )
         )
         // This check only logs; the cast below still runs either way.
-        if (model !is BaseViewModel) {
+        if (model !is BaseViewModel<*>) {
             DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${CurrentShoppingMallViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"

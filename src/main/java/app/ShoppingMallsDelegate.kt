@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
 
@@ -14,7 +16,7 @@ class ShoppingMallsDelegate(
 ) : WidgetDelegate<RecyclerView.ViewHolder>(widget, viewModelStore) {
     override fun createViewHolder(
         view: View,
-        item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder {
         return ShoppingMallsViewHolder(view, item)
     }
@@ -23,8 +25,8 @@ class ShoppingMallsDelegate(
      * Runs on every bind. Position and payloads are ignored, so each rebind repeats resolve,
      * initialize and observe.
      */
-    override fun bind(
-        item: DelegateItem<ItemRenderer<RecyclerView.ViewHolder>>,
+    override fun bindViewHolder(
+        item: setToolbarItem<*>,
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         payloads: List<Any>
@@ -37,8 +39,8 @@ class ShoppingMallsDelegate(
             ViewModelParameters(clazz = ShoppingMallsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
-        if (model !is BaseViewModel) {
-            ViewModelLogger.instance.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${ShoppingMallsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
@@ -51,7 +53,7 @@ class ShoppingMallsDelegate(
 
     override val layoutId = R.layout.shopping_malls_widget
 
-    inner class ShoppingMallsViewHolder(view: View, item: DelegateItem<*>) : WidgetViewHolder(view, item) {
+    inner class ShoppingMallsViewHolder(view: View, item: setToolbarItem<*>) : onPostMessageServiceConnected(view, item) {
         /**
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException.
          */

@@ -11,25 +11,25 @@ class CashbackBrandsWidgetDelegate(
 	widget: Widget,
 	store: ViewModelStore,
 	val lifecycleOwner: LifecycleOwner
-) : WidgetDelegate(widget, store) {
+) : app.WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 	
-	override fun createViewHolder(view: View, item: AdapterItem<ItemDelegate<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder {
+	override fun createViewHolder(view: View, item: setToolbarItem<*>): RecyclerView.ViewHolder {
 		return createHolder(view, item)
 	}
 	
-	override fun bindViewHolder(item: AdapterItem<ItemDelegate<RecyclerView.ViewHolder>>, holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+	override fun bindViewHolder(item: setToolbarItem<*>, holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
 		// createViewHolder only ever builds a CashbackBrandsViewHolder, which is what makes this
 		// cast hold.
 		return bindHolder(item, holder as CashbackBrandsViewHolder, position, payloads)
 	}
 	
-	fun createHolder(view: View, item: AdapterItem<ItemDelegate<RecyclerView.ViewHolder>>): CashbackBrandsViewHolder {
+	fun createHolder(view: View, item: setToolbarItem<*>): CashbackBrandsViewHolder {
 		return CashbackBrandsViewHolder(
 			view, item
 		)
 	}
 	
-	fun bindHolder(item: AdapterItem<ItemDelegate<RecyclerView.ViewHolder>>, callback: CashbackBrandsViewHolder, position: Int, payloads: List<Any>) {
+	fun bindHolder(item: setToolbarItem<*>, callback: CashbackBrandsViewHolder, position: Int, payloads: List<Any>) {
 		val show = createShow()
 		// The view model is kept in this widget's own store
 		val vm = MotionControllerFactories[
@@ -43,8 +43,8 @@ class CashbackBrandsWidgetDelegate(
 		
 		// A view model of another base class only logs a warning. The cast below still throws
 		// unless it is a CashbackBrandsViewModel.
-		if (vm !is BaseViewModel) {
-			Logger.warn("ViewModel ${CashbackBrandsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
+		if (vm !is BaseViewModel<*>) {
+			DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${CashbackBrandsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
 		}
 		
 		callback.cashbackBrandView.bind(lifecycleOwner, vm as CashbackBrandsViewModel)
@@ -53,14 +53,14 @@ class CashbackBrandsWidgetDelegate(
 		vm.load(defaultItemState())
 	}
 	
-	override fun layoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.cashback_brands_widget
 	}
 	
 	inner class CashbackBrandsViewHolder(
 		view: View,
-		item: AdapterItem<*>
-	) : WidgetViewHolder(view, item) {
+		item: setToolbarItem<*>
+	) : onPostMessageServiceConnected(view, item) {
 		val cashbackBrandView: CashbackBrandView
 		init {
 			// The layout's R.id.widget must be a CashbackBrandView, or this cast throws when the

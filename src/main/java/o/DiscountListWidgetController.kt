@@ -16,13 +16,13 @@ class DiscountListWidgetController(
     widget: Widget,
     store: ViewModelStore,
     val lifecycleOwner: LifecycleOwner
-) : WidgetAdapter<RecyclerView.ViewHolder>(widget, store) {
+) : app.WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 
     override fun bindViewHolder(
-        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Holders passed here come from createViewHolder below; any other holder type throws
         // ClassCastException.
@@ -38,8 +38,8 @@ class DiscountListWidgetController(
         )
         // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
         // not a DiscountListViewModel.
-        if (model !is BaseViewModel) {
-            ViewModelLogger.instance.log(
+        if (model !is BaseViewModel<*>) {
+            DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel " + DiscountListViewModel::class.java.simpleName + " is not a " +
                         BaseViewModel::class.java.simpleName +
                         ".\nConsider changing base class for better performance"
@@ -88,15 +88,15 @@ class DiscountListWidgetController(
 
     override fun createViewHolder(
         view: View,
-        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ) = DiscountListViewHolder(view, item)
 
-    override fun getLayoutId() = R.layout.discount_widget
+    override val layoutId get() = R.layout.discount_widget
 
     inner class DiscountListViewHolder(
         view: View,
-        item: WidgetItem<*>
-    ) : WidgetViewHolder(view, item) {
+        item: setToolbarItem<*>
+    ) : onPostMessageServiceConnected(view, item) {
         /**
          * Throws if R.id.widget is absent from discount_widget or is not a DiscountListWidgetView.
          */

@@ -13,17 +13,17 @@ class FlyersWidgetAdapter(
         itemResource: ViewModelStore,
         private val parentLifecycleOwner: LifecycleOwner,
         private val activity: Activity?
-) : BaseWidgetAdapter<RecyclerView.ViewHolder>(widget, itemResource) {
+) : app.WidgetDelegate<RecyclerView.ViewHolder>(widget, itemResource) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.flyers_widget
     }
 
-    override fun createWidgetViewHolder(view: View, builder: ItemBuilder<WidgetDelegate<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder? {
+    override fun createViewHolder(view: View, builder: setToolbarItem<*>): RecyclerView.ViewHolder {
         return FlyersViewHolder(view, builder)
     }
 
-    override fun bindWidgetViewHolder(item: ItemBuilder<WidgetDelegate<RecyclerView.ViewHolder>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindViewHolder(item: setToolbarItem<*>, holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         // The cast holds only because createWidgetViewHolder returns nothing but FlyersViewHolder.
         val viewHolder = holder as FlyersViewHolder
         // Copy the config so these overrides never mutate the shared widget's config.
@@ -39,8 +39,8 @@ class FlyersWidgetAdapter(
                     ViewModelParameters(FlyersViewModel::class, null,
                             viewModelStore = viewModelStore))
             // Only a warning, any ViewModel is still accepted
-            if (viewModel !is BaseViewModel) {
-                AppLogger.warn("ViewModel ${FlyersViewModel::class.java.simpleName} is not a " +
+            if (viewModel !is BaseViewModel<*>) {
+                DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${FlyersViewModel::class.java.simpleName} is not a " +
                         "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
             }
             // This throws ClassCastException if the resolved ViewModel is not a FlyersViewModel.
@@ -50,7 +50,7 @@ class FlyersWidgetAdapter(
         }
     }
 
-    inner class FlyersViewHolder(view: View, builder: ItemBuilder<*>) : BaseWidgetViewHolder(view, builder) {
+    inner class FlyersViewHolder(view: View, builder: setToolbarItem<*>) : onPostMessageServiceConnected(view, builder) {
 
         /**
          * This throws if the view with id widget in flyers_widget is not a FlyersView.

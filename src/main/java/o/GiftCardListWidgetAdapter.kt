@@ -11,8 +11,8 @@ class GiftCardListWidgetAdapter(
     widgets: Widget,
     viewModelStore: ViewModelStore,
     private val lifecycleOwner: LifecycleOwner
-) : InternalAdapter<RecyclerView.ViewHolder>(widgets, viewModelStore) {
-    inner class GiftCardViewHolder(view: View, item: TemplateHolder<*>) : InternalViewHolder(view, item) {
+) : app.WidgetDelegate<RecyclerView.ViewHolder>(widgets, viewModelStore) {
+    inner class GiftCardViewHolder(view: View, item: setToolbarItem<*>) : onPostMessageServiceConnected(view, item) {
         /**
          * The template layout must contain R.id.widget; a missing view fails when the holder is
          * created.
@@ -23,11 +23,11 @@ class GiftCardListWidgetAdapter(
         }
     }
 
-    override fun onHolderCreate(view: View, item: TemplateHolder<Template<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder {
+    override fun createViewHolder(view: View, item: setToolbarItem<*>): RecyclerView.ViewHolder {
         return GiftCardViewHolder(view, item)
     }
 
-    override fun onTemplateBind(item: TemplateHolder<Template<RecyclerView.ViewHolder>>, holder: RecyclerView.ViewHolder, i: Int, list: List<Any>) {
+    override fun bindViewHolder(item: setToolbarItem<*>, holder: RecyclerView.ViewHolder, i: Int, list: List<Any>) {
         // The cast holds because onHolderCreate only ever creates GiftCardViewHolder.
         val target = (holder as GiftCardViewHolder).getWidget()
         val lifecycleOwner = this.lifecycleOwner
@@ -38,8 +38,8 @@ class GiftCardListWidgetAdapter(
         )
         // This only warns. The cast below still throws if the resolved model is not a
         // GiftCardListWidgetViewModel.
-        if (viewModel !is BaseViewModel) {
-            Logger.warn(
+        if (viewModel !is BaseViewModel<*>) {
+            DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${GiftCardListWidgetViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
@@ -47,7 +47,7 @@ class GiftCardListWidgetAdapter(
         target.bind(lifecycleOwner, (viewModel as GiftCardListWidgetViewModel).apply { bindWidget(widget) })
     }
 
-    override fun getTemplateLayout(): Int {
+    override val layoutId: Int get() {
         return R.layout.gift_card_list_widget
     }
 }
