@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.onPostMessageServiceConnected
+import o.CategoriesView
+import o.CategoriesViewModel
 import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.prd.R
@@ -35,8 +37,8 @@ class CategoriesWidgetDelegate(
         // type reaching this delegate throws ClassCastException here.
         val categoriesHolder = viewHolder as CategoriesViewHolder
         val viewModel = resolveViewModel(
-            viewModelFactory,
-            ViewModelRequest(CategoriesViewModel::class, null, viewModelStore = store)
+            scope,
+            ViewModelRequest(CategoriesViewModel::class, null, viewModelStore = viewModelStore)
         )
         // The check only logs. Binding still goes ahead and relies on the cast below succeeding.
         if (viewModel !is BaseViewModel<*>) {

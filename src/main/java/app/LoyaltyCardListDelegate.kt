@@ -35,7 +35,7 @@ class LoyaltyCardListDelegate(
         val widgetView = (viewHolder as LoyaltyCardListViewHolder).widgetView
         val owner = lifecycleOwner
         val model = resolveViewModel(
-            viewModelFactory(),
+            scope,
             ViewModelParameters(clazz = LoyaltyCardListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.

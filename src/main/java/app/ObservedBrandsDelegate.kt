@@ -26,7 +26,7 @@ class ObservedBrandsDelegate(
         // Throws ClassCastException if a holder from another delegate is passed in.
         val brandsHolder = viewHolder as ObservedBrandsViewHolder
         val model = resolveViewModel(
-            viewModelFactory(),
+            scope,
             ViewModelParameters(clazz = ObservedBrandsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.

@@ -41,7 +41,7 @@ internal class PopularDiscountsDelegate(
         viewHolder.widgetView.setHeaderText(R.string.dscvr_popularTitle)
 
         // Resolve the list view model from the DI scope under this widget's qualifier
-        val scope = scope()
+        val scope = scope
         // MostLikedDiscountsDelegate requests the same view model class, so this name is what
         // tells the two lists apart.
         val qualifier = Qualifiers.named("MostPopularDiscountList")

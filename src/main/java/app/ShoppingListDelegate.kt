@@ -34,7 +34,7 @@ class ShoppingListDelegate(
         val widgetView = viewHolder.widgetView
         val owner = lifecycleOwner
         val model = resolveViewModel(
-            viewModelFactory(),
+            scope,
             ViewModelParameters(clazz = ShoppingListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.

@@ -35,7 +35,7 @@ class ShoppingMallsDelegate(
         val mallsView = (viewHolder as ShoppingMallsViewHolder).view
         val owner = lifecycleOwner
         val model = resolveViewModel(
-            viewModelFactory(),
+            scope,
             ViewModelParameters(clazz = ShoppingMallsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.

@@ -30,14 +30,14 @@ class CashbackBrandsWidgetDelegate(
 	}
 	
 	fun bindHolder(item: setToolbarItem<*>, callback: CashbackBrandsViewHolder, position: Int, payloads: List<Any>) {
-		val show = createShow()
+		val show = ICustomTabsCallback()
 		// The view model is kept in this widget's own store
 		val vm = MotionControllerFactories[
 				show,
 				ViewModelRequest(
 					CashbackBrandsViewModel::class,
 					null,
-					viewModelStore = store
+					viewModelStore = viewModelStore
 				)
 		]
 		

@@ -29,8 +29,8 @@ class DiscountListWidgetController(
         holder as DiscountListViewHolder
         holder.discountList.setHeaderText(R.string.dscvr_offersForYouTitle)
 
-        val scope = scope()
-        val store = WidgetAdapter.storeOf(this)
+        val scope = scope
+        val store = viewModelStore
         val qualifier = qualifierOf("FavouriteDiscountList")
         val model: ViewModel = resolveViewModel(
             scope,

@@ -35,7 +35,7 @@ class FlyersWidgetAdapter(
 
         viewHolder.flyersView.apply {
             setActivity(this@FlyersWidgetAdapter.activity)
-            val viewModel = resolveViewModel(dependencyScope(),
+            val viewModel = resolveViewModel(scope,
                     ViewModelParameters(FlyersViewModel::class, null,
                             viewModelStore = viewModelStore))
             // Only a warning, any ViewModel is still accepted
