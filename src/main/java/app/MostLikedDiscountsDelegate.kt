@@ -62,7 +62,7 @@ internal class MostLikedDiscountsDelegate(
         viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
         val filters = DiscountFilters(
             isLiked = true,
-            dateFilter = DiscountDateFilters.LAST_THREE_DAYS.fromValue
+            fromLastDays = DiscountDateFilters.LAST_THREE_DAYS.fromValue
         )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.value)
         // A new load is issued on every bind, sized by the widget's page size.
@@ -71,15 +71,15 @@ internal class MostLikedDiscountsDelegate(
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
         widgetView.onDiscountClickListener = { discount ->
-            DiscountWidgetEvents.discountClicked(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
         }
         widgetView.onDiscountBrandClickListener = { discount ->
-            DiscountWidgetEvents.brandClicked(discount.id)
+            o.AnalyticsEvents.trackBrandClick(discount.id)
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
         widgetView.onDiscountLikeClickListener = { discount ->
-            DiscountWidgetEvents.likeClicked(discount.id, !discount.isLiked, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
         }
         widgetView.onArrowClickListener = {
             DiscoverWidgetEvents.mostLikedArrowClicked()
@@ -91,7 +91,7 @@ internal class MostLikedDiscountsDelegate(
             DiscoverWidgetEvents.mostLikedScrolled(index)
         }
         widgetView.onViewAttachedListener = { discount ->
-            DiscountWidgetEvents.discountShown(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
         }
     }
 

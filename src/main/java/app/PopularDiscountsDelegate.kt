@@ -60,13 +60,13 @@ internal class PopularDiscountsDelegate(
         // The view is bound before load is called, so it is attached to the model when the query
         // is issued.
         viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
-        // Unlike the most-liked widget, this starts from DiscountFilters.empty and sets no liked
+        // Unlike the most-liked widget, this starts from DiscountFilters.Empty and sets no liked
         // filter. NON_STANDARD supplies its fromValue as the date filter and its toValue as the
         // expiry filter.
         val filters =
-            DiscountFilters.empty.copy(
-                dateFilter = DiscountDateFilters.NON_STANDARD.fromValue,
-                expiryDateFilter = DiscountDateFilters.NON_STANDARD.toValue
+            DiscountFilters.Empty.copy(
+                fromLastDays = DiscountDateFilters.NON_STANDARD.fromValue,
+                toLastDays = DiscountDateFilters.NON_STANDARD.toValue
             )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.value)
         // A new load is issued on every bind, sized by the widget's page size.
@@ -75,15 +75,15 @@ internal class PopularDiscountsDelegate(
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
         widgetView.onDiscountClickListener = { discount ->
-            DiscountWidgetEvents.discountClicked(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
         }
         widgetView.onDiscountBrandClickListener = { discount ->
-            DiscountWidgetEvents.brandClicked(discount.id)
+            o.AnalyticsEvents.trackBrandClick(discount.id)
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
         widgetView.onDiscountLikeClickListener = { discount ->
-            DiscountWidgetEvents.likeClicked(discount.id, !discount.isLiked, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
         }
         widgetView.onArrowClickListener = {
             DiscoverWidgetEvents.popularArrowClicked()
@@ -95,7 +95,7 @@ internal class PopularDiscountsDelegate(
             DiscoverWidgetEvents.popularScrolled(index)
         }
         widgetView.onViewAttachedListener = { discount ->
-            DiscountWidgetEvents.discountShown(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
         }
     }
 

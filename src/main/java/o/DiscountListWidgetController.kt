@@ -54,23 +54,23 @@ class DiscountListWidgetController(
         // config.
         viewModel.dispatch(
             DiscountListViewModel.Load(
-                DiscountFilters(dateMin = DiscountDateFilters.LAST.fromValue),
+                DiscountFilters(fromLastDays = DiscountDateFilters.LAST.fromValue),
                 DiscountOrder(DiscountOrderTypes.DISCOUNT_ACCURACY.value),
-                widgetConfig().pageSize
+                widget.pageSize
             )
         )
 
         val discountList = holder.discountList
         discountList.setOnDiscountClickListener {
-            // widgetConfig() is read when the click happens, not when the holder is bound.
-            DiscountTracker.trackClick(it.id, widgetConfig().widgetName)
+            // widget is read when the click happens, not when the holder is bound.
+            AnalyticsEvents.trackDiscountClick(it.id, widget.widgetName)
         }
         discountList.setOnDiscountBrandClickListener {
-            DiscountTracker.trackBrandClick(it.id)
+            AnalyticsEvents.trackBrandClick(it.id)
         }
         discountList.setOnDiscountLikeClickListener {
             // Tracks the state the like switches to, the opposite of isLiked at click time.
-            DiscountTracker.trackLike(it.id, !it.isLiked, widgetConfig().widgetName)
+            AnalyticsEvents.trackDiscountReaction(widget.widgetName, !it.isLiked, it.id)
         }
         discountList.setOnArrowClickListener {
             ListActions.onArrowClick()
@@ -82,7 +82,7 @@ class DiscountListWidgetController(
             ListActions.onScrolled(it)
         }
         discountList.setOnViewAttachedListener {
-            DiscountTracker.trackView(it.id, widgetConfig().widgetName)
+            AnalyticsEvents.trackDiscountView(widget.widgetName, it.id)
         }
     }
 
