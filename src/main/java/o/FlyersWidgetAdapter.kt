@@ -30,8 +30,8 @@ class FlyersWidgetAdapter(
         val config = HashMap(widget.config)
 
         // These keys always override whatever filter_type and mode the widget config carries.
-        config["filter_type"] = FlyersViewModel.FilterType.DISCOVER.name
-        config["mode"] = FlyersViewModel.Mode.MORE.name
+        config["filter_type"] = FlyersViewModel.FlyersFilter.DISCOVER.name
+        config["mode"] = FlyersViewModel.LoadMoreState.MORE.name
 
         viewHolder.flyersView.apply {
             setActivity(this@FlyersWidgetAdapter.activity)
@@ -46,7 +46,7 @@ class FlyersWidgetAdapter(
             // This throws ClassCastException if the resolved ViewModel is not a FlyersViewModel.
             // The widget is loaded before binding, so observers see the overridden config.
             bind(parentLifecycleOwner, (viewModel as FlyersViewModel)
-                    .also { it.loadWidget(Widget(widget.id, widget.type, config)) })
+                    .also { it.setWidget(Widget(widget.id, widget.type, config)) })
         }
     }
 
