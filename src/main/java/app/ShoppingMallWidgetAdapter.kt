@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.CurrentShoppingMallView
 import o.DataBindingUtil
 import o.`KeyTimeCycle$Loader`
 import o.onNavigationEvent
