@@ -16,21 +16,21 @@ class DiscountListWidgetController(
     widget: Widget,
     store: ViewModelStore,
     val lifecycleOwner: LifecycleOwner
-) : WidgetAdapter<RecyclerView.ViewHolder>(widget, store) {
+) : app.WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 
     override fun bindViewHolder(
-        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Holders passed here come from createViewHolder below; any other holder type throws
         // ClassCastException.
         holder as DiscountListViewHolder
         holder.discountList.setHeaderText(R.string.dscvr_offersForYouTitle)
 
-        val scope = scope()
-        val store = WidgetAdapter.storeOf(this)
+        val scope = scope
+        val store = viewModelStore
         val qualifier = qualifierOf("FavouriteDiscountList")
         val model: ViewModel = resolveViewModel(
             scope,
@@ -38,8 +38,8 @@ class DiscountListWidgetController(
         )
         // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
         // not a DiscountListViewModel.
-        if (model !is BaseViewModel) {
-            ViewModelLogger.instance.log(
+        if (model !is BaseViewModel<*>) {
+            DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel " + DiscountListViewModel::class.java.simpleName + " is not a " +
                         BaseViewModel::class.java.simpleName +
                         ".\nConsider changing base class for better performance"
@@ -54,23 +54,23 @@ class DiscountListWidgetController(
         // config.
         viewModel.dispatch(
             DiscountListViewModel.Load(
-                DiscountFilters(dateMin = DiscountDateFilters.LAST.fromValue),
+                DiscountFilters(fromLastDays = DiscountDateFilters.LAST.fromValue),
                 DiscountOrder(DiscountOrderTypes.DISCOUNT_ACCURACY.value),
-                widgetConfig().pageSize
+                widget.pageSize
             )
         )
 
         val discountList = holder.discountList
         discountList.setOnDiscountClickListener {
-            // widgetConfig() is read when the click happens, not when the holder is bound.
-            DiscountTracker.trackClick(it.id, widgetConfig().widgetName)
+            // widget is read when the click happens, not when the holder is bound.
+            AnalyticsEvents.trackDiscountClick(it.id, widget.widgetName)
         }
         discountList.setOnDiscountBrandClickListener {
-            DiscountTracker.trackBrandClick(it.id)
+            AnalyticsEvents.trackBrandClick(it.id)
         }
         discountList.setOnDiscountLikeClickListener {
             // Tracks the state the like switches to, the opposite of isLiked at click time.
-            DiscountTracker.trackLike(it.id, !it.isLiked, widgetConfig().widgetName)
+            AnalyticsEvents.trackDiscountReaction(widget.widgetName, !it.isLiked, it.id)
         }
         discountList.setOnArrowClickListener {
             ListActions.onArrowClick()
@@ -82,21 +82,21 @@ class DiscountListWidgetController(
             ListActions.onScrolled(it)
         }
         discountList.setOnViewAttachedListener {
-            DiscountTracker.trackView(it.id, widgetConfig().widgetName)
+            AnalyticsEvents.trackDiscountView(widget.widgetName, it.id)
         }
     }
 
     override fun createViewHolder(
         view: View,
-        item: WidgetItem<ItemFactory<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ) = DiscountListViewHolder(view, item)
 
-    override fun getLayoutId() = R.layout.discount_widget
+    override val layoutId get() = R.layout.discount_widget
 
     inner class DiscountListViewHolder(
         view: View,
-        item: WidgetItem<*>
-    ) : WidgetViewHolder(view, item) {
+        item: setToolbarItem<*>
+    ) : onPostMessageServiceConnected(view, item) {
         /**
          * Throws if R.id.widget is absent from discount_widget or is not a DiscountListWidgetView.
          */
