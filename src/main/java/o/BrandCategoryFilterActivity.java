@@ -24,7 +24,7 @@ import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
  * Screen listing brand categories. Picking one stores its id, and the apply button returns that id
  * to the caller as the "RESULT_CATEGORY" extra.
  */
-public final class BrandCategoryFilterActivity extends BaseActivity {
+public final class BrandCategoryFilterActivity extends DecoratedActivity {
     public static final Companion Companion = new Companion(null);
     /**
      * ViewModelInitializer gets this activity as its ViewModelStoreOwner, with null qualifier and

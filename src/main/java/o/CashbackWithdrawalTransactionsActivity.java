@@ -18,7 +18,7 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
  * Lists the transactions of one withdrawal, loading more as the list scrolls. The withdrawal id
  * comes from the "withdrawal_id" extra that createIntent writes.
  */
-public final class CashbackWithdrawalTransactionsActivity extends BaseActivity {
+public final class CashbackWithdrawalTransactionsActivity extends DecoratedActivity {
     public static final IntentFactory intentFactory = new IntentFactory(null);
     private final DelegateAdapter adapter;
     private String withdrawalId;

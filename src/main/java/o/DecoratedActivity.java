@@ -92,6 +92,15 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         return false;
     }
 
+    public boolean usesBackNavigation() {
+        return false;
+    }
+
+    /** The toolbar's back navigation, on the screens that use it. */
+    public void initToolbar() {
+        setNavigationEnabled(usesBackNavigation());
+    }
+
     public void showMessage(String str, int i) {
         Guards.checkNotNull(str, "");
         this.toolbar.showMessage(str, i);
@@ -172,11 +181,11 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         this.toolbar.hideCloseButton();
     }
 
-    public void showAnimation() {
+    public void showLoading() {
         this.animation.show();
     }
 
-    public void hideAnimation() {
+    public void hideLoading() {
         this.animation.hide();
     }
 

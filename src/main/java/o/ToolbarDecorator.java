@@ -331,7 +331,7 @@ public final class ToolbarDecorator {
         Guards.checkNotNull(toolbarDecorator, "");
         Guards.checkNotNull(onMenuItemClickListener, "");
         // Sent on every click, before the popup is built.
-        Analytics.track(new EventBuilder(str).withType(EventType.Action.CLICK));
+        Analytics.track(new EventBuilder(str).withType(AnalyticsEvent.Type.CLICK).build());
         BaseActivity baseActivity = toolbarDecorator.host;
         View view2 = null;
         if (baseActivity == null) {
