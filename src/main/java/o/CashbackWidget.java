@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.InformationBannerView;
+import app.UnaryFunction;
 import pl.ixvenia.datasource.model.core.Brand;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Header widget that shows cashback brands in a horizontal list or a cashback summary. One state
@@ -56,7 +59,7 @@ public final class CashbackWidget extends HeaderWidgetView {
                 context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen,
                 false, false, false, null, null, 248, null));
         // Reports RecyclerView scroll-state changes to analytics.
-        recyclerView.addOnScrollListener(new ScrollPositionListener(ScrollListener.INSTANCE));
+        recyclerView.addOnScrollListener(new PositionChangeListener(CashbackWidget$ScrollListener.INSTANCE));
 
         setupActions(context);
     }
@@ -74,7 +77,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         adapter.onItemClick = (view, position) -> {
             AdapterItem<?> item = adapter.getItem(position);
             if (item instanceof CashbackItem.BrandItem) {
-                CashbackAnalytics.INSTANCE.trackBrandClicked(
+                CashbackAnalytics.INSTANCE.trackBrandClick(
                         ((CashbackItem.BrandItem) item).getBrand().getId());
                 context.startActivity(BrandActivity.Companion.newIntent$default(
                         BrandActivity.Companion, context,
@@ -191,7 +194,7 @@ public final class CashbackWidget extends HeaderWidgetView {
      */
     private void showEmpty(String message) {
         ViewVisibility.invisible((CashbackShimmerView) findViewById(R.id.listShimmer));
-        StateMessageView emptyView = (StateMessageView) findViewById(R.id.cashbackStateView);
+        InformationBannerView emptyView = (InformationBannerView) findViewById(R.id.cashbackStateView);
         ViewVisibility.visible(emptyView);
         emptyView.setMode(1);
         emptyView.setAnimationFilePath("animations/cashback_empty_state.json");
@@ -218,7 +221,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         ViewVisibility.gone(findViewById(R.id.cashbackList));
         ViewVisibility.gone(findViewById(R.id.cashbackSummary));
         setHeaderButtonVisible(false);
-        StateMessageView errorView = (StateMessageView) findViewById(R.id.cashbackStateView);
+        InformationBannerView errorView = (InformationBannerView) findViewById(R.id.cashbackStateView);
         ViewVisibility.visible(errorView);
         errorView.setMode(0);
         errorView.setIcon(ContextCompat.getDrawable(errorView.getContext(), pl.ixvenia.prd.R.drawable.ico_error));
@@ -254,7 +257,7 @@ public final class CashbackWidget extends HeaderWidgetView {
     /**
      * Adapts a Java click callback to a one-argument function that returns Unit.
      */
-    private abstract class EmptyClick extends Lambda implements Function1 {
+    private abstract class EmptyClick extends Lambda implements Function1, UnaryFunction {
         EmptyClick() {
             super(1);
         }
@@ -316,7 +319,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         public abstract void onError(Throwable e);
     }
 
-    private abstract class ErrorRetry extends Lambda implements Function1 {
+    private abstract class ErrorRetry extends Lambda implements Function1, UnaryFunction {
         ErrorRetry() {
             super(1);
         }

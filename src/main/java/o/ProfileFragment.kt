@@ -37,6 +37,7 @@ import pl.ixvenia.feature.menu.ui.screen.about.AboutGoodieActivity
 import pl.ixvenia.feature.menu.ui.screen.privacypolicy.PrivacyPolicyActivity
 import pl.ixvenia.feature.profile.ui.screen.newsletter.EditNewsletterActivity
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity
+import pl.ixvenia.feature.vouchers.model.VouchersScreenTemplate
 import pl.ixvenia.prd.R
 
 /**
@@ -489,7 +490,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openVouchers() {
         analytics.trackVouchers()
-        startActivity(VouchersIntent.create(requireContext()))
+        startActivity(VoucherScreen.STARTER.createIntent(requireContext(), null, null, VouchersScreenTemplate.DEFAULT))
     }
 
     private fun changeLanguage() {
@@ -606,9 +607,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openPhoneVerification() {
         startActivity(
-            PhoneVerificationIntent.create(
+            FragmentContainerActivity.Companion.newIntent(
                 requireContext(),
-                phoneVerificationInvoker = UserFunctionalityCode.CardDetails.name
+                Class.forName("o.PhoneVerificationFragment"),
+                null
             )
         )
     }
@@ -622,7 +624,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasConfirmation() {
-        startActivity(VasConfirmationIntent.create(requireContext()))
+        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), Class.forName("o.VasLinkConfirmationFragment"), null))
     }
 
     private fun openVasContact() {
