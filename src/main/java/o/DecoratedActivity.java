@@ -96,9 +96,20 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         return false;
     }
 
-    /** The toolbar's back navigation, on the screens that use it. */
+    /** The decorator's bar comes with its close button (back navigation); screens without it drop it. */
     public void initToolbar() {
-        setNavigationEnabled(usesBackNavigation());
+        if (usesToolbar() && !usesBackNavigation()) {
+            hideCloseButton();
+        }
+    }
+
+    /** The title shows on the decorator's bar too. */
+    @Override
+    public void setToolbarTitle(CharSequence title) {
+        super.setToolbarTitle(title);
+        if (usesToolbar()) {
+            showTitle(title.toString());
+        }
     }
 
     public void showMessage(String str, int i) {
