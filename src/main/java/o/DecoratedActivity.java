@@ -129,6 +129,14 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         this.animation.hideError();
     }
 
+    /** The content comes back from the loading and error layer too. */
+    @Override
+    public void showContent() {
+        super.showContent();
+        hideError();
+        hideLoading();
+    }
+
     public void addMenu(@MenuRes int i, PopupMenu.OnMenuItemClickListener onMenuItemClickListener, String str) {
         Guards.checkNotNull(onMenuItemClickListener, "");
         Guards.checkNotNull(str, "");
