@@ -24,7 +24,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
  * Loyalty-program data source. Most calls pass straight through to GoodieService. Only reward
  * fetching maps raw JSON here, because reward payloads contain polymorphic StampItem entries.
  */
-public final class LoyaltyProgramRepository implements LoyaltyDataSource {
+public final class LoyaltyProgramRepository implements LoyaltyAndFoodcourtRepository {
 
     private final GoodieService goodieService;
 
@@ -45,7 +45,7 @@ public final class LoyaltyProgramRepository implements LoyaltyDataSource {
     }
 
     @Override
-    public ApiCall<LoyaltyProgramPrizeOutput> getRewards(String programId, String brandId, boolean receiptProgram) {
+    public ApiCall<LoyaltyProgramPrizeOutput> getLoyaltyProgramPrize(String programId, String brandId, boolean receiptProgram) {
         ApiCall<JsonObject> apiCall;
         Intrinsics.checkNotNullParameter(programId, "");
         Intrinsics.checkNotNullParameter(brandId, "");
@@ -68,15 +68,15 @@ public final class LoyaltyProgramRepository implements LoyaltyDataSource {
     }
 
     @Override
-    public ApiCall<FoodcourtBrandsListOutput> getRewardList(String programId) {
+    public ApiCall<FoodcourtBrandsListOutput> getFoodcourtBrands(String programId) {
         Intrinsics.checkNotNullParameter(programId, "");
-        // Unlike getRewards, the typed service result is returned as-is, with no local JSON
+        // Unlike getLoyaltyProgramPrize, the typed service result is returned as-is, with no local JSON
         // mapping.
         return this.goodieService.getRewardListForLoyaltyProgram(programId);
     }
 
     @Override
-    public ApiCall<BaseOutput> receiveUniqueCode(String programId, String rewardId) {
+    public ApiCall<BaseOutput> sendLoyaltyRequest(String programId, String rewardId) {
         Intrinsics.checkNotNullParameter(programId, "");
         Intrinsics.checkNotNullParameter(rewardId, "");
         return this.goodieService.receiveStampRewardUniqueCode(new LoyaltyRewardReceiveUniqueCodeInput(programId, rewardId));
@@ -90,7 +90,7 @@ public final class LoyaltyProgramRepository implements LoyaltyDataSource {
     }
 
     @Override
-    public ApiCall<LoyaltyProgramGetOutput> getProgramDetails(String programId) {
+    public ApiCall<LoyaltyProgramGetOutput> getLoyaltyProgram(String programId) {
         Intrinsics.checkNotNullParameter(programId, "");
         return this.goodieService.getProgramDetails(programId);
     }

@@ -12,7 +12,7 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  * Signs the user out. Provider sign-out and local clearing run together with the token store's
  * completable, and the Google client is disconnected by a chained action.
  */
-public final class SignOutHelper {
+public final class SignOutHelper implements app.RestartScheduler {
     private final AnalyticsTracker analyticsTracker;
     private final AuthRepository authRepository;
     private final EventBus eventBus;
@@ -60,6 +60,12 @@ public final class SignOutHelper {
         }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
+    }
+
+    /** The profile's log-out before the restart (app.SettingsViewModel) is this sign-out. */
+    @Override
+    public lambda$connect$0 prepareRestart() {
+        return signOut();
     }
 
     /**
