@@ -10,7 +10,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import java.util.concurrent.Callable;
 
-public abstract class lambda$connect$0 implements CompletableSource {
+public abstract class lambda$connect$0 implements CompletableSource, ShareTarget {
 
     /** subscribeActual under the app's name. */
     public abstract void ICustomTabsCallback(ShareTarget$Params observer);
@@ -64,6 +64,11 @@ public abstract class lambda$connect$0 implements CompletableSource {
 
     public static lambda$connect$0 defer(Callable<? extends CompletableSource> supplier) {
         return wrap(Completable.defer(supplier));
+    }
+
+    /** defer, under the app's name (a supplier of the next completable, as after markVisited) */
+    public static lambda$connect$0 onNavigationEvent(Callable<? extends CompletableSource> supplier) {
+        return defer(supplier);
     }
 
     /** observeOn */

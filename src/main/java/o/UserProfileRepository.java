@@ -17,7 +17,7 @@ import pl.ixvenia.datasource.model.legacy.output.UserProfileOutput;
 import pl.ixvenia.datasource.model.response.UserSubType;
 import pl.ixvenia.feature.cashback.model.UserCashback;
 
-public final class UserProfileRepository extends BaseRepository<UserProfile> implements ProfileSource {
+public final class UserProfileRepository extends BaseRepository<UserProfile> implements ProfileSource, ShareTargetProvider {
 
     private final UsersRestService usersService;
     private final ProfileUpdater   profileUpdater;
@@ -71,6 +71,12 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
     @Override
     public lambda$connect$0 saveProfile(UserProfile profile) {
         return saveProfile(profile);
+    }
+
+    /** ShoppingMallRepository fetches the profile again after a mall is marked visited. */
+    @Override
+    public ShareTarget provide() {
+        return fetchProfile();
     }
 
     @Override
