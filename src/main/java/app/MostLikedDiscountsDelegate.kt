@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
@@ -18,20 +20,20 @@ internal class MostLikedDiscountsDelegate(
     val lifecycleOwner: LifecycleOwner,
 ) : WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.discount_widget
 
     override fun createViewHolder(
         view: View,
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder =
         ViewHolder(view, item)
 
     override fun bindViewHolder(
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        list: MutableList<Any>
+        list: List<Any>
     ) {
         // The cast holds only because createViewHolder always builds this delegate's ViewHolder; a
         // holder from any other delegate would throw here.
@@ -39,7 +41,7 @@ internal class MostLikedDiscountsDelegate(
         viewHolder.widgetView.setHeaderText(R.string.dscvr_mostLikedTitle)
 
         // Resolve the list view model from the DI scope under this widget's qualifier
-        val scope = scope()
+        val scope = scope
         // PopularDiscountsDelegate requests the same view model class, so this name is what tells
         // the two lists apart.
         val qualifier = Qualifiers.named("MostLikedDiscountList")
@@ -48,8 +50,8 @@ internal class MostLikedDiscountsDelegate(
             ViewModelRequest(DiscountListViewModel::class, qualifier, viewModelStore = store)
         )
         // This check only logs; the cast below runs either way.
-        if (model !is BaseViewModel) {
-            AppLogger.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
@@ -60,7 +62,7 @@ internal class MostLikedDiscountsDelegate(
         viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
         val filters = DiscountFilters(
             isLiked = true,
-            dateFilter = DiscountDateFilters.LAST_THREE_DAYS.fromValue
+            fromLastDays = DiscountDateFilters.LAST_THREE_DAYS.fromValue
         )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.value)
         // A new load is issued on every bind, sized by the widget's page size.
@@ -69,15 +71,15 @@ internal class MostLikedDiscountsDelegate(
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
         widgetView.onDiscountClickListener = { discount ->
-            DiscountWidgetEvents.discountClicked(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
         }
         widgetView.onDiscountBrandClickListener = { discount ->
-            DiscountWidgetEvents.brandClicked(discount.id)
+            o.AnalyticsEvents.trackBrandClick(discount.id)
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
         widgetView.onDiscountLikeClickListener = { discount ->
-            DiscountWidgetEvents.likeClicked(discount.id, !discount.isLiked, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
         }
         widgetView.onArrowClickListener = {
             DiscoverWidgetEvents.mostLikedArrowClicked()
@@ -89,12 +91,12 @@ internal class MostLikedDiscountsDelegate(
             DiscoverWidgetEvents.mostLikedScrolled(index)
         }
         widgetView.onViewAttachedListener = { discount ->
-            DiscountWidgetEvents.discountShown(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
         }
     }
 
-    inner class ViewHolder(view: View, adapterItem: WidgetAdapter<*>) :
-        WidgetViewHolder(view, adapterItem) {
+    inner class ViewHolder(view: View, adapterItem: setToolbarItem<*>) :
+        onPostMessageServiceConnected(view, adapterItem) {
         /**
          * Throws if the layout has no R.id.widget or it is not a DiscountListWidgetView.
          */

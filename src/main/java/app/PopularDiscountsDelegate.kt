@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.onPostMessageServiceConnected
+import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
@@ -18,20 +20,20 @@ internal class PopularDiscountsDelegate(
     val lifecycleOwner: LifecycleOwner,
 ) : WidgetDelegate<RecyclerView.ViewHolder>(widget, store) {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.discount_widget
 
     override fun createViewHolder(
         view: View,
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>
+        item: setToolbarItem<*>
     ): RecyclerView.ViewHolder =
         ViewHolder(view, item)
 
     override fun bindViewHolder(
-        item: WidgetAdapter<WidgetAdapterDelegate<RecyclerView.ViewHolder>>,
+        item: setToolbarItem<*>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        list: MutableList<Any>
+        list: List<Any>
     ) {
         // The cast holds only because createViewHolder always builds this delegate's ViewHolder; a
         // holder from any other delegate would throw here.
@@ -39,7 +41,7 @@ internal class PopularDiscountsDelegate(
         viewHolder.widgetView.setHeaderText(R.string.dscvr_popularTitle)
 
         // Resolve the list view model from the DI scope under this widget's qualifier
-        val scope = scope()
+        val scope = scope
         // MostLikedDiscountsDelegate requests the same view model class, so this name is what
         // tells the two lists apart.
         val qualifier = Qualifiers.named("MostPopularDiscountList")
@@ -48,8 +50,8 @@ internal class PopularDiscountsDelegate(
             ViewModelRequest(DiscountListViewModel::class, qualifier, viewModelStore = store)
         )
         // This check only logs; the cast below runs either way.
-        if (model !is BaseViewModel) {
-            AppLogger.warn(
+        if (model !is BaseViewModel<*>) {
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
                 "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
@@ -58,13 +60,13 @@ internal class PopularDiscountsDelegate(
         // The view is bound before load is called, so it is attached to the model when the query
         // is issued.
         viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
-        // Unlike the most-liked widget, this starts from DiscountFilters.empty and sets no liked
+        // Unlike the most-liked widget, this starts from DiscountFilters.Empty and sets no liked
         // filter. NON_STANDARD supplies its fromValue as the date filter and its toValue as the
         // expiry filter.
         val filters =
-            DiscountFilters.empty.copy(
-                dateFilter = DiscountDateFilters.NON_STANDARD.fromValue,
-                expiryDateFilter = DiscountDateFilters.NON_STANDARD.toValue
+            DiscountFilters.Empty.copy(
+                fromLastDays = DiscountDateFilters.NON_STANDARD.fromValue,
+                toLastDays = DiscountDateFilters.NON_STANDARD.toValue
             )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.value)
         // A new load is issued on every bind, sized by the widget's page size.
@@ -73,15 +75,15 @@ internal class PopularDiscountsDelegate(
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
         widgetView.onDiscountClickListener = { discount ->
-            DiscountWidgetEvents.discountClicked(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
         }
         widgetView.onDiscountBrandClickListener = { discount ->
-            DiscountWidgetEvents.brandClicked(discount.id)
+            o.AnalyticsEvents.trackBrandClick(discount.id)
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
         widgetView.onDiscountLikeClickListener = { discount ->
-            DiscountWidgetEvents.likeClicked(discount.id, !discount.isLiked, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
         }
         widgetView.onArrowClickListener = {
             DiscoverWidgetEvents.popularArrowClicked()
@@ -93,12 +95,12 @@ internal class PopularDiscountsDelegate(
             DiscoverWidgetEvents.popularScrolled(index)
         }
         widgetView.onViewAttachedListener = { discount ->
-            DiscountWidgetEvents.discountShown(discount.id, widget.widgetName)
+            o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
         }
     }
 
-    inner class ViewHolder(view: View, adapterItem: WidgetAdapter<*>) :
-        WidgetViewHolder(view, adapterItem) {
+    inner class ViewHolder(view: View, adapterItem: setToolbarItem<*>) :
+        onPostMessageServiceConnected(view, adapterItem) {
         val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
     }
 
