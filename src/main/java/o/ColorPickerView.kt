@@ -114,7 +114,7 @@ class ColorPickerView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun createDrawable(gradient: Gradient, stroke: Int = 0, selected: Boolean = false): GradientDrawable =
-        GradientDrawableFactory.create(context, gradient, stroke, selected)
+        GradientDrawableFactory.INSTANCE.createGradientDrawable(context, gradient, stroke, selected, false)
 
     private var onColorSelected: ((Gradient, GradientDrawable) -> Unit)? = null
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class PersonalizationViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final ViewModelStoreProducer storeProducer;
+    final cloneConstraintSet storeProducer;
     final calcCartesianPosition factory;
 
     @Override
@@ -19,14 +19,14 @@ public final class PersonalizationViewModelInitializer extends getLinearY implem
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        ViewModelStoreProducer storeProducer = this.storeProducer;
+        cloneConstraintSet storeProducer = this.storeProducer;
         calcCartesianPosition factory = this.factory;
         // The same owner, store producer and factory given to the constructor are used on each
         // invocation.
         return ViewModelHelper.createViewModel(owner, storeProducer, approxLength.onNavigationEvent(PersonalizationViewModel.class), factory);
     }
 
-    public PersonalizationViewModelInitializer(ViewModelStoreOwner owner, ViewModelStoreProducer storeProducer,
+    public PersonalizationViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet storeProducer,
             calcCartesianPosition factory) {
         super(0);
         this.owner = owner;

@@ -3,9 +3,9 @@ package o;
 final class ProgressHelper
 {
     /**
-     * Each call returns a new ConstraintRefImpl; the second argument is always null.
+     * Each call returns a new synchronized lazy value (its lock is the value itself).
      */
-    public static final <T> ConstraintRef<T> create(final ProgressSource<T> progressSource) {
-        return new ConstraintRefImpl<T>(progressSource, null);
+    public static final <T> getCenter<T> create(final calcCartesianPosition<T> progressSource) {
+        return getCenterY.extraCallback(progressSource);
     }
 }

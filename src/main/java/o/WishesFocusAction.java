@@ -4,9 +4,9 @@ package o;
  * Focus action for the wishes view that resets its wishes when invoked.
  */
 final class WishesFocusAction extends getLinearY implements calcCartesianPosition {
-    final WishesView wishesView;
+    final WishInputView wishesView;
 
-    WishesFocusAction(WishesView wishesView) {
+    WishesFocusAction(WishInputView wishesView) {
         super(0);
         this.wishesView = wishesView;
     }
@@ -18,7 +18,7 @@ final class WishesFocusAction extends getLinearY implements calcCartesianPositio
     }
 
     public final void focusWishes() {
-        WishesView view = wishesView;
+        WishInputView view = wishesView;
         setPoint.onNavigationEvent(view, "");
         ViewUtils.resetWishes(view);
     }

@@ -50,7 +50,6 @@ public class EditorLoadSettings extends ImglySettings {
         return 0;
     }
 
-    @Override
     public boolean isExportable() {
         return false;
     }
