@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import pl.ixvenia.feature.shoppinglist.model.HeaderModel;
 
-public final class HeaderItemDelegate extends ListItemDelegate {
+public final class HeaderItemDelegate extends ItemDelegate {
 
   @Override
   public int getLayoutId() {
@@ -22,7 +22,7 @@ public final class HeaderItemDelegate extends ListItemDelegate {
   }
 
   @Override
-  public void bind(ListItem listItem, RecyclerView.ViewHolder viewholder) {
+  public void bindItem(ListItem listItem, RecyclerView.ViewHolder viewholder) {
     // The casts require HeaderModel items and Holder view holders; anything else throws
     // ClassCastException.
     bindHeader((HeaderModel)listItem, (Holder)viewholder);
