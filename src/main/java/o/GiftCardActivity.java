@@ -16,7 +16,7 @@ import pl.ixvenia.prd.R;
  * Hosts the gift card steps in R.id.container and follows view model state. Pressing back on the
  * personalization step asks before discarding.
  */
-public final class GiftCardActivity extends BaseActivity implements CardComposer.CompositionCallback, FragmentHost {
+public final class GiftCardActivity extends BaseActivity implements GiftCardPersonalizationFragment.Listener, FragmentHost {
     public static final Companion Companion = new Companion(null);
     private GiftCardSession session;
     private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
@@ -37,7 +37,7 @@ public final class GiftCardActivity extends BaseActivity implements CardComposer
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, GiftCardFragment.Companion.newInstance()).commit();
         }
-        // The session is cached for onCompositionConfirmed. Until the first value arrives, that
+        // The session is cached for onContinue. Until the first value arrives, that
         // callback does nothing.
         getViewModel().getSessionLiveData().observe(this, giftCardSession -> onCreate$updateSession(this, giftCardSession));
         getViewModel().getStateLiveData().observe(this, giftCardState -> onCreate$handleState(this, giftCardState));
@@ -88,13 +88,13 @@ public final class GiftCardActivity extends BaseActivity implements CardComposer
     }
 
     @Override
-    public void onCompositionLoaded(CardComposition cardComposition) {
+    public void onEdit(CardComposition cardComposition) {
         setPoint.onMessageChannelReady(cardComposition, "");
         getViewModel().onStateChanged(CardPersonalizationState.Companion.fromCardComposition(cardComposition));
     }
 
     @Override
-    public void onCompositionConfirmed(CardComposition cardComposition) {
+    public void onContinue(CardComposition cardComposition) {
         setPoint.onMessageChannelReady(cardComposition, "");
         GiftCardSession giftCardSession = this.session;
         if (giftCardSession != null) {
