@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Focus action for the wishes view that resets its wishes when invoked.
+ * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
 final class WishesFocusAction extends getLinearY implements calcCartesianPosition {
     final WishInputView wishesView;
@@ -20,6 +20,6 @@ final class WishesFocusAction extends getLinearY implements calcCartesianPositio
     public final void focusWishes() {
         WishInputView view = wishesView;
         setPoint.onNavigationEvent(view, "");
-        ViewUtils.resetWishes(view);
+        ViewExtensions.hideKeyboard(view);
     }
 }
