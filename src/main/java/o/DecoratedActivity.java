@@ -92,6 +92,26 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         return false;
     }
 
+    public boolean usesBackNavigation() {
+        return false;
+    }
+
+    /** The decorator's bar comes with its close button (back navigation); screens without it drop it. */
+    public void initToolbar() {
+        if (usesToolbar() && !usesBackNavigation()) {
+            hideCloseButton();
+        }
+    }
+
+    /** The title shows on the decorator's bar too. */
+    @Override
+    public void setToolbarTitle(CharSequence title) {
+        super.setToolbarTitle(title);
+        if (usesToolbar()) {
+            showTitle(title.toString());
+        }
+    }
+
     public void showMessage(String str, int i) {
         Guards.checkNotNull(str, "");
         this.toolbar.showMessage(str, i);
@@ -107,6 +127,14 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
 
     public void hideError() {
         this.animation.hideError();
+    }
+
+    /** The content comes back from the loading and error layer too. */
+    @Override
+    public void showContent() {
+        super.showContent();
+        hideError();
+        hideLoading();
     }
 
     public void addMenu(@MenuRes int i, PopupMenu.OnMenuItemClickListener onMenuItemClickListener, String str) {
@@ -172,11 +200,11 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         this.toolbar.hideCloseButton();
     }
 
-    public void showAnimation() {
+    public void showLoading() {
         this.animation.show();
     }
 
-    public void hideAnimation() {
+    public void hideLoading() {
         this.animation.hide();
     }
 
