@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Focus action for the wishes view that resets its wishes when invoked.
+ * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
 final class WishesFocusAction extends getLinearY implements calcCartesianPosition {
-    final WishesView wishesView;
+    final WishInputView wishesView;
 
-    WishesFocusAction(WishesView wishesView) {
+    WishesFocusAction(WishInputView wishesView) {
         super(0);
         this.wishesView = wishesView;
     }
@@ -18,8 +18,8 @@ final class WishesFocusAction extends getLinearY implements calcCartesianPositio
     }
 
     public final void focusWishes() {
-        WishesView view = wishesView;
+        WishInputView view = wishesView;
         setPoint.onNavigationEvent(view, "");
-        ViewUtils.resetWishes(view);
+        ViewExtensions.hideKeyboard(view);
     }
 }
