@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import validation.AccountNumberValidator;
-import validation.RegexValidator;
+import common.RegexValidator;
 import validation.AllowedCharsFilter;
 
 import pl.ixvenia.core.platform.view.views.forms.BankNameView;
@@ -70,10 +70,10 @@ public class CashbackWithdrawFieldView extends LinearLayout
     }
   };
 
-  private final BankNameView.Listener bankNameListener = new BankNameView.Listener()
+  private final BankNameView.BankNameListener bankNameListener = new BankNameView.BankNameListener()
   {
     @Override
-    public void onBankRecognized()
+    public void onSuccess()
     {
       bankRecognized = true;
       // Revalidates both fields now that the account number can pass the bank check.
@@ -81,17 +81,16 @@ public class CashbackWithdrawFieldView extends LinearLayout
     }
 
     @Override
-    public void onBankNotRecognized()
+    public void onIncorrectAccountNumber()
     {
       bankRecognized = false;
       accountNumberFormField.setError(getContext().getString(R.string.cashback_withdraw_form_wrong_account_number));
     }
 
     @Override
-    public void onBankCleared()
+    public void onNetworkError()
     {
-      // Reached after clearBank, which runs for numbers the field's validator rejects, so the flag
-      // stays false.
+      // Without an answer the bank stays unknown, so the flag stays false.
       bankRecognized = false;
     }
   };
@@ -155,9 +154,9 @@ public class CashbackWithdrawFieldView extends LinearLayout
     // Lookup runs only for a number the field's validator accepts, with spaces stripped. Otherwise
     // any shown bank is cleared.
     if (accountNumberFormField.isValid()) {
-      bankNameView.lookupBank(accountNumberFormField.getText().replace(" ", ""), bankNameListener);
+      bankNameView.loadBankName(accountNumberFormField.getText().replace(" ", ""), bankNameListener);
     } else {
-      bankNameView.clearBank();
+      bankNameView.clear();
     }
   }
 
