@@ -1,5 +1,6 @@
 package o;
 
+import android.text.InputFilter;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
@@ -33,5 +34,11 @@ public final class TextViewUtils {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
         textView.setText(textRes);
         textView.setVisibility(0);
+    }
+
+    public static final void setMaxLength(TextView setMaxLength, int i) {
+        Intrinsics.checkNotNullParameter(setMaxLength, "");
+        // This replaces every filter already on the view, not just an earlier length limit.
+        setMaxLength.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(i)});
     }
 }

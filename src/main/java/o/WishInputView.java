@@ -13,14 +13,17 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import common.Callback;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Text input for wishes with a length counter and a browse button, configured from the
  * WishInputView styleable attributes. When not editable the input is disabled and no listeners are
  * attached.
  */
 public final class WishInputView extends LinearLayout {
-    private final WishInputBinding binding;
-    private final SubscriptionContainer disposables;
+    private final GiftCardWishContainerBinding binding;
+    private final CompositeDisposable disposables;
     private boolean editable;
     private int maxWordsCount;
     private boolean local;
@@ -30,7 +33,7 @@ public final class WishInputView extends LinearLayout {
      * Bit 4 of mask means the caller left out the style argument, so 0 is used instead of i. The
      * marker argument is ignored.
      */
-    public WishInputView(Context context, AttributeSet attributeSet, int i, int mask, ObjectLessonRootActivity marker) {
+    public WishInputView(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarker marker) {
         this(context, attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -40,14 +43,14 @@ public final class WishInputView extends LinearLayout {
 
     public WishInputView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.binding = WishInputBinding.inflate(LayoutInflater.from(context), this, true);
-        this.disposables = new SubscriptionContainer();
+        this.binding = GiftCardWishContainerBinding.inflate(LayoutInflater.from(context), this, true);
+        this.disposables = new CompositeDisposable();
         // The attributes are read once here. recycle sits in finally so the TypedArray is released
         // even if a getter throws.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.WishInputView, 0, 0);
         try {
             this.editable = obtainStyledAttributes.getBoolean(1, false);
-            // Defaults to 120. It is passed to TextLimiter and shown as the counter's maximum,
+            // Defaults to 120. It is passed to TextViewUtils.setMaxLength and shown as the counter's maximum,
             // which is compared against the text's character length.
             this.maxWordsCount = obtainStyledAttributes.getInt(4, 120);
             this.local = obtainStyledAttributes.getBoolean(3, false);
@@ -66,13 +69,13 @@ public final class WishInputView extends LinearLayout {
 
     private final void initInput() {
         if (this.editable) {
-            EditText editText = binding.input;
+            EditText editText = binding.wishes;
             editText.setEnabled(true);
             // Filled once for any initial text, so the counter is right before the first edit
             // fires the watcher.
             updateCounter(editText.getText());
-            TextLimiter.limitLength(editText, this.maxWordsCount);
-            final class TextChangedFunction extends ObjectLesson implements QuadFunction {
+            TextViewUtils.setMaxLength(editText, this.maxWordsCount);
+            final class TextChangedFunction extends LambdaBase implements Function4 {
                 @Override
                 public Object invoke(Object charSequence, Object start, Object before, Object count) {
                     onTextChanged((CharSequence) charSequence, ((Number) start).intValue(), ((Number) before).intValue(),
@@ -95,11 +98,11 @@ public final class WishInputView extends LinearLayout {
             // sees focus lost.
             editText.setOnKeyListener((view, i, keyEvent) -> saveInstanceState(view, i, keyEvent));
         } else {
-            binding.input.setEnabled(false);
+            binding.wishes.setEnabled(false);
         }
         // Both are applied in editable and read-only mode alike.
-        ViewStates.setEnabled(binding.browseButton, Boolean.valueOf(this.showBrowseButton));
-        ViewStates.setEnabled(binding.counter, Boolean.valueOf(this.local));
+        ViewExtensions.setVisible(binding.browseWishesButton, Boolean.valueOf(this.showBrowseButton));
+        ViewExtensions.setVisible(binding.charCounter, Boolean.valueOf(this.local));
     }
 
     // Enter (key code 66) only clears the focus of the input.
@@ -116,12 +119,12 @@ public final class WishInputView extends LinearLayout {
      * always filled.
      */
     private final void updateCounter(CharSequence charSequence) {
-        binding.counter.setText(getContext().getString(pl.ixvenia.prd.R.string.wish_word_counter,
+        binding.charCounter.setText(getContext().getString(pl.ixvenia.prd.R.string.wish_word_counter,
                 charSequence == null ? null : Integer.valueOf(charSequence.length()), Integer.valueOf(this.maxWordsCount)));
     }
 
     public final void setBackgroundRes(GradientDrawable gradientDrawable) {
-        binding.background.setBackground(gradientDrawable);
+        binding.constraintLayout.setBackground(gradientDrawable);
     }
 
     /**
@@ -130,20 +133,20 @@ public final class WishInputView extends LinearLayout {
      */
     public final void setWishes(String str) {
         if (!Checks.areEqual(str, getWishes())) {
-            binding.input.setText(str, this.editable ? TextView.BufferType.EDITABLE : TextView.BufferType.NORMAL);
+            binding.wishes.setText(str, this.editable ? TextView.BufferType.EDITABLE : TextView.BufferType.NORMAL);
         }
     }
 
     public final void clearHint() {
-        binding.input.setHint("");
+        binding.wishes.setHint("");
     }
 
     public final String getWishes() {
-        return binding.input.getText().toString();
+        return binding.wishes.getText().toString();
     }
 
     public final void setBrowseWishesBtnListener(Callback<UnitValue> callback) {
-        binding.browseButton.setOnClickListener(view -> onBrowseClick(callback, view));
+        binding.browseWishesButton.setOnClickListener(view -> onBrowseClick(callback, view));
     }
 
     private static final void onBrowseClick(Callback callback, View view) {
@@ -155,22 +158,22 @@ public final class WishInputView extends LinearLayout {
      * The listener gets the text only after 500 ms without further changes. The subscription is
      * kept in disposables and dropped when the view detaches.
      */
-    public final void setWishesChangeListener(ValueConsumer<? super String, UnitValue> valueConsumer) {
-        EditText editText = binding.input;
-        SubscriptionHandle subscribe = TextChangeEvents.textChanges(editText)
+    public final void setWishesChangeListener(MotionKeyPosition<? super String, UnitValue> valueConsumer) {
+        EditText editText = binding.wishes;
+        SubscriptionHandle subscribe = EditTextChanges.of(editText)
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThread())
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> onWishesChanged(valueConsumer, charSequence));
-        SubscriptionUtils.replace(subscribe, this.disposables);
+        Subscriptions.addTo(subscribe, this.disposables);
     }
 
-    private static final void onWishesChanged(ValueConsumer valueConsumer, CharSequence charSequence) {
+    private static final void onWishesChanged(MotionKeyPosition valueConsumer, CharSequence charSequence) {
         valueConsumer.invoke(charSequence.toString());
     }
 
     public final void setOnWishesFocusChangeListener(Callback<UnitValue> callback) {
-        binding.input.setOnFocusChangeListener((view, z) -> onFocusChanged(callback, view, z));
+        binding.wishes.setOnFocusChangeListener((view, z) -> onFocusChanged(callback, view, z));
     }
 
     /**
