@@ -37,14 +37,14 @@ public final class AddCardActivity extends BaseActivity {
                 .setOnClickListener((View v) -> onCardListClicked(this, v));
         // The flag is read once per onCreate, so a change only takes effect when the screen is
         // created again. When the flag is off, the button is hidden and also loses its listener.
-        if (Flags.isDestinationEnabled()) {
-            Views.show(
+        if (AppConfigStore.isDestinationEnabled()) {
+            ViewVisibility.show(
                     (ActionButton) this.findViewById(ViewIds.id.destinationButton)
             );
             ((ActionButton) this.findViewById(ViewIds.id.destinationButton))
                     .setOnClickListener((View v) -> onDestinationClicked(this, v));
         } else {
-            Views.hide(
+            ViewVisibility.hide(
                     (ActionButton) this.findViewById(ViewIds.id.destinationButton)
             );
             ((ActionButton) this.findViewById(ViewIds.id.destinationButton)).setOnClickListener(null);
@@ -71,7 +71,7 @@ public final class AddCardActivity extends BaseActivity {
      * called.
      */
     private final void observeEvents() {
-        Rx.add(RxBus.toObservable(CardEvent.class)
+        this.disposables.add(this.eventBus.observe(CardEvent.class)
                 .subscribeOn(Schedulers.background())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(event -> onSaved(this, event)));
@@ -87,19 +87,19 @@ public final class AddCardActivity extends BaseActivity {
 
     private final void openHome() {
         Tracker.INSTANCE.trackHomeClick();
-        this.startActivity(IntentFactory.Companion.home(this));
+        this.startActivity(MainActivity.createIntent(this));
     }
 
     private final void openCardList() {
         Tracker.INSTANCE.trackSkip();
-        this.startActivity(CardListIntents.Companion.createIntent(this));
+        this.startActivity(CardsActivity.createIntent(this));
     }
 
     private final void openDestination() {
-        Events presets = Events.INSTANCE;
+        Tracker presets = Tracker.INSTANCE;
 
         presets.trackConfirm();
-        this.startActivity(Navigator.INSTANCE.createIntent(Navigator.DESTINATION, this, false, false, 6, null));
+        this.startActivity(new Intent().setClassName(this, "o.OnboardingLimitActivity"));
     }
 
     @Override

@@ -36,6 +36,11 @@ public final class AppConfigStore {
         giftCardsEnabled = value;
     }
 
+    /** Whether gift cards are on (AddCardActivity's destination button opens the gift card flow). */
+    public static boolean isDestinationEnabled() {
+        return giftCardsEnabled;
+    }
+
     public static void saveImageResolutionFactor(float value) {
         imageResolutionFactor = value;
     }

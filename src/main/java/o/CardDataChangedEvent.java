@@ -1,7 +1,7 @@
 package o;
 
 /** A card's data changed (e.g. its photos); screens showing that card reload it. */
-public final class CardDataChangedEvent {
+public final class CardDataChangedEvent implements CardEvent {
     private final String cardId;
 
     public CardDataChangedEvent(String cardId) {

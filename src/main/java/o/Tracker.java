@@ -143,6 +143,10 @@ public final class Tracker {
         click("addCard_skip", null);
     }
 
+    public static void trackConfirm() {
+        click("addCard_confirm", null);
+    }
+
     public static void trackScroll(int visibleItemsCount) {
         AnalyticsTracker.INSTANCE.trackAction("brands_scroll", String.valueOf(visibleItemsCount));
     }
