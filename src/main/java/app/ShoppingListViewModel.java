@@ -1,5 +1,6 @@
 package app;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -41,6 +42,29 @@ public class ShoppingListViewModel extends BaseViewModel {
             countData = new MutableLiveData<>();
         }
         return countData;
+    }
+
+    /**
+     * The home widget's start, on each bind: the user's default list, loaded once its id is known.
+     * A list that is already set stays; with no default list nothing is loaded.
+     */
+    public void initialize(Bundle state) {
+        getCountLiveData();
+        getNameLiveData();
+        getProductsLiveData();
+        if (TextUtils.isEmpty(listId)) {
+            Subscriptions.add(ShoppingListRepository.getDefaultListId()
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribe(this::loadDefault, ShoppingListViewModel::logError));
+        }
+    }
+
+    private void loadDefault(String defaultListId) throws Exception {
+        if (!TextUtils.isEmpty(defaultListId) && TextUtils.isEmpty(listId)) {
+            setListId(defaultListId);
+            load();
+        }
     }
 
     void load() {
@@ -178,7 +202,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // Null or empty input gives a new empty list; otherwise the result is ProductSorter's
         // sorted output.
         if (products != null && !products.isEmpty()) {
-            return ProductSorter.sort(products);
+            return o.ProductSorter.sortProducts(products);
         }
         return new ArrayList<>();
     }
