@@ -3,6 +3,7 @@ package app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +12,14 @@ public abstract class ActivityLaunchBuilder {
 
     public ActivityLaunchBuilder(Activity activity, Class<? extends Activity> activityClass) {
         this.intent = new Intent(activity, activityClass);
+    }
+
+    /** Hands the editor its settings list: the intent's SETTINGS_LIST extra, a bundle that holds it under "BUNDLE". */
+    public ActivityLaunchBuilder setSettings(o.SettingsList settings) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE", settings);
+        intent.putExtra("SETTINGS_LIST", bundle);
+        return this;
     }
 
     public abstract void startForResult(Activity activity, int requestCode);

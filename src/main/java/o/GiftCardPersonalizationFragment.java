@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
 
 import pl.ixvenia.datasource.model.response.Gradient;
@@ -254,7 +255,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
                 public final void onError(Throwable it) {
                     setPoint.onMessageChannelReady(it, "");
-                    ProgressHelper.INSTANCE.showError(GiftCardPersonalizationFragment.this, it, null, 2, null);
+                    LoadingView.DefaultImpls.showError(GiftCardPersonalizationFragment.this, it, null, 2, null);
                 }
 
                 ErrorHandler() {
@@ -285,7 +286,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
 
                 public final void showLoading() {
-                    ProgressHelper.INSTANCE.showLoading(GiftCardPersonalizationFragment.this, false, 1, null);
+                    LoadingView.DefaultImpls.showLoading(GiftCardPersonalizationFragment.this, false, 1, null);
                 }
 
                 LoadingHandler() {
@@ -335,7 +336,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 setPoint.onMessageChannelReady("");
                 binding2 = null;
             }
-            WishesView wishesView = binding2.wishesView;
+            WishInputView wishesView = binding2.wishesView;
             GradientDrawableFactory factory = GradientDrawableFactory.INSTANCE;
             Context context = requireContext();
             setPoint.onNavigationEvent(context, "");
@@ -355,8 +356,8 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             Gradient color = (Gradient) element;
             // Falls back to a default Gradient when the selected id is not among the resource
             // colors.
-            wishesView.setBackgroundRes(GradientDrawableFactory.createDrawable(factory, context,
-                    color == null ? new Gradient(null, null, null, 7, null) : color, 0, true, false, 20, null));
+            wishesView.setBackgroundRes(GradientDrawableFactory.createGradientDrawable$default(factory, context,
+                    color == null ? new Gradient() : color, 0, true, false, 20, null));
             this.selectedColorId = selection.getColorId();
         }
 
@@ -376,10 +377,9 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
             public void browseWishes() {
                 Fragment fragment = GiftCardPersonalizationFragment.this;
-                WishesActivity.Companion companion = WishesActivity.Companion;
                 Context context = fragment.requireContext();
                 setPoint.onNavigationEvent(context, "");
-                fragment.startActivityForResult(companion.createIntent(context, selection.getCategoryId()), 663);
+                fragment.startActivityForResult(new Intent().setClassName(context, "o.WishCategoryActivity").putExtra("EXTRA_WISH_CATEGORY", selection.getCategoryId()), 663);
             }
         };
 
@@ -434,7 +434,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         }
 
         // Loading is hidden only after the whole state has been applied to the views.
-        ProgressHelper.INSTANCE.hideLoading(this, false, 1, null);
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
     }
 
     /**
@@ -562,7 +562,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             binding2 = null;
         }
 
-        colorPicker.setupColors(colors, binding2.colorPicker.getColorsForPicker());
+        colorPicker.setupColors(colors, binding2.colorPicker.getSelectedGradient());
         FragmentBinding binding3;
         FragmentBinding binding4;
         FragmentBinding binding5;
@@ -648,7 +648,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        this.setToolbarTitle(R.string.gift_card_personalization_title);
+        this.setTitle(R.string.gift_card_personalization_title);
         FragmentBinding binding = this.binding;
         if (binding == null) {
             setPoint.onMessageChannelReady("");
@@ -749,7 +749,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             binding4 = null;
         }
 
-        WishesView wishesView = binding4.wishesView;
+        WishInputView wishesView = binding4.wishesView;
         final class WishChangeListener extends getLinearY implements MotionKeyPosition {
             public final void onWishChanged(String wish) {
                 setPoint.onMessageChannelReady(wish, "");
@@ -947,7 +947,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
     private void openEditor(Uri uri) {
         if (uri != null) {
-            EditorLauncher launcher = new EditorLauncher(this.getActivity());
+            app.PhotoEditorBuilder launcher = new app.PhotoEditorBuilder(this.getActivity());
             EditorSettings settings = this.editorSettings;
             if (settings == null) {
                 setPoint.onMessageChannelReady("");
@@ -1003,7 +1003,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         if (resultCode == -1 && data != null) {
             // Both the source and result files are sent to the media scanner, but only the result
             // becomes the picked image.
-            Uri sourceUri = (Uri) data.getParcelableExtra(EditorResultExtras.EXTRA_SOURCE_URI);
+            Uri sourceUri = (Uri) data.getParcelableExtra(EditorSDKResult.Keys.SOURCE_URI);
             Activity activity;
             if (sourceUri != null) {
                 activity = getActivity();
@@ -1012,7 +1012,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
             }
 
-            Uri resultUri = (Uri) data.getParcelableExtra(EditorResultExtras.EXTRA_RESULT_URI);
+            Uri resultUri = (Uri) data.getParcelableExtra(EditorSDKResult.Keys.RESULT_URI);
             if (resultUri != null) {
                 activity = getActivity();
                 if (activity != null) {
@@ -1031,7 +1031,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      */
     private void handleEditorResult(int resultCode, Intent data) {
         if (resultCode == -1 && data != null) {
-            Uri sourceUri = (Uri) data.getParcelableExtra(EditorResultExtras.EXTRA_SOURCE_URI);
+            Uri sourceUri = (Uri) data.getParcelableExtra(EditorSDKResult.Keys.SOURCE_URI);
             Activity activity;
             if (sourceUri != null) {
                 activity = getActivity();
@@ -1040,7 +1040,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
             }
 
-            Uri resultUri = (Uri) data.getParcelableExtra(EditorResultExtras.EXTRA_RESULT_URI);
+            Uri resultUri = (Uri) data.getParcelableExtra(EditorSDKResult.Keys.RESULT_URI);
             if (resultUri != null) {
                 activity = getActivity();
                 if (activity != null) {

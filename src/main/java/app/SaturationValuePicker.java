@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * Saturation/darkness square for one hue: x runs saturation 0..1 left to right, y runs darkness
  * 0..1 top to bottom.
  */
-public class ColorPickerView extends View {
+public class SaturationValuePicker extends View {
     private final RectF contentRect;
 
     private final float density;
@@ -36,15 +36,15 @@ public class ColorPickerView extends View {
     private float saturation = 0.0f;
     private float darkness = 0.0f;
 
-    public ColorPickerView(@NonNull Context context) {
+    public SaturationValuePicker(@NonNull Context context) {
         this(context, null);
     }
 
-    public ColorPickerView(@NonNull Context context, AttributeSet attributeSet) {
+    public SaturationValuePicker(@NonNull Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public ColorPickerView(@NonNull Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public SaturationValuePicker(@NonNull Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.contentRect = new RectF();
         this.paint = new Paint();
@@ -59,7 +59,7 @@ public class ColorPickerView extends View {
         notifyListener(notify);
         // setHue may run off the UI thread, where invalidate() is not allowed, so the redraw is
         // posted instead.
-        if (ThreadUtils.thisIsUiThread()) {
+        if (ThreadUtils.isMainThread()) {
             invalidate();
         } else {
             postInvalidate();
@@ -123,11 +123,11 @@ public class ColorPickerView extends View {
     private void notifyListener(boolean notify) {
         OnColorChangedListener onColorChangedListener = this.listener;
         if (onColorChangedListener != null && notify) {
-            onColorChangedListener.onColorChanged(currentColor());
+            onColorChangedListener.onColorChanged(getSelectedColor());
         }
     }
 
-    protected int currentColor() {
+    protected int getSelectedColor() {
         return Color.HSVToColor(new float[]{this.hue, this.saturation, 1.0f - this.darkness});
     }
 
@@ -135,7 +135,7 @@ public class ColorPickerView extends View {
         this.saturation = saturation;
         this.darkness = darkness;
         notifyListener(true);
-        if (ThreadUtils.thisIsUiThread()) {
+        if (ThreadUtils.isMainThread()) {
             invalidate();
         } else {
             postInvalidate();
