@@ -1091,7 +1091,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 .setMessage(R.string.common_do_you_want_to_grant_permissions).setPositiveButton(R.string.yes,
                         (dialog, which) -> {
                             setPoint.onMessageChannelReady(this, "");
-                            PermissionSettings.openAppSettings(this.requireContext());
+                            AppUtils.openAppSettings(this.requireContext());
                         }).setNegativeButton(R.string.no,
                         (dialog, which) -> dialog.dismiss()).show();
     }
