@@ -29,11 +29,11 @@ class FavoriteMallWidgetItem(
                                 position: Int,
                                 payloads: List<Any>) {
         val showAllOffersHolder = holder as FavoriteMallViewHolder
-        showAllOffersHolder.widgetView.setHeaderText("")
-        val app = application
+        showAllOffersHolder.widgetView.headerText = ""
+        val app = ICustomTabsCallback()
         val store = viewModelStore
-        val viewModel = ViewModelResolver.resolve(app,
-                ViewModelParameters(FavoriteMallViewModel::class, null, viewModelStore = store))
+        val viewModel = o.MotionControllerFactories.resolveViewModel(app,
+                o.`KeyTimeCycle$Loader`(FavoriteMallViewModel::class, null, null, null, store))
         if (viewModel !is BaseViewModel<*>) {
             o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${FavoriteMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.CurrentShoppingMallView
+import o.CurrentShoppingMallViewModel
 import o.DataBindingUtil
 import o.`KeyTimeCycle$Loader`
 import o.onNavigationEvent
@@ -42,7 +43,7 @@ class ShoppingMallWidgetAdapter(
         holder as ShoppingMallViewHolder
         val shoppingMallView = holder.shoppingMallView
         val lifecycleOwner = owner
-        val model: ViewModel = scope.onNavigationEvent(
+        val model: ViewModel = o.MotionControllerFactories.resolveViewModel(ICustomTabsCallback(),
             `KeyTimeCycle$Loader`(
                 CurrentShoppingMallViewModel::class,
                 null,

@@ -34,9 +34,9 @@ class ShoppingMallsDelegate(
         // Throws ClassCastException if a holder from another delegate is passed in.
         val mallsView = (viewHolder as ShoppingMallsViewHolder).view
         val owner = lifecycleOwner
-        val model = resolveViewModel(
-            scope,
-            ViewModelParameters(clazz = ShoppingMallsViewModel::class, qualifier = null, viewModelStore = viewModelStore)
+        val model = o.MotionControllerFactories.resolveViewModel(
+            ICustomTabsCallback(),
+            o.`KeyTimeCycle$Loader`(ShoppingMallsViewModel::class, null, null, null, viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
         if (model !is BaseViewModel<*>) {
@@ -45,8 +45,8 @@ class ShoppingMallsDelegate(
             )
         }
         (model as ShoppingMallsViewModel).also {
-            // initialize runs before the view starts observing.
-            it.initialize(defaultCreationExtras())
+            // The widget is set (its malls start loading) before the view starts observing.
+            it.setWidget(widget)
             mallsView.observe(owner, it)
         }
     }

@@ -187,7 +187,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 super(1);
             }
         }
-        setHeaderButtonOnClickListener(new HeaderButtonClick());
+        setHeaderButtonOnClickListener(view -> { new HeaderButtonClick().invoke(view); return kotlin.Unit.INSTANCE; });
 
         // The mall tile is always set up. The other three tiles depend on details.getFeatures().
         final MallTileView mallTile = (MallTileView) findViewById(WidgetR.id.mallTile);
@@ -237,7 +237,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         ViewExtensions.hide((View) findViewById(WidgetR.id.progressView));
         ((LoadingView) findViewById(WidgetR.id.progressView)).stopLoading();
         ViewExtensions.hide((View) findViewById(WidgetR.id.actionsScrollView));
-        final ErrorStateView errorView = (ErrorStateView) findViewById(WidgetR.id.errorView);
+        final ErrorView errorView = (ErrorView) findViewById(WidgetR.id.errorView);
 
         final class RetryClick extends getLinearY implements MotionKeyPosition<View, getStartHeight> {
 
@@ -257,7 +257,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 super(1);
             }
         }
-        errorView.setButtonClickListener(new RetryClick());
+        errorView.setOnRefreshClickListener(new RetryClick()::invoke);
         ViewExtensions.show((View) errorView);
     }
 
@@ -275,7 +275,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
             type = null;
         }
         ShoppingMallAnalytics.INSTANCE.trackMallClick(shoppingMall.getId(), type);
-        getContext().startActivity(ShoppingMallIntents.create(getContext(), shoppingMall.getId(), ShoppingMallSection.OCCASIONS));
+        getContext().startActivity(ShoppingMallActivity.createIntentForTab(getContext(), shoppingMall.getId(), ShoppingMallTab.OCCASIONS));
     }
 
     /**
@@ -309,10 +309,10 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                     activity.startActivityForResult(intent, 6373);
                 }
             } else {
-                ProxyActivity.Companion proxy = ProxyActivity.Companion;
+                // The proxy screen (app.LoyaltyCardRouterActivity) by name, with the extras that it reads.
                 Context context = getContext();
                 setPoint.onNavigationEvent(context, "");
-                Intent intent = proxy.createIntent(context, loyaltyProgramId, ProxyMode.REGISTER);
+                Intent intent = new Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", loyaltyProgramId).putExtra("PROXY_MODE", (android.os.Parcelable) ProxyMode.REGISTER);
                 getContext().startActivity(intent);
             }
         }
@@ -328,7 +328,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
             type = null;
         }
         ShoppingMallAnalytics.INSTANCE.trackShopsClick(shoppingMall.getId(), type);
-        getContext().startActivity(ShoppingMallIntents.create(getContext(), shoppingMall.getId(), ShoppingMallSection.SHOPS));
+        getContext().startActivity(ShoppingMallActivity.createIntentForTab(getContext(), shoppingMall.getId(), ShoppingMallTab.SHOPS));
     }
 
     private final void openDiscounts(ShoppingMall shoppingMall) {
@@ -341,7 +341,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
             type = null;
         }
         ShoppingMallAnalytics.INSTANCE.trackDiscountsClick(shoppingMall.getId(), type);
-        getContext().startActivity(ShoppingMallIntents.create(getContext(), shoppingMall.getId(), ShoppingMallSection.OCCASIONS));
+        getContext().startActivity(ShoppingMallActivity.createIntentForTab(getContext(), shoppingMall.getId(), ShoppingMallTab.OCCASIONS));
     }
 
     /**

@@ -59,6 +59,16 @@ public final class ViewExtensions {
         }
     }
 
+    /** Shows the view (setVisible): the name that the widget views call. */
+    public static final void show(View view) {
+        setVisible(view);
+    }
+
+    /** Hides the view without keeping its space (setGone). */
+    public static final void hide(View view) {
+        setGone(view);
+    }
+
     public static final void setOnFocusAction(View view, calcCartesianPosition<getStartHeight> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
