@@ -50,4 +50,13 @@ class FavoriteMallViewModel(private val shoppingMallRepository: ShoppingMallRepo
                     { error -> setState(LoadResult(false, null, error)) })
         )
     }
+
+    /** Makes the mall the user's mall on the server, then calls onSelected (the widget reloads). */
+    fun selectMall(id: String, onSelected: () -> Unit) {
+        addDisposable(
+            shoppingMallRepository.markVisited(id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onSelected() }, { error -> setState(LoadResult(false, null, error)) })
+        )
+    }
 }

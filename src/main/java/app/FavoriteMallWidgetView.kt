@@ -15,8 +15,9 @@ import pl.ixvenia.datasource.model.core.ShoppingMall
 import pl.ixvenia.prd.R
 
 /**
- * The favourite-mall widget: the chosen mall, or the malls to choose one from. A tap opens the
- * mall; choosing one also calls the select listener.
+ * The favourite-mall widget: the user's mall, or the malls to choose one from. A tap on the
+ * user's mall opens it; a tap on a mall of the list makes it the user's mall, then calls the
+ * select listener.
  */
 class FavoriteMallWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     HeaderWidgetView(context, attrs, defStyle) {
@@ -66,8 +67,11 @@ class FavoriteMallWidgetView @JvmOverloads constructor(context: Context, attrs: 
         text = mall.shoppingMallName
         setPadding(0, 16, 0, 16)
         setOnClickListener {
-            context.startActivity(ShoppingMallActivity.createIntent(context, mall.id, ""))
-            if (choosing) selectShoppingMallClickListener?.invoke()
+            if (choosing) {
+                viewModel?.selectMall(mall.id) { selectShoppingMallClickListener?.invoke() }
+            } else {
+                context.startActivity(ShoppingMallActivity.createIntent(context, mall.id, ""))
+            }
         }
     }
 }
