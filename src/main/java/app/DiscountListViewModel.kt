@@ -9,16 +9,16 @@ class DiscountListViewModel(
     private val userStateProvider: UserStateProvider
 ) : BaseViewModel<DiscountState>() {
 
-    private val discountLoader = DiscountLoader(subscriptions(), discountRepository)
+    private val discountLoader = DiscountLoader(disposables(), discountRepository)
 
     /**
      * Falls back to empty filters until a state exists.
      */
     private val currentFilters: DiscountFilters
-        get() = currentState()?.filters ?: DiscountFilters.empty
+        get() = currentState()?.filters ?: DiscountFilters.Empty
 
     private val currentOrder: DiscountOrder
-        get() = currentState()?.order ?: DiscountOrder.empty
+        get() = currentState()?.order ?: DiscountOrder.Empty
 
     fun onCategoryClicked(category: DiscountFilters.Category) {
         // Only the categories change; every other filter is carried over from the current state.
@@ -104,5 +104,31 @@ class DiscountListViewModel(
 
     fun updateVisibility(position: String, isVisible: Boolean) {
         discountLoader.updateDiscount(position, isVisible)
+    }
+
+    /** What a widget lists: its filters, order and how many discounts it shows. */
+    data class Query(val filters: DiscountFilters, val order: DiscountOrder, val pageSize: Int)
+
+    /** How many discounts the list shows (the widget's page size). */
+    var pageSize: Int = 0
+        private set
+
+    fun load(query: Query) {
+        pageSize = query.pageSize
+        applyFiltersAndOrder(query.filters, query.order)
+    }
+
+    private fun currentState(): DiscountState? = state.value
+
+    private fun updateState(state: DiscountState) = setState(state)
+
+    private fun toError(error: Throwable) = handleError(error)
+
+    private fun toggleCategory(categories: Set<DiscountFilters.Category>, category: DiscountFilters.Category) =
+        if (category in categories) categories - category else categories + category
+
+    /** The new discounts shown so far are marked as seen. */
+    private fun markDiscountAsRead() {
+        currentState()?.discounts?.filter { it.isNew }?.forEach { discountLoader.updateDiscount(it.id, true) }
     }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import o.`KeyTimeCycle$Loader`
+import o.MotionControllerFactories
 import o.onPostMessageServiceConnected
+import org.koin.core.qualifier.named
 import o.setToolbarItem
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
@@ -44,10 +47,10 @@ internal class PopularDiscountsDelegate(
         val scope = scope
         // MostLikedDiscountsDelegate requests the same view model class, so this name is what
         // tells the two lists apart.
-        val qualifier = Qualifiers.named("MostPopularDiscountList")
-        val model: ViewModel = ScopeViewModels.getViewModel(
-            scope,
-            ViewModelRequest(DiscountListViewModel::class, qualifier, viewModelStore = store)
+        val qualifier = named("MostPopularDiscountList")
+        val model: ViewModel = MotionControllerFactories.resolveViewModel(
+            ICustomTabsCallback(),
+            `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
         )
         // This check only logs; the cast below runs either way.
         if (model !is BaseViewModel<*>) {

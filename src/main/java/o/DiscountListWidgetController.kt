@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import app.DiscountListViewModel
+import app.DiscountListWidgetView
+import org.koin.core.qualifier.named
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
@@ -31,10 +34,10 @@ class DiscountListWidgetController(
 
         val scope = scope
         val store = viewModelStore
-        val qualifier = qualifierOf("FavouriteDiscountList")
-        val model: ViewModel = resolveViewModel(
-            scope,
-            ViewModelParameters(DiscountListViewModel::class, qualifier, viewModelStore = store)
+        val qualifier = named("FavouriteDiscountList")
+        val model: ViewModel = MotionControllerFactories.resolveViewModel(
+            ICustomTabsCallback(),
+            `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
         )
         // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
         // not a DiscountListViewModel.
@@ -47,13 +50,13 @@ class DiscountListWidgetController(
         }
         val viewModel = model as DiscountListViewModel
 
-        holder.discountList.bind(lifecycleOwner, viewModel)
+        holder.discountList.bindViewModel(lifecycleOwner, viewModel)
 
         // Load is dispatched on every bind, payload rebinds included. It asks for discounts dated
         // from DiscountDateFilters.LAST, ordered by accuracy, with the page size from the widget
         // config.
-        viewModel.dispatch(
-            DiscountListViewModel.Load(
+        viewModel.load(
+            DiscountListViewModel.Query(
                 DiscountFilters(fromLastDays = DiscountDateFilters.LAST.fromValue),
                 DiscountOrder(DiscountOrderTypes.DISCOUNT_ACCURACY.value),
                 widget.pageSize
