@@ -21,6 +21,7 @@ class OfferDetailsActivity : o.BaseActivity() {
     private val intentDiscount: Discount? by lazy { intent.extras?.getParcelable<Discount>(DISCOUNT) }
     private val offerId by lazy { intent.extras?.getString(OFFER_ID) }
     private val offerType by lazy { intent.extras?.getSerializable(OFFER_TYPE) as DiscountType? }
+    @get:JvmName("getScreenNameExtra")
     private val screenName by lazy { intent.extras?.getString(SCREEN_NAME) }
     var scrollFraction = 0f
         private set
