@@ -127,8 +127,9 @@ class DiscountListViewModel(
     private fun toggleCategory(categories: Set<DiscountFilters.Category>, category: DiscountFilters.Category) =
         if (category in categories) categories - category else categories + category
 
-    /** The new discounts shown so far are marked as seen. */
+    /** The discounts shown so far are no longer new. */
     private fun markDiscountAsRead() {
-        currentState()?.discounts?.filter { it.isNew }?.forEach { discountLoader.updateDiscount(it.id, true) }
+        val state = currentState() ?: return
+        state.discounts?.let { shown -> updateState(state.copy(discounts = shown.map { it.copy(isNew = false) })) }
     }
 }

@@ -184,19 +184,10 @@ public class DiscountListWidgetView extends FrameLayout {
             return discounts.size();
         }
 
-        /** A discount in sight is marked as seen, and out of sight as not. */
         @Override
         public void onViewAttachedToWindow(DiscountHolder holder) {
             if (holder.discount != null) {
-                viewModel.updateVisibility(holder.discount.getId(), true);
                 invoke(onViewAttachedListener, holder.discount);
-            }
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(DiscountHolder holder) {
-            if (holder.discount != null) {
-                viewModel.updateVisibility(holder.discount.getId(), false);
             }
         }
     }

@@ -41,7 +41,7 @@ class DiscountLoader(
         )
     }
 
-    /** Marks a discount (by id) as seen or not. */
+    /** Sets or clears a discount's mark (by id) in the repository. */
     fun updateDiscount(discountId: String, marked: Boolean) {
         subscriptions.add(discountRepository.markDiscount(discountId, marked).subscribe({ }, { }))
     }
