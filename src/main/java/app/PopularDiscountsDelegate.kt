@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.`KeyTimeCycle$Loader`
-import o.MotionControllerFactories
+import o.onPostDraw
 import o.onPostMessageServiceConnected
 import org.koin.core.qualifier.named
 import o.setToolbarItem
@@ -48,8 +48,8 @@ internal class PopularDiscountsDelegate(
         // MostLikedDiscountsDelegate requests the same view model class, so this name is what
         // tells the two lists apart.
         val qualifier = named("MostPopularDiscountList")
-        val model: ViewModel = MotionControllerFactories.resolveViewModel(
-            ICustomTabsCallback(),
+        val model: ViewModel = onPostDraw.ICustomTabsCallback(
+            scope,
             `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
         )
         // This check only logs; the cast below runs either way.

@@ -35,8 +35,8 @@ class DiscountListWidgetController(
         val scope = scope
         val store = viewModelStore
         val qualifier = named("FavouriteDiscountList")
-        val model: ViewModel = MotionControllerFactories.resolveViewModel(
-            ICustomTabsCallback(),
+        val model: ViewModel = onPostDraw.ICustomTabsCallback(
+            scope,
             `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
         )
         // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
