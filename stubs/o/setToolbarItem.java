@@ -61,6 +61,12 @@ public class setToolbarItem<T extends onNotifyMessageChannelReady> extends Recyc
         notifyDataSetChanged();
     }
 
+    /** moveItem: the item at fromPosition moves to toPosition (both past the scrollable headers). */
+    public void moveItem(int fromPosition, int toPosition) {
+        items.add(toPosition - headers.size(), items.remove(fromPosition - headers.size()));
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
     public T getItem(int position) {
         if (position < 0 || position >= getItemCount()) {
             return null;

@@ -82,4 +82,60 @@ public abstract class CashbackState {
             return showIntro;
         }
     }
+
+    /** The user's cashback amounts, as the widget's summary shows them. */
+    public static final class Summary extends CashbackState {
+        private final double total;
+        private final double pending;
+        private final double confirmed;
+        private final double paid;
+        private final double available;
+
+        public Summary(double total, double pending, double confirmed, double paid, double available) {
+            this.total = total;
+            this.pending = pending;
+            this.confirmed = confirmed;
+            this.paid = paid;
+            this.available = available;
+        }
+
+        public final double getTotal() {
+            return total;
+        }
+
+        public final double getPending() {
+            return pending;
+        }
+
+        public final double getConfirmed() {
+            return confirmed;
+        }
+
+        public final double getPaid() {
+            return paid;
+        }
+
+        public final double getAvailable() {
+            return available;
+        }
+    }
+
+    public static final class Failure extends CashbackState {
+        private final Throwable error;
+
+        public Failure(Throwable error) {
+            this.error = error;
+        }
+
+        public final Throwable getError() {
+            return error;
+        }
+    }
+
+    public static final class Loading extends CashbackState {
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+        }
+    }
 }

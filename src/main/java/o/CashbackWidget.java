@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 public final class CashbackWidget extends HeaderWidgetView {
 
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
-    private final ItemAdapter<AdapterItem<?>> adapter;
+    private final ItemsAdapter<onNotifyMessageChannelReady<?>> adapter;
     private CashbackViewModel listener;
 
     public CashbackWidget(Context context) {
@@ -42,7 +42,7 @@ public final class CashbackWidget extends HeaderWidgetView {
 
     public CashbackWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.adapter = new ItemAdapter<>(CollectionsKt.emptyList());
+        this.adapter = new ItemsAdapter<>(CollectionsKt.emptyList());
 
         // Inflates into this view, so the findViewById calls below depend on it running first.
         LayoutInflater.from(context).inflate(pl.ixvenia.prd.R.layout.view_cashback_widget, this);
@@ -55,7 +55,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         // Orientation 0 is horizontal, and items are not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(
                 context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen,
                 false, false, false, null, null, 248, null));
         // Reports RecyclerView scroll-state changes to analytics.
@@ -74,22 +74,22 @@ public final class CashbackWidget extends HeaderWidgetView {
 
         // Only brand items react to a click, and they open that brand's screen. Any other item
         // type does nothing.
-        adapter.onItemClick = (view, position) -> {
-            AdapterItem<?> item = adapter.getItem(position);
-            if (item instanceof CashbackItem.BrandItem) {
+        adapter.onItemClickListener = (view, position) -> {
+            onNotifyMessageChannelReady<?> item = adapter.getItem(position);
+            if (item instanceof CashbackBrandView.BrandItem) {
                 CashbackAnalytics.INSTANCE.trackBrandClick(
-                        ((CashbackItem.BrandItem) item).getBrand().getId());
-                context.startActivity(BrandActivity.Companion.newIntent$default(
-                        BrandActivity.Companion, context,
-                        ((CashbackItem.BrandItem) item).getBrand().getId(), false, 4, null));
+                        ((CashbackBrandView.BrandItem) item).getBrand().getId());
+                context.startActivity(BrandDetailActivity.createIntent(
+                        context,
+                        ((CashbackBrandView.BrandItem) item).getBrand().getId(), "", null));
             }
             return false;
         };
     }
 
     private void openActivity(Context context) {
-        context.startActivity(CashbackActivity.Companion.newIntent$default(
-                CashbackActivity.Companion, context, 0, 2, null));
+        context.startActivity(CashbackTabActivity.IntentFactory.createIntent(
+                context, 0));
     }
 
     /**
@@ -145,11 +145,11 @@ public final class CashbackWidget extends HeaderWidgetView {
             showEmpty(((CashbackState.Brands) state).getEmptyMessage());
             Iterable<Brand> brands = ((CashbackState.Brands) state).getBrands();
             // Starts with capacity 10 when the size of brands cannot be read.
-            ArrayList<AdapterItem<?>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brands, 10));
+            ArrayList<onNotifyMessageChannelReady<?>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brands, 10));
             for (Brand brand : brands) {
-                items.add(new CashbackItem.BrandItem(brand));
+                items.add(new CashbackBrandView.BrandItem(brand));
             }
-            adapter.setItems(items);
+            adapter.updateDataSet(items, false);
         } else if (state instanceof CashbackState.Summary) {
             showLoading();
             setHeaderButtonVisible(true);

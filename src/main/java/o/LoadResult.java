@@ -25,4 +25,9 @@ public final class LoadResult<T> {
             onSuccess.invoke(data);
         }
     }
+
+    /** The data that this state holds, or null. */
+    public T dataOrNull() {
+        return data;
+    }
 }

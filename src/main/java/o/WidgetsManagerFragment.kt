@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog as AppDialog
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.WidgetTab
 
@@ -13,23 +14,23 @@ import pl.ixvenia.datasource.model.core.WidgetTab
  * Lets the user reorder the widgets of one tab and save that order; the host activity is told when
  * a save completes.
  */
-class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.fragment_widgets_manager) {
+class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_widgets_manager) {
 
-    private val widgetTypeDelegate = fragmentArgument<WidgetTab.Type>()
+    private val widgetTypeDelegate = argument<WidgetTab.Type>()
     private var widgetTabType by widgetTypeDelegate
     private var widgetTab: WidgetTab? = null
     private val adapter = ReorderAdapter(emptyList<WidgetItem>())
     private val viewModel: WidgetsManagerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(null, WidgetsManagerViewModel::class, null)
+        ViewModelResolver.getViewModel(this, null, WidgetsManagerViewModel::class, null)
     }
     private var tabVisible = false
 
     // Widgets left out of the list; they are appended to the order when saving
     private val widgets = arrayListOf<Widget>()
 
-    override fun createToolbar(): ToolbarSetup {
-        return toolbarWithBack(pl.ixvenia.prd.R.string.common_changeOrderTitle, object : ToolbarNavigation.OnBackListener {
-            override fun onBack() {
+    override fun getToolbarConfiguration(): ToolbarConfiguration {
+        return simpleToolbarConfiguration(pl.ixvenia.prd.R.string.common_changeOrderTitle, object : common.AppToolbar.NavigationAction {
+            override fun onNavigate() {
                 // tabVisible is true only while the list order differs from the loaded tab, so
                 // leaving then asks whether to save.
                 if (tabVisible) {
@@ -46,7 +47,7 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
      */
     override fun showError(e: Throwable, listener: View.OnClickListener?) {
         ErrorLogger.log(e)
-        hideLoading()
+        showLoading(false)
         Toast.makeText(requireContext(), pl.ixvenia.prd.R.string.common_changeOrderError, Toast.LENGTH_LONG).show()
     }
 
@@ -60,16 +61,16 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
         viewModel.orderSaved().observe(viewLifecycleOwner) { onLoadingChanged(it) }
     }
 
-    private fun observeProgress(progress: ProgressState<WidgetTab>) {
+    private fun observeProgress(progress: LoadResult<WidgetTab>) {
         progress.handle(
-            onLoading = {
-                showLoading()
+            {
+                showLoading(true)
             },
-            onSuccess = {
+            {
                 onTabLoaded(it)
             },
-            onError = {
-                showError(it)
+            {
+                showError(it, null)
             }
         )
     }
@@ -106,12 +107,12 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
     }
 
     private fun onSaveClicked() {
-        WidgetsAnalytics.trackSaveClicked(widgetTabType)
+        AnalyticsEvents.INSTANCE.trackChangeOrderSave(widgetTabType)
         saveOrder()
     }
 
     private fun onTabLoaded(tab: WidgetTab) {
-        hideLoading()
+        showLoading(false)
         // A freshly loaded tab counts as unchanged, so Save starts hidden.
         setTabVisible(false)
         widgetTab = tab
@@ -126,7 +127,7 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
                 it.setOnClick { pos ->
                     val selectedWidget = adapter.getItem(pos) as WidgetItem?
                     selectedWidget?.widget?.let { widget ->
-                        WidgetsAnalytics.trackWidgetClicked(widgetTabType, widget.id)
+                        AnalyticsEvents.INSTANCE.trackChangeOrderMove(widgetTabType, widget.id)
                     }
                 }
             }
@@ -134,7 +135,7 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
     }
 
     private fun isShoppingListBlocked(widget: Widget) = if (widget.type == Widget.Type.ShoppingLists) {
-        !requireContext().isShoppingListsEnabled()
+        !Features.isShoppingListEnabled(requireContext())
     } else {
         false
     }
@@ -175,13 +176,13 @@ class WidgetsManagerFragment : BaseFragment(layoutRes = pl.ixvenia.prd.R.layout.
     }
 
     private fun discardAndFinish() {
-        WidgetsAnalytics.trackChangesDiscarded(widgetTabType)
+        AnalyticsEvents.INSTANCE.trackChangeOrderNoSave(widgetTabType)
         setTabVisible(false)
         requireActivity().onBackPressed()
     }
 
     private fun saveAndFinish() {
-        WidgetsAnalytics.trackSaveConfirmed(widgetTabType)
+        AnalyticsEvents.INSTANCE.trackChangeOrderConfirm(widgetTabType)
         // This does not finish by itself; the screen closes once orderSaved emits true.
         saveOrder()
     }
