@@ -6,18 +6,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Spaces a list's items apart: a gap of 8dp below each item but the last. */
+/** Spaces a list's items apart: a gap of 8dp below each item but the last (after it, in a horizontal list). */
 public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
+    private final int orientation;
 
     public ItemSpacingDecoration(Context context) {
         spacing = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        orientation = RecyclerView.VERTICAL;
     }
 
     /** The gap is the given dimension; bits 64 and 128 of mask leave the last two arguments at their defaults (none). */
     public ItemSpacingDecoration(Context context, int orientation, int spacingRes, boolean first, boolean last,
             boolean inner, Object startOffset, Object endOffset, int mask, Object marker) {
         spacing = context.getResources().getDimensionPixelSize(spacingRes);
+        this.orientation = orientation;
     }
 
     @Override
@@ -25,6 +28,11 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         boolean last = adapter != null && position == adapter.getItemCount() - 1;
-        outRect.set(0, 0, 0, last ? 0 : spacing);
+        int gap = last ? 0 : spacing;
+        if (orientation == RecyclerView.HORIZONTAL) {
+            outRect.set(0, 0, gap, 0);
+        } else {
+            outRect.set(0, 0, 0, gap);
+        }
     }
 }
