@@ -24,6 +24,11 @@ public final class Analytics {
         AnalyticsTracker.INSTANCE.trackAction(name, value);
     }
 
+    /** The withdrawal form's help notice was tapped. */
+    public static void trackHelpClick() {
+        INSTANCE.trackClick("cshbck-wthdrHelpClick", null);
+    }
+
     // Kotlin default-argument bridges: bit 2 of the mask means the value was left out (null).
     public static void trackViewDefault(Analytics analytics, String name, String value, int mask, Object marker) {
         analytics.trackView(name, (mask & 2) != 0 ? null : value);

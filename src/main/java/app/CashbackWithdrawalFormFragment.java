@@ -39,7 +39,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
      * The toolbar menu is built from every Action value. It also displays the user communications
      * the view model emits.
      */
-    private final ActionMenu<CashbackWithdrawalFormFragment.Action> actionMenu;
+    private final o.UserCommunicationHandler<CashbackWithdrawalFormFragment.Action> actionMenu;
     
     /**
      * Static accessor so the callbacks and listener classes outside this instance can reach the
@@ -49,7 +49,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         return fragment.getViewModel();
     }
     
-    public static final ActionMenu actionMenuOf(final CashbackWithdrawalFormFragment fragment) {
+    public static final o.UserCommunicationHandler actionMenuOf(final CashbackWithdrawalFormFragment fragment) {
         return fragment.actionMenu;
     }
     
@@ -57,15 +57,22 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         return (PermissionInfoViewModel)this.viewModel$delegate.getValue();
     }
     
+    /** Set by CLOSE before the activity finishes: the form was left on purpose (it is no dialog to cancel). */
+    private boolean cancelable;
+
+    public final void setCancelable(final boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
     public CashbackWithdrawalFormFragment() {
         // Mask 3: the first two parameters take their default values
         super(null, null, R.layout.activity_cashback_withdrawal_form, 3, null);
         // The producer gets this fragment as the ViewModelStoreOwner, with no qualifier and no
         // parameters, so the view model is scoped to the fragment.
         this.viewModel$delegate = LazyFactory.create(LazyLocking.SYNCHRONIZED, new WithdrawalViewModelProducer(this, null, null));
-        this.actionMenu = new ActionMenu<CashbackWithdrawalFormFragment.Action>(new ActionMenu.Listener() {
+        this.actionMenu = new o.UserCommunicationHandler<CashbackWithdrawalFormFragment.Action>(new o.UserCommunicationHandler.Callback() {
             @Override
-            public void onItemSelected(final Object option) {
+            public void onAction(final Object option) {
                 this.handleAction((CashbackWithdrawalFormFragment.Action)option);
             }
             
@@ -81,7 +88,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                         break;
                 }
             }
-        }, (List)ArrayUtils.toList(CashbackWithdrawalFormFragment.Action.values()));
+        }, (List)o.ArrayHelpers.toList(CashbackWithdrawalFormFragment.Action.values()));
     }
     
     @Override
@@ -106,20 +113,20 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 final PermissionInfoViewModel.ViewState it = (PermissionInfoViewModel.ViewState)value;
                 switch (it) {
                     case LOADING:
-                        ViewStateHelper.Defaults.showLoading$default(CashbackWithdrawalFormFragment.this, false, 1, null);
+                        o.LoadingView.DefaultImpls.showLoading$default(CashbackWithdrawalFormFragment.this, false, 1, null);
                         break;
                     case CONTENT:
-                        ViewStateHelper.Defaults.showContent$default(CashbackWithdrawalFormFragment.this, false, 1, null);
+                        o.LoadingView.DefaultImpls.showContent$default(CashbackWithdrawalFormFragment.this, false, 1, null);
                         break;
                     case DETAILS_ERROR:
                         // Only a details failure shows the error screen. Its retry button reloads
                         // through WithdrawalRetryClickListener.
-                        ViewStateHelper.Defaults.showError$default(CashbackWithdrawalFormFragment.this, null, new WithdrawalRetryClickListener(CashbackWithdrawalFormFragment.this), 1, null);
+                        o.LoadingView.DefaultImpls.showError(CashbackWithdrawalFormFragment.this, null, new WithdrawalRetryClickListener(CashbackWithdrawalFormFragment.this), 1, null);
                         break;
                     case SUBMIT_ERROR:
                         // A submit failure keeps the filled form on screen instead of switching to
                         // the error view.
-                        ViewStateHelper.Defaults.showContent$default(CashbackWithdrawalFormFragment.this, false, 1, null);
+                        o.LoadingView.DefaultImpls.showContent$default(CashbackWithdrawalFormFragment.this, false, 1, null);
                         break;
                     default:
                         break;
@@ -149,7 +156,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 // Setting the text would fire the name watcher from setupTextListeners and send
                 // the same value back to the view model. The equality check skips that round trip
                 // when the field already matches.
-                if (!Objects.equals(((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).getNameAndSurnameText(), it)) {
+                if (!Objects.equals(((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).getNameAndSurname(), it)) {
                     final View fieldRoot = CashbackWithdrawalFormFragment.this.getView();
                     ((CashbackWithdrawFieldView)(fieldRoot == null ? null : fieldRoot.findViewById(CashbackR.id.withdrawField))).setNameAndSurnameText(it);
                 }
@@ -164,7 +171,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 final View root = CashbackWithdrawalFormFragment.this.getView();
                 // Same guard as for the name: only differing values are written, which keeps the
                 // account watcher from echoing them back.
-                if (!Objects.equals(((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).getAccountNumberText(), it)) {
+                if (!Objects.equals(((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).getAccountNumberRaw(), it)) {
                     final View fieldRoot = CashbackWithdrawalFormFragment.this.getView();
                     ((CashbackWithdrawFieldView)(fieldRoot == null ? null : fieldRoot.findViewById(CashbackR.id.withdrawField))).setAccountNumberText(it);
                 }
@@ -202,7 +209,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                     final View cardView = cardRoot == null ? null : cardRoot.findViewById(CashbackR.id.cardView);
                     cardView.setVisibility(0);
                     final View cardHolderRoot = CashbackWithdrawalFormFragment.this.getView();
-                    ((CreditCardView)(cardHolderRoot == null ? null : cardHolderRoot.findViewById(CashbackR.id.cardView))).setCard(it);
+                    ((o.CreditCardView)(cardHolderRoot == null ? null : cardHolderRoot.findViewById(CashbackR.id.cardView))).setCard(it);
                 }
                 if (it == null) {
                     final View cardRoot = CashbackWithdrawalFormFragment.this.getView();
@@ -278,7 +285,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
             public final void onChanged(final Object value) {
                 final UserCommunication it = (UserCommunication)value;
                 // The host activity must be a MenuHostActivity for this cast to succeed.
-                CashbackWithdrawalFormFragment.actionMenuOf(CashbackWithdrawalFormFragment.this).showCommunication((MenuHostActivity)CashbackWithdrawalFormFragment.this.requireActivity(), it);
+                CashbackWithdrawalFormFragment.actionMenuOf(CashbackWithdrawalFormFragment.this).showCommunication((o.MessageHost)CashbackWithdrawalFormFragment.this.requireActivity(), it);
             }
         });
         // Loading starts only after all observers are attached, so every state it emits has a view
@@ -296,7 +303,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         final View nameRoot = this.getView();
         // Adapts the one-argument function type: invoke forwards the Editable and returns the unit
         // marker.
-        final class NameChangedCallback extends LambdaBase implements SingleArgFunction {
+        final class NameChangedCallback extends LambdaBase implements o.SingleArgFunction {
             NameChangedCallback() {
                 super(1);
             }
@@ -304,16 +311,16 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
             @Override
             public Object invoke(final Object value) {
                 onTextChanged((Editable)value);
-                return UnitResult.INSTANCE;
+                return o.UnitResult.INSTANCE;
             }
 
             public final void onTextChanged(final Editable it) {
                 CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).onNameChanged(String.valueOf(it));
             }
         }
-        ((CashbackWithdrawFieldView)(nameRoot == null ? null : nameRoot.findViewById(CashbackR.id.withdrawField))).addNameTextWatcher(new TextChangeWatcher(new NameChangedCallback(), null, null, 6, null));
+        ((CashbackWithdrawFieldView)(nameRoot == null ? null : nameRoot.findViewById(CashbackR.id.withdrawField))).addNameSurnameWatcher(new o.TextChangeWatcher(new NameChangedCallback(), null, null, 6, null));
         final View accountRoot = this.getView();
-        final class AccountNumberChangedCallback extends LambdaBase implements SingleArgFunction {
+        final class AccountNumberChangedCallback extends LambdaBase implements o.SingleArgFunction {
             AccountNumberChangedCallback() {
                 super(1);
             }
@@ -321,14 +328,14 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
             @Override
             public Object invoke(final Object value) {
                 onTextChanged((Editable)value);
-                return UnitResult.INSTANCE;
+                return o.UnitResult.INSTANCE;
             }
 
             public final void onTextChanged(final Editable it) {
                 CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).onAccountNumberChanged(String.valueOf(it));
             }
         }
-        ((CashbackWithdrawFieldView)(accountRoot == null ? null : accountRoot.findViewById(CashbackR.id.withdrawField))).addAccountNumberTextWatcher(new TextChangeWatcher(new AccountNumberChangedCallback(), null, null, 6, null));
+        ((CashbackWithdrawFieldView)(accountRoot == null ? null : accountRoot.findViewById(CashbackR.id.withdrawField))).addAccountNumberWatcher(new o.TextChangeWatcher(new AccountNumberChangedCallback(), null, null, 6, null));
         final View checkboxRoot = this.getView();
         ((AppCompatCheckBox)(checkboxRoot == null ? null : checkboxRoot.findViewById(CashbackR.id.agreementCheckbox))).setOnCheckedChangeListener((buttonView, checked) -> onAgreementChecked(this, buttonView, checked));
         final View noticeRoot = this.getView();
@@ -359,7 +366,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         // treats a missing value as disabled, so submit then goes straight through.
         if (Objects.equals(fragment.getViewModel().getEditEnabled().getValue(), Boolean.TRUE)) {
             final View root = fragment.getView();
-            if (!((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).validate()) {
+            if (!((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).validateForm()) {
                 return;
             }
         }
@@ -390,7 +397,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
     /**
      * Toolbar actions. ActionMenu reads each one's key through getKey.
      */
-    public enum Action implements ActionMenu.Item
+    public enum Action implements o.UserCommunicationHandler.Keyed
     {
         CLOSE("Close");
         

@@ -32,6 +32,6 @@ public final class WithdrawalViewModelProducer extends LambdaBase implements NoA
         final ViewModelStoreOwner storeOwner = this.owner;
         final ViewModelQualifier viewModelQualifier = this.qualifier;
         final NoArgFunction parameters = this.parametersProducer;
-        return ViewModelResolver.getViewModel(storeOwner, viewModelQualifier, ClassReferences.classOf(PermissionInfoViewModel.class), parameters);
+        return o.ViewModelResolver.getViewModel(storeOwner, viewModelQualifier, ClassReferences.of(PermissionInfoViewModel.class), parameters);
     }
 }

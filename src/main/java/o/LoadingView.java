@@ -70,6 +70,11 @@ public class LoadingView extends ProgressBar {
             handler.showLoading((mask & 1) == 0 && loading);
         }
 
+        /** Mask bit 1 gives visible its default, true. */
+        public static void showContent$default(ProgressErrorHandler handler, boolean visible, int mask, Object marker) {
+            handler.showContent((mask & 1) != 0 || visible);
+        }
+
         /** Mask bit 1 drops the error, bit 2 the retry listener. */
         public static void showError(ProgressErrorHandler handler, Throwable error, View.OnClickListener retryListener, int mask, Object marker) {
             handler.showError((mask & 1) != 0 ? null : error, (mask & 2) != 0 ? null : retryListener);

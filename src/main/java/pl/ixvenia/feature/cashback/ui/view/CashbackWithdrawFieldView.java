@@ -294,6 +294,29 @@ public class CashbackWithdrawFieldView extends LinearLayout
     bankNameView.setVisibility(VISIBLE);
   }
 
+  /** Editable mode: the user types the details in, and the bank looked up for the number shows. */
+  public void setEditableMode()
+  {
+    showBankName();
+  }
+
+  /** Read-only mode: the saved details show without the bank lookup. */
+  public void setReadOnlyMode()
+  {
+    hideBankName();
+  }
+
+  /** With a card to pay out to, the account details may stay empty. */
+  public void onCardAvailable()
+  {
+    setAllowEmptyValues(true);
+  }
+
+  public void onCardMissing()
+  {
+    setAllowEmptyValues(false);
+  }
+
   public void addNameSurnameWatcher(TextWatcher textWatcher)
   {
     nameSurnameFormField.addTextWatcher(textWatcher);

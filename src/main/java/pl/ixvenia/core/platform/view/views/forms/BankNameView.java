@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import o.LifecycleActivity;
+import o.BaseActivity;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackBankDetailsOutput;
@@ -52,8 +52,8 @@ public class BankNameView extends RelativeLayout {
         // wired up.
         ButterKnife.bind(this, inflate(getContext(), R.layout.view_bank_name, this));
 
-        // Outside a LifecycleActivity, viewModel stays null and loadBankName does nothing.
-        LifecycleActivity activity = findActivity();
+        // Outside a BaseActivity, viewModel stays null and loadBankName does nothing.
+        BaseActivity activity = findActivity();
         if (activity != null) {
             // The view model is scoped to the activity, so every BankNameView in the same activity
             // shares one view model and one result.
@@ -119,13 +119,13 @@ public class BankNameView extends RelativeLayout {
         }
     }
 
-    private LifecycleActivity findActivity() {
+    private BaseActivity findActivity() {
         Context context = getContext();
         // Unwraps wrapper contexts down to the activity. It returns null once a base context is
         // reached that is not a wrapper.
         while (context instanceof ContextWrapper) {
-            if (context instanceof LifecycleActivity) {
-                return (LifecycleActivity) context;
+            if (context instanceof BaseActivity) {
+                return (BaseActivity) context;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }

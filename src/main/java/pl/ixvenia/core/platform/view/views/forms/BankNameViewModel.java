@@ -5,12 +5,14 @@ import android.accounts.NetworkErrorException;
 import androidx.lifecycle.MutableLiveData;
 
 import o.BaseViewModel;
-import o.ExceptionUtils;
+import o.ErrorUtils;
+import o.Injector;
 import o.IoScheduler;
 import o.MainScheduler;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackBankDetailsOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 
 /**
  * Looks up bank details for an account number and publishes each state of the request on result.
@@ -19,6 +21,7 @@ public class BankNameViewModel extends BaseViewModel {
 
     private MutableLiveData<ResponseWrapper<CashbackBankDetailsOutput>> result =
             new MutableLiveData<>();
+    private final GoodieService repository = Injector.<GoodieService>inject(GoodieService.class).getValue();
 
     MutableLiveData<ResponseWrapper<CashbackBankDetailsOutput>> getResult() {
         return result;
@@ -35,24 +38,24 @@ public class BankNameViewModel extends BaseViewModel {
                                   .subscribeOn(IoScheduler.get())
                                   .observeOn(MainScheduler.get())
                                   .subscribe((this::handleOutput),
-                                             (this::handleError)));
+                                             (this::handleLookupError)));
     }
 
     private void handleOutput(CashbackBankDetailsOutput output) throws Exception {
         // A null output counts as a network failure and an unsuccessful one as an incorrect
-        // account number. RxJava passes an exception thrown here on to handleError.
+        // account number. RxJava passes an exception thrown here on to handleLookupError.
         if (output == null) {
-            throw ExceptionUtils.propagate(new NetworkErrorException("Failed to get data!"));
+            throw ErrorUtils.propagate(new NetworkErrorException("Failed to get data!"));
         }
 
         if (!output.isSuccessful()) {
-            throw ExceptionUtils.propagate(new IncorrectAccountNumber(output.getErrorMessage()));
+            throw ErrorUtils.propagate(new IncorrectAccountNumber(output.getErrorMessage()));
         }
 
         result.setValue(ResponseWrapper.success(output));
     }
 
-    private void handleError(Throwable throwable) throws Exception {
+    private void handleLookupError(Throwable throwable) throws Exception {
         result.setValue(ResponseWrapper.error(throwable, null));
     }
 
