@@ -133,6 +133,10 @@ public abstract class lambda$connect$0 implements CompletableSource, ShareTarget
         return CardViewApi17Impl.of(real().subscribe());
     }
 
+    public final CardViewApi17Impl subscribe(Action onComplete) {
+        return CardViewApi17Impl.of(real().subscribe(onComplete));
+    }
+
     public final CardViewApi17Impl subscribe(Action onComplete, Consumer<? super Throwable> onError) {
         return CardViewApi17Impl.of(real().subscribe(onComplete, onError));
     }

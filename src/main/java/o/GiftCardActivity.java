@@ -18,14 +18,14 @@ import pl.ixvenia.prd.R;
  */
 public final class GiftCardActivity extends BaseActivity implements GiftCardPersonalizationFragment.Listener, FragmentHost {
     public static final Companion Companion = new Companion(null);
-    private GiftCardSession session;
+    private GiftCardDraft session;
     private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
 
     public final GiftCardViewModel getViewModel() {
         return (GiftCardViewModel) this.viewModel$delegate.getValue();
     }
 
-    public final void setSession(GiftCardSession giftCardSession) {
+    public final void setSession(GiftCardDraft giftCardSession) {
         this.session = giftCardSession;
     }
 
@@ -43,7 +43,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         getViewModel().getStateLiveData().observe(this, giftCardState -> onCreate$handleState(this, giftCardState));
     }
 
-    private static final void onCreate$updateSession(GiftCardActivity giftCardActivity, GiftCardSession giftCardSession) {
+    private static final void onCreate$updateSession(GiftCardActivity giftCardActivity, GiftCardDraft giftCardSession) {
         setPoint.onMessageChannelReady(giftCardActivity, "");
         giftCardActivity.setSession(giftCardSession);
     }
@@ -53,7 +53,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         // Next pushes the personalization fragment with the back stack and animations enabled.
         // Back leaves without the discard dialog.
         if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Next.INSTANCE)) {
-            showFragment$default(giftCardActivity, GiftCardPersonalizationFragment.Companion.newInstance(), false, false, 6, null);
+            showFragment$default(giftCardActivity, new GiftCardPersonalizationFragment(), false, false, 6, null);
         } else if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Back.INSTANCE)) {
             giftCardActivity.superOnBackPressed();
         }
@@ -96,11 +96,11 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
     @Override
     public void onContinue(CardComposition cardComposition) {
         setPoint.onMessageChannelReady(cardComposition, "");
-        GiftCardSession giftCardSession = this.session;
+        GiftCardDraft giftCardSession = this.session;
         if (giftCardSession != null) {
             // 1919 sets every bit from 1 to 1024 except 128, so only the eighth field, the
             // personalization state, is replaced.
-            startActivity(ActivityNavigator.Companion.createIntent(this, GiftCardSession.copy$default(giftCardSession, null, null, null, null, null, null, null, CardPersonalizationState.Companion.fromCardComposition(cardComposition), false, null, null, 1919, null), true));
+            startActivity(new Intent().setClassName(this, "o.GiftCardPreviewActivity").putExtra("draft", GiftCardDraft.copy$default(giftCardSession, null, null, null, null, null, null, null, CardPersonalizationState.Companion.fromCardComposition(cardComposition), false, null, null, 1919, null)).putExtra("editable", true));
         }
     }
 
@@ -109,7 +109,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         // With exactly one back stack entry, back shows a discard dialog instead of popping. The
         // positive button only resets the view model.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-            ProgressTracker.clearFocus();
+            GiftCardAnalytics.INSTANCE.trackDiscardShown();
             new getAttributeId.onNavigationEvent(this).setTitle(R.string.gift_card_discard_personalization_title).setMessage(R.string.gift_card_discard_personalization_msg).setPositiveButton(R.string.gift_card_discard_personalization_ok, (dialogInterface, i) -> onBackPressed$discardAndExit(this, dialogInterface, i)).setNegativeButton(R.string.gift_card_discard_personalization_cancel, (dialogInterface, i) -> onBackPressed$dismissDialog(dialogInterface, i)).show();
             return;
         }

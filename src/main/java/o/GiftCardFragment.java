@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,20 +91,20 @@ public final class GiftCardFragment extends BaseFragment {
 
     private static final void onActionButtonClicked(GiftCardFragment fragment, View view) {
         GiftCardAnalytics.INSTANCE.trackActionButtonClick();
-        GiftCardActionActivity.Companion companion = GiftCardActionActivity.Companion;
+        String screen = "o.GiftCardActionActivity";
         Context context = fragment.requireContext();
-        fragment.startActivity(GiftCardActionActivity.Companion.createIntent$default(companion, context, false, false, 6, null));
+        fragment.startActivity(new Intent().setClassName(context, screen));
     }
 
     @Override
-    public TitleConfig titleConfig() {
-        return BaseFragment.createTitleConfig$default(this, pl.ixvenia.prd.R.string.gift_card_menu_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.gift_card_menu_title, null, 2, null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getLifecycleSignal().notifyViewDestroyed();
+        getLifecycleSignal().emit();
         // getItemDecoration() creates the decoration here if content was never shown, which needs
         // the fragment still attached.
         this.binding.recyclerView.removeItemDecoration(getItemDecoration());
@@ -169,9 +170,9 @@ public final class GiftCardFragment extends BaseFragment {
      */
     private static final void onGiftCardClicked(GiftCardFragment fragment, View view) {
         GiftCardAnalytics.INSTANCE.trackItemClick();
-        GiftCardItemActivity.Companion companion = GiftCardItemActivity.Companion;
+        String screen = "o.GiftCardItemActivity";
         Context context = fragment.requireContext();
-        fragment.startActivity(companion.createIntent(context));
+        fragment.startActivity(new Intent().setClassName(context, screen));
     }
 
     public static final class Companion {

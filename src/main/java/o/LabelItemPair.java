@@ -69,7 +69,7 @@ public final class LabelItemPair {
 
       // An invalid number leaves the draft unchanged and completes with
       // RecipientPhoneNumberValidationException instead.
-      return valid.booleanValue()?interactor.label.update(new LabelUpdate()):lambda$connect$0.extraCallbackWithResult(new RecipientPhoneNumberValidationException(null, null, 3, null));
+      return valid.booleanValue()?interactor.label.update(new LabelUpdate()):lambda$connect$0.extraCallbackWithResult(new RecipientPhoneNumberValidationException());
    }
 
    private static final setMinimumHeight load$lambda$1(LabelItemPair interactor, Boolean empty) {
@@ -93,7 +93,7 @@ public final class LabelItemPair {
       GiftCardDraftStatus status = GiftCardDraftStatus.SENDING;
       BigDecimal amount = HUNDRED;
       GiftCardDraftDetails details = new GiftCardDraftDetails(null, null, null, 7, null);
-      CardPersonalizationState state = new CardPersonalizationState(null, null, null, null, null, 31, null);
+      CardPersonalizationState state = new CardPersonalizationState();
       // Mask 1824 sets bits 5, 8, 9 and 10, so those arguments take their defaults. Status SENDING
       // and amount 100 are set explicitly.
       lambda$connect$0 result = store.save(new GiftCardDraft(null, null, null, status, amount, null, details, state, false, null, null, 1824, null)).ICustomTabsCallback(getInterpolatedColor.onMessageChannelReady());
