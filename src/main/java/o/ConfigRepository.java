@@ -1,33 +1,35 @@
 package o;
 
-import java.util.List;
-
-import pl.ixvenia.datasource.model.response.Gradient;
-import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishCategory;
+import pl.ixvenia.datasource.legacy.api.GoodieRestService;
+import pl.ixvenia.datasource.model.response.giftcard.GiftCardDefaultColorsListResponse;
+import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishCategoriesResponse;
 
 /**
- * The gift card personalization's options (card colours and wish categories) from the gift card
- * assets service, fetched once and kept for the rest of the run.
+ * The gift card personalization's options from the REST API (the default card colours and the wish
+ * categories), fetched once and kept for the rest of the run.
  */
 public final class ConfigRepository {
-    private final GiftCardAssetsService service;
-    private List<Gradient> gradients;
-    private List<GiftCardWishCategory> wishCategories;
+    private final GoodieRestService api;
+    private GiftCardDefaultColorsListResponse defaultColors;
+    private GiftCardWishCategoriesResponse wishCategories;
 
-    public ConfigRepository(GiftCardAssetsService service) {
-        setPoint.onMessageChannelReady(service, "");
-        this.service = service;
+    public ConfigRepository(GoodieRestService api) {
+        setPoint.onMessageChannelReady(api, "");
+        this.api = api;
     }
 
     /** Completes once the options are there; fetches them only the first time. */
     public synchronized lambda$connect$0 getConfig() {
-        return lambda$connect$0.onNavigationEvent(() -> {
-            synchronized (this) {
-                if (gradients == null || wishCategories == null) {
-                    gradients = service.getGradients().blockingGet();
-                    wishCategories = service.getWishCategories().blockingGet();
-                }
-            }
-        });
+        if (defaultColors != null && wishCategories != null) {
+            return lambda$connect$0.onNavigationEvent();
+        }
+        return setContentPadding.onMessageChannelReady(api.getGiftCardsDefaultColors(), api.getWishCategories(false), this::keep)
+                .onMessageChannelReady(kept -> lambda$connect$0.onNavigationEvent());
+    }
+
+    private synchronized ConfigRepository keep(GiftCardDefaultColorsListResponse colors, GiftCardWishCategoriesResponse categories) {
+        this.defaultColors = colors;
+        this.wishCategories = categories;
+        return this;
     }
 }

@@ -1,16 +1,19 @@
 package o;
 
-/** Asks the gift card service whether a recipient's phone number is valid. */
-public final class PhoneNumberValidator {
-    private final GiftCardService service;
+import pl.ixvenia.datasource.legacy.api.GoodieRestService;
+import pl.ixvenia.datasource.model.response.giftcard.GiftCardPhoneValidationResponse;
 
-    public PhoneNumberValidator(GiftCardService service) {
-        setPoint.onMessageChannelReady(service, "");
-        this.service = service;
+/** Asks the REST API whether a gift card recipient's phone number is valid. */
+public final class PhoneNumberValidator {
+    private final GoodieRestService api;
+
+    public PhoneNumberValidator(GoodieRestService api) {
+        setPoint.onMessageChannelReady(api, "");
+        this.api = api;
     }
 
-    /** One value: the service's "validated" flag for the number. */
+    /** One value: the API's "validated" flag for the number. */
     public setContentPadding<Boolean> validate(String phoneNumber) {
-        return setContentPadding.fromCallable(() -> service.validatePhone(phoneNumber).blockingGet().getValidated());
+        return api.validatePhoneNumber(phoneNumber).map(GiftCardPhoneValidationResponse::getValidated);
     }
 }
