@@ -39,8 +39,9 @@ public final class GiftCardViewModel extends BaseViewModel<GiftCardState> {
         addDisposable(labelItemPair.withState(state).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> { }, this::handleError));
     }
 
-    /** The personalization is dropped: the host goes back. */
+    /** The personalization is dropped: the draft's card look is cleared and the host goes back. */
     public final void reset() {
+        addDisposable(labelItemPair.withState(new CardPersonalizationState()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> { }, this::handleError));
         setState(GiftCardState.Back.INSTANCE);
     }
 
