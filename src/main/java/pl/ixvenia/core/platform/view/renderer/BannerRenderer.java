@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit;
 
 import common.Analytics;
 import app.CashbackEvents;
-import o.GiftCardActivity;
 import o.OfferDetailsActivity;
 import common.EventBuilder;
 import io.reactivex.Observable;
@@ -424,7 +423,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     }
                     break;
                 case CreateGiftCard:
-                    getContext().startActivity(GiftCardActivity.Companion.createIntent(getContext()));
+                    getContext().startActivity(new Intent().setClassName(getContext(), "o.GiftCardActivity"));
                     break;
                 case MobileInfoForUsersWithoutTransactions:
                     getContext().startActivity(CashbackInfoScreen.navigator.intentFor(getContext()));
