@@ -1,15 +1,15 @@
 // Stands in for RxJava 2's Completable (io.reactivex.Completable) under the name that the app's
 // paging and settings code gives it: a thin holder of a real Completable whose operators hand on to
-// the real ones (andThenStream is andThen(ObservableSource)).
+// the real ones (andThenStream is andThen(ObservableSource)). It is a lambda$connect$0 (the app's
+// other name for Completable), so it has that one's operators too.
 package o;
 
 import io.reactivex.Completable;
-import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Action;
 
-public final class AsyncAction implements CompletableSource {
+public final class AsyncAction extends lambda$connect$0 implements AsyncActionSource {
     private final Completable real;
 
     private AsyncAction(Completable real) {
@@ -32,7 +32,7 @@ public final class AsyncAction implements CompletableSource {
     }
 
     @Override
-    public void subscribe(CompletableObserver observer) {
+    public void ICustomTabsCallback(ShareTarget$Params observer) {
         real.subscribe(observer);
     }
 

@@ -1,41 +1,42 @@
 package o
 
+import app.DiscountRepository
 import java.util.concurrent.Callable
 import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 
 class DiscountRepositoryImpl constructor(
-    private val api: DiscountRepository,
-    private val scene: LikeEventSink<Any>,
+    private val api: DiscountsDataSource,
+    private val scene: MotionScene<Any>,
     private val likes: LikesStore<MutableMap<String, Boolean>> = MapLikesStore(LinkedHashMap())
 ) : DiscountRepository {
 
     override fun getDiscounts(page: Int, filters: DiscountFilters, order: DiscountOrder): getContentPaddingTop<List<Discount>> {
         // Starts with one snapshot of the store so combineLatest can emit as soon as discounts
         // arrive. Each later LikeChange updates the store and emits the whole map.
-        val likes = scene.events(LikeChange::class.java).flatMapSingle { it.applyLike() }.startWith(this.likes.observe().take(1))
+        val likes = scene.observe(LikeChange::class.java).flatMapSingle { it.applyLike() }.startWith(this.likes.observe().take(1))
             .subscribeOn(getInterpolatedColor.extraCallback())
 
         return getContentPaddingTop.combineLatest(
-            api.getDiscounts(page, filters, order),
+            api.loadDiscounts(page, filters, order),
             likes,
             LikesMerger()
         )
     }
 
-    override fun flush(): `lambda$connect$0` {
+    override fun clearDiscounts(): `lambda$connect$0` {
         return api.flush()
     }
 
-    override fun setLiked(discountId: String, liked: Boolean): `lambda$connect$0` {
+    override fun markDiscount(discountId: String, liked: Boolean): `lambda$connect$0` {
         return api.setLiked(discountId, liked)
-            .onNavigationEvent(`lambda$connect$0`.onNavigationEvent { likeCompletable(discountId, liked) })
+            .onNavigationEvent(`lambda$connect$0`.defer { likeCompletable(discountId, liked) })
     }
 
     private fun likeCompletable(discountId: String, liked: Boolean): `lambda$connect$0` {
         return `lambda$connect$0`.extraCallback(Callable<Unit> {
-            scene.send(
+            scene.post(
                 LikeChange(discountId, liked)
             )
         })
@@ -44,7 +45,7 @@ class DiscountRepositoryImpl constructor(
     private fun LikeChange.applyLike(): setContentPadding<MutableMap<String, Boolean>> {
         // The stored map is changed in place, then the latest map is read back as a single item.
         return likes.update { map -> map.apply { put(discountId, liked) } }
-            .onNavigationEvent(setContentPadding.onMessageChannelReady { likes.observe().firstOrError() })
+            .onNavigationEvent(setContentPadding.defer { likes.observe().firstOrError() })
     }
 
     class LikesMerger : getMaxElevation<List<Discount>, Map<String, Boolean>, List<Discount>> {
@@ -58,7 +59,7 @@ class DiscountRepositoryImpl constructor(
             return discounts.map { discount ->
                 likes[discount.id]?.let { liked ->
                     return@map if (liked != discount.isLiked) {
-                        val likesCount = discount.likesCount + choose(liked, 1, -1)
+                        val likesCount = discount.likesCount + if (liked) 1 else -1
                         discount.copy(isLiked = liked, likesCount = likesCount)
                     } else {
                         discount

@@ -9,25 +9,25 @@ import java.util.NoSuchElementException;
  */
 public abstract class PagingBuilder<T, Q, C> {
 
-    private final Source<List<T>> source;
+    private final LikesStore<List<T>> source;
     private Integer currentPage;
     private C lastKey;
     private boolean hasMore = true;
 
-    public PagingBuilder(Source<List<T>> source) {
+    public PagingBuilder(LikesStore<List<T>> source) {
         Check.checkParameterIsNotNull(source, "");
 
         this.source = source;
     }
 
     /**
-     * When bit 0 of i is set, the given source is ignored and a new DefaultSource is used; the
+     * When bit 0 of i is set, the given source is ignored and a new empty store is used; the
      * no-argument constructor takes this path.
      */
-    public PagingBuilder(Source source, int i, DefaultsMarker marker) {
+    public PagingBuilder(LikesStore source, int i, DefaultsMarker marker) {
         this(
                         (i & 1) != 0
-                        ? new DefaultSource(null, 1, null)
+                        ? new MapLikesStore(new java.util.ArrayList())
                         : source);
     }
 
@@ -35,7 +35,7 @@ public abstract class PagingBuilder<T, Q, C> {
         this(null, 1, null);
     }
 
-    protected final Source<List<T>> getSource() {
+    protected final LikesStore<List<T>> getSource() {
         return source;
     }
 
@@ -69,7 +69,7 @@ public abstract class PagingBuilder<T, Q, C> {
             // With the same key and false from source, the stored list is reloaded without
             // fetching. A first call with a null key and a false flag also lands here.
             if (Check.areEqual(getLastKey(), key) && !hasStored) {
-                result = source.load();
+                result = source.observe();
             } else {
                 setLastKey(key);
                 // State is reset before loadPageInternal runs, so hasNextPage sees true and paging
@@ -78,7 +78,7 @@ public abstract class PagingBuilder<T, Q, C> {
                 setHasMore(true);
                 // Passing true replaces the stored list with the first page instead of merging
                 // into it.
-                result = loadPageInternal(initialPage(), true).andThenStream(source.load());
+                result = loadPageInternal(initialPage(), true).andThenStream(source.observe());
                 Check.checkExpressionValueIsNotNull(result, "");
             }
             return result;
@@ -156,7 +156,7 @@ public abstract class PagingBuilder<T, Q, C> {
                 // When z is false and source reports false, the page is merged onto the existing
                 // list; otherwise the stored list is replaced by this page.
                 if (!z && !hasStored) {
-                    result = source.map(new PageMerger());
+                    result = source.update(new PageMerger());
                 } else {
                     result = source.store(page1);
                 }
@@ -169,6 +169,11 @@ public abstract class PagingBuilder<T, Q, C> {
         });
         Check.checkExpressionValueIsNotNull(called, "");
         return called;
+    }
+
+    /** Drops the stored pages, so the next loadPage fetches from the first page again. */
+    public AsyncAction flush() {
+        return source.store(new java.util.ArrayList<>());
     }
 
     protected void advancePage(Q data) {

@@ -16,7 +16,7 @@ import pl.ixvenia.feature.cashback.model.brand.SpecialCashback;
  * Loads personalized discounts page by page; the next page number comes from the continuation each
  * response carries.
  */
-public final class PersonalizedDiscountsDataSource extends PagedLoader implements DiscountsDataSource {
+public final class PersonalizedDiscountsDataSource extends PagingBuilder<Discount, DiscountListOutput, PersonalizedDiscountsDataSource.SessionConfiguration> implements DiscountsDataSource {
 
     public static final Marker MARKER = new Marker((ConstructorMarker) null);
     private final DiscountsRestService restService;
@@ -107,28 +107,28 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
     }
 
     public PersonalizedDiscountsDataSource(DiscountsRestService discountsRestService) {
-        super((Object) null, 1, (ConstructorMarker) null);
+        super();
         Checks.requireParameter(discountsRestService, "");
         this.restService = discountsRestService;
     }
 
     @Override
-    public void handleResponse(Object response) {
+    public void advancePage(DiscountListOutput response) {
         // The PagedLoader hooks cast the raw response, so it must be a DiscountListOutput.
         saveContinuation((DiscountListOutput) response);
     }
 
     @Override
-    public List mapResponse(Object response) {
+    public List fetchItems(DiscountListOutput response) {
         return mapDiscounts((DiscountListOutput) response);
     }
 
     @Override
-    public ResultStream<List<Discount>> loadDiscounts(int pageSize, DiscountFilters discountFilters, DiscountOrder discountOrder) {
+    public DataStream<List<Discount>> loadDiscounts(int pageSize, DiscountFilters discountFilters, DiscountOrder discountOrder) {
         Checks.requireParameter(discountFilters, "");
         Checks.requireParameter(discountOrder, "");
         // Each call starts a session with a new configuration that later loadPage calls read.
-        return start(new SessionConfiguration(pageSize, discountFilters, discountOrder));
+        return loadPage(new SessionConfiguration(pageSize, discountFilters, discountOrder));
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
         Checks.requireParameter(discountListOutput, "");
         Iterable<DiscountListOutput.Item> data = discountListOutput.getData();
         // The capacity is only a hint, and the list grows as needed.
-        ArrayList<Discount> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
+        ArrayList<Discount> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(data, 10));
         for (DiscountListOutput.Item item : data) {
             String id = item.getId();
             String title = item.getTitle();
@@ -169,16 +169,16 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
     }
 
     @Override
-    protected PendingResponse<DiscountListOutput> loadPage(int page) {
+    protected AsyncValue<DiscountListOutput> fetchPage(int page) {
         int pageSize;
         // Covers loadPage running before loadDiscounts; the defaults are stored so later pages use
         // them too.
-        if (getConfiguration() == null) {
-            AppLogger.Companion.log("Configuration is null, default values will be used");
-            setConfiguration(SessionConfiguration.Companion.getDefault());
+        if (getLastKey() == null) {
+            AppLogger.debug("Configuration is null, default values will be used");
+            setLastKey(SessionConfiguration.Companion.getDefault());
         }
         DiscountsRestService discountsRestService = this.restService;
-        SessionConfiguration pageSizeConfiguration = (SessionConfiguration) getConfiguration();
+        SessionConfiguration pageSizeConfiguration = (SessionConfiguration) getLastKey();
         // These null branches repeat the default values (10, empty filters, empty order) in case
         // getConfiguration still returns null.
         if (pageSizeConfiguration == null) {
@@ -186,7 +186,7 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
         } else {
             pageSize = pageSizeConfiguration.getPageSize();
         }
-        SessionConfiguration filterConfiguration = (SessionConfiguration) getConfiguration();
+        SessionConfiguration filterConfiguration = (SessionConfiguration) getLastKey();
         DiscountFilters filters;
         if (filterConfiguration == null) {
             filters = DiscountFilters.Companion.getEmpty();
@@ -194,7 +194,7 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
             filters = filterConfiguration.getFilter();
         }
         FilterInput filterInput = toFilterInput(filters);
-        SessionConfiguration orderConfiguration = (SessionConfiguration) getConfiguration();
+        SessionConfiguration orderConfiguration = (SessionConfiguration) getLastKey();
         DiscountOrder order;
         if (orderConfiguration == null) {
             order = DiscountOrder.Companion.getEmpty();
@@ -202,7 +202,7 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
             order = orderConfiguration.getOrder();
         }
         // The page number is sent as a string.
-        PendingResponse<DiscountListOutput> response = discountsRestService.getPersonalizedDiscountList(pageSize, filterInput, order.getDiscountOrderType(), String.valueOf(page)).runOn(BackgroundSchedulers.io());
+        AsyncValue<DiscountListOutput> response = AsyncValue.wrap(discountsRestService.getPersonalizedDiscountList(pageSize, filterInput, order.getDiscountOrderType(), String.valueOf(page)).runOn(BackgroundSchedulers.io()));
         Checks.requireValue(response, "");
         return response;
     }
@@ -211,7 +211,7 @@ public final class PersonalizedDiscountsDataSource extends PagedLoader implement
         Checks.requireParameter(discountListOutput, "");
         String requestContinuation = discountListOutput.getRequestContinuation();
         // A missing continuation sets null; otherwise the server string goes through toIntOrNull.
-        setContinuation(requestContinuation == null ? null : StringUtils.toIntOrNull(requestContinuation));
+        setCurrentPage(requestContinuation == null ? null : StringUtils.toIntOrNull(requestContinuation));
     }
 
     /**
