@@ -4,7 +4,8 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * A value kept in memory that can be watched and changed; each change reaches every watcher
- * (DiscountRepositoryImpl keeps its likes in one, PagingBuilder its loaded pages).
+ * (DiscountRepositoryImpl keeps its likes in one, PagingBuilder its loaded pages, BaseRepository its
+ * value).
  */
 interface LikesStore<T> {
     /** The value now, then each later one. */
@@ -16,13 +17,13 @@ interface LikesStore<T> {
     /** Replaces the value. */
     fun store(value: T): AsyncAction
 
-    /** Whether the store holds nothing yet: an empty list or map counts as nothing. */
+    /** Whether the store holds nothing yet: no value, an empty list or map counts as nothing. */
     fun asObservable(): AsyncValue<Boolean>
 }
 
-/** The store over a subject that starts with the given value. */
-class MapLikesStore<T : Any>(initial: T) : LikesStore<T> {
-    private val subject = BehaviorSubject.createDefault(initial)
+/** The store over a subject that starts with the given value, or with none (null). */
+class MapLikesStore<T : Any>(initial: T?) : LikesStore<T> {
+    private val subject = if (initial == null) BehaviorSubject.create<T>() else BehaviorSubject.createDefault(initial)
 
     override fun observe(): DataStream<T> = DataStream.wrap(subject)
 

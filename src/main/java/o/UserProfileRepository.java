@@ -70,7 +70,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
 
     @Override
     public lambda$connect$0 saveProfile(UserProfile profile) {
-        return saveProfile(profile);
+        return save(profile);
     }
 
     /** ShoppingMallRepository fetches the profile again after a mall is marked visited. */
@@ -86,7 +86,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
       return loadProfile().extraCallbackWithResult(profile -> updateProfile(repository, profile)).onMessageChannelReady(profile -> saveProfileFrom(repository, profile));
     }
 
-    private static final setUseCompatPadding updateProfile(UserProfileRepository repository, UserProfile profile) {
+    private static final setUseCompatPadding<UserProfile> updateProfile(UserProfileRepository repository, UserProfile profile) {
         return repository.profileUpdater.updateRequest().onNavigationEvent(setContentPadding.onNavigationEvent(profile));
     }
 
