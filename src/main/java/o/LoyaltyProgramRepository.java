@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Type;
 
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyRewardReceiveGiftCardVoucherInput;
@@ -52,17 +55,17 @@ public final class LoyaltyProgramRepository implements LoyaltyAndFoodcourtReposi
         // Receipt programs use a different endpoint that takes no brand. brandId is then unused,
         // but it must still be non-null.
         if (receiptProgram) {
-            apiCall = this.goodieService.getRewardsForReceiptProgramSingleBrand(programId);
+            apiCall = ApiCall.wrap(this.goodieService.getRewardsForReceiptProgramSingleBrand(programId));
         } else {
-            apiCall = this.goodieService.getRewardsForLoyaltyProgramSingleBrand(programId, brandId);
+            apiCall = ApiCall.wrap(this.goodieService.getRewardsForLoyaltyProgramSingleBrand(programId, brandId));
         }
         // Converts the raw JSON response into the prize output model
-        ApiCall<LoyaltyProgramPrizeOutput> mapped = apiCall.map((Mapper<JsonObject, LoyaltyProgramPrizeOutput>) json -> {
+        ApiCall<LoyaltyProgramPrizeOutput> mapped = ApiCall.wrap(apiCall.map((Mapper<JsonObject, LoyaltyProgramPrizeOutput>) json -> {
             Intrinsics.checkNotNullParameter(json, "");
             // build() runs for every response. Nested StampItem values are parsed by
             // StampItemDeserializer because the builder registers it.
             return converter().build().fromJson(json, LoyaltyProgramPrizeOutput.class);
-        });
+        }));
         Intrinsics.checkNotNullExpressionValue(mapped, "");
         return mapped;
     }
@@ -72,27 +75,27 @@ public final class LoyaltyProgramRepository implements LoyaltyAndFoodcourtReposi
         Intrinsics.checkNotNullParameter(programId, "");
         // Unlike getLoyaltyProgramPrize, the typed service result is returned as-is, with no local JSON
         // mapping.
-        return this.goodieService.getRewardListForLoyaltyProgram(programId);
+        return ApiCall.wrap(this.goodieService.getRewardListForLoyaltyProgram(programId));
     }
 
     @Override
     public ApiCall<BaseOutput> sendLoyaltyRequest(String programId, String rewardId) {
         Intrinsics.checkNotNullParameter(programId, "");
         Intrinsics.checkNotNullParameter(rewardId, "");
-        return this.goodieService.receiveStampRewardUniqueCode(new LoyaltyRewardReceiveUniqueCodeInput(programId, rewardId));
+        return ApiCall.wrap(this.goodieService.receiveStampRewardUniqueCode(new LoyaltyRewardReceiveUniqueCodeInput(programId, rewardId)));
     }
 
     @Override
     public ApiCall<LoyaltyRewardReceiveGiftCardVoucherOutput> receiveGiftCardVoucher(String programId, String rewardId) {
         Intrinsics.checkNotNullParameter(programId, "");
         Intrinsics.checkNotNullParameter(rewardId, "");
-        return this.goodieService.receiveStampRewardGiftCardVoucher(new LoyaltyRewardReceiveGiftCardVoucherInput(programId, rewardId));
+        return ApiCall.wrap(this.goodieService.receiveStampRewardGiftCardVoucher(new LoyaltyRewardReceiveGiftCardVoucherInput(programId, rewardId)));
     }
 
     @Override
     public ApiCall<LoyaltyProgramGetOutput> getLoyaltyProgram(String programId) {
         Intrinsics.checkNotNullParameter(programId, "");
-        return this.goodieService.getProgramDetails(programId);
+        return ApiCall.wrap(this.goodieService.getProgramDetails(programId));
     }
 
     /**
@@ -107,7 +110,7 @@ public final class LoyaltyProgramRepository implements LoyaltyAndFoodcourtReposi
 
         public StampItem deserializeStampItem(JsonValue jsonValue, Type type, DeserializationContext deserializationContext) {
             String itemType;
-            JsonValue typeValue;
+            JsonElement typeValue;
             Intrinsics.checkNotNullParameter(jsonValue, "");
             Intrinsics.checkNotNullParameter(type, "");
             Intrinsics.checkNotNullParameter(deserializationContext, "");
