@@ -48,6 +48,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    // the discounts that each account likes
+    private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
@@ -177,6 +179,8 @@ public final class BackendServer {
                 return brandSearch(call);
             case "GET api/v2/discounts":
                 return discounts(call);
+            case "GET api/discounts/personalized":
+                return personalizedDiscounts(call);
             case "GET api/discounts/mostPopularFlyers":
                 return popularFlyers(call);
             case "GET api/brands/withFlyers":
@@ -199,6 +203,8 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "POST api/discounts/like":
+                return likeDiscount(session, call);
             case "GET api/v2/users/get":
                 return user(session);
             default:
@@ -423,6 +429,39 @@ public final class BackendServer {
             }
         }
         return new Answer(200, page(hits, call));
+    }
+
+    /** The legacy discount list: the same filter and pages, with the caller's likes in each item. */
+    private Answer personalizedDiscounts(Call call) {
+        Session session = session(call);
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        Set<String> likes = session == null ? Set.of() : liked.getOrDefault(session.account, Set.of());
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (matches(e.getAsJsonObject(), filter)) {
+                JsonObject item = discount(e.getAsJsonObject(), session);
+                boolean isLiked = likes.contains(item.get("id").getAsString());
+                item.addProperty("isLiked", isLiked);
+                item.addProperty("likesCount", item.get("likes").getAsInt() + (isLiked ? 1 : 0));
+                hits.add(item);
+            }
+        }
+        return new Answer(200, page(hits, call));
+    }
+
+    private Answer likeDiscount(Session session, Call call) {
+        String id = call.body.has("discountId") ? call.body.get("discountId").getAsString() : null;
+        if (id == null || findDiscount(id) == null) {
+            return new Answer(200, failure("DiscountNotFound", "no discount " + id));
+        }
+        Set<String> ids = liked.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+        if (call.body.has("isLiked") && call.body.get("isLiked").getAsBoolean()) {
+            ids.add(id);
+        } else {
+            ids.remove(id);
+        }
+        return new Answer(200, success());
     }
 
     private static boolean matches(JsonObject discount, JsonObject filter) {
