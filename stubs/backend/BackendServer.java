@@ -75,6 +75,7 @@ public final class BackendServer {
         final Map<String, String> query;
         final Map<String, String> form;
         final JsonObject body;
+        final JsonElement json;
         final HttpExchange exchange;
 
         Call(HttpExchange exchange, String path, byte[] body) {
@@ -85,8 +86,19 @@ public final class BackendServer {
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
             this.form = type.startsWith("application/x-www-form-urlencoded") ? parseForm(text) : new HashMap<>();
-            JsonElement json = type.startsWith("application/json") && !text.isEmpty() ? JsonParser.parseString(text) : null;
+            this.json = type.startsWith("application/json") && !text.isEmpty() ? JsonParser.parseString(text) : null;
             this.body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        }
+
+        /** Every value of a query parameter that is repeated (a list in the request). */
+        List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                if (pair.startsWith(name + "=")) {
+                    values.add(URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return values;
         }
 
         String header(String name) {
@@ -166,6 +178,9 @@ public final class BackendServer {
         if (call.path.startsWith("gw/")) {
             return gateway(call);
         }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
+            return mall(call.path.split("/")[2]);
+        }
         switch (key) {
             case "POST token":
                 return token(call);
@@ -183,6 +198,12 @@ public final class BackendServer {
                 return brandsWithFlyers();
             case "GET api/geofencing/generateMultiplePushes":
                 return geofencePushes(call);
+            case "GET api/shoppingMalls/personalized":
+                return malls(call);
+            case "GET api/categories":
+                return categories(call, false);
+            case "GET api/categories/globalSearchCategories":
+                return categories(call, true);
             default:
                 break;
         }
@@ -201,6 +222,16 @@ public final class BackendServer {
                 return savedCount(session);
             case "GET api/v2/users/get":
                 return user(session);
+            case "POST api/users/setWidgets":
+                return setWidgets(session, call);
+            case "POST api/shoppingMalls/favorite":
+                return favoriteMall(session, call);
+            case "GET api/cashback/personalized":
+                return cashbackWidget(session);
+            case "GET api/v2/cashback/userCashbackDetails":
+                return cashbackDetails(session);
+            case "GET api/cashback/userTransactionList":
+                return cashbackTransactions(session, call);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -209,13 +240,7 @@ public final class BackendServer {
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
 
     private Answer geofencePushes(Call call) {
-        List<String> ids = new ArrayList<>();
-        for (String pair : String.valueOf(call.exchange.getRequestURI().getRawQuery()).split("&")) {
-            if (pair.startsWith("input=")) {
-                ids.add(URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8));
-            }
-        }
-        geofencePushes.add(ids);
+        geofencePushes.add(call.queryAll("input"));
         return new Answer(200, success());
     }
 
@@ -294,8 +319,288 @@ public final class BackendServer {
         user.addProperty("email", guest ? "" : session.account);
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
+        user.addProperty("userSubType", "Unknown");
+        JsonObject cashback = new JsonObject();
+        cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
+        user.add("cashback", cashback);
+        user.add("tabs", tabs(account));
         JsonObject out = success();
         out.add("user", user);
+        return new Answer(200, out);
+    }
+
+    // ---- the home tabs: the seed's tabs, with the widgets that the account keeps, in its order
+
+    private JsonArray tabs(JsonObject account) {
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("widgetTabs")) {
+            JsonObject tab = e.getAsJsonObject().deepCopy();
+            JsonArray kept = account.has("tabs") && account.getAsJsonObject("tabs").has(tab.get("id").getAsString())
+                    ? account.getAsJsonObject("tabs").getAsJsonArray(tab.get("id").getAsString()) : null;
+            JsonArray widgets = new JsonArray();
+            for (JsonElement w : tab.getAsJsonArray("widgets")) {
+                if (kept == null || kept.contains(w.getAsJsonObject().get("id"))) {
+                    widgets.add(widget(w.getAsJsonObject(), account));
+                }
+            }
+            if (kept != null) {
+                List<JsonElement> order = new ArrayList<>();
+                kept.forEach(order::add);
+                List<JsonElement> sorted = new ArrayList<>();
+                widgets.forEach(sorted::add);
+                sorted.sort((a, b) -> Integer.compare(order.indexOf(a.getAsJsonObject().get("id")), order.indexOf(b.getAsJsonObject().get("id"))));
+                widgets = new JsonArray();
+                sorted.forEach(widgets::add);
+            }
+            tab.add("widgets", widgets);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** The favourite-mall widget (MyGallery) names the account's mall in its config. */
+    private JsonObject widget(JsonObject widget, JsonObject account) {
+        JsonObject mall = account.has("favoriteMall") ? findById("shoppingMalls", account.get("favoriteMall").getAsString()) : null;
+        if ("MyGallery".equals(widget.get("widgetType").getAsString()) && mall != null) {
+            JsonObject config = widget.getAsJsonObject("config");
+            config.add("shoppingMallId", mall.get("id"));
+            config.add("shoppingMallName", mall.get("name"));
+            config.add("shoppingMallShortName", mall.get("shortName"));
+        }
+        return widget;
+    }
+
+    /** The tab's widgets that the account keeps, in the given order (ids of the seed's widgets of that tab). */
+    private Answer setWidgets(Session session, Call call) {
+        String tabId = call.body.has("tabId") ? call.body.get("tabId").getAsString() : "";
+        JsonObject tab = findById("widgetTabs", tabId);
+        if (tab == null) {
+            return new Answer(200, failure("TabNotFound", "no tab " + tabId));
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement id : call.body.has("widgetIds") ? call.body.getAsJsonArray("widgetIds") : new JsonArray()) {
+            boolean known = false;
+            for (JsonElement w : tab.getAsJsonArray("widgets")) {
+                known |= w.getAsJsonObject().get("id").equals(id);
+            }
+            if (!known) {
+                return new Answer(200, failure("WidgetNotFound", "no widget " + id + " in tab " + tabId));
+            }
+            ids.add(id);
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("tabs")) {
+            account.add("tabs", new JsonObject());
+        }
+        account.getAsJsonObject("tabs").add(tabId, ids);
+        return new Answer(200, success());
+    }
+
+    private JsonObject findById(String list, String id) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- shopping malls: a list in pages (the account's mall first), one mall in brief, the account's mall
+
+    private Answer malls(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        String favorite = account != null && account.has("favoriteMall") ? account.get("favoriteMall").getAsString() : "";
+        String phrase = call.query.getOrDefault("searchPhrase", "").toLowerCase(Locale.ROOT);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if ((mall.get("name").getAsString() + " " + mall.get("city").getAsString()).toLowerCase(Locale.ROOT).contains(phrase)) {
+                hits.add(mall);
+            }
+        }
+        if ("Alphabetical".equals(call.query.get("orderType"))) {
+            hits.sort((a, b) -> a.get("name").getAsString().compareToIgnoreCase(b.get("name").getAsString()));
+        } else {
+            hits.sort((a, b) -> Boolean.compare(!a.get("id").getAsString().equals(favorite), !b.get("id").getAsString().equals(favorite)));
+        }
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, hits.size()))));
+        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
+        JsonArray items = new JsonArray();
+        for (int i = index * size; i < Math.min(hits.size(), (index + 1) * size); i++) {
+            JsonObject item = hits.get(i).deepCopy();
+            item.remove("loyaltyProgramId");
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", items);
+        out.addProperty("totalCount", hits.size());
+        out.addProperty("requestContinuation", (index + 1) * size < hits.size() ? String.valueOf(index + 1) : null);
+        return new Answer(200, out);
+    }
+
+    private Answer mall(String id) {
+        JsonObject mall = findById("shoppingMalls", id);
+        if (mall == null) {
+            JsonObject out = new JsonObject();
+            out.addProperty("errorCode", "ShoppingMallNotFound");
+            out.addProperty("errorMessage", "no shopping mall " + id);
+            return new Answer(404, out);
+        }
+        JsonObject out = mall.deepCopy();
+        out.remove("city");
+        return new Answer(200, out);
+    }
+
+    /** The body is the mall's id as a JSON string. */
+    private Answer favoriteMall(Session session, Call call) {
+        String id = call.json != null && call.json.isJsonPrimitive() ? call.json.getAsString() : "";
+        if (findById("shoppingMalls", id) == null) {
+            JsonObject out = new JsonObject();
+            out.addProperty("errorCode", "ShoppingMallNotFound");
+            out.addProperty("errorMessage", "no shopping mall " + id);
+            return new Answer(404, out);
+        }
+        accounts.get(session.account).addProperty("favoriteMall", id);
+        return new Answer(200, null);
+    }
+
+    // ---- categories: with the number of discounts in each and whether the account observes it
+
+    /** All categories in their order; for the global search only those that hold discounts. */
+    private Answer categories(Call call, boolean withDiscountsOnly) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject().deepCopy();
+            int count = 0;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                for (JsonElement c : d.getAsJsonObject().getAsJsonArray("categories")) {
+                    count += c.getAsJsonObject().get("id").equals(category.get("id")) ? 1 : 0;
+                }
+            }
+            category.addProperty("discountCount", count);
+            category.addProperty("isObserved", observed.contains(category.get("id")));
+            if (count > 0 || !withDiscountsOnly) {
+                list.add(category);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.get("order").getAsInt(), b.get("order").getAsInt()));
+        JsonArray data = new JsonArray();
+        list.forEach(data::add);
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        out.addProperty("hasMore", false);
+        return new Answer(200, out);
+    }
+
+    // ---- cashback: the account's transactions (seeded per user), summed for the dashboard
+
+    private List<JsonObject> transactions(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("cashbackTransactions")) {
+            account.getAsJsonArray("cashbackTransactions").forEach(t -> list.add(t.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    /** New transactions are those that the account has not listed yet. */
+    private static boolean isNew(JsonObject transaction) {
+        return transaction.has("isNew") && transaction.get("isNew").getAsBoolean();
+    }
+
+    private static double sum(List<JsonObject> transactions, String status) {
+        double sum = 0;
+        for (JsonObject t : transactions) {
+            sum += status.equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")
+                    ? Double.parseDouble(t.get("cashbackAmount").getAsString()) : 0;
+        }
+        return sum;
+    }
+
+    private Answer cashbackWidget(Session session) {
+        List<JsonObject> list = transactions(session);
+        JsonObject out = new JsonObject();
+        out.add("dashboardScaleThreshold", seed.getAsJsonObject("cashback").get("dashboardScaleThreshold"));
+        out.addProperty("hasNewTransactions", list.stream().anyMatch(BackendServer::isNew));
+        out.addProperty("pendingAmount", sum(list, "Pending"));
+        out.addProperty("approvedAmount", sum(list, "Approved"));
+        out.addProperty("hasCashbackTransaction", !list.isEmpty());
+        return new Answer(200, out);
+    }
+
+    private Answer cashbackDetails(Session session) {
+        List<JsonObject> list = transactions(session);
+        JsonObject out = success();
+        JsonArray summaries = new JsonArray();
+        double withdrawn = 0;
+        for (String status : new String[] {"Pending", "Approved", "Rejected"}) {
+            int count = 0;
+            boolean anyNew = false;
+            for (JsonObject t : list) {
+                if (status.equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")) {
+                    count++;
+                    anyNew |= isNew(t);
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("cashbackAmount", sum(list, status));
+            summary.addProperty("transactionCount", count);
+            summary.addProperty("transactionStatus", status);
+            summaries.add(summary);
+            out.addProperty("hasNew" + status + "Transaction", anyNew);
+        }
+        for (JsonObject t : list) {
+            withdrawn += t.has("withdrawalId") ? Double.parseDouble(t.get("cashbackAmount").getAsString()) : 0;
+        }
+        out.add("userCashbackSummaries", summaries);
+        out.addProperty("hasNewWithdrawnTransaction", list.stream().anyMatch(t -> t.has("withdrawalId") && isNew(t)));
+        out.add("minWithdrawalAmount", seed.getAsJsonObject("cashback").get("minWithdrawalAmount"));
+        out.add("dashboardScaleThreshold", seed.getAsJsonObject("cashback").get("dashboardScaleThreshold"));
+        out.addProperty("userId", Integer.toHexString(session.account.hashCode()));
+        out.addProperty("email", accounts.get(session.account).has("guest") ? "" : session.account);
+        out.addProperty("totalWithdrawalAmount", withdrawn);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The account's transactions, newest first, in pages; transactionStatuses (repeated) keeps those
+     * statuses (Withdraw: the withdrawn ones), withdrawalId those of one withdrawal. Listed ones are no longer new.
+     */
+    private Answer cashbackTransactions(Session session, Call call) {
+        List<String> statuses = call.queryAll("transactionStatuses");
+        String withdrawal = call.query.get("withdrawalId");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : transactions(session)) {
+            String status = t.has("withdrawalId") ? "Withdraw" : t.get("transactionStatus").getAsString();
+            if ((statuses.isEmpty() || statuses.contains(status))
+                    && (withdrawal == null || withdrawal.equals(t.has("withdrawalId") ? t.get("withdrawalId").getAsString() : null))) {
+                hits.add(t);
+            }
+        }
+        hits.sort((a, b) -> b.get("transactionCreateDate").getAsString().compareTo(a.get("transactionCreateDate").getAsString()));
+        JsonArray all = new JsonArray();
+        for (JsonObject t : hits) {
+            JsonObject item = t.deepCopy();
+            item.remove("isNew");
+            JsonObject brand = findById("brands", t.get("brandId").getAsString());
+            item.add("brandName", brand.get("name"));
+            item.add("brandLogo", brand.get("logo"));
+            item.addProperty("deliveryCostInfo", "");
+            all.add(item);
+        }
+        JsonObject out = page(all, call);
+        for (JsonElement listed : out.getAsJsonArray("data")) {
+            for (JsonObject t : hits) {
+                if (t.get("id").equals(listed.getAsJsonObject().get("id"))) {
+                    t.addProperty("isNew", false);
+                }
+            }
+        }
         return new Answer(200, out);
     }
 
