@@ -204,6 +204,12 @@ public final class BackendServer {
                 return categories(call, false);
             case "GET api/categories/globalSearchCategories":
                 return categories(call, true);
+            case "GET api/flyers/personalized":
+                return personalizedFlyers(call);
+            case "GET api/discounts/recommendations":
+                return recommendations(call);
+            case "GET api/v2/cashback/bannerList":
+                return cashbackBanners();
             default:
                 break;
         }
@@ -232,6 +238,14 @@ public final class BackendServer {
                 return cashbackDetails(session);
             case "GET api/cashback/userTransactionList":
                 return cashbackTransactions(session, call);
+            case "GET api/cashback/checkWithdrawalConditions":
+                return withdrawalConditions(session);
+            case "GET api/brands/personalized":
+                return observedBrandList(session);
+            case "GET api/brands/personalized/cashback":
+                return cashbackBrands(session, call);
+            case "GET api/v3/brands/groupedCashback":
+                return groupedCashbackBrands(session);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -604,6 +618,21 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** A withdrawal needs a validated e-mail (seeded per user). */
+    private Answer withdrawalConditions(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("isEmailValidated", account.has("emailValidated") && account.get("emailValidated").getAsBoolean());
+        return new Answer(200, out);
+    }
+
+    private Answer cashbackBanners() {
+        JsonObject out = success();
+        out.add("data", seed.getAsJsonArray("cashbackBanners"));
+        out.addProperty("totalCount", seed.getAsJsonArray("cashbackBanners").size());
+        return new Answer(200, out);
+    }
+
     // ---- app info: the app's version (sent in PackageSource) against the current one
 
     private Answer appInfo(Call call) {
@@ -700,6 +729,90 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The account's observed brands, with whether each has flyers and in which categories its discounts are. */
+    private Answer observedBrandList(Session session) {
+        JsonArray list = new JsonArray();
+        for (String id : observedBrands(session)) {
+            JsonObject brand = findById("brands", id).deepCopy();
+            Set<String> categories = new LinkedHashSet<>();
+            boolean flyers = false;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject discount = d.getAsJsonObject();
+                if (discount.get("brandId").getAsString().equals(id)) {
+                    flyers |= "Flyer".equals(discount.get("discountType").getAsString());
+                    discount.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+            brand.addProperty("isObserved", true);
+            brand.addProperty("isFlyerBrand", flyers);
+            brand.add("categoryIds", gson.toJsonTree(categories));
+            list.add(brand);
+        }
+        JsonObject out = success();
+        out.add("observedBrands", list);
+        return new Answer(200, out);
+    }
+
+    /** Brands with cashback (a maxCashback in the seed), the account's observed ones first. */
+    private List<JsonObject> cashbackBrandList(Session session) {
+        Set<String> observed = observedBrands(session);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().has("maxCashback")) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Boolean.compare(!observed.contains(a.get("id").getAsString()), !observed.contains(b.get("id").getAsString())));
+        return list;
+    }
+
+    private Answer cashbackBrands(Session session, Call call) {
+        List<JsonObject> list = cashbackBrandList(session);
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, list.size()))));
+        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
+        JsonArray items = new JsonArray();
+        for (int i = index * size; i < Math.min(list.size(), (index + 1) * size); i++) {
+            JsonObject brand = list.get(i).deepCopy();
+            brand.addProperty("hasNewDiscounts", false);
+            items.add(brand);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", items);
+        out.addProperty("totalCount", list.size());
+        out.addProperty("requestContinuation", (index + 1) * size < list.size() ? String.valueOf(index + 1) : null);
+        return new Answer(200, out);
+    }
+
+    /** Cashback brands: the observed ones as Favorites, then all by first letter. */
+    private Answer groupedCashbackBrands(Session session) {
+        Set<String> observed = observedBrands(session);
+        JsonArray favorites = new JsonArray();
+        Map<String, JsonArray> letters = new TreeMap<>();
+        for (JsonObject brand : cashbackBrandList(session)) {
+            if (observed.contains(brand.get("id").getAsString())) {
+                favorites.add(brand);
+            }
+            letters.computeIfAbsent(brand.get("name").getAsString().substring(0, 1).toUpperCase(Locale.ROOT), k -> new JsonArray()).add(brand);
+        }
+        JsonArray data = new JsonArray();
+        if (favorites.size() > 0) {
+            data.add(brandGroup("Favorites", "Favorites", favorites));
+        }
+        letters.forEach((key, brands) -> data.add(brandGroup(key, "Alphabetical", brands)));
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    private static JsonObject brandGroup(String key, String type, JsonArray brands) {
+        JsonObject group = new JsonObject();
+        group.addProperty("groupingKey", key);
+        group.addProperty("sectionType", type);
+        group.add("brands", brands);
+        return group;
+    }
+
     // ---- discounts: a list filtered by filterListInput, saving per account
 
     /** Flyers, most liked first; pageSize is the length of the list. */
@@ -714,6 +827,59 @@ public final class BackendServer {
         flyers.sort((a, b) -> Integer.compare(b.get("likes").getAsInt(), a.get("likes").getAsInt()));
         JsonArray all = new JsonArray();
         flyers.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /** Flyers in pages (pageIndex): those of the account's observed brands first, then the newest; new ones are from the last week. */
+    private Answer personalizedFlyers(Call call) {
+        Session session = session(call);
+        Set<String> observed = observedBrands(session);
+        List<JsonObject> flyers = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if ("Flyer".equals(e.getAsJsonObject().get("discountType").getAsString())) {
+                JsonObject flyer = discount(e.getAsJsonObject(), session);
+                flyer.addProperty("isNewFlyer", Instant.parse(flyer.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+                flyers.add(flyer);
+            }
+        }
+        flyers.sort((a, b) -> b.get("visibleFrom").getAsString().compareTo(a.get("visibleFrom").getAsString()));
+        flyers.sort((a, b) -> Boolean.compare(!observed.contains(a.get("brandId").getAsString()), !observed.contains(b.get("brandId").getAsString())));
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, flyers.size()))));
+        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
+        JsonArray items = new JsonArray();
+        for (int i = index * size; i < Math.min(flyers.size(), (index + 1) * size); i++) {
+            items.add(flyers.get(i));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", flyers.size());
+        out.addProperty("requestContinuation", (index + 1) * size < flyers.size() ? String.valueOf(index + 1) : null);
+        return new Answer(200, out);
+    }
+
+    /** Discounts not yet saved, of the account's observed brands or categories first, then most liked. */
+    private Answer recommendations(Call call) {
+        Session session = session(call);
+        Set<String> brands = observedBrands(session);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray categories = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> hits = new ArrayList<>();
+        Map<String, Boolean> preferred = new HashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject discount = discount(e.getAsJsonObject(), session);
+            boolean match = brands.contains(discount.get("brandId").getAsString());
+            for (JsonElement c : discount.getAsJsonArray("categories")) {
+                match |= categories.contains(c.getAsJsonObject().get("id"));
+            }
+            if (!discount.get("isSaved").getAsBoolean()) {
+                preferred.put(discount.get("id").getAsString(), match);
+                hits.add(discount);
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likes").getAsInt(), a.get("likes").getAsInt()));
+        hits.sort((a, b) -> Boolean.compare(!preferred.get(a.get("id").getAsString()), !preferred.get(b.get("id").getAsString())));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
         return new Answer(200, page(all, call));
     }
 
