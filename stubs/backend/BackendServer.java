@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -204,6 +205,8 @@ public final class BackendServer {
                 return categories(call, false);
             case "GET api/categories/globalSearchCategories":
                 return categories(call, true);
+            case "GET api/v3/shoppingMalls":
+                return mallList(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -232,6 +235,8 @@ public final class BackendServer {
                 return setWidgets(session, call);
             case "POST api/shoppingMalls/favorite":
                 return favoriteMall(session, call);
+            case "POST api/shoppingMalls/observed":
+                return observeMall(session, call);
             case "GET api/cashback/personalized":
                 return cashbackWidget(session);
             case "GET api/v2/cashback/userCashbackDetails":
@@ -410,6 +415,16 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String key : keys) {
+            if (from.has(key)) {
+                out.add(key, from.get(key));
+            }
+        }
+        return out;
+    }
+
     private JsonObject findById(String list, String id) {
         for (JsonElement e : seed.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -442,9 +457,7 @@ public final class BackendServer {
         int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
         JsonArray items = new JsonArray();
         for (int i = index * size; i < Math.min(hits.size(), (index + 1) * size); i++) {
-            JsonObject item = hits.get(i).deepCopy();
-            item.remove("loyaltyProgramId");
-            items.add(item);
+            items.add(pick(hits.get(i), "id", "name", "shortName", "logo", "logoBackgroundColor", "city"));
         }
         JsonObject out = new JsonObject();
         out.add("data", items);
@@ -461,9 +474,91 @@ public final class BackendServer {
             out.addProperty("errorMessage", "no shopping mall " + id);
             return new Answer(404, out);
         }
-        JsonObject out = mall.deepCopy();
-        out.remove("city");
+        return new Answer(200, pick(mall, "id", "name", "shortName", "logo", "logoBackgroundColor", "loyaltyProgramId"));
+    }
+
+    /**
+     * All malls as the malls tab lists them, kept by filterListInput (ShoppingMallName: the name holds
+     * the value; BrandName: a brand in the mall is named so; AdditionalServiceName: the mall offers it).
+     */
+    private Answer mallList(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (!mallMatches(mall, filter)) {
+                continue;
+            }
+            int discounts = 0;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
+            }
+            JsonObject address = pick(mall, "id", "name", "logo");
+            address.addProperty("isActive", true);
+            address.addProperty("isShoppingMall", true);
+            address.add("todayOpenFrom", mall.get("openFrom"));
+            address.add("todayOpenTo", mall.get("openTo"));
+            address.addProperty("discountCount", discounts);
+            JsonObject item = pick(mall, "id", "name", "logo");
+            item.addProperty("isObserved", observed.contains(mall.get("id")));
+            item.add("todayOpenTo", mall.get("openTo"));
+            item.add("address", address);
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
         return new Answer(200, out);
+    }
+
+    private boolean mallMatches(JsonObject mall, JsonObject filter) {
+        for (JsonElement e : filter.has("filters") ? filter.getAsJsonArray("filters") : new JsonArray()) {
+            String value = e.getAsJsonObject().get("filterValue").getAsString().toLowerCase(Locale.ROOT);
+            switch (e.getAsJsonObject().get("filterType").getAsString()) {
+                case "ShoppingMallName":
+                    if (!mall.get("name").getAsString().toLowerCase(Locale.ROOT).contains(value)) return false;
+                    break;
+                case "BrandName":
+                    boolean hasBrand = false;
+                    for (JsonElement id : mall.getAsJsonArray("brandIds")) {
+                        hasBrand |= findById("brands", id.getAsString()).get("name").getAsString().equalsIgnoreCase(value);
+                    }
+                    if (!hasBrand) return false;
+                    break;
+                case "AdditionalServiceName":
+                    boolean hasService = false;
+                    for (JsonElement service : mall.getAsJsonArray("services")) {
+                        hasService |= service.getAsString().equalsIgnoreCase(value);
+                    }
+                    if (!hasService) return false;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return true;
+    }
+
+    /** Body: shoppingMallId and isObserved; the account observes the mall or stops. */
+    private Answer observeMall(Session session, Call call) {
+        String id = call.body.has("shoppingMallId") ? call.body.get("shoppingMallId").getAsString() : "";
+        if (findById("shoppingMalls", id) == null) {
+            return new Answer(200, failure("ShoppingMallNotFound", "no shopping mall " + id));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("observedMalls")) {
+            account.add("observedMalls", new JsonArray());
+        }
+        JsonArray observed = account.getAsJsonArray("observedMalls");
+        observed.remove(new JsonPrimitive(id));
+        if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
+            observed.add(id);
+        }
+        return new Answer(200, success());
     }
 
     /** The body is the mall's id as a JSON string. */
@@ -913,6 +1008,9 @@ public final class BackendServer {
                         inCategory |= c.getAsJsonObject().get("id").getAsString().equals(value);
                     }
                     if (!inCategory) return false;
+                    break;
+                case "SpecialEventType":
+                    if (!discount.has("specialEventType") || !discount.get("specialEventType").getAsString().equals(value)) return false;
                     break;
                 case "FromLastDays":
                     Instant from = Instant.parse(discount.get("visibleFrom").getAsString());
