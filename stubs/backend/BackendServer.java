@@ -251,6 +251,10 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/v3/userCards/online":
+                return walletSections(session);
+            case "GET api/v3/userCards/giftcards/received":
+                return receivedGiftCards(session);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -725,6 +729,48 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", seed.getAsJsonArray("cashbackBanners"));
         out.addProperty("totalCount", seed.getAsJsonArray("cashbackBanners").size());
+        return new Answer(200, out);
+    }
+
+    // ---- wallet: the account's cards (seeded per user), in the seed's wallet sections
+
+    private JsonArray cards(Session session) {
+        JsonObject account = accounts.get(session.account);
+        return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** Each wallet section with the account's cards in it; a section without cards is left out. */
+    private Answer walletSections(Session session) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("walletSections")) {
+            JsonObject section = e.getAsJsonObject().deepCopy();
+            JsonArray cards = new JsonArray();
+            for (JsonElement c : cards(session)) {
+                if (c.getAsJsonObject().get("section").equals(section.get("sectionType"))) {
+                    cards.add(pick(c.getAsJsonObject(), "types", "details"));
+                }
+            }
+            section.add("cards", cards);
+            if (cards.size() > 0) {
+                sections.add(section);
+            }
+        }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /** The gift cards (WishCard) that the account holds. */
+    private Answer receivedGiftCards(Session session) {
+        JsonArray data = new JsonArray();
+        for (JsonElement c : cards(session)) {
+            if (c.getAsJsonObject().getAsJsonArray("types").contains(new JsonPrimitive("WishCard"))) {
+                data.add(c.getAsJsonObject().get("details"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
         return new Answer(200, out);
     }
 
