@@ -49,6 +49,7 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
@@ -211,6 +212,10 @@ public final class BackendServer {
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
                 return recommendations(call);
+            case "GET api/discounts/personalized":
+                return personalizedDiscounts(call);
+            case "GET api/blog":
+                return blog();
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
             default:
@@ -225,6 +230,8 @@ public final class BackendServer {
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
                 return saveDiscount(session, call, false);
+            case "POST api/discounts/like":
+                return likeDiscount(session, call);
             case "GET api/discounts/savedList":
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
@@ -774,6 +781,14 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The blog's address, and whether it has something new (from the seed). */
+    private Answer blog() {
+        JsonObject out = success();
+        out.add("blogUrl", seed.getAsJsonObject("blog").get("blogUrl"));
+        out.add("isNewLabel", seed.getAsJsonObject("blog").get("isNewLabel"));
+        return new Answer(200, out);
+    }
+
     // ---- app info: the app's version (sent in PackageSource) against the current one
 
     private Answer appInfo(Call call) {
@@ -1024,6 +1039,83 @@ public final class BackendServer {
         return new Answer(200, page(all, call));
     }
 
+    /**
+     * Discounts in pages (requestContinuation is the page number), kept by filterListInput: any of
+     * the CategoryId and any of the BrandId values, IsLiked and IsFromLikedBrands for the account,
+     * FromLastDays, SpecialEventId; ordered by discountOrderType.
+     */
+    private Answer personalizedDiscounts(Call call) {
+        Session session = session(call);
+        Set<String> likedIds = session == null ? Set.of() : liked.getOrDefault(session.account, Set.of());
+        Set<String> observed = observedBrands(session);
+        Map<String, Set<String>> filter = new HashMap<>();
+        JsonObject input = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        for (JsonElement e : input.has("filters") ? input.getAsJsonArray("filters") : new JsonArray()) {
+            filter.computeIfAbsent(e.getAsJsonObject().get("filterType").getAsString(), k -> new LinkedHashSet<>())
+                    .add(e.getAsJsonObject().get("filterValue").getAsString());
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = discount(e.getAsJsonObject(), session);
+            Set<String> categories = new LinkedHashSet<>();
+            d.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+            String brand = d.get("brandId").getAsString();
+            boolean keep = !filter.containsKey("CategoryId") || filter.get("CategoryId").stream().anyMatch(categories::contains);
+            keep &= !filter.containsKey("BrandId") || filter.get("BrandId").contains(brand);
+            keep &= !filter.getOrDefault("IsLiked", Set.of()).contains("true") || likedIds.contains(d.get("id").getAsString());
+            keep &= !filter.getOrDefault("IsFromLikedBrands", Set.of()).contains("true") || observed.contains(brand);
+            keep &= !filter.containsKey("SpecialEventId") || (d.has("specialEventId") && filter.get("SpecialEventId").contains(d.get("specialEventId").getAsString()));
+            for (String days : filter.getOrDefault("FromLastDays", Set.of())) {
+                keep &= !days.matches("\\d+") || Instant.parse(d.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(Long.parseLong(days), ChronoUnit.DAYS));
+            }
+            if (keep) {
+                hits.add(d);
+            }
+        }
+        List<String> likeOrder = new ArrayList<>(likedIds);
+        switch (call.query.getOrDefault("discountOrderType", "")) {
+            case "DiscountLikes":
+            case "DiscountPopularity":
+                hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+                break;
+            case "ValidFromDate":
+                hits.sort((a, b) -> b.get("visibleFrom").getAsString().compareTo(a.get("visibleFrom").getAsString()));
+                break;
+            case "LikedDate":
+                hits.sort((a, b) -> Integer.compare(likeOrder.indexOf(b.get("id").getAsString()), likeOrder.indexOf(a.get("id").getAsString())));
+                break;
+            default:
+                break;
+        }
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
+        String continuation = call.query.getOrDefault("requestContinuation", "");
+        int index = continuation.matches("\\d+") ? Integer.parseInt(continuation) : 0;
+        JsonArray items = new JsonArray();
+        for (int i = index * size; i < Math.min(hits.size(), (index + 1) * size); i++) {
+            items.add(hits.get(i));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", hits.size());
+        out.addProperty("requestContinuation", (index + 1) * size < hits.size() ? String.valueOf(index + 1) : null);
+        return new Answer(200, out);
+    }
+
+    /** Body: discountId and isLiked; the account likes the discount or stops. */
+    private Answer likeDiscount(Session session, Call call) {
+        String id = call.body.has("discountId") ? call.body.get("discountId").getAsString() : null;
+        if (id == null || findDiscount(id) == null) {
+            return new Answer(200, failure("DiscountNotFound", "no discount " + id));
+        }
+        Set<String> ids = liked.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+        ids.remove(id);
+        if (call.body.has("isLiked") && call.body.get("isLiked").getAsBoolean()) {
+            ids.add(id);
+        }
+        return new Answer(200, success());
+    }
+
     private Answer discounts(Call call) {
         Session session = session(call);
         JsonObject filter = call.query.containsKey("filterListInput")
@@ -1078,6 +1170,10 @@ public final class BackendServer {
             }
         }
         item.addProperty("isSaved", session != null && saved.getOrDefault(session.account, Set.of()).contains(item.get("id").getAsString()));
+        String id = item.get("id").getAsString();
+        item.addProperty("isLiked", session != null && liked.getOrDefault(session.account, Set.of()).contains(id));
+        item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
+        item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
         return item;
     }
 
