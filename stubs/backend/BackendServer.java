@@ -54,6 +54,8 @@ public final class BackendServer {
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
     private final Map<String, Map<String, String>> orders = new HashMap<>();
+    // push registrations: the registration id given to each device id
+    private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
     private final List<List<String>> geofencePushes = new ArrayList<>();
 
@@ -216,6 +218,8 @@ public final class BackendServer {
                 return personalizedDiscounts(call);
             case "GET api/blog":
                 return blog();
+            case "POST api/notifications/pushnotifications/register":
+                return registerPush(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
             default:
@@ -240,6 +244,8 @@ public final class BackendServer {
                 return user(session);
             case "POST api/users/setWidgets":
                 return setWidgets(session, call);
+            case "POST api/users/locationSet":
+                return setLocation(session, call);
             case "POST api/shoppingMalls/favorite":
                 return favoriteMall(session, call);
             case "POST api/shoppingMalls/observed":
@@ -258,6 +264,12 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/inbox":
+                return inbox(session);
+            case "POST api/inbox":
+                return readMessage(session, call);
+            case "GET api/inbox/unreadNotificationsCount":
+                return unreadCount(session);
             case "GET api/v3/userCards/online":
                 return walletSections(session);
             case "GET api/v3/userCards/giftcards/received":
@@ -354,6 +366,7 @@ public final class BackendServer {
         cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
         user.add("cashback", cashback);
         user.add("tabs", tabs(account));
+        user.add("location", account.get("location"));
         JsonObject out = success();
         out.add("user", user);
         return new Answer(200, out);
@@ -398,6 +411,20 @@ public final class BackendServer {
             config.add("shoppingMallShortName", mall.get("shortName"));
         }
         return widget;
+    }
+
+    /** The account's place (coordinates sent as text), which the user then names. */
+    private Answer setLocation(Session session, Call call) {
+        JsonObject sent = call.body.has("location") ? call.body.getAsJsonObject("location") : new JsonObject();
+        if (!sent.has("latitude") || !sent.has("longitude")) {
+            return new Answer(200, failure("InvalidLocation", "a location needs latitude and longitude"));
+        }
+        JsonObject location = pick(sent, "addressId", "placeDescription");
+        location.addProperty("latitude", Double.parseDouble(sent.get("latitude").getAsString()));
+        location.addProperty("longitude", Double.parseDouble(sent.get("longitude").getAsString()));
+        location.addProperty("isDefaultLocation", false);
+        accounts.get(session.account).add("location", location);
+        return new Answer(200, success());
     }
 
     /** The tab's widgets that the account keeps, in the given order (ids of the seed's widgets of that tab). */
@@ -786,6 +813,61 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("blogUrl", seed.getAsJsonObject("blog").get("blogUrl"));
         out.add("isNewLabel", seed.getAsJsonObject("blog").get("isNewLabel"));
+        return new Answer(200, out);
+    }
+
+    // ---- inbox: the account's messages (seeded per user), newest first; a read marker per message
+
+    private List<JsonObject> messages(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("inbox")) {
+            account.getAsJsonArray("inbox").forEach(m -> list.add(m.getAsJsonObject()));
+        }
+        list.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        return list;
+    }
+
+    private Answer inbox(Session session) {
+        JsonArray messages = new JsonArray();
+        for (JsonObject m : messages(session)) {
+            JsonObject message = m.deepCopy();
+            message.addProperty("isRead", m.has("isRead") && m.get("isRead").getAsBoolean());
+            messages.add(message);
+        }
+        JsonObject out = success();
+        out.add("messages", messages);
+        return new Answer(200, out);
+    }
+
+    private Answer readMessage(Session session, Call call) {
+        String id = call.body.has("messageId") ? call.body.get("messageId").getAsString() : "";
+        for (JsonObject m : messages(session)) {
+            if (m.get("messageId").getAsString().equals(id)) {
+                m.addProperty("isRead", true);
+                return new Answer(200, null);
+            }
+        }
+        return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    private Answer unreadCount(Session session) {
+        JsonObject out = success();
+        out.addProperty("unreadNotificationsCount", messages(session).stream().filter(m -> !m.has("isRead") || !m.get("isRead").getAsBoolean()).count());
+        return new Answer(200, out);
+    }
+
+    /** A device (id) gets a registration id on its first call, or keeps the one that it sends. */
+    private Answer registerPush(Call call) {
+        String device = call.body.has("id") && !call.body.get("id").isJsonNull() ? call.body.get("id").getAsString() : "";
+        if (device.isEmpty()) {
+            return new Answer(200, failure("InvalidInput", "a registration needs the device id"));
+        }
+        String given = call.body.has("registrationId") && !call.body.get("registrationId").isJsonNull() ? call.body.get("registrationId").getAsString() : null;
+        String id = given != null ? given : pushRegistrations.computeIfAbsent(device, k -> UUID.randomUUID().toString());
+        pushRegistrations.put(device, id);
+        JsonObject out = success();
+        out.addProperty("registrationId", id);
         return new Answer(200, out);
     }
 
