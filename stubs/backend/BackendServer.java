@@ -491,17 +491,9 @@ public final class BackendServer {
         } else {
             hits.sort((a, b) -> Boolean.compare(!a.get("id").getAsString().equals(favorite), !b.get("id").getAsString().equals(favorite)));
         }
-        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, hits.size()))));
-        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
-        JsonArray items = new JsonArray();
-        for (int i = index * size; i < Math.min(hits.size(), (index + 1) * size); i++) {
-            items.add(pick(hits.get(i), "id", "name", "shortName", "logo", "logoBackgroundColor", "city"));
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", items);
-        out.addProperty("totalCount", hits.size());
-        out.addProperty("requestContinuation", (index + 1) * size < hits.size() ? String.valueOf(index + 1) : null);
-        return new Answer(200, out);
+        List<JsonObject> items = new ArrayList<>();
+        hits.forEach(mall -> items.add(pick(mall, "id", "name", "shortName", "logo", "logoBackgroundColor", "city")));
+        return new Answer(200, numberedPage(items, call.query.get("pageIndex"), call));
     }
 
     private Answer mall(String id) {
@@ -1005,20 +997,12 @@ public final class BackendServer {
     }
 
     private Answer cashbackBrands(Session session, Call call) {
-        List<JsonObject> list = cashbackBrandList(session);
-        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, list.size()))));
-        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
-        JsonArray items = new JsonArray();
-        for (int i = index * size; i < Math.min(list.size(), (index + 1) * size); i++) {
-            JsonObject brand = list.get(i).deepCopy();
-            brand.addProperty("hasNewDiscounts", false);
-            items.add(brand);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject brand : cashbackBrandList(session)) {
+            list.add(brand.deepCopy());
+            list.get(list.size() - 1).addProperty("hasNewDiscounts", false);
         }
-        JsonObject out = new JsonObject();
-        out.add("data", items);
-        out.addProperty("totalCount", list.size());
-        out.addProperty("requestContinuation", (index + 1) * size < list.size() ? String.valueOf(index + 1) : null);
-        return new Answer(200, out);
+        return new Answer(200, numberedPage(list, call.query.get("pageIndex"), call));
     }
 
     /** Cashback brands: the observed ones as Favorites, then all by first letter. */
@@ -1082,17 +1066,7 @@ public final class BackendServer {
         }
         flyers.sort((a, b) -> b.get("visibleFrom").getAsString().compareTo(a.get("visibleFrom").getAsString()));
         flyers.sort((a, b) -> Boolean.compare(!observed.contains(a.get("brandId").getAsString()), !observed.contains(b.get("brandId").getAsString())));
-        int size = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, flyers.size()))));
-        int index = Integer.parseInt(call.query.getOrDefault("pageIndex", "0"));
-        JsonArray items = new JsonArray();
-        for (int i = index * size; i < Math.min(flyers.size(), (index + 1) * size); i++) {
-            items.add(flyers.get(i));
-        }
-        JsonObject out = success();
-        out.add("data", items);
-        out.addProperty("totalCount", flyers.size());
-        out.addProperty("requestContinuation", (index + 1) * size < flyers.size() ? String.valueOf(index + 1) : null);
-        return new Answer(200, out);
+        return new Answer(200, numberedPage(flyers, call.query.get("pageIndex"), call));
     }
 
     /** Discounts not yet saved, of the account's observed brands or categories first, then most liked. */
@@ -1170,18 +1144,7 @@ public final class BackendServer {
             default:
                 break;
         }
-        int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
-        String continuation = call.query.getOrDefault("requestContinuation", "");
-        int index = continuation.matches("\\d+") ? Integer.parseInt(continuation) : 0;
-        JsonArray items = new JsonArray();
-        for (int i = index * size; i < Math.min(hits.size(), (index + 1) * size); i++) {
-            items.add(hits.get(i));
-        }
-        JsonObject out = success();
-        out.add("data", items);
-        out.addProperty("totalCount", hits.size());
-        out.addProperty("requestContinuation", (index + 1) * size < hits.size() ? String.valueOf(index + 1) : null);
-        return new Answer(200, out);
+        return new Answer(200, numberedPage(hits, call.query.get("requestContinuation"), call));
     }
 
     /** Body: discountId and isLiked; the account likes the discount or stops. */
@@ -1352,6 +1315,21 @@ public final class BackendServer {
         out.add("data", items);
         out.addProperty("totalCount", all.size());
         out.addProperty("requestContinuation", from + size < all.size() ? String.valueOf(from + size) : "");
+        return out;
+    }
+
+    /** One page of items by page number (index; none or blank is the first), of pageSize items (all by default). */
+    private static JsonObject numberedPage(List<JsonObject> all, String index, Call call) {
+        int page = index != null && index.matches("\\d+") ? Integer.parseInt(index) : 0;
+        int size = call.query.containsKey("pageSize") ? Integer.parseInt(call.query.get("pageSize")) : Math.max(1, all.size());
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", all.size());
+        out.addProperty("requestContinuation", (page + 1) * size < all.size() ? String.valueOf(page + 1) : null);
         return out;
     }
 
