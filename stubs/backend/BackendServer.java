@@ -274,6 +274,8 @@ public final class BackendServer {
                 return walletSections(session);
             case "GET api/v3/userCards/giftcards/received":
                 return receivedGiftCards(session);
+            case "GET api/v8/loyaltyProgram/user/program/registered":
+                return registeredPrograms(session, call);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -779,6 +781,54 @@ public final class BackendServer {
             section.add("cards", cards);
             if (cards.size() > 0) {
                 sections.add(section);
+            }
+        }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The account's program cards (all but gift cards) in pages (pageIndex, pageSize), by wallet
+     * section or in one section (onlyOneSection); sortBy Alphabetically orders them by name.
+     */
+    private Answer registeredPrograms(Session session, Call call) {
+        List<JsonObject> programs = new ArrayList<>();
+        for (JsonElement c : cards(session)) {
+            JsonObject card = c.getAsJsonObject();
+            if (!card.getAsJsonArray("types").contains(new JsonPrimitive("WishCard"))) {
+                JsonObject details = card.getAsJsonObject("details");
+                JsonObject program = pick(details, "cardId", "programId", "description", "backgroundImage", "textColor");
+                program.add("name", details.get("header"));
+                program.add("logo", details.get("logoImage"));
+                program.add("cardTypes", card.get("types"));
+                program.add("section", card.get("section"));
+                programs.add(program);
+            }
+        }
+        if ("Alphabetically".equals(call.query.get("sortBy"))) {
+            programs.sort((a, b) -> a.get("name").getAsString().compareToIgnoreCase(b.get("name").getAsString()));
+        }
+        JsonArray page = numberedPage(programs, call.query.get("pageIndex"), call).getAsJsonArray("data");
+        boolean oneSection = Boolean.parseBoolean(call.query.get("onlyOneSection"));
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("walletSections")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement program : page) {
+                if (oneSection || program.getAsJsonObject().get("section").equals(e.getAsJsonObject().get("sectionType"))) {
+                    JsonObject item = program.getAsJsonObject().deepCopy();
+                    item.remove("section");
+                    list.add(item);
+                }
+            }
+            if (list.size() > 0) {
+                JsonObject section = new JsonObject();
+                section.add("sectionName", e.getAsJsonObject().get("sectionName"));
+                section.add("programs", list);
+                sections.add(section);
+            }
+            if (oneSection) {
+                break;
             }
         }
         JsonObject out = success();
