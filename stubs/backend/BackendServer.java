@@ -529,7 +529,7 @@ public final class BackendServer {
             for (JsonElement d : seed.getAsJsonArray("discounts")) {
                 discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
             }
-            JsonObject address = pick(mall, "id", "name", "logo");
+            JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
             address.addProperty("isActive", true);
             address.addProperty("isShoppingMall", true);
             address.add("todayOpenFrom", mall.get("openFrom"));
@@ -1060,7 +1060,9 @@ public final class BackendServer {
         Set<String> observed = observedBrands(session);
         JsonArray favorites = new JsonArray();
         Map<String, JsonArray> letters = new TreeMap<>();
-        for (JsonObject brand : cashbackBrandList(session)) {
+        for (JsonObject seedBrand : cashbackBrandList(session)) {
+            JsonObject brand = seedBrand.deepCopy();
+            brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
             if (observed.contains(brand.get("id").getAsString())) {
                 favorites.add(brand);
             }
