@@ -185,6 +185,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
+            return mallDetails(call, call.path.split("/")[2]);
+        }
         switch (key) {
             case "POST token":
                 return token(call);
@@ -573,6 +576,34 @@ public final class BackendServer {
             }
         }
         return true;
+    }
+
+    /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    private Answer mallDetails(Call call, String id) {
+        JsonObject mall = findById("shoppingMalls", id);
+        if (mall == null) {
+            return new Answer(404, failure("ShoppingMallNotFound", "no shopping mall " + id));
+        }
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonObject out = success();
+        for (String key : new String[] {"id", "name", "logo", "loyaltyProgramId"}) {
+            out.add(key, mall.get(key));
+        }
+        out.addProperty("isObserved", account != null && account.has("observedMalls") && account.getAsJsonArray("observedMalls").contains(mall.get("id")));
+        out.add("address", pick(mall, "city", "street", "streetNumber", "latitude", "longitude"));
+        out.add("todayOpenFrom", mall.get("openFrom"));
+        out.add("todayOpenTo", mall.get("openTo"));
+        JsonArray services = new JsonArray();
+        for (JsonElement service : mall.getAsJsonArray("services")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id + "-" + service.getAsString());
+            item.add("name", service);
+            item.add("serviceType", service);
+            services.add(item);
+        }
+        out.add("additionalServices", services);
+        return new Answer(200, out);
     }
 
     /** Body: shoppingMallId and isObserved; the account observes the mall or stops. */
