@@ -383,22 +383,17 @@ public final class BackendServer {
         JsonArray tabs = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("widgetTabs")) {
             JsonObject tab = e.getAsJsonObject().deepCopy();
-            JsonArray kept = account.has("tabs") && account.getAsJsonObject("tabs").has(tab.get("id").getAsString())
-                    ? account.getAsJsonObject("tabs").getAsJsonArray(tab.get("id").getAsString()) : null;
+            String id = tab.get("id").getAsString();
+            JsonArray ids = new JsonArray();
+            tab.getAsJsonArray("widgets").forEach(w -> ids.add(w.getAsJsonObject().get("id")));
+            JsonArray kept = account.has("tabs") && account.getAsJsonObject("tabs").has(id) ? account.getAsJsonObject("tabs").getAsJsonArray(id) : ids;
             JsonArray widgets = new JsonArray();
-            for (JsonElement w : tab.getAsJsonArray("widgets")) {
-                if (kept == null || kept.contains(w.getAsJsonObject().get("id"))) {
-                    widgets.add(widget(w.getAsJsonObject(), account));
+            for (JsonElement widgetId : kept) {
+                for (JsonElement w : tab.getAsJsonArray("widgets")) {
+                    if (w.getAsJsonObject().get("id").equals(widgetId)) {
+                        widgets.add(widget(w.getAsJsonObject(), account));
+                    }
                 }
-            }
-            if (kept != null) {
-                List<JsonElement> order = new ArrayList<>();
-                kept.forEach(order::add);
-                List<JsonElement> sorted = new ArrayList<>();
-                widgets.forEach(sorted::add);
-                sorted.sort((a, b) -> Integer.compare(order.indexOf(a.getAsJsonObject().get("id")), order.indexOf(b.getAsJsonObject().get("id"))));
-                widgets = new JsonArray();
-                sorted.forEach(widgets::add);
             }
             tab.add("widgets", widgets);
             tabs.add(tab);
