@@ -499,10 +499,7 @@ public final class BackendServer {
     private Answer mall(String id) {
         JsonObject mall = findById("shoppingMalls", id);
         if (mall == null) {
-            JsonObject out = new JsonObject();
-            out.addProperty("errorCode", "ShoppingMallNotFound");
-            out.addProperty("errorMessage", "no shopping mall " + id);
-            return new Answer(404, out);
+            return legacyError(404, "ShoppingMallNotFound", "no shopping mall " + id);
         }
         return new Answer(200, pick(mall, "id", "name", "shortName", "logo", "logoBackgroundColor", "loyaltyProgramId"));
     }
@@ -623,10 +620,7 @@ public final class BackendServer {
     private Answer favoriteMall(Session session, Call call) {
         String id = call.json != null && call.json.isJsonPrimitive() ? call.json.getAsString() : "";
         if (findById("shoppingMalls", id) == null) {
-            JsonObject out = new JsonObject();
-            out.addProperty("errorCode", "ShoppingMallNotFound");
-            out.addProperty("errorMessage", "no shopping mall " + id);
-            return new Answer(404, out);
+            return legacyError(404, "ShoppingMallNotFound", "no shopping mall " + id);
         }
         accounts.get(session.account).addProperty("favoriteMall", id);
         return new Answer(200, null);
@@ -1431,6 +1425,14 @@ public final class BackendServer {
         JsonObject out = new JsonObject();
         out.add("commonServiceOutput", common);
         return out;
+    }
+
+    /** An error as the legacy outputs carry it: errorCode and errorMessage at the top. */
+    private static Answer legacyError(int status, String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("errorCode", code);
+        out.addProperty("errorMessage", message);
+        return new Answer(status, out);
     }
 
     private static Answer oauthError(String error, String description) {
