@@ -249,6 +249,11 @@ public final class BackendServer {
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
                 return setLocation(session, call);
+            case "POST api/users/hasSeenOnboarding":
+                accounts.get(session.account).addProperty("hasSeenOnboarding", true);
+                return new Answer(200, success());
+            case "POST api/users/tutorialStatusSet":
+                return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
                 return favoriteMall(session, call);
             case "POST api/shoppingMalls/observed":
@@ -366,12 +371,31 @@ public final class BackendServer {
         user.addProperty("email", guest ? "" : session.account);
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
+        user.addProperty("userType", guest ? "Unknown" : "Normal");
         user.addProperty("userSubType", "Unknown");
+        user.addProperty("isPersonalizationDone", account.has("personalizationDone") && account.get("personalizationDone").getAsBoolean());
+        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
+        user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
+        user.addProperty("hasCreditCard", false);
         JsonObject cashback = new JsonObject();
         cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
         user.add("cashback", cashback);
         user.add("tabs", tabs(account));
-        user.add("location", account.get("location"));
+        user.add("location", account.has("location") ? account.get("location") : seed.get("defaultLocation"));
+        JsonObject settings = new JsonObject();
+        settings.addProperty("hasEmailNotifications", false);
+        settings.addProperty("savedDiscountsCount", String.valueOf(saved.getOrDefault(session.account, Set.of()).size()));
+        settings.addProperty("observedBrandsCount", String.valueOf(observedBrands(session).size()));
+        settings.addProperty("emailForNotifications", guest ? "" : session.account);
+        settings.addProperty("hasSeenOnboarding", account.has("hasSeenOnboarding") && account.get("hasSeenOnboarding").getAsBoolean());
+        user.add("settings", settings);
+        JsonArray programs = new JsonArray();
+        for (JsonElement card : cards(session)) {
+            if (card.getAsJsonObject().getAsJsonObject("details").has("programId")) {
+                programs.add(pick(card.getAsJsonObject().getAsJsonObject("details"), "programId", "cardId"));
+            }
+        }
+        user.add("loyaltyPrograms", programs);
         JsonObject out = success();
         out.add("user", user);
         return new Answer(200, out);
@@ -411,6 +435,15 @@ public final class BackendServer {
             config.add("shoppingMallShortName", mall.get("shortName"));
         }
         return widget;
+    }
+
+    private Answer setTutorialStatus(Session session, Call call) {
+        String status = call.body.has("status") ? call.body.get("status").getAsString() : "";
+        if (!status.matches("Undefined|Enabled|Disabled")) {
+            return new Answer(200, failure("InvalidInput", "no tutorial status " + status));
+        }
+        accounts.get(session.account).addProperty("tutorialStatus", status);
+        return new Answer(200, success());
     }
 
     /** The account's place (coordinates sent as text), which the user then names. */
