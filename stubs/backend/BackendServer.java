@@ -211,6 +211,8 @@ public final class BackendServer {
                 return categories(call, false);
             case "GET api/categories/globalSearchCategories":
                 return categories(call, true);
+            case "GET api/categories/personalized":
+                return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
             case "GET api/flyers/personalized":
@@ -688,6 +690,27 @@ public final class BackendServer {
         out.add("data", data);
         out.addProperty("totalCount", data.size());
         out.addProperty("hasMore", false);
+        return new Answer(200, out);
+    }
+
+    /** The categories for the home widget: the account's observed ones first, then by their order (id, name, icon). */
+    private Answer personalizedCategories(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        seed.getAsJsonArray("categories").forEach(c -> list.add(c.getAsJsonObject()));
+        list.sort((a, b) -> Integer.compare(a.get("order").getAsInt(), b.get("order").getAsInt()));
+        list.sort((a, b) -> Boolean.compare(!observed.contains(a.get("id")), !observed.contains(b.get("id"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject category : list) {
+            JsonObject item = pick(category, "id", "name");
+            item.add("icon", category.get("thumbnail"));
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
         return new Answer(200, out);
     }
 
