@@ -38,7 +38,7 @@ class CategoriesWidgetDelegate(
         val categoriesHolder = viewHolder as CategoriesViewHolder
         val viewModel = resolveViewModel(
             scope,
-            ViewModelRequest(CategoriesViewModel::class, null, viewModelStore = viewModelStore)
+            ViewModelParameters(CategoriesViewModel::class, null, viewModelStore = viewModelStore)
         )
         // The check only logs. Binding still goes ahead and relies on the cast below succeeding.
         if (viewModel !is BaseViewModel<*>) {

@@ -19,6 +19,14 @@ import pl.ixvenia.prd.R;
 public class AppUtils {
 
     /**
+     * The screen that introduces an app module (its onboarding, o.OnboardingActivity, which shows
+     * it once), opened by class name until that screen is built.
+     */
+    public static Intent createModuleIntent(Context context, String module) {
+        return new Intent().setClassName(context, "o.OnboardingActivity").putExtra("EXTRA_ONBOARDING_TYPE", module);
+    }
+
+    /**
      * Returns true only when an active network exists and reports itself both connected and
      * available; with no active network the result is false.
      */

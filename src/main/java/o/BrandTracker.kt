@@ -56,6 +56,10 @@ public object BrandTracker {
             .send()
     }
 
+    /** A brand of the cashback brands widget (o.CashbackBrandView) is opened. */
+    @JvmStatic
+    fun trackBrandClick(brandId: String) = click(brandId, "cshbck-brands", null)
+
     fun pickLater() {
         EventBuilder("onbrdg-pickLater")
             .withType(AnalyticsEvent.Type.CLICK)

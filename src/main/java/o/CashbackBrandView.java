@@ -36,12 +36,12 @@ public final class CashbackBrandView extends FrameLayout {
     public static final class BrandItem extends ItemAdapterBase {
         private final Brand brand;
 
-        public final class BrandViewHolder extends ViewHolderBase{
+        public final class BrandViewHolder extends BaseViewHolder{
             public View getItemView() {
                 return itemView;
             }
 
-            public BrandViewHolder(View view, ItemAdapter<?> itemAdapter){
+            public BrandViewHolder(View view, ItemsAdapter<?> itemAdapter){
                 super(view, itemAdapter);
                 ParamCheck.requireParam(BrandItem.this, "");
                 ParamCheck.requireParam(view, "");
@@ -58,7 +58,7 @@ public final class CashbackBrandView extends FrameLayout {
          * Fills the name, logo and cashback text, and toggles the special badges. Every lookup
          * expects the item layout to contain these views.
          */
-        public void bind(ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, BrandViewHolder viewHolder, int position, List<Object> payloads) {
+        public void bind(ItemsAdapter<?> adapter, BrandViewHolder viewHolder, int position, List<Object> payloads) {
             CharSequence maxCashback;
             ParamCheck.requireParam(adapter, "");
             ParamCheck.requireParam(viewHolder, "");
@@ -131,12 +131,12 @@ public final class CashbackBrandView extends FrameLayout {
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+        public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter itemAdapter) {
             return newHolder(view, itemAdapter);
         }
 
         @Override
-        public void bindViewHolder(ItemAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+        public void onBindViewHolder(ItemsAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
             bind(itemAdapter, (BrandViewHolder) viewHolder, position, list);
         }
 
@@ -144,17 +144,17 @@ public final class CashbackBrandView extends FrameLayout {
             return this.brand;
         }
 
-        public BrandViewHolder newHolder(View view, ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter) {
+        public BrandViewHolder newHolder(View view, ItemsAdapter<?> adapter) {
             ParamCheck.requireParam(view, "");
             ParamCheck.requireParam(adapter, "");
             return new BrandViewHolder(view, adapter);
         }
     }
 
-    private final ItemAdapter<AdapterItem<?>> adapter;
+    private final ItemsAdapter<onNotifyMessageChannelReady<?>> adapter;
     private OneArgFunction<? super Brand, UnitValue> itemClickListener;
     private ZeroArgFunction<UnitValue> moreClickListener;
-    private BrandListViewModel viewModel;
+    private CashbackBrandsViewModel viewModel;
 
     /**
      * Always returns false. Brand rows are logged and tracked, then go to the item listener or
@@ -162,26 +162,26 @@ public final class CashbackBrandView extends FrameLayout {
      * brand list. Other rows are ignored.
      */
     private boolean handleItemClick(Context context, View view, int position) {
-        AdapterItem<?> item = this.adapter.getItem(position);
+        onNotifyMessageChannelReady<?> item = this.adapter.getItem(position);
         if (item instanceof BrandItem) {
-            EventLogger.Sink sink = EventLogger.INSTANCE;
+            DataBindingUtil.Logger sink = DataBindingUtil.onNavigationEvent;
             Brand brand = ((BrandItem) item).getBrand();
-            sink.log("Item " + brand + " clicked");
+            sink.extraCallback("Item " + brand + " clicked");
             BrandTracker.trackBrandClick(brand.getId());
             OneArgFunction<Brand, UnitValue> onItemClick = getItemClickListener();
             if (onItemClick != null) {
                 onItemClick.invoke(brand);
             } else {
-                context.startActivity(DetailIntentFactory.Companion.createIntent(DetailIntentFactory.COMPANION, context, brand.getId(), false, 4, null));
+                context.startActivity(new android.content.Intent().setClassName(context, "o.BrandDetailActivity").putExtra("extra_brand_id", brand.getId()));
             }
         } else if (item instanceof MoreItem) {
-            EventLogger.INSTANCE.log("More clicked");
+            DataBindingUtil.onNavigationEvent.extraCallback("More clicked");
             Tracker.trackMoreClick();
             ZeroArgFunction<UnitValue> onMoreClick = getMoreClickListener();
             if (onMoreClick != null) {
                 onMoreClick.invoke();
             } else {
-                context.startActivity(BrandListIntentFactory.Companion.createIntent$default(BrandListIntentFactory.COMPANION, context, 0, 2, null));
+                context.startActivity(new android.content.Intent().setClassName(context, "o.CashbackTabActivity"));
             }
         }
         return false;
@@ -237,12 +237,12 @@ public final class CashbackBrandView extends FrameLayout {
         super(context, attributeSet, i);
         this.itemClickListener = oneArgFunction;
         this.moreClickListener = zeroArgFunction;
-        this.adapter = new ItemAdapter<>(CollectionUtils.defaultFactory());
+        this.adapter = new ItemsAdapter<>(CollectionUtils.emptyList());
         LayoutInflater.from(context).inflate(R.layout.view_cashback_brand, this, true);
         ((RecyclerView) findViewById(ViewRefs.id.brandsList)).setLayoutManager(new LinearLayoutManager(context, 0, false));
         ((RecyclerView) findViewById(ViewRefs.id.brandsList)).setAdapter(this.adapter);
-        ((RecyclerView) findViewById(ViewRefs.id.brandsList)).addItemDecoration(new SpacingItemDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
-        ((RecyclerView) findViewById(ViewRefs.id.brandsList)).addOnScrollListener(new FunctionScrollListener(BrandScrollCallback.INSTANCE));
+        ((RecyclerView) findViewById(ViewRefs.id.brandsList)).addItemDecoration(new ItemSpacingDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(ViewRefs.id.brandsList)).addOnScrollListener(new PositionChangeListener(BrandScrollCallback.INSTANCE));
         // Uses the constructor's context for the fallback startActivity calls.
         this.adapter.onItemClickListener = (view, position) -> handleItemClick(context, view, position);
         // The header acts like the More row, but without logging and with its own tracking event.
@@ -257,7 +257,7 @@ public final class CashbackBrandView extends FrameLayout {
                 return UnitValue.INSTANCE;
             }
         }
-        ((HeaderView) findViewById(ViewRefs.id.headerButton)).setHeaderButtonOnClickListener(new HeaderClickListener());
+        ((app.WidgetHeaderLayout) findViewById(ViewRefs.id.headerButton)).setHeaderButtonOnClickListener(new HeaderClickListener());
         // The more button is visible only in the error state. It asks the bound view model to load
         // more.
         final class MoreButtonClickListener extends Function implements OneArgFunction {
@@ -280,7 +280,7 @@ public final class CashbackBrandView extends FrameLayout {
         if (onMoreClick != null) {
             onMoreClick.invoke();
         } else {
-            context.startActivity(BrandListIntentFactory.Companion.createIntent$default(BrandListIntentFactory.COMPANION, context, 0, 2, null));
+            context.startActivity(new android.content.Intent().setClassName(context, "o.CashbackTabActivity"));
         }
     }
 
@@ -288,7 +288,7 @@ public final class CashbackBrandView extends FrameLayout {
      * Does nothing until bindViewModel has been called.
      */
     private void onMoreClicked(View view) {
-        BrandListViewModel brandListViewModel = this.viewModel;
+        CashbackBrandsViewModel brandListViewModel = this.viewModel;
         if (brandListViewModel != null) {
             brandListViewModel.loadMore();
         }
@@ -299,11 +299,11 @@ public final class CashbackBrandView extends FrameLayout {
      * the view. LiveData.removeObservers(owner) removes only those registered with this owner. The
      * new model is stored only after its observer is attached.
      */
-    public final void bindViewModel(LifecycleOwner lifecycleOwner, BrandListViewModel brandListViewModel) {
+    public final void bindViewModel(LifecycleOwner lifecycleOwner, CashbackBrandsViewModel brandListViewModel) {
         LiveData progress;
         ParamCheck.requireParam(lifecycleOwner, "");
         ParamCheck.requireParam(brandListViewModel, "");
-        BrandListViewModel brandListViewModel2 = this.viewModel;
+        CashbackBrandsViewModel brandListViewModel2 = this.viewModel;
         if (brandListViewModel2 != null && (progress = brandListViewModel2.getProgress()) != null) {
             progress.removeObservers(lifecycleOwner);
         }
@@ -361,7 +361,7 @@ public final class CashbackBrandView extends FrameLayout {
         ((ProgressView) findViewById(ViewRefs.id.progressView)).startLoading();
         ViewVisibility.hide((RecyclerView) findViewById(ViewRefs.id.brandsList));
         ViewVisibility.hide((ActionButton) findViewById(ViewRefs.id.moreButton));
-        ((HeaderView) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(false);
+        ((app.WidgetHeaderLayout) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(false);
     }
 
     /**
@@ -374,14 +374,14 @@ public final class CashbackBrandView extends FrameLayout {
         ((ProgressView) findViewById(ViewRefs.id.progressView)).stopLoading();
         ViewVisibility.show((RecyclerView) findViewById(ViewRefs.id.brandsList));
         ViewVisibility.hide((ActionButton) findViewById(ViewRefs.id.moreButton));
-        ((HeaderView) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(true);
-        ItemAdapter<AdapterItem<?>> itemAdapter = this.adapter;
+        ((app.WidgetHeaderLayout) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(true);
+        ItemsAdapter<onNotifyMessageChannelReady<?>> itemAdapter = this.adapter;
         // Preallocated to the list size.
         List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
         for (Brand brand : list) {
             arrayList.add(new BrandItem(brand));
         }
-        itemAdapter.setItems(arrayList);
+        itemAdapter.updateDataSet(arrayList, false);
         this.adapter.addItem(MoreItem.INSTANCE);
     }
 
@@ -394,6 +394,6 @@ public final class CashbackBrandView extends FrameLayout {
         ((ProgressView) findViewById(ViewRefs.id.progressView)).stopLoading();
         ViewVisibility.hide((RecyclerView) findViewById(ViewRefs.id.brandsList));
         ViewVisibility.show((ActionButton) findViewById(ViewRefs.id.moreButton));
-        ((HeaderView) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(false);
+        ((app.WidgetHeaderLayout) findViewById(ViewRefs.id.headerButton)).setHeaderButtonVisible(false);
     }
 }

@@ -32,14 +32,14 @@ class CashbackBrandsWidgetDelegate(
 	fun bindHolder(item: setToolbarItem<*>, callback: CashbackBrandsViewHolder, position: Int, payloads: List<Any>) {
 		val show = ICustomTabsCallback()
 		// The view model is kept in this widget's own store
-		val vm = MotionControllerFactories[
+		val vm = MotionControllerFactories.resolveViewModel(
 				show,
-				ViewModelRequest(
+				ViewModelParameters(
 					CashbackBrandsViewModel::class,
 					null,
 					viewModelStore = viewModelStore
 				)
-		]
+		)
 		
 		// A view model of another base class only logs a warning. The cast below still throws
 		// unless it is a CashbackBrandsViewModel.
@@ -47,10 +47,10 @@ class CashbackBrandsWidgetDelegate(
 			DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${CashbackBrandsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
 		}
 		
-		callback.cashbackBrandView.bind(lifecycleOwner, vm as CashbackBrandsViewModel)
+		callback.cashbackBrandView.bindViewModel(lifecycleOwner, vm as CashbackBrandsViewModel)
 		// Loading runs on every bind with the default item state, after the view is bound to the
 		// view model.
-		vm.load(defaultItemState())
+		vm.load(app.defaultCreationExtras())
 	}
 	
 	override val layoutId: Int get() {

@@ -1,0 +1,44 @@
+package o;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import pl.ixvenia.datasource.model.core.Widget;
+import pl.ixvenia.datasource.model.legacy.output.CashbackBrandsListOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
+
+/**
+ * The cashback brands widget's view model (o.CashbackBrandsWidgetDelegate, shown by
+ * o.CashbackBrandView): the user's personalized cashback brands, one widget page of them, and the
+ * progress of their load.
+ */
+public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress> {
+    private final GoodieService goodieService;
+    private final MutableLiveData<LoadProgress> progress = new MutableLiveData<>();
+
+    public CashbackBrandsViewModel(GoodieService goodieService) {
+        this.goodieService = goodieService;
+    }
+
+    public final LiveData<LoadProgress> getProgress() {
+        return progress;
+    }
+
+    /** Loads the brands; the widget's state holds nothing that the load reads. */
+    public final void load(Bundle state) {
+        loadMore();
+    }
+
+    /** Loads the brands again (the widget's more button, shown after an error). */
+    public final void loadMore() {
+        progress.setValue(LoadProgress.Loading.INSTANCE);
+        addDisposable(goodieService.getPeronalizedCaskbackBrands(Widget.DEFAULT_PAGE_SIZE, 0)
+                .map(CashbackBrandsListOutput::getData)
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(brands -> progress.setValue(new LoadProgress.Loaded(brands)),
+                        error -> progress.setValue(new LoadProgress.Failed(error))));
+    }
+}
