@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
+import pl.ixvenia.datasource.model.core.Brand;
 import pl.ixvenia.datasource.model.core.Widget;
 import pl.ixvenia.datasource.model.legacy.output.CashbackBrandsListOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -14,15 +17,15 @@ import pl.ixvenia.datasource.repository.GoodieService;
  * o.CashbackBrandView): the user's personalized cashback brands, one widget page of them, and the
  * progress of their load.
  */
-public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress> {
+public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress<List<Brand>>> {
     private final GoodieService goodieService;
-    private final MutableLiveData<LoadProgress> progress = new MutableLiveData<>();
+    private final MutableLiveData<LoadProgress<List<Brand>>> progress = new MutableLiveData<>();
 
     public CashbackBrandsViewModel(GoodieService goodieService) {
         this.goodieService = goodieService;
     }
 
-    public final LiveData<LoadProgress> getProgress() {
+    public final LiveData<LoadProgress<List<Brand>>> getProgress() {
         return progress;
     }
 
@@ -33,12 +36,12 @@ public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress> {
 
     /** Loads the brands again (the widget's more button, shown after an error). */
     public final void loadMore() {
-        progress.setValue(LoadProgress.Loading.INSTANCE);
+        progress.setValue(new LoadProgress.Loading<>());
         addDisposable(goodieService.getPeronalizedCaskbackBrands(Widget.DEFAULT_PAGE_SIZE, 0)
                 .map(CashbackBrandsListOutput::getData)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribe(brands -> progress.setValue(new LoadProgress.Loaded(brands)),
-                        error -> progress.setValue(new LoadProgress.Failed(error))));
+                .subscribe(brands -> progress.setValue(new LoadProgress.Loaded<>(brands)),
+                        error -> progress.setValue(new LoadProgress.Failed<>(error))));
     }
 }

@@ -30,9 +30,9 @@ public final class CategoriesView extends FrameLayout {
 
     private static final boolean handleItemClick(CategoriesView categoriesView, View view, int i) {
         setPoint.onMessageChannelReady(categoriesView, "");
-        onNotifyMessageChannelReady<?> item = categoriesView.adapter.extraCallback(i);
+        onNotifyMessageChannelReady<?> item = categoriesView.adapter.getItem(i);
         if (item instanceof CategoryItem) {
-            CategoryTracker.trackCategoryClick(((CategoryItem) item).getCategory().getId(), ((CategoryItem) item).getCategory().getName());
+            AnalyticsEvents.trackCategoryClick(((CategoryItem) item).getCategory().getId(), ((CategoryItem) item).getCategory().getName());
             MotionKeyPosition<Category, getStartHeight> itemClickListener = categoriesView.getItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.invoke(((CategoryItem) item).getCategory());
@@ -41,7 +41,7 @@ public final class CategoriesView extends FrameLayout {
         return false;
     }
 
-    private static final void observeProgress(final CategoriesView categoriesView, LoadState state) {
+    private static final void observeProgress(final CategoriesView categoriesView, LoadProgress state) {
         setPoint.onMessageChannelReady(categoriesView, "");
         final class LoadingAction extends getLinearY implements calcCartesianPosition {
             LoadingAction() {
@@ -90,7 +90,7 @@ public final class CategoriesView extends FrameLayout {
                 categoriesView.showError(th);
             }
         }
-        state.handle(new LoadingAction(), new SuccessAction(), new ErrorAction());
+        state.dispatch(new LoadingAction(), new SuccessAction(), new ErrorAction());
     }
 
     public CategoriesView(Context context) {
@@ -128,9 +128,9 @@ public final class CategoriesView extends FrameLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.id.categoriesRecycler);
-        recyclerView2.addItemDecoration(new SpacingItemDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
-        ((RecyclerView) findViewById(ViewIds.id.categoriesRecycler)).addOnScrollListener(new ScrollStateListener(CategoriesView$1.INSTANCE));
-        this.adapter.ICustomTabsCallback$Default = (view, position) -> handleItemClick(this, view, position);
+        recyclerView2.addItemDecoration(new ItemSpacingDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(ViewIds.id.categoriesRecycler)).addOnScrollListener(new PositionChangeListener(CategoriesView$1.INSTANCE));
+        this.adapter.onItemClickListener = (view, position) -> handleItemClick(this, view, position);
         final class ButtonClickAction extends getLinearY implements MotionKeyPosition {
             ButtonClickAction() {
                 super(1);
@@ -156,12 +156,12 @@ public final class CategoriesView extends FrameLayout {
     public final void bindViewModel(LifecycleOwner lifecycleOwner, CategoriesViewModel viewModel) {
         setPoint.onMessageChannelReady(lifecycleOwner, "");
         setPoint.onMessageChannelReady(viewModel, "");
-        CategoriesSource previous = this.viewModel;
-        LiveData data = previous != null ? previous.getCategories() : null;
+        CategoriesViewModel previous = this.viewModel;
+        LiveData data = previous != null ? previous.getPersonalizedCategories() : null;
         if (data != null) {
             data.removeObservers(lifecycleOwner);
         }
-        viewModel.getCategories().observe(lifecycleOwner, state -> observeProgress(this, state));
+        viewModel.getPersonalizedCategories().observe(lifecycleOwner, state -> observeProgress(this, state));
         getStartHeight unit = getStartHeight.extraCallback;
         this.viewModel = viewModel;
     }
@@ -184,7 +184,7 @@ public final class CategoriesView extends FrameLayout {
         for (Category categoryItem : list) {
             arrayList.add(new CategoryItem(categoryItem));
         }
-        adapter.extraCallbackWithResult(arrayList);
+        adapter.updateDataSet(arrayList, false);
     }
 
     public final void showError(Throwable th) {
@@ -245,7 +245,7 @@ public final class CategoriesView extends FrameLayout {
             if (iconRoot != null) {
                 iconView = iconRoot.findViewById(ViewIds.id.categoryIcon);
             }
-            IconLoader.load((ImageView) iconView, this.category.getIcon(), new CategoriesView$CategoryItem$1(holder));
+            ImageLoading.load((ImageView) iconView, this.category.getIcon(), new CategoriesView$CategoryItem$1(holder));
         }
 
         public Category getCategory() {

@@ -1,9 +1,13 @@
 package o;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
 import androidx.lifecycle.ViewModel;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
+import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.request.search.SearchContextType;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
 
@@ -15,6 +19,7 @@ public final class CategoriesViewModel extends ViewModel {
     private final CategoriesRepository repository;
     private final getCardView disposables;
     private final MutableLiveData<ResponseWrapper<CategoriesOutput>> categories;
+    private final MutableLiveData<LoadProgress<List<Category>>> personalizedCategories = new MutableLiveData<>();
 
     /**
      * The query may stay null and is passed to the repository as is.
@@ -60,6 +65,24 @@ public final class CategoriesViewModel extends ViewModel {
         // postValue may be called from any thread. Observers get the value on the main thread, and
         // quick successive posts can collapse into the last one.
         viewModel.getCategories().postValue(wrapper);
+    }
+
+    /** The user's categories (the home screen's categories widget, o.CategoriesView), loaded the first time they are asked for. */
+    public final LiveData<LoadProgress<List<Category>>> getPersonalizedCategories() {
+        if (personalizedCategories.getValue() == null) {
+            retry();
+        }
+        return personalizedCategories;
+    }
+
+    /** Loads the user's categories again (the widget's error button). */
+    public final void retry() {
+        personalizedCategories.setValue(new LoadProgress.Loading<>());
+        disposables.ICustomTabsCallback(repository.getPersonalizedCategories()
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribe(list -> personalizedCategories.setValue(new LoadProgress.Loaded<>(list)),
+                        error -> personalizedCategories.setValue(new LoadProgress.Failed<>(error))));
     }
 
     @Override

@@ -71,6 +71,11 @@ public final class ErrorView extends FrameLayout {
         }
     }
 
+    /** The listener of a tap on the refresh button, handed the button. */
+    public final void setButtonClickListener(MotionKeyPosition<? super View, getStartHeight> onClick) {
+        setOnRefreshClickListener(onClick::invoke);
+    }
+
     private static final void invokeRefresh(calcCartesianPosition onRefresh, View view) {
         onRefresh.invoke();
     }

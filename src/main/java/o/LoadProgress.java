@@ -1,47 +1,40 @@
 package o;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import pl.ixvenia.datasource.model.core.Brand;
 
 /**
- * The progress of a brand list's load (o.CashbackBrandsViewModel): loading, the loaded brands or
- * the error. dispatch hands it to the one callback that matches.
+ * The progress of a widget's load (o.CashbackBrandsViewModel's brands, o.CategoriesViewModel's
+ * personalized categories): loading, the loaded data or the error. dispatch hands it to the one
+ * callback that matches.
  */
-public abstract class LoadProgress {
+public abstract class LoadProgress<T> {
     private LoadProgress() {
     }
 
-    public abstract void dispatch(Function0<?> onLoading, Function1<? super List<Brand>, ?> onBrands, Function1<? super Throwable, ?> onError);
+    public abstract void dispatch(Function0<?> onLoading, Function1<? super T, ?> onData, Function1<? super Throwable, ?> onError);
 
-    public static final class Loading extends LoadProgress {
-        public static final Loading INSTANCE = new Loading();
-
-        private Loading() {
-        }
-
+    public static final class Loading<T> extends LoadProgress<T> {
         @Override
-        public void dispatch(Function0<?> onLoading, Function1<? super List<Brand>, ?> onBrands, Function1<? super Throwable, ?> onError) {
+        public void dispatch(Function0<?> onLoading, Function1<? super T, ?> onData, Function1<? super Throwable, ?> onError) {
             onLoading.invoke();
         }
     }
 
-    public static final class Loaded extends LoadProgress {
-        private final List<Brand> brands;
+    public static final class Loaded<T> extends LoadProgress<T> {
+        private final T data;
 
-        public Loaded(List<Brand> brands) {
-            this.brands = brands;
+        public Loaded(T data) {
+            this.data = data;
         }
 
         @Override
-        public void dispatch(Function0<?> onLoading, Function1<? super List<Brand>, ?> onBrands, Function1<? super Throwable, ?> onError) {
-            onBrands.invoke(brands);
+        public void dispatch(Function0<?> onLoading, Function1<? super T, ?> onData, Function1<? super Throwable, ?> onError) {
+            onData.invoke(data);
         }
     }
 
-    public static final class Failed extends LoadProgress {
+    public static final class Failed<T> extends LoadProgress<T> {
         private final Throwable error;
 
         public Failed(Throwable error) {
@@ -49,7 +42,7 @@ public abstract class LoadProgress {
         }
 
         @Override
-        public void dispatch(Function0<?> onLoading, Function1<? super List<Brand>, ?> onBrands, Function1<? super Throwable, ?> onError) {
+        public void dispatch(Function0<?> onLoading, Function1<? super T, ?> onData, Function1<? super Throwable, ?> onError) {
             onError.invoke(error);
         }
     }
