@@ -26,7 +26,7 @@ import pl.ixvenia.prd.R;
 
 /**
  * Horizontal list of brands that always ends with a MoreItem. Its visible state follows the
- * progress of the bound BrandListViewModel. Click listeners are optional; when one is null, a
+ * progress of the bound CashbackBrandsViewModel. Click listeners are optional; when one is null, a
  * default screen is started instead.
  */
 public final class CashbackBrandView extends FrameLayout {
