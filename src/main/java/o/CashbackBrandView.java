@@ -66,7 +66,7 @@ public final class CashbackBrandView extends FrameLayout {
             ((AppCompatTextView) (itemView == null ? null : itemView.findViewById(ViewRefs.id.brandName))).setText(brand.getName());
             Brand brand = BrandItem.this.getBrand();
             View itemView2 = viewHolder.getItemView();
-            ((BrandLogoView) (itemView2 == null ? null : itemView2.findViewById(ViewRefs.id.brandLogo))).setCashbackBrand(brand);
+            ((common.LogoImageView) (itemView2 == null ? null : itemView2.findViewById(ViewRefs.id.brandLogo))).setCashbackBrand(brand);
             View itemView3 = viewHolder.getItemView();
             TextView appCompatTextView = (AppCompatTextView) (itemView3 == null ? null : itemView3.findViewById(ViewRefs.id.brandCashback));
             SpecialCashback specialCashback = BrandItem.this.getBrand().getSpecialCashback();
