@@ -61,6 +61,13 @@ public class setToolbarItem<T extends onNotifyMessageChannelReady> extends Recyc
         notifyDataSetChanged();
     }
 
+    /** addItem: appended after the last item. */
+    public boolean addItem(T item) {
+        items.add(item);
+        notifyItemInserted(getItemCount() - 1);
+        return true;
+    }
+
     /** moveItem: the item at fromPosition moves to toPosition (both past the scrollable headers). */
     public void moveItem(int fromPosition, int toPosition) {
         items.add(toPosition - headers.size(), items.remove(fromPosition - headers.size()));

@@ -174,7 +174,7 @@ public final class CashbackBrandView extends FrameLayout {
             } else {
                 context.startActivity(new android.content.Intent().setClassName(context, "o.BrandDetailActivity").putExtra("extra_brand_id", brand.getId()));
             }
-        } else if (item instanceof MoreItem) {
+        } else if (item instanceof MoreItemAdapter) {
             DataBindingUtil.onNavigationEvent.extraCallback("More clicked");
             Tracker.trackMoreClick();
             ZeroArgFunction<UnitValue> onMoreClick = getMoreClickListener();
@@ -382,7 +382,7 @@ public final class CashbackBrandView extends FrameLayout {
             arrayList.add(new BrandItem(brand));
         }
         itemAdapter.updateDataSet(arrayList, false);
-        this.adapter.addItem(MoreItem.INSTANCE);
+        this.adapter.addItem(MoreItemAdapter.INSTANCE);
     }
 
     /**

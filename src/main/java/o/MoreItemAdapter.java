@@ -10,14 +10,14 @@ import java.util.List;
  * Stateless adapter for the "more" row. The private constructor leaves INSTANCE as the only
  * instance.
  */
-public final class MoreItemAdapter extends ItemAdapterBase {
+public final class MoreItemAdapter extends ItemAdapterBase<MoreItemAdapter.MoreViewHolder> {
     public static final MoreItemAdapter INSTANCE = new MoreItemAdapter();
 
     private MoreItemAdapter() {
 
     }
 
-    public MoreViewHolder createViewHolder(View view, AdapterItem<AbstractItem<RecyclerView.ViewHolder>> item) {
+    public MoreViewHolder createViewHolder(View view, ItemsAdapter item) {
         ParamChecks.checkNotNullParameter(view, "");
         ParamChecks.checkNotNullParameter(item, "");
         return new MoreViewHolder(view, item);
@@ -32,41 +32,39 @@ public final class MoreItemAdapter extends ItemAdapterBase {
      * The full bind without payloads sets only the icon. The text is set separately through
      * bindView.
      */
-    public void bindIcon(AdapterItem<AbstractItem<RecyclerView.ViewHolder>> item, MoreViewHolder viewHolder, int i) {
+    public void bindIcon(ItemsAdapter item, MoreViewHolder viewHolder, int i) {
         ParamChecks.checkNotNullParameter(viewHolder, "");
         View view = viewHolder.getItemView();
-        ((ViewBinder) (view == null ? null : view.findViewById(R.id.more_button))).bindIcon();
+        ((ViewBinder) (view == null ? null : view.findViewById(pl.ixvenia.prd.R.id.more_button))).bindIcon();
     }
 
     /**
      * The cast to MoreViewHolder holds only for holders created by getViewHolder in this adapter.
      */
-    @Override
-    public void bindView(AdapterItem item, RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindView(ItemsAdapter item, RecyclerView.ViewHolder viewHolder, int i) {
         bindText(item, (MoreViewHolder) viewHolder, i);
     }
 
-    public void bindText(AdapterItem<AbstractItem<RecyclerView.ViewHolder>> item, MoreViewHolder viewHolder, int i) {
+    public void bindText(ItemsAdapter item, MoreViewHolder viewHolder, int i) {
         ParamChecks.checkNotNullParameter(item, "");
         ParamChecks.checkNotNullParameter(viewHolder, "");
         View view = viewHolder.getItemView();
-        ((ViewBinder) (view == null ? null : view.findViewById(R.id.more_button))).bindText();
+        ((ViewBinder) (view == null ? null : view.findViewById(pl.ixvenia.prd.R.id.more_button))).bindText();
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(View view, AdapterItem item) {
+    public MoreViewHolder onCreateViewHolder(View view, ItemsAdapter item) {
         return createViewHolder(view, item);
     }
 
-    @Override
-    public void bindViewHolder(AdapterItem item, RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindViewHolder(ItemsAdapter item, RecyclerView.ViewHolder viewHolder, int i) {
         // Binds the icon only. bindView is what fills in the text.
         bindIcon(item, (MoreViewHolder) viewHolder, i);
     }
 
     @Override
-    public void bindViewHolder(AdapterItem item, RecyclerView.ViewHolder viewHolder, int i, List list) {
-        bindPayloads(item, (MoreViewHolder) viewHolder, i, list);
+    public void onBindViewHolder(ItemsAdapter item, MoreViewHolder viewHolder, int i, List list) {
+        bindPayloads(item, viewHolder, i, list);
     }
 
     /**
@@ -77,13 +75,13 @@ public final class MoreItemAdapter extends ItemAdapterBase {
         return this == other;
     }
 
-    public void bindPayloads(AdapterItem<AbstractItem<RecyclerView.ViewHolder>> item, MoreViewHolder viewHolder, int i, List<Object> list) {
+    public void bindPayloads(ItemsAdapter item, MoreViewHolder viewHolder, int i, List<Object> list) {
         ParamChecks.checkNotNullParameter(item, "");
         ParamChecks.checkNotNullParameter(viewHolder, "");
     }
 
-    public static final class MoreViewHolder extends AdapterViewHolder {
-        public MoreViewHolder(View view, AdapterItem<?> item) {
+    public static final class MoreViewHolder extends BaseViewHolder {
+        public MoreViewHolder(View view, ItemsAdapter<?> item) {
             super(view, item);
             ParamChecks.checkNotNullParameter(view, "");
             ParamChecks.checkNotNullParameter(item, "");

@@ -21,6 +21,8 @@ class WidgetsAdapter(items: List<onNotifyMessageChannelReady<*>>) :
         addScrollableHeader(item as onNotifyMessageChannelReady<*>)
     }
 
+    override fun addItem(item: onNotifyMessageChannelReady<*>): Boolean = addScrollableHeader(item)
+
     fun removeItem(item: Any) {
         removeScrollableHeader(item as onNotifyMessageChannelReady<*>)
     }
