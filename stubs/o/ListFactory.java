@@ -1,5 +1,5 @@
 // Stands in for the Kotlin runtime's collection helpers under the app's name o.ListFactory
-// (a new mutable list, as kotlin.collections' mutableListOf()): only the members that the built files call.
+// (a new mutable list, as kotlin.collections' mutableListOf(); a fixed list of the given elements, as listOf(...)): only the members that the built files call.
 package o;
 
 import java.util.ArrayList;
@@ -11,5 +11,9 @@ public final class ListFactory {
 
     public static <T> List<T> newList() {
         return new ArrayList<>();
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return java.util.Arrays.asList(elements);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Routes SocialLoginHandler results into LoginFragment.
  */
-public final class LoginCallbacks implements SocialLoginHandler.Callback {
+public final class LoginCallbacks implements SocialLoginHandler.Listener {
     final LoginFragment $fragment;
 
     LoginCallbacks(LoginFragment loginFragment) {
@@ -13,13 +13,13 @@ public final class LoginCallbacks implements SocialLoginHandler.Callback {
     }
 
     @Override
-    public void onToken(String token) {
+    public void onFacebookLogin(String token) {
         Intrinsics.checkNotNullParameter(token, "");
         LoginFragment.loginWithToken(this.$fragment, token);
     }
 
     @Override
-    public void onCredentials(String email, String password) {
+    public void onGoogleLogin(String password, String email) {
         Intrinsics.checkNotNullParameter(email, "");
         Intrinsics.checkNotNullParameter(password, "");
         // The Google client is disconnected after credentials or an error, but not after a token.
@@ -30,7 +30,7 @@ public final class LoginCallbacks implements SocialLoginHandler.Callback {
     @Override
     public void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "");
-        FragmentUiUtils.showToast$default(this.$fragment, message, 0, 2, null);
+        FragmentUiUtils.showMessage$default(this.$fragment, message, 0, 2, null);
         LoginFragment.disconnect(this.$fragment);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared, stateless listener for consent toggles. It uses neither the checked flag nor the
  * consent name and only calls LoginAnalytics.
  */
-final class LoginFragment$ConsentChangeListener extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+final class LoginFragment$ConsentChangeListener extends Lambda<Unit> implements LinkListener<Boolean, String, Unit> {
     public static final LoginFragment$ConsentChangeListener INSTANCE = new LoginFragment$ConsentChangeListener();
 
     LoginFragment$ConsentChangeListener() {

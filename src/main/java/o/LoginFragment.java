@@ -34,7 +34,7 @@ import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
 
 /**
  * Login screen. It offers email and password sign-in plus social sign-in, and gates every attempt
- * on the consent list. Results go to the hosting activity through LoginHost.
+ * on the consent list. Results go to the hosting activity through LoginRegisterNavigator.
  */
 public final class LoginFragment extends BaseFragment {
 
@@ -103,7 +103,7 @@ public final class LoginFragment extends BaseFragment {
         return TAG;
     }
 
-    public static final LoginHost getLoginHost(LoginFragment fragment) {
+    public static final LoginRegisterNavigator getLoginHost(LoginFragment fragment) {
         return fragment.getLoginHost();
     }
 
@@ -144,12 +144,12 @@ public final class LoginFragment extends BaseFragment {
     }
 
     /**
-     * Null when the fragment is detached or the activity is not a LoginHostActivity. Every caller
+     * Null when the fragment is detached or the activity is not a LoginRegisterNavigator. Every caller
      * null-checks it and skips the host call.
      */
-    private final LoginHost getLoginHost() {
+    private final LoginRegisterNavigator getLoginHost() {
         FragmentActivity activity = getActivity();
-        return activity instanceof LoginHostActivity ? (LoginHostActivity) activity : null;
+        return activity instanceof LoginRegisterNavigator ? (LoginRegisterNavigator) activity : null;
     }
 
     private final SocialLoginHandler socialHandler() {
@@ -180,7 +180,7 @@ public final class LoginFragment extends BaseFragment {
         // Every request and result code is forwarded as is; any matching is left to
         // SocialLoginHandler. The first result also creates the handler if no button has done so
         // yet.
-        socialHandler().handleActivityResult(i, i2, intent);
+        socialHandler().onActivityResult(i, i2, intent);
     }
 
     private final void disconnectClient() {
@@ -206,7 +206,7 @@ public final class LoginFragment extends BaseFragment {
 
     /**
      * Splits one LoginProgress into loading, state and error handling. Loading only shows the
-     * host's spinner when a LoginHost is present.
+     * host's spinner when a LoginRegisterNavigator is present.
      */
     private static final void bindProgress(LoginFragment fragment, LoginProgress progress) {
         Intrinsics.checkNotNullParameter(fragment, "");
@@ -218,9 +218,9 @@ public final class LoginFragment extends BaseFragment {
             }
 
             public final void run() {
-                LoginHost loginHost = LoginFragment.getLoginHost(fragment);
+                LoginRegisterNavigator loginHost = LoginFragment.getLoginHost(fragment);
                 if (loginHost != null) {
-                    loginHost.showLoading();
+                    loginHost.showProgress();
                 }
             }
 
@@ -278,81 +278,81 @@ public final class LoginFragment extends BaseFragment {
      */
     private final void showValidationErrors(String str, String str2) {
         clearErrors();
-        ProgressHelper.DefaultImpls.setLoading$default(this, false, 1, null);
+        LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
 
-        LoginHost loginHost = getLoginHost();
+        LoginRegisterNavigator loginHost = getLoginHost();
         if (loginHost != null) {
             loginHost.hideKeyboard();
         }
 
         if (str != null) {
-            FormField formField = (FormField) getView().findViewById(R.id.email_input);
+            app.TextInputView formField = (app.TextInputView) getView().findViewById(R.id.email_input);
             formField.setValidationError(str);
         }
         if (str2 != null) {
-            FormField formField2 = (FormField) getView().findViewById(R.id.password_input);
+            app.TextInputView formField2 = (app.TextInputView) getView().findViewById(R.id.password_input);
             formField2.setValidationError(str2);
         }
     }
 
     private final void clearErrors() {
-        ((FormField) getView().findViewById(R.id.email_input)).clearError();
-        ((FormField) getView().findViewById(R.id.password_input)).clearError();
+        ((app.TextInputView) getView().findViewById(R.id.email_input)).clearValidationError();
+        ((app.TextInputView) getView().findViewById(R.id.password_input)).clearValidationError();
     }
 
     /**
      * Consent toggles in the list are reported through the shared ConsentChangeListener instance.
      */
     private final void showConsents(ConsentListOutput consentListOutput) {
-        ProgressHelper.DefaultImpls.setLoading$default(this, false, 1, null);
+        LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
 
-        LoginHost loginHost = getLoginHost();
+        LoginRegisterNavigator loginHost = getLoginHost();
         if (loginHost != null) {
             loginHost.hideKeyboard();
         }
 
-        ((GoodieConsentView) getView().findViewById(R.id.consents_list)).setConsentList(consentListOutput.getConsentItemList(), LoginFragment$ConsentChangeListener.INSTANCE);
+        ((GoodieConsentView) getView().findViewById(R.id.consents_list)).setConsentList(consentListOutput.getConsentItemList(), (LinkListener) LoginFragment$ConsentChangeListener.INSTANCE);
     }
 
     private final void showMessage(String str) {
-        ProgressHelper.DefaultImpls.setLoading$default(this, false, 1, null);
+        LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
 
-        LoginHost loginHost = getLoginHost();
+        LoginRegisterNavigator loginHost = getLoginHost();
         if (loginHost != null) {
             loginHost.hideKeyboard();
         }
 
-        FragmentUiUtils.showToast$default(this, str, 0, 2, null);
+        FragmentUiUtils.showMessage$default(this, str, 0, 2, null);
     }
 
     /**
      * The host is told only after loading stops and the keyboard hides. A detached fragment, or a
-     * host that is not a LoginHostActivity, skips the callback.
+     * host that is not a LoginRegisterNavigator, skips the callback.
      */
     private final void finishLogin() {
-        ProgressHelper.DefaultImpls.setLoading$default(this, false, 1, null);
+        LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
 
-        LoginHost loginHost = getLoginHost();
+        LoginRegisterNavigator loginHost = getLoginHost();
         if (loginHost != null) {
             loginHost.hideKeyboard();
         }
 
         if (getActivity() != null) {
-            LoginHost loginHost2 = getLoginHost();
+            LoginRegisterNavigator loginHost2 = getLoginHost();
             if (loginHost2 != null) {
-                loginHost2.onLoginFinished();
+                loginHost2.finishWithSuccess();
             }
         }
     }
 
     /**
      * Shown for LoginErrors.Blocked. Both dialog buttons dismiss it, and the forgot button first
-     * opens PasswordRecoveryActivity.
+     * opens the password reset screen (o.ForgotPasswordActivity, by class name until it builds).
      */
     private final void showBlockedDialog() {
-        ProgressHelper.DefaultImpls.setLoading$default(this, false, 1, null);
+        LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
 
-        LoginHost loginHost = getLoginHost();
+        LoginRegisterNavigator loginHost = getLoginHost();
         if (loginHost != null) {
             loginHost.hideKeyboard();
         }
@@ -377,7 +377,7 @@ public final class LoginFragment extends BaseFragment {
     private static final void openRecovery(LoginFragment fragment, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(dialog, "");
-        fragment.startActivity(new Intent(fragment.requireContext(), PasswordRecoveryActivity.class));
+        fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "o.ForgotPasswordActivity"));
         dialog.dismiss();
     }
 
@@ -413,7 +413,7 @@ public final class LoginFragment extends BaseFragment {
             showValidationErrors(validation.getEmailError(), validation.getPasswordError());
         } else if (th instanceof LoginViewModel.ConnectionError) {
             LoginFragment fragment = this;
-            showConnectionError(null, view -> retryConnection(fragment, view));
+            showError(null, view -> retryConnection(fragment, view));
         } else {
             String string = getString(pl.ixvenia.prd.R.string.server_connection_error);
             Intrinsics.checkNotNullExpressionValue(string, "");
@@ -427,7 +427,7 @@ public final class LoginFragment extends BaseFragment {
     private final void handleState(LoginState loginState) {
         if (loginState instanceof LoginState.Consents) {
             showConsents(((LoginState.Consents) loginState).getConsents());
-        } else if (loginState instanceof LoginState.Success) {
+        } else if (loginState instanceof LoginState.Completed) {
             finishLogin();
         }
     }
@@ -438,17 +438,17 @@ public final class LoginFragment extends BaseFragment {
      * cleared only when the login goes ahead.
      */
     private final void submitLogin() {
-        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isChecked()) {
+        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isValid()) {
             clearErrors();
             LoginViewModel viewModel = loginViewModel();
-            String email = ((FormField) getView().findViewById(R.id.email_input)).getText();
+            String email = ((app.TextInputView) getView().findViewById(R.id.email_input)).getText();
             // A null field text becomes "", so the view model always receives non-null strings.
             String emailText = email == null ? "" : email;
-            String password = ((FormField) getView().findViewById(R.id.password_input)).getText();
+            String password = ((app.TextInputView) getView().findViewById(R.id.password_input)).getText();
             String passwordText = password != null ? password : "";
-            viewModel.loginWithEmail(emailText, passwordText, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getConsents());
+            viewModel.loginWithEmail(emailText, passwordText, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).toSaveInput());
         } else {
-            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getErrorOffset());
+            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getFirstErrorOffset());
         }
     }
 
@@ -458,10 +458,10 @@ public final class LoginFragment extends BaseFragment {
      */
     private final void loginWithToken(String str) {
         clearErrors();
-        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isChecked()) {
-            loginViewModel().loginWithToken(str, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getConsents());
+        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isValid()) {
+            loginViewModel().loginWithToken(str, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).toSaveInput());
         } else {
-            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getErrorOffset());
+            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getFirstErrorOffset());
         }
     }
 
@@ -470,10 +470,10 @@ public final class LoginFragment extends BaseFragment {
      */
     private final void loginWithCredentials(String str, String str2) {
         clearErrors();
-        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isChecked()) {
-            loginViewModel().loginWithCredentials(str, str2, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getConsents());
+        if (((GoodieConsentView) getView().findViewById(R.id.consents_list)).isValid()) {
+            loginViewModel().loginWithCredentials(str, str2, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).toSaveInput());
         } else {
-            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getErrorOffset());
+            ((ScrollView) getView().findViewById(R.id.scroll_view)).smoothScrollBy(0, ((GoodieConsentView) getView().findViewById(R.id.consents_list)).getFirstErrorOffset());
         }
     }
 
@@ -526,7 +526,7 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "");
         // 0 and 8 are View.VISIBLE and View.GONE. When GoogleAvailability reports no support the
         // button is hidden, but its click action stays set.
-        findViewById3.setVisibility(GoogleAvailability.isAvailable(context) ? 0 : 8);
+        findViewById3.setVisibility(PlayServicesChecker.isPlayServicesAvailable(context) ? 0 : 8);
 
         View findViewById4 = getView().findViewById(R.id.forgot_password_button);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "");
@@ -537,10 +537,10 @@ public final class LoginFragment extends BaseFragment {
 
             public final void run() {
                 Fragment fragment = LoginFragment.this;
-                PasswordRecoveryActivity.Companion companion = PasswordRecoveryActivity.Companion;
+                String companion = "o.ForgotPasswordActivity";
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "");
-                fragment.startActivity(companion.createIntent(requireContext));
+                fragment.startActivity(new Intent().setClassName(requireContext, companion));
             }
 
             @Override
@@ -582,8 +582,8 @@ public final class LoginFragment extends BaseFragment {
             }
 
             public final void run() {
-                // Registration is left to the host; nothing happens without a LoginHost.
-                LoginHost loginHost = LoginFragment.getLoginHost(LoginFragment.this);
+                // Registration is left to the host; nothing happens without a LoginRegisterNavigator.
+                LoginRegisterNavigator loginHost = LoginFragment.getLoginHost(LoginFragment.this);
                 if (loginHost != null) {
                     loginHost.openRegister();
                 }
@@ -616,7 +616,7 @@ public final class LoginFragment extends BaseFragment {
         }
         setClickAction(findViewById7, "Login-Email", new EmailLoginAction());
 
-        ((FormField) getView().findViewById(R.id.password_input)).setEndIconOnClick(LoginFragment$LoadingToggle.INSTANCE);
+        ((app.TextInputView) getView().findViewById(R.id.password_input)).setEndIconOnClick(LoginFragment$LoadingToggle.INSTANCE);
 
         // The keyboard listener sits on the window's decor view, so the visible frame reflects the
         // soft keyboard over the whole window. It is skipped when there is no activity, window or
@@ -643,7 +643,7 @@ public final class LoginFragment extends BaseFragment {
     private static final void handleClick(String str, Function0 function0, View view) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(function0, "");
-        Tracker.track(new TrackingEvent(str).withAction(TrackingEvents.Action.CLICK));
+        common.Analytics.track(new common.EventBuilder(str).withAction(common.TrackingEvent.Action.CLICK));
         function0.invoke();
     }
 

@@ -44,24 +44,24 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
         // The fragment manager restores the fragment after recreation, so the first screen is
         // added and LoginFlow.onStarted is called only on a fresh start.
         if (savedInstanceState == null) {
-            LoginFlow.onStarted()
+            LoginAnalytics.onStarted()
             val (fragment, tag) = when (screenType) {
-                ScreenType.Login -> LoginFragment() to LoginFragment.fragmentTag()
-                ScreenType.Register -> RegisterFragment() to RegisterFragment.fragmentTag()
-                ScreenType.Intro -> IntroFragment.let {
-                    it.newInstance(introType, registrationValueId) to it.fragmentTag()
+                ScreenType.Login -> LoginFragment() to LoginFragment.getTAG()
+                ScreenType.Register -> fragmentByName("RegistrationFragment") to "RegistrationFragment"
+                ScreenType.Intro -> RegistrationIntroFragment.Companion(null).let {
+                    it.newInstance(introType, registrationValueId) to it.getTAG()
                 }
-                ScreenType.VasLogin -> VasLoginFragment.let {
+                ScreenType.VasLogin -> "VasLoginFragment".let {
                     // Only vasLogin and vasRegister put EXTRA_MILLE_USER, so any other launch
                     // reaching this branch throws here.
                     val milleUser = milleUser!!
 
-                    it.newInstance(milleUser) to it.fragmentTag()
+                    fragmentByName(it, milleUser) to it
                 }
-                ScreenType.VasRegister -> VasRegisterFragment.let {
+                ScreenType.VasRegister -> "RegistrationVasFragment".let {
                     val milleUser = milleUser!!
 
-                    it.newInstance(milleUser) to it.fragmentTag()
+                    fragmentByName(it, milleUser) to it
                 }
             }
             // The first screen is not put on the back stack, so Back from it finishes the
@@ -76,7 +76,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
         super.onAttachFragment(fragment)
 
         // The keyboard is hidden whenever any fragment attaches, including on each screen switch.
-        KeyboardUtils.hideKeyboard(window)
+        KeyboardUtils.hideKeyboard(this)
     }
 
     override fun showProgress() {
@@ -115,7 +115,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openRegister() {
-        showFragment(RegisterFragment())
+        showFragment(fragmentByName("RegistrationFragment"))
     }
 
     override fun openLogin() {
@@ -123,20 +123,25 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openVasLogin() {
-        VasLoginFragment.let {
+        "VasLoginFragment".let {
             val milleUser = milleUser!!
 
-            it.newInstance(milleUser).let(this::showFragment)
+            fragmentByName(it, milleUser).let(this::showFragment)
         }
     }
 
     override fun openVasRegister() {
-        VasRegisterFragment.let {
+        "RegistrationVasFragment".let {
             val milleUser = milleUser!!
 
-            it.newInstance(milleUser).let(this::showFragment)
+            fragmentByName(it, milleUser).let(this::showFragment)
         }
     }
+
+    // The registration and VAS screens are made by class name (they are not built yet), the Mille
+    // user in their arguments as their newInstance puts it.
+    private fun fragmentByName(name: String, user: MilleUser? = null) = (Class.forName("o.$name").newInstance() as Fragment)
+        .apply { if (user != null) arguments = Bundle().apply { putParcelable(EXTRA_MILLE_USER, user) } }
 
     private fun showFragment(fragment: Fragment) {
         // The simple class name is used both as the lookup tag and as the back stack name.
@@ -159,7 +164,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Normal dispatch runs first, and its result is passed on to the handler.
-        return TouchEventHandler.handleTouch(this, super.dispatchTouchEvent(ev), ev)
+        return app.KeyboardDismisser.onTouch(this, super.dispatchTouchEvent(ev), ev)
     }
 
     enum class ScreenType {

@@ -223,6 +223,19 @@ public abstract class LoginState {
         }
     }
 
+    /** The login screen's consents to accept before a login. */
+    public static final class Consents extends LoginState {
+        private final pl.ixvenia.datasource.model.response.output.ConsentListOutput consents;
+
+        public Consents(pl.ixvenia.datasource.model.response.output.ConsentListOutput consents) {
+            this.consents = consents;
+        }
+
+        public final pl.ixvenia.datasource.model.response.output.ConsentListOutput getConsents() {
+            return consents;
+        }
+    }
+
     public static final class Completed extends LoginState {
         public static final Completed INSTANCE = new Completed();
         private Completed() {

@@ -1,0 +1,61 @@
+package app;
+
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A form's text field (e-mail, password) with its validation error under it: the login,
+ * registration and password reset screens read its text and show their errors on it.
+ */
+public class TextInputView extends TextInputLayout {
+
+    public TextInputView(Context context) {
+        this(context, null);
+    }
+
+    public TextInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addView(new TextInputEditText(getContext()));
+    }
+
+    public String getText() {
+        return getEditText() == null ? null : getEditText().getText().toString();
+    }
+
+    public void setValidationError(String error) {
+        setError(error);
+    }
+
+    public void clearValidationError() {
+        setError(null);
+        setErrorEnabled(false);
+    }
+
+    /** A password field: the end icon shows or hides the text, and the callback gets whether it is shown now. */
+    public void setEndIconOnClick(Function1<? super Boolean, Unit> onToggle) {
+        EditText editText = getEditText();
+        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        setEndIconMode(END_ICON_PASSWORD_TOGGLE);
+        setEndIconOnClickListener(view -> {
+            boolean show = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+            editText.setTransformationMethod(show ? null : PasswordTransformationMethod.getInstance());
+            editText.setSelection(editText.length());
+            onToggle.invoke(show);
+        });
+    }
+
+    /** A touch outside this field: the field gives up the focus if it holds it. */
+    public void onTouchOutside(EditText focused) {
+        if (focused == getEditText()) {
+            focused.clearFocus();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: the Facebook SDK's login result (com.facebook.login.LoginResult, not served here) under the release's name
+// o.FacebookLoginResult: the access token of the login.
+package o;
+
+public final class FacebookLoginResult {
+    private final FacebookAccessToken accessToken;
+
+    public FacebookLoginResult(FacebookAccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public FacebookAccessToken getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: the Facebook SDK's Graph API response (com.facebook.GraphResponse, not served here) under the release's name
+// o.ProfileResponse: its error, if any.
+package o;
+
+public final class ProfileResponse {
+    private final Object error;
+
+    public ProfileResponse(Object error) {
+        this.error = error;
+    }
+
+    public Object getError() {
+        return error;
+    }
+}
