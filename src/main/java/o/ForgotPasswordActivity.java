@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
+import app.TextInputView;
+
 /**
  * Asks for a password reset by e-mail. On success it opens the confirmation screen and finishes.
  */
@@ -25,7 +27,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // System bars are styled before the views are set up.
-      SystemBars.apply(this.getWindow());
+      WindowUtils.setupWindow(this.getWindow());
       this.setupViews();
    }
 
@@ -85,7 +87,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
    public boolean dispatchTouchEvent(MotionEvent event) {
       NullChecks.checkParameter(event, "");
       // The default dispatch result is passed in, together with the event, for keyboard handling.
-      return KeyboardDismisser.Companion.handleTouch(this, super.dispatchTouchEvent(event), event);
+      return app.KeyboardDismisser.INSTANCE.onTouch(this, super.dispatchTouchEvent(event), event);
    }
 
    @Override

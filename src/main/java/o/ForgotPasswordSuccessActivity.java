@@ -47,7 +47,7 @@ public final class ForgotPasswordSuccessActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      SystemBars.apply(this.getWindow());
+      WindowUtils.setupWindow(this.getWindow());
       ((TextView)this.findViewById(UiR.id.success_title_text)).setText(HtmlCompat.fromHtml(this.getString(pl.ixvenia.prd.R.string.forgot_password_success_screen_title), 0));
       ((TextView)this.findViewById(UiR.id.success_description_text)).setText(HtmlCompat.fromHtml(this.getString(pl.ixvenia.prd.R.string.forgot_password_success_screen_description, this.getEmailAddress()), 0));
       ForgotPasswordSuccessActivity activity = this;

@@ -7,7 +7,7 @@ public final class ForgotPasswordSuccessPresenter extends StateViewModel<ForgotP
    private final PasswordRepository repository;
 
    public ForgotPasswordSuccessPresenter(PasswordRepository repository) {
-      super(null, 1, null);
+      super(null);
       NullChecks.checkParameter(repository, "");
       this.repository = repository;
    }
