@@ -6,7 +6,30 @@ public final class enableViewTransition {
     private enableViewTransition() {
     }
 
-    public static cloneConstraintSet onNavigationEvent(String name) {
-        return new animateTo(name);
+    public static DependencyQualifier onNavigationEvent(String name) {
+        return new Named(name);
+    }
+
+    private static final class Named implements DependencyQualifier {
+        private final String value;
+
+        Named(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public String getValue() {
+            return value;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Named && ((Named) other).value.equals(value);
+        }
+
+        @Override
+        public int hashCode() {
+            return value.hashCode();
+        }
     }
 }

@@ -3,17 +3,19 @@ package app;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A form's text field (e-mail, password) with its validation error under it: the login,
- * registration and password reset screens read its text and show their errors on it.
+ * A form's text field (e-mail, password, name, a picked date) with its validation error under it:
+ * the login, registration and password reset screens read its text and show their errors on it.
  */
 public class TextInputView extends TextInputLayout {
 
@@ -24,6 +26,27 @@ public class TextInputView extends TextInputLayout {
     public TextInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(new TextInputEditText(getContext()));
+    }
+
+    /** The text, as getText gives it (the registration form's name for it). */
+    public String getInputText() {
+        return getText();
+    }
+
+    public void setText(String text) {
+        getEditText().setText(text);
+    }
+
+    /** The field's focus changes go to the listener too. */
+    public void addFocusChangeListener(View.OnFocusChangeListener listener) {
+        getEditText().setOnFocusChangeListener(listener);
+    }
+
+    /** A field that is picked, not typed (a date): a tap on it goes to the listener. */
+    public void setTextInputListener(Function0<?> listener) {
+        EditText editText = getEditText();
+        editText.setFocusable(false);
+        editText.setOnClickListener(view -> listener.invoke());
     }
 
     public String getText() {

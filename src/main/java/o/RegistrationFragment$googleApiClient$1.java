@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Resolves the GoogleApiClient from the dependency scope of the given component, using the
+ * Resolves the GoogleApiClient from the Koin scope of the given component, using the
  * qualifier and parameters it was built with. The fragment passes the googleSignInApiClient name
  * and no parameters.
  */
@@ -26,6 +26,6 @@ public final class RegistrationFragment$googleApiClient$1 extends LambdaBase imp
         ComponentCallbacks callbacks = this.componentCallbacks;
         DependencyQualifier qualifier = this.qualifier;
         NoArgFunction parameters = this.parameters;
-        return DependencyScopes.scopeOf(callbacks).resolve(KotlinClasses.of(GoogleApiClient.class), qualifier, parameters);
+        return addAllFrames.extraCallback(callbacks).resolve(KotlinClasses.of(GoogleApiClient.class), qualifier, parameters);
     }
 }

@@ -4,7 +4,7 @@ package o;
  * A single shared, stateless instance serves as the consent list's selection callback, and it only
  * tracks.
  */
-final class RegistrationFragment$onSelectionResult$1 extends LambdaBase implements TwoArgFunction {
+final class RegistrationFragment$onSelectionResult$1 extends LambdaBase implements TwoArgFunction, LinkListener {
     public static final RegistrationFragment$onSelectionResult$1 INSTANCE = new RegistrationFragment$onSelectionResult$1();
 
     RegistrationFragment$onSelectionResult$1() {

@@ -24,7 +24,7 @@ import pl.ixvenia.datasource.model.response.GenderType;
 
 /**
  * Registration screen with email, password and name inputs, birth date and gender pickers,
- * consents, and social or Google sign-up. When the host activity implements RegistrationHost, it
+ * consents, and social or Google sign-up. When the host activity implements LoginRegisterNavigator, it
  * gets the progress and finish calls.
  */
 public final class RegistrationFragment extends BaseFragment {
@@ -57,7 +57,7 @@ public final class RegistrationFragment extends BaseFragment {
         // lock. Both are resolved against this fragment.
         LazyThreadMode mode = LazyThreadMode.SYNCHRONIZED;
         this.viewModelLazy = Lazies.lazyWithMode(mode, new RegistrationFragment$viewModel$1(this, null, null));
-        NamedQualifier qualifier = Qualifiers.named("googleSignInApiClient");
+        DependencyQualifier qualifier = enableViewTransition.onNavigationEvent("googleSignInApiClient");
         this.googleApiClientLazy = Lazies.lazyWithMode(mode, new RegistrationFragment$googleApiClient$1(this, qualifier, null));
         final class SocialLoginHandlerInitializer extends LambdaBase implements NoArgFunction {
             @Override
@@ -86,7 +86,7 @@ public final class RegistrationFragment extends BaseFragment {
      * The static access methods below let the nested callback classes and SignInCallbacks reach
      * private members. Each one only forwards.
      */
-    public static final RegistrationHost accessRegistrationHost(RegistrationFragment fragment) {
+    public static final LoginRegisterNavigator accessRegistrationHost(RegistrationFragment fragment) {
         return fragment.getRegistrationHost();
     }
 
@@ -127,13 +127,13 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     /**
-     * Null when the fragment is detached or the activity doesn't implement RegistrationHost. Every
+     * Null when the fragment is detached or the activity doesn't implement LoginRegisterNavigator. Every
      * caller checks for null, so the screen still works without a host.
      */
-    private final RegistrationHost getRegistrationHost() {
+    private final LoginRegisterNavigator getRegistrationHost() {
         FragmentActivity activity = getActivity();
-        if (activity instanceof RegistrationHost) {
-            return (RegistrationHost) activity;
+        if (activity instanceof LoginRegisterNavigator) {
+            return (LoginRegisterNavigator) activity;
         }
         return null;
     }
@@ -172,7 +172,7 @@ public final class RegistrationFragment extends BaseFragment {
         // which means male.
         String[] stringArray = getResources().getStringArray(pl.ixvenia.prd.R.array.register_gender);
         View view = getView();
-        ((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).setData(ArrayConversions.toList(stringArray), new RegistrationFragment$setupGenderPicker$1(stringArray));
+        ((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).setData(java.util.Arrays.asList(stringArray), new RegistrationFragment$setupGenderPicker$1(stringArray));
     }
 
     // Leaves room below the consents for the bottom buttons.
@@ -197,11 +197,11 @@ public final class RegistrationFragment extends BaseFragment {
 
     private final void setupInputs() {
         View view = getView();
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).addFocusChangeListener((focusedView, hasFocus) -> onEmailFocusChanged(this, focusedView, hasFocus));
+        ((app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).addFocusChangeListener((focusedView, hasFocus) -> onEmailFocusChanged(this, focusedView, hasFocus));
         View view1 = getView();
-        ((FormInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).addFocusChangeListener((focusedView, hasFocus) -> onPasswordFocusChanged(this, focusedView, hasFocus));
+        ((app.TextInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).addFocusChangeListener((focusedView, hasFocus) -> onPasswordFocusChanged(this, focusedView, hasFocus));
         View view2 = getView();
-        ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).addFocusChangeListener((focusedView, hasFocus) -> onNameFocusChanged(this, focusedView, hasFocus));
+        ((app.TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).addFocusChangeListener((focusedView, hasFocus) -> onNameFocusChanged(this, focusedView, hasFocus));
         setupBirthDatePicker();
     }
 
@@ -221,17 +221,17 @@ public final class RegistrationFragment extends BaseFragment {
     private final void onInputFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             View view = getView();
-            ViewAnimations.hide(view != null ? view.findViewById(ViewIds.id.bottomButtonsLayout) : null);
+            ViewUtils.hide(view != null ? view.findViewById(ViewIds.id.bottomButtonsLayout) : null);
         } else {
             View view1 = getView();
-            if (!((FormInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.emailInput))).hasFocus()) {
+            if (!((app.TextInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.emailInput))).hasFocus()) {
                 View view2 = getView();
-                if (!((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).hasFocus()) {
+                if (!((app.TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).hasFocus()) {
                     View view3 = getView();
-                    if (!((FormInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.nameInput))).hasFocus()) {
+                    if (!((app.TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.nameInput))).hasFocus()) {
                         View view4 = getView();
                         View buttons = view4 == null ? null : view4.findViewById(ViewIds.id.bottomButtonsLayout);
-                        ViewAnimations.show(buttons, true, 300L);
+                        ViewUtils.fade(buttons, true, 300L);
                     }
                 }
             }
@@ -251,15 +251,15 @@ public final class RegistrationFragment extends BaseFragment {
         Context requireContext = requireContext();
         // 0 is View.VISIBLE and 8 is View.GONE. The Google button shows only when Play services
         // are available, and GONE also drops it from the measured button height.
-        googleLoginButton.setVisibility(PlayServices.isAvailable(requireContext) ? 0 : 8);
+        googleLoginButton.setVisibility(PlayServicesChecker.isPlayServicesAvailable(requireContext) ? 0 : 8);
         View view3 = getView();
-        ((ActionButtonView) (view3 == null ? null : view3.findViewById(ViewIds.id.registerButton))).setOnClickListener(clicked -> performRegisterClick(this, clicked));
+        ((PrimaryButton) (view3 == null ? null : view3.findViewById(ViewIds.id.registerButton))).setOnClickListener(clicked -> performRegisterClick(this, clicked));
         View view4 = getView();
         ((ImageButton) (view4 == null ? null : view4.findViewById(ViewIds.id.backButton))).setOnClickListener(clicked -> onBackClick(this, clicked));
         View view5 = getView();
         ((LinkButtonView) (view5 == null ? null : view5.findViewById(ViewIds.id.loginButton))).setOnClickListener(clicked -> onLoginLinkClick(this, clicked));
         View view6 = getView();
-        ((FormInputView) (view6 == null ? null : view6.findViewById(ViewIds.id.passwordInput))).setEndIconOnClick(RegistrationFragment$onToggleChanged$1.INSTANCE);
+        ((app.TextInputView) (view6 == null ? null : view6.findViewById(ViewIds.id.passwordInput))).setEndIconOnClick(RegistrationFragment$onToggleChanged$1.INSTANCE);
     }
 
     /**
@@ -269,13 +269,13 @@ public final class RegistrationFragment extends BaseFragment {
     private static final void onSocialLoginClick(RegistrationFragment fragment, View view) {
         RegistrationTracker.trackSocialLoginClick();
         fragment.clearValidationErrors();
-        fragment.getSocialLoginHandler().startSocialLogin(fragment);
+        fragment.getSocialLoginHandler().loginWithFacebook(fragment);
     }
 
     private static final void onGoogleLoginClick(RegistrationFragment fragment, View view) {
         RegistrationTracker.trackGoogleLoginClick();
         fragment.clearValidationErrors();
-        fragment.getSocialLoginHandler().startGoogleLogin(fragment);
+        fragment.getSocialLoginHandler().loginWithGoogle(fragment);
     }
 
     private static final void onRegisterClick(RegistrationFragment fragment, View view) {
@@ -287,7 +287,7 @@ public final class RegistrationFragment extends BaseFragment {
      * Does nothing once the fragment is detached from its activity.
      */
     private static final void onBackClick(RegistrationFragment fragment, View view) {
-        NavigationTracker.trackBackClick();
+        common.NavigationAnalytics.trackBackClick();
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
@@ -296,7 +296,7 @@ public final class RegistrationFragment extends BaseFragment {
 
     private static final void onLoginLinkClick(RegistrationFragment fragment, View view) {
         RegistrationTracker.trackLoginClick();
-        RegistrationHost host = fragment.getRegistrationHost();
+        LoginRegisterNavigator host = fragment.getRegistrationHost();
         if (host != null) {
             host.openLogin();
         }
@@ -337,7 +337,7 @@ public final class RegistrationFragment extends BaseFragment {
                 super(0);
             }
         }
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.birthDateInput))).setTextInputListener(new DatePickerOpener());
+        ((app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthDateInput))).setTextInputListener(new DatePickerOpener());
     }
 
     private final DatePickerDialog.OnDateSetListener createDateSetListener() {
@@ -357,7 +357,7 @@ public final class RegistrationFragment extends BaseFragment {
         // The pattern prints the month one-based: year 1990, month 4, day 7 shows as 07.05.1990.
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
         View view = fragment.getView();
-        FormInputView birthDateInput = (FormInputView) (view == null ? null : view.findViewById(ViewIds.id.birthDateInput));
+        app.TextInputView birthDateInput = (app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthDateInput));
         Calendar selectedDate = fragment.birthDate;
         String text = format.format(selectedDate != null ? selectedDate.getTime() : null);
         birthDateInput.setText(text);
@@ -387,7 +387,7 @@ public final class RegistrationFragment extends BaseFragment {
             }
 
             public final void onLoading() {
-                RegistrationHost host = RegistrationFragment.accessRegistrationHost(fragment);
+                LoginRegisterNavigator host = RegistrationFragment.accessRegistrationHost(fragment);
                 if (host != null) {
                     host.showProgress();
                 }
@@ -437,20 +437,20 @@ public final class RegistrationFragment extends BaseFragment {
     private final void onStateChanged(RegistrationState state) {
         if (state instanceof RegistrationState.ConsentsLoaded) {
             LoadingView.DefaultImpls.setLoading$default(this, false, 1, (Object) null);
-            RegistrationHost host = getRegistrationHost();
+            LoginRegisterNavigator host = getRegistrationHost();
             if (host != null) {
                 host.hideProgress();
             }
             View view = getView();
-            ((GoodieConsentView) (view != null ? view.findViewById(ViewIds.id.consentView) : null)).setConsentList(((RegistrationState.ConsentsLoaded) state).getConsents().getConsentItemList(), RegistrationFragment$onSelectionResult$1.INSTANCE);
+            ((GoodieConsentView) (view != null ? view.findViewById(ViewIds.id.consentView) : null)).setConsentList(((RegistrationState.ConsentsLoaded) state).getConsents().getConsentItemList(), (LinkListener) RegistrationFragment$onSelectionResult$1.INSTANCE);
         } else if (state instanceof RegistrationState.Registered) {
-            RegistrationHost host2 = getRegistrationHost();
+            LoginRegisterNavigator host2 = getRegistrationHost();
             if (host2 != null) {
                 host2.hideProgress();
             }
-            RegistrationHost host3 = getRegistrationHost();
+            LoginRegisterNavigator host3 = getRegistrationHost();
             if (host3 != null) {
-                host3.onRegistrationFinished();
+                host3.finishWithSuccess();
             }
         } else if (state instanceof RegistrationState.ClearErrors) {
             clearValidationErrors();
@@ -471,7 +471,7 @@ public final class RegistrationFragment extends BaseFragment {
             String string = getString(pl.ixvenia.prd.R.string.server_connection_error);
             showErrorMessage(string);
         } else {
-            showErrorDialog((String) null, view -> onRetryClick(this, view));
+            showError((Throwable) null, view -> onRetryClick(this, view));
         }
     }
 
@@ -481,21 +481,21 @@ public final class RegistrationFragment extends BaseFragment {
 
     private final void showValidationErrors(String emailError, String passwordError, String nameError) {
         LoadingView.DefaultImpls.setLoading$default(this, false, 1, (Object) null);
-        RegistrationHost host = getRegistrationHost();
+        LoginRegisterNavigator host = getRegistrationHost();
         if (host != null) {
             host.hideProgress();
         }
         View view = getView();
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setValidationError(emailError);
+        ((app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setValidationError(emailError);
         View view1 = getView();
-        ((FormInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).setValidationError(passwordError);
+        ((app.TextInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).setValidationError(passwordError);
         View view2 = getView();
-        ((FormInputView) (view2 != null ? view2.findViewById(ViewIds.id.nameInput) : null)).setValidationError(nameError);
+        ((app.TextInputView) (view2 != null ? view2.findViewById(ViewIds.id.nameInput) : null)).setValidationError(nameError);
     }
 
     private final void showErrorMessage(String str) {
         LoadingView.DefaultImpls.setLoading$default(this, false, 1, (Object) null);
-        RegistrationHost host = getRegistrationHost();
+        LoginRegisterNavigator host = getRegistrationHost();
         if (host != null) {
             host.hideProgress();
         }
@@ -513,22 +513,22 @@ public final class RegistrationFragment extends BaseFragment {
     private final void registerWithToken(String token) {
         RegistrationViewModel viewModel = getViewModel();
         View view = getView();
-        viewModel.registerWithToken(token, ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentView))).getConsentSaveInput());
+        viewModel.registerWithToken(token, ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentView))).toSaveInput());
     }
 
     private final void registerWithCredentials(String str, String str2) {
         RegistrationViewModel viewModel = getViewModel();
         View view = getView();
-        viewModel.registerWithCredentials(str, str2, ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentView))).getConsentSaveInput());
+        viewModel.registerWithCredentials(str, str2, ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentView))).toSaveInput());
     }
 
     private final void clearValidationErrors() {
         View view = getView();
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).clearValidationError();
+        ((app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).clearValidationError();
         View view1 = getView();
-        ((FormInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).clearValidationError();
+        ((app.TextInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).clearValidationError();
         View view2 = getView();
-        ((FormInputView) (view2 != null ? view2.findViewById(ViewIds.id.nameInput) : null)).clearValidationError();
+        ((app.TextInputView) (view2 != null ? view2.findViewById(ViewIds.id.nameInput) : null)).clearValidationError();
     }
 
     /**
@@ -547,23 +547,23 @@ public final class RegistrationFragment extends BaseFragment {
     private final RegistrationInput buildRegistrationInput() {
         GenderType gender = getSelectedGender();
         View view = getView();
-        String email = ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).getInputText();
+        String email = ((app.TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).getInputText();
         if (email == null) {
             email = "";
         }
         View view1 = getView();
-        String password = ((FormInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).getInputText();
+        String password = ((app.TextInputView) (view1 == null ? null : view1.findViewById(ViewIds.id.passwordInput))).getInputText();
         if (password == null) {
             password = "";
         }
         View view2 = getView();
-        String name = ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).getInputText();
+        String name = ((app.TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).getInputText();
         if (name == null) {
             name = "";
         }
         Calendar selectedDate = this.birthDate;
         View view3 = getView();
-        return new RegistrationInput(email, password, name, gender, selectedDate, ((GoodieConsentView) (view3 != null ? view3.findViewById(ViewIds.id.consentView) : null)).getConsentSaveInput());
+        return new RegistrationInput(email, password, name, gender, selectedDate, ((GoodieConsentView) (view3 != null ? view3.findViewById(ViewIds.id.consentView) : null)).toSaveInput());
     }
 
     // The first gender entry is female, the second male.

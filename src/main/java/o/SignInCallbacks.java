@@ -3,7 +3,7 @@ package o;
 /**
  * Passes social sign-in results on to the fragment.
  */
-public final class SignInCallbacks implements SocialLoginHandler.Callback {
+public final class SignInCallbacks implements SocialLoginHandler.Listener {
     final RegistrationFragment fragment;
 
     SignInCallbacks(RegistrationFragment registrationFragment) {
@@ -11,7 +11,7 @@ public final class SignInCallbacks implements SocialLoginHandler.Callback {
     }
 
     @Override
-    public void onTokenLogin(String str) {
+    public void onFacebookLogin(String str) {
         RegistrationFragment.accessRegisterWithToken(this.fragment, str);
     }
 
@@ -20,13 +20,13 @@ public final class SignInCallbacks implements SocialLoginHandler.Callback {
      * token path leaves it connected.
      */
     @Override
-    public void onCredentialsLogin(String str, String str2) {
+    public void onGoogleLogin(String str, String str2) {
         RegistrationFragment.accessRegisterWithCredentials(this.fragment, str, str2);
         RegistrationFragment.accessDisconnectGoogleApiClient(this.fragment);
     }
 
     @Override
-    public void onLoginError(String str) {
+    public void onError(String str) {
         FragmentUiUtils.showMessage$default(this.fragment, str, 0, 2, (Object) null);
         RegistrationFragment.accessDisconnectGoogleApiClient(this.fragment);
     }
