@@ -347,7 +347,7 @@ public final class LoginFragment extends BaseFragment {
 
     /**
      * Shown for LoginErrors.Blocked. Both dialog buttons dismiss it, and the forgot button first
-     * opens the password reset screen (o.ForgotPasswordActivity, by class name until it builds).
+     * opens ForgotPasswordActivity.
      */
     private final void showBlockedDialog() {
         LoadingView.DefaultImpls.setLoading$default(this, false, 1, null);
@@ -377,7 +377,7 @@ public final class LoginFragment extends BaseFragment {
     private static final void openRecovery(LoginFragment fragment, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(dialog, "");
-        fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "o.ForgotPasswordActivity"));
+        fragment.startActivity(new Intent(fragment.requireContext(), ForgotPasswordActivity.class));
         dialog.dismiss();
     }
 
@@ -537,10 +537,10 @@ public final class LoginFragment extends BaseFragment {
 
             public final void run() {
                 Fragment fragment = LoginFragment.this;
-                String companion = "o.ForgotPasswordActivity";
+                ForgotPasswordActivity.Launcher companion = ForgotPasswordActivity.LAUNCHER;
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "");
-                fragment.startActivity(new Intent().setClassName(requireContext, companion));
+                fragment.startActivity(companion.createIntent(requireContext));
             }
 
             @Override

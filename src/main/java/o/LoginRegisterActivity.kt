@@ -47,7 +47,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
             LoginAnalytics.onStarted()
             val (fragment, tag) = when (screenType) {
                 ScreenType.Login -> LoginFragment() to LoginFragment.getTAG()
-                ScreenType.Register -> fragmentByName("RegistrationFragment") to "RegistrationFragment"
+                ScreenType.Register -> RegistrationFragment() to RegistrationFragment.accessTag()
                 ScreenType.Intro -> RegistrationIntroFragment.Companion(null).let {
                     it.newInstance(introType, registrationValueId) to it.getTAG()
                 }
@@ -115,7 +115,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openRegister() {
-        showFragment(fragmentByName("RegistrationFragment"))
+        showFragment(RegistrationFragment())
     }
 
     override fun openLogin() {
@@ -138,7 +138,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
         }
     }
 
-    // The registration and VAS screens are made by class name (they are not built yet), the Mille
+    // The VAS screens are made by class name (they are not built yet), the Mille
     // user in their arguments as their newInstance puts it.
     private fun fragmentByName(name: String, user: MilleUser? = null) = (Class.forName("o.$name").newInstance() as Fragment)
         .apply { if (user != null) arguments = Bundle().apply { putParcelable(EXTRA_MILLE_USER, user) } }
