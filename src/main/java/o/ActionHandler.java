@@ -1,7 +1,11 @@
 package o;
 
 /**
- * Abstract base with no members. It only gives subclasses a shared type.
+ * Abstract base that gives subclasses a shared type. An Action is a screen's result that a string
+ * action names by its key.
  */
 public abstract class ActionHandler {
+    public interface Action {
+        String getKey();
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
  * clicked.
  */
 public final class AdActivity extends AppCompatActivity {
-    private ActivityAdBinding binding;
+    private ActivityAdsTestBinding binding;
     /**
      * Shared instance used to create the Intent that launches this screen.
      */
@@ -29,18 +29,18 @@ public final class AdActivity extends AppCompatActivity {
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityAdBinding inflatedBinding = ActivityAdBinding.inflate(LayoutInflater.from(this));
+		ActivityAdsTestBinding inflatedBinding = ActivityAdsTestBinding.inflate(LayoutInflater.from(this));
 		Intrinsics.checkNotNullExpressionValue(inflatedBinding, "");
 		this.binding = inflatedBinding;
-		ActivityAdBinding localBinding = this.binding;
-		ActivityAdBinding clickBinding = null;
+		ActivityAdsTestBinding localBinding = this.binding;
+		ActivityAdsTestBinding clickBinding = null;
 		if (localBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("");
 			localBinding = null;
 		}
 		setContentView(localBinding.getRoot());
 		// Set before loadAd further down so that this configuration applies to that request.
-		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(DeviceIds.single("FB896149FD82FA4843DC933DABAF52D9")).build());
+		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(CollectionUtils.listOf("FB896149FD82FA4843DC933DABAF52D9")).build());
 		localBinding = this.binding;
 		if (localBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("");
@@ -49,23 +49,23 @@ public final class AdActivity extends AppCompatActivity {
 
 		// Attached before loadAd so that the load and failure callbacks for that request reach
 		// this listener.
-		localBinding.adView.setAdListener(new AdListener() {
+		localBinding.adManagerAdView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
-				Logs.logger.log("onAdLoaded");
+				AppLog.logger.log("onAdLoaded");
 				// A duration of 1 is Toast.LENGTH_LONG.
 				Toast.makeText(AdActivity.this, "Ad loaded", 1).show();
 				// Logs a VIEW impression event each time onAdLoaded fires.
 				FirebaseEventDelegate.INSTANCE
-						.logEvent(new EventBuilder("flyer_pageBannerImpression")
-								.setType(EventTypes.types.VIEW).build());
+						.trackEvent(new EventBuilder("flyer_pageBannerImpression")
+								.setType(TrackingEvent.Action.VIEW).build());
 			}
 
 			@Override
 			public void onAdFailedToLoad(LoadAdError adError) {
 				Intrinsics.checkNotNullParameter(adError, "");
 				super.onAdFailedToLoad(adError);
-				Logs.logger.error(Intrinsics.stringPlus("onAdFailedToLoad ", adError));
+				AppLog.logger.error(Intrinsics.stringPlus("onAdFailedToLoad ", adError));
 				// Shows the numeric error code from LoadAdError to the user.
 				Toast.makeText(AdActivity.this, Intrinsics.stringPlus("Ad load failed error code ",
 						adError.getCode()), 1).show();
@@ -76,8 +76,8 @@ public final class AdActivity extends AppCompatActivity {
 				super.onAdOpened();
 				// Logs a CLICK event when the ad reports that it opened.
 				FirebaseEventDelegate.INSTANCE
-						.logEvent(new EventBuilder("flyer_pageBannerExternalLinkOpen")
-								.setType(EventTypes.types.CLICK).build());
+						.trackEvent(new EventBuilder("flyer_pageBannerExternalLinkOpen")
+								.setType(TrackingEvent.Action.CLICK).build());
 			}
 		});
 
@@ -87,7 +87,7 @@ public final class AdActivity extends AppCompatActivity {
 			localBinding = null;
 		}
 
-		localBinding.adView.loadAd(new AdManagerAdRequest.Builder().build());
+		localBinding.adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
 		localBinding = this.binding;
 		if (localBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("");
@@ -100,7 +100,7 @@ public final class AdActivity extends AppCompatActivity {
 	}
 
     private static final void onButtonClick(View it) {
-        FirebaseEventDelegate.INSTANCE.logEvent((new EventBuilder("test_event_42")).setType(EventTypes.types.CLICK).build());
+        FirebaseEventDelegate.INSTANCE.trackEvent((new EventBuilder("test_event_42")).setType(TrackingEvent.Action.CLICK).build());
     }
 
     public static final class IntentBuilder {

@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity;
 import pl.ixvenia.prd.R;
+import ui.DialogActionListener;
 
-public final class CashbackBonusActivity extends SingleFragmentActivity implements FragmentProvider {
+public final class CashbackBonusActivity extends SingleFragmentActivity implements DialogActionListener {
   @Override
   public Fragment createFragment() {
     // The single fragment is always built by createBonusFragment.
@@ -25,10 +26,9 @@ public final class CashbackBonusActivity extends SingleFragmentActivity implemen
     ScreenTracker.trackScreen();
   }
 
-  public BonusFragment createBonusFragment() {
+  public InfoDialog createBonusFragment() {
     String title = this.getString(R.string.cshbck_VASimpresjabonustitle);
     String text = this.getString(R.string.cshbck_VASimpresjabonustext);
-    BonusFragment.Factory factory = BonusFragment.FACTORY;
     String s = this.getString(R.string.cshbck_VASimpresjabonusbutton);
     Checks.checkNotNullValue(s,"");
     // This string must equal the name of a Result constant, because onAction maps it back with
@@ -39,11 +39,11 @@ public final class CashbackBonusActivity extends SingleFragmentActivity implemen
     Checks.checkNotNullValue(title,"");
     Checks.checkNotNullValue(text,"");
     // The last argument repeats the "CLOSE" action used by the button.
-    return factory.create(title, text, null, R.drawable.mille_money_20, buttons, "CLOSE");
+    return InfoDialog.newInstance(title, text, null, R.drawable.mille_money_20, buttons, "CLOSE");
   }
 
   @Override
-  public void onAction(String action) {
+  public void onActionSelected(String action) {
     Checks.checkNotNull(action,"");
     // valueOf matches constant names, not getKey(), and throws IllegalArgumentException for any
     // other string. Here name and key are both "CLOSE".
@@ -53,7 +53,7 @@ public final class CashbackBonusActivity extends SingleFragmentActivity implemen
         // The bonus screen finishes and the transaction list opens with WITHDRAWS_INDEX in its
         // place.
         this.finish();
-        this.startActivity(CashbackTransactionActivity.createIntent(this, TransactionFilters.Index.WITHDRAWS_INDEX));
+        this.startActivity(CashbackTransactionActivity.createIntent(this, PagerAdapter.Tab.WITHDRAWS_INDEX));
       default:
     }
   }
