@@ -11,38 +11,42 @@ import java.util.Collections;
 import java.util.List;
 
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
+import o.ActionHandler;
+import o.InfoDialog;
+import o.ScreenTracker;
+import o.SingleFragmentActivity;
 import pl.ixvenia.prd.R;
+import ui.DialogActionListener;
 
 /**
  * Shows one information screen whose single button closes the activity.
  */
-public final class OnboardingContactActivity extends BaseActivity implements FragmentProvider {
+public final class OnboardingContactActivity extends SingleFragmentActivity implements DialogActionListener {
     public static final Launcher Companion = new Launcher();
 
     @Override
-    public Fragment getFragment() {
+    public Fragment createFragment() {
         return createScreen();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHooks.onActivityCreated();
+        ScreenTracker.trackScreen();
     }
 
-    public ConsentScreenBuilder createScreen() {
-        ConsentScreenBuilder.Factory factory = ConsentScreenBuilder.INSTANCE;
+    public InfoDialog createScreen() {
         String string = getString(R.string.cshbck_VASonboardcontacthead);
         String string2 = getString(R.string.cshbck_VASonboardcontacttext);
         String string3 = getString(R.string.cshbck_VASonboardcontactbutton);
         // The button action is ScreenAction.CLOSE.toString(), which is the constant name "CLOSE".
-        // That is the string valueOf in handleAction expects.
-        List arrayList = new ArrayList(Collections.singletonList(new UserCommunication.Button(string3, ScreenAction.CLOSE.toString(), "common-next")));
-        return factory.newInstance(string, string2, null, R.drawable.ico_graphic_information, arrayList, ScreenAction.CLOSE.toString());
+        // That is the string valueOf in onActionSelected expects.
+        ArrayList arrayList = new ArrayList(Collections.singletonList(new UserCommunication.Button(string3, ScreenAction.CLOSE.toString(), "common-next")));
+        return InfoDialog.newInstance(string, string2, null, R.drawable.ico_graphic_information, arrayList, ScreenAction.CLOSE.toString());
     }
 
     @Override
-    public void handleAction(String str) {
+    public void onActionSelected(String str) {
         // valueOf throws IllegalArgumentException for any string that is not a constant name, and
         // NullPointerException for null.
         switch (ScreenAction.valueOf(str)) {
@@ -54,7 +58,7 @@ public final class OnboardingContactActivity extends BaseActivity implements Fra
         }
     }
 
-    public enum ScreenAction implements ScreenActions.Keyed {
+    public enum ScreenAction implements ActionHandler.Action {
         /**
          * The key equals the constant name, so getKey and toString give the same string.
          */

@@ -55,10 +55,10 @@ public final class DiscountListActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public ToolbarConfig createToolbar() {
+    public ToolbarConfiguration getConfiguration() {
         String title = getScreenTitle();
         setPoint.onNavigationEvent(title, "");
-        return BaseActivity.buildToolbar$default(this, title, null, 2, null);
+        return BaseActivity.simpleConfiguration$default(this, title, null, 2, null);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class DiscountListActivity extends SingleFragmentActivity {
             // The list is filtered by one category slug and one subcategory slug, ordered by
             // DISCOUNT_POPULARITY, and titled from a string resource. So screenTitle is never null
             // on this path.
-            return buildIntent(context, new DiscountFilters(getParent.onMessageChannelReady(new DiscountFilters.Category(categorySlugId, subCategorySlugId)), false, false, null, false, null, null, null, 254, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.getValue()), emptyStateConfig, context.getString(pl.ixvenia.prd.R.string.dscvr_listCategoriesTitle));
+            return buildIntent(context, new DiscountFilters(java.util.Collections.singleton(new DiscountFilters.Category(categorySlugId, subCategorySlugId)), false, false, null, false, "", null, java.util.Collections.emptySet()), new DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.getValue()), emptyStateConfig, context.getString(pl.ixvenia.prd.R.string.dscvr_listCategoriesTitle));
         }
     }
 }

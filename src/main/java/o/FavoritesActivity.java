@@ -44,7 +44,7 @@ public class FavoritesActivity extends BaseActivity {
     }
 
     @Override
-    public StringConfiguration getToolbarTitle() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.bot_tab_fav);
     }
 }
