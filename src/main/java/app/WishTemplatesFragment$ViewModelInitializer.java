@@ -3,6 +3,8 @@ package app;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import o.ViewModelResolver;
+
 /**
  * Creates the view model for WishTemplatesFragment's synchronized lazy. There the owner is the
  * fragment, and the qualifier and parameters are null.

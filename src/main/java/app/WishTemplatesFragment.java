@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import o.ToolbarConfiguration;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.WishTemplate;
 
@@ -45,7 +46,7 @@ public final class WishTemplatesFragment extends BaseFragment {
                 WishTemplateAdapter adapter = new WishTemplateAdapter();
                 WishTemplatesFragment fragment = WishTemplatesFragment.this;
                 // Clicks go through TemplateClickHandler, which ends in selectTemplate.
-                adapter.setOnItemClick(new ItemClickCallback(new WishTemplatesFragment$TemplateClickHandler(fragment)));
+                adapter.setOnItemClick(new WishTemplatesFragment$TemplateClickHandler(fragment));
                 return adapter;
             }
 
@@ -101,8 +102,8 @@ public final class WishTemplatesFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.toolbarWithTitleRes(this, pl.ixvenia.prd.R.string.gift_cards_wishes_label, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.gift_cards_wishes_label, null, 2, null);
     }
 
     private final void readArguments() {
@@ -130,7 +131,7 @@ public final class WishTemplatesFragment extends BaseFragment {
                 List list = (List) responseWrapper.getData();
                 // A successful response without data is shown as an empty list.
                 if (list == null) {
-                    list = ListUtils.emptyList();
+                    list = o.ListUtils.emptyList();
                 }
                 adapter.setItems(list);
                 o.LoadingView.DefaultImpls.hideLoading(fragment, false, 1, (Object) null);
@@ -169,7 +170,7 @@ public final class WishTemplatesFragment extends BaseFragment {
         recyclerView.setAdapter(getAdapter());
         Context context = recyclerView.getContext();
         NullChecks.checkExpression((Object) context, "");
-        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 1, pl.ixvenia.prd.R.dimen.big_margin, false, true, true, null, null, 200, null));
+        recyclerView.addItemDecoration(new o.ItemSpacingDecoration(context, 1, pl.ixvenia.prd.R.dimen.big_margin, false, true, true, null, null, 200, null));
     }
 
     private final void returnTemplate(WishTemplate wishTemplate) {

@@ -30,7 +30,7 @@ public final class WishTemplatesUseCase {
     private static final List toWishTemplates(GiftCardWishTemplatesResponse giftCardWishTemplatesResponse) {
         Iterable wishTemplates = giftCardWishTemplatesResponse.getWishTemplates();
         // Only the initial capacity; the list grows as needed.
-        Collection arrayList = new ArrayList(IterableSizes.sizeOrDefault(wishTemplates, 10));
+        Collection arrayList = new ArrayList(o.ListUtils.collectionSizeOrDefault(wishTemplates, 10));
         Iterator it = wishTemplates.iterator();
         while (it.hasNext()) {
             GiftCardWishTemplate giftCardWishTemplate = (GiftCardWishTemplate) it.next();

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
+import app.VerificationStatusFragment;
 import pl.ixvenia.datasource.model.response.giftcard.payments.UserVerificationStatus;
 
-public final class VerificationActivity extends ImageMatrixActivity {
+public final class VerificationActivity extends SingleFragmentActivity {
     public static final IntentFactory companion = new IntentFactory(null);
 
-    @Override
     public Fragment getContentFragment() {
         return createFragment();
     }
@@ -20,13 +20,13 @@ public final class VerificationActivity extends ImageMatrixActivity {
     /**
      * Builds the fragment from the launch intent's extras on every call.
      */
-    public VerificationFragmentFactory createFragment() {
-        VerificationFragmentFactory.Creator event = VerificationFragmentFactory.DEFAULT;
+    public VerificationStatusFragment createFragment() {
+        VerificationStatusFragment.Companion event = VerificationStatusFragment.Companion;
         String stringExtra = getIntent().getStringExtra("CARD_ID");
         Serializable serializableExtra = getIntent().getSerializableExtra("STATUS");
         // An absent or mismatched "STATUS" extra becomes a null status rather than a cast failure.
         // "CARD_ID" is passed on as-is and may be null.
-        return event.create(stringExtra, serializableExtra instanceof UserVerificationStatus ? (UserVerificationStatus) serializableExtra : null);
+        return event.newInstance(stringExtra, serializableExtra instanceof UserVerificationStatus ? (UserVerificationStatus) serializableExtra : null);
     }
 
     public static final class IntentFactory {

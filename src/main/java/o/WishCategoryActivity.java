@@ -5,17 +5,19 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import app.WishTemplatesFragment;
+
 public final class WishCategoryActivity extends SingleFragmentActivity {
     public static final Launcher launcher = new Launcher((getDX) null);
 
     @Override
     public Fragment createFragment() {
-        WishFragmentFactory.Creator creator = WishFragmentFactory.CREATOR;
+        WishTemplatesFragment.Companion creator = WishTemplatesFragment.Companion;
         // The key must match the one createIntent writes.
         String stringExtra = getIntent().getStringExtra("EXTRA_WISH_CATEGORY");
         setPoint.ICustomTabsCallback((Object) stringExtra);
         setPoint.onNavigationEvent(stringExtra, "");
-        return creator.create(stringExtra);
+        return creator.newInstance(stringExtra);
     }
 
     public static final class Launcher {
