@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import pl.ixvenia.datasource.model.response.giftcard.payments.UserVerificationStatus
+import o.argument
 import pl.ixvenia.prd.R
 
 /**
