@@ -7,6 +7,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import o.CardDetailsActivity;
+import o.CardLookupResult;
+import o.CollectionUtils;
+import o.LoadingView;
+import o.StringChecks;
 import pl.ixvenia.datasource.model.core.loyalty.LoyaltyCardType;
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode;
@@ -73,7 +78,7 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
             }
 
             public final void showLoading() {
-                activity.showLoading();
+                LoadingView.DefaultImpls.showLoading(activity, false, 1, null);
             }
         }
 
@@ -84,11 +89,11 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object task) {
-                handleTask((RouterTask) task);
+                handleTask((CardLookupResult) task);
                 return UnitValue.INSTANCE;
             }
 
-            public final void handleTask(RouterTask task) {
+            public final void handleTask(CardLookupResult task) {
                 NullChecks.checkParameterNotNull(task, "");
                 activity.handleTask(task);
             }
@@ -152,16 +157,16 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
     /**
      * Maps each router task to its destination screen. A task of any other type is ignored.
      */
-    private final void handleTask(RouterTask task) {
-        if (task instanceof RouterTask.StampCard) {
-            RouterTask.StampCard stampCard = (RouterTask.StampCard) task;
-            openStampCard(stampCard.getProgramId(), stampCard.getCardId(), stampCard.getCardTypes());
-        } else if (task instanceof RouterTask.Registration) {
-            openRegisterCard(((RouterTask.Registration) task).getProgramId());
-        } else if (task instanceof RouterTask.ExistingCard) {
-            openProgramCard(((RouterTask.ExistingCard) task).getProgramCard());
-        } else if (task instanceof RouterTask.LandingPage) {
-            openLandingPage(((RouterTask.LandingPage) task).getProgramId());
+    private final void handleTask(CardLookupResult task) {
+        if (task instanceof CardLookupResult.HasCardRegistered) {
+            CardLookupResult.HasCardRegistered stampCard = (CardLookupResult.HasCardRegistered) task;
+            openStampCard(stampCard.programId(), stampCard.cardId(), stampCard.cardTypes());
+        } else if (task instanceof CardLookupResult.NoCardRegistered) {
+            openRegisterCard(((CardLookupResult.NoCardRegistered) task).programId());
+        } else if (task instanceof CardLookupResult.CardFound) {
+            openProgramCard(((CardLookupResult.CardFound) task).card());
+        } else if (task instanceof CardLookupResult.CardNotFound) {
+            openLandingPage(((CardLookupResult.CardNotFound) task).programId());
         }
     }
 
@@ -172,9 +177,9 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
      */
     private final void openStampCard(String programId, String cardId, List<? extends LoyaltyCardType> features) {
         finish();
-        if (CollectionChecks.containsAny(features, new LoyaltyCardType[]{LoyaltyCardType.Foodcourt})) {
+        if (CollectionUtils.containsAny(features, new LoyaltyCardType[]{LoyaltyCardType.Foodcourt})) {
             StampCardDetailsActivity.start(this, programId, cardId, false);
-        } else if (CollectionChecks.containsAny(features, new LoyaltyCardType[]{LoyaltyCardType.Receipt})) {
+        } else if (CollectionUtils.containsAny(features, new LoyaltyCardType[]{LoyaltyCardType.Receipt})) {
             StampCardDetailsActivity.start(this, programId, cardId, true);
         } else {
             startActivity(CardDetailsActivity.Companion.createIntent(this, cardId, programId));
@@ -188,7 +193,7 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
 
     private final void openLandingPage(String programId) {
         finish();
-        startActivity(LandingPageActivity.createIntent(this, programId, ""));
+        startActivity(LandingPageActivity.createIntentForCards(this, programId, ""));
     }
 
     /**
@@ -196,8 +201,8 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
      * set.
      */
     private final void openProgramCard(ProgramCard programCard) {
-        boolean foodcourt = CollectionChecks.containsAny(programCard.getFeatures(), new ProgramCard.Feature[]{ProgramCard.Feature.FOODCOURT});
-        boolean receipt = CollectionChecks.containsAny(programCard.getFeatures(), new ProgramCard.Feature[]{ProgramCard.Feature.RECEIPT});
+        boolean foodcourt = CollectionUtils.containsAny(programCard.getFeatures(), new ProgramCard.Feature[]{ProgramCard.Feature.FOODCOURT});
+        boolean receipt = CollectionUtils.containsAny(programCard.getFeatures(), new ProgramCard.Feature[]{ProgramCard.Feature.RECEIPT});
         finish();
         if (foodcourt) {
             StampCardDetailsActivity.start(this, programCard.getProgramId(), programCard.getId(), false);
