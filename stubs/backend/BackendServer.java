@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,10 +49,13 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
     private final Map<String, Map<String, String>> orders = new HashMap<>();
+    // push registrations: the registration id given to each device id
+    private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
     private final List<List<String>> geofencePushes = new ArrayList<>();
 
@@ -75,6 +79,7 @@ public final class BackendServer {
         final Map<String, String> query;
         final Map<String, String> form;
         final JsonObject body;
+        final JsonElement json;
         final HttpExchange exchange;
 
         Call(HttpExchange exchange, String path, byte[] body) {
@@ -85,8 +90,19 @@ public final class BackendServer {
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
             this.form = type.startsWith("application/x-www-form-urlencoded") ? parseForm(text) : new HashMap<>();
-            JsonElement json = type.startsWith("application/json") && !text.isEmpty() ? JsonParser.parseString(text) : null;
+            this.json = type.startsWith("application/json") && !text.isEmpty() ? JsonParser.parseString(text) : null;
             this.body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        }
+
+        /** Every value of a query parameter that is repeated (a list in the request). */
+        List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                if (pair.startsWith(name + "=")) {
+                    values.add(URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return values;
         }
 
         String header(String name) {
@@ -166,6 +182,12 @@ public final class BackendServer {
         if (call.path.startsWith("gw/")) {
             return gateway(call);
         }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
+            return mall(call.path.split("/")[2]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
+            return mallDetails(call, call.path.split("/")[2]);
+        }
         switch (key) {
             case "POST token":
                 return token(call);
@@ -183,6 +205,28 @@ public final class BackendServer {
                 return brandsWithFlyers();
             case "GET api/geofencing/generateMultiplePushes":
                 return geofencePushes(call);
+            case "GET api/shoppingMalls/personalized":
+                return malls(call);
+            case "GET api/categories":
+                return categories(call, false);
+            case "GET api/categories/globalSearchCategories":
+                return categories(call, true);
+            case "GET api/categories/personalized":
+                return personalizedCategories(call);
+            case "GET api/v3/shoppingMalls":
+                return mallList(call);
+            case "GET api/flyers/personalized":
+                return personalizedFlyers(call);
+            case "GET api/discounts/recommendations":
+                return recommendations(call);
+            case "GET api/discounts/personalized":
+                return personalizedDiscounts(call);
+            case "GET api/blog":
+                return blog();
+            case "POST api/notifications/pushnotifications/register":
+                return registerPush(call);
+            case "GET api/v2/cashback/bannerList":
+                return cashbackBanners();
             default:
                 break;
         }
@@ -195,12 +239,53 @@ public final class BackendServer {
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
                 return saveDiscount(session, call, false);
+            case "POST api/discounts/like":
+                return likeDiscount(session, call);
             case "GET api/discounts/savedList":
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
             case "GET api/v2/users/get":
                 return user(session);
+            case "POST api/users/setWidgets":
+                return setWidgets(session, call);
+            case "POST api/users/locationSet":
+                return setLocation(session, call);
+            case "POST api/users/hasSeenOnboarding":
+                accounts.get(session.account).addProperty("hasSeenOnboarding", true);
+                return new Answer(200, success());
+            case "POST api/users/tutorialStatusSet":
+                return setTutorialStatus(session, call);
+            case "POST api/shoppingMalls/favorite":
+                return favoriteMall(session, call);
+            case "POST api/shoppingMalls/observed":
+                return observeMall(session, call);
+            case "GET api/cashback/personalized":
+                return cashbackWidget(session);
+            case "GET api/v2/cashback/userCashbackDetails":
+                return cashbackDetails(session);
+            case "GET api/cashback/userTransactionList":
+                return cashbackTransactions(session, call);
+            case "GET api/cashback/checkWithdrawalConditions":
+                return withdrawalConditions(session);
+            case "GET api/brands/personalized":
+                return observedBrandList(session);
+            case "GET api/brands/personalized/cashback":
+                return cashbackBrands(session, call);
+            case "GET api/v3/brands/groupedCashback":
+                return groupedCashbackBrands(session);
+            case "GET api/inbox":
+                return inbox(session);
+            case "POST api/inbox":
+                return readMessage(session, call);
+            case "GET api/inbox/unreadNotificationsCount":
+                return unreadCount(session);
+            case "GET api/v3/userCards/online":
+                return walletSections(session);
+            case "GET api/v3/userCards/giftcards/received":
+                return receivedGiftCards(session);
+            case "GET api/v8/loyaltyProgram/user/program/registered":
+                return registeredPrograms(session, call);
             default:
                 return new Answer(404, failure("NotFound", key));
         }
@@ -209,13 +294,7 @@ public final class BackendServer {
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
 
     private Answer geofencePushes(Call call) {
-        List<String> ids = new ArrayList<>();
-        for (String pair : String.valueOf(call.exchange.getRequestURI().getRawQuery()).split("&")) {
-            if (pair.startsWith("input=")) {
-                ids.add(URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8));
-            }
-        }
-        geofencePushes.add(ids);
+        geofencePushes.add(call.queryAll("input"));
         return new Answer(200, success());
     }
 
@@ -294,8 +373,619 @@ public final class BackendServer {
         user.addProperty("email", guest ? "" : session.account);
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
+        user.addProperty("userType", guest ? "Unknown" : "Normal");
+        user.addProperty("userSubType", "Unknown");
+        user.addProperty("isPersonalizationDone", account.has("personalizationDone") && account.get("personalizationDone").getAsBoolean());
+        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
+        user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
+        user.addProperty("hasCreditCard", false);
+        JsonObject cashback = new JsonObject();
+        cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
+        user.add("cashback", cashback);
+        user.add("tabs", tabs(account));
+        user.add("location", account.has("location") ? account.get("location") : seed.get("defaultLocation"));
+        JsonObject settings = new JsonObject();
+        settings.addProperty("hasEmailNotifications", false);
+        settings.addProperty("savedDiscountsCount", String.valueOf(saved.getOrDefault(session.account, Set.of()).size()));
+        settings.addProperty("observedBrandsCount", String.valueOf(observedBrands(session).size()));
+        settings.addProperty("emailForNotifications", guest ? "" : session.account);
+        settings.addProperty("hasSeenOnboarding", account.has("hasSeenOnboarding") && account.get("hasSeenOnboarding").getAsBoolean());
+        user.add("settings", settings);
+        JsonArray programs = new JsonArray();
+        for (JsonElement card : cards(session)) {
+            if (card.getAsJsonObject().getAsJsonObject("details").has("programId")) {
+                programs.add(pick(card.getAsJsonObject().getAsJsonObject("details"), "programId", "cardId"));
+            }
+        }
+        user.add("loyaltyPrograms", programs);
         JsonObject out = success();
         out.add("user", user);
+        return new Answer(200, out);
+    }
+
+    // ---- the home tabs: the seed's tabs, with the widgets that the account keeps, in its order
+
+    private JsonArray tabs(JsonObject account) {
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("widgetTabs")) {
+            JsonObject tab = e.getAsJsonObject().deepCopy();
+            String id = tab.get("id").getAsString();
+            JsonArray ids = new JsonArray();
+            tab.getAsJsonArray("widgets").forEach(w -> ids.add(w.getAsJsonObject().get("id")));
+            JsonArray kept = account.has("tabs") && account.getAsJsonObject("tabs").has(id) ? account.getAsJsonObject("tabs").getAsJsonArray(id) : ids;
+            JsonArray widgets = new JsonArray();
+            for (JsonElement widgetId : kept) {
+                for (JsonElement w : tab.getAsJsonArray("widgets")) {
+                    if (w.getAsJsonObject().get("id").equals(widgetId)) {
+                        widgets.add(widget(w.getAsJsonObject(), account));
+                    }
+                }
+            }
+            tab.add("widgets", widgets);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** The favourite-mall widget (MyGallery) names the account's mall in its config. */
+    private JsonObject widget(JsonObject widget, JsonObject account) {
+        JsonObject mall = account.has("favoriteMall") ? findById("shoppingMalls", account.get("favoriteMall").getAsString()) : null;
+        if ("MyGallery".equals(widget.get("widgetType").getAsString()) && mall != null) {
+            JsonObject config = widget.getAsJsonObject("config");
+            config.add("shoppingMallId", mall.get("id"));
+            config.add("shoppingMallName", mall.get("name"));
+            config.add("shoppingMallShortName", mall.get("shortName"));
+        }
+        return widget;
+    }
+
+    private Answer setTutorialStatus(Session session, Call call) {
+        String status = call.body.has("status") ? call.body.get("status").getAsString() : "";
+        if (!status.matches("Undefined|Enabled|Disabled")) {
+            return new Answer(200, failure("InvalidInput", "no tutorial status " + status));
+        }
+        accounts.get(session.account).addProperty("tutorialStatus", status);
+        return new Answer(200, success());
+    }
+
+    /** The account's place (coordinates sent as text), which the user then names. */
+    private Answer setLocation(Session session, Call call) {
+        JsonObject sent = call.body.has("location") ? call.body.getAsJsonObject("location") : new JsonObject();
+        if (!sent.has("latitude") || !sent.has("longitude")) {
+            return new Answer(200, failure("InvalidLocation", "a location needs latitude and longitude"));
+        }
+        JsonObject location = pick(sent, "addressId", "placeDescription");
+        location.addProperty("latitude", Double.parseDouble(sent.get("latitude").getAsString()));
+        location.addProperty("longitude", Double.parseDouble(sent.get("longitude").getAsString()));
+        location.addProperty("isDefaultLocation", false);
+        accounts.get(session.account).add("location", location);
+        return new Answer(200, success());
+    }
+
+    /** The tab's widgets that the account keeps, in the given order (ids of the seed's widgets of that tab). */
+    private Answer setWidgets(Session session, Call call) {
+        String tabId = call.body.has("tabId") ? call.body.get("tabId").getAsString() : "";
+        JsonObject tab = findById("widgetTabs", tabId);
+        if (tab == null) {
+            return new Answer(200, failure("TabNotFound", "no tab " + tabId));
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement id : call.body.has("widgetIds") ? call.body.getAsJsonArray("widgetIds") : new JsonArray()) {
+            boolean known = false;
+            for (JsonElement w : tab.getAsJsonArray("widgets")) {
+                known |= w.getAsJsonObject().get("id").equals(id);
+            }
+            if (!known) {
+                return new Answer(200, failure("WidgetNotFound", "no widget " + id + " in tab " + tabId));
+            }
+            ids.add(id);
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("tabs")) {
+            account.add("tabs", new JsonObject());
+        }
+        account.getAsJsonObject("tabs").add(tabId, ids);
+        return new Answer(200, success());
+    }
+
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String key : keys) {
+            if (from.has(key)) {
+                out.add(key, from.get(key));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject findById(String list, String id) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- shopping malls: a list in pages (the account's mall first), one mall in brief, the account's mall
+
+    private Answer malls(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        String favorite = account != null && account.has("favoriteMall") ? account.get("favoriteMall").getAsString() : "";
+        String phrase = call.query.getOrDefault("searchPhrase", "").toLowerCase(Locale.ROOT);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if ((mall.get("name").getAsString() + " " + mall.get("city").getAsString()).toLowerCase(Locale.ROOT).contains(phrase)) {
+                hits.add(mall);
+            }
+        }
+        if ("Alphabetical".equals(call.query.get("orderType"))) {
+            hits.sort((a, b) -> a.get("name").getAsString().compareToIgnoreCase(b.get("name").getAsString()));
+        } else {
+            hits.sort((a, b) -> Boolean.compare(!a.get("id").getAsString().equals(favorite), !b.get("id").getAsString().equals(favorite)));
+        }
+        List<JsonObject> items = new ArrayList<>();
+        hits.forEach(mall -> items.add(pick(mall, "id", "name", "shortName", "logo", "logoBackgroundColor", "city")));
+        return new Answer(200, numberedPage(items, call.query.get("pageIndex"), call));
+    }
+
+    private Answer mall(String id) {
+        JsonObject mall = findById("shoppingMalls", id);
+        if (mall == null) {
+            return legacyError(404, "ShoppingMallNotFound", "no shopping mall " + id);
+        }
+        return new Answer(200, pick(mall, "id", "name", "shortName", "logo", "logoBackgroundColor", "loyaltyProgramId"));
+    }
+
+    /**
+     * All malls as the malls tab lists them, kept by filterListInput (ShoppingMallName: the name holds
+     * the value; BrandName: a brand in the mall is named so; AdditionalServiceName: the mall offers it).
+     */
+    private Answer mallList(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (!mallMatches(mall, filter)) {
+                continue;
+            }
+            int discounts = 0;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
+            }
+            JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
+            address.addProperty("isActive", true);
+            address.addProperty("isShoppingMall", true);
+            address.add("todayOpenFrom", mall.get("openFrom"));
+            address.add("todayOpenTo", mall.get("openTo"));
+            address.addProperty("discountCount", discounts);
+            JsonObject item = pick(mall, "id", "name", "logo");
+            item.addProperty("isObserved", observed.contains(mall.get("id")));
+            item.add("todayOpenTo", mall.get("openTo"));
+            item.add("address", address);
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    private boolean mallMatches(JsonObject mall, JsonObject filter) {
+        for (JsonElement e : filter.has("filters") ? filter.getAsJsonArray("filters") : new JsonArray()) {
+            String value = e.getAsJsonObject().get("filterValue").getAsString().toLowerCase(Locale.ROOT);
+            switch (e.getAsJsonObject().get("filterType").getAsString()) {
+                case "ShoppingMallName":
+                    if (!mall.get("name").getAsString().toLowerCase(Locale.ROOT).contains(value)) return false;
+                    break;
+                case "BrandName":
+                    boolean hasBrand = false;
+                    for (JsonElement id : mall.getAsJsonArray("brandIds")) {
+                        hasBrand |= findById("brands", id.getAsString()).get("name").getAsString().equalsIgnoreCase(value);
+                    }
+                    if (!hasBrand) return false;
+                    break;
+                case "AdditionalServiceName":
+                    boolean hasService = false;
+                    for (JsonElement service : mall.getAsJsonArray("services")) {
+                        hasService |= service.getAsString().equalsIgnoreCase(value);
+                    }
+                    if (!hasService) return false;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return true;
+    }
+
+    /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    private Answer mallDetails(Call call, String id) {
+        JsonObject mall = findById("shoppingMalls", id);
+        if (mall == null) {
+            return new Answer(404, failure("ShoppingMallNotFound", "no shopping mall " + id));
+        }
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonObject out = success();
+        for (String key : new String[] {"id", "name", "logo", "loyaltyProgramId"}) {
+            out.add(key, mall.get(key));
+        }
+        out.addProperty("isObserved", account != null && account.has("observedMalls") && account.getAsJsonArray("observedMalls").contains(mall.get("id")));
+        out.add("address", pick(mall, "city", "street", "streetNumber", "latitude", "longitude"));
+        out.add("todayOpenFrom", mall.get("openFrom"));
+        out.add("todayOpenTo", mall.get("openTo"));
+        JsonArray services = new JsonArray();
+        for (JsonElement service : mall.getAsJsonArray("services")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id + "-" + service.getAsString());
+            item.add("name", service);
+            item.add("serviceType", service);
+            services.add(item);
+        }
+        out.add("additionalServices", services);
+        return new Answer(200, out);
+    }
+
+    /** Body: shoppingMallId and isObserved; the account observes the mall or stops. */
+    private Answer observeMall(Session session, Call call) {
+        String id = call.body.has("shoppingMallId") ? call.body.get("shoppingMallId").getAsString() : "";
+        if (findById("shoppingMalls", id) == null) {
+            return new Answer(200, failure("ShoppingMallNotFound", "no shopping mall " + id));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("observedMalls")) {
+            account.add("observedMalls", new JsonArray());
+        }
+        JsonArray observed = account.getAsJsonArray("observedMalls");
+        observed.remove(new JsonPrimitive(id));
+        if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
+            observed.add(id);
+        }
+        return new Answer(200, success());
+    }
+
+    /** The body is the mall's id as a JSON string. */
+    private Answer favoriteMall(Session session, Call call) {
+        String id = call.json != null && call.json.isJsonPrimitive() ? call.json.getAsString() : "";
+        if (findById("shoppingMalls", id) == null) {
+            return legacyError(404, "ShoppingMallNotFound", "no shopping mall " + id);
+        }
+        accounts.get(session.account).addProperty("favoriteMall", id);
+        return new Answer(200, null);
+    }
+
+    // ---- categories: with the number of discounts in each and whether the account observes it
+
+    /** All categories in their order; for the global search only those that hold discounts. */
+    private Answer categories(Call call, boolean withDiscountsOnly) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject().deepCopy();
+            int count = 0;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                for (JsonElement c : d.getAsJsonObject().getAsJsonArray("categories")) {
+                    count += c.getAsJsonObject().get("id").equals(category.get("id")) ? 1 : 0;
+                }
+            }
+            category.addProperty("discountCount", count);
+            category.addProperty("isObserved", observed.contains(category.get("id")));
+            if (count > 0 || !withDiscountsOnly) {
+                list.add(category);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.get("order").getAsInt(), b.get("order").getAsInt()));
+        JsonArray data = new JsonArray();
+        list.forEach(data::add);
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        out.addProperty("hasMore", false);
+        return new Answer(200, out);
+    }
+
+    /** The categories for the home widget: the account's observed ones first, then by their order (id, name, icon). */
+    private Answer personalizedCategories(Call call) {
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray observed = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        seed.getAsJsonArray("categories").forEach(c -> list.add(c.getAsJsonObject()));
+        list.sort((a, b) -> Integer.compare(a.get("order").getAsInt(), b.get("order").getAsInt()));
+        list.sort((a, b) -> Boolean.compare(!observed.contains(a.get("id")), !observed.contains(b.get("id"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject category : list) {
+            JsonObject item = pick(category, "id", "name");
+            item.add("icon", category.get("thumbnail"));
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    // ---- cashback: the account's transactions (seeded per user), summed for the dashboard
+
+    private List<JsonObject> transactions(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("cashbackTransactions")) {
+            account.getAsJsonArray("cashbackTransactions").forEach(t -> list.add(t.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    /** New transactions are those that the account has not listed yet. */
+    private static boolean isNew(JsonObject transaction) {
+        return transaction.has("isNew") && transaction.get("isNew").getAsBoolean();
+    }
+
+    private static double sum(List<JsonObject> transactions, String status) {
+        double sum = 0;
+        for (JsonObject t : transactions) {
+            sum += status.equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")
+                    ? Double.parseDouble(t.get("cashbackAmount").getAsString()) : 0;
+        }
+        return sum;
+    }
+
+    private Answer cashbackWidget(Session session) {
+        List<JsonObject> list = transactions(session);
+        JsonObject out = new JsonObject();
+        out.add("dashboardScaleThreshold", seed.getAsJsonObject("cashback").get("dashboardScaleThreshold"));
+        out.addProperty("hasNewTransactions", list.stream().anyMatch(BackendServer::isNew));
+        out.addProperty("pendingAmount", sum(list, "Pending"));
+        out.addProperty("approvedAmount", sum(list, "Approved"));
+        out.addProperty("hasCashbackTransaction", !list.isEmpty());
+        return new Answer(200, out);
+    }
+
+    private Answer cashbackDetails(Session session) {
+        List<JsonObject> list = transactions(session);
+        JsonObject out = success();
+        JsonArray summaries = new JsonArray();
+        double withdrawn = 0;
+        for (String status : new String[] {"Pending", "Approved", "Rejected"}) {
+            int count = 0;
+            boolean anyNew = false;
+            for (JsonObject t : list) {
+                if (status.equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")) {
+                    count++;
+                    anyNew |= isNew(t);
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("cashbackAmount", sum(list, status));
+            summary.addProperty("transactionCount", count);
+            summary.addProperty("transactionStatus", status);
+            summaries.add(summary);
+            out.addProperty("hasNew" + status + "Transaction", anyNew);
+        }
+        for (JsonObject t : list) {
+            withdrawn += t.has("withdrawalId") ? Double.parseDouble(t.get("cashbackAmount").getAsString()) : 0;
+        }
+        out.add("userCashbackSummaries", summaries);
+        out.addProperty("hasNewWithdrawnTransaction", list.stream().anyMatch(t -> t.has("withdrawalId") && isNew(t)));
+        out.add("minWithdrawalAmount", seed.getAsJsonObject("cashback").get("minWithdrawalAmount"));
+        out.add("dashboardScaleThreshold", seed.getAsJsonObject("cashback").get("dashboardScaleThreshold"));
+        out.addProperty("userId", Integer.toHexString(session.account.hashCode()));
+        out.addProperty("email", accounts.get(session.account).has("guest") ? "" : session.account);
+        out.addProperty("totalWithdrawalAmount", withdrawn);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The account's transactions, newest first, in pages; transactionStatuses (repeated) keeps those
+     * statuses (Withdraw: the withdrawn ones), withdrawalId those of one withdrawal. Listed ones are no longer new.
+     */
+    private Answer cashbackTransactions(Session session, Call call) {
+        List<String> statuses = call.queryAll("transactionStatuses");
+        String withdrawal = call.query.get("withdrawalId");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : transactions(session)) {
+            String status = t.has("withdrawalId") ? "Withdraw" : t.get("transactionStatus").getAsString();
+            if ((statuses.isEmpty() || statuses.contains(status))
+                    && (withdrawal == null || withdrawal.equals(t.has("withdrawalId") ? t.get("withdrawalId").getAsString() : null))) {
+                hits.add(t);
+            }
+        }
+        hits.sort((a, b) -> b.get("transactionCreateDate").getAsString().compareTo(a.get("transactionCreateDate").getAsString()));
+        JsonArray all = new JsonArray();
+        for (JsonObject t : hits) {
+            JsonObject item = t.deepCopy();
+            item.remove("isNew");
+            JsonObject brand = findById("brands", t.get("brandId").getAsString());
+            item.add("brandName", brand.get("name"));
+            item.add("brandLogo", brand.get("logo"));
+            item.addProperty("deliveryCostInfo", "");
+            all.add(item);
+        }
+        JsonObject out = page(all, call);
+        for (JsonElement listed : out.getAsJsonArray("data")) {
+            for (JsonObject t : hits) {
+                if (t.get("id").equals(listed.getAsJsonObject().get("id"))) {
+                    t.addProperty("isNew", false);
+                }
+            }
+        }
+        return new Answer(200, out);
+    }
+
+    /** A withdrawal needs a validated e-mail (seeded per user). */
+    private Answer withdrawalConditions(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("isEmailValidated", account.has("emailValidated") && account.get("emailValidated").getAsBoolean());
+        return new Answer(200, out);
+    }
+
+    private Answer cashbackBanners() {
+        JsonObject out = success();
+        out.add("data", seed.getAsJsonArray("cashbackBanners"));
+        out.addProperty("totalCount", seed.getAsJsonArray("cashbackBanners").size());
+        return new Answer(200, out);
+    }
+
+    // ---- wallet: the account's cards (seeded per user), in the seed's wallet sections
+
+    private JsonArray cards(Session session) {
+        JsonObject account = accounts.get(session.account);
+        return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** Each wallet section with the account's cards in it; a section without cards is left out. */
+    private Answer walletSections(Session session) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("walletSections")) {
+            JsonObject section = e.getAsJsonObject().deepCopy();
+            JsonArray cards = new JsonArray();
+            for (JsonElement c : cards(session)) {
+                if (c.getAsJsonObject().get("section").equals(section.get("sectionType"))) {
+                    cards.add(pick(c.getAsJsonObject(), "types", "details"));
+                }
+            }
+            section.add("cards", cards);
+            if (cards.size() > 0) {
+                sections.add(section);
+            }
+        }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The account's program cards (all but gift cards) in pages (pageIndex, pageSize), by wallet
+     * section or in one section (onlyOneSection); sortBy Alphabetically orders them by name.
+     */
+    private Answer registeredPrograms(Session session, Call call) {
+        List<JsonObject> programs = new ArrayList<>();
+        for (JsonElement c : cards(session)) {
+            JsonObject card = c.getAsJsonObject();
+            if (!card.getAsJsonArray("types").contains(new JsonPrimitive("WishCard"))) {
+                JsonObject details = card.getAsJsonObject("details");
+                JsonObject program = pick(details, "cardId", "programId", "description", "backgroundImage", "textColor");
+                program.add("name", details.get("header"));
+                program.add("logo", details.get("logoImage"));
+                program.add("cardTypes", card.get("types"));
+                program.add("section", card.get("section"));
+                programs.add(program);
+            }
+        }
+        if ("Alphabetically".equals(call.query.get("sortBy"))) {
+            programs.sort((a, b) -> a.get("name").getAsString().compareToIgnoreCase(b.get("name").getAsString()));
+        }
+        JsonArray page = numberedPage(programs, call.query.get("pageIndex"), call).getAsJsonArray("data");
+        boolean oneSection = Boolean.parseBoolean(call.query.get("onlyOneSection"));
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("walletSections")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement program : page) {
+                if (oneSection || program.getAsJsonObject().get("section").equals(e.getAsJsonObject().get("sectionType"))) {
+                    JsonObject item = program.getAsJsonObject().deepCopy();
+                    item.remove("section");
+                    list.add(item);
+                }
+            }
+            if (list.size() > 0) {
+                JsonObject section = new JsonObject();
+                section.add("sectionName", e.getAsJsonObject().get("sectionName"));
+                section.add("programs", list);
+                sections.add(section);
+            }
+            if (oneSection) {
+                break;
+            }
+        }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /** The gift cards (WishCard) that the account holds. */
+    private Answer receivedGiftCards(Session session) {
+        JsonArray data = new JsonArray();
+        for (JsonElement c : cards(session)) {
+            if (c.getAsJsonObject().getAsJsonArray("types").contains(new JsonPrimitive("WishCard"))) {
+                data.add(c.getAsJsonObject().get("details"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The blog's address, and whether it has something new (from the seed). */
+    private Answer blog() {
+        JsonObject out = success();
+        out.add("blogUrl", seed.getAsJsonObject("blog").get("blogUrl"));
+        out.add("isNewLabel", seed.getAsJsonObject("blog").get("isNewLabel"));
+        return new Answer(200, out);
+    }
+
+    // ---- inbox: the account's messages (seeded per user), newest first; a read marker per message
+
+    private List<JsonObject> messages(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("inbox")) {
+            account.getAsJsonArray("inbox").forEach(m -> list.add(m.getAsJsonObject()));
+        }
+        list.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        return list;
+    }
+
+    private Answer inbox(Session session) {
+        JsonArray messages = new JsonArray();
+        for (JsonObject m : messages(session)) {
+            JsonObject message = m.deepCopy();
+            message.addProperty("isRead", m.has("isRead") && m.get("isRead").getAsBoolean());
+            messages.add(message);
+        }
+        JsonObject out = success();
+        out.add("messages", messages);
+        return new Answer(200, out);
+    }
+
+    private Answer readMessage(Session session, Call call) {
+        String id = call.body.has("messageId") ? call.body.get("messageId").getAsString() : "";
+        for (JsonObject m : messages(session)) {
+            if (m.get("messageId").getAsString().equals(id)) {
+                m.addProperty("isRead", true);
+                return new Answer(200, null);
+            }
+        }
+        return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    private Answer unreadCount(Session session) {
+        JsonObject out = success();
+        out.addProperty("unreadNotificationsCount", messages(session).stream().filter(m -> !m.has("isRead") || !m.get("isRead").getAsBoolean()).count());
+        return new Answer(200, out);
+    }
+
+    /** A device (id) gets a registration id on its first call, or keeps the one that it sends. */
+    private Answer registerPush(Call call) {
+        String device = call.body.has("id") && !call.body.get("id").isJsonNull() ? call.body.get("id").getAsString() : "";
+        if (device.isEmpty()) {
+            return new Answer(200, failure("InvalidInput", "a registration needs the device id"));
+        }
+        String given = call.body.has("registrationId") && !call.body.get("registrationId").isJsonNull() ? call.body.get("registrationId").getAsString() : null;
+        String id = given != null ? given : pushRegistrations.computeIfAbsent(device, k -> UUID.randomUUID().toString());
+        pushRegistrations.put(device, id);
+        JsonObject out = success();
+        out.addProperty("registrationId", id);
         return new Answer(200, out);
     }
 
@@ -395,6 +1085,84 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The account's observed brands, with whether each has flyers and in which categories its discounts are. */
+    private Answer observedBrandList(Session session) {
+        JsonArray list = new JsonArray();
+        for (String id : observedBrands(session)) {
+            JsonObject brand = findById("brands", id).deepCopy();
+            Set<String> categories = new LinkedHashSet<>();
+            boolean flyers = false;
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject discount = d.getAsJsonObject();
+                if (discount.get("brandId").getAsString().equals(id)) {
+                    flyers |= "Flyer".equals(discount.get("discountType").getAsString());
+                    discount.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+            brand.addProperty("isObserved", true);
+            brand.addProperty("isFlyerBrand", flyers);
+            brand.add("categoryIds", gson.toJsonTree(categories));
+            list.add(brand);
+        }
+        JsonObject out = success();
+        out.add("observedBrands", list);
+        return new Answer(200, out);
+    }
+
+    /** Brands with cashback (a maxCashback in the seed), the account's observed ones first. */
+    private List<JsonObject> cashbackBrandList(Session session) {
+        Set<String> observed = observedBrands(session);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().has("maxCashback")) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Boolean.compare(!observed.contains(a.get("id").getAsString()), !observed.contains(b.get("id").getAsString())));
+        return list;
+    }
+
+    private Answer cashbackBrands(Session session, Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject brand : cashbackBrandList(session)) {
+            list.add(brand.deepCopy());
+            list.get(list.size() - 1).addProperty("hasNewDiscounts", false);
+        }
+        return new Answer(200, numberedPage(list, call.query.get("pageIndex"), call));
+    }
+
+    /** Cashback brands: the observed ones as Favorites, then all by first letter. */
+    private Answer groupedCashbackBrands(Session session) {
+        Set<String> observed = observedBrands(session);
+        JsonArray favorites = new JsonArray();
+        Map<String, JsonArray> letters = new TreeMap<>();
+        for (JsonObject seedBrand : cashbackBrandList(session)) {
+            JsonObject brand = seedBrand.deepCopy();
+            brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+            if (observed.contains(brand.get("id").getAsString())) {
+                favorites.add(brand);
+            }
+            letters.computeIfAbsent(brand.get("name").getAsString().substring(0, 1).toUpperCase(Locale.ROOT), k -> new JsonArray()).add(brand);
+        }
+        JsonArray data = new JsonArray();
+        if (favorites.size() > 0) {
+            data.add(brandGroup("Favorites", "Favorites", favorites));
+        }
+        letters.forEach((key, brands) -> data.add(brandGroup(key, "Alphabetical", brands)));
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    private static JsonObject brandGroup(String key, String type, JsonArray brands) {
+        JsonObject group = new JsonObject();
+        group.addProperty("groupingKey", key);
+        group.addProperty("sectionType", type);
+        group.add("brands", brands);
+        return group;
+    }
+
     // ---- discounts: a list filtered by filterListInput, saving per account
 
     /** Flyers, most liked first; pageSize is the length of the list. */
@@ -410,6 +1178,115 @@ public final class BackendServer {
         JsonArray all = new JsonArray();
         flyers.forEach(all::add);
         return new Answer(200, page(all, call));
+    }
+
+    /** Flyers in pages (pageIndex): those of the account's observed brands first, then the newest; new ones are from the last week. */
+    private Answer personalizedFlyers(Call call) {
+        Session session = session(call);
+        Set<String> observed = observedBrands(session);
+        List<JsonObject> flyers = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if ("Flyer".equals(e.getAsJsonObject().get("discountType").getAsString())) {
+                JsonObject flyer = discount(e.getAsJsonObject(), session);
+                flyer.addProperty("isNewFlyer", Instant.parse(flyer.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+                flyers.add(flyer);
+            }
+        }
+        flyers.sort((a, b) -> b.get("visibleFrom").getAsString().compareTo(a.get("visibleFrom").getAsString()));
+        flyers.sort((a, b) -> Boolean.compare(!observed.contains(a.get("brandId").getAsString()), !observed.contains(b.get("brandId").getAsString())));
+        return new Answer(200, numberedPage(flyers, call.query.get("pageIndex"), call));
+    }
+
+    /** Discounts not yet saved, of the account's observed brands or categories first, then most liked. */
+    private Answer recommendations(Call call) {
+        Session session = session(call);
+        Set<String> brands = observedBrands(session);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonArray categories = account != null && account.has("observedCategories") ? account.getAsJsonArray("observedCategories") : new JsonArray();
+        List<JsonObject> hits = new ArrayList<>();
+        Map<String, Boolean> preferred = new HashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject discount = discount(e.getAsJsonObject(), session);
+            boolean match = brands.contains(discount.get("brandId").getAsString());
+            for (JsonElement c : discount.getAsJsonArray("categories")) {
+                match |= categories.contains(c.getAsJsonObject().get("id"));
+            }
+            if (!discount.get("isSaved").getAsBoolean()) {
+                preferred.put(discount.get("id").getAsString(), match);
+                hits.add(discount);
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likes").getAsInt(), a.get("likes").getAsInt()));
+        hits.sort((a, b) -> Boolean.compare(!preferred.get(a.get("id").getAsString()), !preferred.get(b.get("id").getAsString())));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /**
+     * Discounts in pages (requestContinuation is the page number), kept by filterListInput: any of
+     * the CategoryId and any of the BrandId values, IsLiked and IsFromLikedBrands for the account,
+     * FromLastDays, SpecialEventId; ordered by discountOrderType.
+     */
+    private Answer personalizedDiscounts(Call call) {
+        Session session = session(call);
+        Set<String> likedIds = session == null ? Set.of() : liked.getOrDefault(session.account, Set.of());
+        Set<String> observed = observedBrands(session);
+        Map<String, Set<String>> filter = new HashMap<>();
+        JsonObject input = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        for (JsonElement e : input.has("filters") ? input.getAsJsonArray("filters") : new JsonArray()) {
+            filter.computeIfAbsent(e.getAsJsonObject().get("filterType").getAsString(), k -> new LinkedHashSet<>())
+                    .add(e.getAsJsonObject().get("filterValue").getAsString());
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = discount(e.getAsJsonObject(), session);
+            Set<String> categories = new LinkedHashSet<>();
+            d.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+            String brand = d.get("brandId").getAsString();
+            boolean keep = !filter.containsKey("CategoryId") || filter.get("CategoryId").stream().anyMatch(categories::contains);
+            keep &= !filter.containsKey("BrandId") || filter.get("BrandId").contains(brand);
+            keep &= !filter.getOrDefault("IsLiked", Set.of()).contains("true") || likedIds.contains(d.get("id").getAsString());
+            keep &= !filter.getOrDefault("IsFromLikedBrands", Set.of()).contains("true") || observed.contains(brand);
+            keep &= !filter.containsKey("SpecialEventId") || (d.has("specialEventId") && filter.get("SpecialEventId").contains(d.get("specialEventId").getAsString()));
+            for (String days : filter.getOrDefault("FromLastDays", Set.of())) {
+                keep &= !days.matches("\\d+") || Instant.parse(d.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(Long.parseLong(days), ChronoUnit.DAYS));
+            }
+            if (keep) {
+                hits.add(d);
+            }
+        }
+        List<String> likeOrder = new ArrayList<>(likedIds);
+        switch (call.query.getOrDefault("discountOrderType", "")) {
+            case "DiscountLikes":
+            case "DiscountPopularity":
+                hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+                break;
+            case "ValidFromDate":
+                hits.sort((a, b) -> b.get("visibleFrom").getAsString().compareTo(a.get("visibleFrom").getAsString()));
+                break;
+            case "LikedDate":
+                hits.sort((a, b) -> Integer.compare(likeOrder.indexOf(b.get("id").getAsString()), likeOrder.indexOf(a.get("id").getAsString())));
+                break;
+            default:
+                break;
+        }
+        return new Answer(200, numberedPage(hits, call.query.get("requestContinuation"), call));
+    }
+
+    /** Body: discountId and isLiked; the account likes the discount or stops. */
+    private Answer likeDiscount(Session session, Call call) {
+        String id = call.body.has("discountId") ? call.body.get("discountId").getAsString() : null;
+        if (id == null || findDiscount(id) == null) {
+            return new Answer(200, failure("DiscountNotFound", "no discount " + id));
+        }
+        Set<String> ids = liked.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+        ids.remove(id);
+        if (call.body.has("isLiked") && call.body.get("isLiked").getAsBoolean()) {
+            ids.add(id);
+        }
+        return new Answer(200, success());
     }
 
     private Answer discounts(Call call) {
@@ -443,6 +1320,9 @@ public final class BackendServer {
                     }
                     if (!inCategory) return false;
                     break;
+                case "SpecialEventType":
+                    if (!discount.has("specialEventType") || !discount.get("specialEventType").getAsString().equals(value)) return false;
+                    break;
                 case "FromLastDays":
                     Instant from = Instant.parse(discount.get("visibleFrom").getAsString());
                     if (from.isBefore(Instant.now().minus(Long.parseLong(value), ChronoUnit.DAYS))) return false;
@@ -463,6 +1343,10 @@ public final class BackendServer {
             }
         }
         item.addProperty("isSaved", session != null && saved.getOrDefault(session.account, Set.of()).contains(item.get("id").getAsString()));
+        String id = item.get("id").getAsString();
+        item.addProperty("isLiked", session != null && liked.getOrDefault(session.account, Set.of()).contains(id));
+        item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
+        item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
         return item;
     }
 
@@ -562,6 +1446,21 @@ public final class BackendServer {
         return out;
     }
 
+    /** One page of items by page number (index; none or blank is the first), of pageSize items (all by default). */
+    private static JsonObject numberedPage(List<JsonObject> all, String index, Call call) {
+        int page = index != null && index.matches("\\d+") ? Integer.parseInt(index) : 0;
+        int size = call.query.containsKey("pageSize") ? Integer.parseInt(call.query.get("pageSize")) : Math.max(1, all.size());
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", all.size());
+        out.addProperty("requestContinuation", (page + 1) * size < all.size() ? String.valueOf(page + 1) : null);
+        return out;
+    }
+
     private static JsonObject success() {
         return status(true, null, null);
     }
@@ -582,6 +1481,14 @@ public final class BackendServer {
         JsonObject out = new JsonObject();
         out.add("commonServiceOutput", common);
         return out;
+    }
+
+    /** An error as the legacy outputs carry it: errorCode and errorMessage at the top. */
+    private static Answer legacyError(int status, String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("errorCode", code);
+        out.addProperty("errorMessage", message);
+        return new Answer(status, out);
     }
 
     private static Answer oauthError(String error, String description) {
