@@ -3,6 +3,8 @@ package app;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import o.ViewModelResolver;
+
 /**
  * Lazy factory for the router view model. The activity passes itself as owner and null for
  * qualifier and parameters.
