@@ -122,15 +122,13 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
          // opens.
          drawBasicPath.onFilterOpened();
          if (fragment != null) {
-            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
-            fragment.startActivityForResult(companion.createIntent(context, categories, origin), 1);
+            fragment.startActivityForResult(new Intent().setClassName(context, "app.BrandCategoryFilterActivity").putExtra("FILTER_TYPE", categories).putExtra("FILTER_ID", origin), 1);
          } else if (activity != null) {
-            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
-            activity.startActivityForResult(companion.createIntent(context, categories, origin), 1);
+            activity.startActivityForResult(new Intent().setClassName(context, "app.BrandCategoryFilterActivity").putExtra("FILTER_TYPE", categories).putExtra("FILTER_ID", origin), 1);
          }
       }
    }
