@@ -25,6 +25,6 @@ public final class BrandDetailFragment$ViewModelInitializer extends getLinearY i
     }
 
     public final ViewModel createViewModel() {
-        return ViewModelHelper.get(this.owner, this.factory, approxLength.onNavigationEvent(BrandDetailViewModel.class), this.initializer);
+        return ViewModelHelper.createViewModel(this.owner, this.factory, approxLength.onNavigationEvent(BrandDetailViewModel.class), this.initializer);
     }
 }

@@ -20,7 +20,7 @@ import pl.ixvenia.prd.R;
 /**
  * Shows a URL in an in-app WebView. PDF links go to an external app when one can open them.
  */
-public final class WebPageActivity extends ProgressActivity {
+public final class WebPageActivity extends BaseActivity {
 
 	public static final IntentBuilder Companion = new IntentBuilder(null);
 
