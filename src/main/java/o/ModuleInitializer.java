@@ -9,7 +9,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.BankIntegrationRepository;
 import app.ClassResolver;
+import app.RoutingViewModel;
 import app.PrefsStore;
 import app.SessionManager;
 import app.UserProfileRepository;
@@ -17,6 +19,8 @@ import app.UserProfileStore;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+
+import common.UserRepository;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +31,19 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+
+import okhttp3.OkHttpClient;
+
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+import pl.ixvenia.datasource.repository.GoodieService;
+import pl.ixvenia.datasource.util.investigators.BackendInvestigator;
 
 /**
  * Starts the Koin container with the app's modules. The module holders of the app
@@ -58,6 +69,7 @@ public final class ModuleInitializer {
         modules.add(startModule());
         modules.add(NetworkModule.module());
         modules.add(GeofenceWorkModule.module());
+        modules.add(((toRect) ServiceTransitions.get()).getModule());
         return modules;
     }
 
@@ -85,9 +97,41 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(Gson.class), null, null)));
         single(module, SessionManager.class, (scope, parameters) -> new SessionManager());
         single(module, pl.ixvenia.core.platform.interactor.UserInformationManager.class, (scope, parameters) -> new pl.ixvenia.core.platform.interactor.UserInformationManager());
+        // The start's own services (PersonalizationActivity, o.BaseActivity, the offline error dialog).
+        single(module, MainApplication.class, (scope, parameters) -> (MainApplication) scope.get(JvmClassMappingKt.getKotlinClass(Application.class), null, null));
+        single(module, DeviceInfoInterceptor.class, DesiredHeightFactory.INSTANCE);
+        single(module, ForceLogoutInterceptor.class, ApplicationWrapperFactory.INSTANCE);
+        single(module, OkHttpClient.class, HttpCacheClientFactory.INSTANCE);
+        single(module, BackendInvestigator.class, (scope, parameters) -> new BackendInvestigator());
+        single(module, AppInfoRepository.class, (scope, parameters) -> new AppInfoRepository(new RuntimeFlags(),
+                scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(Application.class), null, null)));
+        single(module, BankIntegrationRepository.class, (scope, parameters) -> new BankIntegrationRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        single(module, UserRepository.class, (scope, parameters) -> new UserRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(common.UserApi.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(common.ConsentApi.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        single(module, common.ViewModelFactory.class, (scope, parameters) -> new common.ViewModelFactory(
+                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        factory(module, RoutingViewModel.class, (scope, parameters) -> new RoutingViewModel(
+                scope.get(JvmClassMappingKt.getKotlinClass(BankIntegrationRepository.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserRepository.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(SessionManager.class), null, null)));
+        single(module, RxBus.class, (scope, parameters) -> RxBus.create());
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
+    }
+
+    /** A new instance on each lookup (view models: their owner's store keeps each one). */
+    static <T> void factory(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
+                Kind.Factory, Collections.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
+                new FactoryInstanceFactory<>(definition));
     }
 
     static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
