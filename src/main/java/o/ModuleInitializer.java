@@ -120,9 +120,17 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(UserRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(SessionManager.class), null, null)));
         single(module, RxBus.class, (scope, parameters) -> RxBus.create());
+        single(module, Router.class, (scope, parameters) -> new Router.Builder().build());
+        single(module, common.UserApi.class, (scope, parameters) -> retrofit(scope).create(common.UserApi.class));
+        single(module, common.ConsentApi.class, (scope, parameters) -> retrofit(scope).create(common.ConsentApi.class));
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         return module;
+    }
+
+    /** The REST services' Retrofit (ServiceTransitions' module), for the app's API interfaces that no module declares. */
+    private static retrofit2.Retrofit retrofit(Scope scope) {
+        return scope.get(JvmClassMappingKt.getKotlinClass(retrofit2.Retrofit.class), null, null);
     }
 
     /** A new instance on each lookup (view models: their owner's store keeps each one). */
