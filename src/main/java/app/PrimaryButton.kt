@@ -11,8 +11,8 @@ class PrimaryButton : StyledButton {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle) : super(context, attrs, defStyleAttr)
 
 
-    override fun applyTextColor() {
-        super.applyTextColor()
+    override fun applyTypography() {
+        super.applyTypography()
         // A colour state list, so the text colour follows the button's state.
         setTextColor(ContextCompat.getColorStateList(context, R.color.n_selector_text_button_text_color))
     }
@@ -22,7 +22,7 @@ class PrimaryButton : StyledButton {
      * applied.
      */
     init {
-        applyTextColor()
+        applyTypography()
         setButtonStyle(R.color.transparent)
     }
 }

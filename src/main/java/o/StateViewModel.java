@@ -34,8 +34,8 @@ public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS
      * @param state
      */
     protected final void postState(VS state) {
-        // Despite its name, this sets the value synchronously via setState rather than posting it.
-        this.setState(state);
+        // Callers post from background threads (their Rx chains run on io): the value reaches the main thread.
+        this.state.postValue(state);
     }
 
     /**
