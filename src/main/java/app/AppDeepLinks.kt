@@ -5,6 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import androidx.core.os.bundleOf
+import navigation.BonusDeepLink
+import navigation.DiscountListDeepLink
+import navigation.FlyerDeepLink
+import navigation.ProfileDeepLink
+import navigation.SpecialEventDeepLink
+import o.HomeActivity
+import o.HomeTab as MainPage
+import o.ParamHandler as DeepLinkArgType
+import o.Router as DeepLinkRouter
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 import pl.ixvenia.datasource.model.response.DiscountType
@@ -24,11 +33,11 @@ object AppDeepLinks {
         args: Map<String, DeepLinkArgType> = emptyMap(),
         lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
     ): DeepLinkRouter.Builder {
-        addRouteWithDefaults("https://promo.example/app/$name", bundle, args, lambda)
-        addRouteWithDefaults("https://www.promo.example/app/$name", bundle, args, lambda)
-        addRouteWithDefaults("https://promo.example/lnk/$name", bundle, args, lambda)
-        addRouteWithDefaults("https://www.promo.example/lnk/$name", bundle, args, lambda)
-        addRouteWithDefaults("promo://app/$name", bundle, args, lambda)
+        routeWithExtras("https://promo.example/app/$name", bundle, args, lambda)
+        routeWithExtras("https://www.promo.example/app/$name", bundle, args, lambda)
+        routeWithExtras("https://promo.example/lnk/$name", bundle, args, lambda)
+        routeWithExtras("https://www.promo.example/lnk/$name", bundle, args, lambda)
+        routeWithExtras("promo://app/$name", bundle, args, lambda)
         return this
     }
 
@@ -38,11 +47,11 @@ object AppDeepLinks {
         args: Map<String, DeepLinkArgType> = emptyMap(),
         lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
     ): DeepLinkRouter.Builder {
-        addRoute("https://promo.example/app/$name", args, lambda)
-        addRoute("https://www.promo.example/app/$name", args, lambda)
-        addRoute("https://promo.example/lnk/$name", args, lambda)
-        addRoute("https://www.promo.example/lnk/$name", args, lambda)
-        addRoute("promo://app/$name", args, lambda)
+        route("https://promo.example/app/$name", args, lambda)
+        route("https://www.promo.example/app/$name", args, lambda)
+        route("https://promo.example/lnk/$name", args, lambda)
+        route("https://www.promo.example/lnk/$name", args, lambda)
+        route("promo://app/$name", args, lambda)
         return this
     }
 
@@ -52,33 +61,33 @@ object AppDeepLinks {
         args: Map<String, DeepLinkArgType> = emptyMap(),
         lambda: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder
     ): DeepLinkRouter.Builder {
-        addRoute("https://promo.example/$name", args, lambda)
-        addRoute("https://www.promo.example/$name", args, lambda)
+        route("https://promo.example/$name", args, lambda)
+        route("https://www.promo.example/$name", args, lambda)
         return this
     }
 
     // Accepts a discount order type by its value or alias, otherwise stores the value as a plain string.
     private val callback = object : DeepLinkArgType {
 
-        override fun isValid(value: String): Boolean =
+        override fun matches(value: String): Boolean =
             DiscountOrder.OrderType.values()
                 .any {
                     it.discountOrderType == value || it.alias == value
                 }
 
-        override fun put(name: String, value: String, bundle: Bundle) {
-            if (isValid(value)) {
+        override fun apply(name: String, value: String, bundle: Bundle) {
+            if (matches(value)) {
                 val orderType = DiscountOrder.OrderType.values()
                     .firstOrNull {
                         it.discountOrderType == value || it.alias == value
                     }
                 bundle.putSerializable(name, orderType)
             } else DeepLinkRouter
-                .stringType()
-                .put(name, value, bundle)
+                .getStringHandler()
+                .apply(name, value, bundle)
         }
 
-        override fun get(name: String, bundle: Bundle): DiscountOrder.OrderType? {
+        fun get(name: String, bundle: Bundle): DiscountOrder.OrderType? {
             return bundle.getSerializable(name) as? DiscountOrder.OrderType
         }
     }
@@ -111,7 +120,7 @@ object AppDeepLinks {
             .run {
                 appRoute(
                     name = "loyalty/register",
-                    lambda = registerStackBuilder(userInformationManager)::invoke
+                    lambda = LoyaltyProgramDeepLink(userInformationManager)::invoke
                 )
             }
             .run {
@@ -135,13 +144,13 @@ object AppDeepLinks {
             .run {
                 appRoute(
                     "flyers/{flyerId}",
-                    lambda = flyersStackBuilder::invoke
+                    lambda = FlyerDeepLink::invoke
                 )
             }
             .run {
                 appRoute(
                     "more",
-                    lambda = moreStackBuilder::invoke
+                    lambda = ProfileDeepLink::invoke
                 )
             }
             .run {
@@ -154,10 +163,10 @@ object AppDeepLinks {
                 appRoute(
                     name = "giftCard/create",
                     args = mapOf(
-                        "skipCardLimit" to DeepLinkRouter.booleanType(),
-                        "skipOnboarding" to DeepLinkRouter.booleanType()
+                        "skipCardLimit" to DeepLinkRouter.getBoolHandler(),
+                        "skipOnboarding" to DeepLinkRouter.getBoolHandler()
                     ),
-                    lambda = createGiftCardStackBuilder::invoke
+                    lambda = SkipFlagsTaskStack::invoke
                 )
             }
             .run {
@@ -184,7 +193,7 @@ object AppDeepLinks {
                     args = mapOf(
                         "order" to callback
                     ),
-                    lambda = discountListStackBuilder::invoke
+                    lambda = DiscountListDeepLink::invoke
                 )
             }
             .run {
@@ -197,48 +206,48 @@ object AppDeepLinks {
                 appRoute(
                     name = "cashback/transactions",
                     args = mapOf(
-                        "type" to DeepLinkRouter.stringType()
+                        "type" to DeepLinkRouter.getStringHandler()
                     ),
-                    lambda = cashbackTransactionHistoryStackBuilder::invoke
+                    lambda = TransactionTypeTaskStack::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "specialEvents/{specialEventId}",
-                    lambda = specialEventDeepLinkStackBuilder::invoke
+                    lambda = SpecialEventDeepLink::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "internalBrowser",
                     args = mapOf(
-                        "url" to DeepLinkRouter.stringType()
+                        "url" to DeepLinkRouter.getStringHandler()
                     ),
-                    lambda = buildInternal::invoke
+                    lambda = UrlTaskStack::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "externalBrowser",
                     args = mapOf(
-                        "url" to DeepLinkRouter.stringType()
+                        "url" to DeepLinkRouter.getStringHandler()
                     ),
-                    lambda = buildExternal::invoke
+                    lambda = UrlDeepLink::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "brands/{brandId}",
-                    lambda = brandDetailsStackBuilder::invoke
+                    lambda = BrandTaskStack::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "shoppingMalls/{shoppingMallId}",
                     args = mapOf(
-                        "tab" to DeepLinkRouter.stringType()
+                        "tab" to DeepLinkRouter.getStringHandler()
                     ),
-                    lambda = shoppingMallStackBuilder::invoke
+                    lambda = TabTaskStack::invoke
                 )
             }
             .run {
@@ -274,7 +283,7 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoGuest" to true
                     ),
-                    lambda = millecashStackBuilder::invoke
+                    lambda = TokenDeepLink::invoke
                 )
             }
             .run {
@@ -334,16 +343,16 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoBankUser" to true
                     ),
-                    lambda = deepLinkFaqStackBuilder::invoke
+                    lambda = CashbackFaqDeepLink::invoke
                 )
             }
             .run {
                 appRoute(
                     name = "cashback/bonus}",
                     args = mapOf(
-                        "type" to DeepLinkRouter.stringType()
+                        "type" to DeepLinkRouter.getStringHandler()
                     ),
-                    lambda = cashbackBonusStackBuilder::invoke
+                    lambda = BonusDeepLink::invoke
                 )
             }
             .build()
@@ -360,10 +369,10 @@ object AppDeepLinks {
             val taskStackBuilder = TaskStackBuilder.create(context)
             if (!isChildDeepLink) {
                 taskStackBuilder.addNextIntent(
-                    MainRequired
+                    HomeActivity
                         .createIntent(
-                            from = context,
-                            page = MainPage.DISCOVER
+                            context,
+                            MainPage.DISCOVER
                         )
                 )
             }
@@ -407,10 +416,10 @@ object AppDeepLinks {
             val taskStackBuilder = TaskStackBuilder.create(context)
             if (!isChildDeepLink) {
                 taskStackBuilder.addNextIntent(
-                    MainRequired
+                    HomeActivity
                         .createIntent(
-                            from = context,
-                            page = MainPage.YOUR_GOODIE
+                            context,
+                            MainPage.YOUR_GOODIE
                         )
                 )
             }
@@ -433,15 +442,15 @@ object AppDeepLinks {
             val taskStackBuilder = TaskStackBuilder.create(context)
             if (!isChildDeepLink) {
                 taskStackBuilder.addNextIntent(
-                    MainRequired
+                    HomeActivity
                         .createIntent(
-                            from = context,
-                            page = MainPage.DISCOVER
+                            context,
+                            MainPage.DISCOVER
                         )
                 )
             }
 
-            val discountIntent = discountListDeepLinkIntent.createIntent(
+            val discountIntent = o.OfferDetailsActivity.createIntent(
                 context,
                 pathParams.getString("discountId", ""),
                 DiscountType.Undefined,

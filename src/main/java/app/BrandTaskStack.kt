@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.BrandDetailActivity
+import o.HomeTab as MainTab
+import o.MainActivity
 
 internal object BrandTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
@@ -18,11 +21,11 @@ internal object BrandTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, T
                 )
             }
             addNextIntent(
-                BrandActivity
-                    .newIntent(
+                BrandDetailActivity
+                    .createIntent(
                         context,
                         extras.getString("brandId", ""),
-                        false
+                        "", null
                     )
             )
         }

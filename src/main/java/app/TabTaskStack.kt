@@ -5,14 +5,18 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
+import o.ShoppingMallActivity
+import o.ShoppingMallTab
 
 internal object TabTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
         TaskStackBuilder.create(context).apply {
-            val tab = ShoppingMallTab.fromName(extras.getString("tab").orEmpty()) ?: ShoppingMallTab.values()[0]
+            val tab = ShoppingMallTab.Companion.find(extras.getString("tab").orEmpty(), true) ?: ShoppingMallTab.values()[0]
             if (!skipDiscover) {
                 addNextIntent(
-                    MainActivity.newTabIntent(
+                    MainActivity.newIntent(
                         context,
                         MainTab.DISCOVER
                     )

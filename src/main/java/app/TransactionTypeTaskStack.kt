@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
 import o.RemoteInput
 import pl.ixvenia.datasource.model.core.cashback.Transaction
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity

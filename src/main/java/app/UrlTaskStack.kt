@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
+import o.WebPageActivity
 
 internal object UrlTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
@@ -19,7 +22,7 @@ internal object UrlTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, Tas
             }
             extras.getString("url")?.let { url ->
                 if (url.isNotEmpty()) {
-                    addNextIntent(WebViewActivity.newIntent(context, url))
+                    addNextIntent(WebPageActivity.Companion.build(context, url))
                 }
             }
         }

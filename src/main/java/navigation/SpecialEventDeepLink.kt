@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import android.content.Intent
+import o.HomeActivity as MainNavigator
+import o.HomeTab as MainTab
 
 internal object SpecialEventDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {
@@ -12,7 +15,7 @@ internal object SpecialEventDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> T
             taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.DISCOVER))
         }
         val specialEventId = bundle.getString("specialEventId", "")
-        taskStackBuilder.addNextIntent(SpecialEventScreens.Details.createIntent(context, specialEventId))
+        taskStackBuilder.addNextIntent(Intent().setClassName(context, "o.SpecialEventDetailsActivity").putExtra("ARG_SPECIAL_EVENT_ID", specialEventId))
         return taskStackBuilder
     }
 }
