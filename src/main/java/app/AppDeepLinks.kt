@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
@@ -386,17 +387,14 @@ object AppDeepLinks {
                 null
             }
 
-            personalDataVerificationLegacyStackBuilder(
-                wishCardId = wishCardId,
-                userVerificationStatus = userVerificationStatus
+            safeLet(
+                wishCardId,
+                userVerificationStatus
             ) { cardId, verificationStatus ->
                 taskStackBuilder.addNextIntent(
-                    PersonalDataVerificationScreen
-                        .createIntent(
-                            context,
-                            cardId,
-                            verificationStatus
-                        )
+                    Intent().setClassName(context, "o.VerificationActivity")
+                        .putExtra("CARD_ID", cardId)
+                        .putExtra("STATUS", verificationStatus)
                 )
             }
 

@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.FaqActivity
+import o.FaqType as FaqTopic
+import o.HomeTab
+import o.MainActivity as HomeScreen
 
 internal object CashbackFaqDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, firstUri: Uri, secondUri: Uri, bundle: Bundle, userIsLoggedIn: Boolean): TaskStackBuilder =
@@ -26,7 +30,7 @@ internal object CashbackFaqDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> Ta
                 )
 
                 addNextIntent(
-                    FaqScreen.newIntent(context, context.resources.getString(pl.ixvenia.prd.R.string.cashback_faq_title), FaqTopic.CASHBACK.name)
+                    FaqActivity.createIntent(context, context.resources.getString(pl.ixvenia.prd.R.string.cashback_faq_title), FaqTopic.CASHBACK.name)
                 )
             }
     }

@@ -1,9 +1,12 @@
 package app
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.HomeTab
+import o.MainActivity as HomeScreen
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.IntroType
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode
@@ -22,7 +25,7 @@ internal class LoyaltyProgramDeepLink(private val userInformationManager: UserIn
                         addNextIntent(HomeScreen.newIntent(context, HomeTab.DISCOVER))
                     }
 
-                    val intent = LoyaltyCardScreen.newIntent(context, bundle.getString("programId").orEmpty(), ProxyMode.REGISTER)
+                    val intent = Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", bundle.getString("programId").orEmpty()).putExtra("PROXY_MODE", ProxyMode.REGISTER as android.os.Parcelable)
 
                     addNextIntent(
                         if (!isLoyaltyIntroSeen() || isLoyaltyIntroRequired()) {

@@ -1,9 +1,12 @@
 package app
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.HomeTab
+import o.MainActivity as HomeScreen
 
 internal object TokenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, firstUri: Uri, secondUri: Uri, bundle: Bundle, userIsLoggedIn: Boolean): TaskStackBuilder =
@@ -17,8 +20,8 @@ internal object TokenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStac
                 }
 
                 addNextIntent(
-                    TokenScreen
-                        .newIntent(context, bundle.getString("token", ""))
+                    Intent().setClassName(context, "o.UserTokenActivity")
+                        .putExtra("token", bundle.getString("token", ""))
                 )
             }
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.AppUtils
+import o.HomeActivity
+import o.HomeTab
 
 internal object UrlDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, firstUri: Uri, secondUri: Uri, bundle: Bundle, userIsLoggedIn: Boolean): TaskStackBuilder =
@@ -16,10 +19,10 @@ internal object UrlDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackB
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { url ->
                         if (userIsLoggedIn) {
-                            UriOpener.open(context, Uri.parse(url), null)
+                            AppUtils.openUrl(context, Uri.parse(url), null)
                         } else {
                             addNextIntent(
-                                HomeScreen.newIntent(context, HomeTab.PROFILE, url)
+                                HomeActivity.Companion.createIntent(context, HomeTab.PROFILE, url)
                             )
                         }
                     }

@@ -1,9 +1,12 @@
 package navigation
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.HomeActivity as MainNavigator
+import o.HomeTab as MainTab
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 import pl.ixvenia.feature.discount.model.DiscountDateFilters
@@ -13,26 +16,24 @@ internal object DiscountListDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> T
     override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {
         val taskStackBuilder = TaskStackBuilder.create(context)
         if (!skipHome) {
-            taskStackBuilder.addNextIntent(MainNavigator.createTabIntent(context, MainTab.DISCOVER))
+            taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.DISCOVER))
         }
-        val orderType = DeepLinkRouter.bundleReader().readEnum<DiscountOrder.OrderType>("order", bundle)
-        val discountOrder = orderType?.let { DiscountOrder(it.discountOrderType) } ?: DiscountOrder.empty
+        val orderType = bundle.getSerializable("order") as? DiscountOrder.OrderType
+        val discountOrder = orderType?.let { DiscountOrder(it.discountOrderType) } ?: DiscountOrder.Empty
         val discountOrderType = discountOrder.discountOrderType
         val title = when (discountOrderType) {
             DiscountOrder.OrderType.DISCOUNT_LIKES.discountOrderType -> context.getString(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle)
             DiscountOrder.OrderType.DISCOUNT_POPULARITY.discountOrderType -> context.getString(pl.ixvenia.prd.R.string.dscvr_popularTitle)
             else -> ""
         }
-        val empty = DiscountFilters.empty
+        val empty = DiscountFilters.Empty
         val discountDateFilters = DiscountDateFilters.NON_STANDARD
         taskStackBuilder.addNextIntent(
-            DiscountListNavigator.createIntent(
-                context,
-                empty.copy(dateFrom = discountDateFilters.fromValue, dateTo = discountDateFilters.toValue),
-                discountOrder,
-                DiscountListEmptyConfiguration(),
-                title
-            )
+            Intent().setClassName(context, "o.DiscountListActivity")
+                .putExtra("ARG_FILTERS_EXTRA", empty.copy(fromLastDays = discountDateFilters.fromValue, toLastDays = discountDateFilters.toValue))
+                .putExtra("ARG_ORDER_EXTRA", discountOrder)
+                .putExtra("ARG_EMPTY_STATE_CONFIGURATION", DiscountListEmptyConfiguration())
+                .putExtra("SCREEN_TITLE_EXTRA", title)
         )
         return taskStackBuilder
     }
