@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import o.HomeTab
+import o.IntroActivity
 import o.MainActivity as HomeScreen
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.IntroType
@@ -28,8 +29,8 @@ internal class LoyaltyProgramDeepLink(private val userInformationManager: UserIn
                     val intent = Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", bundle.getString("programId").orEmpty()).putExtra("PROXY_MODE", ProxyMode.REGISTER as android.os.Parcelable)
 
                     addNextIntent(
-                        if (!isLoyaltyIntroSeen() || isLoyaltyIntroRequired()) {
-                            IntroScreen.newIntent(context, IntroType.Loyalty, intent)
+                        if (shouldShowLoyaltyIntro()) {
+                            IntroActivity.Companion().createIntent(context, IntroType.Loyalty, intent, null)
                         } else {
                             intent
                         }

@@ -13,7 +13,7 @@ import o.ShoppingMallTab
 internal object TabTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
         TaskStackBuilder.create(context).apply {
-            val tab = ShoppingMallTab.Companion.find(extras.getString("tab").orEmpty(), true) ?: ShoppingMallTab.values()[0]
+            val tab = ShoppingMallTab.values().firstOrNull { it.name.equals(extras.getString("tab").orEmpty(), true) } ?: ShoppingMallTab.values()[0]
             if (!skipDiscover) {
                 addNextIntent(
                     MainActivity.newIntent(

@@ -7,6 +7,7 @@ import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
 import o.HomeTab as MainTab
 import o.MainActivity
+import o.PagerAdapter
 import o.RemoteInput
 import pl.ixvenia.datasource.model.core.cashback.Transaction
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity
@@ -27,17 +28,17 @@ internal object TransactionTypeTaskStack : Function5<Context, Uri, Uri, Bundle, 
             )
             // Matches the "type" extra against the transaction type names, ignoring case
             val transactionType = extras.getString("type")?.let { transactionType ->
-                Transaction.Type.values().firstOrNull { StringUtils.areEqual(it.name, transactionType, true) }?.let {
+                Transaction.Type.values().firstOrNull { o.StringUtils.equals(it.name, transactionType, true) }?.let {
                     when (it) {
-                        Transaction.Type.PENDING -> CashbackTransactionPager.Page.PENDING_MONEY_INDEX
-                        Transaction.Type.ACCEPTED -> CashbackTransactionPager.Page.ACCEPTED_INDEX
-                        Transaction.Type.WITHDRAWN -> CashbackTransactionPager.Page.WITHDRAWS_INDEX
-                        Transaction.Type.REJECTED -> CashbackTransactionPager.Page.REJECTED_INDEX
+                        Transaction.Type.PENDING -> PagerAdapter.Tab.PENDING_MONEY_INDEX
+                        Transaction.Type.ACCEPTED -> PagerAdapter.Tab.ACCEPTED_INDEX
+                        Transaction.Type.WITHDRAWN -> PagerAdapter.Tab.WITHDRAWS_INDEX
+                        Transaction.Type.REJECTED -> PagerAdapter.Tab.REJECTED_INDEX
                     }
                 }
             }
             transactionType?.let { type ->
-                addNextIntent(CashbackTransactionActivity.newIntentForPage(context, type))
+                addNextIntent(CashbackTransactionActivity.createIntent(context, type))
             }
         }
 }
