@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import androidx.core.os.bundleOf
 import navigation.BonusDeepLink
+import navigation.CardDetailsDeepLink
+import navigation.CardListDeepLink
 import navigation.DiscountListDeepLink
 import navigation.FlyerDeepLink
 import navigation.ProfileDeepLink
@@ -103,7 +105,7 @@ object AppDeepLinks {
             .run {
                 appRoute(
                     name = "forYou",
-                    lambda = mainStackBuilderProxy::invoke
+                    lambda = DiscoverTaskStack::invoke
                 )
             }
             .run {
@@ -157,7 +159,7 @@ object AppDeepLinks {
             .run {
                 appRoute(
                     name = "giftCard/{cardId}/claim",
-                    lambda = giftCardClaimStackBuilder::invoke
+                    lambda = CardDetailsDeepLink::invoke
                 )
             }
             .run {
@@ -173,7 +175,7 @@ object AppDeepLinks {
             .run {
                 appRoute(
                     name = "giftCard/wallet",
-                    lambda = giftCardWalletStackBuilder::invoke
+                    lambda = CardListDeepLink::invoke
                 )
             }
             .run {

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
 
 internal object DiscoverTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
