@@ -424,7 +424,7 @@ object AppDeepLinks {
                 )
             }
 
-            val loyaltyIntent = mainLegacyIntent.createIntent(context)
+            val loyaltyIntent = o.CardsActivity.createIntent(context)
             taskStackBuilder.addNextIntent(loyaltyIntent)
 
             return taskStackBuilder
