@@ -1,9 +1,13 @@
 package app
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.HomeTab
+import o.IntroActivity
+import o.MainActivity as HomeScreen
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.IntroType
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode
@@ -22,11 +26,11 @@ internal class LoyaltyProgramDeepLink(private val userInformationManager: UserIn
                         addNextIntent(HomeScreen.newIntent(context, HomeTab.DISCOVER))
                     }
 
-                    val intent = LoyaltyCardScreen.newIntent(context, bundle.getString("programId").orEmpty(), ProxyMode.REGISTER)
+                    val intent = Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", bundle.getString("programId").orEmpty()).putExtra("PROXY_MODE", ProxyMode.REGISTER as android.os.Parcelable)
 
                     addNextIntent(
-                        if (!isLoyaltyIntroSeen() || isLoyaltyIntroRequired()) {
-                            IntroScreen.newIntent(context, IntroType.Loyalty, intent)
+                        if (shouldShowLoyaltyIntro()) {
+                            IntroActivity.Companion().createIntent(context, IntroType.Loyalty, intent, null)
                         } else {
                             intent
                         }
