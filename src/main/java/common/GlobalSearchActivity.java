@@ -18,7 +18,7 @@ public final class GlobalSearchActivity {
         }
 
         public Intent createIntent(Context context, SubscribeInfo subscribeInfo) {
-            return new Intent().setClassName(context, "o.GlobalSearchActivity").putExtra("search_context", subscribeInfo);
+            return new Intent(context, o.GlobalSearchActivity.class).putExtra("search_context", subscribeInfo);
         }
     }
 }

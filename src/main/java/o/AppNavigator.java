@@ -14,7 +14,7 @@ public final class AppNavigator {
 
     public static Intent createWelcomeIntent(Context context, boolean skipWhatIsNew, boolean skipLocation,
                                              boolean skipPersonalization) {
-        return new Intent().setClassName(context, "o.AskLocationPermissionActivity")
+        return new Intent(context, AskLocationPermissionActivity.class)
                 .putExtra("EXTRA_SKIP_ACTION_LEAVE_SCREEN", skipLocation);
     }
 }

@@ -172,7 +172,7 @@ public final class CashbackBrandView extends FrameLayout {
             if (onItemClick != null) {
                 onItemClick.invoke(brand);
             } else {
-                context.startActivity(new android.content.Intent().setClassName(context, "o.BrandDetailActivity").putExtra("extra_brand_id", brand.getId()));
+                context.startActivity(BrandDetailActivity.createIntent(context, brand.getId(), "", null));
             }
         } else if (item instanceof MoreItemAdapter) {
             DataBindingUtil.onNavigationEvent.extraCallback("More clicked");
@@ -181,7 +181,7 @@ public final class CashbackBrandView extends FrameLayout {
             if (onMoreClick != null) {
                 onMoreClick.invoke();
             } else {
-                context.startActivity(new android.content.Intent().setClassName(context, "o.CashbackTabActivity"));
+                context.startActivity(CashbackTabActivity.IntentFactory.createIntent(context, 0));
             }
         }
         return false;
@@ -280,7 +280,7 @@ public final class CashbackBrandView extends FrameLayout {
         if (onMoreClick != null) {
             onMoreClick.invoke();
         } else {
-            context.startActivity(new android.content.Intent().setClassName(context, "o.CashbackTabActivity"));
+            context.startActivity(CashbackTabActivity.IntentFactory.createIntent(context, 0));
         }
     }
 

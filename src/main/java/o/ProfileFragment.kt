@@ -598,7 +598,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openAds() {
-        startActivity(Intent().setClassName(requireContext(), "o.AdActivity"))
+        startActivity(Intent(requireContext(), AdActivity::class.java))
     }
 
     private fun openNetflixToolbar() {
@@ -628,11 +628,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasContact() {
-        startActivity(Intent().setClassName(requireContext(), "app.OnboardingContactActivity"))
+        startActivity(Intent(requireContext(), app.OnboardingContactActivity::class.java))
     }
 
     private fun openVasBonus() {
-        startActivity(Intent().setClassName(requireContext(), "o.CashbackBonusActivity"))
+        startActivity(Intent(requireContext(), CashbackBonusActivity::class.java))
     }
 
     private fun openCashbackBrandDetails() {
@@ -654,7 +654,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCashbackBrandWebInfo() {
-        startActivity(Intent().setClassName(requireContext(), "o.CashbackInfoScreen"))
+        startActivity(Intent(requireContext(), CashbackInfoScreen::class.java))
     }
 
     private fun openDebugScreen1() {
