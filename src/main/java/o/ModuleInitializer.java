@@ -125,6 +125,25 @@ public final class ModuleInitializer {
         single(module, common.ConsentApi.class, (scope, parameters) -> retrofit(scope).create(common.ConsentApi.class));
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
+        // The home screen (HomeActivity's view model) and the roles it is built from.
+        single(module, app.GeofenceRegistrar.class, (scope, parameters) -> new app.LocationCheck(
+                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        single(module, app.FcmRegistrar.class, (scope, parameters) -> new app.PushTokenRegistrar(
+                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(pl.ixvenia.datasource.repository.FirebaseRepository.class), null, null)));
+        single(module, app.Starter.class, (scope, parameters) -> new app.UserLoader(
+                scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
+                scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(app.FcmRegistrar.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(app.ProgressSource.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(app.Starter.class), null, null)));
         return module;
     }
 
