@@ -133,6 +133,8 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
                 (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(pl.ixvenia.datasource.repository.FirebaseRepository.class), null, null)));
+        single(module, pl.ixvenia.datasource.repository.FirebaseRepository.class, (scope, parameters) ->
+                FirebaseRepositoryFactory.INSTANCE.invoke(new fireTrigger(scope), setupMotionViews.of(parameters)));
         single(module, app.Starter.class, (scope, parameters) -> new app.UserLoader(
                 scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
