@@ -67,6 +67,7 @@ public final class ModuleInitializer {
     static List<Module> modules() {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
+        modules.add(widgetModule());
         modules.add(NetworkModule.module());
         modules.add(GeofenceWorkModule.module());
         modules.add(((toRect) ServiceTransitions.get()).getModule());
@@ -149,6 +150,39 @@ public final class ModuleInitializer {
         return module;
     }
 
+    /** What the main screen's widgets fetch: their view models and the repositories behind them. */
+    private static Module widgetModule() {
+        Module module = new Module(false);
+        single(module, CardRepository.class, (scope, parameters) -> new CardRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.UserCardsRestService.class), get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
+        single(module, CardDataSource.class, (scope, parameters) -> get(scope, CardRepository.class));
+        single(module, app.UserStateProvider.class, (scope, parameters) -> new app.UserStateProvider(get(scope, UserInformationManager.class)));
+        factory(module, DiscountsDataSource.class, (scope, parameters) -> new PersonalizedDiscountsDataSource(
+                get(scope, pl.ixvenia.datasource.legacy.api.DiscountsRestService.class)));
+        // each discount list keeps its own loaded pages; likes reach all of them through the bus
+        factory(module, app.DiscountRepository.class, (scope, parameters) -> new DiscountRepositoryImpl(
+                get(scope, DiscountsDataSource.class), get(scope, MotionScene.class), new MapLikesStore<>(new java.util.LinkedHashMap<>())));
+        for (String list : new String[]{"MostPopularDiscountList", "MostLikedDiscountList", "FavouriteDiscountList"}) {
+            factory(module, app.DiscountListViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
+                    new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
+        }
+        factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
+        factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));
+        factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
+        factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
+        factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
+        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(get(scope, UserProfileRepository.class)));
+        single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
+                get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
+        factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
+        return module;
+    }
+
+    private static <T> T get(Scope scope, Class<T> type) {
+        return scope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
     /** The REST services' Retrofit (ServiceTransitions' module), for the app's API interfaces that no module declares. */
     private static retrofit2.Retrofit retrofit(Scope scope) {
         return scope.get(JvmClassMappingKt.getKotlinClass(retrofit2.Retrofit.class), null, null);
@@ -160,6 +194,15 @@ public final class ModuleInitializer {
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Factory, Collections.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
+                new FactoryInstanceFactory<>(definition));
+    }
+
+    /** A factory under a name: the widgets that share one view model class ask for theirs by name. */
+    static <T> void factory(Module module, Class<T> type, Qualifier name, Function2<Scope, ParametersHolder, T> create) {
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), name, create,
+                Kind.Factory, Collections.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), name, root),
                 new FactoryInstanceFactory<>(definition));
     }
 
