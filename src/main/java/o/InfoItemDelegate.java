@@ -1,25 +1,9 @@
 package o;
 
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import pl.ixvenia.prd.R;
-
-/** A info row of the gift card list: its text. */
-public final class InfoItemDelegate extends ItemDelegate {
+/** An info row of the gift card list: its text. */
+public final class InfoItemDelegate extends TextItemDelegate {
 
     public InfoItemDelegate() {
         super(GiftCardListItem.Info.class);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.item_gift_card_text;
-    }
-
-    @Override
-    public void bindItem(ListItem item, RecyclerView.ViewHolder holder) {
-        ((TextView) holder.itemView.findViewById(R.id.giftCardText)).setText(((GiftCardListItem.Text) item).getText());
     }
 }
