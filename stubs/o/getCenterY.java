@@ -19,6 +19,11 @@ public final class getCenterY {
         return Served.of(LazyKt.lazy(mode.toKotlin(), initializer));
     }
 
+    /** lazy(mode, initializer) with Kotlin's own mode, as KoinPlatformTools (o.getDebugMode) gives it */
+    public static <T> getCenter<T> onMessageChannelReady(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return Served.of(LazyKt.lazy(mode, initializer));
+    }
+
     /** The served lazy value, seen under each name that the callers give it. */
     public static final class Served<T> implements getCenter<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
             common.Lazy<T>, common.LazyValue<T>, core.LazyValue<T>, java.io.Serializable {

@@ -109,6 +109,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return wrap(real().skip(count));
     }
 
+    public final lambda$connect$0 flatMapCompletable(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
+        return lambda$connect$0.wrap(real().flatMapCompletable(mapper));
+    }
+
     public final <R> getContentPaddingTop<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().flatMap(mapper));
     }

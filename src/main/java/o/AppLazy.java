@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Resolves App from the component's container when invoked. A MotionHelper supplies its own
+ * Resolves the Application from the component's container when invoked. A MotionHelper supplies its own
  * container, and any other component goes through its ICustomTabsCallback() chain.
  */
 public final class AppLazy extends getLinearY implements calcCartesianPosition {
@@ -16,7 +16,7 @@ public final class AppLazy extends getLinearY implements calcCartesianPosition {
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
-                .onMessageChannelReady(approxLength.onNavigationEvent(App.class), set, position);
+                .onMessageChannelReady(approxLength.onNavigationEvent(android.app.Application.class), set, position);
     }
 
     /**

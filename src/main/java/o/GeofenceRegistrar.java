@@ -122,7 +122,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         return registrar.getContext();
     }
 
-    public static final App appOf(GeofenceRegistrar registrar) {
+    public static final android.app.Application appOf(GeofenceRegistrar registrar) {
         return registrar.getApp();
     }
 
@@ -131,8 +131,8 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         return onFinishedMotionScene.extraCallback.onNavigationEvent(this);
     }
 
-    private final App getApp() {
-        return (App) appLazy.getValue();
+    private final android.app.Application getApp() {
+        return (android.app.Application) appLazy.getValue();
     }
 
     private final GoodieService getGoodieService() {
@@ -143,16 +143,16 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         return (GeopointRepository) geopointRepositoryLazy.getValue();
     }
 
-    private final GeopointDao getGeopointDao() {
-        return (GeopointDao) geopointDaoLazy.getValue();
+    private final LocationLocalDataSource getGeopointDao() {
+        return (LocationLocalDataSource) geopointDaoLazy.getValue();
     }
 
     private final UserLocationStore getUserLocationStore() {
         return (UserLocationStore) userLocationStoreLazy.getValue();
     }
 
-    private final GeofenceRetryScheduler getRetryScheduler() {
-        return (GeofenceRetryScheduler) retrySchedulerLazy.getValue();
+    private final GeofenceWorkScheduler getRetryScheduler() {
+        return (GeofenceWorkScheduler) retrySchedulerLazy.getValue();
     }
 
     private final PendingIntent getPendingIntent() {
@@ -230,7 +230,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * An empty location fails at once, and schedules a retry, without any network request.
      */
     private final void registerNearbyPoints(UserLocation userLocation, GeofenceCallback callback) {
-        DataBindingUtil.onNavigationEvent log = DataBindingUtil.onNavigationEvent;
+        DataBindingUtil.Logger log = DataBindingUtil.onNavigationEvent;
         log.onMessageChannelReady(("GEOFENCING: registerNearbyPoints: user location = " +
                 new fixDrawable().ICustomTabsCallback(userLocation)), new Object[0]);
         if (!userLocation.isEmpty()) {
@@ -263,7 +263,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     }
 
     private static final ShareTarget saveShoppingMalls(GeofenceRegistrar registrar, ShoppingMallsOutput output) {
-        GeopointDao dao = registrar.getGeopointDao();
+        LocationLocalDataSource dao = registrar.getGeopointDao();
         List<ShoppingMall> data = output.getData();
         return dao.saveShoppingMalls(data);
     }
@@ -272,10 +272,10 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * Saves the geopoints, then continues with the same output, so the later step still has the
      * main circle radius.
      */
-    private static final setUseCompatPadding saveGeopoints(GeofenceRegistrar registrar, GeopointsOutput output) {
+    private static final setUseCompatPadding<GeopointsOutput> saveGeopoints(GeofenceRegistrar registrar, GeopointsOutput output) {
         DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: GMS: Requested nearby geopoints: " +
                 new fixDrawable().ICustomTabsCallback(output.getData())));
-        GeopointDao dao = registrar.getGeopointDao();
+        LocationLocalDataSource dao = registrar.getGeopointDao();
         List<Geopoint> data = output.getData();
         return dao.saveGeopoints(data).onNavigationEvent(setContentPadding.onNavigationEvent(output));
     }
@@ -367,7 +367,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     private final void onRegistrationFailed(GeofenceCallback callback) {
         DataBindingUtil.onNavigationEvent.extraCallback("Geofence registration result fail");
         // Schedules another attempt in five minutes
-        GeofenceRetryScheduler.schedule$default(getRetryScheduler(), TimeUnit.MINUTES.toMillis(5L), null, 2, null);
+        GeofenceWorkScheduler.scheduleRegistration$default(getRetryScheduler(), TimeUnit.MINUTES.toMillis(5L), null, 2, null);
         callback.onResult(GeofenceCallback.Result.FAILURE);
     }
 
@@ -384,7 +384,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      */
     private final void onRegistrationSucceeded(GeofenceCallback callback) {
         DataBindingUtil.onNavigationEvent.extraCallback("Geofence registration result success");
-        GeofenceRetryScheduler.cancel$default(getRetryScheduler(), null, 1, null);
+        GeofenceWorkScheduler.cancelWork$default(getRetryScheduler(), null, 1, null);
         callback.onResult(GeofenceCallback.Result.SUCCESS);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Resolves GeofenceRetryScheduler from the component's container when invoked. A MotionHelper
+ * Resolves GeofenceWorkScheduler from the component's container when invoked. A MotionHelper
  * supplies its own container, and any other component uses its ICustomTabsCallback() chain.
  */
 public final class GeofenceRetrySchedulerLazy extends getLinearY implements calcCartesianPosition {
@@ -16,7 +16,7 @@ public final class GeofenceRetrySchedulerLazy extends getLinearY implements calc
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
-                .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceRetryScheduler.class), set, position);
+                .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceWorkScheduler.class), set, position);
     }
 
     /**

@@ -7,7 +7,7 @@ import pl.ixvenia.datasource.model.response.output.GeopointsOutput;
 /**
  * Passes calls straight to GeofencingService and returns its results unchanged.
  */
-public final class GeofencingRepository implements GeofencingDataSource {
+public final class GeofencingRepository implements GeofencingDataSource, GeopointRepository {
     private final GeofencingService service;
 
     public GeofencingRepository(GeofencingService geofencingService) {
@@ -26,5 +26,10 @@ public final class GeofencingRepository implements GeofencingDataSource {
     @Override // o.GeofencingDataSource
     public ResultSource<GeopointsOutput> getNearbyPoints(String first, String second, String third, Integer number) {
         return this.service.getNearbyPoints(first, second, third, number);
+    }
+
+    @Override // o.GeopointRepository
+    public GeofencingService getApi() {
+        return this.service;
     }
 }

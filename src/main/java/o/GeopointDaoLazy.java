@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Resolves GeopointDao from the component's container when invoked. A MotionHelper supplies its
+ * Resolves LocationLocalDataSource from the component's container when invoked. A MotionHelper supplies its
  * own container, and any other component goes through its ICustomTabsCallback() chain.
  */
 public final class GeopointDaoLazy extends getLinearY implements calcCartesianPosition {
@@ -16,7 +16,7 @@ public final class GeopointDaoLazy extends getLinearY implements calcCartesianPo
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
-                .onMessageChannelReady(approxLength.onNavigationEvent(GeopointDao.class), set,
+                .onMessageChannelReady(approxLength.onNavigationEvent(LocationLocalDataSource.class), set,
                 position);
     }
 
