@@ -13,7 +13,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
  * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
  * handler's GeofenceManager; the
- * push worker's repository over the REST GeofencingService.
+ * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
+ * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore.
  */
 final class GeofenceWorkModule {
 
@@ -31,6 +32,11 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
         ModuleInitializer.single(module, GeofencePushRepository.class, (scope, parameters) -> new GeofencingRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencingService.class), null, null)));
+        ModuleInitializer.single(module, GeopointRepository.class, (scope, parameters) -> (GeopointRepository)
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
+        ModuleInitializer.single(module, UserLocationStore.class, (scope, parameters) -> new UserLocationStore(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
         return module;
     }
 }
