@@ -36,6 +36,8 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
         ModuleInitializer.single(module, UserLocationStore.class, (scope, parameters) -> new UserLocationStore(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
         ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
         return module;
     }

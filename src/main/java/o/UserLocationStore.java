@@ -8,9 +8,9 @@ import android.preference.PreferenceManager;
 /**
  * The user's location for the geofencing, kept in the default preferences under the keys that
  * UserLocationWorker writes (latitude, longitude) with the time of the fix. Only a strictly newer
- * fix replaces the stored one.
+ * fix replaces the stored one. The geofence handler reads and updates it as its LocationCache.
  */
-public final class UserLocationStore {
+public final class UserLocationStore implements app.LocationCache {
     private final SharedPreferences preferences;
 
     public UserLocationStore(Context context) {
@@ -25,7 +25,7 @@ public final class UserLocationStore {
     public void saveLocation(Location location) {
         DataBindingUtil.onNavigationEvent.extraCallback("GEOFENCING: Step 0: Save updated user location to shared preferences: "
                 + location.getLatitude() + ',' + location.getLongitude());
-        if (location.getTime() > getUserLocation().getTime()) {
+        if (isNewer(location)) {
             preferences.edit().putString("latitude", String.valueOf(location.getLatitude()))
                     .putString("longitude", String.valueOf(location.getLongitude()))
                     .putLong("locationTime", location.getTime()).apply();
@@ -39,5 +39,20 @@ public final class UserLocationStore {
     /** Whether no newer location has been stored since this one was read. */
     public boolean isCurrent(UserLocation userLocation) {
         return userLocation.getTime() >= getUserLocation().getTime();
+    }
+
+    @Override
+    public boolean isNewer(Location location) {
+        return location.getTime() > getLastTimestamp();
+    }
+
+    @Override
+    public void store(Location location) {
+        saveLocation(location);
+    }
+
+    @Override
+    public long getLastTimestamp() {
+        return getUserLocation().getTime();
     }
 }
