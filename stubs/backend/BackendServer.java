@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -215,6 +216,10 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/v2/brands/grouped":
+                return mallBrandsByCategory(call);
+            case "GET api/v3/discounts/brandGrouped":
+                return mallDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -606,6 +611,92 @@ public final class BackendServer {
     }
 
     /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    /** The filterListInput's values of one filter type. */
+    private static Set<String> filterValues(Call call, String type) {
+        Set<String> values = new LinkedHashSet<>();
+        JsonObject input = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        for (JsonElement e : input.has("filters") ? input.getAsJsonArray("filters") : new JsonArray()) {
+            if (type.equals(e.getAsJsonObject().get("filterType").getAsString())) {
+                values.add(e.getAsJsonObject().get("filterValue").getAsString());
+            }
+        }
+        return values;
+    }
+
+    /** The discounts of the brands in the malls that the ShoppingMallName filter names (all discounts without it). */
+    private List<JsonObject> mallDiscounts(Call call) {
+        Set<String> names = filterValues(call, "ShoppingMallName");
+        Set<String> brandIds = new HashSet<>();
+        for (JsonElement m : seed.getAsJsonArray("shoppingMalls")) {
+            if (names.contains(m.getAsJsonObject().get("name").getAsString()) && m.getAsJsonObject().has("brandIds")) {
+                m.getAsJsonObject().getAsJsonArray("brandIds").forEach(b -> brandIds.add(b.getAsString()));
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (names.isEmpty() || brandIds.contains(e.getAsJsonObject().get("brandId").getAsString())) {
+                hits.add(discount(e.getAsJsonObject(), session(call)));
+            }
+        }
+        return hits;
+    }
+
+    private static boolean inCategoryNamed(JsonObject discount, String name) {
+        for (JsonElement c : discount.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A mall's brands grouped by category name (brandGroupBy=CategoryName): a brand is in the categories of its discounts. */
+    private Answer mallBrandsByCategory(Call call) {
+        List<JsonObject> discounts = mallDiscounts(call);
+        JsonArray groups = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            String category = c.getAsJsonObject().get("name").getAsString();
+            JsonArray brands = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject d : discounts) {
+                if (inCategoryNamed(d, category) && seen.add(d.get("brandId").getAsString())) {
+                    brands.add(findById("brands", d.get("brandId").getAsString()));
+                }
+            }
+            if (brands.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupingKey", category);
+                group.add("brands", brands);
+                groups.add(group);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    /** A mall's discounts of the CategoryName filter's category, one group per brand named by the brand. */
+    private Answer mallDiscountsByBrand(Call call) {
+        Set<String> categories = filterValues(call, "CategoryName");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonObject d : mallDiscounts(call)) {
+            if (categories.stream().allMatch(name -> inCategoryNamed(d, name))) {
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     private Answer mallDetails(Call call, String id) {
         JsonObject mall = findById("shoppingMalls", id);
         if (mall == null) {

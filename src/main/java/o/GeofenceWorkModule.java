@@ -15,8 +15,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
  * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the event bus, the loved-item messages and the
- * category list (the CategoriesRepository's, as an Observable).
+ * LocationCache); and what the mall screens look up: the event bus, the loved-item messages, the
+ * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
 
@@ -40,10 +40,13 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
-        ModuleInitializer.single(module, common.EventBus.class, (scope, parameters) -> new EventBus<Object>());
+        ModuleInitializer.single(module, EventBus.class, (scope, parameters) -> new EventBus<Object>());
+        ModuleInitializer.single(module, common.EventBus.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(EventBus.class), null, null));
         ModuleInitializer.single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
+        ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
         ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
         return module;
     }

@@ -20,7 +20,7 @@ import pl.ixvenia.feature.shoppingmall.ui.screen.details.ShoppingMallDetailsFrag
  * Hosts one ShoppingMallDetailsFragment in the container of an empty layout. The public getters
  * delegate to that fragment and return null while it is unset.
  */
-public class ShoppingMallActivity extends BaseActivity implements ShoppingMallHost {
+public class ShoppingMallActivity extends BaseActivity implements ShoppingMallHost, common.MallPagerHost {
     private ShoppingMallDetailsFragment fragment;
     private String mallId;
 
@@ -155,6 +155,12 @@ public class ShoppingMallActivity extends BaseActivity implements ShoppingMallHo
     @Override
     public List<AggregatedDiscountsAdapter.CategoryGroup> getCategoryShops() {
         return getDiscounts();
+    }
+
+    /** The mall's details fragment is the one page, at position 0, that the mall's tabs read from. */
+    @Override
+    public androidx.fragment.app.Fragment getFragmentAt(int position) {
+        return position == 0 ? fragment : null;
     }
 
     @Override

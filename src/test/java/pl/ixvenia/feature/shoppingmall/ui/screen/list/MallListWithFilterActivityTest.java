@@ -9,19 +9,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import o.ApiUrls;
 import o.ShoppingMallActivity;
+import o.getAutoCancel;
 import start.DeviceRunner;
 
-// The malls list as the malls tab opens it: the backend stand-in's malls, and a mall's details on a click.
+// The malls list as the malls tab opens it: the backend stand-in's malls, and on a click the mall's details screen with its name.
 @RunWith(DeviceRunner.class)
 public class MallListWithFilterActivityTest {
 
@@ -36,13 +47,22 @@ public class MallListWithFilterActivityTest {
     }
 
     @Test
-    public void listsTheMallsAndOpensTheChosenOne() {
+    public void listsTheMallsAndOpensTheChosenOne() throws Exception {
+        JsonObject login;  // a guest signed in, as the start leaves the app before the malls tab
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "token")
+                .post(new FormBody.Builder().add("instanceId", "device-9").build()).build()).execute()) {
+            login = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        getAutoCancel session = KoinJavaComponent.get(getAutoCancel.class);
+        session.ICustomTabsService(login.get("access_token").getAsString());
+        session.setDefaultImpl(login.get("refresh_token").getAsString());
+        session.onRelationshipValidationResult("Guest");
         Activity list = Robolectric.buildActivity(MallListWithFilterActivity.class,
                 MallListWithFilterActivity.createIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null, null, false)).setup().get();
         ShadowLooper.idleMainLooper();
         View river = find(list.getWindow().getDecorView(), "River Park");
         assertNotNull(find(list.getWindow().getDecorView(), "North Gallery"));
-        while (river.getParent() instanceof View && !((View) river).hasOnClickListeners()) {
+        while (!river.hasOnClickListeners()) {
             river = (View) river.getParent();
         }
         river.performClick();
@@ -50,21 +70,19 @@ public class MallListWithFilterActivityTest {
         Intent details = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ShoppingMallActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("m2", details.getStringExtra("shoppingMallId"));
-        Robolectric.buildActivity(ShoppingMallActivity.class, details).setup(); // its details screen starts
+        Activity mall = Robolectric.buildActivity(ShoppingMallActivity.class, details).setup().get();
+        for (long end = System.currentTimeMillis() + 5000; find(mall.getWindow().getDecorView(), "River Park") == null
+                && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(find(mall.getWindow().getDecorView(), "River Park"));
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return found;
     }
 }
