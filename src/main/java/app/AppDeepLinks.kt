@@ -298,7 +298,7 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoBankUser" to true
                     ),
-                    lambda = deepLinkCBTrxStackBuilder::invoke
+                    lambda = CashbackTaskStack::invoke
                 )
             }
             .run {
@@ -310,7 +310,7 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoBankUser" to true
                     ),
-                    lambda = deepLinkWithdrawStackBuilder::invoke
+                    lambda = PermissionTaskStack::invoke
                 )
             }
             .run {
@@ -322,7 +322,7 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoBankUser" to true
                     ),
-                    lambda = deepLinkAllBrandsStackBuilder::invoke
+                    lambda = PagedScreenDeepLink::invoke
                 )
             }
             .run {
@@ -334,7 +334,7 @@ object AppDeepLinks {
                         "skipLocation" to true,
                         "autoBankUser" to true
                     ),
-                    lambda = deepLinkContactStackBuilder::invoke
+                    lambda = DetailScreenDeepLink::invoke
                 )
             }
             .run {
@@ -351,7 +351,7 @@ object AppDeepLinks {
             }
             .run {
                 appRoute(
-                    name = "cashback/bonus}",
+                    name = "cashback/bonus",
                     args = mapOf(
                         "type" to DeepLinkRouter.getStringHandler()
                     ),

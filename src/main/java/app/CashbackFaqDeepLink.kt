@@ -7,6 +7,7 @@ import androidx.core.app.TaskStackBuilder
 import o.FaqActivity
 import o.FaqType as FaqTopic
 import o.HomeTab
+import o.CashbackTabActivity as PagedScreen
 import o.MainActivity as HomeScreen
 
 internal object CashbackFaqDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
@@ -24,7 +25,7 @@ internal object CashbackFaqDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> Ta
 
                 addNextIntent(
                     PagedScreen
-                        .newIntent(
+                        .createIntent(
                             context
                         )
                 )

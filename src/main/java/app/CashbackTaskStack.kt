@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
-import o.RemoteInput
+import o.CashbackTabActivity
+import o.HomeTab as MainTab
+import o.MainActivity
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity
 
 internal object CashbackTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
@@ -20,8 +22,8 @@ internal object CashbackTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean
                 )
             }
             addNextIntent(
-                RemoteInput.EditChoicesBeforeSending.newSession.ICustomTabsCallback(context)
+                CashbackTabActivity.createIntent(context)
             )
-            addNextIntent(CashbackTransactionActivity.newIntent(context))
+            addNextIntent(CashbackTransactionActivity.createIntent(context))
         }
 }

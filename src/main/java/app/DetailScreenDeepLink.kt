@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.CashbackTabActivity as PagedScreen
+import o.HomeTab
+import o.MainActivity as HomeScreen
+import app.OnboardingContactActivity as DetailScreen
 
 internal object DetailScreenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, firstUri: Uri, secondUri: Uri, bundle: Bundle, userIsLoggedIn: Boolean): TaskStackBuilder =
@@ -18,13 +22,13 @@ internal object DetailScreenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> T
 
                 addNextIntent(
                     PagedScreen
-                        .newIntent(
+                        .createIntent(
                             context
                         )
                 )
 
                 addNextIntent(
-                    DetailScreen.newIntent(context)
+                    DetailScreen.Companion.createIntent(context)
                 )
             }
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.CashbackTabActivity as PagedScreen
+import o.HomeTab
+import o.MainActivity as HomeScreen
 
 internal object PagedScreenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, firstUri: Uri, secondUri: Uri, bundle: Bundle, userIsLoggedIn: Boolean): TaskStackBuilder =
@@ -18,7 +21,7 @@ internal object PagedScreenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> Ta
 
                 addNextIntent(
                     PagedScreen
-                        .newIntent(
+                        .createIntent(
                             context,
                             1
                         )

@@ -5,8 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
-import o.PermissionInfoCompat
-import o.RemoteInput
+import android.content.Intent
+import o.CashbackTabActivity
+import o.HomeTab as MainTab
+import o.MainActivity
 
 internal object PermissionTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean) =
@@ -20,10 +22,10 @@ internal object PermissionTaskStack : Function5<Context, Uri, Uri, Bundle, Boole
                 )
             }
             addNextIntent(
-                RemoteInput.EditChoicesBeforeSending.newSession.ICustomTabsCallback(context)
+                CashbackTabActivity.createIntent(context)
             )
             addNextIntent(
-                PermissionInfoCompat.Api28Impl.getInterfaceDescriptor.ICustomTabsCallback(context)
+                Intent(context, CashbackWithdrawalFormActivity::class.java)
             )
         }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import android.content.Intent
 import kotlin.jvm.functions.Function5
+import o.CardsActivity as LoyaltyCardsActivity
 import o.HomeTab as MainTab
 import o.MainActivity
 
@@ -23,15 +25,13 @@ internal object SkipFlagsTaskStack : Function5<Context, Uri, Uri, Bundle, Boolea
                 )
             }
             addNextIntent(
-                LoyaltyCardsActivity.newIntent(context)
+                LoyaltyCardsActivity.createIntent(context)
             )
             addNextIntent(
                 if (skipCardLimit && skipOnboarding) {
-                    AddLoyaltyCardActivity
-                        .newIntent(context)
+                    Intent().setClassName(context, "o.GiftCardActivity")
                 } else {
-                    LoyaltyCardOnboardingActivity
-                        .newIntent(context)
+                    Intent().setClassName(context, "o.OnboardingLimitActivity")
                 }
             )
         }

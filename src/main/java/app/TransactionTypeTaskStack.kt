@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function5
 import o.HomeTab as MainTab
 import o.MainActivity
 import o.PagerAdapter
-import o.RemoteInput
+import o.CashbackTabActivity
 import pl.ixvenia.datasource.model.core.cashback.Transaction
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity
 
@@ -24,7 +24,7 @@ internal object TransactionTypeTaskStack : Function5<Context, Uri, Uri, Bundle, 
                 )
             }
             addNextIntent(
-                RemoteInput.EditChoicesBeforeSending.newSession.ICustomTabsCallback(context)
+                CashbackTabActivity.createIntent(context)
             )
             // Matches the "type" extra against the transaction type names, ignoring case
             val transactionType = extras.getString("type")?.let { transactionType ->

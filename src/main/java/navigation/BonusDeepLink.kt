@@ -25,7 +25,7 @@ internal object BonusDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStac
         }
         // A missing or unknown bonus type falls back to the bonus list
         if (bonusBuilder == null) {
-            taskStackBuilder.addNextIntent(BonusScreens.BonusList.createIntent(context))
+            taskStackBuilder.addNextIntent(CashbackBonusActivity.INTENT_FACTORY.build(context))
         }
         return taskStackBuilder
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.CashbackBonusActivity
+import o.HomeActivity as MainNavigator
+import o.HomeTab as MainTab
 
 internal object BonusListDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {
@@ -11,7 +14,7 @@ internal object BonusListDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> Task
         if (!skipHome) {
             taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.YOUR_GOODIE))
         }
-        taskStackBuilder.addNextIntent(BonusScreens.BonusList.createIntent(context))
+        taskStackBuilder.addNextIntent(CashbackBonusActivity.INTENT_FACTORY.build(context))
         return taskStackBuilder
     }
 }

@@ -121,7 +121,7 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(UserRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(SessionManager.class), null, null)));
         single(module, RxBus.class, (scope, parameters) -> RxBus.create());
-        single(module, Router.class, (scope, parameters) -> new Router.Builder().build());
+        single(module, Router.class, (scope, parameters) -> app.AppDeepLinks.INSTANCE.createRouter((UserInformationManager) scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
         single(module, common.UserApi.class, (scope, parameters) -> retrofit(scope).create(common.UserApi.class));
         single(module, common.ConsentApi.class, (scope, parameters) -> retrofit(scope).create(common.ConsentApi.class));
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(

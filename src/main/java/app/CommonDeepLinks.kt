@@ -1,0 +1,86 @@
+package app
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import o.AddCardActivity
+import o.CardsActivity
+import o.CashbackInfoScreen
+import o.CashbackTabActivity
+import o.FlyersWorldFragment
+import o.FragmentContainerActivity
+import o.HomeTab
+import o.MainActivity
+import o.OfferDetailsActivity
+import o.Router
+import o.ShoppingListActivity
+import pl.ixvenia.datasource.model.response.DiscountType
+import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
+
+/**
+ * What every link shares: the start screen's flags (PersonalizationActivity.applyRouteParams reads them
+ * as booleans from any route's params), so that a link may set them, e.g. ?skipLocation=true.
+ */
+object CommonDeepLinks {
+    fun register(builder: Router.Builder) {
+        for (flag in listOf("autoGuest", "autoBankUser", "skipPersonalization", "skipWhatIsNew", "skipLocation",
+                "skipCityPicker", "skipPermissions")) {
+            builder.param(flag, Router.getBoolHandler())
+        }
+    }
+}
+
+// A stack that opens one screen above the main screen's tab, which a link from inside the app leaves out.
+private fun stack(context: Context, inApp: Boolean, tab: HomeTab, vararg screens: android.content.Intent): TaskStackBuilder =
+    TaskStackBuilder.create(context).apply {
+        if (!inApp) addNextIntent(MainActivity.newIntent(context, tab))
+        screens.forEach { addNextIntent(it) }
+    }
+
+/** loyalty/create: the wallet, then a new card. */
+internal val simpleStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, _, inApp ->
+    stack(context, inApp, HomeTab.YOUR_GOODIE, CardsActivity.createIntent(context), android.content.Intent(context, AddCardActivity::class.java))
+}
+
+/** cashback: the cashback screen. */
+internal val mainStackBuilderProvider: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, _, inApp ->
+    stack(context, inApp, HomeTab.DISCOVER, CashbackTabActivity.createIntent(context))
+}
+
+/** cashback/howCashbackWorksLP: the page that tells how cashback works. */
+internal val showNoLongerCashbackInfoStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, _, inApp ->
+    stack(context, inApp, HomeTab.DISCOVER, CashbackInfoScreen.navigator.intentFor(context))
+}
+
+/** flyers: the flyers' world. */
+internal val flyersMainStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, _, inApp ->
+    stack(context, inApp, HomeTab.DISCOVER, FragmentContainerActivity.Companion.newIntent(context, FlyersWorldFragment::class.java, null))
+}
+
+/** loyalty/card: the wallet's cards. */
+internal val loyaltyCardStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, _, inApp ->
+    stack(context, inApp, HomeTab.YOUR_GOODIE, CardsActivity.createIntent(context))
+}
+
+/** receipt/details?programId=&cardId=: the stamp card that a receipt was redeemed on. */
+internal val redeemReceiptStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
+    stack(context, inApp, HomeTab.YOUR_GOODIE,
+        StampCardDetailsActivity.createIntent(context, params.getString("programId"), params.getString("cardId"), true))
+}
+
+/** shoppingList?id=: a shopping list that was shared. */
+internal val shoppingListStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
+    stack(context, inApp, HomeTab.SHOPPING_LIST, ShoppingListActivity.createIntent(context, params.getString("id", "")))
+}
+
+/** Discount/SharedDiscount?shareId=: a discount that was shared, by its id. */
+internal val sharedDiscountStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
+    stack(context, inApp, HomeTab.DISCOVER, OfferDetailsActivity.createIntent(context, params.getString("id", ""), DiscountType.Undefined, ""))
+}
+
+/** Moment/SharedSpecialEvent?shareId=: a special event that was shared (its share id is the event's id). */
+internal val sharedSpecialEventStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
+    stack(context, inApp, HomeTab.DISCOVER, android.content.Intent().setClassName(context, "o.SpecialEventDetailsActivity")
+        .putExtra("ARG_SPECIAL_EVENT_ID", params.getString("id", "")))
+}
