@@ -63,10 +63,12 @@ internal val loyaltyCardStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> Ta
     stack(context, inApp, HomeTab.YOUR_GOODIE, CardsActivity.createIntent(context))
 }
 
-/** receipt/details?programId=&cardId=: the stamp card that a receipt was redeemed on. */
+/** receipt/details?cardId=&programId=&receiptId=: a receipt of a stamp card, above the card. */
 internal val redeemReceiptStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
-    stack(context, inApp, HomeTab.YOUR_GOODIE,
-        StampCardDetailsActivity.createIntent(context, params.getString("programId"), params.getString("cardId"), true))
+    val cardId = params.getString("cardId", "")
+    val programId = params.getString("programId")
+    stack(context, inApp, HomeTab.YOUR_GOODIE, StampCardDetailsActivity.createIntent(context, programId, cardId, true),
+        ReceiptListActivity.newIntent(context, cardId, programId = programId, receiptId = params.getString("receiptId")))
 }
 
 /** shoppingList?id=: a shopping list that was shared. */
