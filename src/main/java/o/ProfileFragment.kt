@@ -602,7 +602,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openNetflixToolbar() {
-        startActivity(Intent().setClassName(requireContext(), "o.ToolbarTestActivity"))
+        startActivity(Intent(requireContext(), ToolbarTestActivity::class.java))
     }
 
     private fun openPhoneVerification() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Test screen for SearchToolbar. Each toggle button flips one toolbar feature, and each toolbar
+ * Test screen for NetflixToolbar. Each toggle button flips one toolbar feature, and each toolbar
  * listener shows a short toast. The toolbar holds all state, so nothing is saved in the activity.
  */
 public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatActivity {
@@ -45,22 +45,22 @@ public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatA
     }
 
     /**
-     * The view argument is not used. This assumes R.id.toolbar is a SearchToolbar in the current
+     * The view argument is not used. This assumes R.id.toolbar is a app.NetflixToolbar in the current
      * content view. If the id is absent, findViewById returns null and the calls below throw.
      */
     private static final void toggleActionButtonIcon(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         // Without an icon, set the default one and show the button; otherwise toggle visibility
         if (searchToolbar.getActionButtonIcon() == null) {
-            SearchToolbar toolbar2 = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-            SearchToolbar searchToolbar2 = toolbar2;
+            app.NetflixToolbar toolbar2 = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+            app.NetflixToolbar searchToolbar2 = toolbar2;
             searchToolbar2.setActionButtonIcon(pl.ixvenia.prd.R.drawable.ic_loupe_dark);
             searchToolbar2.setActionButtonVisible(true);
             return;
         }
-        SearchToolbar toolbar3 = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar3 = toolbar3;
+        app.NetflixToolbar toolbar3 = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar3 = toolbar3;
         // Only visibility flips here, and the icon stays set. Later clicks keep alternating
         // between visible and hidden.
         searchToolbar3.setActionButtonVisible(!searchToolbar3.isActionButtonVisible());
@@ -70,18 +70,18 @@ public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatA
      * Follows the same pattern as the icon toggle, but keys on the button text.
      */
     private static final void toggleActionButtonText(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         // Without a text, set the default one and show the button; otherwise toggle visibility
         if (searchToolbar.getActionButtonText() == null) {
-            SearchToolbar toolbar2 = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-            SearchToolbar searchToolbar2 = toolbar2;
+            app.NetflixToolbar toolbar2 = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+            app.NetflixToolbar searchToolbar2 = toolbar2;
             searchToolbar2.setActionButtonText("SideButton");
             searchToolbar2.setActionButtonVisible(true);
             return;
         }
-        SearchToolbar toolbar3 = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar3 = toolbar3;
+        app.NetflixToolbar toolbar3 = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar3 = toolbar3;
         searchToolbar3.setActionButtonVisible(!searchToolbar3.isActionButtonVisible());
     }
 
@@ -90,32 +90,32 @@ public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatA
      * where it started.
      */
     private static final void toggleFilter(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         searchToolbar.setFilterVisible(!searchToolbar.isFilterVisible());
     }
 
     private static final void toggleNavigation(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         searchToolbar.setNavigationEnabled(!searchToolbar.isNavigationEnabled());
     }
 
     private static final void toggleSearch(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         searchToolbar.setSearchVisible(!searchToolbar.isSearchVisible());
     }
 
     private static final void toggleSubtitle(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         searchToolbar.setSubtitleVisible(!searchToolbar.isSubtitleVisible());
     }
 
     private static final void toggleTitle(ToolbarTestActivity toolbarTestActivity, View view) {
-        SearchToolbar toolbar = (SearchToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
-        SearchToolbar searchToolbar = toolbar;
+        app.NetflixToolbar toolbar = (app.NetflixToolbar) toolbarTestActivity.findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = toolbar;
         searchToolbar.setTitleVisible(!searchToolbar.isTitleVisible());
     }
 
@@ -141,10 +141,10 @@ public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWindowConfigurator.configure(this, true);
+        FragmentUiUtils.makeStatusBarTransparent(this, true);
         // This must come before any findViewById call. Before it, the lookups return null.
         setContentView(pl.ixvenia.prd.R.layout.activity_netflix_toolbar_test);
-        SearchToolbar searchToolbar = (SearchToolbar) findViewById(R.id.toolbar);
+        app.NetflixToolbar searchToolbar = (app.NetflixToolbar) findViewById(R.id.toolbar);
         // Title and subtitle use the same string resource.
         searchToolbar.setTitle(pl.ixvenia.prd.R.string.about_text);
         searchToolbar.setSubtitle(pl.ixvenia.prd.R.string.about_text);
@@ -155,27 +155,27 @@ public final class ToolbarTestActivity extends androidx.appcompat.app.AppCompatA
         searchToolbar.setSearchHint(pl.ixvenia.prd.R.string.dscvr_searchBox);
         searchToolbar.setFilterHint("Example filter hint");
         // Each listener forwards through a static bridge to a toast.
-        searchToolbar.setFilterListener(new ToolbarListeners.FilterListener() {
+        searchToolbar.setFilterListener(new ToolbarView.QueryListener() {
             @Override
-            public void onFilterChanged(String filter) {
+            public void onQueryChanged(String filter) {
                 ToolbarTestActivity.onFilterChanged(ToolbarTestActivity.this, filter);
             }
         });
-        searchToolbar.setNavigationListener(new ToolbarListeners.NavigationListener() {
+        searchToolbar.setNavigationListener(new ToolbarView.NavigationListener() {
             @Override
             public void onNavigationClick() {
                 ToolbarTestActivity.onNavigationClick(ToolbarTestActivity.this);
             }
         });
-        searchToolbar.setActionButtonListener(new ToolbarListeners.ActionButtonListener() {
+        searchToolbar.setActionButtonListener(new ToolbarView.ActionListener() {
             @Override
-            public void onActionButtonClick() {
+            public void onActionClick() {
                 ToolbarTestActivity.onSideClick(ToolbarTestActivity.this);
             }
         });
-        searchToolbar.setSearchListener(new ToolbarListeners.SearchListener() {
+        searchToolbar.setSearchListener(new ToolbarView.SearchListener() {
             @Override
-            public void onSearchClick() {
+            public void onSearchAction() {
                 ToolbarTestActivity.onSearchClick(ToolbarTestActivity.this);
             }
         });
