@@ -254,6 +254,8 @@ public final class BackendServer {
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
+            case "HEAD api/users/appInfoSet":
+                return setAppInfo(session, call);
             case "POST api/users/tutorialStatusSet":
                 return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
@@ -446,6 +448,16 @@ public final class BackendServer {
         }
         accounts.get(session.account).addProperty("tutorialStatus", status);
         return new Answer(200, success());
+    }
+
+    /** The installation's device facts, sent in headers (HEAD has no body), kept with the account. */
+    private Answer setAppInfo(Session session, Call call) {
+        JsonObject facts = new JsonObject();
+        for (String name : new String[] {"User-Agent", "NotificationsEnabled", "NfcEnabled", "PackageSource", "AppsFlyerId", "Aie"}) {
+            facts.addProperty(name, call.header(name));
+        }
+        accounts.get(session.account).add("appInfo", facts);
+        return new Answer(200, null);
     }
 
     /** The account's place (coordinates sent as text), which the user then names. */

@@ -13,7 +13,7 @@ import java.io.IOException;
 import pl.ixvenia.datasource.model.response.output.AppInfoOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
-public final class AppInfoRepository {
+public final class AppInfoRepository implements ProfileUpdater {
     private final Application application;
     private final RuntimeFlags flags;
     private final GoodieService service;
@@ -53,6 +53,12 @@ public final class AppInfoRepository {
                 .ICustomTabsCallback(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(flatMapCompletable, "");
         return flatMapCompletable;
+    }
+
+    /** UserProfileRepository sends the device facts each time it fetches the user's profile. */
+    @Override
+    public lambda$connect$0 updateRequest() {
+        return getAppInfoAsync();
     }
 
     // "true" only when Play services are available and the user has not limited ad tracking.
