@@ -280,6 +280,10 @@ public final class BackendServer {
                 return inbox(session);
             case "POST api/inbox":
                 return readMessage(session, call);
+            case "GET api/inbox/settings":
+                return notificationSettings(session);
+            case "POST api/inbox/settings":
+                return setNotificationCategory(session, call);
             case "GET api/inbox/unreadNotificationsCount":
                 return unreadCount(session);
             case "GET api/v3/userCards/online":
@@ -979,6 +983,38 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    /** The seed's push categories, each active as the account last set it (else as the seed has it). */
+    private Answer notificationSettings(Session session) {
+        JsonObject chosen = accounts.get(session.account).getAsJsonObject("pushCategoriesActive");
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            JsonObject category = c.getAsJsonObject().deepCopy();
+            String id = category.get("pushCategoryId").getAsString();
+            if (chosen != null && chosen.has(id)) {
+                category.add("isActive", chosen.get(id));
+            }
+            categories.add(category);
+        }
+        JsonObject out = success();
+        out.add("pushCategories", categories);
+        return new Answer(200, out);
+    }
+
+    private Answer setNotificationCategory(Session session, Call call) {
+        String id = call.body.has("pushCategoryId") ? call.body.get("pushCategoryId").getAsString() : "";
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            if (c.getAsJsonObject().get("pushCategoryId").getAsString().equals(id)) {
+                JsonObject account = accounts.get(session.account);
+                if (!account.has("pushCategoriesActive")) {
+                    account.add("pushCategoriesActive", new JsonObject());
+                }
+                account.getAsJsonObject("pushCategoriesActive").addProperty(id, call.body.has("isActive") && call.body.get("isActive").getAsBoolean());
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(200, failure("NotFound", "no push category " + id));
     }
 
     private Answer unreadCount(Session session) {

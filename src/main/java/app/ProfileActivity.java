@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import o.ProfileFragment;
+
 /**
  * Screen that only hosts ProfileFragment under a fixed toolbar title.
  */
@@ -17,8 +19,8 @@ public final class ProfileActivity extends o.SingleFragmentActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseActivity.toolbarWithTitleRes(this, pl.ixvenia.prd.R.string.profile_toolbar_title, null, 2, null);
+    public o.ToolbarConfiguration getConfiguration() {
+        return o.BaseActivity.simpleConfiguration$default(this, pl.ixvenia.prd.R.string.profile_toolbar_title, null, 2, null);
     }
 
     public static final class Companion {

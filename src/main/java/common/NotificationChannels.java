@@ -19,7 +19,7 @@ public final class NotificationChannels {
      * True only if notifications are enabled for the app and, from API 26, the channel is not
      * blocked. A channel that does not exist keeps the app-wide answer.
      */
-    public final boolean isChannelEnabled(Context context, AppNotificationChannels.Channel channel) {
+    public final boolean isChannelEnabled(Context context, util.NotificationChannels.Channel channel) {
         setPoint.onMessageChannelReady(context, "");
         setPoint.onMessageChannelReady(channel, "");
         boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -44,10 +44,10 @@ public final class NotificationChannels {
         return areNotificationsEnabled;
     }
 
-    public static boolean isChannelEnabled$default(NotificationChannels notificationChannels, Context context, AppNotificationChannels.Channel channel, int defaultsMask, Object marker) {
+    public static boolean isChannelEnabled$default(NotificationChannels notificationChannels, Context context, util.NotificationChannels.Channel channel, int defaultsMask, Object marker) {
         // Bit 2 makes the channel default to the high-importance channel.
         if ((defaultsMask & 2) != 0) {
-            channel = AppNotificationChannels.Channel.HIGH_IMPORTANCE_CHANNEL_ID;
+            channel = util.NotificationChannels.Channel.HIGH_IMPORTANCE_CHANNEL_ID;
         }
         return notificationChannels.isChannelEnabled(context, channel);
     }

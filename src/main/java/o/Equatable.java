@@ -2,6 +2,6 @@ package o;
 
 import common.ListItem;
 
-/** A list item (common.ListItem) under another name (the notifications header row). */
-public interface Equatable extends ListItem {
+/** A list item (common.ListItem) under another name (the notifications header row, an item of the multi-type list). */
+public interface Equatable extends ListItem, Item {
 }

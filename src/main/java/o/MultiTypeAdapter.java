@@ -10,6 +10,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.CopyableItem;
+import common.EventSink;
+import common.ItemDiffCallback;
+
 /**
  * Renderers are looked up by their position in `renderers`, and that index is also the
  * RecyclerView view type. Each model type may have only one renderer.
@@ -102,7 +106,7 @@ public class MultiTypeAdapter extends BaseRecyclerAdapter {
 	}
 
 	private int rendererIndexAt(int position) {
-		return rendererIndexFor(getItem(position));
+		return rendererIndexFor((Item) getItem(position));
 	}
 
 	/**
@@ -184,7 +188,7 @@ public class MultiTypeAdapter extends BaseRecyclerAdapter {
 	 */
 	public void setItemsWithDiff(@NonNull List<? extends Item> newItems) {
 		ItemDiffCallback callback = diffCallback;
-		callback.update(oldItems, newItems);
+		callback.setItems(oldItems, newItems);
 		DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
 
 		setItems(newItems);
@@ -208,7 +212,7 @@ public class MultiTypeAdapter extends BaseRecyclerAdapter {
 		List<EventBuilder> events = new ArrayList<>();
 		for (Integer position : positionsToCollect) {
 			// Positions outside `items` are skipped rather than thrown on.
-			if (!IndexCheck.isValid(items, position)) continue;
+			if (!ListUtils.isValidIndex(items, position)) continue;
 
 			Item item = getItem(position);
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class NotificationHeaderDelegate extends ItemDelegate<NotificationHeaderItem> {
+public final class NotificationHeaderDelegate extends ViewRenderer<NotificationHeaderItem, ViewRenderer.ViewHolder> {
 	public NotificationHeaderDelegate() {
 		super(NotificationHeaderItem.class);
 	}

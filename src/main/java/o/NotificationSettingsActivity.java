@@ -37,8 +37,8 @@ public final class NotificationSettingsActivity extends BaseActivity {
      */
     public NotificationSettingsActivity() {
         MultiTypeAdapter builder = new MultiTypeAdapter();
-        builder.register(new HeaderViewBinder());
-        builder.register(new CategoryViewBinder(categoryToggle));
+        builder.register(new NotificationHeaderDelegate());
+        builder.register(new app.NotificationCategoryAdapter((MotionKeyTimeCycle) categoryToggle));
         builder.register(new FooterViewBinder());
         this.adapter = builder;
     }
@@ -66,7 +66,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
 
         ScreenTracking.trackNotificationSettings();
         // Runs on every onCreate, so recreating the screen tracks this event again.
-        if (!NotificationAccess.isEnabled(NotificationAccess.INSTANCE, this, null, 2, null)) NotificationEvents.trackNotificationsDisabled();
+        if (!common.NotificationChannels.isChannelEnabled$default(common.NotificationChannels.INSTANCE, this, null, 2, null)) NotificationEvents.trackNotificationsDisabled();
 
         ((RecyclerView) findViewById(ViewIds.id.settingsList)).setAdapter(adapter);
         ((RecyclerView) findViewById(ViewIds.id.settingsList)).setLayoutManager(new LinearLayoutManager(this));
@@ -76,10 +76,10 @@ public final class NotificationSettingsActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(NotificationSettingsViewModel.class);
         // Load results drive the list; update results only surface errors.
-        viewModel.getSettings().observe(this, data -> renderSettings(this, data));
-        viewModel.getUpdateResult().observe(this, data -> showConnectionError(this, data));
+        viewModel.getNotificationSettings().observe(this, data -> renderSettings(this, data));
+        viewModel.getBaseOutputResult().observe(this, data -> showConnectionError(this, data));
         // Requests settings on every creation, including after a configuration change.
-        viewModel.getNotificationSettings();
+        viewModel.fetchNotificationSettings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         super.onResume();
         // The banner stays hidden if notifications are enabled or the user already closed it, and
         // is checked again each time the screen resumes.
-        if (NotificationAccess.isEnabled(NotificationAccess.INSTANCE, this, null, 2, null) || blockedClosedScreen) {
+        if (common.NotificationChannels.isChannelEnabled$default(common.NotificationChannels.INSTANCE, this, null, 2, null) || blockedClosedScreen) {
             findViewById(ViewIds.id.blockedInfo).setVisibility(View.GONE);
         } else {
             findViewById(ViewIds.id.blockedInfo).setVisibility(View.VISIBLE);
@@ -131,15 +131,15 @@ public final class NotificationSettingsActivity extends BaseActivity {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    LoadingDialog.Companion.show(notificationSettingsActivity, false, 1, null);
+                    app.LoadingIndicator.show(notificationSettingsActivity);
                     break;
                 case ERROR:
                     notificationSettingsActivity.showError(responseWrapper.getThrowable(),
                         v -> onErrorRetryClicked(notificationSettingsActivity, v));
                     break;
                 case SUCCESS:
-                    List<Object> settings = new ArrayList();
-                    settings.add(new HeaderItem());
+                    List<Item> settings = new ArrayList();
+                    settings.add(new NotificationHeaderItem());
 
                     NotificationSettingsOutput data = (NotificationSettingsOutput) responseWrapper.getData();
                     if (data != null) {
@@ -150,10 +150,11 @@ public final class NotificationSettingsActivity extends BaseActivity {
                             }
                         }
                     }
-                    settings.add(new FooterItem());
+                    settings.add(new FooterModel());
                     notificationSettingsActivity.adapter.setItems(settings);
+                    notificationSettingsActivity.adapter.notifyDataSetChanged();
                     // The loading dialog opened on LOADING is closed here once the items are set.
-                    LoadingDialog.Companion.hide(notificationSettingsActivity, false, 1, null);
+                    app.LoadingIndicator.hide(notificationSettingsActivity);
                     break;
             }
         }
@@ -180,7 +181,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             }
 
             public final void getNotificationSettings() {
-                ((NotificationSettingsViewModel) receiver).getNotificationSettings();
+                ((NotificationSettingsViewModel) receiver).fetchNotificationSettings();
             }
 
             @Override
@@ -221,7 +222,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                 viewModel=null;
             }
             // The outcome reaches showConnectionError through the update result observer.
-            viewModel.updateCategory(category, isChecked);
+            viewModel.updateCategoryActive(category, isChecked);
         }
 
         @Override

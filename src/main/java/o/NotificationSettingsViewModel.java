@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  * Exposes the loaded settings list and the outcome of each update as two separate LiveData
  * streams, so an update failure never replaces the list with an error.
  */
-public final class NotificationSettingsViewModel extends BaseViewModel {
+public final class NotificationSettingsViewModel extends ApiViewModel {
     private final MutableLiveData<ResponseWrapper<NotificationSettingsOutput>> notificationSettingsLiveData = new MutableLiveData<>();
     private final MutableLiveData<ResponseWrapper<BaseOutput>> baseOutputLiveData = new MutableLiveData<>();
 
@@ -29,7 +29,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
     public final void fetchNotificationSettings() {
         // The result lands in the settings stream, which updateCategoryActive later reads and
         // re-publishes.
-        BaseViewModel.executeInto(this, getApi().loadNotificationSettings(), this.notificationSettingsLiveData, null, null, 12, null);
+        ApiViewModel.launchRequest(this, getApi().loadNotificationSettings(), this.notificationSettingsLiveData, null, null, 12, null);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
                     final NotificationCategory notificationCategory2 = notificationCategory;
                     // The request runs on the io scheduler and both callbacks run on the main
                     // thread, since MutableLiveData.setValue must be called there.
-                    SubscriptionUtils.register(getApi().updateNotificationSettings(new NotificationSettingsInput(categoryId, active)).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(baseOutput -> updateCategoryActive$handleUpdateSuccess(notificationSettingsViewModel, baseOutput), throwable -> updateCategoryActive$handleUpdateError(notificationCategory2, active, notificationSettingsViewModel, data, throwable)));
+                    Subscriptions.add(getApi().updateNotificationSettings(new NotificationSettingsInput(categoryId, active)).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(baseOutput -> updateCategoryActive$handleUpdateSuccess(notificationSettingsViewModel, baseOutput), throwable -> updateCategoryActive$handleUpdateError(notificationCategory2, active, notificationSettingsViewModel, data, throwable)));
                 }
             }
         }

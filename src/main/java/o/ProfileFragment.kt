@@ -455,7 +455,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openNotifications() {
         analytics.trackNotifications()
-        startActivity(Intent().setClassName(requireContext(), "o.NotificationSettingsActivity"))
+        startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
     }
 
     private fun openRegister() {

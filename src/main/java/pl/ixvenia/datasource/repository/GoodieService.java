@@ -89,6 +89,8 @@ import pl.ixvenia.datasource.model.response.DiscountListType;
 import pl.ixvenia.datasource.model.response.GetServerTimeOutput;
 import pl.ixvenia.datasource.model.response.GetUserByTokenOutput;
 import pl.ixvenia.datasource.model.response.InboxNotificationListOutput;
+import pl.ixvenia.datasource.model.response.NotificationSettingsInput;
+import pl.ixvenia.datasource.model.response.NotificationSettingsOutput;
 import pl.ixvenia.datasource.model.response.MilleUser;
 import pl.ixvenia.datasource.model.response.OfferType;
 import pl.ixvenia.datasource.model.response.OrderedFlyerDetailsInput;
@@ -1000,6 +1002,16 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
     @GET("api/inbox")
     public setContentPadding<InboxNotificationListOutput> getInboxNotificationList() {
         return delegate.getInboxNotificationList();
+    }
+
+    @Override
+    public setContentPadding<NotificationSettingsOutput> loadNotificationSettings() {
+        return delegate.loadNotificationSettings();
+    }
+
+    @Override
+    public setContentPadding<BaseOutput> updateNotificationSettings(NotificationSettingsInput input) {
+        return delegate.updateNotificationSettings(input);
     }
 
     @Override

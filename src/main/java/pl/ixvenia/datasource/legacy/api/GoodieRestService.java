@@ -78,6 +78,8 @@ import pl.ixvenia.datasource.model.response.DiscountListType;
 import pl.ixvenia.datasource.model.response.GetServerTimeOutput;
 import pl.ixvenia.datasource.model.response.GetUserByTokenOutput;
 import pl.ixvenia.datasource.model.response.InboxNotificationListOutput;
+import pl.ixvenia.datasource.model.response.NotificationSettingsInput;
+import pl.ixvenia.datasource.model.response.NotificationSettingsOutput;
 import pl.ixvenia.datasource.model.response.MilleUser;
 import pl.ixvenia.datasource.model.response.OfferType;
 import pl.ixvenia.datasource.model.response.OrderedFlyerDetailsInput;
@@ -850,6 +852,12 @@ public interface GoodieRestService {
 
     @GET("api/inbox")
     setContentPadding<InboxNotificationListOutput> getInboxNotificationList();
+
+    @GET("api/inbox/settings")
+    setContentPadding<NotificationSettingsOutput> loadNotificationSettings();
+
+    @POST("api/inbox/settings")
+    setContentPadding<BaseOutput> updateNotificationSettings(@Body NotificationSettingsInput input);
 
     @GET("api/users/whatsNewConfiguration")
     getContentPaddingTop<WhatsNewConfigurationOutput> getWhatIsNewConfiguration();
