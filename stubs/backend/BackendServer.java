@@ -221,6 +221,8 @@ public final class BackendServer {
                 return recommendations(call);
             case "GET api/discounts/personalized":
                 return personalizedDiscounts(call);
+            case "GET api/contact/getTopicsList":
+                return contactTopics();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
@@ -983,6 +985,21 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    /** The seed's contact topics; a topic answered by a form gets the address of its form page on this server. */
+    private Answer contactTopics() {
+        JsonArray topics = new JsonArray();
+        for (JsonElement t : seed.getAsJsonArray("contactTopics")) {
+            JsonObject topic = t.getAsJsonObject().deepCopy();
+            if ("Url".equals(topic.get("type").getAsString())) {
+                topic.addProperty("url", url() + "contact/form/" + topic.get("contactType").getAsString());
+            }
+            topics.add(topic);
+        }
+        JsonObject out = success();
+        out.add("topicItems", topics);
+        return new Answer(200, out);
     }
 
     /** The seed's push categories, each active as the account last set it (else as the seed has it). */

@@ -17,6 +17,7 @@ import pl.ixvenia.datasource.model.response.ContactFormItem;
 import pl.ixvenia.datasource.model.response.output.ContactFormItemOutput;
 import pl.ixvenia.feature.cashback.ui.screens.claim.select.ClaimSelectActivity;
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
+import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel;
 
 /**
  * Screen for choosing a contact topic. The choice decides whether the next screen is the cashback
@@ -154,9 +155,9 @@ public final class ContactFormSubjectActivity extends BaseActivity {
         // Items with a null type were filtered out, so this type is never null.
         ContactFormItem.Type sttt = topicItems.get(this.selectedIndex).getType();
         if (sttt == ContactFormItem.Type.CashbackClaim) {
-            startActivity(ClaimSelectActivity.createIntent(this));
+            startActivity(ClaimSelectActivity.newIntent(this));
         } else {
-            startActivity(ContactFormActivity.createIntent(this, topicItems.get(this.selectedIndex).getUrlPathToHandelType()));
+            startActivity(ContactFormActivity.newIntent(this, topicItems.get(this.selectedIndex).getUrlPathToHandelType()));
         }
     }
 

@@ -485,7 +485,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openSendMessage() {
         analytics.trackSendMessage()
-        startActivity(Intent().setClassName(requireContext(), "o.ContactFormSubjectActivity"))
+        startActivity(Intent(requireContext(), ContactFormSubjectActivity::class.java))
     }
 
     private fun openVouchers() {

@@ -1015,6 +1015,11 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
     }
 
     @Override
+    public setContentPadding<pl.ixvenia.datasource.model.response.output.ContactFormItemOutput> getContactItem() {
+        return delegate.getContactItem();
+    }
+
+    @Override
     @GET("api/users/getinstanceid")
     public setContentPadding<InstanceIdOutput> getInstanceId() {
         return delegate.getInstanceId();

@@ -859,6 +859,9 @@ public interface GoodieRestService {
     @POST("api/inbox/settings")
     setContentPadding<BaseOutput> updateNotificationSettings(@Body NotificationSettingsInput input);
 
+    @GET("api/contact/getTopicsList")
+    setContentPadding<pl.ixvenia.datasource.model.response.output.ContactFormItemOutput> getContactItem();
+
     @GET("api/users/whatsNewConfiguration")
     getContentPaddingTop<WhatsNewConfigurationOutput> getWhatIsNewConfiguration();
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.ActionBarConfig;
+import o.ToolbarConfiguration;
 import o.BaseActivity;
 import common.CookieConfig;
 
@@ -96,12 +96,12 @@ public class ContactFormActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_contact_form;
     }
 
     @Override
-    public ActionBarConfig getActionBarConfig() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.contact_form_header);
     }
 
