@@ -221,6 +221,8 @@ public final class BackendServer {
                 return recommendations(call);
             case "GET api/discounts/personalized":
                 return personalizedDiscounts(call);
+            case "GET api/contact/getTopicsList":
+                return contactTopics();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
@@ -254,6 +256,8 @@ public final class BackendServer {
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
+            case "HEAD api/users/appInfoSet":
+                return setAppInfo(session, call);
             case "POST api/users/tutorialStatusSet":
                 return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
@@ -278,6 +282,10 @@ public final class BackendServer {
                 return inbox(session);
             case "POST api/inbox":
                 return readMessage(session, call);
+            case "GET api/inbox/settings":
+                return notificationSettings(session);
+            case "POST api/inbox/settings":
+                return setNotificationCategory(session, call);
             case "GET api/inbox/unreadNotificationsCount":
                 return unreadCount(session);
             case "GET api/v3/userCards/online":
@@ -446,6 +454,16 @@ public final class BackendServer {
         }
         accounts.get(session.account).addProperty("tutorialStatus", status);
         return new Answer(200, success());
+    }
+
+    /** The installation's device facts, sent in headers (HEAD has no body), kept with the account. */
+    private Answer setAppInfo(Session session, Call call) {
+        JsonObject facts = new JsonObject();
+        for (String name : new String[] {"User-Agent", "NotificationsEnabled", "NfcEnabled", "PackageSource", "AppsFlyerId", "Aie"}) {
+            facts.addProperty(name, call.header(name));
+        }
+        accounts.get(session.account).add("appInfo", facts);
+        return new Answer(200, null);
     }
 
     /** The account's place (coordinates sent as text), which the user then names. */
@@ -967,6 +985,53 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    /** The seed's contact topics; a topic answered by a form gets the address of its form page on this server. */
+    private Answer contactTopics() {
+        JsonArray topics = new JsonArray();
+        for (JsonElement t : seed.getAsJsonArray("contactTopics")) {
+            JsonObject topic = t.getAsJsonObject().deepCopy();
+            if ("Url".equals(topic.get("type").getAsString())) {
+                topic.addProperty("url", url() + "contact/form/" + topic.get("contactType").getAsString());
+            }
+            topics.add(topic);
+        }
+        JsonObject out = success();
+        out.add("topicItems", topics);
+        return new Answer(200, out);
+    }
+
+    /** The seed's push categories, each active as the account last set it (else as the seed has it). */
+    private Answer notificationSettings(Session session) {
+        JsonObject chosen = accounts.get(session.account).getAsJsonObject("pushCategoriesActive");
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            JsonObject category = c.getAsJsonObject().deepCopy();
+            String id = category.get("pushCategoryId").getAsString();
+            if (chosen != null && chosen.has(id)) {
+                category.add("isActive", chosen.get(id));
+            }
+            categories.add(category);
+        }
+        JsonObject out = success();
+        out.add("pushCategories", categories);
+        return new Answer(200, out);
+    }
+
+    private Answer setNotificationCategory(Session session, Call call) {
+        String id = call.body.has("pushCategoryId") ? call.body.get("pushCategoryId").getAsString() : "";
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            if (c.getAsJsonObject().get("pushCategoryId").getAsString().equals(id)) {
+                JsonObject account = accounts.get(session.account);
+                if (!account.has("pushCategoriesActive")) {
+                    account.add("pushCategoriesActive", new JsonObject());
+                }
+                account.getAsJsonObject("pushCategoriesActive").addProperty(id, call.body.has("isActive") && call.body.get("isActive").getAsBoolean());
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(200, failure("NotFound", "no push category " + id));
     }
 
     private Answer unreadCount(Session session) {

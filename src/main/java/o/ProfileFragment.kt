@@ -455,7 +455,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openNotifications() {
         analytics.trackNotifications()
-        startActivity(Intent().setClassName(requireContext(), "o.NotificationSettingsActivity"))
+        startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
     }
 
     private fun openRegister() {
@@ -485,7 +485,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openSendMessage() {
         analytics.trackSendMessage()
-        startActivity(Intent().setClassName(requireContext(), "o.ContactFormSubjectActivity"))
+        startActivity(Intent(requireContext(), ContactFormSubjectActivity::class.java))
     }
 
     private fun openVouchers() {
