@@ -234,6 +234,9 @@ public final class BackendServer {
         if (session == null) {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
+            return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
         switch (key) {
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
@@ -841,6 +844,21 @@ public final class BackendServer {
     private JsonArray cards(Session session) {
         JsonObject account = accounts.get(session.account);
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
+    private Answer hasCard(Session session, String programId) {
+        JsonObject out = success();
+        out.addProperty("isRegistered", false);
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.has("programId") && details.get("programId").getAsString().equals(programId)) {
+                out.addProperty("isRegistered", true);
+                out.add("cardId", details.get("cardId"));
+                out.add("cardTypes", c.getAsJsonObject().get("types"));
+            }
+        }
+        return new Answer(200, out);
     }
 
     /** Each wallet section with the account's cards in it; a section without cards is left out. */

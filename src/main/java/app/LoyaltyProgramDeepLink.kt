@@ -1,7 +1,6 @@
 package app
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
@@ -26,7 +25,7 @@ internal class LoyaltyProgramDeepLink(private val userInformationManager: UserIn
                         addNextIntent(HomeScreen.newIntent(context, HomeTab.DISCOVER))
                     }
 
-                    val intent = Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", bundle.getString("programId").orEmpty()).putExtra("PROXY_MODE", ProxyMode.REGISTER as android.os.Parcelable)
+                    val intent = LoyaltyCardRouterActivity.Companion(null).createIntent(context, bundle.getString("programId").orEmpty(), ProxyMode.REGISTER)
 
                     addNextIntent(
                         if (shouldShowLoyaltyIntro()) {

@@ -20,6 +20,29 @@ public final class CollectionUtils extends getCustomData {
       return java.util.Collections.singletonList(element);
    }
 
+   public static final <T> List<T> listOf(final T[] elements) {
+      return java.util.Arrays.asList(elements);
+   }
+
+   /** The elements that are instances of type, in order. */
+   public static final <R> List<R> filterIsInstance(final Iterable<?> elements, final Class<R> type) {
+      java.util.ArrayList<R> result = new java.util.ArrayList<>();
+      for (Object element : elements) {
+         if (type.isInstance(element)) {
+            result.add(type.cast(element));
+         }
+      }
+      return result;
+   }
+
+   public static final <T> List<T> toList(final Iterable<? extends T> elements) {
+      java.util.ArrayList<T> result = new java.util.ArrayList<>();
+      for (T element : elements) {
+         result.add(element);
+      }
+      return result;
+   }
+
    // Like Collection.contains, but treats ClassCastException and NullPointerException as "not contained".
    static boolean safeContains(Collection<?> collection, Object element) {
       shouldIncludeItem.onMessageChannelReady(collection);

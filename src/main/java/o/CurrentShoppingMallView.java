@@ -309,10 +309,10 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                     activity.startActivityForResult(intent, 6373);
                 }
             } else {
-                // The proxy screen (app.LoyaltyCardRouterActivity) by name, with the extras that it reads.
+                app.LoyaltyCardRouterActivity.Companion proxy = app.LoyaltyCardRouterActivity.Companion;
                 Context context = getContext();
                 setPoint.onNavigationEvent(context, "");
-                Intent intent = new Intent().setClassName(context, "app.LoyaltyCardRouterActivity").putExtra("PROGRAM_ID", loyaltyProgramId).putExtra("PROXY_MODE", (android.os.Parcelable) ProxyMode.REGISTER);
+                Intent intent = proxy.createIntent(context, loyaltyProgramId, ProxyMode.REGISTER);
                 getContext().startActivity(intent);
             }
         }

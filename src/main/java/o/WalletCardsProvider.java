@@ -19,11 +19,11 @@ import pl.ixvenia.datasource.model.response.GroupFilterType;
  */
 public final class WalletCardsProvider {
   public static final DefaultMarker MARKER = new DefaultMarker();
-  private final WalletCardRepository cardRepository;
-  private final RegisteredCardRepository searchRepository;
+  private final CardDataSource cardRepository;
+  private final LoyaltyCardSource searchRepository;
   private final UserInformationManager userInformationManager;
 
-  public WalletCardsProvider(WalletCardRepository cardRepository, RegisteredCardRepository searchRepository,
+  public WalletCardsProvider(CardDataSource cardRepository, LoyaltyCardSource searchRepository,
       UserInformationManager userInformationManager) {
     Checks.checkParameterNotNull(cardRepository, "");
     Checks.checkParameterNotNull(searchRepository, "");
@@ -91,7 +91,7 @@ public final class WalletCardsProvider {
    */
   public final ObservableResult<WalletContentState> getContentState(int locationId) {
     ObservableResult<WalletContentState> card;
-    if (userInformationManager.getCardCount() > 0) {
+    if (userInformationManager.getLoyaltyCount() > 0) {
       card = loadCardsOrdered(locationId, 0, LoyaltySortingType.LastViewed, true).toObservable().startWith(WalletContentState.LoadingRecent.INSTANCE);
       Checks.checkExpressionNotNull(card, "");
     } else {
@@ -102,7 +102,7 @@ public final class WalletCardsProvider {
   }
 
   private final SingleResult<WalletContentState> loadCards(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
-    SingleResult<WalletContentState> card = cardRepository.getCards(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentState(this, virtualCards));
+    SingleResult<WalletContentState> card = cardRepository.getSuggestedPrograms(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentState(this, virtualCards));
     Checks.checkExpressionNotNull(card, "");
     return card;
   }
@@ -114,11 +114,11 @@ public final class WalletCardsProvider {
   private static final WalletContentState toContentState(WalletCardsProvider walletCardsProvider, List virtualCards) {
     Checks.checkParameterNotNull(walletCardsProvider, "");
     Checks.checkParameterNotNull(virtualCards, "");
-    return new WalletContentState.Loaded(CollectionUtils.emptyList(), virtualCards, walletCardsProvider.userInformationManager.getUserInformation());
+    return new WalletContentState.Loaded(CollectionUtils.emptyList(), virtualCards, walletCardsProvider.userInformationManager.getUser());
   }
 
   private final SingleResult<WalletContentState> loadCardsOrdered(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
-    SingleResult<WalletContentState> card = cardRepository.getOrderedCards(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentStateReversed(this, virtualCards));
+    SingleResult<WalletContentState> card = cardRepository.getLoyaltyCards(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentStateReversed(this, virtualCards));
     Checks.checkExpressionNotNull(card, "");
     return card;
   }
@@ -130,7 +130,7 @@ public final class WalletCardsProvider {
   private static final WalletContentState toContentStateReversed(WalletCardsProvider walletCardsProvider, List virtualCards) {
     Checks.checkParameterNotNull(walletCardsProvider, "");
     Checks.checkParameterNotNull(virtualCards, "");
-    return new WalletContentState.Loaded(virtualCards, CollectionUtils.emptyList(), walletCardsProvider.userInformationManager.getUserInformation());
+    return new WalletContentState.Loaded(virtualCards, CollectionUtils.emptyList(), walletCardsProvider.userInformationManager.getUser());
   }
 
   /**
