@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -277,6 +278,8 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/categories/filteredCategories":
+                return filteredCategories(session, call);
             case "GET api/inbox":
                 return inbox(session);
             case "POST api/inbox":
@@ -1157,6 +1160,7 @@ public final class BackendServer {
         for (JsonObject seedBrand : cashbackBrandList(session)) {
             JsonObject brand = seedBrand.deepCopy();
             brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+            brand.add("categoryIds", gson.toJsonTree(discountCategoryIds(brand.get("id").getAsString())));
             if (observed.contains(brand.get("id").getAsString())) {
                 favorites.add(brand);
             }
@@ -1167,6 +1171,35 @@ public final class BackendServer {
             data.add(brandGroup("Favorites", "Favorites", favorites));
         }
         letters.forEach((key, brands) -> data.add(brandGroup(key, "Alphabetical", brands)));
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The categories of a brand's discounts, in the seed's order. */
+    private Set<String> discountCategoryIds(String brandId) {
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {
+            if (d.getAsJsonObject().get("brandId").getAsString().equals(brandId)) {
+                d.getAsJsonObject().getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+            }
+        }
+        return categories;
+    }
+
+    /** The categories that a list of brands can be filtered by: for Cashback, those of the cashback brands. */
+    private Answer filteredCategories(Session session, Call call) {
+        Set<String> used = new HashSet<>();
+        if ("Cashback".equals(call.query.get("filterType"))) {
+            cashbackBrandList(session).forEach(brand -> used.addAll(discountCategoryIds(brand.get("id").getAsString())));
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            if (used.contains(e.getAsJsonObject().get("id").getAsString())) {
+                data.add(e);
+            }
+        }
         JsonObject out = success();
         out.add("data", data);
         out.addProperty("totalCount", data.size());

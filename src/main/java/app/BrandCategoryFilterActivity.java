@@ -22,7 +22,7 @@ import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
 /**
  * Screen for picking one category. Apply returns the choice under "RESULT_CATEGORY".
  */
-public final class BrandCategoryFilterActivity extends BaseActivity {
+public final class BrandCategoryFilterActivity extends o.DecoratedActivity {
     public static final Companion Companion = new Companion(null);
     private Category selectedCategory;
     /**
@@ -30,7 +30,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
      * owner.
      */
     private final LazyValue viewModel$delegate = LazyValues.create(LazyMode.SYNCHRONIZED, new BrandCategoryFilterActivity$ViewModelInitializer(this, null, null));
-    private BrandCategoryAdapter adapter = new BrandCategoryAdapter();
+    private common.CategoryFilterAdapter adapter = new common.CategoryFilterAdapter();
 
     /**
      * Static accessors let the local listener class reach private members.
@@ -63,7 +63,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
         setContentView(pl.ixvenia.prd.R.layout.brand_category_filter_activity);
         setToolbarTitle(getString(pl.ixvenia.prd.R.string.cashback_brand_filter_toolbar));
         setupToolbar();
-        BrandFilterEvents.screenOpened();
+        o.BrandFilterEvents.onScreenShown();
         BrandCategoryFilterViewModel viewModelForType = getViewModel();
         Intent intent = getIntent();
         Object filterType = null;
@@ -82,12 +82,12 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
         // FILTER_ID may be absent and is then passed on as null.
         viewModelForId.setFilterId(intent2 == null ? null : intent2.getStringExtra("FILTER_ID"));
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView) findViewById(FeatureR.id.categoryList)).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) findViewById(FeatureR.id.categoryList)).addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
-        ((RecyclerView) findViewById(FeatureR.id.categoryList)).setAdapter(this.adapter);
+        ((RecyclerView) findViewById(FeatureR.id.brand_category_list)).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) findViewById(FeatureR.id.brand_category_list)).addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
+        ((RecyclerView) findViewById(FeatureR.id.brand_category_list)).setAdapter(this.adapter);
         // Stores the clicked category, which may be null, and logs its id. Then shows or hides the
         // selection container.
-        final class CategoryClickListener extends LambdaBase implements OneArgFunction {
+        final class CategoryClickListener extends LambdaBase implements OneArgFunction, common.UnaryFunction {
             @Override
             public Object invoke(Object item) {
                 onCategoryClicked((Category) item);
@@ -96,7 +96,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
 
             public final void onCategoryClicked(Category category) {
                 BrandCategoryFilterActivity.access$setSelectedCategory(BrandCategoryFilterActivity.this, category);
-                BrandFilterEvents.categorySelected(category == null ? null : category.getId());
+                o.BrandFilterEvents.onCategorySelected(category == null ? null : category.getId());
                 BrandCategoryFilterActivity.access$updateSelectionVisibility(BrandCategoryFilterActivity.this);
             }
 
@@ -104,8 +104,8 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
                 super(1);
             }
         }
-        this.adapter.setOnCategoryClickListener(new CategoryClickListener());
-        ((Button) findViewById(FeatureR.id.applyButton)).setOnClickListener(view -> onApplyClicked(this, view));
+        this.adapter.setOnCategorySelectedListener(new CategoryClickListener());
+        ((Button) findViewById(FeatureR.id.brand_category_button)).setOnClickListener(view -> onApplyClicked(this, view));
         getViewModel().getCategories().observe(this, wrapper -> onCategoriesChanged(this, wrapper));
         // Loading starts only when there is no saved state.
         if (bundle == null) {
@@ -118,7 +118,7 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
      */
     private static final void onApplyClicked(BrandCategoryFilterActivity activity, View view) {
         NullChecks.checkNotNull(activity, "");
-        FilterEvents.applyClicked();
+        o.FilterApplyEvents.onFilterApplied();
         activity.finishWithResult();
     }
 
@@ -176,9 +176,9 @@ public final class BrandCategoryFilterActivity extends BaseActivity {
      */
     private final void updateSelectionVisibility() {
         if (this.selectedCategory == null) {
-            ((FrameLayout) findViewById(FeatureR.id.selectionContainer)).setVisibility(8);
+            ((FrameLayout) findViewById(FeatureR.id.brand_category_button_container)).setVisibility(8);
         } else {
-            ((FrameLayout) findViewById(FeatureR.id.selectionContainer)).setVisibility(0);
+            ((FrameLayout) findViewById(FeatureR.id.brand_category_button_container)).setVisibility(0);
         }
     }
 

@@ -122,13 +122,15 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
          // opens.
          drawBasicPath.onFilterOpened();
          if (fragment != null) {
+            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
-            fragment.startActivityForResult(new Intent().setClassName(context, "app.BrandCategoryFilterActivity").putExtra("FILTER_TYPE", categories).putExtra("FILTER_ID", origin), 1);
+            fragment.startActivityForResult(companion.createIntent(context, categories, origin), 1);
          } else if (activity != null) {
+            app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
             setPoint.onNavigationEvent(context, "");
-            activity.startActivityForResult(new Intent().setClassName(context, "app.BrandCategoryFilterActivity").putExtra("FILTER_TYPE", categories).putExtra("FILTER_ID", origin), 1);
+            activity.startActivityForResult(companion.createIntent(context, categories, origin), 1);
          }
       }
    }

@@ -35,7 +35,7 @@ public class SearchView_ViewBinding implements Unbinder {
     clearInputView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
