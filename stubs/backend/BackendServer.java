@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -236,6 +237,9 @@ public final class BackendServer {
         if (session == null) {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
+            return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
         switch (key) {
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
@@ -278,6 +282,8 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/categories/filteredCategories":
+                return filteredCategories(session, call);
             case "GET api/inbox":
                 return inbox(session);
             case "POST api/inbox":
@@ -861,6 +867,21 @@ public final class BackendServer {
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
     }
 
+    /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
+    private Answer hasCard(Session session, String programId) {
+        JsonObject out = success();
+        out.addProperty("isRegistered", false);
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.has("programId") && details.get("programId").getAsString().equals(programId)) {
+                out.addProperty("isRegistered", true);
+                out.add("cardId", details.get("cardId"));
+                out.add("cardTypes", c.getAsJsonObject().get("types"));
+            }
+        }
+        return new Answer(200, out);
+    }
+
     /** Each wallet section with the account's cards in it; a section without cards is left out. */
     private Answer walletSections(Session session) {
         JsonArray sections = new JsonArray();
@@ -1204,6 +1225,7 @@ public final class BackendServer {
         for (JsonObject seedBrand : cashbackBrandList(session)) {
             JsonObject brand = seedBrand.deepCopy();
             brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+            brand.add("categoryIds", gson.toJsonTree(discountCategoryIds(brand.get("id").getAsString())));
             if (observed.contains(brand.get("id").getAsString())) {
                 favorites.add(brand);
             }
@@ -1214,6 +1236,35 @@ public final class BackendServer {
             data.add(brandGroup("Favorites", "Favorites", favorites));
         }
         letters.forEach((key, brands) -> data.add(brandGroup(key, "Alphabetical", brands)));
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The categories of a brand's discounts, in the seed's order. */
+    private Set<String> discountCategoryIds(String brandId) {
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {
+            if (d.getAsJsonObject().get("brandId").getAsString().equals(brandId)) {
+                d.getAsJsonObject().getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+            }
+        }
+        return categories;
+    }
+
+    /** The categories that a list of brands can be filtered by: for Cashback, those of the cashback brands. */
+    private Answer filteredCategories(Session session, Call call) {
+        Set<String> used = new HashSet<>();
+        if ("Cashback".equals(call.query.get("filterType"))) {
+            cashbackBrandList(session).forEach(brand -> used.addAll(discountCategoryIds(brand.get("id").getAsString())));
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            if (used.contains(e.getAsJsonObject().get("id").getAsString())) {
+                data.add(e);
+            }
+        }
         JsonObject out = success();
         out.add("data", data);
         out.addProperty("totalCount", data.size());
