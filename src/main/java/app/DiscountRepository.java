@@ -17,4 +17,7 @@ public interface DiscountRepository {
   lambda$connect$0 clearDiscounts();
 
   lambda$connect$0 markDiscount(String discountId, boolean marked);
+
+  /** The next page joins the list that getDiscounts emits. */
+  lambda$connect$0 nextPage();
 }

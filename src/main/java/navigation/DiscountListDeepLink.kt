@@ -1,7 +1,6 @@
 package navigation
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
@@ -29,11 +28,13 @@ internal object DiscountListDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> T
         val empty = DiscountFilters.Empty
         val discountDateFilters = DiscountDateFilters.NON_STANDARD
         taskStackBuilder.addNextIntent(
-            Intent().setClassName(context, "o.DiscountListActivity")
-                .putExtra("ARG_FILTERS_EXTRA", empty.copy(fromLastDays = discountDateFilters.fromValue, toLastDays = discountDateFilters.toValue))
-                .putExtra("ARG_ORDER_EXTRA", discountOrder)
-                .putExtra("ARG_EMPTY_STATE_CONFIGURATION", DiscountListEmptyConfiguration())
-                .putExtra("SCREEN_TITLE_EXTRA", title)
+            o.DiscountListActivity.launcher.buildIntent(
+                context,
+                empty.copy(fromLastDays = discountDateFilters.fromValue, toLastDays = discountDateFilters.toValue),
+                discountOrder,
+                DiscountListEmptyConfiguration(),
+                title
+            )
         )
         return taskStackBuilder
     }

@@ -37,6 +37,12 @@ public abstract class BaseFragment extends common.BaseFragment {
         showLoading(!visible);
     }
 
+    /** A null text hides the view. */
+    protected void bindText(android.widget.TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(text == null ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
     /** The view cache of Kotlin's synthetic view access; this base holds none. */
     public void clearFindViewByIdCache() {
     }

@@ -19,7 +19,7 @@ import pl.ixvenia.feature.discount.model.DiscountOrderTypes
 import pl.ixvenia.prd.R
 
 class DiscountListFragment : BaseFragment(
-    layoutResource = R.layout.discount_list_fragment
+    R.layout.discount_list_fragment
 ) {
 
     private var cleanup: Releasable? = null
@@ -28,8 +28,8 @@ class DiscountListFragment : BaseFragment(
     private val viewModel: DiscountListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         provideViewModel(this, null, DiscountListViewModel::class, null)
     }
-    private var filters: DiscountFilters = DiscountFilters.empty
-    private var order: DiscountOrder = DiscountOrder.empty
+    private var filters: DiscountFilters = DiscountFilters.Empty
+    private var order: DiscountOrder = DiscountOrder.Empty
 
     /**
      * setupAdapter runs once here at construction and again after every clear in loadFirstPage, so
@@ -56,12 +56,12 @@ class DiscountListFragment : BaseFragment(
 
         recyclerView.addItemDecoration(
             DividerDecoration(
-                context = requireContext(),
-                orientation = 1,
-                drawableRes = R.drawable.n_list_item_divider
+                requireContext(),
+                1,
+                R.drawable.n_list_item_divider
             ).apply {
                 drawLast(true)
-                insetStart(recyclerView.resources.getDimension(R.dimen.n_base_dimen).toInt())
+                setInset(recyclerView.resources.getDimension(R.dimen.n_base_dimen).toInt())
             }
         )
 
@@ -79,8 +79,8 @@ class DiscountListFragment : BaseFragment(
     }
 
     private fun readArguments() {
-        val filters = arguments?.getParcelable<DiscountFilters>(EXTRA_FILTERS) ?: DiscountFilters.empty
-        val order = arguments?.getParcelable<DiscountOrder>(EXTRA_ORDER) ?: DiscountOrder.empty
+        val filters = arguments?.getParcelable<DiscountFilters>(EXTRA_FILTERS) ?: DiscountFilters.Empty
+        val order = arguments?.getParcelable<DiscountOrder>(EXTRA_ORDER) ?: DiscountOrder.Empty
         config = arguments?.getParcelable(EXTRA_EMPTY_STATE_CONFIG)
             ?: DiscountListEmptyConfiguration()
 
@@ -225,8 +225,8 @@ class DiscountListFragment : BaseFragment(
     }
 
     private fun hasActiveFilters(): Boolean {
-        val filters = arguments?.getParcelable(EXTRA_FILTERS) as DiscountFilters? ?: DiscountFilters.empty
-        val order = arguments?.getParcelable(EXTRA_ORDER) as DiscountOrder? ?: DiscountOrder.empty
+        val filters = arguments?.getParcelable(EXTRA_FILTERS) as DiscountFilters? ?: DiscountFilters.Empty
+        val order = arguments?.getParcelable(EXTRA_ORDER) as DiscountOrder? ?: DiscountOrder.Empty
 
         // Reported active when the date window or sort differs from the fragment arguments, when
         // any category is selected, or when the config forces the reset button. Categories are
@@ -300,8 +300,8 @@ class DiscountListFragment : BaseFragment(
          * recreated. readArguments and hasActiveFilters both read from it.
          */
         fun newInstance(
-            filters: DiscountFilters = DiscountFilters.empty,
-            order: DiscountOrder = DiscountOrder.empty,
+            filters: DiscountFilters = DiscountFilters.Empty,
+            order: DiscountOrder = DiscountOrder.Empty,
             config: DiscountListEmptyConfiguration = DiscountListEmptyConfiguration()
         ): Fragment {
             val fragment = DiscountListFragment()

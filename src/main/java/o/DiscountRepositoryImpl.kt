@@ -34,6 +34,10 @@ class DiscountRepositoryImpl constructor(
             .onNavigationEvent(`lambda$connect$0`.defer { likeCompletable(discountId, liked) })
     }
 
+    override fun nextPage(): `lambda$connect$0` {
+        return api.loadNext()
+    }
+
     private fun likeCompletable(discountId: String, liked: Boolean): `lambda$connect$0` {
         return `lambda$connect$0`.extraCallback(Callable<Unit> {
             scene.post(

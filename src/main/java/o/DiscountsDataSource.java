@@ -16,4 +16,7 @@ public interface DiscountsDataSource {
     AsyncAction setLiked(String discountId, boolean liked);
 
     AsyncAction flush();
+
+    /** The next page of the loaded filter and order joins the stream of loadDiscounts. */
+    AsyncAction loadNext();
 }

@@ -166,6 +166,8 @@ public final class ModuleInitializer {
             factory(module, app.DiscountListViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
                     new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
         }
+        factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
+                get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));

@@ -445,11 +445,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun openLikedDiscounts() {
         analytics.trackLikedDiscounts()
         startActivity(
-            Intent().setClassName(requireContext(), "o.DiscountListActivity")
-                .putExtra("ARG_FILTERS_EXTRA", DiscountFilters(isLiked = true))
-                .putExtra("ARG_ORDER_EXTRA", DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value))
-                .putExtra("ARG_EMPTY_STATE_CONFIGURATION", DiscountListEmptyConfiguration.Profile)
-                .putExtra("SCREEN_TITLE_EXTRA", getString(R.string.usprfl_likedDiscounts))
+            DiscountListActivity.launcher.buildIntent(
+                requireContext(),
+                DiscountFilters(isLiked = true),
+                DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value),
+                DiscountListEmptyConfiguration.Profile,
+                getString(R.string.usprfl_likedDiscounts)
+            )
         )
     }
 

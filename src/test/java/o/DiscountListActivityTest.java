@@ -1,0 +1,81 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.CategoryIntents;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+
+// The discount list screen as a category opens it: the stand-in's discounts, narrowed by the category; a row opens the offer.
+@RunWith(DeviceRunner.class)
+public class DiscountListActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();
+    }
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aCategoryListsItsDiscountsAndARowOpensTheOffer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = CategoryIntents.INSTANCE.create(app, "c1", "Groceries");
+        DiscountListActivity activity = Robolectric.buildActivity(DiscountListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        List<View> rows = rows(list, 3);
+        assertEquals(3, rows.size());
+        List<String> titles = new ArrayList<>();
+        for (View row : rows) {
+            titles.add(((TextView) row.findViewById(R.id.discountCardTitle)).getText().toString());
+        }
+        assertEquals(List.of("Apples -30%", "Bread of the week", "Cheese platter"), titles.stream().sorted().toList());
+
+        rows.get(0).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OfferDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The discount rows once the list holds the expected number (the header row aside). */
+    private static List<View> rows(RecyclerView list, int expected) throws InterruptedException {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.size() < expected; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            rows.clear();
+            for (int c = 0; c < ((ViewGroup) list).getChildCount(); c++) {
+                View child = list.getChildAt(c);
+                if (child.findViewById(R.id.discountCardTitle) != null) {
+                    rows.add(child);
+                }
+            }
+        }
+        return rows;
+    }
+}
