@@ -188,6 +188,13 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
+            return discountDetails(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
+            // no seeded discount has a coupon
+            return new Answer(200, failure("0001", "no coupon"));
+        }
         switch (key) {
             case "POST token":
                 return token(call);
@@ -1348,6 +1355,20 @@ public final class BackendServer {
         item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
         item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
         return item;
+    }
+
+    /** One discount in full: the list's fields, its likes also under likeCount. */
+    private Answer discountDetails(Call call, String id) {
+        JsonObject seedItem = findDiscount(id);
+        if (seedItem == null) {
+            return new Answer(404, failure("DiscountNotFound", "no discount " + id));
+        }
+        JsonObject details = discount(seedItem, session(call));
+        details.add("likeCount", details.get("likesCount"));
+        details.add("thumbnail", details.get("image"));
+        details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
+        success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
+        return new Answer(200, details);
     }
 
     private JsonObject findDiscount(String id) {

@@ -168,6 +168,15 @@ public final class ModuleInitializer {
         }
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        // one app-wide event bus under both names
+        single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
+        factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
+        single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
+        // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
+                new common.ShoppingMallRepository(get(scope, pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService.class)),
+                () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));

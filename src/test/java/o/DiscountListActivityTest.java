@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,10 +25,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.CategoryIntents;
+import pl.ixvenia.datasource.model.response.DiscountType;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// The discount list screen as a category opens it: the stand-in's discounts, narrowed by the category; a row opens the offer.
+// The discount list screen as a category opens it (the stand-in's discounts, narrowed by the category; a row opens the offer)
+// and an offer's details.
 @RunWith(DeviceRunner.class)
 public class DiscountListActivityTest {
 
@@ -58,6 +61,29 @@ public class DiscountListActivityTest {
         rows.get(0).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OfferDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anOfferShowsTheDiscountsDetails() throws Exception {
+        Intent intent = OfferDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "d1", DiscountType.Undefined, null);
+        View screen = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("2026-01-05 - 2026-12-31"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            texts.clear();
+            collect(screen, texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31")));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            collect(((ViewGroup) view).getChildAt(c), texts);
+        }
     }
 
     /** The discount rows once the list holds the expected number (the header row aside). */
