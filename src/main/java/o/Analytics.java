@@ -15,6 +15,23 @@ public final class Analytics {
     private Analytics() {
     }
 
+    /** Gift card personalization: a mode (graphics, animation, own picture) or a wish category was picked. */
+    public static void trackGraphicsModeClick() {
+        AnalyticsTracker.INSTANCE.trackClick("giftCard-graphicsMode", null);
+    }
+
+    public static void trackAnimationModeClick() {
+        AnalyticsTracker.INSTANCE.trackClick("giftCard-animationMode", null);
+    }
+
+    public static void trackUserCustomModeClick() {
+        AnalyticsTracker.INSTANCE.trackClick("giftCard-userCustomMode", null);
+    }
+
+    public static void trackCategoryFilter() {
+        AnalyticsTracker.INSTANCE.trackClick("giftCard-wishCategory", null);
+    }
+
     /** Stamp prize list: the receipt collect dialog was cancelled or confirmed. */
     public static void trackReceiptDialogCancelled() {
         AnalyticsTracker.INSTANCE.trackClick("stamps-receiptDialogCancel", null);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Reads the asset URL or Uri from the fragment arguments and starts loading once the view exists.
  */
-public abstract class AssetBaseFragment extends Fragment {
+public abstract class AssetBaseFragment extends Fragment implements PageState {
   public static final Companion Companion = new Companion(null);
   private static final String EXTRA_ASSET_URL = "EXTRA_ASSET_URL";
   private static final String EXTRA_ASSET_URI = "EXTRA_ASSET_URI";

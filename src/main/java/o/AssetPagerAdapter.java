@@ -16,9 +16,9 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
  * Builds one page per asset. assets and fragments stay index-aligned, so position N in getAsset
  * and getItem refers to the same asset.
  */
-public final class AssetPagerAdapter extends BaseStatePagerAdapter<AssetFragment> {
+public final class AssetPagerAdapter extends BaseStatePagerAdapter<AssetBaseFragment> {
     private List<? extends Asset> assets;
-    private ArrayList<AssetFragment> fragments;
+    private ArrayList<AssetBaseFragment> fragments;
 
     @Override
     public Fragment getItem(int position) {
@@ -35,10 +35,10 @@ public final class AssetPagerAdapter extends BaseStatePagerAdapter<AssetFragment
     /**
      * position must be below getCount(), or the list lookup throws IndexOutOfBoundsException.
      */
-    public AssetFragment getFragment(int position) {
+    public AssetBaseFragment getFragment(int position) {
         Object item = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "");
-        return (AssetFragment) item;
+        return (AssetBaseFragment) item;
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class AssetPagerAdapter extends BaseStatePagerAdapter<AssetFragment
         Intrinsics.checkNotNullParameter(assetsList, "");
         this.assets = assetsList;
         this.fragments.clear();
-        ArrayList<AssetFragment> fragmentList = this.fragments;
+        ArrayList<AssetBaseFragment> fragmentList = this.fragments;
         Iterable<? extends Asset> assetIterable = assetsList;
         // Presized to the list's size when it is a Collection, otherwise to 10.
-        ArrayList<AssetFragment> newFragments = new ArrayList(CollectionsKt.collectionSizeOrDefault(assetIterable, 10));
+        ArrayList<AssetBaseFragment> newFragments = new ArrayList(CollectionsKt.collectionSizeOrDefault(assetIterable, 10));
         for (Asset asset : assetIterable) {
-            AssetFragment fragment;
+            AssetBaseFragment fragment;
             if (assetType == PersonalizationMode.GRAPHICS) {
                 fragment = GraphicsAssetFragment.Companion.create(asset.getAssetUrl(), asset.getAssetUri());
             } else if (assetType == PersonalizationMode.ANIMATION) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the category adapter, forwarding the clicked category id to its
  * WishCategoriesView.
  */
-final class CategorySelectionHandler extends Lambda implements Function1<String, Unit> {
+final class CategorySelectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     final WishCategoriesView wishCategoriesView;
 
     @Override // kotlin.jvm.functions.Function1

@@ -63,7 +63,7 @@ public final class FragmentPermissions {
         return true;
     }
 
-    public static final void requestPermissions(Fragment fragment, String[] permissions, int requestCode, Func0<NoResult> onGranted) {
+    public static final void requestPermissions(Fragment fragment, String[] permissions, int requestCode, kotlin.jvm.functions.Function0<?> onGranted) {
         NullChecks.checkParameter(fragment, "");
         NullChecks.checkParameter(permissions, "");
         NullChecks.checkParameter(onGranted, "");

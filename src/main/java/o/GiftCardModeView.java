@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 public final class GiftCardModeView
 extends FrameLayout {
     private calcCartesianPosition<getStartHeight> onModeChangedListener;
-    private final ModeViewHolder views;
+    private final GiftCardModeViewLayoutBinding views;
     private PersonalizationMode selectedMode;
     private boolean selectionEnabled;
 
@@ -38,9 +38,9 @@ extends FrameLayout {
     }
 
     private final void bindClickListeners() {
-        this.views.graphicsView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$0(this, view));
-        this.views.animationView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$1(this, view));
-        this.views.userCustomView.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$2(this, view));
+        this.views.graphicsButton.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$0(this, view));
+        this.views.animationButton.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$1(this, view));
+        this.views.userCustomButton.setOnClickListener(view -> GiftCardModeView.bindClickListeners$lambda$2(this, view));
     }
 
     private static final void bindClickListeners$lambda$0(GiftCardModeView this$0, View it) {
@@ -100,32 +100,32 @@ extends FrameLayout {
     }
 
     private final void showGraphicsSelected() {
-        this.views.animationView.setSelected(false);
-        this.views.animationView.setEnabled(true);
-        this.views.userCustomView.setSelected(false);
-        this.views.userCustomView.setEnabled(true);
-        this.views.graphicsView.setSelected(true);
+        this.views.animationButton.setSelected(false);
+        this.views.animationButton.setEnabled(true);
+        this.views.userCustomButton.setSelected(false);
+        this.views.userCustomButton.setEnabled(true);
+        this.views.graphicsButton.setSelected(true);
         // A disabled view does not dispatch clicks, so tapping the already selected option fires
         // nothing.
-        this.views.graphicsView.setEnabled(false);
+        this.views.graphicsButton.setEnabled(false);
     }
 
     private final void showAnimationSelected() {
-        this.views.animationView.setSelected(true);
-        this.views.animationView.setEnabled(false);
-        this.views.userCustomView.setSelected(false);
-        this.views.userCustomView.setEnabled(true);
-        this.views.graphicsView.setSelected(false);
-        this.views.graphicsView.setEnabled(true);
+        this.views.animationButton.setSelected(true);
+        this.views.animationButton.setEnabled(false);
+        this.views.userCustomButton.setSelected(false);
+        this.views.userCustomButton.setEnabled(true);
+        this.views.graphicsButton.setSelected(false);
+        this.views.graphicsButton.setEnabled(true);
     }
 
     private final void showUserCustomSelected() {
-        this.views.animationView.setSelected(false);
-        this.views.animationView.setEnabled(true);
-        this.views.userCustomView.setSelected(true);
-        this.views.userCustomView.setEnabled(false);
-        this.views.graphicsView.setSelected(false);
-        this.views.graphicsView.setEnabled(true);
+        this.views.animationButton.setSelected(false);
+        this.views.animationButton.setEnabled(true);
+        this.views.userCustomButton.setSelected(true);
+        this.views.userCustomButton.setEnabled(false);
+        this.views.graphicsButton.setSelected(false);
+        this.views.graphicsButton.setEnabled(true);
     }
 
     /**
@@ -138,17 +138,14 @@ extends FrameLayout {
 
     public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
         // Bit 4 of mask marks defStyleAttr as omitted, so it falls back to 0.
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public GiftCardModeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setPoint.onMessageChannelReady(context, "");
         setPoint.onMessageChannelReady(attrs, "");
-        super(context, attrs, defStyleAttr);
-        ModeViewHolder modeViewHolder = ModeViewHolder.inflate(LayoutInflater.from(context), this, true);
+        GiftCardModeViewLayoutBinding modeViewHolder = GiftCardModeViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         setPoint.onNavigationEvent(modeViewHolder, "");
         this.views = modeViewHolder;
         // Starts at GRAPHICS without calling updateSelection, so no option looks selected until
@@ -157,15 +154,15 @@ extends FrameLayout {
         this.selectionEnabled = true;
         FrameLayout.inflate(context, pl.ixvenia.prd.R.layout.gift_card_mode_view_layout, this);
         context.getTheme()
-                .obtainStyledAttributes(attrs, ProcessStyles.styleable.GIFT_CARD_MODE_VIEW, 0, 0)
+                .obtainStyledAttributes(attrs, ModuleR.styleable.GiftCardModeView, 0, 0)
                 .recycle();
         this.bindClickListeners();
     }
 
     public GiftCardModeView(Context context, AttributeSet attrs) {
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attrs, "");
         // Mask 4 makes the 0 passed for defStyleAttr act as the default.
         this(context, attrs, 0, 4, null);
+        setPoint.onMessageChannelReady(context, "");
+        setPoint.onMessageChannelReady(attrs, "");
     }
 }

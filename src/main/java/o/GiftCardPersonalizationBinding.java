@@ -27,7 +27,7 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
   public final ViewPager assetPager;
 
   @NonNull
-  public final CategoriesLayout categoriesLayout;
+  public final WishCategoriesView categoriesLayout;
 
   @NonNull
   public final ColorPickerView colorPicker;
@@ -39,7 +39,7 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
 
   @NonNull
-  public final ModeView modeView;
+  public final GiftCardModeView modeView;
 
   @NonNull
   public final Button previewButton;
@@ -51,18 +51,18 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
   public final Button saveButton;
 
   @NonNull
-  public final UploadMediaView uploadMediaView;
+  public final ImageSlotView uploadMediaView;
 
   @NonNull
-  public final WishContainerView wishContainer;
+  public final WishInputView wishContainer;
 
   private GiftCardPersonalizationBinding(@NonNull NestedScrollView rootView,
-      @NonNull ViewPager assetPager, @NonNull CategoriesLayout categoriesLayout,
+      @NonNull ViewPager assetPager, @NonNull WishCategoriesView categoriesLayout,
       @NonNull ColorPickerView colorPicker, @NonNull FrameLayout editorLayout,
       @NonNull androidx.constraintlayout.widget.ConstraintLayout innerLayout,
-      @NonNull ModeView modeView, @NonNull Button previewButton,
+      @NonNull GiftCardModeView modeView, @NonNull Button previewButton,
       @NonNull FrameLayout progressBarLayout, @NonNull Button saveButton,
-      @NonNull UploadMediaView uploadMediaView, @NonNull WishContainerView wishContainer) {
+      @NonNull ImageSlotView uploadMediaView, @NonNull WishInputView wishContainer) {
     this.rootView = rootView;
     this.assetPager = assetPager;
     this.categoriesLayout = categoriesLayout;
@@ -109,7 +109,7 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
       }
 
       id = R.id.categoriesLayout;
-      CategoriesLayout categoriesLayout = ViewBindings.findChildViewById(rootView, id);
+      WishCategoriesView categoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoriesLayout == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
       }
 
       id = R.id.modeView;
-      ModeView modeView = ViewBindings.findChildViewById(rootView, id);
+      GiftCardModeView modeView = ViewBindings.findChildViewById(rootView, id);
       if (modeView == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class GiftCardPersonalizationBinding implements ViewBinding {
       }
 
       id = R.id.uploadMediaView;
-      UploadMediaView uploadMediaView = ViewBindings.findChildViewById(rootView, id);
+      ImageSlotView uploadMediaView = ViewBindings.findChildViewById(rootView, id);
       if (uploadMediaView == null) {
         break missingId;
       }
 
       id = R.id.wishContainer;
-      WishContainerView wishContainer = ViewBindings.findChildViewById(rootView, id);
+      WishInputView wishContainer = ViewBindings.findChildViewById(rootView, id);
       if (wishContainer == null) {
         break missingId;
       }

@@ -122,14 +122,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      */
     private calcCartesianPosition<getStartHeight> pendingLaunch;
 
-    private FragmentBinding binding;
+    private GiftCardPersonalizationBinding binding;
 
     private PersonalizationViewModel getViewModel() {
         return (PersonalizationViewModel) viewModelLazy.getValue();
     }
 
-    private PersonalizationPagerAdapter getPagerAdapter() {
-        return (PersonalizationPagerAdapter) pagerAdapterLazy.getValue();
+    private AssetPagerAdapter getPagerAdapter() {
+        return (AssetPagerAdapter) pagerAdapterLazy.getValue();
     }
 
     /**
@@ -160,10 +160,10 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 return createPagerAdapter();
             }
 
-            private final PersonalizationPagerAdapter createPagerAdapter() {
+            private final AssetPagerAdapter createPagerAdapter() {
                 FragmentManager fm = getChildFragmentManager();
                 setPoint.onNavigationEvent(fm, "");
-                return new PersonalizationPagerAdapter(fm);
+                return new AssetPagerAdapter(fm);
             }
 
             PagerAdapterProvider() {
@@ -213,7 +213,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is not attached here; the caller adds the returned root to the
         // container.
-        FragmentBinding inflate = FragmentBinding.inflate(inflater, container, false);
+        GiftCardPersonalizationBinding inflate = GiftCardPersonalizationBinding.inflate(inflater, container, false);
         setPoint.onNavigationEvent(inflate, "");
         binding = inflate;
         if (inflate == null) {
@@ -312,12 +312,12 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             this.lastResourcesHash = hash;
         }
 
-        FragmentBinding binding = this.binding;
+        GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
             setPoint.onMessageChannelReady("");
             binding = null;
         }
-        binding.modeSelector.setSelectedMode(toPersonalizationMode(state.getData().getMode()));
+        binding.modeView.setSelectedMode(toPersonalizationMode(state.getData().getMode()));
         composition = state.getComposition();
 
         EditorState.Selection selection = state.getData().getSelection();
@@ -325,18 +325,18 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         // one applied.
         boolean colorChanged = !setPoint.extraCallbackWithResult((Object) selectedColorId, (Object) selection.getColorId());
         if (colorChanged) {
-            FragmentBinding binding1 = this.binding;
+            GiftCardPersonalizationBinding binding1 = this.binding;
             if (binding1 == null) {
                 setPoint.onMessageChannelReady("");
                 binding1 = null;
             }
             binding1.colorPicker.setColor(selection.getColorId());
-            FragmentBinding binding2 = this.binding;
+            GiftCardPersonalizationBinding binding2 = this.binding;
             if (binding2 == null) {
                 setPoint.onMessageChannelReady("");
                 binding2 = null;
             }
-            WishInputView wishesView = binding2.wishesView;
+            WishInputView wishesView = binding2.wishContainer;
             GradientDrawableFactory factory = GradientDrawableFactory.INSTANCE;
             Context context = requireContext();
             setPoint.onNavigationEvent(context, "");
@@ -361,12 +361,12 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             this.selectedColorId = selection.getColorId();
         }
 
-        FragmentBinding binding3 = this.binding;
+        GiftCardPersonalizationBinding binding3 = this.binding;
         if (binding3 == null) {
             setPoint.onMessageChannelReady("");
             binding3 = null;
         }
-        binding3.categoryList.setSelectedCategory(selection.getCategoryId());
+        binding3.categoriesLayout.selectCategory(selection.getCategoryId());
         // Captures the selection of this state. Request 663 is answered in handleWishResult.
         pendingLaunch = new calcCartesianPosition() {
             @Override
@@ -379,18 +379,18 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 Fragment fragment = GiftCardPersonalizationFragment.this;
                 Context context = fragment.requireContext();
                 setPoint.onNavigationEvent(context, "");
-                fragment.startActivityForResult(new Intent().setClassName(context, "o.WishCategoryActivity").putExtra("EXTRA_WISH_CATEGORY", selection.getCategoryId()), 663);
+                fragment.startActivityForResult(new Intent(context, WishCategoryActivity.class).putExtra("EXTRA_WISH_CATEGORY", selection.getCategoryId()), 663);
             }
         };
 
-        FragmentBinding binding4 = this.binding;
+        GiftCardPersonalizationBinding binding4 = this.binding;
         if (binding4 == null) {
             setPoint.onMessageChannelReady("");
             binding4 = null;
         }
-        binding4.wishesView.setWishes(selection.getWishes());
+        binding4.wishContainer.setWishes(selection.getWishes());
 
-        FragmentBinding binding5 = this.binding;
+        GiftCardPersonalizationBinding binding5 = this.binding;
         if (binding5 == null) {
             setPoint.onMessageChannelReady("");
             binding5 = null;
@@ -399,34 +399,34 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         // The listener is detached while the pager jumps to the stored index and reattached after.
         // This keeps the programmatic move from being reported back to the view model as a user
         // selection.
-        binding5.pager.removeOnPageChangeListener(getPageListener());
-        FragmentBinding binding6 = this.binding;
+        binding5.assetPager.removeOnPageChangeListener(getPageListener());
+        GiftCardPersonalizationBinding binding6 = this.binding;
         if (binding6 == null) {
             setPoint.onMessageChannelReady("");
             binding6 = null;
         }
 
-        binding6.pager.setCurrentItem(selection.getPresetAssetIndex());
-        FragmentBinding binding7 = this.binding;
+        binding6.assetPager.setCurrentItem(selection.getPresetAssetIndex());
+        GiftCardPersonalizationBinding binding7 = this.binding;
         if (binding7 == null) {
             setPoint.onMessageChannelReady("");
             binding7 = null;
         }
 
-        binding7.pager.addOnPageChangeListener(getPageListener());
-        PersonalizationPagerAdapter adapter = getPagerAdapter();
+        binding7.assetPager.addOnPageChangeListener(getPageListener());
+        AssetPagerAdapter adapter = getPagerAdapter();
 
         // getPageState is called only when the adapter has pages; with zero pages there is no
         // current item to select.
         if (adapter.getCount() != 0) {
-            FragmentBinding binding8 = this.binding;
+            GiftCardPersonalizationBinding binding8 = this.binding;
             if (binding8 == null) {
                 setPoint.onMessageChannelReady("");
                 binding8 = null;
             }
 
-            int currentItem = binding8.pager.getCurrentItem();
-            PageState pageState = adapter.getPageState(currentItem);
+            int currentItem = binding8.assetPager.getCurrentItem();
+            PageState pageState = adapter.getFragment(currentItem);
             // The page is marked selected first, then editable pages get their edit and reset
             // actions wired.
             pageState.onSelected();
@@ -541,31 +541,31 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             destination.add(new WishCategory(category.getId(), category.getName(), false, false));
         }
 
-        FragmentBinding binding = this.binding;
+        GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
             setPoint.onMessageChannelReady("");
             binding = null;
         }
 
-        binding.categoryList.setDataList(destination);
+        binding.categoriesLayout.setDataList(destination);
         List<Gradient> colors = resources.getColors();
-        FragmentBinding binding1 = this.binding;
+        GiftCardPersonalizationBinding binding1 = this.binding;
         if (binding1 == null) {
             setPoint.onMessageChannelReady("");
             binding1 = null;
         }
 
         ColorPickerView colorPicker = binding1.colorPicker;
-        FragmentBinding binding2 = this.binding;
+        GiftCardPersonalizationBinding binding2 = this.binding;
         if (binding2 == null) {
             setPoint.onMessageChannelReady("");
             binding2 = null;
         }
 
         colorPicker.setupColors(colors, binding2.colorPicker.getSelectedGradient());
-        FragmentBinding binding3;
-        FragmentBinding binding4;
-        FragmentBinding binding5;
+        GiftCardPersonalizationBinding binding3;
+        GiftCardPersonalizationBinding binding4;
+        GiftCardPersonalizationBinding binding5;
         // GRAPHICS and ANIMATION show the pager with the mode's assets. CUSTOM hides the pager and
         // shows the image slot instead.
         switch (mode) {
@@ -576,14 +576,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     binding3 = null;
                 }
 
-                ViewUtils.show(binding3.pager);
+                ViewUtils.show(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
                     setPoint.onMessageChannelReady("");
                     binding4 = null;
                 }
 
-                ViewUtils.hide(binding4.imageSlot);
+                ViewUtils.hide(binding4.uploadMediaView);
                 getPagerAdapter().setAssets(PersonalizationMode.GRAPHICS, resources.getAssets());
                 break;
             case ANIMATION:
@@ -593,14 +593,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     binding3 = null;
                 }
 
-                ViewUtils.show(binding3.pager);
+                ViewUtils.show(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
                     setPoint.onMessageChannelReady("");
                     binding4 = null;
                 }
 
-                ViewUtils.hide(binding4.imageSlot);
+                ViewUtils.hide(binding4.uploadMediaView);
                 getPagerAdapter().setAssets(PersonalizationMode.ANIMATION, resources.getAssets());
 
                 break;
@@ -611,21 +611,21 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     binding3 = null;
                 }
 
-                ViewUtils.hide(binding3.pager);
+                ViewUtils.hide(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
                     setPoint.onMessageChannelReady("");
                     binding4 = null;
                 }
 
-                ViewUtils.show(binding4.imageSlot);
+                ViewUtils.show(binding4.uploadMediaView);
                 binding5 = this.binding;
                 if (binding5 == null) {
                     setPoint.onMessageChannelReady("");
                     binding5 = null;
                 }
 
-                ImageSlotView imageSlot = binding5.imageSlot;
+                ImageSlotView imageSlot = binding5.uploadMediaView;
                 Asset customImageAsset = resources.getCustomImageAsset();
                 // The slot receives null when the resources carry no custom image asset.
                 imageSlot.setImageUri(customImageAsset == null ? null : customImageAsset.getAssetUri());
@@ -638,7 +638,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             binding5 = null;
         }
 
-        FrameLayout loadingContainer = binding5.loadingContainer;
+        FrameLayout loadingContainer = binding5.progressBarLayout;
         setPoint.onNavigationEvent(loadingContainer, "");
         // The loading overlay is faded over 150 ms once the resources are in place.
         ViewUtils.fade(loadingContainer, false, 150L);
@@ -649,13 +649,13 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
     private void setupViews() {
         this.setTitle(R.string.gift_card_personalization_title);
-        FragmentBinding binding = this.binding;
+        GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
             setPoint.onMessageChannelReady("");
             binding = null;
         }
 
-        ViewPager pager = binding.pager;
+        ViewPager pager = binding.assetPager;
         pager.setAdapter(getPagerAdapter());
         pager.setPageMargin(pager.getContext().getResources().getDimensionPixelSize(R.dimen.half_margin));
         // The pager keeps up to three pages on each side of the current one alive.
@@ -664,7 +664,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         // applyState.
         pager.setSaveFromParentEnabled(false);
 
-        FragmentBinding binding1 = this.binding;
+        GiftCardPersonalizationBinding binding1 = this.binding;
         if (binding1 == null) {
             setPoint.onMessageChannelReady("");
             binding1 = null;
@@ -678,14 +678,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
 
             public final void onModeClick() {
-                FragmentBinding currentBinding = GiftCardPersonalizationFragment.this.binding;
+                GiftCardPersonalizationBinding currentBinding = GiftCardPersonalizationFragment.this.binding;
                 if (currentBinding == null) {
                     setPoint.onMessageChannelReady("");
                     currentBinding = null;
                 }
                 // The mode is read from the selector, not from the click, so it is whatever the
                 // selector shows after the click.
-                PersonalizationMode mode = currentBinding.modeSelector.getSelectedMode();
+                PersonalizationMode mode = currentBinding.modeView.getSelectedMode();
                 setMode(toEditorMode(mode));
             }
 
@@ -693,8 +693,8 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 super(0);
             }
         }
-        binding1.modeSelector.setOnModeClickListener(new ModeClickListener());
-        FragmentBinding binding2 = this.binding;
+        binding1.modeView.setOnModeClickListener(new ModeClickListener());
+        GiftCardPersonalizationBinding binding2 = this.binding;
         if (binding2 == null) {
             setPoint.onMessageChannelReady("");
             binding2 = null;
@@ -716,8 +716,8 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 super(1);
             }
         }
-        binding2.categoryList.setOnCategoryClickListener(new CategoryClickListener());
-        FragmentBinding binding3 = this.binding;
+        binding2.categoriesLayout.setOnCategoryClickListener(new CategoryClickListener());
+        GiftCardPersonalizationBinding binding3 = this.binding;
         if (binding3 == null) {
             setPoint.onMessageChannelReady("");
             binding3 = null;
@@ -743,13 +743,13 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
         }
         binding3.colorPicker.setOnColorSelectedListener(new ColorSelectListener());
-        FragmentBinding binding4 = this.binding;
+        GiftCardPersonalizationBinding binding4 = this.binding;
         if (binding4 == null) {
             setPoint.onMessageChannelReady("");
             binding4 = null;
         }
 
-        WishInputView wishesView = binding4.wishesView;
+        WishInputView wishesView = binding4.wishContainer;
         final class WishChangeListener extends getLinearY implements MotionKeyPosition {
             public final void onWishChanged(String wish) {
                 setPoint.onMessageChannelReady(wish, "");
@@ -788,14 +788,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
         }
         wishesView.setBrowseWishesBtnListener(new BrowseWishesAction());
-        FragmentBinding binding5 = this.binding;
+        GiftCardPersonalizationBinding binding5 = this.binding;
         if (binding5 == null) {
             setPoint.onMessageChannelReady("");
             binding5 = null;
         }
 
         // Continue and edit act only when a composition exists and the host implements Listener.
-        binding5.continueButton.setOnClickListener((view) -> {
+        binding5.previewButton.setOnClickListener((view) -> {
             setPoint.onMessageChannelReady(this, "");
             CardComposition composition = this.composition;
             if (composition != null) {
@@ -812,7 +812,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             binding5 = null;
         }
 
-        binding5.editButton.setOnClickListener((view) -> {
+        binding5.saveButton.setOnClickListener((view) -> {
             setPoint.onMessageChannelReady(this, "");
             CardComposition composition = this.composition;
             if (composition != null) {
@@ -873,7 +873,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 super(1);
             }
         }
-        binding5.imageSlot.setActionListener(new ImageActionListener());
+        binding5.uploadMediaView.setActionListener(new ImageActionListener());
     }
 
     private void setMode(EditorState.Mode mode) {
@@ -898,7 +898,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         }
         // The callback opens the picker. Request code 421 is also handled in
         // onRequestPermissionsResult.
-        PermissionHelper.requestPermissions(this, cameraPermissions, 421, new OpenPickerAction());
+        FragmentPermissions.requestPermissions(this, cameraPermissions, 421, new OpenPickerAction());
     }
 
     private void openDocumentPicker() {
@@ -942,7 +942,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         }
         // Request code 512 is handled in onRequestPermissionsResult. On a grant, the URI is read
         // again from the current composition there.
-        PermissionHelper.requestPermissions(this, cameraPermissions, 512, new OpenEditorRequest());
+        FragmentPermissions.requestPermissions(this, cameraPermissions, 512, new OpenEditorRequest());
     }
 
     private void openEditor(Uri uri) {
@@ -956,7 +956,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
             // The URI is stored in the load settings before the settings are handed to the
             // launcher.
-            settings.getSettings(EditorLoadSettings.class).extraCallbackWithResult(uri);
+            settings.getSettings(EditorLoadSettings.class).setSourceUri(uri);
             launcher.setSettings(settings);
             // Request 121 is answered in handleEditorResult.
             launcher.startForResult(this, 121);
@@ -1133,21 +1133,21 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         // happens until the next request.
         switch (requestCode) {
             case 372:
-                if (PermissionHelper.hasGranted(this, grantResults)) {
+                if (FragmentPermissions.noneDenied(this, grantResults)) {
                     this.openDocumentPicker();
-                } else if (!PermissionHelper.shouldShowRationale(this, permissions)) {
+                } else if (!FragmentPermissions.shouldShowAnyRationale(this, permissions)) {
                     this.showPermissionDialog();
                 }
                 break;
             case 421:
-                if (PermissionHelper.hasGranted(this, grantResults)) {
+                if (FragmentPermissions.noneDenied(this, grantResults)) {
                     this.openImagePicker();
-                } else if (!PermissionHelper.shouldShowRationale(this, permissions)) {
+                } else if (!FragmentPermissions.shouldShowAnyRationale(this, permissions)) {
                     this.showPermissionDialog();
                 }
                 break;
             case 512:
-                if (PermissionHelper.hasGranted(this, grantResults)) {
+                if (FragmentPermissions.noneDenied(this, grantResults)) {
                     CardComposition composition = this.composition;
                     Uri uri = null;
                     if (composition != null) {
@@ -1159,7 +1159,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     // The URI is taken from the composition current at grant time, which may
                     // differ from the one at request time.
                     this.openEditor(uri);
-                } else if (!PermissionHelper.shouldShowRationale(this, permissions)) {
+                } else if (!FragmentPermissions.shouldShowAnyRationale(this, permissions)) {
                     this.showPermissionDialog();
                 }
         }

@@ -22,4 +22,14 @@ public final class KeyboardUtils {
             hideKeyboard(fragment.getActivity());
         }
     }
+
+    /** The keyboard of the window that holds the view. */
+    public static void hide(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Shows the keyboard for the view. */
+    public static void show(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+    }
 }

@@ -9,16 +9,16 @@ import pl.ixvenia.datasource.model.response.giftcard.Asset;
  * its page, its asset and its position.
  */
 final class PagerPageListener extends ViewPager.SimpleOnPageChangeListener {
-    private final PersonalizationPagerAdapter adapter;
+    private final AssetPagerAdapter adapter;
     private final KeyParser<PageState, Asset, Integer, ?> onAssetSelected;
 
-    PagerPageListener(PersonalizationPagerAdapter adapter, KeyParser<PageState, Asset, Integer, ?> onAssetSelected) {
+    PagerPageListener(AssetPagerAdapter adapter, KeyParser<PageState, Asset, Integer, ?> onAssetSelected) {
         this.adapter = adapter;
         this.onAssetSelected = onAssetSelected;
     }
 
     @Override
     public void onPageSelected(int position) {
-        onAssetSelected.invoke(adapter.getPageState(position), adapter.getAsset(position), position);
+        onAssetSelected.invoke(adapter.getFragment(position), adapter.getAsset(position), position);
     }
 }

@@ -3,11 +3,13 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
+
 /**
  * The photo editor's settings list: the edition that it is configured for, handed to the editor
- * in its intent.
+ * in its intent, and the settings models set up for it (not parcelled).
  */
-public class SettingsList implements Parcelable {
+public class SettingsList extends AssetRegistry implements Parcelable {
     private Edition edition;
 
     public SettingsList() {
@@ -15,11 +17,17 @@ public class SettingsList implements Parcelable {
     }
 
     public SettingsList(Edition edition) {
+        super(edition);
         this.edition = edition;
     }
 
     protected SettingsList(Parcel in) {
-        this.edition = (Edition) in.readSerializable();
+        this((Edition) in.readSerializable());
+    }
+
+    /** The settings model of the class held by this list (made and bound on first use). */
+    public <T extends StateObservable<?>> T getSettings(Class<T> modelClass) {
+        return getSettingsModel(modelClass);
     }
 
     public Edition getEdition() {

@@ -61,7 +61,7 @@ public final class WishCategoriesView extends LinearLayout {
         this.binding = inflatedBinding;
         this.enabled = true;
         // Builds the category adapter lazily, on first access
-        final class AdapterInitializer extends Lambda implements Function0<CategoryAdapter> {
+        final class AdapterInitializer extends Lambda<CategoryAdapter> implements Function0<CategoryAdapter> {
             AdapterInitializer() {
                 super(0);
             }
@@ -139,6 +139,6 @@ public final class WishCategoriesView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(context, "");
         // Mask 248 (bits 3–7) leaves the last five arguments at their defaults, so the
         // placeholders passed there are not used.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 0, R.dimen.standard_margin, false, false, false, null, null, 248, null));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 0, R.dimen.standard_margin, false, false, false, null, null, 248, null));
     }
 }

@@ -423,7 +423,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
                     }
                     break;
                 case CreateGiftCard:
-                    getContext().startActivity(new Intent().setClassName(getContext(), "o.GiftCardActivity"));
+                    getContext().startActivity(o.GiftCardActivity.Companion.createIntent(getContext()));
                     break;
                 case MobileInfoForUsersWithoutTransactions:
                     getContext().startActivity(CashbackInfoScreen.navigator.intentFor(getContext()));
