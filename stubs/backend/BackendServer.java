@@ -286,9 +286,48 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/giftCards/defaultColors":
+                return giftCardOptions("defaultColors", "defaultColors");
+            case "GET api/giftCards/wishCategories":
+                return wishCategories(call);
             default:
-                return new Answer(404, failure("NotFound", key));
+                break;
         }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
+            return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
+        }
+        return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- gift cards: the card editor's options (colours, wish categories) and each category's pictures and animations
+
+    private Answer giftCardOptions(String seedKey, String field) {
+        JsonObject out = new JsonObject();
+        out.add(field, seed.getAsJsonObject("giftCards").get(seedKey).deepCopy());
+        return new Answer(200, out);
+    }
+
+    private Answer wishCategories(Call call) {
+        boolean thankYou = Boolean.parseBoolean(call.query.getOrDefault("isThankYou", "false"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("wishCategories")) {
+            if (e.getAsJsonObject().get("response").getAsBoolean() == thankYou) {
+                list.add(e.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("wishCategories", list);
+        return new Answer(200, out);
+    }
+
+    private Answer giftCardAssets(String kind, String categoryId) {
+        JsonObject byCategory = seed.getAsJsonObject("giftCards").getAsJsonObject(kind);
+        if (!byCategory.has(categoryId)) {
+            return new Answer(404, failure("NotFound", "no wish category " + categoryId));
+        }
+        JsonObject out = new JsonObject();
+        out.add(kind, byCategory.get(categoryId).deepCopy());
+        return new Answer(200, out);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)

@@ -68,6 +68,7 @@ public final class ModuleInitializer {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
         modules.add(widgetModule());
+        modules.add(giftCardModule());
         modules.add(NetworkModule.module());
         modules.add(GeofenceWorkModule.module());
         modules.add(((toRect) ServiceTransitions.get()).getModule());
@@ -176,6 +177,23 @@ public final class ModuleInitializer {
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
+        return module;
+    }
+
+    /** The gift card screens (GiftCardActivity and its personalization): the draft, its checks and the editor's resources. */
+    private static Module giftCardModule() {
+        Module module = new Module(false);
+        single(module, GiftCardDraftRepository.class, (scope, parameters) -> new GiftCardDraftRepository());
+        factory(module, PhoneNumberValidator.class, (scope, parameters) -> new PhoneNumberValidator(
+                get(scope, pl.ixvenia.datasource.legacy.api.GoodieRestService.class)));
+        factory(module, LabelItemPair.class, (scope, parameters) -> new LabelItemPair(
+                get(scope, GiftCardDraftRepository.class), get(scope, PhoneNumberValidator.class)));
+        single(module, ConfigRepository.class, (scope, parameters) -> new ConfigRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.GoodieRestService.class)));
+        factory(module, GiftCardViewModel.class, (scope, parameters) -> new GiftCardViewModel(
+                get(scope, LabelItemPair.class), get(scope, CardRepository.class)));
+        factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
+                get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
         return module;
     }
 

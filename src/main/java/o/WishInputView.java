@@ -162,8 +162,8 @@ public final class WishInputView extends LinearLayout {
         EditText editText = binding.wishes;
         SubscriptionHandle subscribe = EditTextChanges.of(editText)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainThread())
                 .debounce(500L, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.getMainThread())
                 .subscribe(charSequence -> onWishesChanged(valueConsumer, charSequence));
         Subscriptions.addTo(subscribe, this.disposables);
     }

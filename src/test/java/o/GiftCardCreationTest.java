@@ -1,0 +1,100 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
+import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+
+// A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
+// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence.
+@RunWith(DeviceRunner.class)
+public class GiftCardCreationTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();
+    }
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aWishOnAWeddingPictureGoesToThePreview() throws Exception {
+        GiftCardActivity activity = personalization();
+        RecyclerView categories = activity.findViewById(R.id.recyclerView);
+        assertEquals("Wedding", ((TextView) categories.getChildAt(1)).getText().toString());
+        categories.getChildAt(1).performClick();
+        idle(10);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.assetPager)).getAdapter().getCount());
+        ((TextView) activity.findViewById(R.id.wishes)).setText("All the best!");
+        idle(10);
+        activity.findViewById(R.id.previewButton).performClick();
+
+        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("o.GiftCardPreviewActivity", preview.getComponent().getClassName());
+        GiftCardDraft draft = preview.getParcelableExtra("draft");
+        assertEquals("wedding", draft.getCard().getCardCategoryId());
+        assertEquals("All the best!", draft.getCard().getCardWishes());
+        assertEquals("img-rings", draft.getCard().getAsset().getAssetId());
+    }
+
+    @Test
+    public void editingThePictureStopsAtTheEditorsLicence() throws Exception {
+        GiftCardActivity activity = personalization();
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.editAssetButton).performClick();
+
+        Intent editor = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PhotoEditorActivity.class, editor).create());
+        assertFalse(Edition.PESDK.isLicensed());
+    }
+
+    /** Signs in as a guest from the launcher, then opens the gift card screen's personalization step. */
+    private static GiftCardActivity personalization() throws Exception {
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PersonalizationActivity start = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
+        for (int i = 0; i < 50 && start.findViewById(R.id.guestLoginButton) == null; i++) {
+            idle(1);
+        }
+        start.findViewById(R.id.guestLoginButton).performClick();
+        for (int i = 0; i < 50 && Shadows.shadowOf(start).getNextStartedActivity() == null; i++) {
+            idle(1);
+        }
+        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
+        idle(30);
+        return activity;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+}
