@@ -9,6 +9,11 @@ import o.Tracker;
  * as seen.
  */
 public class SessionManager {
+    /** A login or registration went through: the signed-in session starts. */
+    public void onLoggedIn() {
+        Tracker.trackAction("sessionStarted", null);
+    }
+
     public Completable confirmMessage(String messageId) {
         return Completable.fromAction(() -> Tracker.trackAction("messageConfirmed", messageId));
     }

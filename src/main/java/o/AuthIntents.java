@@ -12,12 +12,10 @@ public final class AuthIntents {
     }
 
     public static Intent createLoginIntent(Context context, Intent redirectIntent) {
-        return new Intent().setClassName(context, "o.LoginRegisterActivity")
-                .putExtra("custom_login_redirect", redirectIntent);
+        return LoginRegisterActivity.login(context, redirectIntent);
     }
 
     public static Intent createRegisterIntent(Context context, Intent redirectIntent) {
-        return new Intent().setClassName(context, "o.LoginRegisterActivity")
-                .putExtra("custom_login_redirect", redirectIntent);
+        return LoginRegisterActivity.register(context, redirectIntent);
     }
 }

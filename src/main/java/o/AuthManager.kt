@@ -7,6 +7,19 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import app.SessionManager
+import com.google.gson.Gson as JsonParser
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.Completable as SuggestionResult
+import o.AssetsDataSource as RegistrationAssetsSource
+import o.FieldCheck as ValidationResult
+import o.LengthRangeValidator as NickValidator
+import o.LoginAnalytics as LoginEvents
+import o.LoginErrors as LoginState
+import o.RegistrationInput as RegistrationForm
+import o.RegistrationTracker as RegistrationEvents
+import o.RuntimeClassLoader as HiddenClasses
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.IntroType
 import pl.ixvenia.datasource.model.request.RegistrationViaMailInput
@@ -137,7 +150,7 @@ class AuthManager(
      * false, so only loginAsGuest can set it.
      */
     private fun loginWithMailOrGuest(provider: String, credential: String?, username: String?, consents: ConsentSaveInput?, rememberMe: Boolean = false) =
-        requestLogin(provider, credential, username, userInfo.deviceId, consents)
+        requestLogin(provider, credential, username, userInfo.channelId, consents)
             .doOnComplete { onLoginBoolean(rememberMe) }
             .onErrorResumeNext { onLoginError(it) }
 
@@ -170,16 +183,16 @@ class AuthManager(
 
     private fun onLoggedInWithProvider(provider: String) = SuggestionResult.fromAction {
         // A missing place description raises onLocationMissing before onLoggedIn.
-        if (userInfo.currentUser.location.placeDescription == null) {
+        if (userInfo.user.location.placeDescription == null) {
             LoginEvents.onLocationMissing()
         }
         LoginEvents.onLoggedIn(provider)
     }
 
     private fun onLoginBoolean(rememberMe: Boolean) {
-        userInfo.setRememberMe(rememberMe)
+        userInfo.setGuestFlag(rememberMe)
         sessionManager.onLoggedIn()
-        userInfo.notifyChanged()
+        userInfo.refreshLoginState()
     }
 
     private fun onLoginError(e: Throwable): SuggestionResult {
@@ -238,8 +251,8 @@ class AuthManager(
     }
 
     private fun saveSession(provider: String, output: LoginOutput) {
-        userInfo.clearSession()
-        userInfo.saveSession(output.accessToken, output.refreshToken, provider, output.instanceId)
+        userInfo.clearLoginData()
+        userInfo.saveUserLoginData(output.accessToken, output.refreshToken, provider, output.instanceId)
     }
 
     private fun registerViaMail(input: RegistrationViaMailInput): SuggestionResult {
@@ -277,7 +290,7 @@ class AuthManager(
         .onNavigationEvent()
 
     private fun saveUser(output: UserGetOutput) {
-        userInfo.saveUser(output.user)
+        userInfo.saveUserData(output.user)
     }
 
     fun loadConsentsAndUser() = SuggestionResult
@@ -302,7 +315,7 @@ class AuthManager(
 
     private fun saveUnseenOnboardings(onboardings: UnseenOnboardings) {
         // Names are stored as a set, so duplicates collapse.
-        userInfo.saveUnseenOnboardings(onboardings.unseenOnboardings.map(OnboardingName::name).toSet())
+        userInfo.saveUnseenOnboardings(onboardings.unseenOnboardings.map(OnboardingName::getName).toSet())
     }
 
     /**
@@ -329,7 +342,7 @@ class AuthManager(
     private fun RegistrationForm.toRegistrationInput() = RegistrationViaMailInput(
             email, nickname, password, gender,
             formatDate(birthDate, "yyyy-MM-dd'T'HH:mm:ss"), "Android",
-            userInfo.deviceId
+            userInfo.channelId
     )
 
     /**
@@ -337,7 +350,7 @@ class AuthManager(
      * it does not.
      */
     private fun registerWithInput(input: RegistrationViaMailInput, consents: ConsentSaveInput?) =
-        registerAll(input, userInfo.deviceId, consents)
+        registerAll(input, userInfo.channelId, consents)
             .doOnComplete { onRegistrationComplete() }
             .observeOn(AppSchedulers.mainThread())
             .onErrorResumeNext { onRegistrationError(it) }
@@ -394,13 +407,13 @@ class AuthManager(
                 .flatMapCompletable {
                     // Succeeds only when the credentials belong to the current user; any other
                     // account fails with a bare Exception.
-                    if (it.user.id == userInfo.currentUser.id) SuggestionResult.complete()
+                    if (it.user.id == userInfo.user.id) SuggestionResult.complete()
                     else SuggestionResult.error(Exception())
                 }
     }
 
     fun fetchRegistrationAssets(introType: IntroType, inviteCode: String?): Single<RegistrationAssetsOutput> =
-            registrationAssets.getRegistrationAssets(introType, inviteCode.orEmpty())
+            Single.wrap(registrationAssets.getRegistrationAssets(introType, inviteCode.orEmpty()))
 
     companion object
 }

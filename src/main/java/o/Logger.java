@@ -70,6 +70,10 @@ public interface Logger {
         Timber.e(error);
     }
 
+    static void logError(Throwable error) {
+        error(error);
+    }
+
     static void error(String message, Object... args) {
         Timber.e(message, args);
     }

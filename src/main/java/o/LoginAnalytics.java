@@ -11,6 +11,16 @@ public final class LoginAnalytics {
         AnalyticsTracker.INSTANCE.trackEvent("Login-start", null);
     }
 
+    /** A login (provider: mail, Guest, facebook, google or Bank) went through. */
+    public static void onLoggedIn(String provider) {
+        AnalyticsTracker.INSTANCE.trackEvent("Login-success", provider);
+    }
+
+    /** The signed-in user has no place set yet. */
+    public static void onLocationMissing() {
+        AnalyticsTracker.INSTANCE.trackEvent("Login-locationMissing", null);
+    }
+
     public static void trackResume() {
         AnalyticsTracker.INSTANCE.trackScreen("Login", null);
     }

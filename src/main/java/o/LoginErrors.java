@@ -6,7 +6,11 @@ public final class LoginErrors {
     }
 
     /** The account is locked out. */
-    public static final class Blocked extends Exception {
+    public static class Blocked extends Exception {
+    }
+
+    /** Blocked as AuthManager names it: the server answered "LockedOut". */
+    public static final class LockedOut extends Blocked {
     }
 
     public static final class Message extends Exception {
@@ -23,7 +27,7 @@ public final class LoginErrors {
     }
 
     /** The e-mail's and the password's errors; null where that field is fine. */
-    public static final class Validation extends Exception {
+    public static class Validation extends Exception {
         private final String emailError;
         private final String passwordError;
 
@@ -38,6 +42,27 @@ public final class LoginErrors {
 
         public String getPasswordError() {
             return passwordError;
+        }
+    }
+
+    /** Validation as AuthManager names it. */
+    public static final class FieldErrors extends Validation {
+        public FieldErrors(String emailError, String passwordError) {
+            super(emailError, passwordError);
+        }
+    }
+
+    /** The registration form's errors: the e-mail's, the password's and the nick's; null where that field is fine. */
+    public static final class RegistrationFieldErrors extends Validation {
+        private final String nickError;
+
+        public RegistrationFieldErrors(String emailError, String passwordError, String nickError) {
+            super(emailError, passwordError);
+            this.nickError = nickError;
+        }
+
+        public String getNickError() {
+            return nickError;
         }
     }
 }

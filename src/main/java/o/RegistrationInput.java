@@ -9,15 +9,15 @@ import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput;
 public final class RegistrationInput {
     private final String email;
     private final String password;
-    private final String name;
+    private final String nickname;
     private final GenderType gender;
     private final Calendar birthDate;
     private final ConsentSaveInput consents;
 
-    public RegistrationInput(String email, String password, String name, GenderType gender, Calendar birthDate, ConsentSaveInput consents) {
+    public RegistrationInput(String email, String password, String nickname, GenderType gender, Calendar birthDate, ConsentSaveInput consents) {
         this.email = email;
         this.password = password;
-        this.name = name;
+        this.nickname = nickname;
         this.gender = gender;
         this.birthDate = birthDate;
         this.consents = consents;
@@ -31,8 +31,8 @@ public final class RegistrationInput {
         return password;
     }
 
-    public String getName() {
-        return name;
+    public String getNickname() {
+        return nickname;
     }
 
     public GenderType getGender() {

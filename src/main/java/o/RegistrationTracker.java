@@ -7,6 +7,11 @@ public final class RegistrationTracker {
     private RegistrationTracker() {
     }
 
+    /** A new account was made (by the form, or by a first social login). */
+    public static void onRegistered() {
+        AnalyticsTracker.INSTANCE.trackEvent("registration_success", null);
+    }
+
     public static void trackRegisterClick() {
         AnalyticsTracker.INSTANCE.trackClick("registration_screen_register", null);
     }

@@ -42,7 +42,7 @@ public final class RegistrationViewModel extends ViewModel {
     public void validate(RegistrationInput input) {
         String emailError = authManager.validateEmail(input.getEmail());
         String passwordError = authManager.validatePassword(input.getPassword());
-        String nameError = authManager.validateNick(input.getName());
+        String nameError = authManager.validateNick(input.getNickname());
         if (emailError != null || passwordError != null || nameError != null) {
             state.setValue(StateEvent.error(new RegistrationError.ValidationError(emailError, passwordError, nameError)));
         } else {

@@ -366,6 +366,11 @@ public class UserInformationManager {
         return !sessionStore.getValue().ICustomTabsService$Stub().isEmpty();
     }
 
+    /** The names of the onboardings that the user has not seen yet, as the server lists them at login. */
+    public void saveUnseenOnboardings(Set<String> names) {
+        sessionStore.getValue().extraCallbackWithResult(names);
+    }
+
     public void setScopes(Set<String> scopes) {
         sessionStore.getValue().extraCallbackWithResult(scopes);
     }
