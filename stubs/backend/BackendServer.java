@@ -58,6 +58,10 @@ public final class BackendServer {
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
     private final List<List<String>> geofencePushes = new ArrayList<>();
+    // the consents that each account saved: consent id -> approved
+    private final Map<String, Map<String, Boolean>> savedConsents = new HashMap<>();
+    // the e-mail addresses that a password reset link was sent to, in order
+    private final List<String> passwordResets = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -227,6 +231,10 @@ public final class BackendServer {
                 return registerPush(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
+            case "GET api/consent/list":
+                return consents(call);
+            case "POST api/users/generatePasswordReset":
+                return passwordReset(call);
             default:
                 break;
         }
@@ -235,6 +243,8 @@ public final class BackendServer {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
         switch (key) {
+            case "POST api/consent/save":
+                return saveConsents(session, call);
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
@@ -289,6 +299,57 @@ public final class BackendServer {
             default:
                 return new Answer(404, failure("NotFound", key));
         }
+    }
+
+    // ---- consents: the seed's consent groups of a screen, and what an account approved
+
+    private Answer consents(Call call) {
+        String screen = call.query.getOrDefault("screenType", "");
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("consents")) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            if (group.remove("screens").getAsJsonArray().contains(new JsonPrimitive(screen))) {
+                groups.add(group);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    private Answer saveConsents(Session session, Call call) {
+        Map<String, Boolean> approved = savedConsents.computeIfAbsent(session.account, k -> new HashMap<>());
+        for (JsonElement e : call.body.getAsJsonArray("consents")) {
+            JsonObject group = e.getAsJsonObject();
+            approved.put(group.get("objectId").getAsString(), group.get("isApproved").getAsBoolean());
+            if (group.has("items")) {
+                group.getAsJsonArray("items").forEach(i -> approved.put(i.getAsJsonObject().get("objectId").getAsString(),
+                        i.getAsJsonObject().get("isApproved").getAsBoolean()));
+            }
+        }
+        return new Answer(200, success());
+    }
+
+    /** The consents that an account (its e-mail, or "guest:" + instanceId) saved: consent id -> approved. */
+    public synchronized Map<String, Boolean> savedConsents(String account) {
+        return new HashMap<>(savedConsents.getOrDefault(account, Map.of()));
+    }
+
+    // ---- password reset: a link goes to an e-mail address that has an account
+
+    private Answer passwordReset(Call call) {
+        String email = call.query.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        JsonObject account = accounts.get(email);
+        if (account == null || account.has("guest")) {
+            return new Answer(200, failure("UserNotFound", "No account uses this e-mail address."));
+        }
+        passwordResets.add(email);
+        return new Answer(200, success());
+    }
+
+    /** The e-mail addresses that a reset link was sent to so far, in order. */
+    public synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)

@@ -74,8 +74,16 @@ public final class RegistrationViewModel extends ViewModel {
         state.setValue(StateEvent.loading());
         disposables.add(Completable.wrap(result).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> state.setValue(StateEvent.state(RegistrationState.Registered.INSTANCE)),
-                error -> state.setValue(StateEvent.error(error instanceof LoginErrors.Message
-                        ? new RegistrationError.ServerError(((LoginErrors.Message) error).getErrorMessage()) : error))));
+                error -> state.setValue(StateEvent.error(asRegistrationError(error)))));
+    }
+
+    /** The form's errors go under their fields, a server's message is shown as it is. */
+    private static Throwable asRegistrationError(Throwable error) {
+        if (error instanceof LoginErrors.RegistrationFieldErrors) {
+            LoginErrors.RegistrationFieldErrors fields = (LoginErrors.RegistrationFieldErrors) error;
+            return new RegistrationError.ValidationError(fields.getEmailError(), fields.getPasswordError(), fields.getNickError());
+        }
+        return error instanceof LoginErrors.Message ? new RegistrationError.ServerError(((LoginErrors.Message) error).getErrorMessage()) : error;
     }
 
     @Override

@@ -1,0 +1,120 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+
+// The welcome screen's "log in" and "create an account": the forms check their fields through AuthManager,
+// show the consents of the backend stand-in and ask it for a password reset link.
+@RunWith(DeviceRunner.class)
+public class LoginRegisterActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();
+    }
+
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void loginFromTheWelcomeScreenChecksItsFields() throws Exception {
+        Activity login = open(welcome(), R.id.loginButton);
+        assertEquals("I accept the terms of use.", text(login, R.id.consent_text_view));
+        ((android.widget.CheckBox) login.findViewById(R.id.consent_check_box)).setChecked(true);
+        type(login, R.id.email_input, "anna@");
+        type(login, R.id.password_input, "short");
+        login.findViewById(R.id.email_button).performClick();
+        idle();
+        assertEquals(login.getString(R.string.validation_wrong_email), error(login, R.id.email_input));
+        assertEquals(login.getString(R.string.settings_password_requirements), error(login, R.id.password_input));
+    }
+
+    @Test
+    public void registrationShowsEachFieldsError() throws Exception {
+        Activity form = open(welcome(), R.id.registerButton);
+        type(form, R.id.emailInput, " ");
+        type(form, R.id.passwordInput, "letters only");
+        type(form, R.id.nameInput, "Al");
+        form.findViewById(R.id.registerButton).performClick();
+        idle();
+        assertEquals(form.getString(R.string.empty_field_error), error(form, R.id.emailInput));
+        assertEquals(form.getString(R.string.settings_password_requirements), error(form, R.id.passwordInput));
+        assertEquals(form.getString(R.string.settings_nick_invalid), error(form, R.id.nameInput));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheLinkToAKnownAddressOnly() throws Exception {
+        Activity reset = open(open(welcome(), R.id.loginButton), R.id.forgot_password_button);
+        type(reset, R.id.email_input, "nobody@example.com");
+        reset.findViewById(R.id.send_btn).performClick();
+        idle();
+        assertEquals("No account uses this e-mail address.", error(reset, R.id.email_input));
+        type(reset, R.id.email_input, "anna@example.com");
+        reset.findViewById(R.id.send_btn).performClick();
+        idle();
+        Intent next = Shadows.shadowOf(reset).getNextStartedActivity();
+        assertEquals(ForgotPasswordSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.BackendServer.start().passwordResets().contains("anna@example.com"));
+    }
+
+    private static Activity welcome() throws Exception {
+        Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity activity = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
+        for (int i = 0; i < 50 && activity.findViewById(R.id.loginButton) == null; i++) {
+            idle();
+        }
+        return activity;
+    }
+
+    /** Clicks the button and opens the screen that it starts, as the system would. */
+    private static Activity open(Activity from, int button) throws Exception {
+        from.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        idle();
+        return opened;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        ((app.TextInputView) activity.findViewById(field)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return String.valueOf(((android.widget.TextView) activity.findViewById(id)).getText());
+    }
+
+    private static String error(Activity activity, int field) {
+        return String.valueOf(((app.TextInputView) activity.findViewById(field)).getError());
+    }
+}
