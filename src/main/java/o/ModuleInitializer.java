@@ -139,6 +139,10 @@ public final class ModuleInitializer {
         single(module, app.Starter.class, (scope, parameters) -> new app.UserLoader(
                 scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        // the home screen's setup: the stored user's id goes to telemetry before its work starts
+        single(module, app.Setup.class, (scope, parameters) -> get(scope, UserInformationManager.class)::init);
+        single(module, app.ProgressSource.class, (scope, parameters) -> new app.BlogBadgeSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class)));
         factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
                 scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),

@@ -70,6 +70,9 @@ public class AppStart {
         // the user's answer to the notification prompt, as on a device where it was given
         Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        if (!screen.isEmpty()) {
+            signInAsGuest();  // a screen behind the start needs the session that the launcher's guest login gives
+        }
         Class<? extends Activity> type = activityClass(intent);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -91,6 +94,21 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture " + png.getAbsolutePath());
+    }
+
+    /** The launcher's "Continue as a guest": waits until the guest login has opened the next screen. */
+    private static void signInAsGuest() throws Exception {
+        Activity launcher = Robolectric.buildActivity(
+                pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity.class).setup().get();
+        boolean clicked = false;
+        for (int i = 0; i < 100 && Shadows.shadowOf(launcher).peekNextStartedActivity() == null; i++) {
+            View guest = launcher.findViewById(pl.ixvenia.prd.R.id.guestLoginButton);
+            if (!clicked && guest != null && guest.hasOnClickListeners()) {
+                clicked = guest.performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
     }
 
     /** The activity that an intent's component names, through an activity-alias where it is one. */
