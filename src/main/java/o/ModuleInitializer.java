@@ -69,6 +69,7 @@ public final class ModuleInitializer {
         modules.add(startModule());
         modules.add(widgetModule());
         modules.add(giftCardModule());
+        modules.add(screenModule());
         modules.add(NetworkModule.module());
         modules.add(GeofenceWorkModule.module());
         modules.add(((toRect) ServiceTransitions.get()).getModule());
@@ -209,6 +210,53 @@ public final class ModuleInitializer {
                 get(scope, LabelItemPair.class), get(scope, CardRepository.class)));
         factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
                 get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
+        return module;
+    }
+
+    /** The screens of the login, profile menu, wallet and cashback parts: their view models and what those are built from. */
+    private static Module screenModule() {
+        Module module = new Module(false);
+        // login and registration (LoginFragment, RegistrationFragment) and the forgotten password
+        single(module, AssetsDataSource.class, (scope, parameters) -> new AssetsServiceDataSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
+        single(module, ResourceProvider.class, (scope, parameters) -> new ResourceProvider(get(scope, Context.class)));
+        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository(get(scope, GoodieService.class),
+                get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class), get(scope, AssetsDataSource.class)));
+        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, AuthRepository.class),
+                get(scope, AssetsDataSource.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class),
+                get(scope, Gson.class), get(scope, SessionManager.class), get(scope, GoodieService.class)));
+        factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
+        factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
+        single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
+        factory(module, ForgotPasswordSuccessPresenter.class, (scope, parameters) -> new ForgotPasswordSuccessPresenter(get(scope, PasswordRepository.class)));
+        // the profile: device facts with each profile fetch, the share target of the mall widgets, the menu's screens
+        single(module, ProfileUpdater.class, (scope, parameters) -> get(scope, AppInfoRepository.class));
+        single(module, o.UserProfileRepository.class, (scope, parameters) -> new o.UserProfileRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class), get(scope, ProfileUpdater.class)));
+        single(module, ShareTargetProvider.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
+        single(module, ProfileSource.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
+        factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
+        factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
+                new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
+        // the wallet's loyalty card router
+        single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
+                get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
+        single(module, WalletCardsProvider.class, (scope, parameters) -> new WalletCardsProvider(
+                get(scope, CardDataSource.class), get(scope, LoyaltyCardSource.class), get(scope, UserInformationManager.class)));
+        factory(module, app.LoyaltyCardRouterViewModel.class, (scope, parameters) -> new app.LoyaltyCardRouterViewModel(get(scope, WalletCardsProvider.class)));
+        // the cashback tab: its dashboard (also the main screen's cashback widget) and the brands' category filter
+        single(module, CashbackRepository.class, (scope, parameters) -> new CashbackRepositoryImpl(
+                get(scope, GoodieService.class), get(scope, pl.ixvenia.datasource.legacy.api.CashbackRestService.class)));
+        single(module, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class, (scope, parameters) ->
+                new pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor(get(scope, GoodieService.class),
+                        get(scope, CashbackRepository.class), get(scope, AssetsDataSource.class), get(scope, UserInformationManager.class),
+                        get(scope, FeatureFlags.class), get(scope, ResourceProvider.class)));
+        single(module, EventBus.class, (scope, parameters) -> new EventBus<>());
+        factory(module, CashbackDashboardViewModel.class, (scope, parameters) -> new CashbackDashboardViewModel(
+                get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class), get(scope, EventBus.class),
+                get(scope, ResourceProvider.class)));
+        factory(module, app.BrandCategoryFilterViewModel.class, (scope, parameters) -> new app.BrandCategoryFilterViewModel(
+                get(scope, CategoriesRepository.class)));
         return module;
     }
 
