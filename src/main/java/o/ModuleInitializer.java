@@ -68,6 +68,8 @@ public final class ModuleInitializer {
         List<Module> modules = new ArrayList<>();
         modules.add(startModule());
         modules.add(widgetModule());
+        modules.add(giftCardModule());
+        modules.add(screenModule());
         modules.add(NetworkModule.module());
         modules.add(GeofenceWorkModule.module());
         modules.add(((toRect) ServiceTransitions.get()).getModule());
@@ -121,7 +123,7 @@ public final class ModuleInitializer {
                 scope.get(JvmClassMappingKt.getKotlinClass(UserRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(SessionManager.class), null, null)));
         single(module, RxBus.class, (scope, parameters) -> RxBus.create());
-        single(module, Router.class, (scope, parameters) -> new Router.Builder().build());
+        single(module, Router.class, (scope, parameters) -> app.AppDeepLinks.INSTANCE.createRouter((UserInformationManager) scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
         single(module, common.UserApi.class, (scope, parameters) -> retrofit(scope).create(common.UserApi.class));
         single(module, common.ConsentApi.class, (scope, parameters) -> retrofit(scope).create(common.ConsentApi.class));
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
@@ -139,6 +141,10 @@ public final class ModuleInitializer {
         single(module, app.Starter.class, (scope, parameters) -> new app.UserLoader(
                 scope.get(JvmClassMappingKt.getKotlinClass(GoodieService.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        // the home screen's setup: the stored user's id goes to telemetry before its work starts
+        single(module, app.Setup.class, (scope, parameters) -> get(scope, UserInformationManager.class)::init);
+        single(module, app.ProgressSource.class, (scope, parameters) -> new app.BlogBadgeSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class)));
         factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
                 scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),
@@ -166,6 +172,17 @@ public final class ModuleInitializer {
             factory(module, app.DiscountListViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
                     new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
         }
+        factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
+                get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        // one app-wide event bus under both names
+        single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
+        factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
+        single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
+        // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
+                new common.ShoppingMallRepository(get(scope, pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService.class)),
+                () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));
@@ -176,6 +193,70 @@ public final class ModuleInitializer {
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
+        return module;
+    }
+
+    /** The gift card screens (GiftCardActivity and its personalization): the draft, its checks and the editor's resources. */
+    private static Module giftCardModule() {
+        Module module = new Module(false);
+        single(module, GiftCardDraftRepository.class, (scope, parameters) -> new GiftCardDraftRepository());
+        factory(module, PhoneNumberValidator.class, (scope, parameters) -> new PhoneNumberValidator(
+                get(scope, pl.ixvenia.datasource.legacy.api.GoodieRestService.class)));
+        factory(module, LabelItemPair.class, (scope, parameters) -> new LabelItemPair(
+                get(scope, GiftCardDraftRepository.class), get(scope, PhoneNumberValidator.class)));
+        single(module, ConfigRepository.class, (scope, parameters) -> new ConfigRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.GoodieRestService.class)));
+        factory(module, GiftCardViewModel.class, (scope, parameters) -> new GiftCardViewModel(
+                get(scope, LabelItemPair.class), get(scope, CardRepository.class)));
+        factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
+                get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
+        return module;
+    }
+
+    /** The screens of the login, profile menu, wallet and cashback parts: their view models and what those are built from. */
+    private static Module screenModule() {
+        Module module = new Module(false);
+        // login and registration (LoginFragment, RegistrationFragment) and the forgotten password
+        single(module, AssetsDataSource.class, (scope, parameters) -> new AssetsServiceDataSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
+        single(module, ResourceProvider.class, (scope, parameters) -> new ResourceProvider(get(scope, Context.class)));
+        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository(get(scope, GoodieService.class),
+                get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class), get(scope, AssetsDataSource.class)));
+        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, AuthRepository.class),
+                get(scope, AssetsDataSource.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class),
+                get(scope, Gson.class), get(scope, SessionManager.class), get(scope, GoodieService.class)));
+        factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
+        factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
+        single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
+        factory(module, ForgotPasswordSuccessPresenter.class, (scope, parameters) -> new ForgotPasswordSuccessPresenter(get(scope, PasswordRepository.class)));
+        // the profile: device facts with each profile fetch, the share target of the mall widgets, the menu's screens
+        single(module, ProfileUpdater.class, (scope, parameters) -> get(scope, AppInfoRepository.class));
+        single(module, o.UserProfileRepository.class, (scope, parameters) -> new o.UserProfileRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class), get(scope, ProfileUpdater.class)));
+        single(module, ShareTargetProvider.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
+        single(module, ProfileSource.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
+        factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
+        factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
+                new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
+        // the wallet's loyalty card router
+        single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
+                get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
+        single(module, WalletCardsProvider.class, (scope, parameters) -> new WalletCardsProvider(
+                get(scope, CardDataSource.class), get(scope, LoyaltyCardSource.class), get(scope, UserInformationManager.class)));
+        factory(module, app.LoyaltyCardRouterViewModel.class, (scope, parameters) -> new app.LoyaltyCardRouterViewModel(get(scope, WalletCardsProvider.class)));
+        // the cashback tab: its dashboard (also the main screen's cashback widget) and the brands' category filter
+        single(module, CashbackRepository.class, (scope, parameters) -> new CashbackRepositoryImpl(
+                get(scope, GoodieService.class), get(scope, pl.ixvenia.datasource.legacy.api.CashbackRestService.class)));
+        single(module, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class, (scope, parameters) ->
+                new pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor(get(scope, GoodieService.class),
+                        get(scope, CashbackRepository.class), get(scope, AssetsDataSource.class), get(scope, UserInformationManager.class),
+                        get(scope, FeatureFlags.class), get(scope, ResourceProvider.class)));
+        single(module, EventBus.class, (scope, parameters) -> new EventBus<>());
+        factory(module, CashbackDashboardViewModel.class, (scope, parameters) -> new CashbackDashboardViewModel(
+                get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class), get(scope, EventBus.class),
+                get(scope, ResourceProvider.class)));
+        factory(module, app.BrandCategoryFilterViewModel.class, (scope, parameters) -> new app.BrandCategoryFilterViewModel(
+                get(scope, CategoriesRepository.class)));
         return module;
     }
 
