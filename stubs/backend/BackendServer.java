@@ -227,6 +227,8 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/brands/locations":
+                return brandLocations(call);
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
             case "GET api/v3/discounts/brandGrouped":
@@ -741,6 +743,24 @@ public final class BackendServer {
     }
 
     /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    /** A brand's shops (brandId): one in each mall that holds the brand, at the mall's address. */
+    private Answer brandLocations(Call call) {
+        JsonArray shops = new JsonArray();
+        String brandId = call.query.get("brandId");
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(String.valueOf(brandId)))) {
+                JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId);
+                shop.addProperty("isActive", true);
+                shops.add(shop);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", shops);
+        return new Answer(200, out);
+    }
+
     /** The filterListInput's values of one filter type. */
     private static Set<String> filterValues(Call call, String type) {
         Set<String> values = new LinkedHashSet<>();
