@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import o.ModuleInitializer;
 import o.UserLocation;
 import o.UserLocationStore;
+import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofencePushWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRegistrationWorker;
 import start.DeviceRunner;
 
@@ -60,6 +61,22 @@ public class GeofenceTransitionHmsBroadcastReceiverTest {
             app.sendBroadcast(intent);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("geofence_event_received_worker_tag").get().size());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    @Test
+    public void dwellingInAGeopointAsksForItsPush() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ModuleInitializer.init(app);
+        try {
+            app.sendBroadcast(new Intent(app, GeofenceTransitionHmsBroadcastReceiver.class).putExtra("conversion", 4)
+                    .putStringArrayListExtra("geofenceIds", new ArrayList<>(Arrays.asList("point-7"))));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            List<WorkInfo> pushes = WorkManager.getInstance(app).getWorkInfosByTag(GeofencePushWorker.class.getName()).get();
+            assertEquals(1, pushes.size());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
