@@ -256,6 +256,8 @@ public final class BackendServer {
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
+            case "POST api/users/userAction":
+                return userAction(session, call);
             case "HEAD api/users/appInfoSet":
                 return setAppInfo(session, call);
             case "POST api/users/tutorialStatusSet":
@@ -453,6 +455,19 @@ public final class BackendServer {
             return new Answer(200, failure("InvalidInput", "no tutorial status " + status));
         }
         accounts.get(session.account).addProperty("tutorialStatus", status);
+        return new Answer(200, success());
+    }
+
+    /** A user action (its numeric type), kept in order with the account. */
+    private Answer userAction(Session session, Call call) {
+        if (!call.body.has("actionType")) {
+            return new Answer(200, failure("InvalidInput", "a user action needs its actionType"));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("userActions")) {
+            account.add("userActions", new JsonArray());
+        }
+        account.getAsJsonArray("userActions").add(call.body.get("actionType"));
         return new Answer(200, success());
     }
 

@@ -548,7 +548,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun rateApp() {
         analytics.trackRateApp()
-        startActivity(Intent().setClassName(requireContext(), "o.RateAppActivity"))
+        startActivity(RateAppActivity.NAVIGATOR.createIntent(requireContext()))
     }
 
     private fun logOut() {

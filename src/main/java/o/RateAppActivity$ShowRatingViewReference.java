@@ -4,14 +4,14 @@ package o;
  * Forwards calls to RateAppActivity.showRatingView on the receiver given at construction. That
  * receiver must be a RateAppActivity, or the cast fails.
  */
-final class RateAppActivity$ShowRatingViewReference extends getLinearX implements MotionKeyPosition<RatingType, getStartHeight> {
+final class RateAppActivity$ShowRatingViewReference extends getLinearX implements MotionKeyPosition {
     RateAppActivity$ShowRatingViewReference(Object obj) {
         super(1, obj, RateAppActivity.class, "showRatingView", "showRatingView(Lpl/ixvenia/feature/rateapp/ui/screen/RatingType;)V", 0);
     }
 
     @Override
-    public getStartHeight invoke(RatingType ratingType) {
-        showRatingView(ratingType);
+    public Object invoke(Object ratingType) {
+        showRatingView((RatingType) ratingType);
         return getStartHeight.extraCallback;
     }
 

@@ -25,9 +25,9 @@ public final class RateAppActivity$ViewModelInitializer extends getLinearY imple
     }
 
     public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet set, calcCartesianPosition position) {
+        super(0);
         this.val$owner = viewModelStoreOwner;
         this.val$set = set;
         this.val$position = position;
-        super(0);
     }
 }

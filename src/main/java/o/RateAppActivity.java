@@ -128,7 +128,7 @@ public final class RateAppActivity extends BaseActivity {
                         ((ErrorView) RateAppActivity.this.findViewById(R.id.errorView)).setVisibility(8);
                         RatingType ratingType = (RatingType) RateAppActivity.getViewModel(RateAppActivity.this).getRatingType().getValue();
                         if (ratingType != null) {
-                            new RateAppActivity$ShowRatingViewReference(RateAppActivity.this);
+                            new RateAppActivity$ShowRatingViewReference(RateAppActivity.this).invoke(ratingType);
                         }
                         break;
                     case ERROR:
@@ -150,10 +150,10 @@ public final class RateAppActivity extends BaseActivity {
             public final void onChanged(Object o1) {
                 RateAppEvent it = (RateAppEvent) o1;
                 if (it instanceof RateAppEvent.ContactForm) {
-                    RateAppActivity.this.startActivity(ContactFormActivity.createIntent(RateAppActivity.this, ((RateAppEvent.ContactForm) it).getUrl()));
+                    RateAppActivity.this.startActivity(ContactFormActivity.newIntent(RateAppActivity.this, ((RateAppEvent.ContactForm) it).getUrl()));
                 } else if (it instanceof RateAppEvent.OpenService) {
                     RateAppActivity rateAppActivity = RateAppActivity.this;
-                    rateAppActivity.startActivity(ServiceActivity.Companion.createIntent(rateAppActivity));
+                    rateAppActivity.startActivity(ContactFormSubjectActivity.Companion.createIntent(rateAppActivity));
                 } else if (it instanceof RateAppEvent.Close) {
                     // The score is recorded before finish(), while the rating view is still
                     // reachable.

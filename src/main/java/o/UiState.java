@@ -152,4 +152,11 @@ public abstract class UiState {
             super(null);
         }
     }
+
+    /** What a screen shows (RateAppActivity): its progress, its content or its error. */
+    public enum Status {
+        LOADING,
+        CONTENT,
+        ERROR
+    }
 }
