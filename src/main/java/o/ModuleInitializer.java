@@ -238,6 +238,8 @@ public final class ModuleInitializer {
         factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
         factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
+        factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
+                get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
