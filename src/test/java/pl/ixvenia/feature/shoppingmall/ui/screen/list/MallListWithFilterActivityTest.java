@@ -2,6 +2,7 @@ package pl.ixvenia.feature.shoppingmall.ui.screen.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,9 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 import o.ApiUrls;
 import o.ShoppingMallActivity;
 import o.getAutoCancel;
+import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// The malls list as the malls tab opens it: the backend stand-in's malls, and on a click the mall's details screen with its name.
+// The malls list as the malls tab opens it: the backend stand-in's malls, a mall observed with its heart, and
+// on a click the mall's details screen with its name.
 @RunWith(DeviceRunner.class)
 public class MallListWithFilterActivityTest {
 
@@ -60,12 +63,13 @@ public class MallListWithFilterActivityTest {
         Activity list = Robolectric.buildActivity(MallListWithFilterActivity.class,
                 MallListWithFilterActivity.createIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null, null, false)).setup().get();
         ShadowLooper.idleMainLooper();
-        View river = find(list.getWindow().getDecorView(), "River Park");
-        assertNotNull(find(list.getWindow().getDecorView(), "North Gallery"));
-        while (!river.hasOnClickListeners()) {
-            river = (View) river.getParent();
+        View north = row(find(list.getWindow().getDecorView(), "North Gallery"));
+        north.findViewById(R.id.mall_pin_tv).performClick(); // the heart: the guest observes the mall
+        for (long end = System.currentTimeMillis() + 5000; !observed(login, "m1") && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
         }
-        river.performClick();
+        assertTrue(observed(login, "m1"));
+        row(find(list.getWindow().getDecorView(), "River Park")).performClick();
 
         Intent details = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ShoppingMallActivity.class.getName(), details.getComponent().getClassName());
@@ -76,6 +80,17 @@ public class MallListWithFilterActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(find(mall.getWindow().getDecorView(), "River Park"));
+    }
+
+    private static View row(View view) {
+        return view.hasOnClickListeners() ? view : row((View) view.getParent());
+    }
+
+    private static boolean observed(JsonObject login, String mallId) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "api/shoppingMalls/" + mallId + "/details")
+                .header("Authorization", "Bearer " + login.get("access_token").getAsString()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("isObserved").getAsBoolean();
+        }
     }
 
     private static View find(View view, String text) {
