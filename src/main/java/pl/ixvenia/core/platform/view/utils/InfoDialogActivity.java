@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import o.BaseActivity;
+import common.BaseActivity;
 
 import pl.ixvenia.prd.R;
 
