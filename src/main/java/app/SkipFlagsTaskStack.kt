@@ -29,7 +29,7 @@ internal object SkipFlagsTaskStack : Function5<Context, Uri, Uri, Bundle, Boolea
             )
             addNextIntent(
                 if (skipCardLimit && skipOnboarding) {
-                    Intent().setClassName(context, "o.GiftCardActivity")
+                    o.GiftCardActivity.Companion(null).createIntent(context)
                 } else {
                     Intent().setClassName(context, "o.OnboardingLimitActivity")
                 }
