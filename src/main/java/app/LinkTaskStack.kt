@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
+import o.WebPageActivity
 
 internal object LinkTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
     override fun invoke(context: Context, deepLink: Uri, extcollback: Uri, extras: Bundle, skipDiscover: Boolean): TaskStackBuilder {
@@ -15,7 +18,7 @@ internal object LinkTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, Ta
                     MainTab.YOUR_GOODIE
                 )
             )
-            addNextIntent(LinkActivity.newIntent(context = context, link = deepLink.toString()))
+            addNextIntent(WebPageActivity.Companion.build(context, deepLink.toString()))
         }
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
+import o.HomeTab as MainTab
+import o.MainActivity
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode
 
 internal object ProgramDetailsTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, TaskStackBuilder> {
@@ -19,10 +21,10 @@ internal object ProgramDetailsTaskStack : Function5<Context, Uri, Uri, Bundle, B
                 )
             }
             addNextIntent(
-                LoyaltyProgramActivity.newIntent(
-                    context = context,
-                    programId = extras.getString("programId", ""),
-                    proxyMode = ProxyMode.DETAILS
+                LoyaltyCardRouterActivity.Companion(null).createIntent(
+                    context,
+                    extras.getString("programId", ""),
+                    ProxyMode.DETAILS
                 )
             )
         }
