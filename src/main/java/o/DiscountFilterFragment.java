@@ -98,7 +98,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             }
 
             public final void run() {
-                ProgressHelper.INSTANCE.showProgress(fragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(fragment, false, 1, null);
             }
         }
         final class SuccessCallback extends getLinearY implements MotionKeyPosition {
@@ -200,7 +200,7 @@ public final class DiscountFilterFragment extends BaseFragment {
      */
     private final void bindFilters(DiscountFilterState state) {
         // A successful result ends the progress shown by the loading callback.
-        ProgressHelper.INSTANCE.hideProgress(this, false, 1, null);
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
         this.currentFilters = state.getFilters();
         MultiSelectListView categoryList = (MultiSelectListView) getView().findViewById(R.id.categoryList);
         Iterable<Category> categories = state.getCategories();
@@ -255,9 +255,9 @@ public final class DiscountFilterFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
+    public ToolbarConfiguration getToolbarConfiguration() {
         // The toolbar clear action logs analytics and then clears the list's selection.
-        return BaseFragment.createToolbarConfig(this, pl.ixvenia.prd.R.string.common_filtersName, null, pl.ixvenia.prd.R.string.common_filtersClear, new ToolbarView.ActionListener() {
+        return BaseFragment.simpleWithTextActionButtonToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.common_filtersName, null, pl.ixvenia.prd.R.string.common_filtersClear, new common.AppToolbar.TextActionListener() {
             @Override
             public void onActionClick() {
                 FilterAnalytics.logClear();

@@ -10,10 +10,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters
  */
 class FilterScreen : SingleFragmentActivity() {
 
-    override fun createFragment(): Fragment =
-        // by name: o.DiscountFilterFragment is not in the build yet
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, "o.DiscountFilterFragment")
-            .apply { arguments = intent.extras }
+    override fun createFragment(): Fragment = DiscountFilterFragment().apply { arguments = intent.extras }
 
     companion object {
         /** The fragment's arguments: the filters under the key that it reads back. */

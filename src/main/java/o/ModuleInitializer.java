@@ -168,6 +168,7 @@ public final class ModuleInitializer {
         }
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
         factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
         // one app-wide event bus under both names
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));

@@ -25,7 +25,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.CategoryIntents;
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
 import pl.ixvenia.datasource.model.response.DiscountType;
+import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
@@ -64,6 +67,33 @@ public class DiscountListActivityTest {
     }
 
     @Test
+    public void theFilterScreensCategoryNarrowsTheList() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = DiscountListActivity.launcher.buildIntent(app, DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), new DiscountListEmptyConfiguration(), "Offers");
+        DiscountListActivity activity = Robolectric.buildActivity(DiscountListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(5, rows(list, 5).size());
+        list.findViewById(R.id.discountFiltersOpen).performClick();
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        FilterScreen filters = Robolectric.buildActivity(FilterScreen.class, open).setup().get();
+        ViewGroup categories = filters.findViewById(R.id.categoryList);
+        for (int i = 0; i < 100 && categories.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        for (int c = 0; c < categories.getChildCount(); c++) {
+            if (((TextView) categories.getChildAt(c)).getText().toString().equals("Fashion")) {
+                categories.getChildAt(c).performClick();
+            }
+        }
+        filters.findViewById(R.id.saveButton).performClick();
+        Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(filters).getResultCode(), Shadows.shadowOf(filters).getResultIntent());
+        List<View> narrowed = rows(list, 1);
+        assertEquals(1, narrowed.size());
+        assertEquals("Second pair for 1 PLN", ((TextView) narrowed.get(0).findViewById(R.id.discountCardTitle)).getText().toString());
+    }
+
+    @Test
     public void anOfferShowsTheDiscountsDetails() throws Exception {
         Intent intent = OfferDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "d1", DiscountType.Undefined, null);
         View screen = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
@@ -86,10 +116,10 @@ public class DiscountListActivityTest {
         }
     }
 
-    /** The discount rows once the list holds the expected number (the header row aside). */
+    /** The discount rows once the list holds the expected number of them (the header row aside). */
     private static List<View> rows(RecyclerView list, int expected) throws InterruptedException {
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.size() < expected; i++) {
+        for (int i = 0; i < 100 && rows.size() != expected; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
