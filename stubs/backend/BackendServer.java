@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -58,6 +59,10 @@ public final class BackendServer {
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
     private final List<List<String>> geofencePushes = new ArrayList<>();
+    // the consents that each account saved: consent id -> approved
+    private final Map<String, Map<String, Boolean>> savedConsents = new HashMap<>();
+    // the e-mail addresses that a password reset link was sent to, in order
+    private final List<String> passwordResets = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -228,12 +233,18 @@ public final class BackendServer {
                 return recommendations(call);
             case "GET api/discounts/personalized":
                 return personalizedDiscounts(call);
+            case "GET api/contact/getTopicsList":
+                return contactTopics();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
                 return registerPush(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
+            case "GET api/consent/list":
+                return consents(call);
+            case "POST api/users/generatePasswordReset":
+                return passwordReset(call);
             default:
                 break;
         }
@@ -241,7 +252,12 @@ public final class BackendServer {
         if (session == null) {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
+            return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
         switch (key) {
+            case "POST api/consent/save":
+                return saveConsents(session, call);
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
@@ -261,6 +277,8 @@ public final class BackendServer {
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
+            case "HEAD api/users/appInfoSet":
+                return setAppInfo(session, call);
             case "POST api/users/tutorialStatusSet":
                 return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
@@ -281,10 +299,16 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/categories/filteredCategories":
+                return filteredCategories(session, call);
             case "GET api/inbox":
                 return inbox(session);
             case "POST api/inbox":
                 return readMessage(session, call);
+            case "GET api/inbox/settings":
+                return notificationSettings(session);
+            case "POST api/inbox/settings":
+                return setNotificationCategory(session, call);
             case "GET api/inbox/unreadNotificationsCount":
                 return unreadCount(session);
             case "GET api/v3/userCards/online":
@@ -293,9 +317,99 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/giftCards/defaultColors":
+                return giftCardOptions("defaultColors", "defaultColors");
+            case "GET api/giftCards/wishCategories":
+                return wishCategories(call);
             default:
-                return new Answer(404, failure("NotFound", key));
+                break;
         }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
+            return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
+        }
+        return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- gift cards: the card editor's options (colours, wish categories) and each category's pictures and animations
+
+    private Answer giftCardOptions(String seedKey, String field) {
+        JsonObject out = new JsonObject();
+        out.add(field, seed.getAsJsonObject("giftCards").get(seedKey).deepCopy());
+        return new Answer(200, out);
+    }
+
+    private Answer wishCategories(Call call) {
+        boolean thankYou = Boolean.parseBoolean(call.query.getOrDefault("isThankYou", "false"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("wishCategories")) {
+            if (e.getAsJsonObject().get("response").getAsBoolean() == thankYou) {
+                list.add(e.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("wishCategories", list);
+        return new Answer(200, out);
+    }
+
+    private Answer giftCardAssets(String kind, String categoryId) {
+        JsonObject byCategory = seed.getAsJsonObject("giftCards").getAsJsonObject(kind);
+        if (!byCategory.has(categoryId)) {
+            return new Answer(404, failure("NotFound", "no wish category " + categoryId));
+        }
+        JsonObject out = new JsonObject();
+        out.add(kind, byCategory.get(categoryId).deepCopy());
+        return new Answer(200, out);
+    }
+
+    // ---- consents: the seed's consent groups of a screen, and what an account approved
+
+    private Answer consents(Call call) {
+        String screen = call.query.getOrDefault("screenType", "");
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("consents")) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            if (group.remove("screens").getAsJsonArray().contains(new JsonPrimitive(screen))) {
+                groups.add(group);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    private Answer saveConsents(Session session, Call call) {
+        Map<String, Boolean> approved = savedConsents.computeIfAbsent(session.account, k -> new HashMap<>());
+        for (JsonElement e : call.body.getAsJsonArray("consents")) {
+            JsonObject group = e.getAsJsonObject();
+            approved.put(group.get("objectId").getAsString(), group.get("isApproved").getAsBoolean());
+            if (group.has("items")) {
+                group.getAsJsonArray("items").forEach(i -> approved.put(i.getAsJsonObject().get("objectId").getAsString(),
+                        i.getAsJsonObject().get("isApproved").getAsBoolean()));
+            }
+        }
+        return new Answer(200, success());
+    }
+
+    /** The consents that an account (its e-mail, or "guest:" + instanceId) saved: consent id -> approved. */
+    public synchronized Map<String, Boolean> savedConsents(String account) {
+        return new HashMap<>(savedConsents.getOrDefault(account, Map.of()));
+    }
+
+    // ---- password reset: a link goes to an e-mail address that has an account
+
+    private Answer passwordReset(Call call) {
+        String email = call.query.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        JsonObject account = accounts.get(email);
+        if (account == null || account.has("guest")) {
+            return new Answer(200, failure("UserNotFound", "No account uses this e-mail address."));
+        }
+        passwordResets.add(email);
+        return new Answer(200, success());
+    }
+
+    /** The e-mail addresses that a reset link was sent to so far, in order. */
+    public synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
@@ -453,6 +567,16 @@ public final class BackendServer {
         }
         accounts.get(session.account).addProperty("tutorialStatus", status);
         return new Answer(200, success());
+    }
+
+    /** The installation's device facts, sent in headers (HEAD has no body), kept with the account. */
+    private Answer setAppInfo(Session session, Call call) {
+        JsonObject facts = new JsonObject();
+        for (String name : new String[] {"User-Agent", "NotificationsEnabled", "NfcEnabled", "PackageSource", "AppsFlyerId", "Aie"}) {
+            facts.addProperty(name, call.header(name));
+        }
+        accounts.get(session.account).add("appInfo", facts);
+        return new Answer(200, null);
     }
 
     /** The account's place (coordinates sent as text), which the user then names. */
@@ -850,6 +974,21 @@ public final class BackendServer {
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
     }
 
+    /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
+    private Answer hasCard(Session session, String programId) {
+        JsonObject out = success();
+        out.addProperty("isRegistered", false);
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.has("programId") && details.get("programId").getAsString().equals(programId)) {
+                out.addProperty("isRegistered", true);
+                out.add("cardId", details.get("cardId"));
+                out.add("cardTypes", c.getAsJsonObject().get("types"));
+            }
+        }
+        return new Answer(200, out);
+    }
+
     /** Each wallet section with the account's cards in it; a section without cards is left out. */
     private Answer walletSections(Session session) {
         JsonArray sections = new JsonArray();
@@ -974,6 +1113,53 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("MessageNotFound", "no message " + id));
+    }
+
+    /** The seed's contact topics; a topic answered by a form gets the address of its form page on this server. */
+    private Answer contactTopics() {
+        JsonArray topics = new JsonArray();
+        for (JsonElement t : seed.getAsJsonArray("contactTopics")) {
+            JsonObject topic = t.getAsJsonObject().deepCopy();
+            if ("Url".equals(topic.get("type").getAsString())) {
+                topic.addProperty("url", url() + "contact/form/" + topic.get("contactType").getAsString());
+            }
+            topics.add(topic);
+        }
+        JsonObject out = success();
+        out.add("topicItems", topics);
+        return new Answer(200, out);
+    }
+
+    /** The seed's push categories, each active as the account last set it (else as the seed has it). */
+    private Answer notificationSettings(Session session) {
+        JsonObject chosen = accounts.get(session.account).getAsJsonObject("pushCategoriesActive");
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            JsonObject category = c.getAsJsonObject().deepCopy();
+            String id = category.get("pushCategoryId").getAsString();
+            if (chosen != null && chosen.has(id)) {
+                category.add("isActive", chosen.get(id));
+            }
+            categories.add(category);
+        }
+        JsonObject out = success();
+        out.add("pushCategories", categories);
+        return new Answer(200, out);
+    }
+
+    private Answer setNotificationCategory(Session session, Call call) {
+        String id = call.body.has("pushCategoryId") ? call.body.get("pushCategoryId").getAsString() : "";
+        for (JsonElement c : seed.getAsJsonArray("pushCategories")) {
+            if (c.getAsJsonObject().get("pushCategoryId").getAsString().equals(id)) {
+                JsonObject account = accounts.get(session.account);
+                if (!account.has("pushCategoriesActive")) {
+                    account.add("pushCategoriesActive", new JsonObject());
+                }
+                account.getAsJsonObject("pushCategoriesActive").addProperty(id, call.body.has("isActive") && call.body.get("isActive").getAsBoolean());
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(200, failure("NotFound", "no push category " + id));
     }
 
     private Answer unreadCount(Session session) {
@@ -1146,6 +1332,7 @@ public final class BackendServer {
         for (JsonObject seedBrand : cashbackBrandList(session)) {
             JsonObject brand = seedBrand.deepCopy();
             brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+            brand.add("categoryIds", gson.toJsonTree(discountCategoryIds(brand.get("id").getAsString())));
             if (observed.contains(brand.get("id").getAsString())) {
                 favorites.add(brand);
             }
@@ -1156,6 +1343,35 @@ public final class BackendServer {
             data.add(brandGroup("Favorites", "Favorites", favorites));
         }
         letters.forEach((key, brands) -> data.add(brandGroup(key, "Alphabetical", brands)));
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The categories of a brand's discounts, in the seed's order. */
+    private Set<String> discountCategoryIds(String brandId) {
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {
+            if (d.getAsJsonObject().get("brandId").getAsString().equals(brandId)) {
+                d.getAsJsonObject().getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject().get("id").getAsString()));
+            }
+        }
+        return categories;
+    }
+
+    /** The categories that a list of brands can be filtered by: for Cashback, those of the cashback brands. */
+    private Answer filteredCategories(Session session, Call call) {
+        Set<String> used = new HashSet<>();
+        if ("Cashback".equals(call.query.get("filterType"))) {
+            cashbackBrandList(session).forEach(brand -> used.addAll(discountCategoryIds(brand.get("id").getAsString())));
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            if (used.contains(e.getAsJsonObject().get("id").getAsString())) {
+                data.add(e);
+            }
+        }
         JsonObject out = success();
         out.add("data", data);
         out.addProperty("totalCount", data.size());

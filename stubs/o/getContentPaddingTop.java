@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, common.RxObservable<T> {
+public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, common.RxObservable<T>, ObservableResult<T> {
 
     protected abstract void subscribeActual(setCardBackgroundColor<? super T> observer);
 
@@ -107,6 +107,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
 
     public final getContentPaddingTop<T> skip(long count) {
         return wrap(real().skip(count));
+    }
+
+    public final lambda$connect$0 flatMapCompletable(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
+        return lambda$connect$0.wrap(real().flatMapCompletable(mapper));
     }
 
     public final <R> getContentPaddingTop<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {

@@ -457,7 +457,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openNotifications() {
         analytics.trackNotifications()
-        startActivity(Intent().setClassName(requireContext(), "o.NotificationSettingsActivity"))
+        startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
     }
 
     private fun openRegister() {
@@ -487,7 +487,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openSendMessage() {
         analytics.trackSendMessage()
-        startActivity(Intent().setClassName(requireContext(), "o.ContactFormSubjectActivity"))
+        startActivity(Intent(requireContext(), ContactFormSubjectActivity::class.java))
     }
 
     private fun openVouchers() {
@@ -604,7 +604,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openNetflixToolbar() {
-        startActivity(Intent().setClassName(requireContext(), "o.ToolbarTestActivity"))
+        startActivity(Intent(requireContext(), ToolbarTestActivity::class.java))
     }
 
     private fun openPhoneVerification() {
