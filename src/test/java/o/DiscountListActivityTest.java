@@ -32,8 +32,8 @@ import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// The discount list screen as a category opens it (the stand-in's discounts, narrowed by the category; a row opens the offer)
-// and an offer's details.
+// The discount list screen against the stand-in: a category's discounts (a row opens the offer), the filter screen's
+// category narrowing the list, and an offer's details.
 @RunWith(DeviceRunner.class)
 public class DiscountListActivityTest {
 
