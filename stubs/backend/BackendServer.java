@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -50,6 +52,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    /** The discounts whose details each account opened, the latest last. */
+    private final Map<String, Set<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
@@ -268,6 +272,10 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "GET api/discounts/lastViewedList":
+                return discountList(session, viewedLatestFirst(session));
+            case "GET api/discounts/archivesList":
+                return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
             case "POST api/users/setWidgets":
@@ -1579,7 +1587,13 @@ public final class BackendServer {
         if (seedItem == null) {
             return new Answer(404, failure("DiscountNotFound", "no discount " + id));
         }
-        JsonObject details = discount(seedItem, session(call));
+        Session session = session(call);
+        if (session != null) {
+            Set<String> ids = viewed.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+            ids.remove(id);
+            ids.add(id);
+        }
+        JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
         details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
@@ -1615,6 +1629,32 @@ public final class BackendServer {
         for (String id : saved.getOrDefault(session.account, Set.of())) {
             items.add(discount(findDiscount(id), session));
         }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    private List<String> viewedLatestFirst(Session session) {
+        List<String> ids = new ArrayList<>(viewed.getOrDefault(session.account, Set.of()));
+        Collections.reverse(ids);
+        return ids;
+    }
+
+    /** The saved discounts that have ended. */
+    private List<String> archived(Session session) {
+        List<String> ids = new ArrayList<>();
+        for (String id : saved.getOrDefault(session.account, Set.of())) {
+            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    private Answer discountList(Session session, List<String> ids) {
+        JsonArray items = new JsonArray();
+        ids.forEach(id -> items.add(discount(findDiscount(id), session)));
         JsonObject out = success();
         out.add("data", items);
         out.addProperty("totalCount", items.size());
