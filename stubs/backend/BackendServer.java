@@ -200,6 +200,12 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
+            return similarDiscounts(call, call.path.split("/")[3]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v2/comments")) {
+            return comments(call);
+        }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
             // no seeded discount has a coupon
             return new Answer(200, failure("0001", "no coupon"));
@@ -1599,6 +1605,40 @@ public final class BackendServer {
         details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
+    }
+
+    /** The other discounts that share a category with the given one, most liked first. */
+    private Answer similarDiscounts(Call call, String id) {
+        JsonObject of = findDiscount(id);
+        if (of == null) {
+            return new Answer(404, failure("DiscountNotFound", "no discount " + id));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement c : d.getAsJsonArray("categories")) {
+                shared |= of.getAsJsonArray("categories").contains(c);
+            }
+            if (shared && !d.get("id").getAsString().equals(id)) {
+                hits.add(discount(d, session(call)));
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /** A discount's comments (the seed's "comments" of that discountId), in pages. */
+    private Answer comments(Call call) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.has("comments") ? seed.getAsJsonArray("comments") : new JsonArray()) {
+            if (e.getAsJsonObject().get("discountId").getAsString().equals(call.query.get("discountId"))) {
+                all.add(e);
+            }
+        }
+        return new Answer(200, page(all, call));
     }
 
     private JsonObject findDiscount(String id) {

@@ -98,13 +98,16 @@ public class DiscountListActivityTest {
         Intent intent = OfferDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "d1", DiscountType.Undefined, null);
         View screen = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("2026-01-05 - 2026-12-31"); i++) {
+        for (int i = 0; i < 100 && !texts.contains("Cheese platter"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 20000);
             texts.clear();
             collect(screen, texts);
         }
-        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31")));
+        // the discount, then the other discounts of its category
+        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31", "Bread of the week", "Cheese platter")));
     }
 
     private static void collect(View view, List<String> texts) {
