@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -50,6 +52,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    /** The discounts whose details each account opened, the latest last. */
+    private final Map<String, Set<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
@@ -196,6 +200,12 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
+            return similarDiscounts(call, call.path.split("/")[3]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v2/comments")) {
+            return comments(call);
+        }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
             // no seeded discount has a coupon
             return new Answer(200, failure("0001", "no coupon"));
@@ -274,6 +284,10 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "GET api/discounts/lastViewedList":
+                return discountList(session, viewedLatestFirst(session));
+            case "GET api/discounts/archivesList":
+                return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
             case "POST api/users/setWidgets":
@@ -1704,12 +1718,52 @@ public final class BackendServer {
         if (seedItem == null) {
             return new Answer(404, failure("DiscountNotFound", "no discount " + id));
         }
-        JsonObject details = discount(seedItem, session(call));
+        Session session = session(call);
+        if (session != null) {
+            Set<String> ids = viewed.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+            ids.remove(id);
+            ids.add(id);
+        }
+        JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
         details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
+    }
+
+    /** The other discounts that share a category with the given one, most liked first. */
+    private Answer similarDiscounts(Call call, String id) {
+        JsonObject of = findDiscount(id);
+        if (of == null) {
+            return new Answer(404, failure("DiscountNotFound", "no discount " + id));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement c : d.getAsJsonArray("categories")) {
+                shared |= of.getAsJsonArray("categories").contains(c);
+            }
+            if (shared && !d.get("id").getAsString().equals(id)) {
+                hits.add(discount(d, session(call)));
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /** A discount's comments (the seed's "comments" of that discountId), in pages. */
+    private Answer comments(Call call) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.has("comments") ? seed.getAsJsonArray("comments") : new JsonArray()) {
+            if (e.getAsJsonObject().get("discountId").getAsString().equals(call.query.get("discountId"))) {
+                all.add(e);
+            }
+        }
+        return new Answer(200, page(all, call));
     }
 
     private JsonObject findDiscount(String id) {
@@ -1740,6 +1794,32 @@ public final class BackendServer {
         for (String id : saved.getOrDefault(session.account, Set.of())) {
             items.add(discount(findDiscount(id), session));
         }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    private List<String> viewedLatestFirst(Session session) {
+        List<String> ids = new ArrayList<>(viewed.getOrDefault(session.account, Set.of()));
+        Collections.reverse(ids);
+        return ids;
+    }
+
+    /** The saved discounts that have ended. */
+    private List<String> archived(Session session) {
+        List<String> ids = new ArrayList<>();
+        for (String id : saved.getOrDefault(session.account, Set.of())) {
+            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    private Answer discountList(Session session, List<String> ids) {
+        JsonArray items = new JsonArray();
+        ids.forEach(id -> items.add(discount(findDiscount(id), session)));
         JsonObject out = success();
         out.add("data", items);
         out.addProperty("totalCount", items.size());
