@@ -286,6 +286,8 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/v5/loyaltyProgram/onboarding/check":
+                return walletOnboardingCheck(session);
             case "GET api/giftCards/defaultColors":
                 return giftCardOptions("defaultColors", "defaultColors");
             case "GET api/giftCards/wishCategories":
@@ -297,6 +299,16 @@ public final class BackendServer {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
         return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- the wallet onboarding's check: the first time for the account, then recorded
+
+    private Answer walletOnboardingCheck(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("hasFirstTimeEntry", !account.has("walletOnboardingChecked"));
+        account.addProperty("walletOnboardingChecked", true);
+        return new Answer(200, out);
     }
 
     // ---- gift cards: the card editor's options (colours, wish categories) and each category's pictures and animations

@@ -99,7 +99,7 @@ public final class AddCardActivity extends BaseActivity {
         Tracker presets = Tracker.INSTANCE;
 
         presets.trackConfirm();
-        this.startActivity(new Intent().setClassName(this, "o.OnboardingLimitActivity"));
+        this.startActivity(OnboardingLimitActivity.IntentFactory.build$default(OnboardingLimitActivity.INTENT_FACTORY, this, false, false, 6, null));
     }
 
     @Override

@@ -96,4 +96,9 @@ public final class ListUtils {
         // Builds a new list with t in place of the first element.
         return CollectionHelpers.concat(CollectionHelpers.listOf(t), CollectionHelpers.dropFirst((Iterable) list));
     }
+
+    /** A list of the array's elements, in order (a copy). */
+    public static <T> List<T> toList(T[] array) {
+        return new ArrayList<>(Arrays.asList(array));
+    }
 }

@@ -3,6 +3,8 @@ package o;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.ViewModelKey;
+
 /**
  * Resolves the LocalViewModel for the given owner when the lazy value is first read.
  */
@@ -25,7 +27,7 @@ public final class LocalViewModelInitializer extends FunctionLambda implements I
     Initializer initializer = this.initializer;
     // Always requests LocalViewModel, whatever the owner. Key and initializer pass through as
     // given and may be null.
-    return ViewModels.get(owner, key, KClasses.toKClass(LocalViewModel.class), initializer);
+    return ViewModels.resolve(owner, key, KClasses.toKClass(LocalViewModel.class), initializer);
   }
 
   final ViewModelStoreOwner owner;

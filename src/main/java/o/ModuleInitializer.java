@@ -194,6 +194,7 @@ public final class ModuleInitializer {
                 get(scope, LabelItemPair.class), get(scope, CardRepository.class)));
         factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
                 get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
+        factory(module, LocalViewModel.class, (scope, parameters) -> new LocalViewModel());
         return module;
     }
 

@@ -12,16 +12,16 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class OnboardingLimitActivity extends BaseFlowActivity {
   private final Lazy viewModel$delegate;
-  private final ActionHandler<Result> actionHandler;
+  private final UserCommunicationHandler<Result> actionHandler;
 
   public OnboardingLimitActivity() {
     // The view model is resolved on the first getViewModel() call, not during construction.
     // SYNCHRONIZED mode lets only one thread run the initializer. Key and initializer are passed
     // as null.
     this.viewModel$delegate = Lazies.lazy(LazyMode.SYNCHRONIZED, new LocalViewModelInitializer(this,  null,  null));
-    ActionHandler.Listener listener = new ActionHandler.Listener() {
+    UserCommunicationHandler.Callback<Object> listener = new UserCommunicationHandler.Callback<Object>() {
       @Override
-      public void onResult(Object action) {
+      public void onAction(Object action) {
         Checks.checkNotNull((Result)action,"");
         // Close is the only action handled, and it finishes this activity.
         switch ((Result)action) {
@@ -33,7 +33,7 @@ public final class OnboardingLimitActivity extends BaseFlowActivity {
     // The handler is given every Result value, so a constant added later is offered to it
     // automatically.
     List<Result> actions = ListUtils.toList(Result.values());
-    this.actionHandler = new ActionHandler<>(listener, actions);
+    this.actionHandler = new UserCommunicationHandler<>(listener, actions);
   }
 
   private final LocalViewModel getViewModel() {
@@ -63,7 +63,7 @@ public final class OnboardingLimitActivity extends BaseFlowActivity {
     return intentFactory.newIntent(context);
   }
 
-  public enum Result implements ActionHandler.Action {
+  public enum Result implements UserCommunicationHandler.Keyed {
     Close("Close");
 
     private final String key;
@@ -97,9 +97,9 @@ public final class OnboardingLimitActivity extends BaseFlowActivity {
             hasLimit = true;
           }
           if (hasLimit) {
-            ActionHandler<Result> actionHandler = activity.actionHandler;
+            UserCommunicationHandler<Result> actionHandler = activity.actionHandler;
             Object data = response.getData();
-            actionHandler.show(activity, (BaseOutput)data);
+            actionHandler.handle(activity, (BaseOutput)data);
           } else {
             activity.startActivity(ActivityRouter.ROUTER.createHomeIntent((Context)activity));
             activity.finish();

@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -28,7 +29,8 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
 // A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
-// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence.
+// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence;
+// the wallet onboarding's check (OnboardingLimitActivity) sends the guest home and on to a new gift card.
 @RunWith(DeviceRunner.class)
 public class GiftCardCreationTest {
 
@@ -74,8 +76,27 @@ public class GiftCardCreationTest {
         assertFalse(Edition.PESDK.isLicensed());
     }
 
+    @Test
+    public void theWalletOnboardingCheckGoesHomeThenToANewGiftCard() throws Exception {
+        signInAsGuest();
+        OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class).setup().get();
+        idle(20);
+        // the last started first: the new gift card over the main screen
+        assertEquals(GiftCardActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     /** Signs in as a guest from the launcher, then opens the gift card screen's personalization step. */
     private static GiftCardActivity personalization() throws Exception {
+        signInAsGuest();
+        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
+        idle(30);
+        return activity;
+    }
+
+    private static void signInAsGuest() throws Exception {
         Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         PersonalizationActivity start = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
         for (int i = 0; i < 50 && start.findViewById(R.id.guestLoginButton) == null; i++) {
@@ -85,10 +106,6 @@ public class GiftCardCreationTest {
         for (int i = 0; i < 50 && Shadows.shadowOf(start).getNextStartedActivity() == null; i++) {
             idle(1);
         }
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
-        activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
-        idle(30);
-        return activity;
     }
 
     private static void idle(int times) throws InterruptedException {
