@@ -152,7 +152,6 @@ extends FrameLayout {
         // setSelectedMode runs.
         this.selectedMode = PersonalizationMode.GRAPHICS;
         this.selectionEnabled = true;
-        FrameLayout.inflate(context, pl.ixvenia.prd.R.layout.gift_card_mode_view_layout, this);
         context.getTheme()
                 .obtainStyledAttributes(attrs, ModuleR.styleable.GiftCardModeView, 0, 0)
                 .recycle();
