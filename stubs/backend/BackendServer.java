@@ -60,6 +60,8 @@ public final class BackendServer {
     private final List<List<String>> geofencePushes = new ArrayList<>();
     // the consents that each account saved: consent id -> approved
     private final Map<String, Map<String, Boolean>> savedConsents = new HashMap<>();
+    // the ids of the onboardings that each account has seen
+    private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
 
@@ -189,6 +191,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
+            return onboarding(call.path.substring("api/assets/onboarding/".length()));
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
@@ -245,6 +250,15 @@ public final class BackendServer {
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "GET api/assets/onboarding/list":
+                return unseenOnboardings(session);
+            default:
+                break;
+        }
+        if (call.method.equals("POST") && call.path.matches("api/assets/onboarding/[^/]+")) {
+            return onboardingSeen(session, call.path.substring("api/assets/onboarding/".length()));
+        }
+        switch (key) {
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
@@ -333,6 +347,42 @@ public final class BackendServer {
     /** The consents that an account (its e-mail, or "guest:" + instanceId) saved: consent id -> approved. */
     public synchronized Map<String, Boolean> savedConsents(String account) {
         return new HashMap<>(savedConsents.getOrDefault(account, Map.of()));
+    }
+
+    // ---- onboardings: the seed's onboardings by name, and the ones that an account has not seen yet
+
+    private Answer onboarding(String name) {
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
+                JsonObject out = success();
+                out.add("onboarding", e);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no onboarding " + name));
+    }
+
+    private Answer unseenOnboardings(Session session) {
+        JsonArray names = new JsonArray();
+        Set<String> seen = seenOnboardings.getOrDefault(session.account, Set.of());
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (!seen.contains(e.getAsJsonObject().get("onboardingId").getAsString())) {
+                names.add(pick(e.getAsJsonObject(), "name"));
+            }
+        }
+        JsonObject out = success();
+        out.add("data", names);
+        return new Answer(200, out);
+    }
+
+    private Answer onboardingSeen(Session session, String onboardingId) {
+        seenOnboardings.computeIfAbsent(session.account, k -> new LinkedHashSet<>()).add(onboardingId);
+        return new Answer(200, success());
+    }
+
+    /** The ids of the onboardings that an account (its e-mail, or "guest:" + instanceId) has seen. */
+    public synchronized Set<String> seenOnboardings(String account) {
+        return new LinkedHashSet<>(seenOnboardings.getOrDefault(account, Set.of()));
     }
 
     // ---- password reset: a link goes to an e-mail address that has an account

@@ -9,7 +9,7 @@ import o.getAutoCancel;
  * The app's settings kept in its preferences file (PrefsStore). Its callers that use the short
  * names of {@link getAutoCancel} reach the same settings through the defaults below.
  */
-public interface AppPreferences extends getAutoCancel, AuthService {
+public interface AppPreferences extends getAutoCancel, AuthService, o.SeenStorage {
     String getSecuredValue();
     void setSecuredValue(String value);
     String getUserId();
@@ -148,6 +148,8 @@ public interface AppPreferences extends getAutoCancel, AuthService {
     @Override default void onNavigationEvent(int showShoppingListHint) { setShowShoppingListHint(showShoppingListHint); }
 
     @Override default void extraCallbackWithResult(Set<String> unseenOnboardings) { setUnseenOnboardings(unseenOnboardings); }
+    @Override default Set<String> getSeenIds() { return getUnseenOnboardings(); }
+    @Override default void saveSeenIds(Set<String> ids) { setUnseenOnboardings(ids); }
 
     @Override default Set<String> validateRelationship() { return getUnseenOnboardings(); }
 

@@ -20,10 +20,10 @@ public class AppUtils {
 
     /**
      * The screen that introduces an app module (its onboarding, o.OnboardingActivity, which shows
-     * it once), opened by class name until that screen is built.
+     * it once).
      */
     public static Intent createModuleIntent(Context context, String module) {
-        return new Intent().setClassName(context, "o.OnboardingActivity").putExtra("EXTRA_ONBOARDING_TYPE", module);
+        return OnboardingActivity.newIntent(context, module);
     }
 
     /**

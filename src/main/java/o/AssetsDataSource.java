@@ -9,7 +9,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.output.RegistrationAssetsOutput;
 
 /** The app's assets on the server (AssetsService): ads, onboardings, registration and text assets. */
-public interface AssetsDataSource extends ResourceRepository {
+public interface AssetsDataSource extends ResourceRepository, OnboardingApi {
     ApiCall<AdsInterstitial> getInterstitialAd(PlacementType type);
 
     ApiCompletable markInterstitialAd(String externalId);

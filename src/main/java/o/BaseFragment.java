@@ -33,6 +33,11 @@ public abstract class BaseFragment extends common.BaseFragment {
     }
 
     /** The content is ready: the loading state ends (or starts again when false). */
+    /** The animations that this screen asks for; null keeps the default ones. */
+    public AnimationSpec getAnimationSpec() {
+        return null;
+    }
+
     public void showContent(boolean visible) {
         showLoading(!visible);
     }

@@ -30,14 +30,14 @@ public final class OnboardingActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return pl.ixvenia.prd.R.layout.empty_fragment_activity;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowHelper.configureWindow(getWindow());
+        WindowUtils.setupWindow(getWindow());
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.datasource.model.response.Gradient;
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingData;
 import pl.ixvenia.datasource.model.response.onboarding.Screen;
@@ -72,32 +74,32 @@ public final class OnboardingFragment extends BaseFragment {
     }
 
     private final void observeViewModel() {
-        getViewModel().getContentState().observe(getViewLifecycleOwner(), contentState -> handleContentState(this, contentState));
-        getViewModel().getTitle().observe(getViewLifecycleOwner(), title -> setTitle(this, title));
-        getViewModel().getGradient().observe(getViewLifecycleOwner(), gradient -> setBackground(this, gradient));
-        getViewModel().getNavigationEvent().observe(getViewLifecycleOwner(), nextAction -> handleNavigation(this, nextAction));
-        getViewModel().getScreens().observe(getViewLifecycleOwner(), screens -> setScreens(this, screens));
+        getViewModel().getViewStateLiveData().observe(getViewLifecycleOwner(), contentState -> handleContentState(this, contentState));
+        getViewModel().getButtonTextLiveData().observe(getViewLifecycleOwner(), title -> setTitle(this, title));
+        getViewModel().getBackgroundColorLiveData().observe(getViewLifecycleOwner(), gradient -> setBackground(this, gradient));
+        getViewModel().getEventLiveData().observe(getViewLifecycleOwner(), nextAction -> handleNavigation(this, nextAction));
+        getViewModel().getScreensLiveData().observe(getViewLifecycleOwner(), screens -> setScreens(this, screens));
         // The button result is dereferenced directly, so this must run only once the view exists,
         // as it does from onViewCreated.
         View view = getView();
         ((ActionButton) (view == null ? null : view.findViewById(Res.id.nextButton))).setOnClickListener(clickedView -> onNextClicked(this, clickedView));
     }
 
-    private static final void handleContentState(OnboardingFragment onboardingFragment, OnboardingViewModel.ContentState contentState) {
+    private static final void handleContentState(OnboardingFragment onboardingFragment, OnboardingViewModel.ViewState contentState) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "");
         // Hidden hides the whole fragment view. Content shows it and logs a content-shown event
         // each time Content arrives. Other states leave visibility unchanged.
-        if (contentState == OnboardingViewModel.ContentState.Hidden) {
+        if (contentState == OnboardingViewModel.ViewState.Hidden) {
             View view = onboardingFragment.getView();
             if (view != null) {
                 view.setVisibility(8);
             }
-        } else if (contentState == OnboardingViewModel.ContentState.Content) {
+        } else if (contentState == OnboardingViewModel.ViewState.Content) {
             View view2 = onboardingFragment.getView();
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            OnboardingTracker.trackContentShown(onboardingFragment.getViewModel().getTrackingData());
+            OnboardingTracker.trackContentShown(onboardingFragment.getViewModel().getOnboardingId());
         }
     }
 
@@ -115,16 +117,16 @@ public final class OnboardingFragment extends BaseFragment {
         constraintLayout.setBackground(onboardingFragment.createBackground(gradient));
     }
 
-    private static final void handleNavigation(OnboardingFragment onboardingFragment, OnboardingViewModel.NextAction nextAction) {
+    private static final void handleNavigation(OnboardingFragment onboardingFragment, OnboardingViewModel.OnboardingEvent nextAction) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "");
         // GotoNextPage moves one page forward from the current item, and ViewPager clamps an index
         // past the last page. Finish closes the host activity, not just this fragment.
-        if (nextAction == OnboardingViewModel.NextAction.GotoNextPage) {
+        if (nextAction == OnboardingViewModel.OnboardingEvent.GotoNextPage) {
             View view = onboardingFragment.getView();
             ViewPager viewPager = (ViewPager) (view == null ? null : view.findViewById(Res.id.viewPager));
             View view2 = onboardingFragment.getView();
             viewPager.setCurrentItem(((ViewPager) (view2 != null ? view2.findViewById(Res.id.viewPager) : null)).getCurrentItem() + 1);
-        } else if (nextAction == OnboardingViewModel.NextAction.Finish) {
+        } else if (nextAction == OnboardingViewModel.OnboardingEvent.Finish) {
             onboardingFragment.requireActivity().finish();
         }
     }
@@ -142,7 +144,7 @@ public final class OnboardingFragment extends BaseFragment {
         OnboardingTracker.trackNextClicked();
         OnboardingViewModel viewModel = onboardingFragment.getViewModel();
         View view2 = onboardingFragment.getView();
-        viewModel.setCurrentPage(((ViewPager) (view2 == null ? null : view2.findViewById(Res.id.viewPager))).getCurrentItem());
+        viewModel.onNextPage(((ViewPager) (view2 == null ? null : view2.findViewById(Res.id.viewPager))).getCurrentItem());
     }
 
     /**

@@ -12,6 +12,8 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.TuplesKt;
 
 public final class OnboardingImageAndTextFragment extends Fragment {
     public static final Companion Companion = new Companion(null);

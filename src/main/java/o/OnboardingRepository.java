@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingData;
 import pl.ixvenia.datasource.model.response.onboarding.OnboardingDataItem;
 import pl.ixvenia.datasource.model.response.onboarding.Screen;
@@ -35,7 +38,7 @@ public final class OnboardingRepository {
 			// The API is called only when the id is in the stored set; otherwise an empty Optional
 			// is emitted without a request.
 			if (hasBeenSeen) {
-				result = this.onboardingApi.getOnboarding(onboardingId).map(it -> {
+				result = Single.wrap(this.onboardingApi.getOnboarding(onboardingId)).map(it -> {
 					Intrinsics.checkNotNullParameter(it, "");
 					return this.toResult(it);
 				});
@@ -98,7 +101,7 @@ public final class OnboardingRepository {
 			}
 		}));
 		// A response carrying an error code is turned into an error; the call is retried up to three times.
-		Single single = completable.andThen(this.onboardingApi.notifySeen(screenId).flatMap(it -> {
+		Single single = completable.andThen(Single.wrap(this.onboardingApi.notifySeen(screenId)).flatMap(it -> {
 			Intrinsics.checkNotNullParameter(it, "");
 			Single result;
 			// A null error code and an empty one both count as success.
@@ -130,7 +133,7 @@ public final class OnboardingRepository {
 			}
 		}
 
-		Set remainingSet = SetUtils.toSet(remaining);
+		Set remainingSet = new java.util.LinkedHashSet(remaining);
 		// Saved even when the id was absent, rewriting the same ids.
 		this.seenStorage.saveSeenIds(remainingSet);
 		return Empty.INSTANCE;

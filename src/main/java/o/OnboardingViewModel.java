@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import app.ErrorReporter;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
@@ -123,14 +124,14 @@ public final class OnboardingViewModel extends BaseViewModel {
         // finishes the flow.
         this.viewState.setValue(ViewState.Hidden);
         OnboardingViewModel onboardingViewModel = this;
-        CardViewApi17Impl disposable = this.repository.fetchOnboarding(this.onboardingId)
+        CardViewApi17Impl disposable = setContentPadding.wrap(this.repository.fetchOnboarding(this.onboardingId))
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(node -> onLoaded(onboardingViewModel, node),
                         throwable -> onLoadFailed(onboardingViewModel, throwable));
         getLimitBoundsTo.onMessageChannelReady(disposable, getCompositeDisposable());
     }
 
-    private static final void onLoaded(OnboardingViewModel onboardingViewModel, ResponseNode responseNode) {
+    private static final void onLoaded(OnboardingViewModel onboardingViewModel, Optional<OnboardingData> responseNode) {
         // A response without data is not an error here: the flow finishes without reporting.
         OnboardingData onboardingData = (OnboardingData) responseNode.getData();
         if (onboardingData != null) {
@@ -162,7 +163,7 @@ public final class OnboardingViewModel extends BaseViewModel {
             // onboardingData is non-null here because isErrorCodeEmpty returns false when it is
             // null. Two ids go out: the one given to the constructor and the one from the loaded
             // data.
-            CardViewApi17Impl disposable = this.repository.uploadOnboarding(onboardingId, this.onboardingData.getOnboardingId())
+            CardViewApi17Impl disposable = setContentPadding.wrap(this.repository.markSeen(onboardingId, this.onboardingData.getOnboardingId()))
                     .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                     .extraCallback(output -> onUploaded(onboardingViewModel, output),
                             throwable -> onUploadFailed(onboardingId, onboardingViewModel, throwable));

@@ -1,9 +1,12 @@
 package o;
 
 /**
- * The type of an onboarding screen (pl.ixvenia.datasource.model.response.onboarding.Screen). No code
- * in the app names a type, so none is listed: a type that the server sends reads as null, and the
- * onboarding repository treats such a screen as untyped.
+ * The type of an onboarding screen (pl.ixvenia.datasource.model.response.onboarding.Screen), as
+ * OnboardingPagerAdapter shows it: a picture with a title and a text, or a full-screen animation. A type
+ * that the server sends and that is not listed reads as null, and the onboarding repository treats such
+ * a screen as untyped.
  */
 public enum ScreenType {
+    ImageAndText,
+    Animation
 }
