@@ -13,7 +13,10 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * The background geofence work's services: one GeofenceWorkScheduler, looked up as the
  * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
  * handler's GeofenceManager; the
- * push worker's repository over the REST GeofencingService.
+ * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
+ * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
+ * LocationCache); and what the mall screens look up: the event bus, the loved-item messages and the
+ * category list (the CategoriesRepository's, as an Observable).
  */
 final class GeofenceWorkModule {
 
@@ -31,6 +34,16 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofenceWorkScheduler.class), null, null));
         ModuleInitializer.single(module, GeofencePushRepository.class, (scope, parameters) -> new GeofencingRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencingService.class), null, null)));
+        ModuleInitializer.single(module, GeopointRepository.class, (scope, parameters) -> (GeopointRepository)
+                scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
+        ModuleInitializer.single(module, UserLocationStore.class, (scope, parameters) -> new UserLocationStore(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
+                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
+        ModuleInitializer.single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
+                scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
+        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
         return module;
     }
 }

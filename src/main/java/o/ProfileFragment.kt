@@ -445,17 +445,19 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     private fun openLikedDiscounts() {
         analytics.trackLikedDiscounts()
         startActivity(
-            Intent().setClassName(requireContext(), "o.DiscountListActivity")
-                .putExtra("ARG_FILTERS_EXTRA", DiscountFilters(isLiked = true))
-                .putExtra("ARG_ORDER_EXTRA", DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value))
-                .putExtra("ARG_EMPTY_STATE_CONFIGURATION", DiscountListEmptyConfiguration.Profile)
-                .putExtra("SCREEN_TITLE_EXTRA", getString(R.string.usprfl_likedDiscounts))
+            DiscountListActivity.launcher.buildIntent(
+                requireContext(),
+                DiscountFilters(isLiked = true),
+                DiscountOrder(DiscountOrderTypes.VALID_FROM_DATE.value),
+                DiscountListEmptyConfiguration.Profile,
+                getString(R.string.usprfl_likedDiscounts)
+            )
         )
     }
 
     private fun openNotifications() {
         analytics.trackNotifications()
-        startActivity(Intent().setClassName(requireContext(), "o.NotificationSettingsActivity"))
+        startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
     }
 
     private fun openRegister() {
@@ -485,7 +487,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openSendMessage() {
         analytics.trackSendMessage()
-        startActivity(Intent().setClassName(requireContext(), "o.ContactFormSubjectActivity"))
+        startActivity(Intent(requireContext(), ContactFormSubjectActivity::class.java))
     }
 
     private fun openVouchers() {
@@ -602,7 +604,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openNetflixToolbar() {
-        startActivity(Intent().setClassName(requireContext(), "o.ToolbarTestActivity"))
+        startActivity(Intent(requireContext(), ToolbarTestActivity::class.java))
     }
 
     private fun openPhoneVerification() {
