@@ -5,11 +5,17 @@ import timber.log.Timber;
 
 public final class Logs {
     public static final Logs INSTANCE = new Logs();
+    /** The same object under the name that Kotlin gives a companion (Logs.Companion.error). */
+    public static final Logs Companion = INSTANCE;
 
     private Logs() {
     }
 
     public void debug(String message) {
         Timber.d(message);
+    }
+
+    public void error(Throwable error, String message) {
+        Timber.e(error, message);
     }
 }

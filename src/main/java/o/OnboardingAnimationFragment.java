@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
+import kotlin.TuplesKt;
+
 public final class OnboardingAnimationFragment extends Fragment {
 	public static final Factory Companion = (new Factory((DefaultConstructorMarker) null));
 
@@ -30,7 +32,7 @@ public final class OnboardingAnimationFragment extends Fragment {
 			String assetUrl = arguments.getString("ASSET_URL");
 			if (assetUrl != null) {
 				AnimationRequest request = AnimationLoader.load(this.requireContext(), assetUrl);
-				request.onSuccess((ResultCallback<AnimationComposition>) composition -> {
+				request.onSuccess(composition -> {
 					// The view is looked up inside the callback because loading may finish after
 					// the view is gone; then both steps are skipped.
 					View rootView = OnboardingAnimationFragment.this.getView();
@@ -45,7 +47,7 @@ public final class OnboardingAnimationFragment extends Fragment {
 						animationView.playAnimation();
 					}
 				});
-				request.onError((ResultCallback<Throwable>) error -> {
+				request.onError(error -> {
 					Logs.Companion.error(error, "Onboarding animation failure");
 					// A load failure finishes the whole host activity; when detached, getActivity
 					// is null and nothing happens.

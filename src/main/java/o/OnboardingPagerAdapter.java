@@ -10,8 +10,6 @@ import pl.ixvenia.datasource.model.response.onboarding.Screen;
 
 /**
  * The onboarding's pages, one a screen: a full-screen animation, or a picture with a title and a text.
- * The animation page is made by class name (it is not built yet), its asset in the arguments as its
- * newInstance puts it.
  */
 public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Screen> screens;
@@ -31,13 +29,7 @@ public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
         Screen screen = screens.get(position);
         String url = screen.getAssetUrl() == null ? "" : screen.getAssetUrl();
         if (screen.getScreenType() == ScreenType.Animation) {
-            try {
-                Fragment page = (Fragment) Class.forName("o.OnboardingAnimationFragment").newInstance();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("ASSET_URL", url)));
-                return page;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            return OnboardingAnimationFragment.Companion.newInstance(url);
         }
         return OnboardingImageAndTextFragment.Companion.newInstance(url,
                 screen.getTitle() == null ? "" : screen.getTitle(), screen.getText() == null ? "" : screen.getText());

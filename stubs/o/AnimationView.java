@@ -1,0 +1,13 @@
+// Stands in for Lottie's LottieAnimationView under the name that o.OnboardingAnimationFragment gives it.
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class AnimationView extends LottieAnimationView {
+    public AnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
