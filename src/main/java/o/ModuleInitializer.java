@@ -177,6 +177,18 @@ public final class ModuleInitializer {
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
         factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(get(scope, UserProfileRepository.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
+        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
+        // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
+        single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference());
+        single(module, com.google.firebase.auth.FirebaseAuth.class, (scope, parameters) -> com.google.firebase.auth.FirebaseAuth.getInstance());
+        factory(module, UserIdProvider.class, (scope, parameters) -> get(scope, com.google.firebase.auth.FirebaseAuth.class).ICustomTabsCallback());
+        single(module, ShoppingListRepository.class, (scope, parameters) -> new ShoppingListRepository());
+        single(module, ShoppingListViewModelFactory.class, (scope, parameters) -> new ShoppingListViewModelFactory(
+                get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
