@@ -21,7 +21,10 @@ public final class UserLoader implements Starter {
     @Override
     public Completable invoke() {
         return Completable.fromSingle(service.getUserRx2()
-                .doOnSuccess(output -> userManager.saveUserData(output.getUser())))
+                .doOnSuccess(output -> {
+                    userManager.saveUserData(output.getUser());
+                    userManager.restoreUserId();  // the account's id for what reads it (the shopping lists)
+                }))
                 .subscribeOn(Schedulers.io());
     }
 }

@@ -189,6 +189,9 @@ public final class ModuleInitializer {
         single(module, ShoppingListRepository.class, (scope, parameters) -> new ShoppingListRepository());
         single(module, ShoppingListViewModelFactory.class, (scope, parameters) -> new ShoppingListViewModelFactory(
                 get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        // the malls tab: the app's event bus (o.MotionScene is it) and the liked-item messages
+        single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
