@@ -192,6 +192,14 @@ public final class ModuleInitializer {
         // the malls tab: the app's event bus (o.MotionScene is it) and the liked-item messages
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
         single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        // the mall widgets: the malls' API, the mall the user is in, and the profile that a visited mall updates
+        single(module, ShoppingMallStateSource.class, (scope, parameters) -> new ShoppingMallStateSource());
+        single(module, ShoppingMallApi.class, (scope, parameters) -> new common.ShoppingMallRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService.class)));
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(
+                get(scope, ShoppingMallStateSource.class), get(scope, ShoppingMallApi.class), get(scope, ShareTargetProvider.class)));
+        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
