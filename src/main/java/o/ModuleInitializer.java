@@ -202,15 +202,16 @@ public final class ModuleInitializer {
         single(module, ShoppingListRepository.class, (scope, parameters) -> new ShoppingListRepository());
         single(module, ShoppingListViewModelFactory.class, (scope, parameters) -> new ShoppingListViewModelFactory(
                 get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
-        // the malls tab: the app's event bus (o.MotionScene is it) and the liked-item messages
-        single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
+        // the flyers widget: personalized flyers with the interstitial that the ads stand-in never loads
+        single(module, FlyerSource.class, (scope, parameters) -> new FlyerListProvider(
+                get(scope, pl.ixvenia.datasource.api.rest.category.FlyersService.class)));
+        single(module, AdUnitLoader.class, (scope, parameters) -> new NoAdUnitLoader());
+        factory(module, FlyersViewModel.class, (scope, parameters) -> new FlyersViewModel(
+                new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
+        factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
+                get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the malls tab's liked-item messages, the mall widgets' view models
         single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
-        // the mall widgets: the malls' API, the mall the user is in, and the profile that a visited mall updates
-        single(module, ShoppingMallStateSource.class, (scope, parameters) -> new ShoppingMallStateSource());
-        single(module, ShoppingMallApi.class, (scope, parameters) -> new common.ShoppingMallRepository(
-                get(scope, pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService.class)));
-        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(
-                get(scope, ShoppingMallStateSource.class), get(scope, ShoppingMallApi.class), get(scope, ShareTargetProvider.class)));
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(

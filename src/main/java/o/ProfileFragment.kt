@@ -24,7 +24,6 @@ import o.ProfileViewState as ProfileState
 import o.TitleTextAdapter as ProfileTitleItem
 import o.onNotifyMessageChannelReady as ProfileItem
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder

@@ -1,10 +1,11 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,7 +21,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
 // The main screen as a guest reaches it: the launcher's guest login, then the home screen loads the
-// user from the backend stand-in and shows its tabs; the bottom bar moves the pager.
+// user from the backend stand-in and shows its tabs, the first with the widgets of the user's Discover tab.
 @RunWith(DeviceRunner.class)
 public class HomeActivityTest {
 
@@ -30,7 +31,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void guestReachesTheMainScreenAndItsTabsSwitchPages() throws Exception {
+    public void guestReachesTheMainScreenWithItsTabsAndWidgets() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         PersonalizationActivity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
@@ -43,15 +44,17 @@ public class HomeActivityTest {
         }
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app)).setup().get();
-        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
-        HomeViewPager pager = home.findViewById(HomeResources.id.homePager);
-        View malls = items.findViewWithTag(HomeTab.SHOPPING_MALLS.getMenuItemId());
-        for (int i = 0; i < 50 && pager.getCurrentItem() != HomeTab.SHOPPING_MALLS.ordinal(); i++) {
-            malls.performClick();  // the tabs answer once the user is loaded
-            idle();
+        androidx.recyclerview.widget.RecyclerView widgets = null;
+        for (int i = 0; i < 80 && (widgets == null || widgets.getChildCount() == 0); i++) {
+            idle();  // the tabs and their pages show once the user is loaded
+            widgets = home.findViewById(R.id.widgets_list);
         }
 
-        assertEquals(HomeTab.SHOPPING_MALLS.ordinal(), pager.getCurrentItem());
+        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
+        assertEquals("Discover", ((TextView) items.findViewWithTag(HomeTab.DISCOVER.getMenuItemId())
+                .findViewById(R.id.navigationItemTitle)).getText().toString());
+        assertEquals(HomeTab.DISCOVER.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
+        assertTrue("the Discover tab shows its widgets", widgets.getChildCount() > 0);
     }
 
     private static void idle() throws InterruptedException {
