@@ -235,6 +235,9 @@ public final class BackendServer {
         if (session == null) {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v5/loyaltyProgram/card/loyaltyCard/[^/]+")) {
+            return loyaltyCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
         }
@@ -278,6 +281,10 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "POST api/v7/loyaltyProgram/registration/settings":
+                return registrationSettings(call);
+            case "POST api/v7/loyaltyProgram/registration/loyaltycard":
+                return registerCards(session, call);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -847,6 +854,80 @@ public final class BackendServer {
     private JsonArray cards(Session session) {
         JsonObject account = accounts.get(session.account);
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** What registering in the programs asks: personal data if any program wants it, and no consents. */
+    private Answer registrationSettings(Call call) {
+        boolean personal = false;
+        for (JsonElement id : call.body.has("programIds") ? call.body.getAsJsonArray("programIds") : new JsonArray()) {
+            JsonObject program = findProgram(id.getAsString());
+            personal |= program != null && program.has("personalDataRequired") && program.get("personalDataRequired").getAsBoolean();
+        }
+        JsonObject out = success();
+        out.add("consents", new JsonArray());
+        out.addProperty("personalDataRequired", personal);
+        return new Answer(200, out);
+    }
+
+    /** Gives the account a new card of each known program it has none of; a result per program. */
+    private Answer registerCards(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("cards")) {
+            account.add("cards", new JsonArray());
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement id : call.body.has("programIds") ? call.body.getAsJsonArray("programIds") : new JsonArray()) {
+            JsonObject program = findProgram(id.getAsString());
+            JsonObject result = new JsonObject();
+            result.add("programId", id);
+            boolean held = hasCard(session, id.getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean();
+            if (program != null && !held) {
+                JsonObject details = pick(program, "programId", "backgroundImage", "logoImage", "header", "textColor", "backgroundColor");
+                details.addProperty("cardId", "lc-" + UUID.randomUUID());
+                details.addProperty("cardNumber", String.valueOf(2900000000000L + account.getAsJsonArray("cards").size()));
+                JsonObject card = new JsonObject();
+                card.addProperty("section", "Loyalty");
+                card.add("types", program.get("types"));
+                card.add("details", details);
+                account.getAsJsonArray("cards").add(card);
+                result.add("cardId", details.get("cardId"));
+            }
+            result.addProperty("isSuccess", program != null && !held);
+            results.add(result);
+        }
+        JsonObject out = success();
+        out.add("result", results);
+        return new Answer(200, out);
+    }
+
+    private JsonObject findProgram(String programId) {
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            if (e.getAsJsonObject().get("programId").getAsString().equals(programId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** One of the account's cards as its details screen shows it (number, colours, images, types). */
+    private Answer loyaltyCard(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.get("cardId").getAsString().equals(cardId)) {
+                JsonObject card = pick(details, "programId", "cardNumber");
+                card.add("id", details.get("cardId"));
+                card.add("cardName", details.get("header"));
+                card.add("cardBackgroundColor", details.get("backgroundColor"));
+                card.add("cardTextColor", details.get("textColor"));
+                card.add("cardBackgroundImage", details.get("backgroundImage"));
+                card.add("brandLogo", details.get("logoImage"));
+                card.add("cardTypes", c.getAsJsonObject().get("types"));
+                JsonObject out = success();
+                out.add("data", card);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no card " + cardId));
     }
 
     /** Whether the account holds a card of the program: its id and types, or isRegistered false. */

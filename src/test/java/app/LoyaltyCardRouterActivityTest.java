@@ -1,9 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +18,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 import o.ApiUrls;
 import o.getAutoCancel;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode;
+import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
+import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-/** The loyalty card router: a program whose card the user holds opens the card, another one its registration. */
+/** The loyalty card router: a program whose card the user holds opens the card, another one its registration, which gives the user a card. */
 @RunWith(DeviceRunner.class)
 public class LoyaltyCardRouterActivityTest {
 
@@ -45,12 +51,29 @@ public class LoyaltyCardRouterActivityTest {
             KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService(
                     JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
         }
+        KoinJavaComponent.<Starter>get(Starter.class).invoke().blockingAwait();  // the signed-in user, as the home screen loads it
 
         Intent card = route("lp1");
         assertEquals(o.CardDetailsActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("lc1", card.getStringExtra("EXTRA_CARD_ID"));
-        assertEquals(pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity.class.getName(),
-                route("lp2").getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(o.CardDetailsActivity.class, card).setup().get();
+        await(() -> "2900000012345".contentEquals(((TextView) details.findViewById(R.id.card_number)).getText()));
+
+        // No card of lp2 yet: the registration, which gives the user one.
+        Intent registration = route("lp2");
+        assertEquals(RegisterCardActivity.class.getName(), registration.getComponent().getClassName());
+        Activity register = Robolectric.buildActivity(RegisterCardActivity.class, registration).setup().get();
+        await(() -> register.findViewById(R.id.card_register_register_bt).isShown());
+        register.findViewById(R.id.card_register_register_bt).performClick();
+        await(register::isFinishing);
+        assertEquals(o.CardDetailsActivity.class.getName(), route("lp2").getComponent().getClassName());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static Intent route(String programId) throws InterruptedException {
