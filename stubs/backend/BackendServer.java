@@ -285,6 +285,8 @@ public final class BackendServer {
                 return registrationSettings(call);
             case "POST api/v7/loyaltyProgram/registration/loyaltycard":
                 return registerCards(session, call);
+            case "GET api/cashback/userComplaintCounters":
+                return complaintCounters(session);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -854,6 +856,15 @@ public final class BackendServer {
     private JsonArray cards(Session session) {
         JsonObject account = accounts.get(session.account);
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** The account's open cashback complaints and how many it may have open at once (the seed's cashback settings). */
+    private Answer complaintCounters(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
+        out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
+        return new Answer(200, out);
     }
 
     /** What registering in the programs asks: personal data if any program wants it, and no consents. */

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import common.EmptyRecyclerView;
+import o.EmptyRecyclerView;
 import common.ViewFinder;
 
 import pl.ixvenia.prd.R;
