@@ -1,0 +1,60 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import start.DeviceRunner;
+
+/** The wallet: the user's cards show with their names and descriptions. */
+@RunWith(DeviceRunner.class)
+public class CardsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();  // before the app boots: its Retrofit reads the address at start
+    }
+
+    @Test
+    public void walletListsTheUsersCards() throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "token").post(new FormBody.Builder()
+                .add("grant_type", "password").add("username", "anna@example.com").add("password", "Secret123").build()).build()).execute()) {
+            KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService(
+                    JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
+        }
+        Activity screen = Robolectric.buildActivity(CardsActivity.class, CardsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < 100 && found.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            screen.getWindow().getDecorView().findViewsWithText(found, "North Gallery Club", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertTrue(!found.isEmpty());
+        View card = (View) found.get(0).getParent();
+        assertEquals("Member since 2025", ((TextView) card.findViewById(pl.ixvenia.prd.R.id.wallet_card_description)).getText().toString());
+    }
+}
