@@ -285,6 +285,8 @@ public final class BackendServer {
                 return registrationSettings(call);
             case "POST api/v7/loyaltyProgram/registration/loyaltycard":
                 return registerCards(session, call);
+            case "GET api/receipts/list":
+                return receipts(session, call);
             case "GET api/cashback/userComplaintCounters":
                 return complaintCounters(session);
             case "GET api/categories/filteredCategories":
@@ -856,6 +858,20 @@ public final class BackendServer {
     private JsonArray cards(Session session) {
         JsonObject account = accounts.get(session.account);
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** The account's receipts scanned for one of its loyalty cards (filterType LoyaltyCard, filterValue the card id). */
+    private Answer receipts(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray data = new JsonArray();
+        for (JsonElement r : account.has("receipts") ? account.getAsJsonArray("receipts") : new JsonArray()) {
+            if ("LoyaltyCard".equals(call.query.get("filterType")) && r.getAsJsonObject().get("sourceId").getAsString().equals(call.query.get("filterValue"))) {
+                data.add(r);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
     }
 
     /** The account's open cashback complaints and how many it may have open at once (the seed's cashback settings). */
