@@ -255,6 +255,10 @@ public final class ModuleInitializer {
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
         factory(module, ForgotPasswordSuccessPresenter.class, (scope, parameters) -> new ForgotPasswordSuccessPresenter(get(scope, PasswordRepository.class)));
+        single(module, OnboardingRepository.class, (scope, parameters) -> new OnboardingRepository(
+                get(scope, AssetsDataSource.class), (app.AppPreferences) get(scope, getAutoCancel.class)));
+        factory(module, OnboardingViewModel.class, (scope, parameters) -> new OnboardingViewModel(
+                (String) parameters.get(0), get(scope, OnboardingRepository.class)));
         // the profile: device facts with each profile fetch, the share target of the mall widgets, the menu's screens
         single(module, ProfileUpdater.class, (scope, parameters) -> get(scope, AppInfoRepository.class));
         single(module, o.UserProfileRepository.class, (scope, parameters) -> new o.UserProfileRepository(
@@ -285,6 +289,24 @@ public final class ModuleInitializer {
                 get(scope, ResourceProvider.class)));
         factory(module, app.BrandCategoryFilterViewModel.class, (scope, parameters) -> new app.BrandCategoryFilterViewModel(
                 get(scope, CategoriesRepository.class)));
+        // the wallet and loyalty cards: card details, card registration, a card's receipts
+        single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));
+        single(module, LoyaltyCardRepository.class, (scope, parameters) -> new LoyaltyCardRepository(get(scope, GoodieService.class)));
+        factory(module, CardViewModel.class, (scope, parameters) -> new CardViewModel(get(scope, LoyaltyCardRepository.class)));
+        factory(module, common.RegisterCardViewModel.class, (scope, parameters) -> new common.RegisterCardViewModel());
+        single(module, ReceiptApi.class, (scope, parameters) -> retrofit(scope).create(ReceiptApi.class));
+        factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
+                new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
+        // cashback transactions, withdrawal, complaints and conditions
+        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
+        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
+        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
+                new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
+        single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
+        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         return module;
     }
 
