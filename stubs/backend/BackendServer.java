@@ -317,8 +317,8 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
-            case "GET api/v5/loyaltyProgram/onboarding/check":
-                return walletOnboardingCheck(session);
+            case "GET api/giftCards/wishCard/canCreate":
+                return giftCardCreateStatus(session);
             case "GET api/giftCards/defaultColors":
                 return giftCardOptions("defaultColors", "defaultColors");
             case "GET api/giftCards/wishCategories":
@@ -332,13 +332,24 @@ public final class BackendServer {
         return new Answer(404, failure("NotFound", key));
     }
 
-    // ---- the wallet onboarding's check: the first time for the account, then recorded
+    // ---- gift cards: may the account make another one (its sent cards against the seed's limit)
 
-    private Answer walletOnboardingCheck(Session session) {
+    private Answer giftCardCreateStatus(Session session) {
         JsonObject account = accounts.get(session.account);
+        int sent = account.has("sentGiftCards") ? account.getAsJsonArray("sentGiftCards").size() : 0;
         JsonObject out = success();
-        out.addProperty("hasFirstTimeEntry", !account.has("walletOnboardingChecked"));
-        account.addProperty("walletOnboardingChecked", true);
+        if (sent >= seed.getAsJsonObject("giftCards").get("createLimit").getAsInt()) {
+            JsonObject close = new JsonObject();
+            close.addProperty("text", "OK");
+            close.addProperty("buttonActionType", "Close");
+            JsonObject communication = new JsonObject();
+            communication.addProperty("displayType", "DialogPopup");
+            communication.addProperty("message", "You have reached the limit of gift cards.");
+            communication.addProperty("telemetryDisplayName", "giftCardLimit");
+            communication.add("buttons", new JsonArray());
+            communication.getAsJsonArray("buttons").add(close);
+            out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        }
         return new Answer(200, out);
     }
 

@@ -91,9 +91,8 @@ public final class GiftCardFragment extends BaseFragment {
 
     private static final void onActionButtonClicked(GiftCardFragment fragment, View view) {
         GiftCardAnalytics.INSTANCE.trackActionButtonClick();
-        String screen = "o.GiftCardActionActivity";
         Context context = fragment.requireContext();
-        fragment.startActivity(new Intent().setClassName(context, screen));
+        fragment.startActivity(OnboardingLimitActivity.IntentFactory.build$default(OnboardingLimitActivity.INTENT_FACTORY, context, false, false, 6, null));
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import start.DeviceRunner;
 
 // A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
 // pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence;
-// the wallet onboarding's check (OnboardingLimitActivity) sends the guest home and on to a new gift card.
+// giving a card checks the account's limit (OnboardingLimitActivity), then goes home and on to a new gift card.
 @RunWith(DeviceRunner.class)
 public class GiftCardCreationTest {
 
@@ -77,9 +78,14 @@ public class GiftCardCreationTest {
     }
 
     @Test
-    public void theWalletOnboardingCheckGoesHomeThenToANewGiftCard() throws Exception {
+    public void giveACardChecksTheLimitThenGoesHomeAndOnToANewGiftCard() throws Exception {
         signInAsGuest();
-        OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class).setup().get();
+        GiftCardActivity list = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        idle(20);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.actionButton).getVisibility());
+        list.findViewById(R.id.actionButton).performClick();
+        Intent check = Shadows.shadowOf(list).getNextStartedActivity();
+        OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class, check).setup().get();
         idle(20);
         // the last started first: the new gift card over the main screen
         assertEquals(GiftCardActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
