@@ -174,6 +174,7 @@ public final class ModuleInitializer {
         }
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
         factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
         // one app-wide event bus under both names
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
@@ -190,6 +191,30 @@ public final class ModuleInitializer {
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
         factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(get(scope, UserProfileRepository.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
+        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
+        // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
+        single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference());
+        single(module, com.google.firebase.auth.FirebaseAuth.class, (scope, parameters) -> com.google.firebase.auth.FirebaseAuth.getInstance());
+        factory(module, UserIdProvider.class, (scope, parameters) -> get(scope, com.google.firebase.auth.FirebaseAuth.class).ICustomTabsCallback());
+        single(module, ShoppingListRepository.class, (scope, parameters) -> new ShoppingListRepository());
+        single(module, ShoppingListViewModelFactory.class, (scope, parameters) -> new ShoppingListViewModelFactory(
+                get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        // the flyers widget: personalized flyers with the interstitial that the ads stand-in never loads
+        single(module, FlyerSource.class, (scope, parameters) -> new FlyerListProvider(
+                get(scope, pl.ixvenia.datasource.api.rest.category.FlyersService.class)));
+        single(module, AdUnitLoader.class, (scope, parameters) -> new NoAdUnitLoader());
+        factory(module, FlyersViewModel.class, (scope, parameters) -> new FlyersViewModel(
+                new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
+        factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
+                get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the malls tab's liked-item messages, the mall widgets' view models
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
@@ -239,6 +264,8 @@ public final class ModuleInitializer {
         factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
         factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
+        factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
+                get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
