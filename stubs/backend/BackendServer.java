@@ -52,6 +52,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    /** The comments written on discounts, oldest first. */
+    private final JsonArray comments = new JsonArray();
     /** The discounts whose details each account opened, the latest last. */
     private final Map<String, Set<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> liked = new HashMap<>();
@@ -205,6 +207,9 @@ public final class BackendServer {
         }
         if (call.method.equals("POST") && call.path.equals("api/v2/comments")) {
             return comments(call);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/comments")) {
+            return addComment(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
             // no seeded discount has a coupon
@@ -1630,10 +1635,29 @@ public final class BackendServer {
         return new Answer(200, page(all, call));
     }
 
-    /** A discount's comments (the seed's "comments" of that discountId), in pages. */
+    /** Body: a comment (discountId, comment, commentType) on a known discount; it is kept under the writer's first name. */
+    private Answer addComment(Call call) {
+        String id = call.body.has("discountId") ? call.body.get("discountId").getAsString() : "";
+        String text = call.body.has("comment") ? call.body.get("comment").getAsString().trim() : "";
+        if (findDiscount(id) == null || text.isEmpty()) {
+            return new Answer(200, failure("InvalidComment", "no discount " + id + " or an empty comment"));
+        }
+        Session session = session(call);
+        JsonObject account = session == null ? null : accounts.get(session.account);
+        JsonObject comment = call.body.deepCopy();
+        comment.addProperty("id", UUID.randomUUID().toString());
+        comment.addProperty("userName", account != null && account.has("firstName") ? account.get("firstName").getAsString() : "Guest");
+        comment.addProperty("createdDate", Instant.now().toString());
+        comments.add(comment);
+        return new Answer(200, success());
+    }
+
+    /** A discount's comments (the seed's "comments" of that discountId, then the written ones), in pages. */
     private Answer comments(Call call) {
         JsonArray all = new JsonArray();
-        for (JsonElement e : seed.has("comments") ? seed.getAsJsonArray("comments") : new JsonArray()) {
+        JsonArray every = seed.has("comments") ? seed.getAsJsonArray("comments").deepCopy() : new JsonArray();
+        every.addAll(comments);
+        for (JsonElement e : every) {
             if (e.getAsJsonObject().get("discountId").getAsString().equals(call.query.get("discountId"))) {
                 all.add(e);
             }

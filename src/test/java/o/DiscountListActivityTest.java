@@ -3,10 +3,12 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +29,15 @@ import org.robolectric.shadows.ShadowLooper;
 import app.CategoryIntents;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
+import pl.ixvenia.datasource.model.response.Comment;
 import pl.ixvenia.datasource.model.response.DiscountType;
+import pl.ixvenia.feature.discount.ui.screen.comment.CommentDiscountActivity;
 import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
 // The discount list screen against the stand-in: a category's discounts (a row opens the offer), the filter screen's
-// category narrowing the list, and an offer's details.
+// category narrowing the list, an offer's details, and a comment written on a discount.
 @RunWith(DeviceRunner.class)
 public class DiscountListActivityTest {
 
@@ -108,6 +112,28 @@ public class DiscountListActivityTest {
         }
         // the discount, then the other discounts of its category
         assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31", "Bread of the week", "Cheese platter")));
+    }
+
+    @Test
+    public void aWrittenCommentShowsInTheDetails() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity write = Robolectric.buildActivity(CommentDiscountActivity.class,
+                CommentDiscountActivity.newIntent(app, "d2", "Second pair for 1 PLN", Comment.CommentType.Positive)).setup().get();
+        ((EditText) write.findViewById(R.id.comment_et)).setText("Worth it");
+        write.findViewById(R.id.comment_send_bt).performClick();
+        for (int i = 0; i < 100 && !write.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        View screen = Robolectric.buildActivity(OfferDetailsActivity.class, OfferDetailsActivity.Companion.createIntent(app, "d2", DiscountType.Undefined, null)).setup().get().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("Worth it"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            texts.clear();
+            collect(screen, texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Worth it"));
     }
 
     private static void collect(View view, List<String> texts) {

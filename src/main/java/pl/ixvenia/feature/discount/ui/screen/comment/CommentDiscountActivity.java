@@ -77,6 +77,12 @@ public class CommentDiscountActivity extends BaseActivity {
         return intent;
     }
 
+    /** No base layout: this screen sets its own content in onCreate. */
+    @Override
+    protected int getLayoutId() {
+        return -1;
+    }
+
     @Override
     public String getAnalyticsScreenName() {
         return null;
