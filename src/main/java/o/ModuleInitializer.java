@@ -191,6 +191,30 @@ public final class ModuleInitializer {
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
         factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(get(scope, UserProfileRepository.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
+        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
+        // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
+        single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference());
+        single(module, com.google.firebase.auth.FirebaseAuth.class, (scope, parameters) -> com.google.firebase.auth.FirebaseAuth.getInstance());
+        factory(module, UserIdProvider.class, (scope, parameters) -> get(scope, com.google.firebase.auth.FirebaseAuth.class).ICustomTabsCallback());
+        single(module, ShoppingListRepository.class, (scope, parameters) -> new ShoppingListRepository());
+        single(module, ShoppingListViewModelFactory.class, (scope, parameters) -> new ShoppingListViewModelFactory(
+                get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        // the flyers widget: personalized flyers with the interstitial that the ads stand-in never loads
+        single(module, FlyerSource.class, (scope, parameters) -> new FlyerListProvider(
+                get(scope, pl.ixvenia.datasource.api.rest.category.FlyersService.class)));
+        single(module, AdUnitLoader.class, (scope, parameters) -> new NoAdUnitLoader());
+        factory(module, FlyersViewModel.class, (scope, parameters) -> new FlyersViewModel(
+                new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
+        factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
+                get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the malls tab's liked-item messages, the mall widgets' view models
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
@@ -211,6 +235,7 @@ public final class ModuleInitializer {
                 get(scope, LabelItemPair.class), get(scope, CardRepository.class)));
         factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
                 get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
+        factory(module, LocalViewModel.class, (scope, parameters) -> new LocalViewModel());
         return module;
     }
 
@@ -230,6 +255,10 @@ public final class ModuleInitializer {
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
         factory(module, ForgotPasswordSuccessPresenter.class, (scope, parameters) -> new ForgotPasswordSuccessPresenter(get(scope, PasswordRepository.class)));
+        single(module, OnboardingRepository.class, (scope, parameters) -> new OnboardingRepository(
+                get(scope, AssetsDataSource.class), (app.AppPreferences) get(scope, getAutoCancel.class)));
+        factory(module, OnboardingViewModel.class, (scope, parameters) -> new OnboardingViewModel(
+                (String) parameters.get(0), get(scope, OnboardingRepository.class)));
         // the profile: device facts with each profile fetch, the share target of the mall widgets, the menu's screens
         single(module, ProfileUpdater.class, (scope, parameters) -> get(scope, AppInfoRepository.class));
         single(module, o.UserProfileRepository.class, (scope, parameters) -> new o.UserProfileRepository(
@@ -239,6 +268,8 @@ public final class ModuleInitializer {
         factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
         factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
+        factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
+                get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
@@ -258,6 +289,24 @@ public final class ModuleInitializer {
                 get(scope, ResourceProvider.class)));
         factory(module, app.BrandCategoryFilterViewModel.class, (scope, parameters) -> new app.BrandCategoryFilterViewModel(
                 get(scope, CategoriesRepository.class)));
+        // the wallet and loyalty cards: card details, card registration, a card's receipts
+        single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));
+        single(module, LoyaltyCardRepository.class, (scope, parameters) -> new LoyaltyCardRepository(get(scope, GoodieService.class)));
+        factory(module, CardViewModel.class, (scope, parameters) -> new CardViewModel(get(scope, LoyaltyCardRepository.class)));
+        factory(module, common.RegisterCardViewModel.class, (scope, parameters) -> new common.RegisterCardViewModel());
+        single(module, ReceiptApi.class, (scope, parameters) -> retrofit(scope).create(ReceiptApi.class));
+        factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
+                new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
+        // cashback transactions, withdrawal, complaints and conditions
+        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
+        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
+        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
+                new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
+        single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
+        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         return module;
     }
 
