@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -50,6 +52,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    /** The discounts whose details each account opened, the latest last. */
+    private final Map<String, Set<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
@@ -61,6 +65,8 @@ public final class BackendServer {
     private final List<List<String>> geofencePushes = new ArrayList<>();
     // the consents that each account saved: consent id -> approved
     private final Map<String, Map<String, Boolean>> savedConsents = new HashMap<>();
+    // the ids of the onboardings that each account has seen
+    private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
 
@@ -190,11 +196,20 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
+            return onboarding(call.path.substring("api/assets/onboarding/".length()));
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
+            return similarDiscounts(call, call.path.split("/")[3]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v2/comments")) {
+            return comments(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
             // no seeded discount has a coupon
@@ -227,6 +242,12 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/brands/locations":
+                return brandLocations(call);
+            case "GET api/v2/brands/grouped":
+                return mallBrandsByCategory(call);
+            case "GET api/v3/discounts/brandGrouped":
+                return mallDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -261,6 +282,15 @@ public final class BackendServer {
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "GET api/assets/onboarding/list":
+                return unseenOnboardings(session);
+            default:
+                break;
+        }
+        if (call.method.equals("POST") && call.path.matches("api/assets/onboarding/[^/]+")) {
+            return onboardingSeen(session, call.path.substring("api/assets/onboarding/".length()));
+        }
+        switch (key) {
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
@@ -271,6 +301,10 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "GET api/discounts/lastViewedList":
+                return discountList(session, viewedLatestFirst(session));
+            case "GET api/discounts/archivesList":
+                return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
             case "POST api/users/setWidgets":
@@ -330,6 +364,8 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/giftCards/wishCard/canCreate":
+                return giftCardCreateStatus(session);
             case "GET api/giftCards/defaultColors":
                 return giftCardOptions("defaultColors", "defaultColors");
             case "GET api/giftCards/wishCategories":
@@ -341,6 +377,27 @@ public final class BackendServer {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
         return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- gift cards: may the account make another one (its sent cards against the seed's limit)
+
+    private Answer giftCardCreateStatus(Session session) {
+        JsonObject account = accounts.get(session.account);
+        int sent = account.has("sentGiftCards") ? account.getAsJsonArray("sentGiftCards").size() : 0;
+        JsonObject out = success();
+        if (sent >= seed.getAsJsonObject("giftCards").get("createLimit").getAsInt()) {
+            JsonObject close = new JsonObject();
+            close.addProperty("text", "OK");
+            close.addProperty("buttonActionType", "Close");
+            JsonObject communication = new JsonObject();
+            communication.addProperty("displayType", "DialogPopup");
+            communication.addProperty("message", "You have reached the limit of gift cards.");
+            communication.addProperty("telemetryDisplayName", "giftCardLimit");
+            communication.add("buttons", new JsonArray());
+            communication.getAsJsonArray("buttons").add(close);
+            out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        }
+        return new Answer(200, out);
     }
 
     // ---- gift cards: the card editor's options (colours, wish categories) and each category's pictures and animations
@@ -406,6 +463,42 @@ public final class BackendServer {
     /** The consents that an account (its e-mail, or "guest:" + instanceId) saved: consent id -> approved. */
     public synchronized Map<String, Boolean> savedConsents(String account) {
         return new HashMap<>(savedConsents.getOrDefault(account, Map.of()));
+    }
+
+    // ---- onboardings: the seed's onboardings by name, and the ones that an account has not seen yet
+
+    private Answer onboarding(String name) {
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
+                JsonObject out = success();
+                out.add("onboarding", e);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no onboarding " + name));
+    }
+
+    private Answer unseenOnboardings(Session session) {
+        JsonArray names = new JsonArray();
+        Set<String> seen = seenOnboardings.getOrDefault(session.account, Set.of());
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (!seen.contains(e.getAsJsonObject().get("onboardingId").getAsString())) {
+                names.add(pick(e.getAsJsonObject(), "name"));
+            }
+        }
+        JsonObject out = success();
+        out.add("data", names);
+        return new Answer(200, out);
+    }
+
+    private Answer onboardingSeen(Session session, String onboardingId) {
+        seenOnboardings.computeIfAbsent(session.account, k -> new LinkedHashSet<>()).add(onboardingId);
+        return new Answer(200, success());
+    }
+
+    /** The ids of the onboardings that an account (its e-mail, or "guest:" + instanceId) has seen. */
+    public synchronized Set<String> seenOnboardings(String account) {
+        return new LinkedHashSet<>(seenOnboardings.getOrDefault(account, Set.of()));
     }
 
     // ---- password reset: a link goes to an e-mail address that has an account
@@ -763,6 +856,110 @@ public final class BackendServer {
     }
 
     /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    /** A brand's shops (brandId): one in each mall that holds the brand, at the mall's address. */
+    private Answer brandLocations(Call call) {
+        JsonArray shops = new JsonArray();
+        String brandId = call.query.get("brandId");
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(String.valueOf(brandId)))) {
+                JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId);
+                shop.addProperty("isActive", true);
+                shops.add(shop);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", shops);
+        return new Answer(200, out);
+    }
+
+    /** The filterListInput's values of one filter type. */
+    private static Set<String> filterValues(Call call, String type) {
+        Set<String> values = new LinkedHashSet<>();
+        JsonObject input = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        for (JsonElement e : input.has("filters") ? input.getAsJsonArray("filters") : new JsonArray()) {
+            if (type.equals(e.getAsJsonObject().get("filterType").getAsString())) {
+                values.add(e.getAsJsonObject().get("filterValue").getAsString());
+            }
+        }
+        return values;
+    }
+
+    /** The discounts of the brands in the malls that the ShoppingMallName filter names (all discounts without it). */
+    private List<JsonObject> mallDiscounts(Call call) {
+        Set<String> names = filterValues(call, "ShoppingMallName");
+        Set<String> brandIds = new HashSet<>();
+        for (JsonElement m : seed.getAsJsonArray("shoppingMalls")) {
+            if (names.contains(m.getAsJsonObject().get("name").getAsString()) && m.getAsJsonObject().has("brandIds")) {
+                m.getAsJsonObject().getAsJsonArray("brandIds").forEach(b -> brandIds.add(b.getAsString()));
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (names.isEmpty() || brandIds.contains(e.getAsJsonObject().get("brandId").getAsString())) {
+                hits.add(discount(e.getAsJsonObject(), session(call)));
+            }
+        }
+        return hits;
+    }
+
+    private static boolean inCategoryNamed(JsonObject discount, String name) {
+        for (JsonElement c : discount.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A mall's brands grouped by category name (brandGroupBy=CategoryName): a brand is in the categories of its discounts. */
+    private Answer mallBrandsByCategory(Call call) {
+        List<JsonObject> discounts = mallDiscounts(call);
+        JsonArray groups = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            String category = c.getAsJsonObject().get("name").getAsString();
+            JsonArray brands = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject d : discounts) {
+                if (inCategoryNamed(d, category) && seen.add(d.get("brandId").getAsString())) {
+                    brands.add(findById("brands", d.get("brandId").getAsString()));
+                }
+            }
+            if (brands.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupingKey", category);
+                group.add("brands", brands);
+                groups.add(group);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    /** A mall's discounts of the CategoryName filter's category, one group per brand named by the brand. */
+    private Answer mallDiscountsByBrand(Call call) {
+        Set<String> categories = filterValues(call, "CategoryName");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonObject d : mallDiscounts(call)) {
+            if (categories.stream().allMatch(name -> inCategoryNamed(d, name))) {
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     private Answer mallDetails(Call call, String id) {
         JsonObject mall = findById("shoppingMalls", id);
         if (mall == null) {
@@ -1702,12 +1899,52 @@ public final class BackendServer {
         if (seedItem == null) {
             return new Answer(404, failure("DiscountNotFound", "no discount " + id));
         }
-        JsonObject details = discount(seedItem, session(call));
+        Session session = session(call);
+        if (session != null) {
+            Set<String> ids = viewed.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+            ids.remove(id);
+            ids.add(id);
+        }
+        JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
         details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
+    }
+
+    /** The other discounts that share a category with the given one, most liked first. */
+    private Answer similarDiscounts(Call call, String id) {
+        JsonObject of = findDiscount(id);
+        if (of == null) {
+            return new Answer(404, failure("DiscountNotFound", "no discount " + id));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement c : d.getAsJsonArray("categories")) {
+                shared |= of.getAsJsonArray("categories").contains(c);
+            }
+            if (shared && !d.get("id").getAsString().equals(id)) {
+                hits.add(discount(d, session(call)));
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /** A discount's comments (the seed's "comments" of that discountId), in pages. */
+    private Answer comments(Call call) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.has("comments") ? seed.getAsJsonArray("comments") : new JsonArray()) {
+            if (e.getAsJsonObject().get("discountId").getAsString().equals(call.query.get("discountId"))) {
+                all.add(e);
+            }
+        }
+        return new Answer(200, page(all, call));
     }
 
     private JsonObject findDiscount(String id) {
@@ -1738,6 +1975,32 @@ public final class BackendServer {
         for (String id : saved.getOrDefault(session.account, Set.of())) {
             items.add(discount(findDiscount(id), session));
         }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    private List<String> viewedLatestFirst(Session session) {
+        List<String> ids = new ArrayList<>(viewed.getOrDefault(session.account, Set.of()));
+        Collections.reverse(ids);
+        return ids;
+    }
+
+    /** The saved discounts that have ended. */
+    private List<String> archived(Session session) {
+        List<String> ids = new ArrayList<>();
+        for (String id : saved.getOrDefault(session.account, Set.of())) {
+            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    private Answer discountList(Session session, List<String> ids) {
+        JsonArray items = new JsonArray();
+        ids.forEach(id -> items.add(discount(findDiscount(id), session)));
         JsonObject out = success();
         out.add("data", items);
         out.addProperty("totalCount", items.size());

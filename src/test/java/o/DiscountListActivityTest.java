@@ -25,12 +25,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.CategoryIntents;
+import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
+import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
 import pl.ixvenia.datasource.model.response.DiscountType;
+import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// The discount list screen as a category opens it (the stand-in's discounts, narrowed by the category; a row opens the offer)
-// and an offer's details.
+// The discount list screen against the stand-in: a category's discounts (a row opens the offer), the filter screen's
+// category narrowing the list, and an offer's details.
 @RunWith(DeviceRunner.class)
 public class DiscountListActivityTest {
 
@@ -64,21 +67,54 @@ public class DiscountListActivityTest {
     }
 
     @Test
+    public void theFilterScreensCategoryNarrowsTheList() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = DiscountListActivity.launcher.buildIntent(app, DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), new DiscountListEmptyConfiguration(), "Offers");
+        DiscountListActivity activity = Robolectric.buildActivity(DiscountListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(5, rows(list, 5).size());
+        list.findViewById(R.id.discountFiltersOpen).performClick();
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        FilterScreen filters = Robolectric.buildActivity(FilterScreen.class, open).setup().get();
+        ViewGroup categories = filters.findViewById(R.id.categoryList);
+        for (int i = 0; i < 100 && categories.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        for (int c = 0; c < categories.getChildCount(); c++) {
+            if (((TextView) categories.getChildAt(c)).getText().toString().equals("Fashion")) {
+                categories.getChildAt(c).performClick();
+            }
+        }
+        filters.findViewById(R.id.saveButton).performClick();
+        Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(filters).getResultCode(), Shadows.shadowOf(filters).getResultIntent());
+        List<View> narrowed = rows(list, 1);
+        assertEquals(1, narrowed.size());
+        assertEquals("Second pair for 1 PLN", ((TextView) narrowed.get(0).findViewById(R.id.discountCardTitle)).getText().toString());
+    }
+
+    @Test
     public void anOfferShowsTheDiscountsDetails() throws Exception {
         Intent intent = OfferDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "d1", DiscountType.Undefined, null);
         View screen = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("2026-01-05 - 2026-12-31"); i++) {
+        for (int i = 0; i < 100 && !texts.contains("Cheese platter"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 20000);
             texts.clear();
             collect(screen, texts);
         }
-        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31")));
+        // the discount, then the other discounts of its category
+        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31", "Bread of the week", "Cheese platter")));
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
@@ -86,10 +122,10 @@ public class DiscountListActivityTest {
         }
     }
 
-    /** The discount rows once the list holds the expected number (the header row aside). */
+    /** The discount rows once the list holds the expected number of them (the header row aside). */
     private static List<View> rows(RecyclerView list, int expected) throws InterruptedException {
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.size() < expected; i++) {
+        for (int i = 0; i < 100 && rows.size() != expected; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

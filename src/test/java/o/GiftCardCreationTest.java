@@ -3,10 +3,12 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,8 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
 // A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
-// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence.
+// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence;
+// giving a card checks the account's limit (OnboardingLimitActivity), then goes home and on to a new gift card.
 @RunWith(DeviceRunner.class)
 public class GiftCardCreationTest {
 
@@ -74,8 +77,32 @@ public class GiftCardCreationTest {
         assertFalse(Edition.PESDK.isLicensed());
     }
 
+    @Test
+    public void giveACardChecksTheLimitThenGoesHomeAndOnToANewGiftCard() throws Exception {
+        signInAsGuest();
+        GiftCardActivity list = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        idle(20);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.actionButton).getVisibility());
+        list.findViewById(R.id.actionButton).performClick();
+        Intent check = Shadows.shadowOf(list).getNextStartedActivity();
+        OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class, check).setup().get();
+        idle(20);
+        // the last started first: the new gift card over the main screen
+        assertEquals(GiftCardActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     /** Signs in as a guest from the launcher, then opens the gift card screen's personalization step. */
     private static GiftCardActivity personalization() throws Exception {
+        signInAsGuest();
+        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
+        idle(30);
+        return activity;
+    }
+
+    private static void signInAsGuest() throws Exception {
         Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         PersonalizationActivity start = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
         for (int i = 0; i < 50 && start.findViewById(R.id.guestLoginButton) == null; i++) {
@@ -85,10 +112,6 @@ public class GiftCardCreationTest {
         for (int i = 0; i < 50 && Shadows.shadowOf(start).getNextStartedActivity() == null; i++) {
             idle(1);
         }
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
-        activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
-        idle(30);
-        return activity;
     }
 
     private static void idle(int times) throws InterruptedException {
