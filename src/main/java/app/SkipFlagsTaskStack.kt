@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
-import android.content.Intent
 import kotlin.jvm.functions.Function5
 import o.CardsActivity as LoyaltyCardsActivity
 import o.HomeTab as MainTab
@@ -31,7 +30,7 @@ internal object SkipFlagsTaskStack : Function5<Context, Uri, Uri, Bundle, Boolea
                 if (skipCardLimit && skipOnboarding) {
                     o.GiftCardActivity.Companion(null).createIntent(context)
                 } else {
-                    Intent().setClassName(context, "o.OnboardingLimitActivity")
+                    o.OnboardingLimitActivity.createIntent(context)
                 }
             )
         }
