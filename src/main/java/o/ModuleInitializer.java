@@ -283,7 +283,7 @@ public final class ModuleInitializer {
                 new pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor(get(scope, GoodieService.class),
                         get(scope, CashbackRepository.class), get(scope, AssetsDataSource.class), get(scope, UserInformationManager.class),
                         get(scope, FeatureFlags.class), get(scope, ResourceProvider.class)));
-        single(module, EventBus.class, (scope, parameters) -> new EventBus<>());
+        single(module, EventBus.class, (scope, parameters) -> (EventBus) get(scope, MotionScene.class));   // the app-wide bus, as common.EventBus
         factory(module, CashbackDashboardViewModel.class, (scope, parameters) -> new CashbackDashboardViewModel(
                 get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class), get(scope, EventBus.class),
                 get(scope, ResourceProvider.class)));
@@ -307,6 +307,10 @@ public final class ModuleInitializer {
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
+        // a loyalty program's landing page and the stamp card screens
+        factory(module, common.LoyaltyProgramLoader.class, (scope, parameters) -> new common.LoyaltyProgramLoader());
+        single(module, app.LoyaltyRepository.class, (scope, parameters) -> new app.LoyaltyRepository(get(scope, GoodieService.class)));
+        factory(module, app.FoodcourtProgramViewModel.class, (scope, parameters) -> new app.FoodcourtProgramViewModel(get(scope, app.LoyaltyRepository.class)));
         return module;
     }
 

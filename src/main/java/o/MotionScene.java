@@ -1,9 +1,7 @@
 package o;
 
-import common.EventBus;
-
 /**
- * The app's event bus (common.EventBus under its other name): events posted with
+ * The app's event bus (common.EventBus, through o.EventBus: one bus under all three names): events posted with
  * {@link #ICustomTabsCallback(Object)} reach the observers of their class that are subscribed at
  * that moment.
  */
