@@ -189,7 +189,8 @@ public final class ModuleInitializer {
         factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
-        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(get(scope, UserProfileRepository.class)));
+        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(
+                get(scope, UserProfileRepository.class), get(scope, ProfileSource.class)));
         // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
         factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
                 (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));

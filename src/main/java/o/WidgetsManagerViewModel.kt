@@ -12,10 +12,13 @@ import pl.ixvenia.datasource.model.core.WidgetTab
 
 /**
  * The widget manager's state (o.WidgetsManagerFragment): one home tab of the user's profile, and the
- * saving of its widgets in a new order (the same work as app.WidgetTabViewModel, which waits outside
- * the build).
+ * saving of its widgets in a new order on the server (ProfileSource.saveWidgets), then in the profile that
+ * the home tabs read (the same work as app.WidgetTabViewModel, which waits outside the build).
  */
-class WidgetsManagerViewModel(private val profileRepository: app.UserProfileRepository) : ViewModel() {
+class WidgetsManagerViewModel(
+    private val profileRepository: app.UserProfileRepository,
+    private val profileSource: ProfileSource,
+) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val tab = MutableLiveData<LoadResult<WidgetTab>>()
@@ -43,7 +46,8 @@ class WidgetsManagerViewModel(private val profileRepository: app.UserProfileRepo
     fun saveOrder(widgets: List<Widget>) {
         val current = tab.value?.dataOrNull() ?: return
         disposables.add(
-            Completable.wrap(profileRepository.saveWidgetTab(current.copy(widgets = widgets)))
+            Completable.wrap(profileSource.saveWidgets(current.copy(widgets = widgets)))
+                .andThen(Completable.wrap(profileRepository.saveWidgetTab(current.copy(widgets = widgets))))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ saved.value = true }, { tab.value = LoadResult(false, current, it) })
         )
