@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -50,6 +52,8 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
+    /** The discounts whose details each account opened, the latest last. */
+    private final Map<String, Set<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> liked = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
@@ -61,6 +65,8 @@ public final class BackendServer {
     private final List<List<String>> geofencePushes = new ArrayList<>();
     // the consents that each account saved: consent id -> approved
     private final Map<String, Map<String, Boolean>> savedConsents = new HashMap<>();
+    // the ids of the onboardings that each account has seen
+    private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
 
@@ -190,11 +196,20 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
+            return onboarding(call.path.substring("api/assets/onboarding/".length()));
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
+            return similarDiscounts(call, call.path.split("/")[3]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v2/comments")) {
+            return comments(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
             // no seeded discount has a coupon
@@ -227,6 +242,12 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/brands/locations":
+                return brandLocations(call);
+            case "GET api/v2/brands/grouped":
+                return mallBrandsByCategory(call);
+            case "GET api/v3/discounts/brandGrouped":
+                return mallDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -252,12 +273,24 @@ public final class BackendServer {
         if (session == null) {
             return new Answer(401, failure("Unauthorized", "no valid access token"));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v5/loyaltyProgram/card/loyaltyCard/[^/]+")) {
+            return loyaltyCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
         }
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "GET api/assets/onboarding/list":
+                return unseenOnboardings(session);
+            default:
+                break;
+        }
+        if (call.method.equals("POST") && call.path.matches("api/assets/onboarding/[^/]+")) {
+            return onboardingSeen(session, call.path.substring("api/assets/onboarding/".length()));
+        }
+        switch (key) {
             case "POST api/discounts/save":
                 return saveDiscount(session, call, true);
             case "POST api/discounts/remove":
@@ -268,6 +301,10 @@ public final class BackendServer {
                 return savedDiscounts(session);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
+            case "GET api/discounts/lastViewedList":
+                return discountList(session, viewedLatestFirst(session));
+            case "GET api/discounts/archivesList":
+                return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
             case "POST api/users/setWidgets":
@@ -277,6 +314,8 @@ public final class BackendServer {
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
+            case "POST api/users/userAction":
+                return userAction(session, call);
             case "HEAD api/users/appInfoSet":
                 return setAppInfo(session, call);
             case "POST api/users/tutorialStatusSet":
@@ -299,6 +338,14 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "POST api/v7/loyaltyProgram/registration/settings":
+                return registrationSettings(call);
+            case "POST api/v7/loyaltyProgram/registration/loyaltycard":
+                return registerCards(session, call);
+            case "GET api/receipts/list":
+                return receipts(session, call);
+            case "GET api/cashback/userComplaintCounters":
+                return complaintCounters(session);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -317,6 +364,8 @@ public final class BackendServer {
                 return receivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/v5/loyaltyProgram/onboarding/check":
+                return walletOnboardingCheck(session);
             case "GET api/giftCards/defaultColors":
                 return giftCardOptions("defaultColors", "defaultColors");
             case "GET api/giftCards/wishCategories":
@@ -328,6 +377,16 @@ public final class BackendServer {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
         return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- the wallet onboarding's check: the first time for the account, then recorded
+
+    private Answer walletOnboardingCheck(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("hasFirstTimeEntry", !account.has("walletOnboardingChecked"));
+        account.addProperty("walletOnboardingChecked", true);
+        return new Answer(200, out);
     }
 
     // ---- gift cards: the card editor's options (colours, wish categories) and each category's pictures and animations
@@ -393,6 +452,42 @@ public final class BackendServer {
     /** The consents that an account (its e-mail, or "guest:" + instanceId) saved: consent id -> approved. */
     public synchronized Map<String, Boolean> savedConsents(String account) {
         return new HashMap<>(savedConsents.getOrDefault(account, Map.of()));
+    }
+
+    // ---- onboardings: the seed's onboardings by name, and the ones that an account has not seen yet
+
+    private Answer onboarding(String name) {
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
+                JsonObject out = success();
+                out.add("onboarding", e);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no onboarding " + name));
+    }
+
+    private Answer unseenOnboardings(Session session) {
+        JsonArray names = new JsonArray();
+        Set<String> seen = seenOnboardings.getOrDefault(session.account, Set.of());
+        for (JsonElement e : seed.getAsJsonArray("onboardings")) {
+            if (!seen.contains(e.getAsJsonObject().get("onboardingId").getAsString())) {
+                names.add(pick(e.getAsJsonObject(), "name"));
+            }
+        }
+        JsonObject out = success();
+        out.add("data", names);
+        return new Answer(200, out);
+    }
+
+    private Answer onboardingSeen(Session session, String onboardingId) {
+        seenOnboardings.computeIfAbsent(session.account, k -> new LinkedHashSet<>()).add(onboardingId);
+        return new Answer(200, success());
+    }
+
+    /** The ids of the onboardings that an account (its e-mail, or "guest:" + instanceId) has seen. */
+    public synchronized Set<String> seenOnboardings(String account) {
+        return new LinkedHashSet<>(seenOnboardings.getOrDefault(account, Set.of()));
     }
 
     // ---- password reset: a link goes to an e-mail address that has an account
@@ -569,6 +664,19 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
+    /** A user action (its numeric type), kept in order with the account. */
+    private Answer userAction(Session session, Call call) {
+        if (!call.body.has("actionType")) {
+            return new Answer(200, failure("InvalidInput", "a user action needs its actionType"));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("userActions")) {
+            account.add("userActions", new JsonArray());
+        }
+        account.getAsJsonArray("userActions").add(call.body.get("actionType"));
+        return new Answer(200, success());
+    }
+
     /** The installation's device facts, sent in headers (HEAD has no body), kept with the account. */
     private Answer setAppInfo(Session session, Call call) {
         JsonObject facts = new JsonObject();
@@ -737,6 +845,110 @@ public final class BackendServer {
     }
 
     /** One mall in full: its address, today's hours, its services, whether the account observes it. */
+    /** A brand's shops (brandId): one in each mall that holds the brand, at the mall's address. */
+    private Answer brandLocations(Call call) {
+        JsonArray shops = new JsonArray();
+        String brandId = call.query.get("brandId");
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(String.valueOf(brandId)))) {
+                JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId);
+                shop.addProperty("isActive", true);
+                shops.add(shop);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", shops);
+        return new Answer(200, out);
+    }
+
+    /** The filterListInput's values of one filter type. */
+    private static Set<String> filterValues(Call call, String type) {
+        Set<String> values = new LinkedHashSet<>();
+        JsonObject input = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        for (JsonElement e : input.has("filters") ? input.getAsJsonArray("filters") : new JsonArray()) {
+            if (type.equals(e.getAsJsonObject().get("filterType").getAsString())) {
+                values.add(e.getAsJsonObject().get("filterValue").getAsString());
+            }
+        }
+        return values;
+    }
+
+    /** The discounts of the brands in the malls that the ShoppingMallName filter names (all discounts without it). */
+    private List<JsonObject> mallDiscounts(Call call) {
+        Set<String> names = filterValues(call, "ShoppingMallName");
+        Set<String> brandIds = new HashSet<>();
+        for (JsonElement m : seed.getAsJsonArray("shoppingMalls")) {
+            if (names.contains(m.getAsJsonObject().get("name").getAsString()) && m.getAsJsonObject().has("brandIds")) {
+                m.getAsJsonObject().getAsJsonArray("brandIds").forEach(b -> brandIds.add(b.getAsString()));
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (names.isEmpty() || brandIds.contains(e.getAsJsonObject().get("brandId").getAsString())) {
+                hits.add(discount(e.getAsJsonObject(), session(call)));
+            }
+        }
+        return hits;
+    }
+
+    private static boolean inCategoryNamed(JsonObject discount, String name) {
+        for (JsonElement c : discount.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A mall's brands grouped by category name (brandGroupBy=CategoryName): a brand is in the categories of its discounts. */
+    private Answer mallBrandsByCategory(Call call) {
+        List<JsonObject> discounts = mallDiscounts(call);
+        JsonArray groups = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            String category = c.getAsJsonObject().get("name").getAsString();
+            JsonArray brands = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject d : discounts) {
+                if (inCategoryNamed(d, category) && seen.add(d.get("brandId").getAsString())) {
+                    brands.add(findById("brands", d.get("brandId").getAsString()));
+                }
+            }
+            if (brands.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupingKey", category);
+                group.add("brands", brands);
+                groups.add(group);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    /** A mall's discounts of the CategoryName filter's category, one group per brand named by the brand. */
+    private Answer mallDiscountsByBrand(Call call) {
+        Set<String> categories = filterValues(call, "CategoryName");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonObject d : mallDiscounts(call)) {
+            if (categories.stream().allMatch(name -> inCategoryNamed(d, name))) {
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     private Answer mallDetails(Call call, String id) {
         JsonObject mall = findById("shoppingMalls", id);
         if (mall == null) {
@@ -972,6 +1184,103 @@ public final class BackendServer {
     private JsonArray cards(Session session) {
         JsonObject account = accounts.get(session.account);
         return account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray();
+    }
+
+    /** The account's receipts scanned for one of its loyalty cards (filterType LoyaltyCard, filterValue the card id). */
+    private Answer receipts(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray data = new JsonArray();
+        for (JsonElement r : account.has("receipts") ? account.getAsJsonArray("receipts") : new JsonArray()) {
+            if ("LoyaltyCard".equals(call.query.get("filterType")) && r.getAsJsonObject().get("sourceId").getAsString().equals(call.query.get("filterValue"))) {
+                data.add(r);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** The account's open cashback complaints and how many it may have open at once (the seed's cashback settings). */
+    private Answer complaintCounters(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
+        out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
+        return new Answer(200, out);
+    }
+
+    /** What registering in the programs asks: personal data if any program wants it, and no consents. */
+    private Answer registrationSettings(Call call) {
+        boolean personal = false;
+        for (JsonElement id : call.body.has("programIds") ? call.body.getAsJsonArray("programIds") : new JsonArray()) {
+            JsonObject program = findProgram(id.getAsString());
+            personal |= program != null && program.has("personalDataRequired") && program.get("personalDataRequired").getAsBoolean();
+        }
+        JsonObject out = success();
+        out.add("consents", new JsonArray());
+        out.addProperty("personalDataRequired", personal);
+        return new Answer(200, out);
+    }
+
+    /** Gives the account a new card of each known program it has none of; a result per program. */
+    private Answer registerCards(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("cards")) {
+            account.add("cards", new JsonArray());
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement id : call.body.has("programIds") ? call.body.getAsJsonArray("programIds") : new JsonArray()) {
+            JsonObject program = findProgram(id.getAsString());
+            JsonObject result = new JsonObject();
+            result.add("programId", id);
+            boolean held = hasCard(session, id.getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean();
+            if (program != null && !held) {
+                JsonObject details = pick(program, "programId", "backgroundImage", "logoImage", "header", "textColor", "backgroundColor");
+                details.addProperty("cardId", "lc-" + UUID.randomUUID());
+                details.addProperty("cardNumber", String.valueOf(2900000000000L + account.getAsJsonArray("cards").size()));
+                JsonObject card = new JsonObject();
+                card.addProperty("section", "Loyalty");
+                card.add("types", program.get("types"));
+                card.add("details", details);
+                account.getAsJsonArray("cards").add(card);
+                result.add("cardId", details.get("cardId"));
+            }
+            result.addProperty("isSuccess", program != null && !held);
+            results.add(result);
+        }
+        JsonObject out = success();
+        out.add("result", results);
+        return new Answer(200, out);
+    }
+
+    private JsonObject findProgram(String programId) {
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            if (e.getAsJsonObject().get("programId").getAsString().equals(programId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** One of the account's cards as its details screen shows it (number, colours, images, types). */
+    private Answer loyaltyCard(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.get("cardId").getAsString().equals(cardId)) {
+                JsonObject card = pick(details, "programId", "cardNumber");
+                card.add("id", details.get("cardId"));
+                card.add("cardName", details.get("header"));
+                card.add("cardBackgroundColor", details.get("backgroundColor"));
+                card.add("cardTextColor", details.get("textColor"));
+                card.add("cardBackgroundImage", details.get("backgroundImage"));
+                card.add("brandLogo", details.get("logoImage"));
+                card.add("cardTypes", c.getAsJsonObject().get("types"));
+                JsonObject out = success();
+                out.add("data", card);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no card " + cardId));
     }
 
     /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
@@ -1579,12 +1888,52 @@ public final class BackendServer {
         if (seedItem == null) {
             return new Answer(404, failure("DiscountNotFound", "no discount " + id));
         }
-        JsonObject details = discount(seedItem, session(call));
+        Session session = session(call);
+        if (session != null) {
+            Set<String> ids = viewed.computeIfAbsent(session.account, k -> new LinkedHashSet<>());
+            ids.remove(id);
+            ids.add(id);
+        }
+        JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
         details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
+    }
+
+    /** The other discounts that share a category with the given one, most liked first. */
+    private Answer similarDiscounts(Call call, String id) {
+        JsonObject of = findDiscount(id);
+        if (of == null) {
+            return new Answer(404, failure("DiscountNotFound", "no discount " + id));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement c : d.getAsJsonArray("categories")) {
+                shared |= of.getAsJsonArray("categories").contains(c);
+            }
+            if (shared && !d.get("id").getAsString().equals(id)) {
+                hits.add(discount(d, session(call)));
+            }
+        }
+        hits.sort((a, b) -> Integer.compare(b.get("likesCount").getAsInt(), a.get("likesCount").getAsInt()));
+        JsonArray all = new JsonArray();
+        hits.forEach(all::add);
+        return new Answer(200, page(all, call));
+    }
+
+    /** A discount's comments (the seed's "comments" of that discountId), in pages. */
+    private Answer comments(Call call) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.has("comments") ? seed.getAsJsonArray("comments") : new JsonArray()) {
+            if (e.getAsJsonObject().get("discountId").getAsString().equals(call.query.get("discountId"))) {
+                all.add(e);
+            }
+        }
+        return new Answer(200, page(all, call));
     }
 
     private JsonObject findDiscount(String id) {
@@ -1615,6 +1964,32 @@ public final class BackendServer {
         for (String id : saved.getOrDefault(session.account, Set.of())) {
             items.add(discount(findDiscount(id), session));
         }
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    private List<String> viewedLatestFirst(Session session) {
+        List<String> ids = new ArrayList<>(viewed.getOrDefault(session.account, Set.of()));
+        Collections.reverse(ids);
+        return ids;
+    }
+
+    /** The saved discounts that have ended. */
+    private List<String> archived(Session session) {
+        List<String> ids = new ArrayList<>();
+        for (String id : saved.getOrDefault(session.account, Set.of())) {
+            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    private Answer discountList(Session session, List<String> ids) {
+        JsonArray items = new JsonArray();
+        ids.forEach(id -> items.add(discount(findDiscount(id), session)));
         JsonObject out = success();
         out.add("data", items);
         out.addProperty("totalCount", items.size());
