@@ -3,11 +3,8 @@ package o
 import android.content.Context
 import android.content.Intent
 
-/** Opens a feature of the main screen by its name: the home tab of that name (e.g. "YourGoodie"). */
+/** Opens a feature of the main screen by its name (e.g. "YourGoodie"): the feature's onboarding (AppUtils.createModuleIntent). */
 object IntentFactory {
 
-    fun create(context: Context, feature: String): Intent {
-        val tab = HomeTab.values().firstOrNull { it.name.replace("_", "").equals(feature, ignoreCase = true) }
-        return if (tab != null) HomeActivity.createIntent(context, tab) else HomeActivity.createIntent(context)
-    }
+    fun create(context: Context, feature: String): Intent = AppUtils.createModuleIntent(context, feature)
 }

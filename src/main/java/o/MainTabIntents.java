@@ -3,18 +3,16 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
-/** Intents that open the main tabbed screen (o.HomeActivity) on the tab of the given event name (HomeTab). */
+/**
+ * Intents that a main tab opens for its feature (the shopping-list tab's "ShoppingList"): the feature's
+ * onboarding (AppUtils.createModuleIntent), which the user sees until the server has it as seen.
+ */
 public final class MainTabIntents {
 
     private MainTabIntents() {
     }
 
     public static Intent forTab(Context context, String tabName) {
-        for (HomeTab tab : HomeTab.values()) {
-            if (tab.getEventName().equalsIgnoreCase(tabName)) {
-                return HomeActivity.createIntent(context, tab);
-            }
-        }
-        return HomeActivity.createIntent(context);
+        return AppUtils.createModuleIntent(context, tabName);
     }
 }
