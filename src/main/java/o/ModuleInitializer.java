@@ -213,7 +213,6 @@ public final class ModuleInitializer {
         factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
                 get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
-        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
