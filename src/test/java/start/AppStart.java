@@ -71,17 +71,23 @@ public class AppStart {
         Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         if (!screen.isEmpty()) {
+            giveLocation();
             signInAsGuest();  // a screen behind the start needs the session that the launcher's guest login gives
         }
         Class<? extends Activity> type = activityClass(intent);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        java.util.ArrayDeque<Activity> back = new java.util.ArrayDeque<>();
+        Intent next = settle(activity);
         while (next != null && next.getComponent() != null) {
             System.out.println("opens " + next.getComponent().getClassName());
+            back.push(activity);
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            next = settle(activity);
+            while (next == null && activity.isFinishing() && !back.isEmpty()) {
+                System.out.println("closes " + activity.getClass().getName());  // e.g. an onboarding already seen
+                activity = back.pop();
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
@@ -94,6 +100,30 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture " + png.getAbsolutePath());
+    }
+
+    /** Lets a screen load (up to 3 s) until it opens another or closes itself; the screen it opens. */
+    private static Intent settle(Activity activity) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(next == null && !activity.isFinishing() ? 100 : 0);
+        }
+        return next;
+    }
+
+    /** A guest who has given the app a location: its permissions, and where the device is. */
+    private static void giveLocation() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(52.2297);
+        here.setLongitude(21.0122);
+        Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        Shadows.shadowOf(manager).simulateLocation(here);
     }
 
     /** The launcher's "Continue as a guest": waits until the guest login has opened the next screen. */
@@ -109,6 +139,7 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
+        Shadows.shadowOf(launcher).getNextStartedActivity();  // the launcher's own next step, not the screen's
     }
 
     /** The activity that an intent's component names, through an activity-alias where it is one. */
