@@ -24,7 +24,7 @@ public interface ShareData extends CompletableOnSubscribe {
     }
 
     /** CompletableEmitter: onComplete and onError under the app's names. */
-    interface Emitter {
+    interface Emitter extends ShareTarget$FileFormField {
         void onNavigationEvent();
 
         void onMessageChannelReady(Throwable error);

@@ -57,6 +57,11 @@ public abstract class lambda$connect$0 implements CompletableSource, ShareTarget
         return wrap(Completable.fromCallable(callable));
     }
 
+    /** merge(sources) */
+    public static lambda$connect$0 extraCallback(java.util.List<? extends CompletableSource> sources) {
+        return wrap(Completable.merge(sources));
+    }
+
     /** error */
     public static lambda$connect$0 extraCallbackWithResult(Throwable error) {
         return wrap(Completable.error(error));

@@ -105,4 +105,9 @@ public final class AnalyticsTracker {
         }
         builder.send();
     }
+
+    /** Signed out: later events carry no user id (UserInformationManager sets it at sign-in). */
+    public void clear() {
+        ((FirebaseAnalytics) Injector.inject(FirebaseAnalytics.class).getValue()).setUserId(null);
+    }
 }

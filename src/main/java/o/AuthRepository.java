@@ -55,4 +55,8 @@ public final class AuthRepository {
     public Single<UnseenOnboardings> getUnseenOnboardings() {
         return Single.wrap(assets.getUnseenOnboardings()).subscribeOn(Schedulers.io());
     }
+
+    /** Sign-out: this repository keeps no session of its own (the tokens live in UserInformationManager), so nothing stays behind. */
+    public void clearSession() {
+    }
 }

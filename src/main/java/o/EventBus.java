@@ -14,4 +14,8 @@ public class EventBus<T> extends common.EventBus<T> {
     public <E> Observable<E> ofType(Class<E> type) {
         return observe(type);
     }
+
+    /** Sign-out: the bus keeps no events (a posted event only reaches the observers of that moment), so nothing stays behind. */
+    public void clear() {
+    }
 }

@@ -19,6 +19,9 @@ public interface Logger {
 
     void log(Level level, String tag, String message, long timestamp);
 
+    /** Drops the kept log entries (sign-out). */
+    void clear();
+
     static void debug(String message) {
         Timber.d(message);
     }

@@ -266,6 +266,21 @@ public final class ModuleInitializer {
         single(module, ShareTargetProvider.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
         single(module, ProfileSource.class, (scope, parameters) -> get(scope, o.UserProfileRepository.class));
         factory(module, NotificationSettingsViewModel.class, (scope, parameters) -> new NotificationSettingsViewModel());
+        // the profile page's settings and its log-out (SignOutHelper clears the session, then the app restarts)
+        single(module, app.SettingsRepository.class, (scope, parameters) -> new app.SettingsStore(get(scope, UserProfileRepository.class),
+                get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class), get(scope, UserInformationManager.class),
+                get(scope, LanguageProvider.class), PreferenceManager.getDefaultSharedPreferences(get(scope, Context.class))));
+        single(module, PreferencesStore.class, (scope, parameters) -> new PreferencesStore(
+                PreferenceManager.getDefaultSharedPreferences(get(scope, Context.class))));
+        single(module, Logger.class, (scope, parameters) -> new LogBuffer(Logger.Level.DEBUG));
+        single(module, com.google.android.gms.common.api.GoogleApiClient.class, (scope, parameters) ->
+                LocationClientFactory.INSTANCE.invoke(new fireTrigger(scope), setupMotionViews.of(parameters)));
+        factory(module, app.RestartScheduler.class, (scope, parameters) -> new SignOutHelper(get(scope, UserInformationManager.class),
+                get(scope, UserProfileRepository.class), get(scope, AuthRepository.class), get(scope, PreferencesStore.class),
+                AnalyticsTracker.INSTANCE, get(scope, Logger.class), get(scope, EventBus.class),
+                get(scope, com.google.android.gms.common.api.GoogleApiClient.class)));
+        factory(module, app.SettingsViewModel.class, (scope, parameters) -> new app.SettingsViewModel(
+                get(scope, app.SettingsRepository.class), get(scope, app.RestartScheduler.class)));
         factory(module, pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel.class, (scope, parameters) ->
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
         factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(

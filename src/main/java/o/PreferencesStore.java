@@ -1,6 +1,13 @@
 package o;
 
 import android.content.SharedPreferences;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import kotlin.Unit;
 
 /**
@@ -21,6 +28,11 @@ public final class PreferencesStore {
     // Gives the local reader class access to the preferences
     public static final SharedPreferences getPreferences(PreferencesStore preferencesStore) {
         return preferencesStore.preferences;
+    }
+
+    /** The editor of these preferences (sign-out clears them through it). */
+    public final PreferencesEditor getEditor() {
+        return new PreferencesEditor(this.preferences);
     }
 
     public final Completable putString(String str, String str2) {

@@ -19,10 +19,10 @@ public final class SignOutHelper implements app.RestartScheduler {
     private final GoogleApiClient googleApiClient;
     private final Logger logger;
     private final PreferencesStore preferencesStore;
-    private final TokenStore tokenStore;
+    private final app.UserProfileRepository tokenStore;
     private final UserInformationManager userInfoManager;
 
-    public SignOutHelper(UserInformationManager userInformationManager, TokenStore tokenStore2, AuthRepository authRepository2, PreferencesStore preferencesStore2, AnalyticsTracker analyticsTracker2, Logger logger2, EventBus eventBus2, GoogleApiClient googleApiClient2) {
+    public SignOutHelper(UserInformationManager userInformationManager, app.UserProfileRepository tokenStore2, AuthRepository authRepository2, PreferencesStore preferencesStore2, AnalyticsTracker analyticsTracker2, Logger logger2, EventBus eventBus2, GoogleApiClient googleApiClient2) {
         setPoint.onMessageChannelReady(userInformationManager, "");
         setPoint.onMessageChannelReady(tokenStore2, "");
         setPoint.onMessageChannelReady(authRepository2, "");
@@ -81,7 +81,7 @@ public final class SignOutHelper implements app.RestartScheduler {
 
     // Provider-specific sign-out runs alongside clearing the local session.
     private final lambda$connect$0 clearByProvider() {
-        String loginProvider = this.userInfoManager.getLoginProvider();
+        String loginProvider = this.userInfoManager.getLoginType();
         lambda$connect$0 merge;
         // Only "google" and "facebook" get extra steps. Any other provider value only clears the
         // local session.
@@ -122,7 +122,7 @@ public final class SignOutHelper implements app.RestartScheduler {
     }
 
     private final lambda$connect$0 tokenStoreCompletable() {
-        return this.tokenStore.createCompletable();
+        return this.tokenStore.clearProfile();
     }
 
     /**
@@ -130,8 +130,8 @@ public final class SignOutHelper implements app.RestartScheduler {
      */
     private final void clearUserInfo() {
         this.userInfoManager.clearUserData();
-        this.userInfoManager.clearAuthData();
-        this.userInfoManager.clearSessionData();
+        this.userInfoManager.clearLoginData();
+        this.userInfoManager.clearTokenType();
     }
 
     // Failures while clearing preferences are ignored.
