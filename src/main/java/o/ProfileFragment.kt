@@ -129,10 +129,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
             itemAnimator = null
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    // The list must have a non-zero size before the header is prepared. Removing
-                    // the listener straight away makes this block run once per view, not on every
-                    // layout pass.
-                    if (measuredWidth > 0 && measuredHeight > 0) {
+                    // The list must have a non-zero size, and its header row (the first item, once
+                    // the profile has loaded), before the header is prepared. Removing the listener
+                    // straight away makes this block run once per view, not on every layout pass.
+                    if (measuredWidth > 0 && measuredHeight > 0 && requireView().findViewById<View>(R.id.profileHeader) != null) {
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                         (requireView().findViewById<View>(R.id.profileHeader) as ProfileHeaderView)

@@ -1,0 +1,66 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+
+// The main screen's Profile tab for a guest: its page (ProfileFragment over app.SettingsViewModel, whose
+// log-out is SignOutHelper) is built inside the main screen and shows the menu's rows once the profile loads.
+@RunWith(DeviceRunner.class)
+public class ProfilePageTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();
+    }
+
+    @Test
+    public void guestsProfileTabShowsTheMenu() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PersonalizationActivity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
+        for (int i = 0; i < 50 && launcher.findViewById(R.id.guestLoginButton) == null; i++) {
+            idle();
+        }
+        launcher.findViewById(R.id.guestLoginButton).performClick();
+        for (int i = 0; i < 50 && Shadows.shadowOf(launcher).peekNextStartedActivity() == null; i++) {
+            idle();
+        }
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app)).setup().get();
+        RecyclerView profile = null;
+        for (int i = 0; i < 80 && (profile == null || profile.getAdapter() == null || profile.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            View tab = home.findViewById(R.id.bottomNavigation).findViewWithTag(HomeTab.PROFILE.getMenuItemId());
+            if (tab != null && profile == null) {
+                tab.performClick();  // the Profile tab
+            }
+            profile = home.findViewById(R.id.profileList);
+        }
+
+        assertEquals(HomeTab.PROFILE.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
+        assertTrue("the profile menu has its rows", profile.getAdapter().getItemCount() > 2);
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
+    }
+}
