@@ -1,7 +1,6 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,18 +8,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.BackendServer;
-
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -28,29 +15,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import o.ApiUrls;
-import o.getAutoCancel;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode;
 import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 /** The loyalty card router: a program whose card the user holds opens the card, another one its registration, which gives the user a card. */
 @RunWith(DeviceRunner.class)
-public class LoyaltyCardRouterActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start();  // before the app boots: its Retrofit reads the address at start
-    }
+public class LoyaltyCardRouterActivityTest extends Steps {
 
     @Test
     public void registeredProgramOpensTheCardAndAnotherOneTheRegistration() throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("username", "anna@example.com").add("password", "Secret123").build()).build()).execute()) {
-            KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService(
-                    JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
-        }
+        signIn("anna@example.com", "Secret123");
         KoinJavaComponent.<Starter>get(Starter.class).invoke().blockingAwait();  // the signed-in user, as the home screen loads it
 
         Intent card = route("lp1");
@@ -66,14 +43,6 @@ public class LoyaltyCardRouterActivityTest {
         register.findViewById(R.id.card_register_register_bt).performClick();
         await(register::isFinishing);
         assertEquals(o.CardDetailsActivity.class.getName(), route("lp2").getComponent().getClassName());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Intent route(String programId) throws InterruptedException {

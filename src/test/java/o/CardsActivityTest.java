@@ -9,42 +9,23 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.BackendServer;
-
-import com.google.gson.JsonParser;
-
 import java.util.ArrayList;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import start.DeviceRunner;
+import start.Steps;
 
 /** The wallet: the user's cards show with their names and descriptions. */
 @RunWith(DeviceRunner.class)
-public class CardsActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start();  // before the app boots: its Retrofit reads the address at start
-    }
+public class CardsActivityTest extends Steps {
 
     @Test
     public void walletListsTheUsersCards() throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("username", "anna@example.com").add("password", "Secret123").build()).build()).execute()) {
-            KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService(
-                    JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
-        }
+        signIn("anna@example.com", "Secret123");
         Activity screen = Robolectric.buildActivity(CardsActivity.class, CardsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
 
         ArrayList<View> found = new ArrayList<>();

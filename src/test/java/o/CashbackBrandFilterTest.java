@@ -11,46 +11,26 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.BackendServer;
-
-import com.google.gson.JsonParser;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 /** The cashback brands' category filter: picking Electronics leaves the brands of that category. */
 @RunWith(DeviceRunner.class)
-public class CashbackBrandFilterTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start();  // before the app boots: its Retrofit reads the address at start
-    }
+public class CashbackBrandFilterTest extends Steps {
 
     @Test
     public void pickedCategoryFiltersTheCashbackBrands() throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("username", "anna@example.com").add("password", "Secret123").build()).build()).execute()) {
-            KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService(
-                    JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
-        }
+        signIn("anna@example.com", "Secret123");
         Activity tab = Robolectric.buildActivity(CashbackTabActivity.class, CashbackTabActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), 0)).setup().get();
         View brands = tab.findViewById(R.id.itemList);
         await(() -> texts(brands).contains("Shoe Corner"));
@@ -83,13 +63,5 @@ public class CashbackBrandFilterTest {
             }
         }
         return out;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -8,13 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,20 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The contact topic screen: the backend stand-in's topics show, and the chosen one opens its contact form.
 @RunWith(DeviceRunner.class)
-public class ContactFormSubjectActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class ContactFormSubjectActivityTest extends Steps {
 
     @Test
     public void theChosenTopicOpensItsContactForm() throws Exception {
@@ -53,16 +39,5 @@ public class ContactFormSubjectActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ContactFormActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(backend.BackendServer.start().url() + "contact/form/TechnicalProblem", next.getStringExtra("URL_EXTRA"));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the screen did not get there");
     }
 }

@@ -17,11 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,21 +32,12 @@ import pl.ixvenia.feature.discount.ui.screen.comment.CommentDiscountActivity;
 import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The discount list screen against the stand-in: a category's discounts (a row opens the offer), the filter screen's
 // category narrowing the list, an offer's details, and a comment written on a discount.
 @RunWith(DeviceRunner.class)
-public class DiscountListActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class DiscountListActivityTest extends Steps {
 
     @Test
     public void aCategoryListsItsDiscountsAndARowOpensTheOffer() throws Exception {

@@ -15,35 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
 // pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence;
 // giving a card checks the account's limit (OnboardingLimitActivity), then goes home and on to a new gift card.
 @RunWith(DeviceRunner.class)
-public class GiftCardCreationTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class GiftCardCreationTest extends Steps {
 
     @Test
     public void aWishOnAWeddingPictureGoesToThePreview() throws Exception {
@@ -100,18 +87,6 @@ public class GiftCardCreationTest {
         activity.replaceFragment(new GiftCardPersonalizationFragment(), true, true);
         idle(30);
         return activity;
-    }
-
-    private static void signInAsGuest() throws Exception {
-        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PersonalizationActivity start = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        for (int i = 0; i < 50 && start.findViewById(R.id.guestLoginButton) == null; i++) {
-            idle(1);
-        }
-        start.findViewById(R.id.guestLoginButton).performClick();
-        for (int i = 0; i < 50 && Shadows.shadowOf(start).getNextStartedActivity() == null; i++) {
-            idle(1);
-        }
     }
 
     private static void idle(int times) throws InterruptedException {

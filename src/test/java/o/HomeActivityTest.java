@@ -3,45 +3,29 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The main screen as a guest reaches it: the launcher's guest login, then the home screen loads the
 // user from the backend stand-in and shows its tabs, the first with the widgets of the user's Discover tab.
 @RunWith(DeviceRunner.class)
-public class HomeActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
+public class HomeActivityTest extends Steps {
 
     @Test
     public void guestReachesTheMainScreenWithItsTabsAndWidgets() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PersonalizationActivity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        for (int i = 0; i < 50 && launcher.findViewById(R.id.guestLoginButton) == null; i++) {
-            idle();
-        }
-        launcher.findViewById(R.id.guestLoginButton).performClick();
-        for (int i = 0; i < 50 && Shadows.shadowOf(launcher).peekNextStartedActivity() == null; i++) {
-            idle();
-        }
+        signInAsGuest();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app)).setup().get();
         androidx.recyclerview.widget.RecyclerView widgets = null;

@@ -9,11 +9,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,21 +18,12 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The welcome screen's "log in" and "create an account": the forms check their fields through AuthManager,
 // show the consents of the backend stand-in and ask it for a password reset link.
 @RunWith(DeviceRunner.class)
-public class LoginRegisterActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class LoginRegisterActivityTest extends Steps {
 
     @Test
     public void loginFromTheWelcomeScreenChecksItsFields() throws Exception {

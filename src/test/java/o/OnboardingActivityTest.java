@@ -11,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -21,19 +19,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // A module's onboarding as the wallet opens it after a guest login from the welcome screen: shown when the login's
 // list (the backend stand-in's) names it as not seen; its pages one by one, and the last one's button marks it seen.
 @RunWith(DeviceRunner.class)
-public class OnboardingActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
+public class OnboardingActivityTest extends Steps {
 
     @org.junit.Before
     public void allowNotifications() {
@@ -41,21 +34,9 @@ public class OnboardingActivityTest {
                 .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
     public void anUnseenOnboardingShowsItsPagesAndIsMarkedSeen() throws Exception {
-        Activity welcome = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        for (int i = 0; i < 50 && welcome.findViewById(R.id.guestLoginButton) == null; i++) {
-            idle();
-        }
-        welcome.findViewById(R.id.guestLoginButton).performClick();
-        for (int i = 0; i < 20 && Shadows.shadowOf(welcome).getNextStartedActivity() == null; i++) {
-            idle();
-        }
+        signInAsGuest();
         get(AuthManager.class).loadConsentsAndUser().blockingAwait();
         Context context = ApplicationProvider.getApplicationContext();
         Activity activity = Robolectric.buildActivity(OnboardingActivity.class,

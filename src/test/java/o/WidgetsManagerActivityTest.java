@@ -3,48 +3,32 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.datasource.model.core.WidgetTab;
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The widget manager of the Discover tab: a guest drags the first widget below the second and saves;
 // the server (backend stand-in) keeps the new order and the screen closes.
 @RunWith(DeviceRunner.class)
-public class WidgetsManagerActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
+public class WidgetsManagerActivityTest extends Steps {
 
     @Test
     public void draggedOrderIsSavedOnTheServer() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PersonalizationActivity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        for (int i = 0; i < 50 && launcher.findViewById(R.id.guestLoginButton) == null; i++) {
-            idle();
-        }
-        launcher.findViewById(R.id.guestLoginButton).performClick();
-        for (int i = 0; i < 50 && Shadows.shadowOf(launcher).peekNextStartedActivity() == null; i++) {
-            idle();
-        }
+        signInAsGuest();
         KoinJavaComponent.<app.Starter>get(app.Starter.class).invoke().blockingAwait();  // the user, as the main screen loads it
 
         WidgetsManagerActivity screen = Robolectric.buildActivity(WidgetsManagerActivity.class,

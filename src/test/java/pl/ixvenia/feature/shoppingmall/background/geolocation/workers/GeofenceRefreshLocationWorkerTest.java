@@ -13,11 +13,8 @@ import androidx.work.WorkerParameters;
 import java.util.Collections;
 import java.util.UUID;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,21 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 import o.UserLocation;
 import o.UserLocationStore;
 import start.DeviceRunner;
+import start.Steps;
 
 // The periodic refresh as WorkManager runs it in the started app: the device's newest known location becomes the
 // user's location that the geofences are registered around.
 @RunWith(DeviceRunner.class)
-public class GeofenceRefreshLocationWorkerTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class GeofenceRefreshLocationWorkerTest extends Steps {
 
     @Test
     public void newerLastKnownLocationIsStored() throws Exception {

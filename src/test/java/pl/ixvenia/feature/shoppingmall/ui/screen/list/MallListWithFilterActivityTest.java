@@ -18,11 +18,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -33,21 +30,12 @@ import o.ShoppingMallActivity;
 import o.getAutoCancel;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The malls list as the malls tab opens it: the backend stand-in's malls, a mall observed with its heart, and
 // on a click the mall's details screen with its name.
 @RunWith(DeviceRunner.class)
-public class MallListWithFilterActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class MallListWithFilterActivityTest extends Steps {
 
     @Test
     public void listsTheMallsAndOpensTheChosenOne() throws Exception {

@@ -16,11 +16,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,20 +26,11 @@ import o.ApiUrls;
 import o.getAutoCancel;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import start.DeviceRunner;
+import start.Steps;
 
 // The main screen's malls tab (o.HomeTabsAdapter's SHOPPING_MALLS page) for a signed-in guest: the malls of the backend stand-in.
 @RunWith(DeviceRunner.class)
-public class ShoppingMallsFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class ShoppingMallsFragmentTest extends Steps {
 
     @Test
     public void mallsTabListsTheMalls() throws Exception {

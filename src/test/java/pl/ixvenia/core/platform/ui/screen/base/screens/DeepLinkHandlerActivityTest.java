@@ -12,11 +12,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,21 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // A link opened from outside: the link screen hands it to the start screen, whose router (AppDeepLinks) builds the
 // screens that open once the guest has passed the welcome steps.
 @RunWith(DeviceRunner.class)
-public class DeepLinkHandlerActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class DeepLinkHandlerActivityTest extends Steps {
 
     @Test
     public void cashbackBonusLinkOpensTheBonusScreenAfterTheGuestLogin() throws Exception {
@@ -52,17 +40,7 @@ public class DeepLinkHandlerActivityTest {
 
         PersonalizationActivity activity = Robolectric.buildActivity(PersonalizationActivity.class, start).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(activity);
-        for (int i = 0; i < 50 && activity.findViewById(R.id.guestLoginButton) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        activity.findViewById(R.id.guestLoginButton).performClick();
-        Intent welcome = null;
-        for (int i = 0; i < 50 && welcome == null; i++) {
-            ShadowLooper.idleMainLooper();
-            welcome = shadow.getNextStartedActivity();
-            Thread.sleep(100);
-        }
+        Intent welcome = signInAsGuest(activity);
         assertTrue("the link's skipLocation reaches the location step", welcome.getBooleanExtra("EXTRA_SKIP_ACTION_LEAVE_SCREEN", false));
 
         shadow.receiveResult(welcome, Activity.RESULT_OK, null);  // the guest passes the location step

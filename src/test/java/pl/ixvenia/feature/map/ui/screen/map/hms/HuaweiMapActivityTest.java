@@ -12,30 +12,18 @@ import com.huawei.hms.maps.model.Marker;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // A brand's shops on the Huawei map, as the flyer details open it: one marker in each mall of the backend stand-in that holds the brand.
 @RunWith(DeviceRunner.class)
-public class HuaweiMapActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
-
-    @After
-    public void stopContainer() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class HuaweiMapActivityTest extends Steps {
 
     @Test
     public void showsTheBrandsShopsAsMarkers() {
