@@ -3,46 +3,30 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
+import start.Steps;
 
 // The main screen's Profile tab for a guest: its page (ProfileFragment over app.SettingsViewModel, whose
 // log-out is SignOutHelper) is built inside the main screen and shows the menu's rows once the profile loads.
 @RunWith(DeviceRunner.class)
-public class ProfilePageTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.BackendServer.start();
-    }
+public class ProfilePageTest extends Steps {
 
     @Test
     public void guestsProfileTabShowsTheMenu() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PersonalizationActivity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        for (int i = 0; i < 50 && launcher.findViewById(R.id.guestLoginButton) == null; i++) {
-            idle();
-        }
-        launcher.findViewById(R.id.guestLoginButton).performClick();
-        for (int i = 0; i < 50 && Shadows.shadowOf(launcher).peekNextStartedActivity() == null; i++) {
-            idle();
-        }
+        signInAsGuest();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app)).setup().get();
         RecyclerView profile = null;
