@@ -10,7 +10,7 @@ public final class enableViewTransition {
         return new Named(name);
     }
 
-    private static final class Named implements DependencyQualifier {
+    private static final class Named implements NamedQualifier {
         private final String value;
 
         Named(String value) {

@@ -1,6 +1,8 @@
 package app;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
@@ -47,6 +49,29 @@ public class TextInputView extends TextInputLayout {
         EditText editText = getEditText();
         editText.setFocusable(false);
         editText.setOnClickListener(view -> listener.invoke());
+    }
+
+    /** The text, as getText gives it (the credentials screen's name for it). */
+    public String getValue() {
+        return getText();
+    }
+
+    /** Each edit of the text goes to the listener, with the field's text after it. */
+    public void setOnTextChanged(Function1<? super Editable, ?> listener) {
+        getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                listener.invoke(text);
+            }
+        });
     }
 
     public String getText() {

@@ -4,7 +4,7 @@ package o;
  * Forwards social login callbacks to the fragment it was built with. Null arguments fail before
  * reaching the fragment.
  */
-public final class NavigationCallbackAdapter implements SocialLoginHandler.Callback {
+public final class NavigationCallbackAdapter implements SocialLoginHandler.Listener {
    final RegistrationCredentialsFragment fragment;
 
    NavigationCallbackAdapter(RegistrationCredentialsFragment fragment) {
@@ -12,13 +12,13 @@ public final class NavigationCallbackAdapter implements SocialLoginHandler.Callb
    }
 
    @Override
-   public void onToken(String token) {
+   public void onFacebookLogin(String token) {
       NullChecks.checkParameter(token, "");
       RegistrationCredentialsFragment.access$onToken(this.fragment, token);
    }
 
    @Override
-   public void onTokenPair(String first, String second) {
+   public void onGoogleLogin(String first, String second) {
       NullChecks.checkParameter(first, "");
       NullChecks.checkParameter(second, "");
       // The pair is forwarded in callback order. The fragment reverses it.

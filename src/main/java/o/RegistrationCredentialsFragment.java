@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import app.TextInputView;
+import common.Analytics;
+import common.EventBuilder;
+
 import pl.ixvenia.core.platform.view.views.consent.GoodieConsentView;
 
 /**
@@ -166,7 +170,7 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
    private static final void onMessage(RegistrationCredentialsFragment fragment, String message) {
       NullChecks.checkParameter(fragment, "");
       NullChecks.checkValue(message, "");
-      FragmentUiUtils.showMessage(fragment, message, 0, 2, null);
+      FragmentUiUtils.showMessage$default(fragment, message, 0, 2, null);
    }
 
    private static final void onLoginCompleted(RegistrationCredentialsFragment fragment, Boolean completed) {
@@ -188,9 +192,9 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
       RegistrationCredentialsFragment fragment = this;
       View root = this.getView();
       View facebookButton = root == null ? null : root.findViewById(UiR.id.facebook_btn);
-      ((SocialLoginButton)facebookButton).setOnClickListener(view -> onFacebookClick(fragment, view));
+      ((SocialLoginButtonView)facebookButton).setOnClickListener(view -> onFacebookClick(fragment, view));
       root = this.getView();
-      ((SocialLoginButton)(root == null ? null : root.findViewById(UiR.id.google_btn))).setOnClickListener(view -> onGoogleClick(fragment, view));
+      ((SocialLoginButtonView)(root == null ? null : root.findViewById(UiR.id.google_btn))).setOnClickListener(view -> onGoogleClick(fragment, view));
       root = this.getView();
       View googleButton;
       if (root == null) {
@@ -204,9 +208,9 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
       Context context = this.requireContext();
       NullChecks.checkValue(context, "");
       // Without Play Services the Google button is hidden. Its click listener is still attached.
-      googleButton.setVisibility(PlayServices.isAvailable(context) ? View.VISIBLE : View.GONE);
+      googleButton.setVisibility(PlayServicesChecker.isPlayServicesAvailable(context) ? View.VISIBLE : View.GONE);
       root = this.getView();
-      ((TextLinkButton)(root == null ? null : root.findViewById(UiR.id.forgot_password_btn))).setOnClickListener(view -> onForgotPasswordClick(fragment, view));
+      ((LinkButtonView)(root == null ? null : root.findViewById(UiR.id.forgot_password_btn))).setOnClickListener(view -> onForgotPasswordClick(fragment, view));
       root = this.getView();
       ((ImageButton)(root == null ? null : root.findViewById(UiR.id.back_btn))).setOnClickListener(view -> onBackClick(fragment, view));
       root = this.getView();
@@ -273,7 +277,6 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
       fragment.getViewModel().loginWithEmail();
    }
 
-   @Override
    public void hideProgress(boolean enabled) {
       FragmentActivity activity = this.getActivity();
       ProgressHost host;
@@ -289,7 +292,6 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
 
    }
 
-   @Override
    public void showProgress(boolean enabled) {
       FragmentActivity activity = this.getActivity();
       ProgressHost host;
@@ -323,28 +325,28 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
    // Without accepted consent the screen scrolls to the consent view instead of logging in
    private final void onToken(String token) {
       View root = this.getView();
-      if (((GoodieConsentView)(root == null ? null : root.findViewById(UiR.id.consent_view))).isAccepted()) {
+      if (((GoodieConsentView)(root == null ? null : root.findViewById(UiR.id.consent_view))).isValid()) {
          this.getViewModel().loginWithToken(token);
       } else {
          View scrollRoot = this.getView();
          ScrollView scrollView = (ScrollView)(scrollRoot == null ? null : scrollRoot.findViewById(UiR.id.scroll_view));
          View consentRoot = this.getView();
          // Scrolls by the offset the consent view reports, bringing it into view.
-         scrollView.smoothScrollBy(0, ((GoodieConsentView)(consentRoot != null ? consentRoot.findViewById(UiR.id.consent_view) : null)).getScrollOffset());
+         scrollView.smoothScrollBy(0, ((GoodieConsentView)(consentRoot != null ? consentRoot.findViewById(UiR.id.consent_view) : null)).getFirstErrorOffset());
       }
 
    }
 
    private final void onTokenPair(String first, String second) {
       View root = this.getView();
-      if (((GoodieConsentView)(root == null ? null : root.findViewById(UiR.id.consent_view))).isAccepted()) {
+      if (((GoodieConsentView)(root == null ? null : root.findViewById(UiR.id.consent_view))).isValid()) {
          // The pair is passed to the view model in reverse order: second first, then first.
          this.getViewModel().loginWithTokens(second, first);
       } else {
          View scrollRoot = this.getView();
          ScrollView scrollView = (ScrollView)(scrollRoot == null ? null : scrollRoot.findViewById(UiR.id.scroll_view));
          View consentRoot = this.getView();
-         scrollView.smoothScrollBy(0, ((GoodieConsentView)(consentRoot != null ? consentRoot.findViewById(UiR.id.consent_view) : null)).getScrollOffset());
+         scrollView.smoothScrollBy(0, ((GoodieConsentView)(consentRoot != null ? consentRoot.findViewById(UiR.id.consent_view) : null)).getFirstErrorOffset());
       }
 
       // This runs in both branches, so declined consent also drops the Google connection. The
@@ -353,7 +355,7 @@ public final class RegistrationCredentialsFragment extends BaseFragment {
    }
 
    private final void onError(String message) {
-      FragmentUiUtils.showMessage(this, message, 0, 2, null);
+      FragmentUiUtils.showMessage$default(this, message, 0, 2, null);
       this.disconnectGoogleApiClient();
    }
 

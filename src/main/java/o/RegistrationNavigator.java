@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class RegistrationNavigator extends SingleFragmentActivity {
+public final class RegistrationNavigator extends SingleFragmentActivity implements ProgressHost {
     /**
      * The only shared Launcher. Its public constructor takes a marker and ignores it.
      */
