@@ -617,7 +617,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCredentialsConfirmation() {
-        startActivity(Intent().setClassName(requireContext(), "o.RegistrationNavigator"))
+        startActivity(RegistrationNavigator.LAUNCHER.createIntent(requireContext()))
     }
 
     private fun openCashbackWithdrawal() {
