@@ -51,12 +51,12 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
                 ScreenType.Intro -> RegistrationIntroFragment.Companion(null).let {
                     it.newInstance(introType, registrationValueId) to it.getTAG()
                 }
-                ScreenType.VasLogin -> "VasLoginFragment".let {
+                ScreenType.VasLogin -> VasLoginFragment.Companion.let {
                     // Only vasLogin and vasRegister put EXTRA_MILLE_USER, so any other launch
                     // reaching this branch throws here.
                     val milleUser = milleUser!!
 
-                    fragmentByName(it, milleUser) to it
+                    it.newInstance(milleUser) to it.getTag()
                 }
                 ScreenType.VasRegister -> "RegistrationVasFragment".let {
                     val milleUser = milleUser!!
@@ -123,10 +123,10 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openVasLogin() {
-        "VasLoginFragment".let {
+        VasLoginFragment.Companion.let {
             val milleUser = milleUser!!
 
-            fragmentByName(it, milleUser).let(this::showFragment)
+            it.newInstance(milleUser).let(this::showFragment)
         }
     }
 

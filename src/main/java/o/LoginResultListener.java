@@ -4,7 +4,7 @@ package o;
  * Receives social sign-in outcomes and passes the token or tokens, together with the current
  * consent groups, to the view model.
  */
-public final class LoginResultListener implements SocialLoginHandler.ResultListener {
+public final class LoginResultListener implements SocialLoginHandler.Listener {
     final VasLoginFragment fragment;
 
     LoginResultListener(VasLoginFragment fragment) {
@@ -12,25 +12,25 @@ public final class LoginResultListener implements SocialLoginHandler.ResultListe
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onFacebookLogin(String token) {
         Intrinsics.checkNotNullParameter(token, "");
         VasLoginFragment.accessViewModel(fragment)
                 .loginWithToken(token, VasLoginFragment.accessConsentInput(fragment));
     }
 
     @Override
-    public void onTokensReceived(String token, String secondToken) {
+    public void onGoogleLogin(String token, String secondToken) {
         Intrinsics.checkNotNullParameter(token, "");
         Intrinsics.checkNotNullParameter(secondToken, "");
         VasLoginFragment.accessViewModel(fragment)
-                .loginWithTokens(token, secondToken, VasLoginFragment.accessConsentInput(fragment));
+                .loginWithCredentials(secondToken, token, VasLoginFragment.accessConsentInput(fragment));
         VasLoginFragment.accessDisconnectGoogleClient(fragment);
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "");
-        FragmentUiUtils.showError(fragment, message, 0, 2, null);
+        FragmentUiUtils.showMessage$default(fragment, message, 0, 2, null);
         VasLoginFragment.accessDisconnectGoogleClient(fragment);
     }
 }

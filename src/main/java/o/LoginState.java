@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Objects;
+import pl.ixvenia.datasource.model.response.consent.GoodieConsentGroupModel;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.MilleUser;
 
@@ -233,6 +234,25 @@ public abstract class LoginState {
 
         public final pl.ixvenia.datasource.model.response.output.ConsentListOutput getConsents() {
             return consents;
+        }
+    }
+
+    /** The bank (VAS) login form's consents: the important groups for the first list, the others for the second. */
+    public static final class ConsentsLoaded extends LoginState {
+        private final java.util.List<GoodieConsentGroupModel> firstGroups;
+        private final java.util.List<GoodieConsentGroupModel> secondGroups;
+
+        public ConsentsLoaded(java.util.List<GoodieConsentGroupModel> firstGroups, java.util.List<GoodieConsentGroupModel> secondGroups) {
+            this.firstGroups = firstGroups;
+            this.secondGroups = secondGroups;
+        }
+
+        public final java.util.List<GoodieConsentGroupModel> getFirstGroups() {
+            return firstGroups;
+        }
+
+        public final java.util.List<GoodieConsentGroupModel> getSecondGroups() {
+            return secondGroups;
         }
     }
 

@@ -11,7 +11,12 @@ import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput;
+import pl.ixvenia.datasource.model.response.consent.GoodieConsentGroupModel;
+import pl.ixvenia.datasource.model.response.consent.GoodieConsentItemModel;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
 import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
 
@@ -47,6 +52,25 @@ public final class LoginViewModel extends ViewModel {
         disposables.add(Single.wrap(consents).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 list -> state.setValue(new LoginProgress.State(new LoginState.Consents(list))),
                 error -> state.setValue(new LoginProgress.Error(new ConnectionError(error)))));
+    }
+
+    /** The steps under the bank (VAS) login form's name for them. */
+    public LiveData<LoginProgress> getResult() {
+        return state;
+    }
+
+    /** The bank (VAS) login's consents, the important groups apart from the others. */
+    public void loadConsents() {
+        state.setValue(LoginProgress.Loading.INSTANCE);
+        SingleSource<ConsentListOutput> consents = authManager.fetchConsents(GoodieConsentScreenType.VasLoginProcess);
+        disposables.add(Single.wrap(consents).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            List<GoodieConsentGroupModel> first = new ArrayList<>();
+            List<GoodieConsentGroupModel> second = new ArrayList<>();
+            for (GoodieConsentGroupModel group : list.getConsentItemList()) {
+                (group.getConsentGroupType() == GoodieConsentItemModel.GroupType.Important ? first : second).add(group);
+            }
+            state.setValue(new LoginProgress.State(new LoginState.ConsentsLoaded(first, second)));
+        }, error -> state.setValue(new LoginProgress.Error(new ConnectionError(error)))));
     }
 
     public void loginWithEmail(String email, String password, ConsentSaveInput consents) {

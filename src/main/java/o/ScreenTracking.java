@@ -7,6 +7,11 @@ public final class ScreenTracking {
     private ScreenTracking() {
     }
 
+    /** The bank (VAS) user's login form was shown. */
+    public static void onVasLoginShown() {
+        new EventBuilder("cshbckVAS-login").withType(AnalyticsEvent.Type.VIEW).send();
+    }
+
     public static void trackNotificationSettings() {
         new EventBuilder("notificationSettings").withType(AnalyticsEvent.Type.VIEW).send();
     }

@@ -10,19 +10,19 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public final class VasLoginFragment$ClientProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final ContextStringFactory qualifier;
+    final DependencyQualifier qualifier;
     final Function0 parameters;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        ContextStringFactory qualifier = this.qualifier;
+        DependencyQualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return ComponentScopes.scopeOf(callbacks)
                 .get(Reflection.getOrCreateKotlinClass(GoogleApiClient.class), qualifier, parameters);
     }
 
-    public VasLoginFragment$ClientProvider(ComponentCallbacks callbacks, ContextStringFactory qualifier,
+    public VasLoginFragment$ClientProvider(ComponentCallbacks callbacks, DependencyQualifier qualifier,
             Function0 parameters) {
         super(0);
         this.callbacks = callbacks;

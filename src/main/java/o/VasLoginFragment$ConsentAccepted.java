@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Passed to the first consent view. It ignores both arguments and only records a consent click.
  */
-final class VasLoginFragment$ConsentAccepted extends Lambda implements Function2 {
+final class VasLoginFragment$ConsentAccepted extends Lambda implements LinkListener {
     public static final VasLoginFragment$ConsentAccepted INSTANCE = new VasLoginFragment$ConsentAccepted();
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Passed to the second consent view. It ignores both arguments and only records a consent click,
  * exactly like the first view's callback.
  */
-final class VasLoginFragment$ConsentRejected extends Lambda implements Function2 {
+final class VasLoginFragment$ConsentRejected extends Lambda implements LinkListener {
     public static final VasLoginFragment$ConsentRejected INSTANCE = new VasLoginFragment$ConsentRejected();
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class VasLoginFragment$ViewModelFactory extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final ContextStringFactory qualifier;
+    final DependencyQualifier qualifier;
     final Function0 parameters;
 
     @Override
@@ -19,13 +19,13 @@ public final class VasLoginFragment$ViewModelFactory extends Lambda implements F
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        ContextStringFactory qualifier = this.qualifier;
+        DependencyQualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return ViewModelProviderHelper.getViewModel(owner, qualifier,
+        return ViewModels.resolve(owner, qualifier,
                 Reflection.getOrCreateKotlinClass(LoginViewModel.class), parameters);
     }
 
-    public VasLoginFragment$ViewModelFactory(ViewModelStoreOwner owner, ContextStringFactory qualifier,
+    public VasLoginFragment$ViewModelFactory(ViewModelStoreOwner owner, DependencyQualifier qualifier,
             Function0 parameters) {
         super(0);
         this.owner = owner;

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import app.TextInputView;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +59,7 @@ public final class VasLoginFragment extends BaseFragment {
                 new VasLoginFragment$ViewModelFactory(this, null, null));
         // The Google client is looked up under this name, so the name must match the one the
         // client is registered under.
-        NameQualifier qualifier = QualifierFactory.named("googleSignInApiClient");
+        NamedQualifier qualifier = Qualifiers.named("googleSignInApiClient");
         client = LazyKt.lazy(mode, new VasLoginFragment$ClientProvider(this, qualifier, null));
         final class SocialLoginHandlerFactory extends Lambda implements Function0 {
             @Override
@@ -88,7 +90,7 @@ public final class VasLoginFragment extends BaseFragment {
      * These static accessors let the nested callback classes and LoginResultListener reach private
      * members. They add no behaviour of their own.
      */
-    public static final FragmentUiHost accessUiHost(VasLoginFragment fragment) {
+    public static final LoginRegisterNavigator accessUiHost(VasLoginFragment fragment) {
         return fragment.findUiHost();
     }
 
@@ -120,7 +122,7 @@ public final class VasLoginFragment extends BaseFragment {
         fragment.handleError(e);
     }
 
-    public static final void accessHandleEvent(VasLoginFragment fragment, LoginEvent event) {
+    public static final void accessHandleEvent(VasLoginFragment fragment, LoginState event) {
         fragment.handleEvent(event);
     }
 
@@ -144,9 +146,9 @@ public final class VasLoginFragment extends BaseFragment {
      * Returns null when there is no activity or it is not a UiHostActivity, so every caller checks
      * the host for null.
      */
-    private final FragmentUiHost findUiHost() {
+    private final LoginRegisterNavigator findUiHost() {
         FragmentActivity activity = getActivity();
-        return activity instanceof UiHostActivity ? (UiHostActivity) activity : null;
+        return activity instanceof LoginRegisterNavigator ? (LoginRegisterNavigator) activity : null;
     }
 
     private final SocialLoginHandler getSocialLoginHandler() {
@@ -170,7 +172,7 @@ public final class VasLoginFragment extends BaseFragment {
             view3 = view2.findViewById(LoginR.id.infoText);
         }
         Intrinsics.checkNotNullExpressionValue(view3, "");
-        TextFormatter.setFormattedText((TextView) view3, getString(pl.ixvenia.prd.R.string.cshbckVAS_LoginInfoText));
+        ((TextView) view3).setText(androidx.core.text.HtmlCompat.fromHtml(getString(pl.ixvenia.prd.R.string.cshbckVAS_LoginInfoText), 63));
         setupClickListeners();
         // The padding depends on the bottom bar's measured height, so it must run after the layout
         // has been inflated.
@@ -184,7 +186,7 @@ public final class VasLoginFragment extends BaseFragment {
             String email = user.getEmail();
             if (email != null) {
                 View view4 = getView();
-                ((TextInputField) (view4 != null
+                ((TextInputView) (view4 != null
                         ? view4.findViewById(LoginR.id.emailInput) : view1))
                         .setText(email);
             }
@@ -258,7 +260,7 @@ public final class VasLoginFragment extends BaseFragment {
      * host. An event goes to handleEvent and a failure goes to handleError.
      */
     private static final void onResultChanged(VasLoginFragment fragment,
-            ResultState progress) {
+            LoginProgress progress) {
         Intrinsics.checkNotNullParameter(fragment, "");
         final class LoadingCallback extends Lambda implements Function0 {
             @Override
@@ -268,9 +270,9 @@ public final class VasLoginFragment extends BaseFragment {
             }
 
             public final void showLoading() {
-                FragmentUiHost host = VasLoginFragment.accessUiHost(fragment);
+                LoginRegisterNavigator host = VasLoginFragment.accessUiHost(fragment);
                 if (host != null) {
-                    host.showLoading();
+                    host.showProgress();
                 }
             }
 
@@ -281,11 +283,11 @@ public final class VasLoginFragment extends BaseFragment {
         final class EventCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                onEvent((LoginEvent) o1);
+                onEvent((LoginState) o1);
                 return Unit.INSTANCE;
             }
 
-            public final void onEvent(LoginEvent event) {
+            public final void onEvent(LoginState event) {
                 Intrinsics.checkNotNullParameter(event, "");
                 VasLoginFragment.accessHandleEvent(fragment, event);
             }
@@ -318,16 +320,16 @@ public final class VasLoginFragment extends BaseFragment {
      * connection message. ConsentsError shows a retry action that reloads the consents.
      */
     private final void handleError(Throwable e) {
-        if (e instanceof LoginErrors.AccountBlocked) {
+        if (e instanceof LoginErrors.Blocked) {
             showAccountBlockedDialog();
-        } else if (e instanceof LoginErrors.Failure) {
-            showError(((LoginErrors.Failure) e).getErrorText());
-        } else if (e instanceof LoginErrors.InvalidInput) {
-            LoginErrors.InvalidInput result = (LoginErrors.InvalidInput) e;
+        } else if (e instanceof LoginErrors.Message) {
+            showError(((LoginErrors.Message) e).getErrorMessage());
+        } else if (e instanceof LoginErrors.Validation) {
+            LoginErrors.Validation result = (LoginErrors.Validation) e;
             showValidationErrors(result.getEmailError(), result.getPasswordError());
-        } else if (e instanceof LoginViewModel.ConsentsError) {
+        } else if (e instanceof LoginViewModel.ConnectionError) {
             VasLoginFragment fragment = this;
-            showRetryError(null, view -> onRetryClicked(fragment, view));
+            showError((Throwable) null, view -> onRetryClicked(fragment, view));
         } else {
             String string = getString(pl.ixvenia.prd.R.string.server_connection_error);
             Intrinsics.checkNotNullExpressionValue(string, "");
@@ -340,12 +342,12 @@ public final class VasLoginFragment extends BaseFragment {
         fragment.getViewModel().loadConsents();
     }
 
-    private final void handleEvent(LoginEvent event) {
+    private final void handleEvent(LoginState event) {
         // Event types other than these two are ignored.
-        if (event instanceof LoginEvent.ConsentsLoaded) {
-            LoginEvent.ConsentsLoaded result = (LoginEvent.ConsentsLoaded) event;
+        if (event instanceof LoginState.ConsentsLoaded) {
+            LoginState.ConsentsLoaded result = (LoginState.ConsentsLoaded) event;
             showConsents(result.getFirstGroups(), result.getSecondGroups());
-        } else if (event instanceof LoginEvent.LoggedIn) {
+        } else if (event instanceof LoginState.Completed) {
             finishWithSuccess();
         }
     }
@@ -358,13 +360,13 @@ public final class VasLoginFragment extends BaseFragment {
         List list = new ArrayList<>();
         View view = getView();
         List<ConsentSaveGroupModel> list1 = ((GoodieConsentView) (view == null ? null
-                : view.findViewById(LoginR.id.firstConsentView))).getSaveGroups();
+                : view.findViewById(LoginR.id.firstConsentView))).toSaveGroups();
         Intrinsics.checkNotNullExpressionValue(list1, "");
         list.addAll(list1);
         View view1 = getView();
         List<ConsentSaveGroupModel> list2 = ((GoodieConsentView) (view1 != null
                 ? view1.findViewById(LoginR.id.secondConsentView)
-                : null)).getSaveGroups();
+                : null)).toSaveGroups();
         Intrinsics.checkNotNullExpressionValue(list2, "");
         list.addAll(list2);
         return new ConsentSaveInput(list, GoodieConsentScreenType.VasLoginProcess);
@@ -378,7 +380,7 @@ public final class VasLoginFragment extends BaseFragment {
         int viewId;
         View view3;
         if (((GoodieConsentView) (view == null ? null
-                : view.findViewById(LoginR.id.firstConsentView))).getInvalidOffset()
+                : view.findViewById(LoginR.id.firstConsentView))).getFirstErrorOffset()
                 > 0) {
             view2 = getView();
             if (view2 != null) {
@@ -398,7 +400,7 @@ public final class VasLoginFragment extends BaseFragment {
         }
         // The first view is used only when its offset is positive. Otherwise the second view's
         // offset is taken as it is, and if that is zero the scroll does not move.
-        int offset = ((GoodieConsentView) view3).getInvalidOffset();
+        int offset = ((GoodieConsentView) view3).getFirstErrorOffset();
         View view4 = getView();
         ((ScrollView) (view4 != null
                 ? view4.findViewById(LoginR.id.scrollView)
@@ -423,12 +425,12 @@ public final class VasLoginFragment extends BaseFragment {
                 clearValidationErrors();
                 LoginViewModel model = getViewModel();
                 View view3 = getView();
-                String email = ((TextInputField) (view3 == null ? null
+                String email = ((TextInputView) (view3 == null ? null
                         : view3.findViewById(LoginR.id.emailInput)))
                         .getValue();
                 String email1 = email == null ? "" : email;
                 View view4 = getView();
-                String password = ((TextInputField) (view4 != null
+                String password = ((TextInputView) (view4 != null
                         ? view4.findViewById(LoginR.id.passwordInput) : view1))
                         .getValue();
                 model.loginWithEmail(email1, password != null ? password : "", buildConsentInput());
@@ -450,7 +452,7 @@ public final class VasLoginFragment extends BaseFragment {
             if (((GoodieConsentView) (view2 != null
                     ? view2.findViewById(LoginR.id.secondConsentView)
                     : view1)).isValid()) {
-                getSocialLoginHandler().startFacebookLogin(this);
+                getSocialLoginHandler().loginWithFacebook(this);
                 return;
             }
         }
@@ -469,7 +471,7 @@ public final class VasLoginFragment extends BaseFragment {
             if (((GoodieConsentView) (view2 != null
                     ? view2.findViewById(LoginR.id.secondConsentView)
                     : view1)).isValid()) {
-                getSocialLoginHandler().startGoogleLogin(this);
+                getSocialLoginHandler().loginWithGoogle(this);
                 return;
             }
         }
@@ -542,7 +544,7 @@ public final class VasLoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "");
         // Google sign-in needs Play Services. Without them the button is set to GONE (8) rather
         // than VISIBLE (0), so it takes up no space.
-        view6.setVisibility(PlayServicesChecker.isAvailable(context) ? 0 : 8);
+        view6.setVisibility(PlayServicesChecker.isPlayServicesAvailable(context) ? 0 : 8);
         View view7 = getView();
         View view8;
         if (view7 == null) {
@@ -560,10 +562,10 @@ public final class VasLoginFragment extends BaseFragment {
 
             public final void perform() {
                 Fragment fragment = VasLoginFragment.this;
-                ForgotPasswordActivity.Companion companion = ForgotPasswordActivity.Companion;
+                ForgotPasswordActivity.Launcher companion = ForgotPasswordActivity.LAUNCHER;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "");
-                fragment.startActivity(companion.newIntent(context));
+                fragment.startActivity(companion.createIntent(context));
             }
 
             ForgotPasswordClick() {
@@ -608,9 +610,9 @@ public final class VasLoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(view12, "");
         final class RegisterClick extends Lambda implements Function0 {
             public final void perform() {
-                FragmentUiHost host = VasLoginFragment.accessUiHost(VasLoginFragment.this);
+                LoginRegisterNavigator host = VasLoginFragment.accessUiHost(VasLoginFragment.this);
                 if (host != null) {
-                    host.openRegistration();
+                    host.openVasRegister();
                 }
             }
 
@@ -650,7 +652,7 @@ public final class VasLoginFragment extends BaseFragment {
         }
         setTrackedClickListener(view14, "Login-Email", new EmailLoginClick());
         View view15 = getView();
-        ((TextInputField) (view15 == null ? null
+        ((TextInputView) (view15 == null ? null
                 : view15.findViewById(LoginR.id.passwordInput)))
                 .setEndIconOnClick(VasLoginFragment$BooleanSink.INSTANCE);
         // The listener watches the whole window's visible frame, not just this fragment, so it can
@@ -678,7 +680,7 @@ public final class VasLoginFragment extends BaseFragment {
     private static final void onTrackedClick(String eventName, Function0 action, View view) {
         Intrinsics.checkNotNullParameter(eventName, "");
         Intrinsics.checkNotNullParameter(action, "");
-        EventTracker.track(new EventBuilder(eventName)
+        common.Analytics.track(new common.EventBuilder(eventName)
                 .withAction(EventTypes.Interaction.CLICK));
         action.invoke();
     }
@@ -690,20 +692,20 @@ public final class VasLoginFragment extends BaseFragment {
     private final void showValidationErrors(String emailError, String passwordError) {
         clearValidationErrors();
         View view = null;
-        LoadingState.Companion.update(this, false, 1, null);
-        FragmentUiHost host = findUiHost();
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
+        LoginRegisterNavigator host = findUiHost();
         if (host != null) {
-            host.hideLoading();
+            host.hideProgress();
         }
         if (emailError != null) {
             View view1 = getView();
-            ((TextInputField) (view1 == null ? null
+            ((TextInputView) (view1 == null ? null
                     : view1.findViewById(LoginR.id.emailInput)))
                     .setValidationError(emailError);
         }
         if (passwordError != null) {
             View view1 = getView();
-            ((TextInputField) (view1 != null
+            ((TextInputView) (view1 != null
                     ? view1.findViewById(LoginR.id.passwordInput) : view))
                     .setValidationError(passwordError);
         }
@@ -711,10 +713,10 @@ public final class VasLoginFragment extends BaseFragment {
 
     private final void clearValidationErrors() {
         View view = getView();
-        ((TextInputField) (view == null ? null
+        ((TextInputView) (view == null ? null
                 : view.findViewById(LoginR.id.emailInput))).clearValidationError();
         View view1 = getView();
-        ((TextInputField) (view1 != null ? view1.findViewById(LoginR.id.passwordInput)
+        ((TextInputView) (view1 != null ? view1.findViewById(LoginR.id.passwordInput)
                 : null)).clearValidationError();
     }
 
@@ -725,10 +727,10 @@ public final class VasLoginFragment extends BaseFragment {
     private final void showConsents(List<? extends GoodieConsentGroupModel> list,
             List<? extends GoodieConsentGroupModel> list1) {
         View view = null;
-        LoadingState.Companion.update(this, false, 1, null);
-        FragmentUiHost host = findUiHost();
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
+        LoginRegisterNavigator host = findUiHost();
         if (host != null) {
-            host.hideLoading();
+            host.hideProgress();
         }
         View view1 = getView();
         ((GoodieConsentView) (view1 == null ? null
@@ -745,19 +747,19 @@ public final class VasLoginFragment extends BaseFragment {
      * does not remain over the result.
      */
     private final void showError(String errorText) {
-        LoadingState.Companion.update(this, false, 1, null);
-        FragmentUiHost host = findUiHost();
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
+        LoginRegisterNavigator host = findUiHost();
         if (host != null) {
-            host.hideLoading();
+            host.hideProgress();
         }
-        FragmentUiUtils.showError(this, errorText, 0, 2, null);
+        FragmentUiUtils.showMessage$default(this, errorText, 0, 2, null);
     }
 
     private final void finishWithSuccess() {
-        LoadingState.Companion.update(this, false, 1, null);
-        FragmentUiHost host = findUiHost();
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
+        LoginRegisterNavigator host = findUiHost();
         if (host != null) {
-            host.hideLoading();
+            host.hideProgress();
         }
         Activity activity = requireActivity();
         // -1 is Activity.RESULT_OK. The result intent has type CASHBACK, and finishing the
@@ -769,10 +771,10 @@ public final class VasLoginFragment extends BaseFragment {
     }
 
     private final void showAccountBlockedDialog() {
-        LoadingState.Companion.update(this, false, 1, null);
-        FragmentUiHost host = findUiHost();
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
+        LoginRegisterNavigator host = findUiHost();
         if (host != null) {
-            host.hideLoading();
+            host.hideProgress();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         // Inflated without a parent because the dialog attaches it. Both buttons dismiss the
