@@ -51,7 +51,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
                 ScreenType.Intro -> RegistrationIntroFragment.Companion(null).let {
                     it.newInstance(introType, registrationValueId) to it.getTAG()
                 }
-                ScreenType.VasLogin -> VasLoginFragment.Companion.let {
+                ScreenType.VasLogin -> VasLoginFragment.Companion(null).let {
                     // Only vasLogin and vasRegister put EXTRA_MILLE_USER, so any other launch
                     // reaching this branch throws here.
                     val milleUser = milleUser!!
@@ -123,7 +123,7 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openVasLogin() {
-        VasLoginFragment.Companion.let {
+        VasLoginFragment.Companion(null).let {
             val milleUser = milleUser!!
 
             it.newInstance(milleUser).let(this::showFragment)
