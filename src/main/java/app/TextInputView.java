@@ -51,6 +51,11 @@ public class TextInputView extends TextInputLayout {
         editText.setOnClickListener(view -> listener.invoke());
     }
 
+    /** The text, or null while the field has no editor (the bank registration form's name for getText). */
+    public String getInputTextOrNull() {
+        return getText();
+    }
+
     /** The text, as getText gives it (the credentials screen's name for it). */
     public String getValue() {
         return getText();

@@ -24,6 +24,12 @@ public class DateFormatter extends o.DateUtils {
         return format(date);
     }
 
+    /** The date written in one pattern, rewritten in another; "" for a null or unparsable text. */
+    public static String reformat(String date, String fromPattern, String toPattern) {
+        Calendar calendar = parse(date, fromPattern);
+        return calendar == null ? "" : format(calendar, toPattern);
+    }
+
     /** Null for a null or unparsable text. */
 
     public static Calendar parse(String date, String pattern) {

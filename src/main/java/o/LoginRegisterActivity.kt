@@ -58,10 +58,10 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
 
                     it.newInstance(milleUser) to it.getTag()
                 }
-                ScreenType.VasRegister -> "RegistrationVasFragment".let {
+                ScreenType.VasRegister -> RegistrationVasFragment.Companion(null).let {
                     val milleUser = milleUser!!
 
-                    fragmentByName(it, milleUser) to it
+                    it.newInstance(milleUser) to it.getTag()
                 }
             }
             // The first screen is not put on the back stack, so Back from it finishes the
@@ -131,17 +131,12 @@ class LoginRegisterActivity : BaseActivity(), LoginRegisterNavigator {
     }
 
     override fun openVasRegister() {
-        "RegistrationVasFragment".let {
+        RegistrationVasFragment.Companion(null).let {
             val milleUser = milleUser!!
 
-            fragmentByName(it, milleUser).let(this::showFragment)
+            it.newInstance(milleUser).let(this::showFragment)
         }
     }
-
-    // The VAS screens are made by class name (they are not built yet), the Mille
-    // user in their arguments as their newInstance puts it.
-    private fun fragmentByName(name: String, user: MilleUser? = null) = (Class.forName("o.$name").newInstance() as Fragment)
-        .apply { if (user != null) arguments = Bundle().apply { putParcelable(EXTRA_MILLE_USER, user) } }
 
     private fun showFragment(fragment: Fragment) {
         // The simple class name is used both as the lookup tag and as the back stack name.

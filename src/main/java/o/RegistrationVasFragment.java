@@ -25,6 +25,10 @@ import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
 import pl.ixvenia.prd.R;
 
+import app.TextInputView;
+import common.DateFormatter;
+import common.NavigationAnalytics;
+
 /**
  * Registration screen for the user passed in "extra_mille_user": prefills the form, collects
  * consents, and on completion returns an updated user to the calling activity and finishes it.
@@ -76,9 +80,9 @@ public final class RegistrationVasFragment extends BaseFragment {
      * Null when the activity is of any other type; every caller checks for null and skips the host
      * call.
      */
-    private final RegistrationHost getRegistrationHost() {
+    private final LoginRegisterNavigator getRegistrationHost() {
         FragmentActivity activity = getActivity();
-        return activity instanceof RegistrationHostActivity ? (RegistrationHostActivity) activity : null;
+        return activity instanceof LoginRegisterNavigator ? (LoginRegisterNavigator) activity : null;
     }
 
     @Override
@@ -91,7 +95,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         View view2 = getView();
         View findViewById = view2 == null ? null : view2.findViewById(ViewIds.id.registerInfoText);
         setPoint.onNavigationEvent(findViewById, "");
-        TextViewExtensions.setFormattedText((TextView) findViewById, getString(R.string.cshbckVAS_RegisterInfoText));
+        ((TextView) findViewById).setText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.cshbckVAS_RegisterInfoText), 63));
         setupFocusListeners();
         setupButtons();
         // Runs before any layout pass, so adjustPadding has to measure the container itself.
@@ -111,16 +115,16 @@ public final class RegistrationVasFragment extends BaseFragment {
             String email = milleUser.getEmail();
             if (email != null) {
                 View view = getView();
-                ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setText(email);
+                ((TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setText(email);
             }
             View view2 = getView();
-            ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).setText(milleUser.getFirstName() + ' ' + milleUser.getLastName());
+            ((TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.nameInput))).setText(milleUser.getFirstName() + ' ' + milleUser.getLastName());
             View view3 = getView();
             ((OptionPickerView) (view3 == null ? null : view3.findViewById(ViewIds.id.genderPicker))).setSelectedPosition(milleUser.getGenderType() == GenderType.Female ? 0 : 1);
             String birthdateText = milleUser.getBirthdate();
             if (birthdateText != null) {
                 View view4 = getView();
-                FormInputView birthdateInput = (FormInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.birthdateInput));
+                TextInputView birthdateInput = (TextInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.birthdateInput));
                 // Shortens the stored timestamp to the form's display pattern, e.g.
                 // "1990-05-17T00:00:00.000Z" shows as "17.05.1990".
                 String formatted = DateFormatter.reformat(birthdateText, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd.MM.yyyy");
@@ -173,11 +177,11 @@ public final class RegistrationVasFragment extends BaseFragment {
 
     private final void setupFocusListeners() {
         View view = getView();
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(this, v, hasFocus));
+        ((TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).addFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(this, v, hasFocus));
         View view2 = getView();
-        ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).setFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(this, v, hasFocus));
+        ((TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).addFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(this, v, hasFocus));
         View view3 = getView();
-        ((FormInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.nameInput))).setFocusChangeListener((v, hasFocus) -> onNameFocusChanged(this, v, hasFocus));
+        ((TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.nameInput))).addFocusChangeListener((v, hasFocus) -> onNameFocusChanged(this, v, hasFocus));
         // The birthdate input takes a tap listener instead of a focus listener, so it never hides
         // the bottom container.
         setupBirthdatePicker();
@@ -212,11 +216,11 @@ public final class RegistrationVasFragment extends BaseFragment {
         // Focus loss on any one input triggers validation, even when focus moves to another of the
         // three.
         View view2 = getView();
-        if (!((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.emailInput))).hasFocus()) {
+        if (!((TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.emailInput))).hasFocus()) {
             View view3 = getView();
-            if (!((FormInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.passwordInput))).hasFocus()) {
+            if (!((TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.passwordInput))).hasFocus()) {
                 View view4 = getView();
-                if (!((FormInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.nameInput))).hasFocus()) {
+                if (!((TextInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.nameInput))).hasFocus()) {
                     // The container is shown again only when none of the three inputs holds focus.
                     View view5 = getView();
                     if (view5 != null) {
@@ -232,13 +236,13 @@ public final class RegistrationVasFragment extends BaseFragment {
 
     private final void setupButtons() {
         View view = getView();
-        ((GoodieButton) (view == null ? null : view.findViewById(ViewIds.id.registerButton))).setOnClickListener(v -> onRegisterClicked(this, v));
+        ((PrimaryButton) (view == null ? null : view.findViewById(ViewIds.id.registerButton))).setOnClickListener(v -> onRegisterClicked(this, v));
         View view2 = getView();
         ((ImageButton) (view2 == null ? null : view2.findViewById(ViewIds.id.backButton))).setOnClickListener(v -> onBackClicked(this, v));
         View view3 = getView();
-        ((LinkButton) (view3 == null ? null : view3.findViewById(ViewIds.id.secondaryButton))).setOnClickListener(v -> onSecondaryClicked(this, v));
+        ((LinkButtonView) (view3 == null ? null : view3.findViewById(ViewIds.id.secondaryButton))).setOnClickListener(v -> onSecondaryClicked(this, v));
         View view4 = getView();
-        ((FormInputView) (view4 != null ? view4.findViewById(ViewIds.id.passwordInput) : null)).setEndIconOnClick(EndIconToggleListener.INSTANCE);
+        ((TextInputView) (view4 != null ? view4.findViewById(ViewIds.id.passwordInput) : null)).setEndIconOnClick(EndIconToggleListener.INSTANCE);
     }
 
     private static final void onRegisterClicked(RegistrationVasFragment registrationVasFragment, View view) {
@@ -260,10 +264,10 @@ public final class RegistrationVasFragment extends BaseFragment {
     private static final void onSecondaryClicked(RegistrationVasFragment registrationVasFragment, View view) {
         setPoint.onMessageChannelReady(registrationVasFragment, "");
         RegistrationVasAnalytics.trackSecondaryClick();
-        RegistrationHost host = registrationVasFragment.getRegistrationHost();
+        LoginRegisterNavigator host = registrationVasFragment.getRegistrationHost();
         if (host != null) {
             // Silently ignored when the host is not a RegistrationHostActivity.
-            host.onSecondaryButtonClicked();
+            host.openVasLogin();
         }
     }
 
@@ -278,7 +282,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         Calendar instance = Calendar.getInstance();
         instance.add(1, -30);
         View view = getView();
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput))).setTextInputListener(() -> {
+        ((TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput))).setTextInputListener(() -> {
             Context context = requireContext();
             DatePickerDialog dialog = new DatePickerDialog(context, R.style.MySpinnerDatePickerStyle, onDateSetListener, instance.get(1), instance.get(2), instance.get(5));
             // Recomputed on each open. Opened on day D of year Y, the picker starts at D in year
@@ -306,7 +310,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         getStartHeight unit = getStartHeight.extraCallback;
         registrationVasFragment.birthdate = instance;
         View view = registrationVasFragment.getView();
-        FormInputView birthdateInput = (FormInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput));
+        TextInputView birthdateInput = (TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput));
         // Shown in the same pattern that RegistrationCompleted parses back.
         String formatted = DateFormatter.format(registrationVasFragment.birthdate, "dd.MM.yyyy");
         setPoint.onNavigationEvent(formatted, "");
@@ -317,14 +321,14 @@ public final class RegistrationVasFragment extends BaseFragment {
         getViewModel().getEvents().observe(() -> lifecycleOf(this), state -> onStateChanged(this, state));
     }
 
-    private static final void onStateChanged(RegistrationVasFragment registrationVasFragment, ResultState resultState) {
+    private static final void onStateChanged(RegistrationVasFragment registrationVasFragment, StateEvent resultState) {
         setPoint.onMessageChannelReady(registrationVasFragment, "");
         // Three branches: loading shows the host loader, events go to handleEvent, failures to
         // handleError.
         resultState.handle(() -> {
-            RegistrationHost host = registrationVasFragment.getRegistrationHost();
+            LoginRegisterNavigator host = registrationVasFragment.getRegistrationHost();
             if (host != null) {
-                host.showLoader();
+                host.showProgress();
             }
             return getStartHeight.extraCallback;
         }, event -> {
@@ -340,26 +344,26 @@ public final class RegistrationVasFragment extends BaseFragment {
         if (registrationVasEvent instanceof RegistrationVasEvent.ConsentsLoaded) {
             // Consent lists arrive with the first load, so this is where the loaders end.
             LoadingView.DefaultImpls.hideLoading$default(this, false, 1, (Object) null);
-            RegistrationHost host = getRegistrationHost();
+            LoginRegisterNavigator host = getRegistrationHost();
             if (host != null) {
-                host.hideLoader();
+                host.hideProgress();
             }
             View view = getView();
-            ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getConsents(), (checked, link) -> {
+            ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getConsents(), (LinkListener) (checked, link) -> {
                 showConsentResult((Boolean) checked, (String) link);
                 return getStartHeight.extraCallback;
             });
             View view2 = getView();
-            ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getAdditionalConsents(), (checked, link) -> {
+            ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getAdditionalConsents(), (LinkListener) (checked, link) -> {
                 showConsentResult((Boolean) checked, (String) link);
                 return getStartHeight.extraCallback;
             });
         } else if (registrationVasEvent instanceof RegistrationVasEvent.RegistrationCompleted) {
             // The updated user keeps id, bank data, first and last name and user type from the
             // incoming user. Only gender, birthdate and email come from the form.
-            RegistrationHost host2 = getRegistrationHost();
+            LoginRegisterNavigator host2 = getRegistrationHost();
             if (host2 != null) {
-                host2.hideLoader();
+                host2.hideProgress();
             }
             MilleUser milleUser = this.user;
             String id = milleUser == null ? null : milleUser.getId();
@@ -375,9 +379,9 @@ public final class RegistrationVasFragment extends BaseFragment {
             View view3 = getView();
             // Converts the form date back to the stored pattern, "dd.MM.yyyy" to
             // "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".
-            String birthdateValue = DateFormatter.reformat(((FormInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.birthdateInput))).getInputText(), "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            String birthdateValue = DateFormatter.reformat(((TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.birthdateInput))).getInputText(), "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             View view4 = getView();
-            String email = ((FormInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.emailInput))).getInputText();
+            String email = ((TextInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.emailInput))).getInputText();
             MilleUser milleUser6 = this.user;
             String bankToken = milleUser6 == null ? null : milleUser6.getBankToken();
             MilleUser milleUser7 = this.user;
@@ -387,7 +391,7 @@ public final class RegistrationVasFragment extends BaseFragment {
             }
             MilleUser updatedUser = new MilleUser(id, bankUserId, firstName, lastName, userType, selectedGender, birthdateValue, email, bankToken, hasCreditCard);
             // -1 is Activity.RESULT_OK.
-            requireActivity().setResult(-1, UserResultIntent.Companion.create(UserResultIntent.Source.ONBOARDING, updatedUser));
+            requireActivity().setResult(-1, ResultIntents.Companion.create(ResultIntents.Type.ONBOARDING, updatedUser));
             requireActivity().finish();
         } else if (registrationVasEvent instanceof RegistrationVasEvent.ValidationPassed) {
             // Reached after focus-loss validation succeeds and clears earlier field errors.
@@ -412,13 +416,13 @@ public final class RegistrationVasFragment extends BaseFragment {
      * retry. Anything else shows the generic server error.
      */
     private final void handleError(Throwable th) {
-        if (th instanceof RegistrationError.FieldErrors) {
-            RegistrationError.FieldErrors callback = (RegistrationError.FieldErrors) th;
+        if (th instanceof RegistrationError.ValidationError) {
+            RegistrationError.ValidationError callback = (RegistrationError.ValidationError) th;
             showFieldErrors(callback.getEmailError(), callback.getPasswordError(), callback.getNameError());
-        } else if (th instanceof RegistrationError.MessageError) {
-            showErrorMessage(((RegistrationError.MessageError) th).getErrorMessage());
+        } else if (th instanceof RegistrationError.ServerError) {
+            showErrorMessage(((RegistrationError.ServerError) th).getErrorMessage());
         } else if (th instanceof RegistrationError.ConnectionError) {
-            showConnectionError(null, view -> onRetryClicked(this, view));
+            showError((Throwable) null, view -> onRetryClicked(this, view));
         } else {
             String string = getString(R.string.server_connection_error);
             setPoint.onNavigationEvent(string, "");
@@ -436,27 +440,27 @@ public final class RegistrationVasFragment extends BaseFragment {
      */
     private final void showFieldErrors(String str, String str2, String str3) {
         LoadingView.DefaultImpls.hideLoading$default(this, false, 1, (Object) null);
-        RegistrationHost host = getRegistrationHost();
+        LoginRegisterNavigator host = getRegistrationHost();
         if (host != null) {
-            host.hideLoader();
+            host.hideProgress();
         }
         View view = getView();
         Object obj = null;
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setValidationError(str);
+        ((TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).setValidationError(str);
         View view2 = getView();
-        ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).setValidationError(str2);
+        ((TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).setValidationError(str2);
         View view3 = getView();
         if (view3 != null) {
             obj = view3.findViewById(ViewIds.id.nameInput);
         }
-        ((FormInputView) obj).setValidationError(str3);
+        ((TextInputView) obj).setValidationError(str3);
     }
 
     private final void showErrorMessage(String str) {
         LoadingView.DefaultImpls.hideLoading$default(this, false, 1, (Object) null);
-        RegistrationHost host = getRegistrationHost();
+        LoginRegisterNavigator host = getRegistrationHost();
         if (host != null) {
-            host.hideLoader();
+            host.hideProgress();
         }
         FragmentUiUtils.showMessage$default(this, str, 0, 2, (Object) null);
     }
@@ -468,13 +472,13 @@ public final class RegistrationVasFragment extends BaseFragment {
     private final void submitForm() {
         View view = getView();
         Object obj = null;
-        if (((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).validateConsents()) {
+        if (((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).isValid()) {
             View view2 = getView();
             if (view2 != null) {
                 obj = view2.findViewById(ViewIds.id.additionalConsentsView);
             }
-            if (((GoodieConsentView) obj).validateConsents()) {
-                RegistrationVasRequest request = buildSaveRequest();
+            if (((GoodieConsentView) obj).isValid()) {
+                RegistrationInput request = buildSaveRequest();
                 getViewModel().register(request);
             }
         }
@@ -483,49 +487,49 @@ public final class RegistrationVasFragment extends BaseFragment {
     private final void clearValidationErrors() {
         View view = getView();
         Object obj = null;
-        ((FormInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).clearValidationError();
+        ((TextInputView) (view == null ? null : view.findViewById(ViewIds.id.emailInput))).clearValidationError();
         View view2 = getView();
-        ((FormInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).clearValidationError();
+        ((TextInputView) (view2 == null ? null : view2.findViewById(ViewIds.id.passwordInput))).clearValidationError();
         View view3 = getView();
         if (view3 != null) {
             obj = view3.findViewById(ViewIds.id.nameInput);
         }
-        ((FormInputView) obj).clearValidationError();
+        ((TextInputView) obj).clearValidationError();
     }
 
     /**
      * Shared by focus validation and registration. Main consents come before additional ones in
      * the merged list. Empty inputs are sent as "".
      */
-    private final RegistrationVasRequest buildSaveRequest() {
+    private final RegistrationInput buildSaveRequest() {
         GenderType selectedGender = getSelectedGender();
         ArrayList arrayList = new ArrayList();
         View view = getView();
-        List<ConsentSaveGroupModel> consents = ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).getSelectedConsents();
+        List<ConsentSaveGroupModel> consents = ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).toSaveGroups();
         setPoint.onNavigationEvent(consents, "");
         arrayList.addAll(consents);
         View view2 = getView();
-        List<ConsentSaveGroupModel> additionalConsents = ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).getSelectedConsents();
+        List<ConsentSaveGroupModel> additionalConsents = ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).toSaveGroups();
         setPoint.onNavigationEvent(additionalConsents, "");
         arrayList.addAll(additionalConsents);
         View view3 = getView();
-        String emailText = ((FormInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.emailInput))).getInputTextOrNull();
+        String emailText = ((TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.emailInput))).getInputTextOrNull();
         String email = emailText == null ? "" : emailText;
         View view4 = getView();
-        String passwordText = ((FormInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.passwordInput))).getInputTextOrNull();
+        String passwordText = ((TextInputView) (view4 == null ? null : view4.findViewById(ViewIds.id.passwordInput))).getInputTextOrNull();
         String password = passwordText == null ? "" : passwordText;
         View view5 = getView();
-        String nameText = ((FormInputView) (view5 == null ? null : view5.findViewById(ViewIds.id.nameInput))).getInputTextOrNull();
+        String nameText = ((TextInputView) (view5 == null ? null : view5.findViewById(ViewIds.id.nameInput))).getInputTextOrNull();
         String name = nameText == null ? "" : nameText;
         Calendar calendar = this.birthdate;
         ConsentSaveInput consentSaveInput = new ConsentSaveInput(arrayList, GoodieConsentScreenType.VasRegistrationProcess);
-        return new RegistrationVasRequest(email, password, name, selectedGender, calendar, consentSaveInput);
+        return new RegistrationInput(email, password, name, selectedGender, calendar, consentSaveInput);
     }
 
     // The first gender option stands for female.
     private final GenderType getSelectedGender() {
         View view = getView();
-        return setPoint.extraCallbackWithResult(setTransformPivotTarget.onNavigationEvent(((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).getSelectedItems()).getId(), getGenderOptions()[0]) ? GenderType.Female : GenderType.Male;
+        return setPoint.extraCallbackWithResult(setTransformPivotTarget.extraCallback(((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).getSelectedItems()).getId(), getGenderOptions()[0]) ? GenderType.Female : GenderType.Male;
     }
 
     public static final class Companion {
