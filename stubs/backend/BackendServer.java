@@ -247,6 +247,8 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/locations/cityCenters/suggested":
+                return suggestedCities();
             case "GET api/brands/locations":
                 return brandLocations(call);
             case "GET api/v2/brands/grouped":
@@ -521,6 +523,21 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The place that an account set (api/users/locationSet), or null while it has none. */
+    public synchronized JsonObject location(String account) {
+        JsonElement location = accounts.get(account).get("location");
+        return location == null ? null : location.getAsJsonObject();
+    }
+
+    // ---- the onboarding's city step: the seed's suggested city centres
+    private Answer suggestedCities() {
+        JsonObject out = success();
+        out.add("data", seed.getAsJsonArray("cities"));
+        out.addProperty("totalCount", seed.getAsJsonArray("cities").size());
+        out.addProperty("requestContinuation", "");
+        return new Answer(200, out);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
