@@ -247,6 +247,8 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET api/assets/registration/get":
+                return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
                 return suggestedCities();
             case "GET api/brands/locations":
@@ -529,6 +531,18 @@ public final class BackendServer {
     public synchronized JsonObject location(String account) {
         JsonElement location = accounts.get(account).get("location");
         return location == null ? null : location.getAsJsonObject();
+    }
+
+    // ---- the registration intro of a part of the app: the seed's picture and text of that registration type
+    private Answer registrationAssets(Call call) {
+        JsonObject out = success();
+        JsonObject assets = seed.getAsJsonObject("registrationAssets");
+        String type = call.query.getOrDefault("registrationType", "");
+        if (assets.has(type)) {
+            out.add("imagePath", assets.getAsJsonObject(type).get("imagePath"));
+            out.add("description", assets.getAsJsonObject(type).get("description"));
+        }
+        return new Answer(200, out);
     }
 
     // ---- the onboarding's city step: the seed's suggested city centres

@@ -256,6 +256,8 @@ public final class ModuleInitializer {
         factory(module, RegistrationVasViewModel.class, (scope, parameters) -> new RegistrationVasViewModel(get(scope, AuthManager.class)));
         factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
                 get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
                 get(scope, UserInformationManager.class), get(scope, ResourceProvider.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
