@@ -320,6 +320,9 @@ public final class BackendServer {
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
                 return setLocation(session, call);
+            case "POST api/users/confirmBankLinking":
+                accounts.get(session.account).add("bankLink", pick(call.body, "email", "firstName"));
+                return new Answer(200, success());
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
@@ -525,6 +528,12 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The bank user that an account confirmed its bank link with (api/users/confirmBankLinking), or null. */
+    public synchronized JsonObject bankLink(String account) {
+        JsonElement link = accounts.get(account).get("bankLink");
+        return link == null ? null : link.getAsJsonObject();
     }
 
     /** The place that an account set (api/users/locationSet), or null while it has none. */

@@ -258,6 +258,9 @@ public final class ModuleInitializer {
                 get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
         factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
+        single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
+        factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
+                get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
                 get(scope, UserInformationManager.class), get(scope, ResourceProvider.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));

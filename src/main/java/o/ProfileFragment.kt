@@ -625,7 +625,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasConfirmation() {
-        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), Class.forName("o.VasLinkConfirmationFragment"), null))
+        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), VasLinkConfirmationFragment::class.java, null))
     }
 
     private fun openVasContact() {

@@ -2,18 +2,16 @@ package o;
 
 import android.view.View;
 
-/**
- * Retry for the details-load error state: requests details again.
- */
+/** The retry of a failed details load: the details are requested again. */
 final class VasLinkConfirmationFragment$RetryClickListener implements View.OnClickListener {
-	final VasLinkConfirmationFragment fragment;
+    private final VasLinkConfirmationFragment fragment;
 
-	@Override
-	public final void onClick(View view) {
-		VasLinkConfirmationFragment.getViewModel(this.fragment).loadDetails();
-	}
+    VasLinkConfirmationFragment$RetryClickListener(VasLinkConfirmationFragment fragment) {
+        this.fragment = fragment;
+    }
 
-	VasLinkConfirmationFragment$RetryClickListener(final VasLinkConfirmationFragment fragment) {
-		this.fragment = fragment;
-	}
+    @Override
+    public void onClick(View view) {
+        VasLinkConfirmationFragment.getViewModel(fragment).loadDetails();
+    }
 }

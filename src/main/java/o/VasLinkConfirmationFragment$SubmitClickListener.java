@@ -2,18 +2,16 @@ package o;
 
 import android.view.View;
 
-/**
- * Retry for the submit error state: validates and submits consents again.
- */
+/** The retry of a failed submit: the consents are checked and submitted again. */
 final class VasLinkConfirmationFragment$SubmitClickListener implements View.OnClickListener {
-	final VasLinkConfirmationFragment fragment;
+    private final VasLinkConfirmationFragment fragment;
 
-	@Override
-	public final void onClick(View view) {
-		VasLinkConfirmationFragment.submit(this.fragment);
-	}
+    VasLinkConfirmationFragment$SubmitClickListener(VasLinkConfirmationFragment fragment) {
+        this.fragment = fragment;
+    }
 
-	VasLinkConfirmationFragment$SubmitClickListener(final VasLinkConfirmationFragment fragment) {
-		this.fragment = fragment;
-	}
+    @Override
+    public void onClick(View view) {
+        VasLinkConfirmationFragment.submit(fragment);
+    }
 }

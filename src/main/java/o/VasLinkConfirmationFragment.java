@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.TextInputView;
 import pl.ixvenia.core.platform.view.views.consent.GoodieConsentView;
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveGroupModel;
 
@@ -76,18 +77,18 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				VasLinkConfirmationViewModel.ViewState state = (VasLinkConfirmationViewModel.ViewState) value;
 				switch (state) {
 					case LOADING:
-						ScreenStateHost.Defaults.showLoading(VasLinkConfirmationFragment.this, false, 1, null);
+						LoadingView.DefaultImpls.showLoading(VasLinkConfirmationFragment.this, false, 1, null);
 						break;
 					case LOAD_DETAILS_ERROR:
 						// Retry from a load error requests details again. Retry from a submit
 						// error re-runs submitConsents, including validation.
-						ScreenStateHost.Defaults.showError(VasLinkConfirmationFragment.this, null, new VasLinkConfirmationFragment$RetryClickListener(VasLinkConfirmationFragment.this), 1, null);
+						LoadingView.DefaultImpls.showError(VasLinkConfirmationFragment.this, null, new VasLinkConfirmationFragment$RetryClickListener(VasLinkConfirmationFragment.this), 1, null);
 						break;
 					case CONTENT:
-						ScreenStateHost.Defaults.showContent(VasLinkConfirmationFragment.this, false, 1, null);
+						LoadingView.DefaultImpls.showContent$default(VasLinkConfirmationFragment.this, false, 1, null);
 						break;
 					case SUBMIT_ERROR:
-						ScreenStateHost.Defaults.showError(VasLinkConfirmationFragment.this, null, new VasLinkConfirmationFragment$SubmitClickListener(VasLinkConfirmationFragment.this), 1, null);
+						LoadingView.DefaultImpls.showError(VasLinkConfirmationFragment.this, null, new VasLinkConfirmationFragment$SubmitClickListener(VasLinkConfirmationFragment.this), 1, null);
 						break;
 					default:
 						break;
@@ -105,11 +106,11 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				View view = VasLinkConfirmationFragment.this.getView();
 				// Only update the field when its content differs, to keep the cursor in place
 				if (!Checks.areEqual((Object) text,
-						(Object) ((InputFieldView) (view == null ? null
+						(Object) ((TextInputView) (view == null ? null
 								: view.findViewById(ViewIds.id.firstInput)))
 						.getInputText())) {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.firstInput))).setText(text);
 				}
 
@@ -123,9 +124,9 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 			public final void onChanged(Object value) {
 				boolean enabled = (Boolean) value;
 				View view = VasLinkConfirmationFragment.this.getView();
-				((InputFieldView) (view == null ? null
+				((TextInputView) (view == null ? null
 						: view.findViewById(ViewIds.id.firstInput)))
-						.setInputEnabled(enabled);
+						.setEnabled(enabled);
 			}
 		}));
 		data = this.getViewModel().getFirstFieldError();
@@ -141,11 +142,11 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				View view;
 				if (!isEmpty) {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.firstInput))).setValidationError(error);
 				} else {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.firstInput))).clearValidationError();
 				}
 
@@ -161,11 +162,11 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				View view = VasLinkConfirmationFragment.this.getView();
 				// Only update the field when its content differs, to keep the cursor in place
 				if (!Checks.areEqual((Object) text,
-						(Object) ((InputFieldView) (view == null ? null
+						(Object) ((TextInputView) (view == null ? null
 								: view.findViewById(ViewIds.id.secondInput)))
 						.getInputText())) {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.secondInput))).setText(text);
 				}
 
@@ -179,9 +180,9 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 			public final void onChanged(Object value) {
 				boolean enabled = (Boolean) value;
 				View view = VasLinkConfirmationFragment.this.getView();
-				((InputFieldView) (view == null ? null
+				((TextInputView) (view == null ? null
 						: view.findViewById(ViewIds.id.secondInput)))
-						.setInputEnabled(enabled);
+						.setEnabled(enabled);
 			}
 		}));
 		data = this.getViewModel().getSecondFieldError();
@@ -196,11 +197,11 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				View view;
 				if (!isEmpty) {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.secondInput))).setValidationError(error);
 				} else {
 					view = VasLinkConfirmationFragment.this.getView();
-					((InputFieldView) (view == null ? null
+					((TextInputView) (view == null ? null
 							: view.findViewById(ViewIds.id.secondInput))).clearValidationError();
 				}
 
@@ -304,9 +305,9 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 			}
 		}
 
-		((InputFieldView) (view == null ? null
+		((TextInputView) (view == null ? null
 				: view.findViewById(ViewIds.id.firstInput)))
-				.setOnTextChangedListener(new FirstFieldListener());
+				.setOnTextChanged(new FirstFieldListener());
 		view = this.getView();
 		final class SecondFieldListener extends LambdaBase implements UnaryFunction {
 			@Override
@@ -339,20 +340,20 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 			}
 		}
 
-		((InputFieldView) (view == null ? null
+		((TextInputView) (view == null ? null
 				: view.findViewById(ViewIds.id.secondInput)))
-				.setOnTextChangedListener(new SecondFieldListener());
+				.setOnTextChanged(new SecondFieldListener());
 		VasLinkConfirmationFragment fragment = this;
 		view = this.getView();
 		((PrimaryButton) (view == null ? null
 				: view.findViewById(ViewIds.id.confirmButton)))
 				.setOnClickListener(clicked -> bindTexts$onConfirmClick(fragment, clicked));
 		view = this.getView();
-		((LinkButton) (view == null ? null
+		((LinkButtonView) (view == null ? null
 				: view.findViewById(ViewIds.id.loginButton)))
 				.setOnClickListener(clicked -> bindTexts$onLoginClick(fragment, clicked));
 		view = this.getView();
-		((LinkButton) (view == null ? null
+		((LinkButtonView) (view == null ? null
 				: view.findViewById(ViewIds.id.registerButton)))
 				.setOnClickListener(clicked -> bindTexts$onRegisterClick(fragment, clicked));
 		view = this.getView();
@@ -404,17 +405,17 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 		View view = this.getView();
 		if (((GoodieConsentView) (view == null ? null
 				: view.findViewById(ViewIds.id.firstConsentView)))
-				.validate()) {
+				.isValid()) {
 			view = this.getView();
 			if (((GoodieConsentView) (view == null ? null
 					: view.findViewById(ViewIds.id.secondConsentView)))
-					.validate()) {
+					.isValid()) {
 				VasLinkConfirmationViewModel viewModel = this.getViewModel();
 				List consents = new ArrayList<>();
 				View currentView = this.getView();
 				List<ConsentSaveGroupModel> firstConsents = ((GoodieConsentView) (currentView == null ? null
 						: currentView.findViewById(ViewIds.id.firstConsentView)))
-						.getConsentSaveModels();
+						.toSaveGroups();
 				// A null list from either view fails this check, so partial consents are never
 				// submitted.
 				Checks.requireValue(firstConsents, "");
@@ -422,7 +423,7 @@ public final class VasLinkConfirmationFragment extends BaseFragment {
 				currentView = this.getView();
 				List<ConsentSaveGroupModel> secondConsents = ((GoodieConsentView) (currentView == null ? null
 						: currentView.findViewById(ViewIds.id.secondConsentView)))
-						.getConsentSaveModels();
+						.toSaveGroups();
 				Checks.requireValue(secondConsents, "");
 				consents.addAll(secondConsents);
 				UnitValue unit = UnitValue.INSTANCE;
