@@ -247,6 +247,8 @@ public final class BackendServer {
                 return personalizedCategories(call);
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET files/onboarding-animation.json":
+                return new Answer(200, seed.get("onboardingAnimation"));
             case "GET api/assets/registration/get":
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
@@ -483,7 +485,14 @@ public final class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("onboardings")) {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
                 JsonObject out = success();
-                out.add("onboarding", e);
+                JsonObject onboarding = e.getAsJsonObject().deepCopy();
+                for (JsonElement screen : onboarding.getAsJsonArray("screens")) {
+                    String asset = screen.getAsJsonObject().get("assetUrl").getAsString();
+                    if (asset.startsWith("files/")) {  // an asset that this server holds: its address here
+                        screen.getAsJsonObject().addProperty("assetUrl", url() + asset);
+                    }
+                }
+                out.add("onboarding", onboarding);
                 return new Answer(200, out);
             }
         }
