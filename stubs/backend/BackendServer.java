@@ -207,6 +207,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v3/brands/[^/]+/details")) {
+            return brandDetails(call, call.path.split("/")[3]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
             return similarDiscounts(call, call.path.split("/")[3]);
         }
@@ -1896,6 +1899,40 @@ public final class BackendServer {
         item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
         item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
         return item;
+    }
+
+    /** A brand with its discounts; the one that became visible last is its newest. */
+    private Answer brandDetails(Call call, String id) {
+        JsonObject brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            brand = e.getAsJsonObject().get("id").getAsString().equals(id) ? e.getAsJsonObject().deepCopy() : brand;
+        }
+        if (brand == null) {
+            return new Answer(404, failure("BrandNotFound", "no brand " + id));
+        }
+        Session session = session(call);
+        JsonArray discounts = new JsonArray();
+        JsonObject newest = null;
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(id)) {
+                JsonObject discount = discount(e.getAsJsonObject(), session);
+                discount.addProperty("isNewest", false);
+                discounts.add(discount);
+                if (newest == null || discount.get("visibleFrom").getAsString().compareTo(newest.get("visibleFrom").getAsString()) > 0) {
+                    newest = discount;
+                }
+            }
+        }
+        if (newest != null) {
+            newest.addProperty("isNewest", true);
+        }
+        brand.add("discounts", discounts);
+        brand.addProperty("discountCount", discounts.size());
+        brand.addProperty("isObserved", observedBrands(session).contains(id));
+        for (Map.Entry<String, JsonElement> e : success().entrySet()) {
+            brand.add(e.getKey(), e.getValue());
+        }
+        return new Answer(200, brand);
     }
 
     /** One discount in full: the list's fields, its likes also under likeCount. */

@@ -670,6 +670,14 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
         }
     }
 
+    /** One brand's discounts (a brand's newest offers), keyed by the brand's id. */
+    public static class DiscountGroup extends BrandDiscounts {
+        public DiscountGroup(List<Discount> discounts, String brandId) {
+            super(brandId);
+            setDiscounts(discounts);
+        }
+    }
+
     public static class BrandDiscounts {
         private LinkedHashSet<Discount> discounts = new LinkedHashSet<>();
         private String brandId;

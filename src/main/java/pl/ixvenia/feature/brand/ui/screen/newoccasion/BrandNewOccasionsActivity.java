@@ -17,11 +17,11 @@ import java.util.List;
 
 import o.AndroidSchedulers;
 import o.BaseActivity;
-import o.Flowable;
+import io.reactivex.Flowable;
 import o.Schedulers;
 import o.Subscriber;
 import o.Subscription;
-import o.ToolbarConfig;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Discount;
@@ -69,8 +69,8 @@ public class BrandNewOccasionsActivity extends BaseActivity {
 
 
     @Override
-    public ToolbarConfig createToolbarConfig() {
-        return createToolbarConfig(R.string.brand_new_occasions);
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.brand_new_occasions);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BrandNewOccasionsActivity extends BaseActivity {
             setProgressVisible(true);
             List<Flowable<BrandDetailsOutput>> flowables = new ArrayList<>();
             for (String brandId : brandIds) {
-                flowables.add(brandRepository.getBrandDetails(brandId));
+                flowables.add(io.reactivex.Observable.wrap(goodieService.getBrandDetails(brandId)).toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
             }
             // Brands are loaded one after another so groups keep the order of the ids
             Flowable
