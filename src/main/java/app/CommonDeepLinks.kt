@@ -76,9 +76,9 @@ internal val shoppingListStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> T
     stack(context, inApp, HomeTab.SHOPPING_LIST, ShoppingListActivity.createIntent(context, params.getString("id", "")))
 }
 
-/** Discount/SharedDiscount?shareId=: a discount that was shared, by its id. */
+/** Discount/SharedDiscount?shareId=: a discount that was shared, by its id (the router keeps a query value under its name). */
 internal val sharedDiscountStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
-    stack(context, inApp, HomeTab.DISCOVER, OfferDetailsActivity.createIntent(context, params.getString("id", ""), DiscountType.Undefined, ""))
+    stack(context, inApp, HomeTab.DISCOVER, OfferDetailsActivity.createIntent(context, params.getString("shareId", ""), DiscountType.Undefined, ""))
 }
 
 /** Moment/SharedSpecialEvent?shareId=: a special event that was shared (its share id is the event's id). */
