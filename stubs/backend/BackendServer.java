@@ -220,8 +220,7 @@ public final class BackendServer {
             return addComment(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
-            // no seeded discount has a coupon
-            return new Answer(200, failure("0001", "no coupon"));
+            return coupon(call, findDiscount(call.path.split("/")[3]));
         }
         switch (key) {
             case "POST token":
@@ -1898,7 +1897,26 @@ public final class BackendServer {
         item.addProperty("isLiked", session != null && liked.getOrDefault(session.account, Set.of()).contains(id));
         item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
         item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+        item.addProperty("hasCoupon", item.remove("coupon") != null);
         return item;
+    }
+
+    /** A discount's coupon (the seed's coupon, less its pin) for the pin that the seed gives it; checkOnly: how it is authorized. */
+    private Answer coupon(Call call, JsonObject discount) {
+        if (discount == null || !discount.has("coupon")) {
+            return new Answer(200, failure("0001", "no coupon"));
+        }
+        JsonObject coupon = discount.getAsJsonObject("coupon").deepCopy();
+        coupon.addProperty("authorizationType", coupon.has("pin") ? "Pin" : "None");
+        if ("true".equals(call.query.get("checkOnly"))) {
+            coupon.remove("code");  // only how it is authorized
+            coupon.remove("pin");
+        } else if (coupon.has("pin") && !coupon.remove("pin").getAsString().equals(call.query.get("pin"))) {
+            return new Answer(200, failure("WrongPin", "wrong pin"));
+        }
+        JsonObject out = success();
+        out.add("coupon", coupon);
+        return new Answer(200, out);
     }
 
     /** A brand with its discounts; the one that became visible last is its newest. */
