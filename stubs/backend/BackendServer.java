@@ -138,6 +138,10 @@ public final class BackendServer {
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
+            if (user.getAsJsonObject().has("savedDiscounts")) {
+                Set<String> ids = saved.computeIfAbsent(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>());
+                user.getAsJsonObject().getAsJsonArray("savedDiscounts").forEach(id -> ids.add(id.getAsString()));
+            }
         }
         http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         http.createContext("/", this::serve);
