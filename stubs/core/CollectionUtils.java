@@ -1,4 +1,4 @@
-// Stands in for Kotlin's collection helpers (kotlin.collections.CollectionsKt: filterNotNull,
+// Stands in for Kotlin's collection helpers (kotlin.collections.CollectionsKt: emptyList, filterNotNull,
 // collectionSizeOrDefault) under the release's name core.CollectionUtils.
 package core;
 
@@ -9,6 +9,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {
+    }
+
+    public static <T> List<T> emptyList() {
+        return CollectionsKt.emptyList();
     }
 
     public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {

@@ -1,12 +1,11 @@
 package o
 
-import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
-import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import core.BottomSheetFilterDialogFragment
+import core.SelectableOption
+import core.UnitResult
 import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.feature.discount.model.DiscountOrderTypes
 
@@ -25,27 +24,16 @@ object DiscountDialogs {
     fun createSortItem(type: DiscountOrderTypes, selected: Boolean, resources: Resources): SelectionItem =
         SelectionItem(type.imageResourceId, resources.getString(type.title), resources.getString(type.subtitle), type.value, selected)
 
-    /** A dialog with one choice per item (the current one checked); the chosen item goes to onSelected. */
+    /** The bottom sheet with one choice per item (the current one checked); the chosen item goes to onSelected. */
     fun showSelection(title: String, items: List<SelectionItem>, fragmentManager: FragmentManager, onSelected: (SelectionItem) -> Unit) {
-        SelectionDialog().also { it.title = title; it.items = items; it.onSelected = onSelected }
-            .show(fragmentManager, SelectionDialog::class.java.name)
-    }
-
-    class SelectionDialog : DialogFragment() {
-        var title: String = ""
-        var items: List<SelectionItem> = emptyList()
-        var onSelected: (SelectionItem) -> Unit = {}
-
-        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            // the choices live in memory only: a dialog that comes back after recreation closes
-            if (savedInstanceState != null) dismissAllowingStateLoss()
-            return AlertDialog.Builder(requireContext())
-                .setTitle(title)
-                .setSingleChoiceItems(items.map { it.title }.toTypedArray(), items.indexOfFirst { it.selected }) { dialog, which ->
-                    dialog.dismiss()
-                    onSelected(items[which])
+        val options = items.map { SelectableOption(it.imageRes, it.title, it.subtitle, SelectableOption.Value(it.value), it.selected) }
+        BottomSheetFilterDialogFragment().also {
+            it.setConfiguration(BottomSheetFilterDialogFragment.Configuration(title, options, object : MotionKeyPosition<SelectableOption.Value, UnitResult> {
+                override fun invoke(p1: SelectableOption.Value): UnitResult {
+                    onSelected(items.first { item -> item.value == p1.key })
+                    return UnitResult.INSTANCE
                 }
-                .create()
-        }
+            }))
+        }.show(fragmentManager, "BottomSheetFilterDialogFragmentTag")
     }
 }
