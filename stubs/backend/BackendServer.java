@@ -138,6 +138,10 @@ public final class BackendServer {
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
+            if (user.getAsJsonObject().has("savedDiscounts")) {
+                Set<String> ids = saved.computeIfAbsent(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>());
+                user.getAsJsonObject().getAsJsonArray("savedDiscounts").forEach(id -> ids.add(id.getAsString()));
+            }
         }
         http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         http.createContext("/", this::serve);
@@ -207,6 +211,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v3/brands/[^/]+/details")) {
+            return brandDetails(call, call.path.split("/")[3]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
             return similarDiscounts(call, call.path.split("/")[3]);
         }
@@ -217,8 +224,7 @@ public final class BackendServer {
             return addComment(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
-            // no seeded discount has a coupon
-            return new Answer(200, failure("0001", "no coupon"));
+            return coupon(call, findDiscount(call.path.split("/")[3]));
         }
         switch (key) {
             case "POST token":
@@ -1944,7 +1950,60 @@ public final class BackendServer {
         item.addProperty("isLiked", session != null && liked.getOrDefault(session.account, Set.of()).contains(id));
         item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
         item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+        item.addProperty("hasCoupon", item.remove("coupon") != null);
         return item;
+    }
+
+    /** A discount's coupon (the seed's coupon, less its pin) for the pin that the seed gives it; checkOnly: how it is authorized. */
+    private Answer coupon(Call call, JsonObject discount) {
+        if (discount == null || !discount.has("coupon")) {
+            return new Answer(200, failure("0001", "no coupon"));
+        }
+        JsonObject coupon = discount.getAsJsonObject("coupon").deepCopy();
+        coupon.addProperty("authorizationType", coupon.has("pin") ? "Pin" : "None");
+        if ("true".equals(call.query.get("checkOnly"))) {
+            coupon.remove("code");  // only how it is authorized
+            coupon.remove("pin");
+        } else if (coupon.has("pin") && !coupon.remove("pin").getAsString().equals(call.query.get("pin"))) {
+            return new Answer(200, failure("WrongPin", "wrong pin"));
+        }
+        JsonObject out = success();
+        out.add("coupon", coupon);
+        return new Answer(200, out);
+    }
+
+    /** A brand with its discounts; the one that became visible last is its newest. */
+    private Answer brandDetails(Call call, String id) {
+        JsonObject brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            brand = e.getAsJsonObject().get("id").getAsString().equals(id) ? e.getAsJsonObject().deepCopy() : brand;
+        }
+        if (brand == null) {
+            return new Answer(404, failure("BrandNotFound", "no brand " + id));
+        }
+        Session session = session(call);
+        JsonArray discounts = new JsonArray();
+        JsonObject newest = null;
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(id)) {
+                JsonObject discount = discount(e.getAsJsonObject(), session);
+                discount.addProperty("isNewest", false);
+                discounts.add(discount);
+                if (newest == null || discount.get("visibleFrom").getAsString().compareTo(newest.get("visibleFrom").getAsString()) > 0) {
+                    newest = discount;
+                }
+            }
+        }
+        if (newest != null) {
+            newest.addProperty("isNewest", true);
+        }
+        brand.add("discounts", discounts);
+        brand.addProperty("discountCount", discounts.size());
+        brand.addProperty("isObserved", observedBrands(session).contains(id));
+        for (Map.Entry<String, JsonElement> e : success().entrySet()) {
+            brand.add(e.getKey(), e.getValue());
+        }
+        return new Answer(200, brand);
     }
 
     /** One discount in full: the list's fields, its likes also under likeCount. */
