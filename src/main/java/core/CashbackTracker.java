@@ -17,4 +17,9 @@ public final class CashbackTracker {
     public static void trackNewComplaintClicked() {
         new EventBuilder("cshbck-clmDetailsMakeClaim").withType(AnalyticsEvent.Type.CLICK).send();
     }
+
+    /** The wrong-amount complaint form is shown. */
+    public static void trackIncorrectAmountOpened() {
+        new EventBuilder("cshbck-clmMakeAmount").withType(AnalyticsEvent.Type.VIEW).send();
+    }
 }

@@ -7,14 +7,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import o.ShareAnalytics;
-import o.SimpleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.ixvenia.prd.R;
 
 /**
  * Share screen. Both buttons only show a short toast.
  */
-public class CashbackShareActivity extends SimpleActivity {
+public class CashbackShareActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,9 +16,9 @@ import java.math.BigDecimal;
 
 import o.BaseActivity;
 import core.CashbackTracker;
-import core.ComplaintIntents;
+import app.CashbackComplaintSummaryActivity;
 import core.FormTracker;
-import core.ToolbarConfiguration;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackUserTransactionItem;
@@ -75,7 +75,7 @@ public class IncorrectAmountActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfiguration getToolbarConfiguration() {
+    public ToolbarConfiguration getConfiguration() {
         return buildStringConfiguration(R.string.cshbck_complaint);
     }
 
@@ -95,7 +95,7 @@ public class IncorrectAmountActivity extends BaseActivity {
             final BigDecimal amount = new BigDecimal(amountForm.getText().replace(",", "."));
 
             // An empty comment is passed as null rather than as an empty string.
-            startActivity(ComplaintIntents.newComplaintIntent(
+            startActivity(CashbackComplaintSummaryActivity.createIntent(
                     this,
                     CashbackTransactionComplaintItem.ComplaintType.IncorrectCashback,
                     transactionItem,

@@ -26,6 +26,7 @@ import common.Model;
 import common.BannerItem;
 import o.BaseActivity;
 import app.CashbackComplaintCommentActivity;
+import pl.ixvenia.feature.cashback.ui.screens.claim.forms.IncorrectAmountActivity;
 import o.MessageHost;
 import common.ProgressRenderer;
 import o.Reloadable;
@@ -169,7 +170,9 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                 // message is shown instead.
                 if (complaintResult.getData().second.getCanCreateComplaint()) {
                     CashbackAnalytics.trackComplaintCreated();
-                    startActivity(CashbackComplaintCommentActivity.createIntent(getContext(), complaintResult.getData().first));
+                    startActivity(complaintType == CashbackTransactionComplaintItem.ComplaintType.IncorrectCashback
+                            ? IncorrectAmountActivity.newIntent(getContext(), complaintResult.getData().first)
+                            : CashbackComplaintCommentActivity.createIntent(getContext(), complaintResult.getData().first));
                 } else {
                     actionHandler.showCommunication((MessageHost) requireContext(), complaintResult.getData().second.getCommonServiceOutput().getUserCommunication());
                 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import java.util.Arrays;
 
 import app.CashbackComplaintCommentActivity;
+import pl.ixvenia.feature.cashback.ui.screens.claim.forms.IncorrectAmountActivity;
 import o.CashbackAnalytics;
 import o.CashbackTransactionsViewModel;
 import common.ComplaintLimitDialog;
@@ -229,7 +230,8 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
         if (counter.isMaxTransactionLimitReached()) {
             ComplaintLimitDialog.show(getContext(), counter.getOpenComplaintCount());
         } else {
-            startActivity(CashbackComplaintCommentActivity.createIntent(getContext(), transactionItem));
+            startActivity(transactionType == TransactionType.Rejected ? CashbackComplaintCommentActivity.createIntent(getContext(), transactionItem)
+                    : IncorrectAmountActivity.newIntent(getContext(), transactionItem));
         }
     }
 
