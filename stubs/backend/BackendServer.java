@@ -351,6 +351,12 @@ public final class BackendServer {
                 return receipts(session, call);
             case "GET api/cashback/userComplaintCounters":
                 return complaintCounters(session);
+            case "GET api/cashback/validateComplaintCreation":
+                return validateComplaint(session, call);
+            case "POST api/cashbackCommands/CreateComplaint":
+                return createComplaint(session, call);
+            case "GET api/cashback/transactionComplaintList":
+                return transactionComplaints(session, call);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -1167,6 +1173,10 @@ public final class BackendServer {
             item.add("brandName", brand.get("name"));
             item.add("brandLogo", brand.get("logo"));
             item.addProperty("deliveryCostInfo", "");
+            boolean complained = !complaints(session, t.get("id").getAsString()).isEmpty();
+            item.addProperty("canCreateComplaint", !complained && !t.has("withdrawalId"));
+            item.addProperty("canCommentComplaint", true);
+            item.addProperty("isAlreadyComplaint", complained);
             all.add(item);
         }
         JsonObject out = page(all, call);
@@ -1222,6 +1232,61 @@ public final class BackendServer {
         JsonObject out = success();
         out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
         out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
+        return new Answer(200, out);
+    }
+
+    /** The complaints that an account filed (a copy). */
+    public synchronized JsonArray complaints(String account) {
+        JsonObject user = accounts.get(account);
+        return user.has("complaints") ? user.getAsJsonArray("complaints").deepCopy() : new JsonArray();
+    }
+
+    /** The account's complaints about one transaction, oldest first. */
+    private List<JsonObject> complaints(Session session, String transactionId) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement c : account.has("complaints") ? account.getAsJsonArray("complaints") : new JsonArray()) {
+            if (transactionId.equals(c.getAsJsonObject().get("transactionId").getAsString())) {
+                list.add(c.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A complaint may be made about a transaction of the account that has none yet, while fewer than the limit are open. */
+    private Answer validateComplaint(Session session, Call call) {
+        String id = call.query.getOrDefault("transactionId", "");
+        boolean known = transactions(session).stream().anyMatch(t -> t.get("id").getAsString().equals(id));
+        JsonObject account = accounts.get(session.account);
+        int open = account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0;
+        JsonObject out = success();
+        out.addProperty("canCreateComplaint", known && complaints(session, id).isEmpty()
+                && open < seed.getAsJsonObject("cashback").get("maxOpenComplaints").getAsInt());
+        return new Answer(200, out);
+    }
+
+    /** Files a complaint (its type, transaction and what the user gave) as open. */
+    private Answer createComplaint(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("complaints")) {
+            account.add("complaints", new JsonArray());
+        }
+        JsonObject complaint = call.body.deepCopy();
+        complaint.addProperty("id", "c" + (account.getAsJsonArray("complaints").size() + 1));
+        complaint.addProperty("status", "Open");
+        complaint.addProperty("createDate", java.time.Instant.now().toString());
+        if (!complaint.has("transactionId")) {
+            complaint.addProperty("transactionId", "");
+        }
+        account.getAsJsonArray("complaints").add(complaint);
+        return new Answer(200, success());
+    }
+
+    private Answer transactionComplaints(Session session, Call call) {
+        JsonArray data = new JsonArray();
+        complaints(session, call.query.getOrDefault("transactionId", "")).forEach(data::add);
+        JsonObject out = success();
+        out.add("data", data);
         return new Answer(200, out);
     }
 

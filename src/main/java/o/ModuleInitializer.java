@@ -212,6 +212,8 @@ public final class ModuleInitializer {
                 new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
         factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
                 get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the cashback complaint's summary (cashback)
+        factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
