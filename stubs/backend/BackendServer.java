@@ -351,6 +351,12 @@ public final class BackendServer {
                 return receipts(session, call);
             case "GET api/cashback/userComplaintCounters":
                 return complaintCounters(session);
+            case "GET api/cashback/bankName":
+                return bankName(call);
+            case "GET api/v2/cashback/userWithdrawalData":
+                return withdrawalData(session);
+            case "POST api/cashbackCommands/SendWithdrawal":
+                return sendWithdrawal(session, call);
             case "GET api/cashback/validateComplaintCreation":
                 return validateComplaint(session, call);
             case "POST api/cashbackCommands/CreateComplaint":
@@ -1233,6 +1239,87 @@ public final class BackendServer {
         out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
         out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
         return new Answer(200, out);
+    }
+
+    /** The bank of a Polish account number (26 digits whose IBAN check sums to 1 mod 97): the seed's banks by their code. */
+    private Answer bankName(Call call) {
+        String number = call.query.getOrDefault("accountNumber", "");
+        if (!number.matches("\\d{26}") || new java.math.BigInteger(number.substring(2) + "2521" + number.substring(0, 2)).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            return new Answer(200, failure("IncorrectAccountNumber", "This is not an account number"));
+        }
+        JsonObject banks = seed.getAsJsonObject("cashback").getAsJsonObject("banks");
+        JsonObject out = success();
+        out.addProperty("bankName", banks.has(number.substring(2, 6)) ? banks.get(number.substring(2, 6)).getAsString() : "");
+        return new Answer(200, out);
+    }
+
+    /** The approved cashback that no withdrawal holds yet. */
+    private List<JsonObject> withdrawable(Session session) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : transactions(session)) {
+            if ("Approved".equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    /** What a withdrawal would pay out, to the account's saved bank account if it has one, with a token for sending it. */
+    private Answer withdrawalData(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("withdrawalAmount", String.format(java.util.Locale.ROOT, "%.2f", sum(withdrawable(session), "Approved")));
+        out.add("withdrawalAccountNumber", account.get("withdrawalAccountNumber"));
+        out.add("withdrawalRecipient", account.get("withdrawalRecipient"));
+        out.addProperty("bankName", "");
+        out.addProperty("isAccountDataDuringChange", false);
+        out.addProperty("isWithdrawalAmountCut", false);
+        out.addProperty("withdrawalToken", "wt-" + withdrawals(account).size());
+        return new Answer(200, out);
+    }
+
+    private static JsonArray withdrawals(JsonObject account) {
+        if (!account.has("withdrawals")) {
+            account.add("withdrawals", new JsonArray());
+        }
+        return account.getAsJsonArray("withdrawals");
+    }
+
+    /** Pays out the withdrawable cashback to the given bank account (saved when asked); a stale token or nothing to pay is refused. */
+    private Answer sendWithdrawal(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray done = withdrawals(account);
+        List<JsonObject> paid = withdrawable(session);
+        if (!("wt-" + done.size()).equals(call.body.has("token") ? call.body.get("token").getAsString() : "") || paid.isEmpty()) {
+            return new Answer(200, failure("WithdrawalRefused", "nothing to withdraw"));
+        }
+        String id = "wd" + (done.size() + 1);
+        JsonObject withdrawal = call.body.deepCopy();
+        withdrawal.addProperty("withdrawalId", id);
+        withdrawal.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", sum(paid, "Approved")));
+        done.add(withdrawal);
+        paid.forEach(t -> t.addProperty("withdrawalId", id));
+        if (call.body.has("saveData") && call.body.get("saveData").getAsBoolean()) {
+            account.add("withdrawalAccountNumber", call.body.get("accountNumber"));
+            account.add("withdrawalRecipient", call.body.get("recipient"));
+        }
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "Your withdrawal of " + withdrawal.get("amount").getAsString() + " is on its way.");
+        communication.addProperty("telemetryDisplayName", "withdrawalSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The withdrawals that an account made (a copy). */
+    public synchronized JsonArray withdrawals(String account) {
+        return withdrawals(accounts.get(account)).deepCopy();
     }
 
     /** The complaints that an account filed (a copy). */
