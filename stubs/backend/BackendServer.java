@@ -265,6 +265,8 @@ public final class BackendServer {
                 return blog();
             case "POST api/notifications/pushnotifications/register":
                 return registerPush(call);
+            case "GET api/v2/cashback/brandCategoryCostList":
+                return brandCashbackConditions(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
             case "GET api/consent/list":
@@ -1250,6 +1252,28 @@ public final class BackendServer {
         JsonObject banks = seed.getAsJsonObject("cashback").getAsJsonObject("banks");
         JsonObject out = success();
         out.addProperty("bankName", banks.has(number.substring(2, 6)) ? banks.get(number.substring(2, 6)).getAsString() : "");
+        return new Answer(200, out);
+    }
+
+    /** A cashback brand's rates and how long its transactions take to be tracked and approved (the seed's cashbackConditions). */
+    private Answer brandCashbackConditions(Call call) {
+        JsonObject brand = findById("brands", call.query.getOrDefault("brandId", ""));
+        if (brand == null || !brand.has("cashbackConditions")) {
+            return new Answer(404, failure("NotFound", "no cashback for this brand"));
+        }
+        JsonObject conditions = brand.getAsJsonObject("cashbackConditions");
+        JsonObject out = success();
+        out.addProperty("averageTrackingLabel", "Tracked within");
+        out.add("averageTrackingTime", conditions.get("trackingTime"));
+        out.addProperty("averageApprovalLabel", "Approved within");
+        out.add("averageApprovalTime", conditions.get("approvalTime"));
+        JsonArray data = new JsonArray();
+        for (JsonElement rate : conditions.getAsJsonArray("rates")) {
+            JsonObject item = new JsonObject();
+            item.add("value", rate);
+            data.add(item);
+        }
+        out.add("data", data);
         return new Answer(200, out);
     }
 
