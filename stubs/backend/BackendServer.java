@@ -265,6 +265,8 @@ public final class BackendServer {
                 return blog();
             case "POST api/notifications/pushnotifications/register":
                 return registerPush(call);
+            case "GET api/cashback/FAQOutput":
+                return cashbackFaq();
             case "GET api/v2/cashback/brandCategoryCostList":
                 return brandCashbackConditions(call);
             case "GET api/v2/cashback/bannerList":
@@ -1274,6 +1276,13 @@ public final class BackendServer {
             data.add(item);
         }
         out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** The cashback questions and answers (the seed's cashbackFaq). */
+    private Answer cashbackFaq() {
+        JsonObject out = success();
+        out.add("faqItems", seed.getAsJsonArray("cashbackFaq"));
         return new Answer(200, out);
     }
 

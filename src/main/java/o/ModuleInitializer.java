@@ -216,6 +216,9 @@ public final class ModuleInitializer {
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
         factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
+        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
+                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));

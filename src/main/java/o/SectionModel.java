@@ -1,6 +1,5 @@
 package o;
 
-import common.ListItem;
 
 /**
  * The header row of a section of the cashback tab's list (a group of brands); SectionRenderer shows
