@@ -51,6 +51,7 @@ public final class BackendServer {
     private final long tokenLifetimeSeconds;
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final List<String> validationEmails = new ArrayList<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
     /** The comments written on discounts, oldest first. */
     private final JsonArray comments = new JsonArray();
@@ -357,6 +358,8 @@ public final class BackendServer {
                 return complaintCounters(session);
             case "GET api/cashback/bankName":
                 return bankName(call);
+            case "POST api/users/sendValidationEmail":
+                return sendValidationEmail(session);
             case "GET api/v2/cashback/userWithdrawalData":
                 return withdrawalData(session);
             case "POST api/cashbackCommands/SendWithdrawal":
@@ -1284,6 +1287,28 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("faqItems", seed.getAsJsonArray("cashbackFaq"));
         return new Answer(200, out);
+    }
+
+    /** Sends the account's address a link that validates it (recorded in validationEmails); says so. */
+    private Answer sendValidationEmail(Session session) {
+        validationEmails.add(session.account);
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "We have sent a link to " + session.account + ".");
+        communication.addProperty("telemetryDisplayName", "validationEmailSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The accounts that asked for an e-mail validation link, in order. */
+    public synchronized List<String> validationEmails() {
+        return new ArrayList<>(validationEmails);
     }
 
     /** The approved cashback that no withdrawal holds yet. */

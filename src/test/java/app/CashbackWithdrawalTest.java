@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,12 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import o.CashbackTabActivity;
+import pl.ixvenia.feature.cashback.ui.screens.emailnotverified.EmailNotVerifiedActivity;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The cashback tab's withdraw button: the approved cashback goes to the bank account that the form gives. */
+/** The cashback tab's withdraw button: the approved cashback goes to the bank account that the form gives; an unverified e-mail is to be verified first. */
 @RunWith(DeviceRunner.class)
 public class CashbackWithdrawalTest extends Steps {
 
@@ -57,6 +59,24 @@ public class CashbackWithdrawalTest extends Steps {
         assertEquals("12.50", withdrawal.get("amount").getAsString());
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void unverifiedEmailIsAskedToVerifyFirst() throws Exception {
+        signIn("jan@example.com", "Haslo456");
+        Activity tab = Robolectric.buildActivity(CashbackTabActivity.class,
+                CashbackTabActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), 0)).setup().get();
+        await(() -> !found(tab, "Shoe Corner").isEmpty());
+        tab.findViewById(R.id.refreshCashbackButton).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(tab).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(EmailNotVerifiedActivity.class.getName()));
+
+        Activity verify = Robolectric.buildActivity(EmailNotVerifiedActivity.class, next[0]).setup().get();
+        assertEquals("jan@example.com", ((TextView) verify.findViewById(R.id.user_email_tv)).getText().toString());
+        verify.findViewById(R.id.link_to_email_verification_tv).performClick();
+        backend.BackendServer server = backend.BackendServer.start();
+        await(() -> server.validationEmails().contains("jan@example.com"));
     }
 
     private static ArrayList<View> found(Activity screen, String text) {
