@@ -1186,10 +1186,15 @@ public final class BackendServer {
             item.add("brandName", brand.get("name"));
             item.add("brandLogo", brand.get("logo"));
             item.addProperty("deliveryCostInfo", "");
-            boolean complained = !complaints(session, t.get("id").getAsString()).isEmpty();
-            item.addProperty("canCreateComplaint", !complained && !t.has("withdrawalId"));
+            List<JsonObject> complaints = complaints(session, t.get("id").getAsString());
+            item.addProperty("canCreateComplaint", complaints.isEmpty() && !t.has("withdrawalId"));
             item.addProperty("canCommentComplaint", true);
-            item.addProperty("isAlreadyComplaint", complained);
+            if (!complaints.isEmpty()) {  // the latest complaint
+                JsonObject last = complaints.get(complaints.size() - 1);
+                item.add("complaintId", last.get("id"));
+                item.add("complaintStatus", last.get("complaintStatus"));
+                item.add("complaintStatusDescription", last.get("complaintStatusDescription"));
+            }
             all.add(item);
         }
         JsonObject out = page(all, call);
@@ -1417,9 +1422,11 @@ public final class BackendServer {
             account.add("complaints", new JsonArray());
         }
         JsonObject complaint = call.body.deepCopy();
-        complaint.addProperty("id", "c" + (account.getAsJsonArray("complaints").size() + 1));
-        complaint.addProperty("status", "Open");
-        complaint.addProperty("createDate", java.time.Instant.now().toString());
+        complaint.addProperty("id", "c" + account.getAsJsonArray("complaints").size());
+        complaint.addProperty("complaintStatus", "Open");
+        complaint.addProperty("complaintStatusDescription", "Under review");
+        complaint.addProperty("registrationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
         if (!complaint.has("transactionId")) {
             complaint.addProperty("transactionId", "");
         }

@@ -52,6 +52,7 @@ public final class SerializedNames implements FieldNamingStrategy {
                 }
                 Object constant;
                 try {
+                    field.setAccessible(true);  // a package-private enum's constants
                     constant = field.get(null);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);

@@ -220,6 +220,7 @@ public final class ModuleInitializer {
                 (String) parameters.get(0), get(scope, UserInformationManager.class)));
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
+        factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));

@@ -59,7 +59,8 @@ public class CashbackComplaintTest extends Steps {
         Activity done = next(summary);
         assertEquals(summary.getString(R.string.cshbck_complaintSuccessScreenTitle),
                 ((TextView) done.findViewById(R.id.cashbackSuccessHeader)).getText().toString());
-        JsonObject filed = backend.BackendServer.start().complaints("anna@example.com").get(0).getAsJsonObject();
+        com.google.gson.JsonArray complaints = backend.BackendServer.start().complaints("anna@example.com");
+        JsonObject filed = complaints.get(complaints.size() - 1).getAsJsonObject();
         assertEquals("t2", filed.get("transactionId").getAsString());
         assertEquals(15.5, filed.get("userGivenCashbackAmount").getAsDouble(), 0.001);
     }
