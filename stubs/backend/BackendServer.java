@@ -348,6 +348,10 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/brands/groupedCashbackEver":  // every brand that has had cashback: the seed's cashback brands
+                return groupedCashbackBrands(session);
+            case "GET api/cashback/validateOrderIdV2":
+                return validateOrder(session, call);
             case "POST api/v7/loyaltyProgram/registration/settings":
                 return registrationSettings(call);
             case "POST api/v7/loyaltyProgram/registration/loyaltycard":
@@ -1383,6 +1387,23 @@ public final class BackendServer {
     /** The withdrawals that an account made (a copy). */
     public synchronized JsonArray withdrawals(String account) {
         return withdrawals(accounts.get(account)).deepCopy();
+    }
+
+    /** A missing transaction may be claimed when the account has no transaction of that brand's order and the date is not in the future. */
+    private Answer validateOrder(Session session, Call call) {
+        String brand = call.query.getOrDefault("brandId", "");
+        String order = call.query.getOrDefault("orderId", "");
+        boolean tracked = transactions(session).stream().anyMatch(t -> t.get("brandId").getAsString().equals(brand)
+                && t.get("orderId").getAsString().equalsIgnoreCase(order));
+        boolean future = call.query.getOrDefault("orderDate", "").compareTo(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) > 0;
+        JsonObject out = success();
+        out.addProperty("isValidated", !tracked && !future && !order.isEmpty() && findById("brands", brand) != null);
+        if (tracked) {
+            out.addProperty("errorMessage", "This order is already on your transaction list.");
+        } else if (future) {
+            out.addProperty("errorMessage", "The order date is in the future.");
+        }
+        return new Answer(200, out);
     }
 
     /** The complaints that an account filed (a copy). */

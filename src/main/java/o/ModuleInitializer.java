@@ -221,6 +221,8 @@ public final class ModuleInitializer {
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
         factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
+        single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
+        factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
