@@ -63,6 +63,8 @@ public class CashbackComplaintTest extends Steps {
         JsonObject filed = complaints.get(complaints.size() - 1).getAsJsonObject();
         assertEquals("t2", filed.get("transactionId").getAsString());
         assertEquals(15.5, filed.get("userGivenCashbackAmount").getAsDouble(), 0.001);
+        done.findViewById(R.id.cashbackSuccessClose).performClick();  // back to the transactions
+        assertEquals(CashbackTransactionActivity.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Activity next(Activity from) throws Exception {
