@@ -51,6 +51,7 @@ public final class BackendServer {
     private final long tokenLifetimeSeconds;
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final List<String> validationEmails = new ArrayList<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
     /** The comments written on discounts, oldest first. */
     private final JsonArray comments = new JsonArray();
@@ -277,6 +278,10 @@ public final class BackendServer {
                 return blog();
             case "POST api/notifications/pushnotifications/register":
                 return registerPush(call);
+            case "GET api/cashback/FAQOutput":
+                return cashbackFaq();
+            case "GET api/v2/cashback/brandCategoryCostList":
+                return brandCashbackConditions(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
             case "GET api/consent/list":
@@ -358,6 +363,10 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/brands/groupedCashbackEver":  // every brand that has had cashback: the seed's cashback brands
+                return groupedCashbackBrands(session);
+            case "GET api/cashback/validateOrderIdV2":
+                return validateOrder(session, call);
             case "POST api/v7/loyaltyProgram/registration/settings":
                 return registrationSettings(call);
             case "POST api/v7/loyaltyProgram/registration/loyaltycard":
@@ -366,6 +375,20 @@ public final class BackendServer {
                 return receipts(session, call);
             case "GET api/cashback/userComplaintCounters":
                 return complaintCounters(session);
+            case "GET api/cashback/bankName":
+                return bankName(call);
+            case "POST api/users/sendValidationEmail":
+                return sendValidationEmail(session);
+            case "GET api/v2/cashback/userWithdrawalData":
+                return withdrawalData(session);
+            case "POST api/cashbackCommands/SendWithdrawal":
+                return sendWithdrawal(session, call);
+            case "GET api/cashback/validateComplaintCreation":
+                return validateComplaint(session, call);
+            case "POST api/cashbackCommands/CreateComplaint":
+                return createComplaint(session, call);
+            case "GET api/cashback/transactionComplaintList":
+                return transactionComplaints(session, call);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -1222,6 +1245,15 @@ public final class BackendServer {
             item.add("brandName", brand.get("name"));
             item.add("brandLogo", brand.get("logo"));
             item.addProperty("deliveryCostInfo", "");
+            List<JsonObject> complaints = complaints(session, t.get("id").getAsString());
+            item.addProperty("canCreateComplaint", complaints.isEmpty() && !t.has("withdrawalId"));
+            item.addProperty("canCommentComplaint", true);
+            if (!complaints.isEmpty()) {  // the latest complaint
+                JsonObject last = complaints.get(complaints.size() - 1);
+                item.add("complaintId", last.get("id"));
+                item.add("complaintStatus", last.get("complaintStatus"));
+                item.add("complaintStatusDescription", last.get("complaintStatusDescription"));
+            }
             all.add(item);
         }
         JsonObject out = page(all, call);
@@ -1277,6 +1309,212 @@ public final class BackendServer {
         JsonObject out = success();
         out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
         out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
+        return new Answer(200, out);
+    }
+
+    /** The bank of a Polish account number (26 digits whose IBAN check sums to 1 mod 97): the seed's banks by their code. */
+    private Answer bankName(Call call) {
+        String number = call.query.getOrDefault("accountNumber", "");
+        if (!number.matches("\\d{26}") || new java.math.BigInteger(number.substring(2) + "2521" + number.substring(0, 2)).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            return new Answer(200, failure("IncorrectAccountNumber", "This is not an account number"));
+        }
+        JsonObject banks = seed.getAsJsonObject("cashback").getAsJsonObject("banks");
+        JsonObject out = success();
+        out.addProperty("bankName", banks.has(number.substring(2, 6)) ? banks.get(number.substring(2, 6)).getAsString() : "");
+        return new Answer(200, out);
+    }
+
+    /** A cashback brand's rates and how long its transactions take to be tracked and approved (the seed's cashbackConditions). */
+    private Answer brandCashbackConditions(Call call) {
+        JsonObject brand = findById("brands", call.query.getOrDefault("brandId", ""));
+        if (brand == null || !brand.has("cashbackConditions")) {
+            return new Answer(404, failure("NotFound", "no cashback for this brand"));
+        }
+        JsonObject conditions = brand.getAsJsonObject("cashbackConditions");
+        JsonObject out = success();
+        out.addProperty("averageTrackingLabel", "Tracked within");
+        out.add("averageTrackingTime", conditions.get("trackingTime"));
+        out.addProperty("averageApprovalLabel", "Approved within");
+        out.add("averageApprovalTime", conditions.get("approvalTime"));
+        JsonArray data = new JsonArray();
+        for (JsonElement rate : conditions.getAsJsonArray("rates")) {
+            JsonObject item = new JsonObject();
+            item.add("value", rate);
+            data.add(item);
+        }
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** The cashback questions and answers (the seed's cashbackFaq). */
+    private Answer cashbackFaq() {
+        JsonObject out = success();
+        out.add("faqItems", seed.getAsJsonArray("cashbackFaq"));
+        return new Answer(200, out);
+    }
+
+    /** Sends the account's address a link that validates it (recorded in validationEmails); says so. */
+    private Answer sendValidationEmail(Session session) {
+        validationEmails.add(session.account);
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "We have sent a link to " + session.account + ".");
+        communication.addProperty("telemetryDisplayName", "validationEmailSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The accounts that asked for an e-mail validation link, in order. */
+    public synchronized List<String> validationEmails() {
+        return new ArrayList<>(validationEmails);
+    }
+
+    /** The approved cashback that no withdrawal holds yet. */
+    private List<JsonObject> withdrawable(Session session) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : transactions(session)) {
+            if ("Approved".equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    /** What a withdrawal would pay out, to the account's saved bank account if it has one, with a token for sending it. */
+    private Answer withdrawalData(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("withdrawalAmount", String.format(java.util.Locale.ROOT, "%.2f", sum(withdrawable(session), "Approved")));
+        out.add("withdrawalAccountNumber", account.get("withdrawalAccountNumber"));
+        out.add("withdrawalRecipient", account.get("withdrawalRecipient"));
+        out.addProperty("bankName", "");
+        out.addProperty("isAccountDataDuringChange", false);
+        out.addProperty("isWithdrawalAmountCut", false);
+        out.addProperty("withdrawalToken", "wt-" + withdrawals(account).size());
+        return new Answer(200, out);
+    }
+
+    private static JsonArray withdrawals(JsonObject account) {
+        if (!account.has("withdrawals")) {
+            account.add("withdrawals", new JsonArray());
+        }
+        return account.getAsJsonArray("withdrawals");
+    }
+
+    /** Pays out the withdrawable cashback to the given bank account (saved when asked); a stale token or nothing to pay is refused. */
+    private Answer sendWithdrawal(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray done = withdrawals(account);
+        List<JsonObject> paid = withdrawable(session);
+        if (!("wt-" + done.size()).equals(call.body.has("token") ? call.body.get("token").getAsString() : "") || paid.isEmpty()) {
+            return new Answer(200, failure("WithdrawalRefused", "nothing to withdraw"));
+        }
+        String id = "wd" + (done.size() + 1);
+        JsonObject withdrawal = call.body.deepCopy();
+        withdrawal.addProperty("withdrawalId", id);
+        withdrawal.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", sum(paid, "Approved")));
+        done.add(withdrawal);
+        paid.forEach(t -> t.addProperty("withdrawalId", id));
+        if (call.body.has("saveData") && call.body.get("saveData").getAsBoolean()) {
+            account.add("withdrawalAccountNumber", call.body.get("accountNumber"));
+            account.add("withdrawalRecipient", call.body.get("recipient"));
+        }
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "Your withdrawal of " + withdrawal.get("amount").getAsString() + " is on its way.");
+        communication.addProperty("telemetryDisplayName", "withdrawalSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The withdrawals that an account made (a copy). */
+    public synchronized JsonArray withdrawals(String account) {
+        return withdrawals(accounts.get(account)).deepCopy();
+    }
+
+    /** A missing transaction may be claimed when the account has no transaction of that brand's order and the date is not in the future. */
+    private Answer validateOrder(Session session, Call call) {
+        String brand = call.query.getOrDefault("brandId", "");
+        String order = call.query.getOrDefault("orderId", "");
+        boolean tracked = transactions(session).stream().anyMatch(t -> t.get("brandId").getAsString().equals(brand)
+                && t.get("orderId").getAsString().equalsIgnoreCase(order));
+        boolean future = call.query.getOrDefault("orderDate", "").compareTo(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) > 0;
+        JsonObject out = success();
+        out.addProperty("isValidated", !tracked && !future && !order.isEmpty() && findById("brands", brand) != null);
+        if (tracked) {
+            out.addProperty("errorMessage", "This order is already on your transaction list.");
+        } else if (future) {
+            out.addProperty("errorMessage", "The order date is in the future.");
+        }
+        return new Answer(200, out);
+    }
+
+    /** The complaints that an account filed (a copy). */
+    public synchronized JsonArray complaints(String account) {
+        JsonObject user = accounts.get(account);
+        return user.has("complaints") ? user.getAsJsonArray("complaints").deepCopy() : new JsonArray();
+    }
+
+    /** The account's complaints about one transaction, oldest first. */
+    private List<JsonObject> complaints(Session session, String transactionId) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement c : account.has("complaints") ? account.getAsJsonArray("complaints") : new JsonArray()) {
+            if (transactionId.equals(c.getAsJsonObject().get("transactionId").getAsString())) {
+                list.add(c.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A complaint may be made about a transaction of the account that has none yet, while fewer than the limit are open. */
+    private Answer validateComplaint(Session session, Call call) {
+        String id = call.query.getOrDefault("transactionId", "");
+        boolean known = transactions(session).stream().anyMatch(t -> t.get("id").getAsString().equals(id));
+        JsonObject account = accounts.get(session.account);
+        int open = account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0;
+        JsonObject out = success();
+        out.addProperty("canCreateComplaint", known && complaints(session, id).isEmpty()
+                && open < seed.getAsJsonObject("cashback").get("maxOpenComplaints").getAsInt());
+        return new Answer(200, out);
+    }
+
+    /** Files a complaint (its type, transaction and what the user gave) as open. */
+    private Answer createComplaint(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("complaints")) {
+            account.add("complaints", new JsonArray());
+        }
+        JsonObject complaint = call.body.deepCopy();
+        complaint.addProperty("id", "c" + account.getAsJsonArray("complaints").size());
+        complaint.addProperty("complaintStatus", "Open");
+        complaint.addProperty("complaintStatusDescription", "Under review");
+        complaint.addProperty("registrationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
+        if (!complaint.has("transactionId")) {
+            complaint.addProperty("transactionId", "");
+        }
+        account.getAsJsonArray("complaints").add(complaint);
+        return new Answer(200, success());
+    }
+
+    private Answer transactionComplaints(Session session, Call call) {
+        JsonArray data = new JsonArray();
+        complaints(session, call.query.getOrDefault("transactionId", "")).forEach(data::add);
+        JsonObject out = success();
+        out.add("data", data);
         return new Answer(200, out);
     }
 

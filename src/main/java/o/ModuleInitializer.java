@@ -212,6 +212,17 @@ public final class ModuleInitializer {
                 new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
         factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
                 get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the cashback complaint's summary (cashback)
+        factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
+        // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
+        factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
+        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
+                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
+        factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
+        factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
+        single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
+        factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
