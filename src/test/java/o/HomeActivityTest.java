@@ -8,11 +8,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.feature.discount.ui.screen.maintab.ShoppingListTabFragment;
+import pl.ixvenia.feature.shoppingmall.ui.screen.maintab.ShoppingMallsFragment;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
@@ -39,6 +43,27 @@ public class HomeActivityTest extends Steps {
                 .findViewById(R.id.navigationItemTitle)).getText().toString());
         assertEquals(HomeTab.DISCOVER.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
         assertTrue("the Discover tab shows its widgets", widgets.getChildCount() > 0);
+    }
+
+    // Each bottom tab shows the page of its own part: the widget tabs, the shopping list, the malls and the profile.
+    @Test
+    public void eachBottomTabOpensThePageOfItsPart() throws Exception {
+        signInAsGuest();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        await(() -> home.findViewById(R.id.widgets_list) != null);
+        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
+        Class<?>[] pages = {WidgetsContainerFragment.class, WidgetsContainerFragment.class,
+                ShoppingListTabFragment.class, ShoppingMallsFragment.class, ProfileFragment.class};
+        for (HomeTab tab : HomeTab.values()) {
+            items.findViewWithTag(tab.getMenuItemId()).performClick();
+            await(() -> {
+                Fragment page = home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal());
+                return page != null && page.isResumed() && page.getView() != null;
+            });
+            assertEquals(tab.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
+            assertEquals(pages[tab.ordinal()], home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal()).getClass());
+        }
     }
 
     private static void idle() throws InterruptedException {
