@@ -327,6 +327,8 @@ public final class BackendServer {
                 return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
                 return favoriteMall(session, call);
+            case "GET api/users/favorites":
+                return favorites(session);
             case "POST api/shoppingMalls/observed":
                 return observeMall(session, call);
             case "GET api/cashback/personalized":
@@ -810,25 +812,74 @@ public final class BackendServer {
             if (!mallMatches(mall, filter)) {
                 continue;
             }
-            int discounts = 0;
-            for (JsonElement d : seed.getAsJsonArray("discounts")) {
-                discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
-            }
-            JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
-            address.addProperty("isActive", true);
-            address.addProperty("isShoppingMall", true);
-            address.add("todayOpenFrom", mall.get("openFrom"));
-            address.add("todayOpenTo", mall.get("openTo"));
-            address.addProperty("discountCount", discounts);
-            JsonObject item = pick(mall, "id", "name", "logo");
-            item.addProperty("isObserved", observed.contains(mall.get("id")));
-            item.add("todayOpenTo", mall.get("openTo"));
-            item.add("address", address);
-            data.add(item);
+            data.add(mallItem(mall, observed));
         }
         JsonObject out = success();
         out.add("data", data);
         out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** A mall as the lists show it: its name, logo and whether the account observes it, with its address. */
+    private JsonObject mallItem(JsonObject mall, JsonArray observed) {
+        int discounts = 0;
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {
+            discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
+        }
+        JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
+        address.addProperty("isActive", true);
+        address.addProperty("isShoppingMall", true);
+        address.add("todayOpenFrom", mall.get("openFrom"));
+        address.add("todayOpenTo", mall.get("openTo"));
+        address.addProperty("discountCount", discounts);
+        JsonObject item = pick(mall, "id", "name", "logo");
+        item.addProperty("isObserved", observed.contains(mall.get("id")));
+        item.add("todayOpenTo", mall.get("openTo"));
+        item.add("address", address);
+        return item;
+    }
+
+    /**
+     * The account's favourites: its observed brands with their discounts (discountBrands) and with their
+     * flyers (flyerBrands), its observed malls and its saved discounts.
+     */
+    private Answer favorites(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray observedMalls = account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
+        JsonArray discountBrands = new JsonArray();
+        JsonArray flyerBrands = new JsonArray();
+        for (String id : observedBrands(session)) {
+            JsonArray discounts = new JsonArray();
+            JsonArray flyers = new JsonArray();
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                if (d.getAsJsonObject().get("brandId").getAsString().equals(id)) {
+                    ("Flyer".equals(d.getAsJsonObject().get("discountType").getAsString()) ? flyers : discounts)
+                            .add(discount(d.getAsJsonObject(), session));
+                }
+            }
+            for (JsonArray list : List.of(discounts, flyers)) {
+                if (list.size() > 0) {
+                    JsonObject brand = findById("brands", id).deepCopy();
+                    brand.addProperty("isObserved", true);
+                    brand.addProperty("discountCount", list.size());
+                    brand.add("discounts", list);
+                    (list == discounts ? discountBrands : flyerBrands).add(brand);
+                }
+            }
+        }
+        JsonArray malls = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            if (observedMalls.contains(e.getAsJsonObject().get("id"))) {
+                malls.add(mallItem(e.getAsJsonObject(), observedMalls));
+            }
+        }
+        JsonArray saved = new JsonArray();
+        this.saved.getOrDefault(session.account, Set.of()).forEach(id -> saved.add(discount(findDiscount(id), session)));
+        JsonObject out = success();
+        out.add("discountBrands", discountBrands);
+        out.add("flyerBrands", flyerBrands);
+        out.add("shoppingMalls", malls);
+        out.add("discounts", saved);
         return new Answer(200, out);
     }
 

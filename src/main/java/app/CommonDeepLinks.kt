@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import navigation.DiscoverFeedDeepLink
+import navigation.DiscoverSectionDeepLink
 import o.AddCardActivity
 import o.CardsActivity
 import o.CashbackInfoScreen
@@ -27,6 +29,12 @@ object CommonDeepLinks {
         for (flag in listOf("autoGuest", "autoBankUser", "skipPersonalization", "skipWhatIsNew", "skipLocation",
                 "skipCityPicker", "skipPermissions")) {
             builder.param(flag, Router.getBoolHandler())
+        }
+        // The discover tab's links, under the app's link hosts as AppDeepLinks' own routes.
+        for (host in listOf("https://promo.example/app/", "https://www.promo.example/app/", "https://promo.example/lnk/",
+                "https://www.promo.example/lnk/", "promo://app/")) {
+            builder.route(host + "discover/feed", emptyMap(), DiscoverFeedDeepLink::invoke)
+            builder.route(host + "discover/section", emptyMap(), DiscoverSectionDeepLink::invoke)
         }
     }
 }

@@ -43,6 +43,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public abstract void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
 
+    /** The row of an item at a data position, as a list that shows these rows among its own creates it. */
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return onCreateItemViewHolder(parent, viewType);
+    }
+
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindItemViewHolder(holder, position);
+    }
+
     // Items
 
     public List<T> getItems() {
@@ -198,6 +207,20 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         }
         T item = items.get(dataPosition);
         return Collections.singletonList(context.build(item, itemClass != null ? itemClass : item.getClass()));
+    }
+
+    /** The events of the items at the given adapter positions, each built by the converter. */
+    @SuppressWarnings("unchecked")
+    public List<o.EventBuilder> getEventsForPositions(List<Integer> positions, o.EventFactory factory) {
+        List<o.EventBuilder> events = new ArrayList<>();
+        for (Integer position : positions) {
+            int dataPosition = getDataPosition(position);
+            if (dataPosition >= 0 && dataPosition < items.size() && items.get(dataPosition) != null) {
+                T item = items.get(dataPosition);
+                events.add(factory.createEvent(item, itemClass != null ? itemClass : (Class<T>) item.getClass()));
+            }
+        }
+        return events;
     }
 
     /** The adapter positions of the rows that the list shows whole (e.g. the page of a carousel). */

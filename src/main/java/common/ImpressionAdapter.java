@@ -1,6 +1,7 @@
 package common;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,6 +22,17 @@ public abstract class ImpressionAdapter extends BaseListAdapter<Object> {
 
     public int toItemIndex(int adapterPosition) {
         return getDataPosition(adapterPosition);
+    }
+
+    /** The screen whose name the rows' events carry. */
+    @Nullable
+    public ScreenInfoWrapper getScreenInfo() {
+        return null;
+    }
+
+    @Override
+    public ItemTracker createItemTracker() {
+        return getScreenInfo();
     }
 
     public void onDetach() {

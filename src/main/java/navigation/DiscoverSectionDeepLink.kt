@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.HomeActivity as MainNavigator
+import o.HomeActivity as DiscoverSectionNavigator
+import o.HomeTab as MainTab
 
 internal object DiscoverSectionDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder {
     override fun invoke(context: Context, uri: Uri, sourceUri: Uri, bundle: Bundle, skipHome: Boolean): TaskStackBuilder {

@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class CollectionUtils extends getCustomData {
+   /** Whether the index falls inside the list. */
+   public static final boolean isValidIndex(final List<?> list, final int index) {
+      return index >= 0 && index < list.size();
+   }
+
    /** The element at index, or null when the index is outside the list. */
    public static final <T> T getOrNull(final List<? extends T> list, final int index) {
       return index >= 0 && index < list.size() ? list.get(index) : null;

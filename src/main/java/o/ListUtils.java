@@ -6,6 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ListUtils {
+    /** Whether the index falls inside the list. */
+    public static boolean isIndexValid(List<?> list, int index) {
+        return common.ListUtils.isIndexValid(list, index);
+    }
+
     public static <T> List<T> singletonList(T element) {
         // The returned list cannot be changed, and it may hold a null element.
         List<T> singletonList = Collections.singletonList(element);

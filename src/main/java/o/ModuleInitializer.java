@@ -326,6 +326,36 @@ public final class ModuleInitializer {
         factory(module, common.LoyaltyProgramLoader.class, (scope, parameters) -> new common.LoyaltyProgramLoader());
         single(module, app.LoyaltyRepository.class, (scope, parameters) -> new app.LoyaltyRepository(get(scope, GoodieService.class)));
         factory(module, app.FoodcourtProgramViewModel.class, (scope, parameters) -> new app.FoodcourtProgramViewModel(get(scope, app.LoyaltyRepository.class)));
+        // Koin needs of loyalty (screenModule, after app.FoodcourtProgramViewModel)
+        // the stamp and reward scanners, the pin and the card photo (loyalty)
+        factory(module, StampViewModel.class, (scope, parameters) -> new StampViewModel());
+        factory(module, LoyaltyAddStampViewModel.class, (scope, parameters) -> new LoyaltyAddStampViewModel());
+        factory(module, LoyaltyRewardViewModel.class, (scope, parameters) -> new LoyaltyRewardViewModel());
+        factory(module, CaptureViewModel.class, (scope, parameters) -> new CaptureViewModel());
+        // Koin needs of search-shop (screenModule)
+        // the global search and the shopping lists' screens
+        factory(module, SearchViewModel.class, (scope, parameters) -> new SearchViewModel(get(scope, Application.class),
+                get(scope, GoodieService.class), get(scope, SearchRepository.class)));
+        single(module, ProductListViewModelFactory.class, (scope, parameters) -> new ProductListViewModelFactory(
+                get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        single(module, AddNewShoppingListViewModelFactory.class, (scope, parameters) -> new AddNewShoppingListViewModelFactory(
+                get(scope, ShoppingListRepository.class)));
+        single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
+        // Koin needs of start (screenModule, after RegistrationViewModel)
+        factory(module, StampsPrizesViewModel.class, (scope, parameters) -> new StampsPrizesViewModel(get(scope, app.LoyaltyRepository.class)));
+        single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
+        factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
+        factory(module, app.LoyaltyPrizeViewModel.class, (scope, parameters) -> new app.LoyaltyPrizeViewModel(get(scope, LoyaltyCardInteractor.class)));
+        // Koin needs of s8-brands (screenModule)
+        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
+        factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
+        // Koin needs of s8-cashback (screenModule, after CashbackViewModel)
+        // the cashback complaint's summary (cashback)
+        factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
+        // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
         return module;
     }
 

@@ -438,7 +438,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openBrands() {
         analytics.trackBrands()
-        startActivity(Intent().setClassName(requireContext(), "o.FavoritesActivity"))
+        startActivity(FavoritesActivity.createIntent(requireContext()))
     }
 
     private fun openLikedDiscounts() {

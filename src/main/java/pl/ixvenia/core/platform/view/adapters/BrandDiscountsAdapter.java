@@ -28,11 +28,11 @@ import o.AspectRatioLayout;
 import o.BrandAnalytics;
 import o.BrandIntents;
 import o.BrandLogoView;
-import o.Errors;
+import common.Errors;
 import o.EventBuilder;
 import o.EventBus;
 import o.EventFactory;
-import o.HostActivity;
+import o.BaseActivity;
 import o.ImageLoadTimer;
 import o.ImageOptions;
 import o.ImageViewTarget;
@@ -59,13 +59,13 @@ import pl.ixvenia.prd.R;
  */
 public class BrandDiscountsAdapter extends TrackedAdapter {
     private final GoodieService goodieService = ServiceLocator.get(GoodieService.class).getValue();
-    private final EventBus eventBus = ServiceLocator.get(EventBus.class).getValue();
+    private final EventBus<Object> eventBus = ServiceLocator.get(EventBus.class).getValue();
     /**
      * items holds the Brand at index 0 followed by its discounts in order. toDiscountIndex, the
      * header layout choice and the header measuring all depend on that layout.
      */
     private List<Object> items;
-    private HostActivity host;
+    private BaseActivity host;
     private DiscountsAdapter discountsAdapter;
     private String sessionId;
 
@@ -74,7 +74,7 @@ public class BrandDiscountsAdapter extends TrackedAdapter {
      * session id and binds the discount rows this adapter delegates to it.
      */
     public BrandDiscountsAdapter(Activity activity, String sessionId) {
-        host = (HostActivity) activity;
+        host = (BaseActivity) activity;
         discountsAdapter = new DiscountsAdapter(activity, sessionId);
         this.sessionId = sessionId;
         discountsAdapter.setNested(true);

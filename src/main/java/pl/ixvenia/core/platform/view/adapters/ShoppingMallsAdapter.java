@@ -194,6 +194,11 @@ public class ShoppingMallsAdapter extends EventAdapter {
         setFavoriteMalls(malls);
     }
 
+    /** The favourites screen's malls: one plain list, as setShoppingMalls. */
+    public void setMalls(List<ShoppingMall> malls) {
+        setShoppingMalls(malls);
+    }
+
     public void setFavoritesWithHeader(CharSequence favoritesTitle, List<ShoppingMall> favoriteMalls) {
         if (favoriteMalls == null) {
             return;

@@ -24,7 +24,7 @@ import o.EventBuilder;
 import o.FavoritesTabLayout;
 import o.HeaderSpec;
 import o.ScreenUtils;
-import o.SectionedAdapter;
+import common.SectionedAdapter;
 import o.TextHeader;
 import o.ValueConverter;
 

@@ -1,0 +1,8 @@
+package o;
+
+import androidx.annotation.StringRes;
+
+/** A screen that shows a short message in a snackbar for the given time. */
+public interface SnackbarHost {
+    void showSnackbar(@StringRes int messageResId, int duration);
+}
