@@ -845,7 +845,7 @@ public final class BackendServer {
      */
     private Answer favorites(Session session) {
         JsonObject account = accounts.get(session.account);
-        JsonArray observedMalls = account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
+        JsonArray observedMalls = account != null && account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
         JsonArray discountBrands = new JsonArray();
         JsonArray flyerBrands = new JsonArray();
         for (String id : observedBrands(session)) {

@@ -1,6 +1,7 @@
 package navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,8 +28,8 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The discover feed and section links, opened from outside: after the guest login each opens the main screen on its
-// Discover tab, which shows the widgets of the user's Discover tab.
+// The discover links: the feed link, opened from outside, opens after the guest login the main screen on its Discover
+// tab, which shows the widgets of the user's Discover tab; the section and "for you" links open that tab from inside.
 @RunWith(DeviceRunner.class)
 public class DiscoverDeepLinksTest extends Steps {
 
@@ -51,10 +52,13 @@ public class DiscoverDeepLinksTest extends Steps {
                 && ((RecyclerView) home.findViewById(R.id.widgets_list)).getChildCount() > 0);
         assertEquals(HomeTab.DISCOVER.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
 
-        // The section link from inside the app (a widget's link) opens the main screen alone, on its Discover tab.
-        Intent[] section = home.urlRouter.findRoute("https://promo.example/app/discover/section", true, home).getIntents().getIntents();
-        assertEquals(1, section.length);
-        assertEquals(HomeActivity.class.getName(), section[0].getComponent().getClassName());
-        assertEquals(HomeTab.DISCOVER, section[0].getSerializableExtra("SELECTED_TAB"));
+        // The section link and the "for you" link from inside the app (a widget's link) open the main screen alone,
+        // on its Discover tab.
+        for (String link : new String[] {"https://promo.example/app/discover/section", "promo://app/forYou"}) {
+            Intent[] stack = home.urlRouter.findRoute(link, true, home).getIntents().getIntents();
+            assertEquals(1, stack.length);
+            assertTrue(link, stack[0].getComponent().getClassName().matches("o\\.(Home|Main)Activity"));  // MainActivity: its alias
+            assertEquals(HomeTab.DISCOVER, stack[0].getSerializableExtra("SELECTED_TAB"));
+        }
     }
 }
