@@ -329,6 +329,8 @@ public final class BackendServer {
                 return favoriteMall(session, call);
             case "GET api/users/favorites":
                 return favorites(session);
+            case "POST api/brands/observed":
+                return observeBrand(session, call);
             case "POST api/shoppingMalls/observed":
                 return observeMall(session, call);
             case "GET api/cashback/personalized":
@@ -1054,6 +1056,24 @@ public final class BackendServer {
             account.add("observedMalls", new JsonArray());
         }
         JsonArray observed = account.getAsJsonArray("observedMalls");
+        observed.remove(new JsonPrimitive(id));
+        if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
+            observed.add(id);
+        }
+        return new Answer(200, success());
+    }
+
+    /** Observes a brand (isObserved) or stops observing it, for the account. */
+    private Answer observeBrand(Session session, Call call) {
+        String id = call.body.has("brandId") ? call.body.get("brandId").getAsString() : "";
+        if (findById("brands", id) == null) {
+            return new Answer(200, failure("BrandNotFound", "no brand " + id));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("observedBrands")) {
+            account.add("observedBrands", new JsonArray());
+        }
+        JsonArray observed = account.getAsJsonArray("observedBrands");
         observed.remove(new JsonPrimitive(id));
         if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
             observed.add(id);

@@ -138,6 +138,7 @@ class MainFavoritesAdapter extends SectionedAdapter {
             return;
         }
 
+        tabLayout.removeAllTabs();
         buildItems(favorites);
 
         notifyDataSetChanged();
