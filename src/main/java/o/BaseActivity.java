@@ -41,7 +41,7 @@ import pl.ixvenia.prd.R;
  * ScheduledEvent arrives during that event's time window. It also keeps an embedded player view's
  * state (started, resumed) in step with its own lifecycle.
  */
-public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner, MessageHost, common.ProgressErrorHandler {
+public abstract class BaseActivity extends BaseToolbarActivity implements ToolbarHandler, ToolbarOwner, common.DisposableOwner, o.DisposableOwner, MessageHost, SnackbarHost, common.ProgressErrorHandler {
     private final ToolbarPresenter toolbarPresenter;
 
     public BaseActivity(ToolbarView toolbarView, ToolbarPresenter toolbarPresenter) {
