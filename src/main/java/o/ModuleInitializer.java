@@ -342,6 +342,10 @@ public final class ModuleInitializer {
                 get(scope, ShoppingListRepository.class)));
         single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
         // Koin needs of start (screenModule, after RegistrationViewModel)
+        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
+                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         factory(module, StampsPrizesViewModel.class, (scope, parameters) -> new StampsPrizesViewModel(get(scope, app.LoyaltyRepository.class)));
         single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
         factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
