@@ -10,10 +10,17 @@ import androidx.core.app.TaskStackBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
+import o.HomeActivity;
+import o.HomeTab;
+import o.IntroActivity;
+import o.ListUtils;
+
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
 
-public final class ForwardingActivity extends ActivityBase {
+public final class ForwardingActivity extends BaseActivity {
     public static final Launcher launcher = new Launcher(null);
     /**
      * Read lazily because the constructor runs before the activity's intent is available. The
@@ -63,7 +70,7 @@ public final class ForwardingActivity extends ActivityBase {
             // The intro screen also gets the ids as one comma-joined string, for example ["a",
             // "b"] becomes "a,b".
             String s = TextUtils.join(",", getProgramIdList());
-            Intent intent = IntroScreen.launcher.createIntent(this, IntroType.Loyalty, null, s);
+            Intent intent = IntroActivity.Companion.createIntent(this, IntroType.Loyalty, null, s);
             intent.putExtra("loyalty_program_id", list);
             RequestCodes requestCodes = RequestCodes.INSTANCE;
             // The request code must match the check in onActivityResult.
@@ -85,9 +92,9 @@ public final class ForwardingActivity extends ActivityBase {
                 // then card registration, so Back from registration lands on discover.
                 finishAffinity();
                 TaskStackBuilder create = TaskStackBuilder.create(this);
-                HomeScreen.IntentFactory homeIntentFactory = HomeScreen.intentFactory;
-                create.addNextIntent(HomeScreen.IntentFactory.createIntentDefault(homeIntentFactory, this, null, null, 6, null));
-                create.addNextIntent(HomeScreen.IntentFactory.createIntentDefault(homeIntentFactory, this, HomeTab.DISCOVER, null, 4, null));
+                HomeActivity.IntentBuilder homeIntentFactory = HomeActivity.Companion;
+                create.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeIntentFactory, this, null, null, 6, null));
+                create.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeIntentFactory, this, HomeTab.DISCOVER, null, 4, null));
                 create.addNextIntent(RegisterCardActivity.createIntent(this, new ArrayList(getProgramIdList()), null));
                 create.startActivities();
                 return;
