@@ -229,6 +229,8 @@ public final class BackendServer {
                 return instanceId();
             case "GET api/brands/search":
                 return brandSearch(call);
+            case "POST api/brands":
+                return programBrands(call);
             case "GET api/v2/discounts":
                 return discounts(call);
             case "GET api/discounts/mostPopularFlyers":
@@ -253,6 +255,8 @@ public final class BackendServer {
                 return mallBrandsByCategory(call);
             case "GET api/v3/discounts/brandGrouped":
                 return mallDiscountsByBrand(call);
+            case "GET api/v3/discounts/grouped":
+                return programDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -283,6 +287,18 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/program/[^/]+")) {
+            return program(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brands/list/[^/]+")) {
+            return stampBrands(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brand/rewards/[^/]+/[^/]+")) {
+            return brandRewards(session, call.path.split("/")[6], call.path.split("/")[7]);
+        }
+        if (key.equals("POST api/v7/loyaltyProgram/stamps/add")) {
+            return addStamps(session, call);
         }
         switch (key) {
             case "POST api/consent/save":
@@ -965,6 +981,34 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The discounts of the brands of the programs that the LoyaltyProgramId filter names, grouped by brand name. */
+    private Answer programDiscountsByBrand(Call call) {
+        Set<JsonElement> brandIds = new HashSet<>();
+        for (String programId : filterValues(call, "LoyaltyProgramId")) {
+            JsonObject program = findProgram(programId);
+            if (program != null && program.has("brandIds")) {
+                program.getAsJsonArray("brandIds").forEach(brandIds::add);
+            }
+        }
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (brandIds.contains(e.getAsJsonObject().get("brandId"))) {
+                JsonObject d = discount(e.getAsJsonObject(), session(call));
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     private Answer mallDetails(Call call, String id) {
         JsonObject mall = findById("shoppingMalls", id);
         if (mall == null) {
@@ -1297,6 +1341,160 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("NotFound", "no card " + cardId));
+    }
+
+    // ---- loyalty programs: a program's page, its brands and the stamps of the account's card
+
+    /** A program as its landing page shows it: name, description, benefits, images, colours, card types. */
+    private Answer program(Session session, String programId) {
+        JsonObject program = findProgram(programId);
+        if (program == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId));
+        }
+        JsonObject data = new JsonObject();
+        data.add("id", program.get("programId"));
+        data.add("name", program.get("header"));
+        data.addProperty("description", program.has("description") ? program.get("description").getAsString() : "");
+        JsonArray benefits = program.has("benefits") ? program.getAsJsonArray("benefits") : new JsonArray();
+        data.add(program.get("types").toString().contains("Foodcourt") ? "benefitsFoodcourts" : "benefitsLoyalty", benefits);
+        JsonArray images = new JsonArray();
+        images.add(pair("imageType", "ProgramLogo", "imagePath", program.get("logoImage")));
+        for (String type : new String[] {"CardFront", "CardBackground", "BenefitsBackground"}) {
+            images.add(pair("imageType", type, "imagePath", program.get("backgroundImage")));
+        }
+        images.add(pair("imageType", "PoweredBy", "imagePath", program.get("logoImage")));
+        data.add("images", images);
+        JsonArray colors = new JsonArray();
+        colors.add(pair("colorType", "Background", "name", program.get("backgroundColor")));
+        colors.add(pair("colorType", "Text", "name", program.get("textColor")));
+        data.add("colors", colors);
+        data.addProperty("isCardActive", true);
+        data.add("cardTypes", program.get("types"));
+        data.addProperty("maxProcessingStampsNumber", program.has("maxStamps") ? program.get("maxStamps").getAsInt() : 0);
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    private static JsonObject pair(String typeKey, String type, String valueKey, JsonElement value) {
+        JsonObject item = new JsonObject();
+        item.addProperty(typeKey, type);
+        item.add(valueKey, value);
+        return item;
+    }
+
+    /** The brands that the filter's LoyaltyProgramId names (all brands without one), in one page. */
+    private Answer programBrands(Call call) {
+        JsonArray data = new JsonArray();
+        String programId = null;
+        for (JsonElement e : call.body.has("filters") ? call.body.getAsJsonArray("filters") : new JsonArray()) {
+            if ("LoyaltyProgramId".equals(e.getAsJsonObject().get("filterType").getAsString())) {
+                programId = e.getAsJsonObject().get("filterValue").getAsString();
+            }
+        }
+        JsonObject program = programId == null ? null : findProgram(programId);
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (programId == null || program != null && program.has("brandIds") && program.getAsJsonArray("brandIds").contains(e.getAsJsonObject().get("id"))) {
+                data.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The account's card of the program, or null. */
+    private JsonObject programCard(Session session, String programId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.has("programId") && details.get("programId").getAsString().equals(programId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A stamp program's brands with the stamps that the account's card holds at each, and whether a reward is due. */
+    private Answer stampBrands(Session session, String programId) {
+        JsonObject program = findProgram(programId);
+        if (program == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId));
+        }
+        JsonObject card = programCard(session, programId);
+        JsonArray data = new JsonArray();
+        for (JsonElement id : program.has("brandIds") ? program.getAsJsonArray("brandIds") : new JsonArray()) {
+            JsonObject brand = pick(findById("brands", id.getAsString()), "id", "name", "logo");
+            int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(id.getAsString())
+                    ? card.getAsJsonObject("stamps").get(id.getAsString()).getAsInt() : 0;
+            brand.addProperty("numberOfStamps", stamps);
+            brand.addProperty("isRewardAvailable", program.has("maxStamps") && stamps >= program.get("maxStamps").getAsInt());
+            brand.addProperty("isMigrationAvailable", false);
+            data.add(brand);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** A stamp program's prize at one brand: the brand, and no reward items beyond the stamps the card holds. */
+    private Answer brandRewards(Session session, String programId, String brandId) {
+        JsonObject brand = findById("brands", brandId);
+        if (findProgram(programId) == null || brand == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId + " or brand " + brandId));
+        }
+        JsonObject out = success();
+        out.add("brandLogo", brand.get("logo"));
+        out.add("brandName", brand.get("name"));
+        out.addProperty("isMigrationAvailable", false);
+        out.add("data", new JsonArray());
+        return new Answer(200, out);
+    }
+
+    /**
+     * Adds stamps to the account's card at the brand whose QR code the program knows. More than one stamp at
+     * once needs the staff's pin: without it the answer is suspected and nothing is added.
+     */
+    private Answer addStamps(Session session, Call call) {
+        JsonObject program = findProgram(call.body.has("programId") ? call.body.get("programId").getAsString() : "");
+        String code = call.body.has("qrCode") ? call.body.get("qrCode").getAsString() : "";
+        String pin = call.body.has("pin") ? call.body.get("pin").getAsString() : null;
+        JsonObject codes = program != null && program.has("stampCodes") ? program.getAsJsonObject("stampCodes") : new JsonObject();
+        if (!codes.has(code)) {
+            return new Answer(400, failure("InvalidStampCode", "unknown code " + code));
+        }
+        if (pin != null && !pin.equals(program.has("staffPin") ? program.get("staffPin").getAsString() : null)) {
+            return new Answer(400, failure("InvalidPin", "wrong pin"));
+        }
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        if (card == null) {
+            return new Answer(400, failure("NoLoyaltyCard", "no card of the program"));
+        }
+        if (!card.has("stamps")) {
+            card.add("stamps", new JsonObject());
+        }
+        String brandId = codes.get(code).getAsString();
+        int count = Math.max(1, call.body.has("numberOfStamps") ? call.body.get("numberOfStamps").getAsInt() : 1);
+        boolean suspected = pin == null && count > 1;
+        JsonObject stamps = card.getAsJsonObject("stamps");
+        int total = (stamps.has(brandId) ? stamps.get(brandId).getAsInt() : 0) + (suspected ? 0 : count);
+        stamps.addProperty(brandId, total);
+        JsonObject brand = findById("brands", brandId);
+        JsonObject stamp = new JsonObject();
+        stamp.add("description", brand.get("name"));
+        stamp.add("stampImage", brand.get("logo"));
+        stamp.addProperty("counterImage", "");
+        stamp.addProperty("numberOfStamps", count);
+        stamp.addProperty("numberOfBonusStamps", 0);
+        JsonArray list = new JsonArray();
+        list.add(stamp);
+        JsonObject out = success();
+        out.addProperty("isSuspected", suspected);
+        out.addProperty("totalNumberOfStamps", total);
+        out.addProperty("totalNumberOfBonusStamps", 0);
+        out.add("stamps", list);
+        return new Answer(200, out);
     }
 
     /** Whether the account holds a card of the program: its id and types, or isRegistered false. */

@@ -1,6 +1,6 @@
 // Stands in for zxing-android-embedded's BarcodeView (not served) under the release's protected name common.ScannerView.
-// The camera is a device: this view shows no preview and decodes nothing; it keeps the torch, focus
-// and callback settings that the app's code gives it.
+// The camera is a device: this view shows no preview; it decodes the frames handed in (onFrame) with ZXing and
+// keeps the torch, focus and callback settings that the app's code gives it.
 package common;
 
 import android.content.Context;
@@ -59,5 +59,22 @@ public class ScannerView extends FrameLayout {
 
     public void stopScanning() {
         this.scanCallback = null;
+    }
+
+    /**
+     * A frame of the camera's preview (ARGB pixels; the device gives them, here a test or the start hands
+     * one in): while previewing, ZXing decodes it and a code found goes to the callback.
+     */
+    public void onFrame(int[] argb, int width, int height) {
+        if (!previewing || scanCallback == null) {
+            return;
+        }
+        com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(width, height, argb)));
+        try {
+            scanCallback.onScanResult(new ScanResult(new com.google.zxing.MultiFormatReader().decode(bitmap)));
+        } catch (com.google.zxing.NotFoundException e) {
+            // no code in this frame: the camera goes on to the next
+        }
     }
 }
