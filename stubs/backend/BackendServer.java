@@ -297,6 +297,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brand/rewards/[^/]+/[^/]+")) {
             return brandRewards(session, call.path.split("/")[6], call.path.split("/")[7]);
         }
+        if (key.equals("POST api/v5/loyaltyProgram/rewards/receive")) {
+            return receiveReward(session, call);
+        }
         if (key.equals("POST api/v7/loyaltyProgram/stamps/add")) {
             return addStamps(session, call);
         }
@@ -1448,7 +1451,59 @@ public final class BackendServer {
         out.add("brandLogo", brand.get("logo"));
         out.add("brandName", brand.get("name"));
         out.addProperty("isMigrationAvailable", false);
-        out.add("data", new JsonArray());
+        out.add("data", rewardItems(session, findProgram(programId), brandId));
+        return new Answer(200, out);
+    }
+
+    /** The program's rewards at a brand as stamp items (Standard), with the stamps that the account's card holds there. */
+    private JsonArray rewardItems(Session session, JsonObject program, String brandId) {
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(brandId)
+                ? card.getAsJsonObject("stamps").get(brandId).getAsInt() : 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : program.has("rewards") ? program.getAsJsonArray("rewards") : new JsonArray()) {
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(brandId)) {
+                JsonObject details = pick(e.getAsJsonObject(), "rewardId", "rewardName", "stampName", "image", "requiredStampsCount");
+                details.add("programId", program.get("programId"));
+                details.addProperty("userStampsCount", stamps);
+                details.addProperty("isTimerSectionActive", false);
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "Standard");
+                item.add("details", details);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** Gives the account a program's reward at the shop whose QR code is scanned: the reward's stamps leave the card. */
+    private Answer receiveReward(Session session, Call call) {
+        JsonObject program = findProgram(call.body.has("programId") ? call.body.get("programId").getAsString() : "");
+        JsonObject reward = null;
+        for (JsonElement e : program != null && program.has("rewards") ? program.getAsJsonArray("rewards") : new JsonArray()) {
+            if (call.body.has("rewardId") && e.getAsJsonObject().get("rewardId").equals(call.body.get("rewardId"))) {
+                reward = e.getAsJsonObject();
+            }
+        }
+        String code = call.body.has("qrCode") ? call.body.get("qrCode").getAsString() : "";
+        JsonObject codes = program != null && program.has("stampCodes") ? program.getAsJsonObject("stampCodes") : new JsonObject();
+        if (reward == null || !codes.has(code) || !codes.get(code).equals(reward.get("brandId"))) {
+            return new Answer(400, failure("InvalidRewardCode", "no such reward at the shop of code " + code));
+        }
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        String brandId = reward.get("brandId").getAsString();
+        int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(brandId)
+                ? card.getAsJsonObject("stamps").get(brandId).getAsInt() : 0;
+        int required = reward.get("requiredStampsCount").getAsInt();
+        if (stamps < required) {
+            return new Answer(400, failure("NotEnoughStamps", stamps + " of " + required + " stamps"));
+        }
+        card.getAsJsonObject("stamps").addProperty(brandId, stamps - required);
+        JsonObject out = success();
+        out.add("rewardImage", reward.get("image"));
+        out.add("stampImage", findById("brands", brandId).get("logo"));
+        out.addProperty("stampsCount", required);
+        out.addProperty("date", Instant.now().toString());
         return new Answer(200, out);
     }
 
