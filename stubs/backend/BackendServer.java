@@ -297,6 +297,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brand/rewards/[^/]+/[^/]+")) {
             return brandRewards(session, call.path.split("/")[6], call.path.split("/")[7]);
         }
+        if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
+            return saveReceipt(session, call);
+        }
         if (key.equals("POST api/v5/loyaltyProgram/rewards/receive")) {
             return receiveReward(session, call);
         }
@@ -1260,6 +1263,38 @@ public final class BackendServer {
         }
         JsonObject out = success();
         out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** Keeps a receipt that the account gives for one of its cards: it waits for checking (Pending) in the card's receipts. */
+    private Answer saveReceipt(Session session, Call call) {
+        boolean held = false;
+        for (JsonElement c : cards(session)) {
+            held |= call.body.has("cardId") && c.getAsJsonObject().getAsJsonObject("details").get("cardId").equals(call.body.get("cardId"));
+        }
+        for (String field : new String[] {"receiptNumber", "totalGrossSalesValue", "companyName", "timeOfSale"}) {
+            if (!call.body.has(field) || call.body.get(field).getAsString().isEmpty()) {
+                return new Answer(200, failure("ValidationError", field + " is missing"));
+            }
+        }
+        if (!held) {
+            return new Answer(400, failure("NoLoyaltyCard", "not a card of the account"));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("receipts")) {
+            account.add("receipts", new JsonArray());
+        }
+        JsonObject receipt = pick(call.body, "receiptNumber", "totalGrossSalesValue", "companyName", "timeOfSale");
+        receipt.addProperty("id", "r-" + UUID.randomUUID());
+        receipt.add("sourceId", call.body.get("cardId"));
+        receipt.add("imagePath", call.body.has("imageId") ? call.body.get("imageId") : new JsonPrimitive(""));
+        receipt.addProperty("statusType", "Pending");
+        receipt.addProperty("creationDate", Instant.now().toString());
+        account.getAsJsonArray("receipts").add(receipt);
+        JsonObject brand = call.body.has("brandId") ? findById("brands", call.body.get("brandId").getAsString()) : null;
+        JsonObject out = success();
+        out.addProperty("image", brand != null ? brand.get("logo").getAsString() : "");
+        out.add("date", receipt.get("creationDate"));
         return new Answer(200, out);
     }
 
