@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class FormatDecoderFactory {
-    private final List<BarcodeFormat> formats;
+    final List<BarcodeFormat> formats;
 
     public FormatDecoderFactory(Collection<BarcodeFormat> formats) {
         this.formats = new ArrayList<>(formats);

@@ -63,7 +63,7 @@ public class ScannerView extends FrameLayout {
 
     /**
      * A frame of the camera's preview (ARGB pixels; the device gives them, here a test or the start hands
-     * one in): while previewing, ZXing decodes it and a code found goes to the callback.
+     * one in): while previewing, ZXing decodes it (in the decoder factory's formats) and a code found goes to the callback.
      */
     public void onFrame(int[] argb, int width, int height) {
         if (!previewing || scanCallback == null) {
@@ -72,7 +72,11 @@ public class ScannerView extends FrameLayout {
         com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(width, height, argb)));
         try {
-            scanCallback.onScanResult(new ScanResult(new com.google.zxing.MultiFormatReader().decode(bitmap)));
+            java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
+            if (decoderFactory != null) {
+                hints.put(com.google.zxing.DecodeHintType.POSSIBLE_FORMATS, decoderFactory.formats);
+            }
+            scanCallback.onScanResult(new ScanResult(new com.google.zxing.MultiFormatReader().decode(bitmap, hints)));
         } catch (com.google.zxing.NotFoundException e) {
             // no code in this frame: the camera goes on to the next
         }
