@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.BarcodeFormat;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import o.RewardSuccessActivity;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.qrscanner.reward.RewardQRScannerActivity;
@@ -28,7 +33,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A stamp card: its reward shows with the card's stamps, and collecting it at the shop's QR code gives it. */
+/** A stamp card: its reward shows with the card's stamps; collecting it at the shop's QR code gives it, and the card opens once it is received. */
 @RunWith(DeviceRunner.class)
 public class StampCardDetailsActivityTest extends Steps {
 
@@ -61,5 +66,13 @@ public class StampCardDetailsActivityTest extends Steps {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(scanner).getNextStartedActivity()) != null);
         assertEquals(RewardSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the reward shows until the user confirms having received it; then the card opens again
+        Activity reward = Robolectric.buildActivity(RewardSuccessActivity.class, next[0]).setup().get();
+        assertEquals(app.getString(R.string.reward_success_description), ((TextView) reward.findViewById(R.id.itemDescription)).getText().toString());
+        reward.findViewById(R.id.actionButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(StampCardDetailsActivity.class.getName(), Shadows.shadowOf(reward).getNextStartedActivity().getComponent().getClassName());
     }
 }
