@@ -365,25 +365,16 @@ public final class ModuleInitializer {
         single(module, AddNewShoppingListViewModelFactory.class, (scope, parameters) -> new AddNewShoppingListViewModelFactory(
                 get(scope, ShoppingListRepository.class)));
         single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
-        // Koin needs of start (screenModule, after RegistrationViewModel)
-        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
-                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
-        factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
-                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         factory(module, StampsPrizesViewModel.class, (scope, parameters) -> new StampsPrizesViewModel(get(scope, app.LoyaltyRepository.class)));
         single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
         factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
         factory(module, app.LoyaltyPrizeViewModel.class, (scope, parameters) -> new app.LoyaltyPrizeViewModel(get(scope, LoyaltyCardInteractor.class)));
-        // Koin needs of s8-brands (screenModule)
-        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
-        factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
-        factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
-        // Koin needs of s8-cashback (screenModule, after CashbackViewModel)
-        // the cashback complaint's summary (cashback)
-        factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
         single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
+        factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
+        factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
+                new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         return module;
     }
 
