@@ -345,7 +345,6 @@ public final class ModuleInitializer {
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
-        factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
         // a loyalty program's landing page and the stamp card screens
         factory(module, common.LoyaltyProgramLoader.class, (scope, parameters) -> new common.LoyaltyProgramLoader());
         single(module, app.LoyaltyRepository.class, (scope, parameters) -> new app.LoyaltyRepository(get(scope, GoodieService.class)));
