@@ -201,6 +201,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
             return onboarding(call.path.substring("api/assets/onboarding/".length()));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v2/specialEvents/[^/]+/details")) {
+            return specialEvent(call.path.split("/")[3]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
@@ -962,6 +965,19 @@ public final class BackendServer {
         });
         JsonObject out = success();
         out.add("data", groups);
+        return new Answer(200, out);
+    }
+
+    /** A special event's details from the seed's specialEvents. */
+    private Answer specialEvent(String id) {
+        JsonObject event = findById("specialEvents", id);
+        if (event == null) {
+            return legacyError(404, "SpecialEventNotFound", "no special event " + id);
+        }
+        JsonObject out = success();
+        for (String key : new String[] {"id", "name", "description", "picture", "sharingUrl"}) {
+            out.add(key, event.get(key));
+        }
         return new Answer(200, out);
     }
 

@@ -10,6 +10,11 @@ public interface ProgressErrorHandler {
 
     void setRefreshing(boolean refreshing);
 
+    /** The loading ends (the refreshing flag only says which indicator it was). */
+    default void hideLoading(boolean refreshing) {
+        showLoading(false);
+    }
+
     /** The content is loaded: by default the loading ends. */
     default void showContent(boolean visible) {
         showLoading(false);

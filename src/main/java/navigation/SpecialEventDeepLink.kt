@@ -15,7 +15,7 @@ internal object SpecialEventDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> T
             taskStackBuilder.addNextIntent(MainNavigator.createIntent(context, MainTab.DISCOVER))
         }
         val specialEventId = bundle.getString("specialEventId", "")
-        taskStackBuilder.addNextIntent(Intent().setClassName(context, "o.SpecialEventDetailsActivity").putExtra("ARG_SPECIAL_EVENT_ID", specialEventId))
+        taskStackBuilder.addNextIntent(o.SpecialEventDetailsActivity.createIntent(context, specialEventId))
         return taskStackBuilder
     }
 }

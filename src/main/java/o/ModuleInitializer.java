@@ -215,6 +215,10 @@ public final class ModuleInitializer {
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
+        // a special event's details (SpecialEventDetailsActivity)
+        single(module, SpecialEventsDataSource.class, (scope, parameters) -> new SpecialEventsRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.SpecialEventsRestService.class)));
+        factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazily supplies the activity's view model; invoke just delegates to createViewModel.
  */
 public final class SpecialEventDetailsActivity$viewModel$2 extends Lambda implements Function0 {
-    final ViewModelFactory factory;
+    final androidx.lifecycle.ViewModelProvider.Factory factory;
     final Function0 function0;
     final ViewModelStoreOwner owner;
 
-    public SpecialEventDetailsActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory viewModelFactory, Function0 function0) {
+    public SpecialEventDetailsActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory, Function0 function0) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.factory = viewModelFactory;
@@ -28,6 +28,6 @@ public final class SpecialEventDetailsActivity$viewModel$2 extends Lambda implem
      * factory and extras provider, which may be null.
      */
     public final ViewModel createViewModel() {
-        return ViewModelHelper.get(this.owner, this.factory, ViewModelKeys.of(SpecialEventViewModel.class), this.function0);
+        return ViewModelHelper.get(this.owner, this.factory, common.Reflection.getOrCreateKotlinClass(SpecialEventViewModel.class), this.function0);
     }
 }

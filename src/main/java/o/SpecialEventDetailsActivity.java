@@ -14,6 +14,10 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Arrays;
+import java.util.HashSet;
+
+import common.SnackbarHelper;
+import common.SpecialEventDetailsViewState;
 
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
@@ -91,7 +95,7 @@ public final class SpecialEventDetailsActivity extends ToolbarActivity {
     public Fragment createFragment() {
         // The hosted list shows this event's discounts, ordered by popularity and starting from
         // the LAST date filter's from value.
-        return DiscountListFragment.Companion.newInstance$default(DiscountListFragment.Companion, new DiscountFilters(null, false, false, getSpecialEventId(), false, DiscountDateFilters.LAST.getFromValue(), null, null, 215, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.getValue()), null, 4, null);
+        return DiscountListFragment.Companion.newInstance(new DiscountFilters(new HashSet<>(), false, false, getSpecialEventId(), false, DiscountDateFilters.LAST.getFromValue(), null, new HashSet<>()), new DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.getValue()), new pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration());
     }
 
     @Override
@@ -113,21 +117,21 @@ public final class SpecialEventDetailsActivity extends ToolbarActivity {
         viewModel.loadSpecialEvent(specialEventId);
     }
 
-    private static final void render(SpecialEventDetailsActivity activity, SpecialEventState state) {
+    private static final void render(SpecialEventDetailsActivity activity, SpecialEventDetailsViewState state) {
         Intrinsics.checkNotNullParameter(activity, "");
         // Progress, error and event are applied independently, so one state can show an error and
         // the event at the same time.
-        if (state.isLoading()) {
+        if (state.isShowProgress()) {
             ProgressHelper.Companion.showProgress(activity, false, 1, null);
         } else {
             ProgressHelper.Companion.hideProgress(activity, false, 1, null);
         }
-        Number errorResId = state.getErrorResId();
+        Number errorResId = state.getErrorMessage();
         if (errorResId != null) {
             // A snackbar appears every time a state with a non-null error arrives.
             SnackbarHelper.show(activity, (FrameLayout) activity.findViewById(R.id.content_container), activity.getString(errorResId.intValue()));
         }
-        SpecialEventDetail event = state.getEvent();
+        SpecialEventDetail event = state.getSpecialEvent();
         if (event != null) {
             activity.showDetail(event);
         }
@@ -193,7 +197,7 @@ public final class SpecialEventDetailsActivity extends ToolbarActivity {
         Intrinsics.checkNotNullExpressionValue(format2, "");
         // A false result from sharing is reported to the user in a snackbar instead of being
         // thrown.
-        if (!ShareHelper.shareText(this, format, format2, detail.getId(), false)) {
+        if (!AppUtils.shareWithTracking(this, format, format2, detail.getId(), false)) {
             SnackbarHelper.show(this, (FrameLayout) findViewById(R.id.content_container), getString(pl.ixvenia.prd.R.string.error_share_discount));
         }
     }

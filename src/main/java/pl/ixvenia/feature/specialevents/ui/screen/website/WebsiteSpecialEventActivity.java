@@ -18,15 +18,17 @@ import pl.ixvenia.prd.R;
 
 public class WebsiteSpecialEventActivity extends BaseActivity {
 
-    @Override
     public SpecialEventRouter getRouter() {
         // The router is built from the event id extra; a missing extra is passed on as null.
         return createRouter(getIntent().getStringExtra("special_event_id"));
     }
 
-    @Override
     public String getScreenTitle() {
         return null;
+    }
+
+    private SpecialEventRouter createRouter(String specialEventId) {
+        return new SpecialEventRouter(specialEventId);
     }
 
     @Override
