@@ -254,6 +254,8 @@ public final class BackendServer {
                 return brandLocations(call);
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
+            case "GET api/discounts/hitDiscounts":
+                return discountHits(call);
             case "GET api/v3/discounts/brandGrouped":
                 return mallDiscountsByBrand(call);
             case "GET api/flyers/personalized":
@@ -306,7 +308,7 @@ public final class BackendServer {
             case "POST api/discounts/like":
                 return likeDiscount(session, call);
             case "GET api/discounts/savedList":
-                return savedDiscounts(session);
+                return savedDiscounts(session, call);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
             case "GET api/discounts/lastViewedList":
@@ -911,6 +913,28 @@ public final class BackendServer {
             }
         }
         return hits;
+    }
+
+    /** A mall's hits (idType ShoppingMall, id): the discounts of its brands, most liked first. */
+    private Answer discountHits(Call call) {
+        JsonObject mall = findById("shoppingMalls", call.query.getOrDefault("id", ""));
+        Set<String> brandIds = new HashSet<>();
+        if (mall != null && mall.has("brandIds")) {
+            mall.getAsJsonArray("brandIds").forEach(b -> brandIds.add(b.getAsString()));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (brandIds.contains(e.getAsJsonObject().get("brandId").getAsString())) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        hits.sort((x, y) -> Integer.compare(y.get("likes").getAsInt(), x.get("likes").getAsInt()));
+        JsonArray data = new JsonArray();
+        hits.forEach(d -> data.add(discount(d, session(call))));
+        JsonObject out = success();
+        out.addProperty("totalCount", data.size());
+        out.add("data", data);
+        return new Answer(200, out);
     }
 
     private static boolean inCategoryNamed(JsonObject discount, String name) {
@@ -2010,10 +2034,14 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    private Answer savedDiscounts(Session session) {
+    /** The account's saved discounts; with a shoppingMallId, those of the mall's brands. */
+    private Answer savedDiscounts(Session session, Call call) {
+        JsonObject mall = call.query.containsKey("shoppingMallId") ? findById("shoppingMalls", call.query.get("shoppingMallId")) : null;
         JsonArray items = new JsonArray();
         for (String id : saved.getOrDefault(session.account, Set.of())) {
-            items.add(discount(findDiscount(id), session));
+            if (mall == null || mall.getAsJsonArray("brandIds").contains(findDiscount(id).get("brandId"))) {
+                items.add(discount(findDiscount(id), session));
+            }
         }
         JsonObject out = success();
         out.add("data", items);

@@ -116,8 +116,8 @@ public class SavedOffersActivity extends BaseActivity {
 
     @Override
     public ToolbarConfiguration getConfiguration() {
-        // The mall name from the intent is inserted into the screen title.
-        return simpleConfiguration(getString(R.string.shopping_mall_saved_offers, mallName));
+        // The mall name from the intent is inserted into the screen title (asked for before onCreate reads it).
+        return simpleConfiguration(getString(R.string.shopping_mall_saved_offers, getIntent().getStringExtra(EXTRA_MALL_NAME)));
     }
 
     /**
