@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -248,6 +249,12 @@ public final class BackendServer {
                 return categories(call, true);
             case "GET api/categories/personalized":
                 return personalizedCategories(call);
+            case "GET api/shoppingMallFilters":
+                return listOf(seed.getAsJsonArray("mallFilters"));
+            case "GET api/mallAdditionalServices":
+                return mallServices();
+            case "GET api/shoppingMalls/shoppingMallAndBrandNames":
+                return mallAndBrandNames();
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
             case "GET api/brands/locations":
@@ -1003,6 +1010,42 @@ public final class BackendServer {
             out.add(key, event.get(key));
         }
         return new Answer(200, out);
+    }
+
+    private Answer listOf(JsonArray items) {
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    /** The services that the malls offer, each once. */
+    private Answer mallServices() {
+        Set<String> names = new TreeSet<>();
+        seed.getAsJsonArray("shoppingMalls").forEach(m -> m.getAsJsonObject().getAsJsonArray("services").forEach(e -> names.add(e.getAsString())));
+        JsonArray items = new JsonArray();
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", name);
+            item.addProperty("name", name);
+            item.addProperty("serviceType", name);
+            item.addProperty("serviceTypeDescription", name);
+            items.add(item);
+        }
+        return listOf(items);
+    }
+
+    /** The names of the malls and of the brands, for the mall search's suggestions. */
+    private Answer mallAndBrandNames() {
+        JsonArray items = new JsonArray();
+        for (String list : new String[] {"shoppingMalls", "brands"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                JsonObject item = pick(e.getAsJsonObject(), "id", "name");
+                item.addProperty("isShoppingMall", list.equals("shoppingMalls"));
+                items.add(item);
+            }
+        }
+        return listOf(items);
     }
 
     private Answer mallDetails(Call call, String id) {

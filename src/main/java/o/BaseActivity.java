@@ -275,6 +275,9 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
     public UserInformationManager userPreferences;
     public GoodieService apiService;
     public DisposableBag subscriptions;
+    /** The subscriptions and the API service under the names that the mall list screens use. */
+    public DisposableBag disposableManager;
+    public GoodieService mallRepository;
     public DisposableBag routeSubscriptions = new DisposableBag();
     public Router urlRouter = (Router) Injector.inject(Router.class).getValue();
     private final LoadingState loadingState = new LoadingState();
@@ -318,6 +321,8 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.userPreferences = this.userInformationManager;
         this.apiService = this.goodieService;
         this.subscriptions = this.disposables;
+        this.disposableManager = this.disposables;
+        this.mallRepository = this.goodieService;
         this.viewModelFactory = new common.ViewModelFactory(this.userInformationManager);
         this.eventBus = this.motionScene;
     }

@@ -40,6 +40,7 @@ import o.ToolbarConfiguration;
 import pl.ixvenia.core.platform.view.adapters.ShoppingMallsAdapter;
 import pl.ixvenia.core.platform.view.utils.ItemMovedLayoutManager;
 import pl.ixvenia.datasource.model.request.ShoppingMallsInput;
+import pl.ixvenia.datasource.model.response.output.ShoppingMallPredefinedFilter;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.datasource.model.response.ItemLovedStateListener;
 import pl.ixvenia.datasource.model.response.ShoppingMall;
@@ -169,6 +170,13 @@ public class MallListWithFilterActivity extends BaseActivity {
         intent.putExtra(EXTRA_MALL_INPUT, input);
         intent.putExtra(EXTRA_SHOW_SAVE_MESSAGES, showSaveInstructions);
         return intent;
+    }
+
+    /** The malls of a predefined filter (edited says whether the user changed its choices; the list doesn't tell them apart). */
+    public static Intent createIntent(Context context, boolean edited, ShoppingMallPredefinedFilter filter) {
+        ShoppingMallsInput input = new ShoppingMallsInput();
+        input.setFilters(filter.getFilters());
+        return createIntent(context, null, input, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import common.AspectRatioFrameLayout;
+import o.AspectRatioFrameLayout;
 import common.CustomImageView;
 import o.onNavigationEvent;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import common.AspectRatioFrameLayout;
+import o.AspectRatioFrameLayout;
 import common.CustomImageView;
 import o.getCallingPackage;
 import o.validateParams;
@@ -84,7 +84,7 @@ public class ShoppingMallAdvisorsAdapter extends RecyclerView.Adapter {
     private static void openMallList(Context context, ShoppingMallPredefinedFilter filter, View view) {
         // This passes false. The preference screen passes true when it opens the list with edited
         // filters.
-        Intent mallsIntent = MallListActivity.createIntent(context, false, filter);
+        Intent mallsIntent = MallListWithFilterActivity.createIntent(context, false, filter);
         context.startActivity(mallsIntent);
     }
 

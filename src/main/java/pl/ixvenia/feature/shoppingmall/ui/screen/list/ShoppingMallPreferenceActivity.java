@@ -21,9 +21,9 @@ import common.ErrorLogger;
 import common.FilterUtils;
 import common.FlowContainer;
 import common.MainScheduler;
-import common.MallObservedEvent;
+import common.ObserveEvent;
 import common.ScrollContainer;
-import common.ToolbarConfig;
+import o.ToolbarConfiguration;
 import o.getContentPaddingTop;
 import o.getInterpolatedColor;
 
@@ -96,7 +96,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         }
         // Keeps the observed flag of the cached malls in step with events. The subscription is
         // held in disposables.
-        disposables.add(EventBus.observe(MallObservedEvent.class)
+        disposables.add(eventBus.observe(ObserveEvent.class)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::onMallObserved));
@@ -108,10 +108,10 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         // Events that arrive before the first successful load are ignored, because only
         // onMallsLoaded sets malls.
         if (malls != null) {
-            MallObservedEvent it = (MallObservedEvent) event;
+            ObserveEvent it = (ObserveEvent) event;
             for (ShoppingMall mall : malls) {
                 // Every mall with a matching id is updated, not just the first one.
-                if (mall.getId().equals(it.getMallId())) {
+                if (mall.getId().equals(it.getId())) {
                     mall.setObserved(it.isObserved());
                 }
             }
@@ -119,8 +119,8 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return ToolbarConfig.of(R.string.mall_preference_title, ToolbarStyle.defaultStyle());
+    public ToolbarConfiguration getConfiguration() {
+        return buildStringConfiguration(R.string.mall_preference_title);
     }
 
     private void onRetryClicked(View view) {
@@ -143,7 +143,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
      * the main thread.
      */
     private getContentPaddingTop<ShoppingMallsOutput> loadMalls() {
-        return ShoppingMallRepository.getShoppingMalls(currentInput)
+        return mallRepository.getShoppingMalls(currentInput)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(MainScheduler.mainThread())
                 .doOnNext(this::onMallsLoaded)
@@ -175,7 +175,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
     }
 
     private void onMallsError(Throwable throwable) throws Exception {
-        ErrorLogger.logError(throwable, "getShoppingMalls: ");
+        ErrorLogger.log(throwable, "getShoppingMalls: ");
         setProgressVisible(false);
         showError(throwable, retryListener);
     }
@@ -188,8 +188,8 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
     private void loadData() {
         setProgressVisible(true);
         getContentPaddingTop<Pair<MallAdditionalServicesOutput, ShoppingMallSuggestionsOutput>> services = getContentPaddingTop.zip(
-                ShoppingMallRepository.getMallAdditionalServices(),
-                ShoppingMallRepository.getShoppingMallAndBrandNames(),
+                mallRepository.getMallAdditionalServices(),
+                mallRepository.getShoppingMallAndBrandNames(),
                 Pair::new)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(MainScheduler.mainThread());
@@ -206,11 +206,11 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         MallAdditionalServicesOutput servicesOutput = (MallAdditionalServicesOutput) pair.first;
         ShoppingMallSuggestionsOutput suggestionsOutput = (ShoppingMallSuggestionsOutput) pair.second;
         showServicesAndSuggestions(servicesOutput.getAdditionalServices(), suggestionsOutput.getSuggestions());
-        setContentVisible(true);
+        showContent(true);
     }
 
     private void onServicesError(Throwable throwable) throws Exception {
-        ErrorLogger.logError(throwable, "getData: ");
+        ErrorLogger.log(throwable, "getData: ");
         showError(null, retryListener);
     }
 
@@ -243,7 +243,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
             List<String> brandFilters = currentInput.getBrandFilters();
             // Brand filters taken from the presets start out as selected items.
             for (String filter : brandFilters) {
-                multipleSearch.addSelection(filter);
+                multipleSearch.addSearchedItem(filter);
             }
         }
         // The button is wired only after services and suggestions arrive.
@@ -273,7 +273,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         FilterUtils.applyChanges(initialInput.getServiceFilters(), initialInput.getBrandFilters(),
                 currentInput.getServiceFilters(), currentInput.getBrandFilters());
         predefinedFilter.setFilters(currentInput.getFilters());
-        Intent mallsIntent = MallListActivity.createIntent(this, true, predefinedFilter);
+        Intent mallsIntent = MallListWithFilterActivity.createIntent(this, true, predefinedFilter);
         startActivity(mallsIntent);
     }
 
@@ -285,7 +285,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         if (requestCode == 131 && resultCode == RESULT_OK) {
             String finalSelection = data.getStringExtra("extra_final_selection");
             String selectedPrompt = data.getStringExtra("extra_selected_prompt");
-            multipleSearch.addSelection(TextUtils.isEmpty(selectedPrompt) ? finalSelection : selectedPrompt);
+            multipleSearch.addSearchedItem(TextUtils.isEmpty(selectedPrompt) ? finalSelection : selectedPrompt);
         }
     }
 }
