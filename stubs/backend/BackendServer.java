@@ -263,6 +263,8 @@ public final class BackendServer {
                 return mallBrandsByCategory(call);
             case "GET api/discounts/hitDiscounts":
                 return discountHits(call);
+            case "GET api/v3/discounts/categoryBrandGrouped":
+                return categoryBrandGroups(call);
             case "GET api/v3/discounts/brandGrouped":
                 return mallDiscountsByBrand(call);
             case "GET api/flyers/personalized":
@@ -889,6 +891,38 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", shops);
         return new Answer(200, out);
+    }
+
+    /** The discounts of the CategoryName filter's categories, one group per brand with the places of the malls that hold it. */
+    private Answer categoryBrandGroups(Call call) {
+        Set<String> categories = filterValues(call, "CategoryName");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (categories.stream().anyMatch(name -> inCategoryNamed(d, name))) {
+                byBrand.computeIfAbsent(d.get("brandId").getAsString(), k -> new JsonArray()).add(discount(d, session(call)));
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brandId, discounts) -> {
+            JsonArray places = new JsonArray();
+            for (JsonElement m : seed.getAsJsonArray("shoppingMalls")) {
+                JsonObject mall = m.getAsJsonObject();
+                if (mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(brandId))) {
+                    JsonObject place = pick(mall, "latitude", "longitude");
+                    place.add("shoppingMallId", mall.get("id"));
+                    place.add("shoppingMallName", mall.get("name"));
+                    place.add("shoppingMallLogo", mall.get("logo"));
+                    places.add(place);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brandId);
+            group.add("discounts", discounts);
+            group.add("coordinates", places);
+            groups.add(group);
+        });
+        return listOf(groups);
     }
 
     /** The filterListInput's values of one filter type. */
