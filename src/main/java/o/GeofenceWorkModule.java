@@ -38,6 +38,9 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
         ModuleInitializer.single(module, UserLocationStore.class, (scope, parameters) -> new UserLocationStore(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        // the geofences that the user is in, as the geofence handler records entering and leaving them
+        ModuleInitializer.single(module, app.GeofenceRepository.class, (scope, parameters) -> new app.GeofenceVisitStore(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
         ModuleInitializer.single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());

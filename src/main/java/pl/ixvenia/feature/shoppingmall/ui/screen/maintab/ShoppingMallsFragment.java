@@ -216,7 +216,7 @@ public class ShoppingMallsFragment extends BaseFragment {
                         // items.
                         mallTabAdapter.clearItems();
                         if (discountListOutput != null && discountListOutput.isSuccessful()) {
-                            mallTabAdapter.addDiscountSection(userSession.getUserId(), discountListOutput.getData());
+                            mallTabAdapter.addDiscountSection(getString(R.string.mall_tab_see_all), discountListOutput.getData());
                         }
                         if (mallsOutput != null && mallsOutput.isSuccessful()) {
                             for (ShoppingMall mall : mallsOutput.getData()) {
@@ -234,7 +234,7 @@ public class ShoppingMallsFragment extends BaseFragment {
                             }
                             // Sorting must happen before the list is handed to the adapter.
                             sortMalls();
-                            mallTabAdapter.addMalls(userSession.getUserId(), mallsOutput.getData());
+                            mallTabAdapter.addMalls(getString(R.string.mall_tab_see_all), mallsOutput.getData());
                         }
                         mallTabAdapter.notifyDataSetChanged();
                         showContent(true);

@@ -52,6 +52,7 @@ public class ShoppingMallsFragmentTest extends Steps {
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(find(home.getWindow().getDecorView(), "Amber Centre"));
+        assertNotNull(find(home.getWindow().getDecorView(), "MALLS SEE ALL")); // the list's link to all malls
     }
 
     private static View find(View view, String text) {
