@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -206,6 +207,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
             return onboarding(call.path.substring("api/assets/onboarding/".length()));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v2/specialEvents/[^/]+/details")) {
+            return specialEvent(call.path.split("/")[3]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
         }
@@ -254,6 +258,12 @@ public final class BackendServer {
                 return categories(call, true);
             case "GET api/categories/personalized":
                 return personalizedCategories(call);
+            case "GET api/shoppingMallFilters":
+                return listOf(seed.getAsJsonArray("mallFilters"));
+            case "GET api/mallAdditionalServices":
+                return mallServices();
+            case "GET api/shoppingMalls/shoppingMallAndBrandNames":
+                return mallAndBrandNames();
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
             case "GET files/onboarding-animation.json":
@@ -266,6 +276,10 @@ public final class BackendServer {
                 return brandLocations(call);
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
+            case "GET api/discounts/hitDiscounts":
+                return discountHits(call);
+            case "GET api/v3/discounts/categoryBrandGrouped":
+                return categoryBrandGroups(call);
             case "GET api/v3/discounts/brandGrouped":
                 return mallDiscountsByBrand(call);
             case "GET api/v3/discounts/grouped":
@@ -342,7 +356,7 @@ public final class BackendServer {
             case "POST api/discounts/like":
                 return likeDiscount(session, call);
             case "GET api/discounts/savedList":
-                return savedDiscounts(session);
+                return savedDiscounts(session, call);
             case "GET api/discounts/savedCount":
                 return savedCount(session);
             case "GET api/discounts/lastViewedList":
@@ -1032,6 +1046,38 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The discounts of the CategoryName filter's categories, one group per brand with the places of the malls that hold it. */
+    private Answer categoryBrandGroups(Call call) {
+        Set<String> categories = filterValues(call, "CategoryName");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (categories.stream().anyMatch(name -> inCategoryNamed(d, name))) {
+                byBrand.computeIfAbsent(d.get("brandId").getAsString(), k -> new JsonArray()).add(discount(d, session(call)));
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brandId, discounts) -> {
+            JsonArray places = new JsonArray();
+            for (JsonElement m : seed.getAsJsonArray("shoppingMalls")) {
+                JsonObject mall = m.getAsJsonObject();
+                if (mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(brandId))) {
+                    JsonObject place = pick(mall, "latitude", "longitude");
+                    place.add("shoppingMallId", mall.get("id"));
+                    place.add("shoppingMallName", mall.get("name"));
+                    place.add("shoppingMallLogo", mall.get("logo"));
+                    places.add(place);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brandId);
+            group.add("discounts", discounts);
+            group.add("coordinates", places);
+            groups.add(group);
+        });
+        return listOf(groups);
+    }
+
     /** The filterListInput's values of one filter type. */
     private static Set<String> filterValues(Call call, String type) {
         Set<String> values = new LinkedHashSet<>();
@@ -1061,6 +1107,28 @@ public final class BackendServer {
             }
         }
         return hits;
+    }
+
+    /** A mall's hits (idType ShoppingMall, id): the discounts of its brands, most liked first. */
+    private Answer discountHits(Call call) {
+        JsonObject mall = findById("shoppingMalls", call.query.getOrDefault("id", ""));
+        Set<String> brandIds = new HashSet<>();
+        if (mall != null && mall.has("brandIds")) {
+            mall.getAsJsonArray("brandIds").forEach(b -> brandIds.add(b.getAsString()));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (brandIds.contains(e.getAsJsonObject().get("brandId").getAsString())) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        hits.sort((x, y) -> Integer.compare(y.get("likes").getAsInt(), x.get("likes").getAsInt()));
+        JsonArray data = new JsonArray();
+        hits.forEach(d -> data.add(discount(d, session(call))));
+        JsonObject out = success();
+        out.addProperty("totalCount", data.size());
+        out.add("data", data);
+        return new Answer(200, out);
     }
 
     private static boolean inCategoryNamed(JsonObject discount, String name) {
@@ -1144,6 +1212,55 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", groups);
         return new Answer(200, out);
+    }
+
+    /** A special event's details from the seed's specialEvents. */
+    private Answer specialEvent(String id) {
+        JsonObject event = findById("specialEvents", id);
+        if (event == null) {
+            return legacyError(404, "SpecialEventNotFound", "no special event " + id);
+        }
+        JsonObject out = success();
+        for (String key : new String[] {"id", "name", "description", "picture", "sharingUrl"}) {
+            out.add(key, event.get(key));
+        }
+        return new Answer(200, out);
+    }
+
+    private Answer listOf(JsonArray items) {
+        JsonObject out = success();
+        out.add("data", items);
+        out.addProperty("totalCount", items.size());
+        return new Answer(200, out);
+    }
+
+    /** The services that the malls offer, each once. */
+    private Answer mallServices() {
+        Set<String> names = new TreeSet<>();
+        seed.getAsJsonArray("shoppingMalls").forEach(m -> m.getAsJsonObject().getAsJsonArray("services").forEach(e -> names.add(e.getAsString())));
+        JsonArray items = new JsonArray();
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", name);
+            item.addProperty("name", name);
+            item.addProperty("serviceType", name);
+            item.addProperty("serviceTypeDescription", name);
+            items.add(item);
+        }
+        return listOf(items);
+    }
+
+    /** The names of the malls and of the brands, for the mall search's suggestions. */
+    private Answer mallAndBrandNames() {
+        JsonArray items = new JsonArray();
+        for (String list : new String[] {"shoppingMalls", "brands"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                JsonObject item = pick(e.getAsJsonObject(), "id", "name");
+                item.addProperty("isShoppingMall", list.equals("shoppingMalls"));
+                items.add(item);
+            }
+        }
+        return listOf(items);
     }
 
     private Answer mallDetails(Call call, String id) {
@@ -2699,10 +2816,14 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    private Answer savedDiscounts(Session session) {
+    /** The account's saved discounts; with a shoppingMallId, those of the mall's brands. */
+    private Answer savedDiscounts(Session session, Call call) {
+        JsonObject mall = call.query.containsKey("shoppingMallId") ? findById("shoppingMalls", call.query.get("shoppingMallId")) : null;
         JsonArray items = new JsonArray();
         for (String id : saved.getOrDefault(session.account, Set.of())) {
-            items.add(discount(findDiscount(id), session));
+            if (mall == null || mall.getAsJsonArray("brandIds").contains(findDiscount(id).get("brandId"))) {
+                items.add(discount(findDiscount(id), session));
+            }
         }
         JsonObject out = success();
         out.add("data", items);
