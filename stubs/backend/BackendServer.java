@@ -71,6 +71,8 @@ public final class BackendServer {
     private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
+    // the messages of the contact form, in order (the form's fields and the account that sent each)
+    private final List<JsonObject> contactMessages = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -287,6 +289,8 @@ public final class BackendServer {
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "POST api/contact":
+                return contactMessage(session, call);
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -521,6 +525,23 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    // ---- the contact form: a message with an e-mail address and a text is kept, with the account that sent it
+
+    private Answer contactMessage(Session session, Call call) {
+        JsonObject message = call.body.deepCopy();
+        if (!message.has("email") || !message.has("message") || message.get("message").getAsString().isBlank()) {
+            return new Answer(200, failure("InvalidInput", "The e-mail address and the message are required."));
+        }
+        message.addProperty("account", session.account);
+        contactMessages.add(message);
+        return new Answer(200, success());
+    }
+
+    /** The contact form's messages so far, in order. */
+    public synchronized List<JsonObject> contactMessages() {
+        return new ArrayList<>(contactMessages);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)

@@ -58,4 +58,33 @@ public final class Analytics {
     public static void trackScreenView() {
         track(new EventBuilder("aboutGoodie"));
     }
+
+    /** The old contact form: shown, its fields left after a change, its subject picked, sent and left. */
+    public static void trackResume() {
+        track(new EventBuilder("contactPage"));
+    }
+
+    public static void trackNameChange() {
+        track(new EventBuilder("contactPage_addName"));
+    }
+
+    public static void trackEmailChange() {
+        track(new EventBuilder("contactPage_addEmail"));
+    }
+
+    public static void trackRadioChange() {
+        track(new EventBuilder("contactPage_selectReason").withAction(TrackingEvent.Action.CLICK));
+    }
+
+    public static void trackMessageChange() {
+        track(new EventBuilder("contactPage_message"));
+    }
+
+    public static void trackSubmit() {
+        track(new EventBuilder("contactPage_sendBtn").withAction(TrackingEvent.Action.CLICK));
+    }
+
+    public static void trackBack() {
+        track(new EventBuilder("contactPage_backBtn").withAction(TrackingEvent.Action.CLICK));
+    }
 }

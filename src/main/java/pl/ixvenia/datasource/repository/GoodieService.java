@@ -1020,6 +1020,11 @@ public class GoodieService implements GoodieRestService, BaseApi, SessionApi, Ca
     }
 
     @Override
+    public getContentPaddingTop<pl.ixvenia.datasource.model.response.output.ContactSendOutput> sendContactForm(pl.ixvenia.datasource.model.request.ContactFormInput contactFormInput) {
+        return delegate.sendContactForm(contactFormInput);
+    }
+
+    @Override
     @GET("api/users/getinstanceid")
     public setContentPadding<InstanceIdOutput> getInstanceId() {
         return delegate.getInstanceId();

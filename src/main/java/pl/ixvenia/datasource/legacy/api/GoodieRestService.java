@@ -862,6 +862,9 @@ public interface GoodieRestService {
     @GET("api/contact/getTopicsList")
     setContentPadding<pl.ixvenia.datasource.model.response.output.ContactFormItemOutput> getContactItem();
 
+    @POST("api/contact")
+    getContentPaddingTop<pl.ixvenia.datasource.model.response.output.ContactSendOutput> sendContactForm(@Body pl.ixvenia.datasource.model.request.ContactFormInput contactFormInput);
+
     @GET("api/users/whatsNewConfiguration")
     getContentPaddingTop<WhatsNewConfigurationOutput> getWhatIsNewConfiguration();
 

@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import common.Analytics;
-import common.BaseScreenActivity;
+import o.BaseScreenActivity;
 import common.EmailValidator;
 import common.IoScheduler;
 import common.MainScheduler;
-import common.SubmitSubscription;
+import o.CardViewApi17Impl;
 import common.TextSanitizer;
 
 import pl.ixvenia.core.platform.view.utils.InfoDialogActivity;
@@ -47,7 +47,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
     private ContactFormInput.ContactType contactType = ContactFormInput.ContactType.Opinion;
 
     private EmailValidator emailValidator = new EmailValidator();
-    private SubmitSubscription subscription;
+    private CardViewApi17Impl subscription;
 
     @BindView
     TextView nameTv;
@@ -99,13 +99,13 @@ public class OldContactFormActivity extends BaseScreenActivity {
         emailEt.setOnFocusChangeListener(this::onEmailFocusChanged);
         messageEt.setOnFocusChangeListener(this::onMessageFocusChanged);
 
-        final User user = userRepository.getCurrentUser();
+        final User user = userInformationManager.getUser();
         if (user != null && !TextUtils.isEmpty(user.getEmail())) {
             emailEt.setText(user.getEmail());
         }
 
         setToolbarTitle(getResources().getString(R.string.contact_form_header));
-        setupToolbar();
+        resetToolbar();
     }
 
     /**
@@ -159,7 +159,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_contact;
     }
 
@@ -217,7 +217,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
         setProgressVisible(true);
 
         // Each send replaces the stored subscription, including a send started from retry.
-        subscription = apiProvider.getApi().sendContactForm(new ContactFormInput(name, email, opinion, contactType))
+        subscription = goodieService.sendContactForm(new ContactFormInput(name, email, opinion, contactType))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onSendSuccess, this::onSendError);
@@ -232,7 +232,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
             // Fields are cleared before the dialog opens. Request code 312 must match the check in
             // onActivityResult.
             validateRelationship();
-            startActivityForResult(InfoDialogActivity.newIntent(this,
+            startActivityForResult(InfoDialogActivity.createIntent(this,
                     getString(R.string.contact_form_message_sent),
                     getString(R.string.contact_form_info),
                     getString(R.string.contact_from_go_back_to_goodie)), 312);
@@ -244,7 +244,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
         showSnackbar(getResources().getString(R.string.server_connection_error), -1);
         // A retry resends whatever the fields hold at that moment, not the values from the failed
         // attempt.
-        showRetry(throwable, this::onRetryClicked);
+        showError(throwable, this::onRetryClicked);
     }
 
     private void onRetryClicked(View view) {
@@ -265,7 +265,7 @@ public class OldContactFormActivity extends BaseScreenActivity {
     }
 
     private boolean isEmailValid() {
-        return emailValidator.isValid(emailEt.getText().toString().trim());
+        return emailValidator.validate(emailEt.getText().toString().trim());
     }
 
     @Override
