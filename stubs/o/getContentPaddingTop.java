@@ -134,6 +134,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return wrap(real().doOnNext(onNext));
     }
 
+    public final getContentPaddingTop<T> doAfterNext(Consumer<? super T> onAfterNext) {
+        return wrap(real().doAfterNext(onAfterNext));
+    }
+
     public final getContentPaddingTop<T> doOnComplete(io.reactivex.functions.Action onComplete) {
         return wrap(real().doOnComplete(onComplete));
     }

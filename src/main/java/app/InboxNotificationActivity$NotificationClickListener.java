@@ -1,8 +1,9 @@
 package app;
 
+import o.InboxNotificationDelegate;
 import pl.ixvenia.datasource.model.response.InboxNotification;
 
-public final class InboxNotificationActivity$NotificationClickListener implements InboxNotificationDelegate.OnNotificationClickListener {
+public final class InboxNotificationActivity$NotificationClickListener implements InboxNotificationDelegate.NotificationListener {
 	final InboxNotificationAdapter adapter;
 	final InboxNotificationActivity activity;
 	
@@ -21,6 +22,6 @@ public final class InboxNotificationActivity$NotificationClickListener implement
 			InboxNotificationActivity.access$openNotificationDetails(this.activity, notification);
 		}
 		// Tracked whichever screen opened, including when neither did.
-		InboxTracker.EVENTS.trackNotificationClicked(notification.getValue());
+		o.AnalyticsEvents.INSTANCE.trackPushOpen(notification.getValue());
 	}
 }

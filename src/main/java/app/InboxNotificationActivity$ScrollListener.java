@@ -13,7 +13,7 @@ public final class InboxNotificationActivity$ScrollListener extends RecyclerView
 	public void onScrollStateChanged(RecyclerView recyclerView, int state) {
 		// 2 is RecyclerView.SCROLL_STATE_SETTLING
 		if (state == 2) {
-			InboxTracker.EVENTS.trackListFling();
+			o.AnalyticsEvents.INSTANCE.trackPushList();
 		}
 		
 	}

@@ -13,7 +13,7 @@ public final class InboxNotificationActivity$ViewModelLazy extends LambdaBase im
 	final NoArgFunction factory;
 	
 	public final ViewModel createViewModel() {
-		return ViewModelResolver.resolve(this.owner, this.key, ClassRefs.of(InboxNotificationViewModel.class), this.factory);
+		return ViewModelResolver.resolve(this.owner, this.key, ClassRefs.of(o.InboxViewModel.class), this.factory);
 	}
 	
 	public InboxNotificationActivity$ViewModelLazy(ViewModelStoreOwner owner, ScopeQualifier key, NoArgFunction factory) {

@@ -13,6 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import o.AnalyticsEvents;
+import o.EmptyRecyclerView;
+import o.InboxNotificationDelegate;
+import o.InboxViewModel;
+import o.PushNotification;
+import o.ToolbarAction;
+
 import pl.ixvenia.components.routing.router.RouteNotFoundException;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.InboxNotification;
@@ -41,7 +48,7 @@ public final class InboxNotificationActivity extends BaseActivity {
 	
 	public InboxNotificationActivity() {
 		InboxNotificationAdapter adapter = new InboxNotificationAdapter();
-		adapter.addDelegate(new InboxFooterDelegate());
+		adapter.addDelegate(new o.NotificationFooterItem());
 		// The listener gets this same adapter so it can redraw an item's read state after a click.
 		adapter.addDelegate(new InboxNotificationDelegate(new InboxNotificationActivity$NotificationClickListener(adapter, this)));
 		UnitValue unit = UnitValue.INSTANCE;
@@ -57,8 +64,8 @@ public final class InboxNotificationActivity extends BaseActivity {
 		activity.openNotificationDetails(notification);
 	}
 	
-	private final InboxNotificationViewModel viewModelImpl() {
-		return (InboxNotificationViewModel)this.viewModel.getValue();
+	private final InboxViewModel viewModelImpl() {
+		return (InboxViewModel)this.viewModel.getValue();
 	}
 	
 	@Override
@@ -70,9 +77,9 @@ public final class InboxNotificationActivity extends BaseActivity {
 			this.closedScreenBlocked = savedInstanceState.getBoolean("NOTIFICATION_BLOCKED_CLOSED_SCREEN");
 		}
 		
-		InboxTracker.trackScreenOpened();
-		if (!NotificationSettings.areEnabled(NotificationSettings.INSTANCE, this, null, 2, null)) {
-			InboxTracker.trackNotificationsDisabled();
+		AnalyticsEvents.trackInboxView();
+		if (!common.NotificationChannels.isChannelEnabled$default(common.NotificationChannels.INSTANCE, this, null, 2, null)) {
+			AnalyticsEvents.trackPushSettingsPopUp();
 		}
 		
 		int recyclerViewId = R.id.notificationList;
@@ -88,7 +95,7 @@ public final class InboxNotificationActivity extends BaseActivity {
 			
 			switch (status){
 				case LOADING:
-					LoadingIndicator.Companion.show(InboxNotificationActivity.this, false, 1, null);
+					LoadingIndicator.show(InboxNotificationActivity.this);
 					break;
 				case SUCCESS:
 					ArrayList data = new ArrayList();
@@ -98,16 +105,16 @@ public final class InboxNotificationActivity extends BaseActivity {
 						// The footer is added only after real messages. Null data or an empty list
 						// leaves the adapter empty.
 						if (!it.getMessages().isEmpty()) {
-							data.add(new InboxFooter());
+							data.add(new o.LayoutInflaterCompat());
 						} else {
-							InboxTracker.trackEmptyInbox();
+							AnalyticsEvents.trackInboxEmpty();
 						}
 					}
 					
 					InboxNotificationActivity.this.adapter.setItems(data);
 					InboxNotificationActivity.this.adapter.notifyDataSetChanged();
 					((EmptyRecyclerView)InboxNotificationActivity.this.findViewById(R.id.notificationList)).setEmptyView(InboxNotificationActivity.this.findViewById(R.id.emptyView));
-					LoadingIndicator.Companion.hide(InboxNotificationActivity.this, false, 1, null);
+					LoadingIndicator.hide(InboxNotificationActivity.this);
 					break;
 				case ERROR:
 					InboxNotificationActivity.this.showError(response.getThrowable(), new ViewCallback() {
@@ -124,7 +131,7 @@ public final class InboxNotificationActivity extends BaseActivity {
 		((ImageView)this.findViewById(R.id.closeBannerButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				InboxTracker.trackBannerClosed();
+				o.NotificationEvents.trackBlockedInfoClosed();
 				// 8 is View.GONE. The flag keeps the banner hidden on later resumes for this
 				// screen.
 				InboxNotificationActivity.this.findViewById(R.id.notificationsBanner).setVisibility(8);
@@ -134,10 +141,10 @@ public final class InboxNotificationActivity extends BaseActivity {
 		((Button)this.findViewById(R.id.enableNotificationsButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				InboxTracker.EVENTS.trackEnableNotificationsClicked();
+				AnalyticsEvents.INSTANCE.trackPushSysSettingsOpen();
 				// On return from system settings, onResume checks again and hides the banner if
 				// notifications are now on.
-				SystemNotificationSettings.open(InboxNotificationActivity.this);
+				o.Group.openNotificationSettings(InboxNotificationActivity.this);
 			}
 		});
 		
@@ -149,7 +156,7 @@ public final class InboxNotificationActivity extends BaseActivity {
 		// Checked on every resume because notification settings can change outside the app. 0 is
 		// View.VISIBLE; the banner shows only when notifications are off and the user has not
 		// closed it.
-		if (!NotificationSettings.areEnabled(NotificationSettings.INSTANCE, this, null, 2, null) && !this.closedScreenBlocked) {
+		if (!common.NotificationChannels.isChannelEnabled$default(common.NotificationChannels.INSTANCE, this, null, 2, null) && !this.closedScreenBlocked) {
 			this.findViewById(R.id.notificationsBanner).setVisibility(0);
 		} else {
 			this.findViewById(R.id.notificationsBanner).setVisibility(8);
@@ -182,20 +189,18 @@ public final class InboxNotificationActivity extends BaseActivity {
 	 * with its URL and returns false, so the caller falls back to the details screen.
 	 */
 	private final boolean openRoutingUrl(InboxNotification notification) {
-		AppLogger.DEFAULT.debug("Notification InternalUrl: " + notification.getRoutingUrl());
+		o.AppLogger.INSTANCE.debug("Notification InternalUrl: " + notification.getRoutingUrl());
 		boolean opened;
 		String it = notification.getRoutingUrl();
 		if (it != null) {
 			try {
-				Navigator.navigate(RouteResolver.resolve(notification.getRoutingUrl(), true, this)
-					, null
+				this.urlRouter.findRoute(notification.getRoutingUrl(), true, this)
+					.navigate(null
 					, this
-					, 1
-					, null
 				);
 				opened = true;
 			} catch (RouteNotFoundException e) {
-				ErrorReporter.report(e, MapUtils.mapOf(PairUtils.pairOf("routingUrl", it)));
+				ErrorReporter.report(e, MapUtils.mapOf(new KeyValuePair<>("routingUrl", it)));
 				opened = false;
 			}
 		} else {
@@ -206,9 +211,8 @@ public final class InboxNotificationActivity extends BaseActivity {
 	}
 	
 	private final void openNotificationDetails(InboxNotification notification) {
-		PushNotificationRouter.Companion router = PushNotificationRouter.Companion;
 		PushNotification.Type pushNotificationType = PushNotification.Type.fromValue(notification.getPushNotificationType());
-		Intent intent = router.createIntent(pushNotificationType, notification.getValue(), this, NavigationSource.current());
+		Intent intent = o.NotificationRoutes.forNotification(pushNotificationType, notification.getValue(), this, null).editIntentAt(0);
 		// With no intent for this type nothing starts, and the click only marks the item read.
 		if (intent != null) {
 			this.startActivity(intent);
@@ -222,13 +226,13 @@ public final class InboxNotificationActivity extends BaseActivity {
 	}
 	
 	@Override
-	public ToolbarConfig createToolbarConfig() {
-		return ToolbarConfig.Companion.create(pl.ixvenia.prd.R.string.inbox_notification_screen_title, new ToolbarAction(this, null, 2, null), pl.ixvenia.prd.R.drawable.ic_settings_header, new ToolbarIcon.OnClickListener() {
+	public o.ToolbarConfiguration getConfiguration() {
+		return o.ToolbarConfiguration.Companion.withActionIcon(pl.ixvenia.prd.R.string.inbox_notification_screen_title, new ToolbarAction(this, null, 2, null), pl.ixvenia.prd.R.drawable.ic_settings_header, new o.ToolbarState.ActionListener() {
 			@Override
-			public void onClick() {
-				InboxTracker.trackSettingsClicked();
+			public void onActionClick() {
+				AnalyticsEvents.trackPushSettingsOpen();
 				Activity activity = InboxNotificationActivity.this;
-				activity.startActivity(SettingsActivity.Companion.createIntent(activity));
+				activity.startActivity(o.NotificationSettingsActivity.Companion.createIntent(activity));
 			}
 		});
 	}

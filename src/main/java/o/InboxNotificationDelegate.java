@@ -8,10 +8,17 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 import pl.ixvenia.datasource.model.response.InboxNotification;
 
@@ -45,7 +52,7 @@ public final class InboxNotificationDelegate extends getApplyElevation {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         if (inboxNotification.getTitle().length() == 0) {
             setPoint.onNavigationEvent((Object) textView, "");
-            dot.extraCallback(textView, inboxNotification.getMessage());
+            TextViewUtils.setTextOrHide(textView, inboxNotification.getMessage());
         } else {
             textView.setText(inboxNotification.getMessage().length() == 0 ? inboxNotification.getTitle() : textView.getContext().getString(pl.ixvenia.prd.R.string.notification_inbox_title_with_message, inboxNotification.getTitle(), inboxNotification.getMessage()));
         }
@@ -60,29 +67,29 @@ public final class InboxNotificationDelegate extends getApplyElevation {
         if (image == null || image.length() == 0) {
             ((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey)).setVisibility(View.GONE);
         } else {
-            final MediaSessionCompat$Callback$StubApi23 request = Glide.with(extraCallbackWithResult()).onMessageChannelReady(inboxNotification.getImage());
-            final hasHeart[] transformations = new hasHeart[3];
-            transformations[0] = new updatePostConstraints();
-            transformations[1] = new setWidgetBaseline();
+            final RequestBuilder<Drawable> request = Glide.with(extraCallbackWithResult()).load(inboxNotification.getImage());
+            final Transformation<Bitmap>[] transformations = new Transformation[3];
+            transformations[0] = new CenterCrop();
+            transformations[1] = new CenterInside();
             final float cornerRadius = extraCallbackWithResult().getResources().getDimension(pl.ixvenia.prd.R.dimen.inbox_notification_img_corner_radius);
             final float strokeThickness = extraCallbackWithResult().getResources().getDimension(pl.ixvenia.prd.R.dimen.inbox_notification_img_stroke_thickenss);
             final int strokeColor = extraCallbackWithResult().getResources().getColor(pl.ixvenia.prd.R.color.inbox_notification_img_stroke);
-            transformations[2] = new getViewById(15, cornerRadius, Float.valueOf(strokeThickness), strokeColor);
-            final scaleBitmap builder = (scaleBitmap) request.onMessageChannelReady(transformations);
-            builder.extraCallbackWithResult((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey));
+            transformations[2] = new RoundedCornersTransform(15, cornerRadius, Float.valueOf(strokeThickness), strokeColor);
+            final RequestBuilder<Drawable> builder = request.transform(transformations);
+            builder.into((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey));
             ((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey)).setVisibility(View.VISIBLE);
         }
         final ImageView imageView = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.processPendingCallbacksLocked);
         setPoint.onNavigationEvent((Object) imageView, "");
-        getNestedScrollFlags.onMessageChannelReady(imageView, inboxNotification.getLogo(), pl.ixvenia.prd.R.drawable.goodie);
+        ImageLoader.loadUrlOrPlaceholder(imageView, inboxNotification.getLogo(), pl.ixvenia.prd.R.drawable.goodie);
         imageView.setOnClickListener(v -> onLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         final TextView textView3 = (TextView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putCallback);
         setPoint.onNavigationEvent((Object) textView3, "");
-        dot.extraCallback(textView3, inboxNotification.getDate());
+        TextViewUtils.setTextOrHide(textView3, inboxNotification.getDate());
         textView3.setOnClickListener(v -> onDateClick(InboxNotificationDelegate.this, inboxNotification, v));
         final ImageView imageView2 = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.getRepeatMode);
         setPoint.onNavigationEvent((Object) imageView2, "");
-        getNestedScrollFlags.ICustomTabsCallback(imageView2, inboxNotification.getCategoryLogo(), null, 2, null);
+        ImageLoading.loadUrl(imageView2, inboxNotification.getCategoryLogo(), null, 2, null);
         imageView2.setOnClickListener(v -> onCategoryLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         ((CheckBox) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putLong)).setOnCheckedChangeListener((buttonView, isChecked) -> onExpandChanged(inboxNotification, holder, buttonView, isChecked));
     }
@@ -146,7 +153,7 @@ public final class InboxNotificationDelegate extends getApplyElevation {
             checkBox.setText(inboxNotificationDelegate.extraCallbackWithResult().getString(pl.ixvenia.prd.R.string.discount_desc_show_less));
             checkBox.setVisibility(View.VISIBLE);
         } else {
-            checkBox.setVisibility(dot.extraCallbackWithResult(textView) ? View.VISIBLE : View.GONE);
+            checkBox.setVisibility(TextViewUtils.isEllipsized(textView) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -28,7 +28,7 @@ public final class InboxViewModel extends ViewModel {
         InboxViewModel viewModel = this;
         // Held in disposables so onCleared ends it. postValue can be called off the main thread.
         // Each call adds another subscription.
-        disposables.ICustomTabsCallback(repository.getNotifications()
+        disposables.ICustomTabsCallback(repository.inbox()
                 .subscribe((obj) -> onNotificationsLoaded(viewModel, (ResponseWrapper) obj)));
     }
 

@@ -285,6 +285,11 @@ public final class ModuleInitializer {
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
         factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
                 get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
+        // the inbox (profile)
+        single(module, InboxDataSource.class, (scope, parameters) -> new InboxDataSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.InboxService.class)));
+        factory(module, InboxRepository.class, (scope, parameters) -> new InboxRepository(get(scope, InboxDataSource.class)));
+        factory(module, InboxViewModel.class, (scope, parameters) -> new InboxViewModel(get(scope, InboxRepository.class)));
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));

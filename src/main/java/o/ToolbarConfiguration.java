@@ -1,5 +1,6 @@
 package o;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 /**
@@ -50,6 +51,14 @@ public final class ToolbarConfiguration {
             return this;
         }
 
+        /** An action button that shows the given icon, shown. */
+        public Builder setActionButtonIcon(@DrawableRes int icon, ToolbarState.ActionListener listener) {
+            this.state.setActionButtonIcon(icon);
+            this.state.setActionButtonListener(listener);
+            this.state.setActionButtonVisible(true);
+            return this;
+        }
+
         public Builder setSearch(@StringRes int hint, ToolbarView.SearchListener listener) {
             this.state.setSearch(hint, listener);
             return this;
@@ -79,6 +88,11 @@ public final class ToolbarConfiguration {
 
         public ToolbarConfiguration createFromResource(@StringRes int title, ToolbarState.NavigationListener listener, @StringRes int actionText, ToolbarState.ActionListener actionListener) {
             return new Builder().setTitle(title).setNavigationListener(listener).setActionButton(actionText, actionListener).build();
+        }
+
+        /** A title, the navigation listener and an action button with an icon (the inbox's settings). */
+        public ToolbarConfiguration withActionIcon(@StringRes int title, ToolbarState.NavigationListener listener, @DrawableRes int actionIcon, ToolbarState.ActionListener actionListener) {
+            return new Builder().setTitle(title).setNavigationListener(listener).setActionButtonIcon(actionIcon, actionListener).build();
         }
 
         // The common package's names (common.BaseFragment) for the factories above.

@@ -13,6 +13,9 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         public static final int write = app.R.id.write;
         /** The title of a profile section row (o.TitleTextAdapter). */
         public static final int IMediaSession$Stub$Proxy = app.R.id.IMediaSession$Stub$Proxy;
+        /** The text and the picture of an inbox row (o.InboxNotificationDelegate). */
+        public static final int lambda$new$1 = app.R.id.lambda$new$1;
+        public static final int MediaMetadataCompat$RatingKey = app.R.id.MediaMetadataCompat$RatingKey;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
