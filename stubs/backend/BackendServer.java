@@ -291,6 +291,8 @@ public final class BackendServer {
                 return saveConsents(session, call);
             case "POST api/contact":
                 return contactMessage(session, call);
+            case "POST api/users/emailChange":
+                return changeEmail(session, call);
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -527,6 +529,34 @@ public final class BackendServer {
         return new ArrayList<>(passwordResets);
     }
 
+    // ---- the e-mail change: with the account's password, a new address that no account uses waits for its confirmation
+
+    private Answer changeEmail(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String password = call.body.has("password") ? call.body.get("password").getAsString() : "";
+        String email = call.body.has("newEmail") ? call.body.get("newEmail").getAsString().trim().toLowerCase(Locale.ROOT) : "";
+        String problem = !account.has("password") || !account.get("password").getAsString().equals(password) ? "The password is wrong."
+                : email.isEmpty() || accounts.containsKey(email) ? "This e-mail address can't be used." : null;
+        if (problem == null) {
+            account.addProperty("newEmail", email);
+        }
+        JsonObject out = problem == null ? success() : failure("EmailChangeRejected", problem);
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", problem == null ? "Success" : "Fail");
+        communication.addProperty("message", problem == null ? "We sent a confirmation link to " + email + "." : problem);
+        communication.addProperty("closeActionType", problem == null ? "Success" : "Fail");
+        communication.addProperty("telemetryDisplayName", "emailChange");
+        communication.add("buttons", new JsonArray());
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The new e-mail address that an account waits to confirm, or null. */
+    public synchronized String pendingEmail(String account) {
+        JsonObject a = accounts.get(account);
+        return a != null && a.has("newEmail") ? a.get("newEmail").getAsString() : null;
+    }
+
     // ---- the contact form: a message with an e-mail address and a text is kept, with the account that sent it
 
     private Answer contactMessage(Session session, Call call) {
@@ -629,7 +659,8 @@ public final class BackendServer {
         user.addProperty("userType", guest ? "Unknown" : "Normal");
         user.addProperty("userSubType", "Unknown");
         user.addProperty("isPersonalizationDone", account.has("personalizationDone") && account.get("personalizationDone").getAsBoolean());
-        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
+        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("newEmail") ? "DuringChange"
+                : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
         user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
         user.addProperty("hasCreditCard", false);
         JsonObject cashback = new JsonObject();

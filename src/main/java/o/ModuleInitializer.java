@@ -290,6 +290,9 @@ public final class ModuleInitializer {
                 get(scope, pl.ixvenia.datasource.api.rest.category.InboxService.class)));
         factory(module, InboxRepository.class, (scope, parameters) -> new InboxRepository(get(scope, InboxDataSource.class)));
         factory(module, InboxViewModel.class, (scope, parameters) -> new InboxViewModel(get(scope, InboxRepository.class)));
+        // the e-mail change's two steps (profile)
+        factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
+        factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
