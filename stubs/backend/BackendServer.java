@@ -293,6 +293,10 @@ public final class BackendServer {
                 return contactMessage(session, call);
             case "POST api/users/emailChange":
                 return changeEmail(session, call);
+            case "GET api/giftCards/faq":
+                return faq("giftCards");
+            case "GET api/cashback/FAQOutput":
+                return faq("cashback");
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -527,6 +531,15 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    // ---- the FAQ of a topic (gift cards, cashback): the seed's questions and answers
+
+    private Answer faq(String topic) {
+        JsonObject out = success();
+        JsonObject faq = seed.getAsJsonObject("faq").getAsJsonObject(topic);
+        faq.entrySet().forEach(e -> out.add(e.getKey(), e.getValue().deepCopy()));
+        return new Answer(200, out);
     }
 
     // ---- the e-mail change: with the account's password, a new address that no account uses waits for its confirmation

@@ -293,6 +293,8 @@ public final class ModuleInitializer {
         // the e-mail change's two steps (profile)
         factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
         factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
+        // the FAQ of a topic (profile's FaqFragment, opened by the cashback screens)
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
