@@ -263,6 +263,8 @@ public final class BackendServer {
                 return personalizedDiscounts(call);
             case "GET api/contact/getTopicsList":
                 return contactTopics();
+            case "GET api/common/app/aboutvideo":
+                return aboutVideo();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
@@ -531,6 +533,14 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    // ---- the about screen's video: the seed's aboutVideo (the player's video id)
+
+    private Answer aboutVideo() {
+        JsonObject out = success();
+        out.add("aboutVideo", seed.get("aboutVideo"));
+        return new Answer(200, out);
     }
 
     // ---- the FAQ of a topic (gift cards, cashback): the seed's questions and answers
