@@ -73,6 +73,8 @@ public final class BackendServer {
     private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
+    // the messages of the contact form, in order (the form's fields and the account that sent each)
+    private final List<JsonObject> contactMessages = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -292,6 +294,8 @@ public final class BackendServer {
                 return personalizedDiscounts(call);
             case "GET api/contact/getTopicsList":
                 return contactTopics();
+            case "GET api/common/app/aboutvideo":
+                return aboutVideo();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
@@ -340,6 +344,14 @@ public final class BackendServer {
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "POST api/contact":
+                return contactMessage(session, call);
+            case "POST api/users/emailChange":
+                return changeEmail(session, call);
+            case "GET api/giftCards/faq":
+                return faq("giftCards");
+            case "GET api/cashback/FAQOutput":
+                return faq("cashback");
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -641,6 +653,68 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    // ---- the about screen's video: the seed's aboutVideo (the player's video id)
+
+    private Answer aboutVideo() {
+        JsonObject out = success();
+        out.add("aboutVideo", seed.get("aboutVideo"));
+        return new Answer(200, out);
+    }
+
+    // ---- the FAQ of a topic (gift cards, cashback): the seed's questions and answers
+
+    private Answer faq(String topic) {
+        JsonObject out = success();
+        JsonObject faq = seed.getAsJsonObject("faq").getAsJsonObject(topic);
+        faq.entrySet().forEach(e -> out.add(e.getKey(), e.getValue().deepCopy()));
+        return new Answer(200, out);
+    }
+
+    // ---- the e-mail change: with the account's password, a new address that no account uses waits for its confirmation
+
+    private Answer changeEmail(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String password = call.body.has("password") ? call.body.get("password").getAsString() : "";
+        String email = call.body.has("newEmail") ? call.body.get("newEmail").getAsString().trim().toLowerCase(Locale.ROOT) : "";
+        String problem = !account.has("password") || !account.get("password").getAsString().equals(password) ? "The password is wrong."
+                : email.isEmpty() || accounts.containsKey(email) ? "This e-mail address can't be used." : null;
+        if (problem == null) {
+            account.addProperty("newEmail", email);
+        }
+        JsonObject out = problem == null ? success() : failure("EmailChangeRejected", problem);
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", problem == null ? "Success" : "Fail");
+        communication.addProperty("message", problem == null ? "We sent a confirmation link to " + email + "." : problem);
+        communication.addProperty("closeActionType", problem == null ? "Success" : "Fail");
+        communication.addProperty("telemetryDisplayName", "emailChange");
+        communication.add("buttons", new JsonArray());
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The new e-mail address that an account waits to confirm, or null. */
+    public synchronized String pendingEmail(String account) {
+        JsonObject a = accounts.get(account);
+        return a != null && a.has("newEmail") ? a.get("newEmail").getAsString() : null;
+    }
+
+    // ---- the contact form: a message with an e-mail address and a text is kept, with the account that sent it
+
+    private Answer contactMessage(Session session, Call call) {
+        JsonObject message = call.body.deepCopy();
+        if (!message.has("email") || !message.has("message") || message.get("message").getAsString().isBlank()) {
+            return new Answer(200, failure("InvalidInput", "The e-mail address and the message are required."));
+        }
+        message.addProperty("account", session.account);
+        contactMessages.add(message);
+        return new Answer(200, success());
+    }
+
+    /** The contact form's messages so far, in order. */
+    public synchronized List<JsonObject> contactMessages() {
+        return new ArrayList<>(contactMessages);
+    }
+
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
 
     private Answer geofencePushes(Call call) {
@@ -726,7 +800,8 @@ public final class BackendServer {
         user.addProperty("userType", guest ? "Unknown" : "Normal");
         user.addProperty("userSubType", "Unknown");
         user.addProperty("isPersonalizationDone", account.has("personalizationDone") && account.get("personalizationDone").getAsBoolean());
-        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
+        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("newEmail") ? "DuringChange"
+                : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
         user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
         user.addProperty("hasCreditCard", false);
         JsonObject cashback = new JsonObject();

@@ -310,6 +310,17 @@ public final class ModuleInitializer {
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
         factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
                 get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
+        // the inbox (profile)
+        single(module, InboxDataSource.class, (scope, parameters) -> new InboxDataSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.InboxService.class)));
+        factory(module, InboxRepository.class, (scope, parameters) -> new InboxRepository(get(scope, InboxDataSource.class)));
+        factory(module, InboxViewModel.class, (scope, parameters) -> new InboxViewModel(get(scope, InboxRepository.class)));
+        // the e-mail change's two steps (profile)
+        factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
+        factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
+        // the FAQ of a topic (profile's FaqFragment, opened by the cashback screens)
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
+        factory(module, app.AboutVideoViewModel.class, (scope, parameters) -> new app.AboutVideoViewModel());
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
