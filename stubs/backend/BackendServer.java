@@ -229,6 +229,10 @@ public final class BackendServer {
                 return instanceId();
             case "GET api/brands/search":
                 return brandSearch(call);
+            case "GET api/v3/search":
+                return search(call);
+            case "GET api/search/suggest":
+                return searchSuggestions(call);
             case "GET api/v2/discounts":
                 return discounts(call);
             case "GET api/discounts/mostPopularFlyers":
@@ -1564,6 +1568,76 @@ public final class BackendServer {
         }
         JsonObject out = page(hits, call);
         out.addProperty("listVersion", seed.get("listVersion").getAsString());
+        return new Answer(200, out);
+    }
+
+    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput) and malls whose names hold the text
+
+    private Answer search(Call call) {
+        String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        Session session = session(call);
+        Set<String> observed = observedBrands(session);
+        JsonArray brands = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (brand.get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                JsonObject item = brand.deepCopy();
+                item.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+                brands.add(item);
+            }
+        }
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject discount = discount(e.getAsJsonObject(), session);
+            if (matches(e.getAsJsonObject(), filter) && (discount.get("title").getAsString().toLowerCase(Locale.ROOT).contains(phrase)
+                    || discount.get("brandName").getAsString().toLowerCase(Locale.ROOT).contains(phrase))) {
+                groups.computeIfAbsent(discount.get("brandName").getAsString(), k -> new JsonArray()).add(discount);
+            }
+        }
+        JsonArray data = new JsonArray();
+        groups.forEach((key, discounts) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", key);
+            group.add("discounts", discounts);
+            data.add(group);
+        });
+        JsonArray malls = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            if (e.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                malls.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("brands", brands);
+        out.add("data", data);
+        out.add("shoppingMalls", malls);
+        out.addProperty("totalCount", brands.size() + malls.size() + groups.values().stream().mapToInt(JsonArray::size).sum());
+        return new Answer(200, out);
+    }
+
+    /** Brand names and discount titles that hold the text; the seed's popular phrases that start with it. */
+    private Answer searchSuggestions(Call call) {
+        String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
+        JsonArray data = new JsonArray();
+        for (String list : new String[]{"brands", "discounts"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                JsonElement name = e.getAsJsonObject().get(list.equals("brands") ? "name" : "title");
+                if (name.getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                    data.add(name);
+                }
+            }
+        }
+        JsonArray popular = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("popularPhrases")) {
+            if (e.getAsString().toLowerCase(Locale.ROOT).startsWith(phrase)) {
+                popular.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.add("popularSuggestions", popular);
         return new Answer(200, out);
     }
 

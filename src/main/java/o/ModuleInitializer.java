@@ -326,6 +326,14 @@ public final class ModuleInitializer {
         factory(module, common.LoyaltyProgramLoader.class, (scope, parameters) -> new common.LoyaltyProgramLoader());
         single(module, app.LoyaltyRepository.class, (scope, parameters) -> new app.LoyaltyRepository(get(scope, GoodieService.class)));
         factory(module, app.FoodcourtProgramViewModel.class, (scope, parameters) -> new app.FoodcourtProgramViewModel(get(scope, app.LoyaltyRepository.class)));
+        // the global search and the shopping lists' screens
+        factory(module, SearchViewModel.class, (scope, parameters) -> new SearchViewModel(get(scope, Application.class),
+                get(scope, GoodieService.class), get(scope, SearchRepository.class)));
+        single(module, ProductListViewModelFactory.class, (scope, parameters) -> new ProductListViewModelFactory(
+                get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        single(module, AddNewShoppingListViewModelFactory.class, (scope, parameters) -> new AddNewShoppingListViewModelFactory(
+                get(scope, ShoppingListRepository.class)));
+        single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
         return module;
     }
 
