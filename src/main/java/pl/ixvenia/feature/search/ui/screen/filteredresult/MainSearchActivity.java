@@ -167,6 +167,12 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
         return i;
     }
 
+    /** No base layout: this screen sets its own content in onCreate. */
+    @Override
+    protected int getLayoutId() {
+        return -1;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,64 @@
+package pl.ixvenia.feature.search.ui.screen.filteredresult;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// The product search against the stand-in: the API's suggestions for typed text, a chosen suggestion's results in
+// filter tabs, and the phrase among the recent searches once the field is emptied.
+@RunWith(DeviceRunner.class)
+public class MainSearchActivityTest extends Steps {
+
+    @Test
+    public void aChosenSuggestionIsSearchedAndKeptInTheHistory() throws Exception {
+        MainSearchActivity screen = Robolectric.buildActivity(MainSearchActivity.class,
+                MainSearchActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        EditText field = screen.findViewById(R.id.search_et);
+        field.setText("bread");
+        RecyclerView suggestions = screen.findViewById(R.id.search_suggestions_rv);
+        await(() -> row(screen, "Bread of the week") != null);
+        row(screen, "Bread of the week").performClick();
+
+        TabLayout tabs = screen.findViewById(R.id.filter_tab_layout);
+        await(() -> tabs.isShown() && tabs.getTabCount() > 0 && shows(screen, "Bread of the week"));
+        assertEquals(View.GONE, screen.findViewById(R.id.search_suggestions_container).getVisibility());
+
+        field.setText("");
+        await(() -> suggestions.isShown() && shows(screen, "Recent searches") && shows(screen, "Bread of the week"));
+    }
+
+    private static View row(MainSearchActivity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.search_suggestions_rv).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() instanceof RecyclerView) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(MainSearchActivity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
+}
