@@ -46,7 +46,7 @@ import pl.ixvenia.core.platform.view.adapters.SearchSuggestionsAdapter;
 import pl.ixvenia.datasource.model.response.output.SearchSuggestOutput;
 import pl.ixvenia.prd.R;
 
-public class SearchSuggestionsActivity extends BaseActivity implements SearchSuggestionsAdapter.OnSuggestionClickListener {
+public class SearchSuggestionsActivity extends BaseActivity implements SearchSuggestionsAdapter.SuggestionClickListener {
     @BindView
     @Nullable
     View clearTextSearchButton;
@@ -82,7 +82,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
         suggestionsAdapter = new SearchSuggestionsAdapter();
         if (getIntent().getBooleanExtra("extra_user_white_background", false)) {
             setContentView(R.layout.activity_search_proposition_white);
-            suggestionsAdapter.useWhiteBackground();
+            suggestionsAdapter.enableWhiteBackground();
         } else {
             setContentView(R.layout.activity_search_proposition);
         }
@@ -96,7 +96,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
         if (clearTextSearchButton != null) {
             clearTextSearchButton.setOnClickListener(this::clearSearchText);
         }
-        suggestionsAdapter.setListener(this);
+        suggestionsAdapter.setClickListener(this);
         recyclerView.setAdapter(suggestionsAdapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -204,7 +204,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
                 .subscribe();
     }
 
-    private void observeSearchText(getMaxCardElevation textListener) throws Exception {
+    private void observeSearchText(getMaxCardElevation<String> textListener) throws Exception {
         searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -232,7 +232,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
     }
 
     private setMinimumHeight<SearchSuggestOutput> searchSuggest(String text) throws Exception {
-        return dataRepository.getSearchSuggest(text)
+        return api.getSearchSuggest(text)
                 .onErrorReturn(SearchSuggestionsActivity::onSearchSuggestError);
     }
 
