@@ -1,4 +1,6 @@
 // Stand-in: Firebase Realtime Database (not served here): one tree kept in memory in this process, shared by every reference, listeners notified on each write.
+// It starts with the project's shared data (the shopping lists' dictionary) from stubs/com/google/firebase/database/seed.json,
+// or the file that -Dfirebase.seed names.
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -27,8 +29,20 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
+            instance.seed();
         }
         return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void seed() {
+        java.io.File file = new java.io.File(System.getProperty("firebase.seed", new java.io.File(System.getProperty("basedir", "."),
+                "stubs/com/google/firebase/database/seed.json").getPath()));
+        try (java.io.Reader reader = new java.io.FileReader(file, java.nio.charset.StandardCharsets.UTF_8)) {
+            root.putAll((Map<String, Object>) fromJson(com.google.gson.JsonParser.parseReader(reader)));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("no seed for the realtime database: " + file, e);
+        }
     }
 
     public DatabaseReference getReference() {
