@@ -334,6 +334,7 @@ public final class ModuleInitializer {
         single(module, AddNewShoppingListViewModelFactory.class, (scope, parameters) -> new AddNewShoppingListViewModelFactory(
                 get(scope, ShoppingListRepository.class)));
         single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
+        factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
         return module;
     }
 
