@@ -195,6 +195,13 @@ public final class BackendServer {
         if (call.path.startsWith("gw/")) {
             return gateway(call);
         }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingList/generateDynamicLink/[^/]+")) {
+            // a shopping list's share link: the app's own web route of a shared list
+            JsonObject out = success();
+            out.addProperty("shortLink", "https://promo.example/shoppingList?id=" + call.path.split("/")[3]);
+            out.add("previewLink", out.get("shortLink"));
+            return new Answer(200, out);
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }

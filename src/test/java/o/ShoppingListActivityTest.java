@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.TaskStackBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +60,20 @@ public class ShoppingListActivityTest extends Steps {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // save the changes
         await(screen::isFinishing);
         await(() -> row(list, "Rye bread") != null);
+    }
+
+    @Test
+    public void theShareLinkOpensTheListAndAMembersCheckShowsToTheOther() throws Exception {
+        ShoppingListActivity list = listWith("Family", "Apples");
+        TextView link = list.findViewById(R.id.share_info);
+        await(() -> link.getText().toString().startsWith("https://promo.example/shoppingList?id="));
+
+        TaskStackBuilder stack = KoinJavaComponent.<Router>get(Router.class).findRoute(link.getText().toString(), false, list).getIntents();
+        Intent opened = stack.editIntentAt(stack.getIntentCount() - 1);
+        ShoppingListActivity member = Robolectric.buildActivity(ShoppingListActivity.class, opened).setup().get();
+        await(() -> row(member, "Apples") != null && shows(member, "To buy"));
+        row(member, "Apples").findViewById(R.id.sl_product_check).performClick();
+        await(() -> shows(list, "In the basket") && !shows(list, "To buy"));
     }
 
     /** A new list made on the list form, with one product typed on the add-products screen: its screen, as saving opens it. */
