@@ -389,6 +389,7 @@ public final class ModuleInitializer {
         factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
+        factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
         return module;
     }
 
