@@ -361,8 +361,6 @@ public final class BackendServer {
                 return changeEmail(session, call);
             case "GET api/giftCards/faq":
                 return faq("giftCards");
-            case "GET api/cashback/FAQOutput":
-                return faq("cashback");
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -672,7 +670,7 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
-    // ---- the FAQ of a topic (gift cards, cashback): the seed's questions and answers
+    // ---- the FAQ of a topic (gift cards): the seed's questions and answers
 
     private Answer faq(String topic) {
         JsonObject out = success();

@@ -318,8 +318,6 @@ public final class ModuleInitializer {
         // the e-mail change's two steps (profile)
         factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
         factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
-        // the FAQ of a topic (profile's FaqFragment, opened by the cashback screens)
-        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, app.AboutVideoViewModel.class, (scope, parameters) -> new app.AboutVideoViewModel());
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
