@@ -212,9 +212,24 @@ public final class ModuleInitializer {
                 new app.FlyerRepository(get(scope, FlyerSource.class), get(scope, MotionScene.class)), get(scope, AdUnitLoader.class)));
         factory(module, CashbackViewModel.class, (scope, parameters) -> new CashbackViewModel(
                 get(scope, pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor.class)));
+        // the cashback complaint's summary (cashback)
+        factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
+        // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
+        factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
+        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
+                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
+        factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
+        factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
+        single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
+        factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
+        // a special event's details (SpecialEventDetailsActivity)
+        single(module, SpecialEventsDataSource.class, (scope, parameters) -> new SpecialEventsRepository(
+                get(scope, pl.ixvenia.datasource.legacy.api.SpecialEventsRestService.class)));
+        factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
@@ -253,6 +268,16 @@ public final class ModuleInitializer {
                 get(scope, Gson.class), get(scope, SessionManager.class), get(scope, GoodieService.class)));
         factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
+        factory(module, RegistrationVasViewModel.class, (scope, parameters) -> new RegistrationVasViewModel(get(scope, AuthManager.class)));
+        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
+                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
+        single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
+        factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
+                get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
+        factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
+                get(scope, UserInformationManager.class), get(scope, ResourceProvider.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
         factory(module, ForgotPasswordSuccessPresenter.class, (scope, parameters) -> new ForgotPasswordSuccessPresenter(get(scope, PasswordRepository.class)));
         single(module, OnboardingRepository.class, (scope, parameters) -> new OnboardingRepository(
@@ -285,6 +310,17 @@ public final class ModuleInitializer {
                 new pl.ixvenia.feature.menu.ui.screen.contact.ContactFormViewModel());
         factory(module, RateAppViewModel.class, (scope, parameters) -> new RateAppViewModel(
                 get(scope, pl.ixvenia.datasource.legacy.api.UsersRestService.class)));
+        // the inbox (profile)
+        single(module, InboxDataSource.class, (scope, parameters) -> new InboxDataSource(
+                get(scope, pl.ixvenia.datasource.api.rest.category.InboxService.class)));
+        factory(module, InboxRepository.class, (scope, parameters) -> new InboxRepository(get(scope, InboxDataSource.class)));
+        factory(module, InboxViewModel.class, (scope, parameters) -> new InboxViewModel(get(scope, InboxRepository.class)));
+        // the e-mail change's two steps (profile)
+        factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
+        factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
+        // the FAQ of a topic (profile's FaqFragment, opened by the cashback screens)
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
+        factory(module, app.AboutVideoViewModel.class, (scope, parameters) -> new app.AboutVideoViewModel());
         // the wallet's loyalty card router
         single(module, LoyaltyCardSource.class, (scope, parameters) -> new LoyaltyCardRemoteSource(
                 get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
@@ -322,10 +358,19 @@ public final class ModuleInitializer {
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens
         factory(module, common.LoyaltyProgramLoader.class, (scope, parameters) -> new common.LoyaltyProgramLoader());
         single(module, app.LoyaltyRepository.class, (scope, parameters) -> new app.LoyaltyRepository(get(scope, GoodieService.class)));
         factory(module, app.FoodcourtProgramViewModel.class, (scope, parameters) -> new app.FoodcourtProgramViewModel(get(scope, app.LoyaltyRepository.class)));
+        // Koin needs of loyalty (screenModule, after app.FoodcourtProgramViewModel)
+        // the stamp and reward scanners, the pin and the card photo (loyalty)
+        factory(module, StampViewModel.class, (scope, parameters) -> new StampViewModel());
+        factory(module, LoyaltyAddStampViewModel.class, (scope, parameters) -> new LoyaltyAddStampViewModel());
+        factory(module, LoyaltyRewardViewModel.class, (scope, parameters) -> new LoyaltyRewardViewModel());
+        factory(module, CaptureViewModel.class, (scope, parameters) -> new CaptureViewModel());
+        // Koin needs of search-shop (screenModule)
         // the global search and the shopping lists' screens
         factory(module, SearchViewModel.class, (scope, parameters) -> new SearchViewModel(get(scope, Application.class),
                 get(scope, GoodieService.class), get(scope, SearchRepository.class)));
@@ -334,6 +379,16 @@ public final class ModuleInitializer {
         single(module, AddNewShoppingListViewModelFactory.class, (scope, parameters) -> new AddNewShoppingListViewModelFactory(
                 get(scope, ShoppingListRepository.class)));
         single(module, ProductsViewModelFactory.class, (scope, parameters) -> new ProductsViewModelFactory(get(scope, ShoppingListRepository.class)));
+        factory(module, StampsPrizesViewModel.class, (scope, parameters) -> new StampsPrizesViewModel(get(scope, app.LoyaltyRepository.class)));
+        single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
+        factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
+        factory(module, app.LoyaltyPrizeViewModel.class, (scope, parameters) -> new app.LoyaltyPrizeViewModel(get(scope, LoyaltyCardInteractor.class)));
+        // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
+        factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
+        factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
+                new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
         return module;
     }
