@@ -357,8 +357,19 @@ public final class ModuleInitializer {
         // Koin needs of s8-cashback (screenModule, after CashbackViewModel)
         // the cashback complaint's summary (cashback)
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
-        // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
-        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
+        // Koin needs that other parts listed in s8-koin-needs.md (applied 00:10)
+        factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
+        factory(module, PasswordViewModel.class, (scope, parameters) -> new PasswordViewModel());
+        factory(module, common.UserEmailChangeViewModel.class, (scope, parameters) -> new common.UserEmailChangeViewModel());
+        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
+                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
+        factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
+                new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
+        factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
+        factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
+        factory(module, app.AboutVideoViewModel.class, (scope, parameters) -> new app.AboutVideoViewModel());
+        // the favourites screen's messages of saved and removed items (home), from the mapper that GeofenceWorkModule registers
         single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
         return module;
     }
