@@ -43,7 +43,6 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
-        ModuleInitializer.single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());

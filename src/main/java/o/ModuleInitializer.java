@@ -381,7 +381,11 @@ public final class ModuleInitializer {
         single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
         factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
         factory(module, app.LoyaltyPrizeViewModel.class, (scope, parameters) -> new app.LoyaltyPrizeViewModel(get(scope, LoyaltyCardInteractor.class)));
-        // the favourites screen's messages of saved and removed items (home), from the mapper that GeofenceWorkModule registers
+        // s8-koin-needs.md, applied 00:30: the brands' scene view model, the loyalty card photo's uploader
+        single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
+        factory(module, CardImageUploader.class, (scope, parameters) -> new CardImageUploader());
+        // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
+        single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
         factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
