@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A receipt for a loyalty card: the form's details are sent, once the reminder is confirmed, and the receipt is confirmed. */
+/** A receipt for a loyalty card: the form's details are sent, once the reminder is confirmed; the confirmation leads back to the card. */
 @RunWith(DeviceRunner.class)
 public class ReceiptFormActivityTest extends Steps {
 
@@ -41,5 +41,12 @@ public class ReceiptFormActivityTest extends Steps {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(ReceiptSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the confirmation's OK leads back to the card
+        Activity sent = Robolectric.buildActivity(ReceiptSuccessActivity.class, next[0]).setup().get();
+        assertEquals(sent.getString(pl.ixvenia.prd.R.string.receipt_success_title), ((TextView) sent.findViewById(ReceiptR.id.itemTitle)).getText().toString());
+        sent.findViewById(ReceiptR.id.actionButton).performClick();
+        assertEquals(pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity.class.getName(),
+                Shadows.shadowOf(sent).getNextStartedActivity().getComponent().getClassName());
     }
 }
