@@ -297,6 +297,12 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brand/rewards/[^/]+/[^/]+")) {
             return brandRewards(session, call.path.split("/")[6], call.path.split("/")[7]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/customVirtualCard/[^/]+")) {
+            return customCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("POST api/v5/loyaltyProgram/update/customVirtualCardImage")) {
+            return customCardImage(session, call);
+        }
         if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
             return saveReceipt(session, call);
         }
@@ -1263,6 +1269,46 @@ public final class BackendServer {
         }
         JsonObject out = success();
         out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** The account's own (custom virtual) card, null if it holds none under the id. */
+    private JsonObject customCardDetails(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (c.getAsJsonObject().get("types").toString().contains("CustomVirtual") && details.get("cardId").getAsString().equals(cardId)) {
+                return details;
+            }
+        }
+        return null;
+    }
+
+    /** One of the account's own cards: its name, number, logo and the photos of its two sides. */
+    private Answer customCard(Session session, String cardId) {
+        JsonObject details = customCardDetails(session, cardId);
+        if (details == null) {
+            return new Answer(404, failure("NotFound", "no card " + cardId));
+        }
+        JsonObject card = pick(details, "cardNumber", "cardFrontImage", "cardReverseImage");
+        card.add("id", details.get("cardId"));
+        card.add("cardName", details.get("header"));
+        card.add("logo", details.get("logoImage"));
+        JsonObject out = success();
+        out.add("data", card);
+        return new Answer(200, out);
+    }
+
+    /** A photo of one side (imageType Front or Reverse) of the account's own card: the card keeps its address. */
+    private Answer customCardImage(Session session, Call call) {
+        JsonObject details = customCardDetails(session, String.valueOf(call.query.get("cardId")));
+        String side = call.query.get("imageType");
+        if (details == null || !("Front".equals(side) || "Reverse".equals(side))) {
+            return new Answer(400, failure("ValidationError", "no card " + call.query.get("cardId") + " or side " + side));
+        }
+        String image = "card_" + details.get("cardId").getAsString() + "_" + side.toLowerCase(Locale.ROOT) + "_" + UUID.randomUUID() + ".jpg";
+        details.addProperty("Front".equals(side) ? "cardFrontImage" : "cardReverseImage", image);
+        JsonObject out = success();
+        out.addProperty("id", image);
         return new Answer(200, out);
     }
 
