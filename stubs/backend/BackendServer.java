@@ -303,6 +303,12 @@ public final class BackendServer {
         if (key.equals("POST api/v5/loyaltyProgram/update/customVirtualCardImage")) {
             return customCardImage(session, call);
         }
+        if (key.equals("GET api/v7/loyaltyProgram/banner/list")) {
+            JsonObject out = success();
+            out.add("data", seed.has("walletBanners") ? seed.getAsJsonArray("walletBanners") : new JsonArray());
+            out.addProperty("totalCount", out.getAsJsonArray("data").size());
+            return new Answer(200, out);
+        }
         if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
             return saveReceipt(session, call);
         }
