@@ -388,7 +388,6 @@ public final class ModuleInitializer {
         single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         single(module, ItemLovedMessages.class, (scope, parameters) -> new ItemLovedMessages(get(scope, ItemLovedStringMapper.class)));
         factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
-        factory(module, CardImageUploader.class, (scope, parameters) -> new CardImageUploader());
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));

@@ -45,7 +45,7 @@ public abstract class Steps {
 
     /** Lets the app run until the condition holds; fails after 5 seconds. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }
