@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,12 +11,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 
 import start.DeviceRunner;
 import start.Steps;
 
-// A mall's details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
+// A mall's link (promo://app/shoppingMalls/{id}) opens its details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
 // the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category and its address.
 @RunWith(DeviceRunner.class)
 public class ShoppingMallActivityTest extends Steps {
@@ -23,8 +25,9 @@ public class ShoppingMallActivityTest extends Steps {
     @Test
     public void mallShowsItsHitsShopsAndAddress() throws Exception {
         signInAsGuest();
-        ShoppingMallActivity activity = Robolectric.buildActivity(ShoppingMallActivity.class,
-                ShoppingMallActivity.createIntent(ApplicationProvider.getApplicationContext(), "m1", "test")).setup().get();
+        Intent[] stack = KoinJavaComponent.<Router>get(Router.class)
+                .findRoute("promo://app/shoppingMalls/m1", true, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
+        ShoppingMallActivity activity = Robolectric.buildActivity(ShoppingMallActivity.class, stack[stack.length - 1]).setup().get();
         View root = activity.getWindow().getDecorView();
         await(() -> find(root, "Hits in North Gallery") != null);
         assertNotNull(find(root, "Today 09:00 – 21:00"));
