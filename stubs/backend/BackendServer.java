@@ -52,6 +52,7 @@ public final class BackendServer {
     private final long tokenLifetimeSeconds;
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final List<String> validationEmails = new ArrayList<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
     /** The comments written on discounts, oldest first. */
     private final JsonArray comments = new JsonArray();
@@ -72,6 +73,8 @@ public final class BackendServer {
     private final Map<String, Set<String>> seenOnboardings = new HashMap<>();
     // the e-mail addresses that a password reset link was sent to, in order
     private final List<String> passwordResets = new ArrayList<>();
+    // the messages of the contact form, in order (the form's fields and the account that sent each)
+    private final List<JsonObject> contactMessages = new ArrayList<>();
 
     private static final class Session {
         final String account;
@@ -139,6 +142,10 @@ public final class BackendServer {
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
+            if (user.getAsJsonObject().has("savedDiscounts")) {
+                Set<String> ids = saved.computeIfAbsent(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>());
+                user.getAsJsonObject().getAsJsonArray("savedDiscounts").forEach(id -> ids.add(id.getAsString()));
+            }
         }
         http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         http.createContext("/", this::serve);
@@ -196,6 +203,13 @@ public final class BackendServer {
         if (call.path.startsWith("gw/")) {
             return gateway(call);
         }
+        if (call.method.equals("GET") && call.path.matches("api/shoppingList/generateDynamicLink/[^/]+")) {
+            // a shopping list's share link: the app's own web route of a shared list
+            JsonObject out = success();
+            out.addProperty("shortLink", "https://promo.example/shoppingList?id=" + call.path.split("/")[3]);
+            out.add("previewLink", out.get("shortLink"));
+            return new Answer(200, out);
+        }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/lightweight")) {
             return mall(call.path.split("/")[2]);
         }
@@ -211,6 +225,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v4/discounts/[^/]+/[^/]+/details")) {
             return discountDetails(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v3/brands/[^/]+/details")) {
+            return brandDetails(call, call.path.split("/")[3]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/recommendations")) {
             return similarDiscounts(call, call.path.split("/")[3]);
         }
@@ -221,8 +238,7 @@ public final class BackendServer {
             return addComment(call);
         }
         if (call.method.equals("GET") && call.path.matches("api/discounts/[^/]+/[^/]+/coupon")) {
-            // no seeded discount has a coupon
-            return new Answer(200, failure("0001", "no coupon"));
+            return coupon(call, findDiscount(call.path.split("/")[3]));
         }
         switch (key) {
             case "POST token":
@@ -233,6 +249,12 @@ public final class BackendServer {
                 return instanceId();
             case "GET api/brands/search":
                 return brandSearch(call);
+            case "POST api/brands":
+                return programBrands(call);
+            case "GET api/v3/search":
+                return search(call);
+            case "GET api/search/suggest":
+                return searchSuggestions(call);
             case "GET api/v2/discounts":
                 return discounts(call);
             case "GET api/discounts/mostPopularFlyers":
@@ -257,6 +279,12 @@ public final class BackendServer {
                 return mallAndBrandNames();
             case "GET api/v3/shoppingMalls":
                 return mallList(call);
+            case "GET files/onboarding-animation.json":
+                return new Answer(200, seed.get("onboardingAnimation"));
+            case "GET api/assets/registration/get":
+                return registrationAssets(call);
+            case "GET api/locations/cityCenters/suggested":
+                return suggestedCities();
             case "GET api/brands/locations":
                 return brandLocations(call);
             case "GET api/v2/brands/grouped":
@@ -267,6 +295,8 @@ public final class BackendServer {
                 return categoryBrandGroups(call);
             case "GET api/v3/discounts/brandGrouped":
                 return mallDiscountsByBrand(call);
+            case "GET api/v3/discounts/grouped":
+                return programDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -275,10 +305,16 @@ public final class BackendServer {
                 return personalizedDiscounts(call);
             case "GET api/contact/getTopicsList":
                 return contactTopics();
+            case "GET api/common/app/aboutvideo":
+                return aboutVideo();
             case "GET api/blog":
                 return blog();
             case "POST api/notifications/pushnotifications/register":
                 return registerPush(call);
+            case "GET api/cashback/FAQOutput":
+                return cashbackFaq();
+            case "GET api/v2/cashback/brandCategoryCostList":
+                return brandCashbackConditions(call);
             case "GET api/v2/cashback/bannerList":
                 return cashbackBanners();
             case "GET api/consent/list":
@@ -298,9 +334,33 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/program/[^/]+")) {
+            return program(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brands/list/[^/]+")) {
+            return stampBrands(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/foodcourt/brand/rewards/[^/]+/[^/]+")) {
+            return brandRewards(session, call.path.split("/")[6], call.path.split("/")[7]);
+        }
+        if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
+            return saveReceipt(session, call);
+        }
+        if (key.equals("POST api/v5/loyaltyProgram/rewards/receive")) {
+            return receiveReward(session, call);
+        }
+        if (key.equals("POST api/v7/loyaltyProgram/stamps/add")) {
+            return addStamps(session, call);
+        }
         switch (key) {
             case "POST api/consent/save":
                 return saveConsents(session, call);
+            case "POST api/contact":
+                return contactMessage(session, call);
+            case "POST api/users/emailChange":
+                return changeEmail(session, call);
+            case "GET api/giftCards/faq":
+                return faq("giftCards");
             case "GET api/assets/onboarding/list":
                 return unseenOnboardings(session);
             default:
@@ -330,6 +390,9 @@ public final class BackendServer {
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
                 return setLocation(session, call);
+            case "POST api/users/confirmBankLinking":
+                accounts.get(session.account).add("bankLink", pick(call.body, "email", "firstName"));
+                return new Answer(200, success());
             case "POST api/users/hasSeenOnboarding":
                 accounts.get(session.account).addProperty("hasSeenOnboarding", true);
                 return new Answer(200, success());
@@ -341,6 +404,10 @@ public final class BackendServer {
                 return setTutorialStatus(session, call);
             case "POST api/shoppingMalls/favorite":
                 return favoriteMall(session, call);
+            case "GET api/users/favorites":
+                return favorites(session);
+            case "POST api/brands/observed":
+                return observeBrand(session, call);
             case "POST api/shoppingMalls/observed":
                 return observeMall(session, call);
             case "GET api/cashback/personalized":
@@ -357,6 +424,10 @@ public final class BackendServer {
                 return cashbackBrands(session, call);
             case "GET api/v3/brands/groupedCashback":
                 return groupedCashbackBrands(session);
+            case "GET api/brands/groupedCashbackEver":  // every brand that has had cashback: the seed's cashback brands
+                return groupedCashbackBrands(session);
+            case "GET api/cashback/validateOrderIdV2":
+                return validateOrder(session, call);
             case "POST api/v7/loyaltyProgram/registration/settings":
                 return registrationSettings(call);
             case "POST api/v7/loyaltyProgram/registration/loyaltycard":
@@ -365,6 +436,20 @@ public final class BackendServer {
                 return receipts(session, call);
             case "GET api/cashback/userComplaintCounters":
                 return complaintCounters(session);
+            case "GET api/cashback/bankName":
+                return bankName(call);
+            case "POST api/users/sendValidationEmail":
+                return sendValidationEmail(session);
+            case "GET api/v2/cashback/userWithdrawalData":
+                return withdrawalData(session);
+            case "POST api/cashbackCommands/SendWithdrawal":
+                return sendWithdrawal(session, call);
+            case "GET api/cashback/validateComplaintCreation":
+                return validateComplaint(session, call);
+            case "POST api/cashbackCommands/CreateComplaint":
+                return createComplaint(session, call);
+            case "GET api/cashback/transactionComplaintList":
+                return transactionComplaints(session, call);
             case "GET api/categories/filteredCategories":
                 return filteredCategories(session, call);
             case "GET api/inbox":
@@ -490,7 +575,14 @@ public final class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("onboardings")) {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
                 JsonObject out = success();
-                out.add("onboarding", e);
+                JsonObject onboarding = e.getAsJsonObject().deepCopy();
+                for (JsonElement screen : onboarding.getAsJsonArray("screens")) {
+                    String asset = screen.getAsJsonObject().get("assetUrl").getAsString();
+                    if (asset.startsWith("files/")) {  // an asset that this server holds: its address here
+                        screen.getAsJsonObject().addProperty("assetUrl", url() + asset);
+                    }
+                }
+                out.add("onboarding", onboarding);
                 return new Answer(200, out);
             }
         }
@@ -535,6 +627,101 @@ public final class BackendServer {
     /** The e-mail addresses that a reset link was sent to so far, in order. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The bank user that an account confirmed its bank link with (api/users/confirmBankLinking), or null. */
+    public synchronized JsonObject bankLink(String account) {
+        JsonElement link = accounts.get(account).get("bankLink");
+        return link == null ? null : link.getAsJsonObject();
+    }
+
+    /** The place that an account set (api/users/locationSet), or null while it has none. */
+    public synchronized JsonObject location(String account) {
+        JsonElement location = accounts.get(account).get("location");
+        return location == null ? null : location.getAsJsonObject();
+    }
+
+    // ---- the registration intro of a part of the app: the seed's picture and text of that registration type
+    private Answer registrationAssets(Call call) {
+        JsonObject out = success();
+        JsonObject assets = seed.getAsJsonObject("registrationAssets");
+        String type = call.query.getOrDefault("registrationType", "");
+        if (assets.has(type)) {
+            out.add("imagePath", assets.getAsJsonObject(type).get("imagePath"));
+            out.add("description", assets.getAsJsonObject(type).get("description"));
+        }
+        return new Answer(200, out);
+    }
+
+    // ---- the onboarding's city step: the seed's suggested city centres
+    private Answer suggestedCities() {
+        JsonObject out = success();
+        out.add("data", seed.getAsJsonArray("cities"));
+        out.addProperty("totalCount", seed.getAsJsonArray("cities").size());
+        out.addProperty("requestContinuation", "");
+        return new Answer(200, out);
+    }
+
+    // ---- the about screen's video: the seed's aboutVideo (the player's video id)
+
+    private Answer aboutVideo() {
+        JsonObject out = success();
+        out.add("aboutVideo", seed.get("aboutVideo"));
+        return new Answer(200, out);
+    }
+
+    // ---- the FAQ of a topic (gift cards): the seed's questions and answers
+
+    private Answer faq(String topic) {
+        JsonObject out = success();
+        JsonObject faq = seed.getAsJsonObject("faq").getAsJsonObject(topic);
+        faq.entrySet().forEach(e -> out.add(e.getKey(), e.getValue().deepCopy()));
+        return new Answer(200, out);
+    }
+
+    // ---- the e-mail change: with the account's password, a new address that no account uses waits for its confirmation
+
+    private Answer changeEmail(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String password = call.body.has("password") ? call.body.get("password").getAsString() : "";
+        String email = call.body.has("newEmail") ? call.body.get("newEmail").getAsString().trim().toLowerCase(Locale.ROOT) : "";
+        String problem = !account.has("password") || !account.get("password").getAsString().equals(password) ? "The password is wrong."
+                : email.isEmpty() || accounts.containsKey(email) ? "This e-mail address can't be used." : null;
+        if (problem == null) {
+            account.addProperty("newEmail", email);
+        }
+        JsonObject out = problem == null ? success() : failure("EmailChangeRejected", problem);
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", problem == null ? "Success" : "Fail");
+        communication.addProperty("message", problem == null ? "We sent a confirmation link to " + email + "." : problem);
+        communication.addProperty("closeActionType", problem == null ? "Success" : "Fail");
+        communication.addProperty("telemetryDisplayName", "emailChange");
+        communication.add("buttons", new JsonArray());
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The new e-mail address that an account waits to confirm, or null. */
+    public synchronized String pendingEmail(String account) {
+        JsonObject a = accounts.get(account);
+        return a != null && a.has("newEmail") ? a.get("newEmail").getAsString() : null;
+    }
+
+    // ---- the contact form: a message with an e-mail address and a text is kept, with the account that sent it
+
+    private Answer contactMessage(Session session, Call call) {
+        JsonObject message = call.body.deepCopy();
+        if (!message.has("email") || !message.has("message") || message.get("message").getAsString().isBlank()) {
+            return new Answer(200, failure("InvalidInput", "The e-mail address and the message are required."));
+        }
+        message.addProperty("account", session.account);
+        contactMessages.add(message);
+        return new Answer(200, success());
+    }
+
+    /** The contact form's messages so far, in order. */
+    public synchronized List<JsonObject> contactMessages() {
+        return new ArrayList<>(contactMessages);
     }
 
     // ---- geofencing: the pushes of entered geofences (one "input" query value per id)
@@ -622,7 +809,8 @@ public final class BackendServer {
         user.addProperty("userType", guest ? "Unknown" : "Normal");
         user.addProperty("userSubType", "Unknown");
         user.addProperty("isPersonalizationDone", account.has("personalizationDone") && account.get("personalizationDone").getAsBoolean());
-        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
+        user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("newEmail") ? "DuringChange"
+                : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
         user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
         user.addProperty("hasCreditCard", false);
         JsonObject cashback = new JsonObject();
@@ -824,25 +1012,74 @@ public final class BackendServer {
             if (!mallMatches(mall, filter)) {
                 continue;
             }
-            int discounts = 0;
-            for (JsonElement d : seed.getAsJsonArray("discounts")) {
-                discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
-            }
-            JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
-            address.addProperty("isActive", true);
-            address.addProperty("isShoppingMall", true);
-            address.add("todayOpenFrom", mall.get("openFrom"));
-            address.add("todayOpenTo", mall.get("openTo"));
-            address.addProperty("discountCount", discounts);
-            JsonObject item = pick(mall, "id", "name", "logo");
-            item.addProperty("isObserved", observed.contains(mall.get("id")));
-            item.add("todayOpenTo", mall.get("openTo"));
-            item.add("address", address);
-            data.add(item);
+            data.add(mallItem(mall, observed));
         }
         JsonObject out = success();
         out.add("data", data);
         out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** A mall as the lists show it: its name, logo and whether the account observes it, with its address. */
+    private JsonObject mallItem(JsonObject mall, JsonArray observed) {
+        int discounts = 0;
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {
+            discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
+        }
+        JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
+        address.addProperty("isActive", true);
+        address.addProperty("isShoppingMall", true);
+        address.add("todayOpenFrom", mall.get("openFrom"));
+        address.add("todayOpenTo", mall.get("openTo"));
+        address.addProperty("discountCount", discounts);
+        JsonObject item = pick(mall, "id", "name", "logo");
+        item.addProperty("isObserved", observed.contains(mall.get("id")));
+        item.add("todayOpenTo", mall.get("openTo"));
+        item.add("address", address);
+        return item;
+    }
+
+    /**
+     * The account's favourites: its observed brands with their discounts (discountBrands) and with their
+     * flyers (flyerBrands), its observed malls and its saved discounts.
+     */
+    private Answer favorites(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray observedMalls = account != null && account.has("observedMalls") ? account.getAsJsonArray("observedMalls") : new JsonArray();
+        JsonArray discountBrands = new JsonArray();
+        JsonArray flyerBrands = new JsonArray();
+        for (String id : observedBrands(session)) {
+            JsonArray discounts = new JsonArray();
+            JsonArray flyers = new JsonArray();
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                if (d.getAsJsonObject().get("brandId").getAsString().equals(id)) {
+                    ("Flyer".equals(d.getAsJsonObject().get("discountType").getAsString()) ? flyers : discounts)
+                            .add(discount(d.getAsJsonObject(), session));
+                }
+            }
+            for (JsonArray list : List.of(discounts, flyers)) {
+                if (list.size() > 0) {
+                    JsonObject brand = findById("brands", id).deepCopy();
+                    brand.addProperty("isObserved", true);
+                    brand.addProperty("discountCount", list.size());
+                    brand.add("discounts", list);
+                    (list == discounts ? discountBrands : flyerBrands).add(brand);
+                }
+            }
+        }
+        JsonArray malls = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            if (observedMalls.contains(e.getAsJsonObject().get("id"))) {
+                malls.add(mallItem(e.getAsJsonObject(), observedMalls));
+            }
+        }
+        JsonArray saved = new JsonArray();
+        this.saved.getOrDefault(session.account, Set.of()).forEach(id -> saved.add(discount(findDiscount(id), session)));
+        JsonObject out = success();
+        out.add("discountBrands", discountBrands);
+        out.add("flyerBrands", flyerBrands);
+        out.add("shoppingMalls", malls);
+        out.add("discounts", saved);
         return new Answer(200, out);
     }
 
@@ -1033,6 +1270,34 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The discounts of the brands of the programs that the LoyaltyProgramId filter names, grouped by brand name. */
+    private Answer programDiscountsByBrand(Call call) {
+        Set<JsonElement> brandIds = new HashSet<>();
+        for (String programId : filterValues(call, "LoyaltyProgramId")) {
+            JsonObject program = findProgram(programId);
+            if (program != null && program.has("brandIds")) {
+                program.getAsJsonArray("brandIds").forEach(brandIds::add);
+            }
+        }
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (brandIds.contains(e.getAsJsonObject().get("brandId"))) {
+                JsonObject d = discount(e.getAsJsonObject(), session(call));
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     /** A special event's details from the seed's specialEvents. */
     private Answer specialEvent(String id) {
         JsonObject event = findById("specialEvents", id);
@@ -1120,6 +1385,24 @@ public final class BackendServer {
             account.add("observedMalls", new JsonArray());
         }
         JsonArray observed = account.getAsJsonArray("observedMalls");
+        observed.remove(new JsonPrimitive(id));
+        if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
+            observed.add(id);
+        }
+        return new Answer(200, success());
+    }
+
+    /** Observes a brand (isObserved) or stops observing it, for the account. */
+    private Answer observeBrand(Session session, Call call) {
+        String id = call.body.has("brandId") ? call.body.get("brandId").getAsString() : "";
+        if (findById("brands", id) == null) {
+            return new Answer(200, failure("BrandNotFound", "no brand " + id));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("observedBrands")) {
+            account.add("observedBrands", new JsonArray());
+        }
+        JsonArray observed = account.getAsJsonArray("observedBrands");
         observed.remove(new JsonPrimitive(id));
         if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
             observed.add(id);
@@ -1284,6 +1567,15 @@ public final class BackendServer {
             item.add("brandName", brand.get("name"));
             item.add("brandLogo", brand.get("logo"));
             item.addProperty("deliveryCostInfo", "");
+            List<JsonObject> complaints = complaints(session, t.get("id").getAsString());
+            item.addProperty("canCreateComplaint", complaints.isEmpty() && !t.has("withdrawalId"));
+            item.addProperty("canCommentComplaint", true);
+            if (!complaints.isEmpty()) {  // the latest complaint
+                JsonObject last = complaints.get(complaints.size() - 1);
+                item.add("complaintId", last.get("id"));
+                item.add("complaintStatus", last.get("complaintStatus"));
+                item.add("complaintStatusDescription", last.get("complaintStatusDescription"));
+            }
             all.add(item);
         }
         JsonObject out = page(all, call);
@@ -1333,12 +1625,250 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** Keeps a receipt that the account gives for one of its cards: it waits for checking (Pending) in the card's receipts. */
+    private Answer saveReceipt(Session session, Call call) {
+        boolean held = false;
+        for (JsonElement c : cards(session)) {
+            held |= call.body.has("cardId") && c.getAsJsonObject().getAsJsonObject("details").get("cardId").equals(call.body.get("cardId"));
+        }
+        for (String field : new String[] {"receiptNumber", "totalGrossSalesValue", "companyName", "timeOfSale"}) {
+            if (!call.body.has(field) || call.body.get(field).getAsString().isEmpty()) {
+                return new Answer(200, failure("ValidationError", field + " is missing"));
+            }
+        }
+        if (!held) {
+            return new Answer(400, failure("NoLoyaltyCard", "not a card of the account"));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("receipts")) {
+            account.add("receipts", new JsonArray());
+        }
+        JsonObject receipt = pick(call.body, "receiptNumber", "totalGrossSalesValue", "companyName", "timeOfSale");
+        receipt.addProperty("id", "r-" + UUID.randomUUID());
+        receipt.add("sourceId", call.body.get("cardId"));
+        receipt.add("imagePath", call.body.has("imageId") ? call.body.get("imageId") : new JsonPrimitive(""));
+        receipt.addProperty("statusType", "Pending");
+        receipt.addProperty("creationDate", Instant.now().toString());
+        account.getAsJsonArray("receipts").add(receipt);
+        JsonObject brand = call.body.has("brandId") ? findById("brands", call.body.get("brandId").getAsString()) : null;
+        JsonObject out = success();
+        out.addProperty("image", brand != null ? brand.get("logo").getAsString() : "");
+        out.add("date", receipt.get("creationDate"));
+        return new Answer(200, out);
+    }
+
     /** The account's open cashback complaints and how many it may have open at once (the seed's cashback settings). */
     private Answer complaintCounters(Session session) {
         JsonObject account = accounts.get(session.account);
         JsonObject out = success();
         out.addProperty("openComplaintCount", account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0);
         out.add("maxOpenComplainsPerUser", seed.getAsJsonObject("cashback").get("maxOpenComplaints"));
+        return new Answer(200, out);
+    }
+
+    /** The bank of a Polish account number (26 digits whose IBAN check sums to 1 mod 97): the seed's banks by their code. */
+    private Answer bankName(Call call) {
+        String number = call.query.getOrDefault("accountNumber", "");
+        if (!number.matches("\\d{26}") || new java.math.BigInteger(number.substring(2) + "2521" + number.substring(0, 2)).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            return new Answer(200, failure("IncorrectAccountNumber", "This is not an account number"));
+        }
+        JsonObject banks = seed.getAsJsonObject("cashback").getAsJsonObject("banks");
+        JsonObject out = success();
+        out.addProperty("bankName", banks.has(number.substring(2, 6)) ? banks.get(number.substring(2, 6)).getAsString() : "");
+        return new Answer(200, out);
+    }
+
+    /** A cashback brand's rates and how long its transactions take to be tracked and approved (the seed's cashbackConditions). */
+    private Answer brandCashbackConditions(Call call) {
+        JsonObject brand = findById("brands", call.query.getOrDefault("brandId", ""));
+        if (brand == null || !brand.has("cashbackConditions")) {
+            return new Answer(404, failure("NotFound", "no cashback for this brand"));
+        }
+        JsonObject conditions = brand.getAsJsonObject("cashbackConditions");
+        JsonObject out = success();
+        out.addProperty("averageTrackingLabel", "Tracked within");
+        out.add("averageTrackingTime", conditions.get("trackingTime"));
+        out.addProperty("averageApprovalLabel", "Approved within");
+        out.add("averageApprovalTime", conditions.get("approvalTime"));
+        JsonArray data = new JsonArray();
+        for (JsonElement rate : conditions.getAsJsonArray("rates")) {
+            JsonObject item = new JsonObject();
+            item.add("value", rate);
+            data.add(item);
+        }
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /** The cashback questions and answers (the seed's cashbackFaq). */
+    private Answer cashbackFaq() {
+        JsonObject out = success();
+        out.add("faqItems", seed.getAsJsonArray("cashbackFaq"));
+        return new Answer(200, out);
+    }
+
+    /** Sends the account's address a link that validates it (recorded in validationEmails); says so. */
+    private Answer sendValidationEmail(Session session) {
+        validationEmails.add(session.account);
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "We have sent a link to " + session.account + ".");
+        communication.addProperty("telemetryDisplayName", "validationEmailSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The accounts that asked for an e-mail validation link, in order. */
+    public synchronized List<String> validationEmails() {
+        return new ArrayList<>(validationEmails);
+    }
+
+    /** The approved cashback that no withdrawal holds yet. */
+    private List<JsonObject> withdrawable(Session session) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : transactions(session)) {
+            if ("Approved".equals(t.get("transactionStatus").getAsString()) && !t.has("withdrawalId")) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    /** What a withdrawal would pay out, to the account's saved bank account if it has one, with a token for sending it. */
+    private Answer withdrawalData(Session session) {
+        JsonObject account = accounts.get(session.account);
+        JsonObject out = success();
+        out.addProperty("withdrawalAmount", String.format(java.util.Locale.ROOT, "%.2f", sum(withdrawable(session), "Approved")));
+        out.add("withdrawalAccountNumber", account.get("withdrawalAccountNumber"));
+        out.add("withdrawalRecipient", account.get("withdrawalRecipient"));
+        out.addProperty("bankName", "");
+        out.addProperty("isAccountDataDuringChange", false);
+        out.addProperty("isWithdrawalAmountCut", false);
+        out.addProperty("withdrawalToken", "wt-" + withdrawals(account).size());
+        return new Answer(200, out);
+    }
+
+    private static JsonArray withdrawals(JsonObject account) {
+        if (!account.has("withdrawals")) {
+            account.add("withdrawals", new JsonArray());
+        }
+        return account.getAsJsonArray("withdrawals");
+    }
+
+    /** Pays out the withdrawable cashback to the given bank account (saved when asked); a stale token or nothing to pay is refused. */
+    private Answer sendWithdrawal(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        JsonArray done = withdrawals(account);
+        List<JsonObject> paid = withdrawable(session);
+        if (!("wt-" + done.size()).equals(call.body.has("token") ? call.body.get("token").getAsString() : "") || paid.isEmpty()) {
+            return new Answer(200, failure("WithdrawalRefused", "nothing to withdraw"));
+        }
+        String id = "wd" + (done.size() + 1);
+        JsonObject withdrawal = call.body.deepCopy();
+        withdrawal.addProperty("withdrawalId", id);
+        withdrawal.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", sum(paid, "Approved")));
+        done.add(withdrawal);
+        paid.forEach(t -> t.addProperty("withdrawalId", id));
+        if (call.body.has("saveData") && call.body.get("saveData").getAsBoolean()) {
+            account.add("withdrawalAccountNumber", call.body.get("accountNumber"));
+            account.add("withdrawalRecipient", call.body.get("recipient"));
+        }
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", "Your withdrawal of " + withdrawal.get("amount").getAsString() + " is on its way.");
+        communication.addProperty("telemetryDisplayName", "withdrawalSent");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return new Answer(200, out);
+    }
+
+    /** The withdrawals that an account made (a copy). */
+    public synchronized JsonArray withdrawals(String account) {
+        return withdrawals(accounts.get(account)).deepCopy();
+    }
+
+    /** A missing transaction may be claimed when the account has no transaction of that brand's order and the date is not in the future. */
+    private Answer validateOrder(Session session, Call call) {
+        String brand = call.query.getOrDefault("brandId", "");
+        String order = call.query.getOrDefault("orderId", "");
+        boolean tracked = transactions(session).stream().anyMatch(t -> t.get("brandId").getAsString().equals(brand)
+                && t.get("orderId").getAsString().equalsIgnoreCase(order));
+        boolean future = call.query.getOrDefault("orderDate", "").compareTo(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) > 0;
+        JsonObject out = success();
+        out.addProperty("isValidated", !tracked && !future && !order.isEmpty() && findById("brands", brand) != null);
+        if (tracked) {
+            out.addProperty("errorMessage", "This order is already on your transaction list.");
+        } else if (future) {
+            out.addProperty("errorMessage", "The order date is in the future.");
+        }
+        return new Answer(200, out);
+    }
+
+    /** The complaints that an account filed (a copy). */
+    public synchronized JsonArray complaints(String account) {
+        JsonObject user = accounts.get(account);
+        return user.has("complaints") ? user.getAsJsonArray("complaints").deepCopy() : new JsonArray();
+    }
+
+    /** The account's complaints about one transaction, oldest first. */
+    private List<JsonObject> complaints(Session session, String transactionId) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement c : account.has("complaints") ? account.getAsJsonArray("complaints") : new JsonArray()) {
+            if (transactionId.equals(c.getAsJsonObject().get("transactionId").getAsString())) {
+                list.add(c.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A complaint may be made about a transaction of the account that has none yet, while fewer than the limit are open. */
+    private Answer validateComplaint(Session session, Call call) {
+        String id = call.query.getOrDefault("transactionId", "");
+        boolean known = transactions(session).stream().anyMatch(t -> t.get("id").getAsString().equals(id));
+        JsonObject account = accounts.get(session.account);
+        int open = account.has("complaints") ? account.getAsJsonArray("complaints").size() : 0;
+        JsonObject out = success();
+        out.addProperty("canCreateComplaint", known && complaints(session, id).isEmpty()
+                && open < seed.getAsJsonObject("cashback").get("maxOpenComplaints").getAsInt());
+        return new Answer(200, out);
+    }
+
+    /** Files a complaint (its type, transaction and what the user gave) as open. */
+    private Answer createComplaint(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("complaints")) {
+            account.add("complaints", new JsonArray());
+        }
+        JsonObject complaint = call.body.deepCopy();
+        complaint.addProperty("id", "c" + account.getAsJsonArray("complaints").size());
+        complaint.addProperty("complaintStatus", "Open");
+        complaint.addProperty("complaintStatusDescription", "Under review");
+        complaint.addProperty("registrationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
+        if (!complaint.has("transactionId")) {
+            complaint.addProperty("transactionId", "");
+        }
+        account.getAsJsonArray("complaints").add(complaint);
+        return new Answer(200, success());
+    }
+
+    private Answer transactionComplaints(Session session, Call call) {
+        JsonArray data = new JsonArray();
+        complaints(session, call.query.getOrDefault("transactionId", "")).forEach(data::add);
+        JsonObject out = success();
+        out.add("data", data);
         return new Answer(200, out);
     }
 
@@ -1414,6 +1944,212 @@ public final class BackendServer {
             }
         }
         return new Answer(404, failure("NotFound", "no card " + cardId));
+    }
+
+    // ---- loyalty programs: a program's page, its brands and the stamps of the account's card
+
+    /** A program as its landing page shows it: name, description, benefits, images, colours, card types. */
+    private Answer program(Session session, String programId) {
+        JsonObject program = findProgram(programId);
+        if (program == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId));
+        }
+        JsonObject data = new JsonObject();
+        data.add("id", program.get("programId"));
+        data.add("name", program.get("header"));
+        data.addProperty("description", program.has("description") ? program.get("description").getAsString() : "");
+        JsonArray benefits = program.has("benefits") ? program.getAsJsonArray("benefits") : new JsonArray();
+        data.add(program.get("types").toString().contains("Foodcourt") ? "benefitsFoodcourts" : "benefitsLoyalty", benefits);
+        JsonArray images = new JsonArray();
+        images.add(pair("imageType", "ProgramLogo", "imagePath", program.get("logoImage")));
+        for (String type : new String[] {"CardFront", "CardBackground", "BenefitsBackground"}) {
+            images.add(pair("imageType", type, "imagePath", program.get("backgroundImage")));
+        }
+        images.add(pair("imageType", "PoweredBy", "imagePath", program.get("logoImage")));
+        data.add("images", images);
+        JsonArray colors = new JsonArray();
+        colors.add(pair("colorType", "Background", "name", program.get("backgroundColor")));
+        colors.add(pair("colorType", "Text", "name", program.get("textColor")));
+        data.add("colors", colors);
+        data.addProperty("isCardActive", true);
+        data.add("cardTypes", program.get("types"));
+        data.addProperty("maxProcessingStampsNumber", program.has("maxStamps") ? program.get("maxStamps").getAsInt() : 0);
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    private static JsonObject pair(String typeKey, String type, String valueKey, JsonElement value) {
+        JsonObject item = new JsonObject();
+        item.addProperty(typeKey, type);
+        item.add(valueKey, value);
+        return item;
+    }
+
+    /** The brands that the filter's LoyaltyProgramId names (all brands without one), in one page. */
+    private Answer programBrands(Call call) {
+        JsonArray data = new JsonArray();
+        String programId = null;
+        for (JsonElement e : call.body.has("filters") ? call.body.getAsJsonArray("filters") : new JsonArray()) {
+            if ("LoyaltyProgramId".equals(e.getAsJsonObject().get("filterType").getAsString())) {
+                programId = e.getAsJsonObject().get("filterValue").getAsString();
+            }
+        }
+        JsonObject program = programId == null ? null : findProgram(programId);
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (programId == null || program != null && program.has("brandIds") && program.getAsJsonArray("brandIds").contains(e.getAsJsonObject().get("id"))) {
+                data.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** The account's card of the program, or null. */
+    private JsonObject programCard(Session session, String programId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (details.has("programId") && details.get("programId").getAsString().equals(programId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A stamp program's brands with the stamps that the account's card holds at each, and whether a reward is due. */
+    private Answer stampBrands(Session session, String programId) {
+        JsonObject program = findProgram(programId);
+        if (program == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId));
+        }
+        JsonObject card = programCard(session, programId);
+        JsonArray data = new JsonArray();
+        for (JsonElement id : program.has("brandIds") ? program.getAsJsonArray("brandIds") : new JsonArray()) {
+            JsonObject brand = pick(findById("brands", id.getAsString()), "id", "name", "logo");
+            int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(id.getAsString())
+                    ? card.getAsJsonObject("stamps").get(id.getAsString()).getAsInt() : 0;
+            brand.addProperty("numberOfStamps", stamps);
+            brand.addProperty("isRewardAvailable", program.has("maxStamps") && stamps >= program.get("maxStamps").getAsInt());
+            brand.addProperty("isMigrationAvailable", false);
+            data.add(brand);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("totalCount", data.size());
+        return new Answer(200, out);
+    }
+
+    /** A stamp program's prize at one brand: the brand, and no reward items beyond the stamps the card holds. */
+    private Answer brandRewards(Session session, String programId, String brandId) {
+        JsonObject brand = findById("brands", brandId);
+        if (findProgram(programId) == null || brand == null) {
+            return new Answer(404, failure("NotFound", "no program " + programId + " or brand " + brandId));
+        }
+        JsonObject out = success();
+        out.add("brandLogo", brand.get("logo"));
+        out.add("brandName", brand.get("name"));
+        out.addProperty("isMigrationAvailable", false);
+        out.add("data", rewardItems(session, findProgram(programId), brandId));
+        return new Answer(200, out);
+    }
+
+    /** The program's rewards at a brand as stamp items (Standard), with the stamps that the account's card holds there. */
+    private JsonArray rewardItems(Session session, JsonObject program, String brandId) {
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(brandId)
+                ? card.getAsJsonObject("stamps").get(brandId).getAsInt() : 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : program.has("rewards") ? program.getAsJsonArray("rewards") : new JsonArray()) {
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(brandId)) {
+                JsonObject details = pick(e.getAsJsonObject(), "rewardId", "rewardName", "stampName", "image", "requiredStampsCount");
+                details.add("programId", program.get("programId"));
+                details.addProperty("userStampsCount", stamps);
+                details.addProperty("isTimerSectionActive", false);
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "Standard");
+                item.add("details", details);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** Gives the account a program's reward at the shop whose QR code is scanned: the reward's stamps leave the card. */
+    private Answer receiveReward(Session session, Call call) {
+        JsonObject program = findProgram(call.body.has("programId") ? call.body.get("programId").getAsString() : "");
+        JsonObject reward = null;
+        for (JsonElement e : program != null && program.has("rewards") ? program.getAsJsonArray("rewards") : new JsonArray()) {
+            if (call.body.has("rewardId") && e.getAsJsonObject().get("rewardId").equals(call.body.get("rewardId"))) {
+                reward = e.getAsJsonObject();
+            }
+        }
+        String code = call.body.has("qrCode") ? call.body.get("qrCode").getAsString() : "";
+        JsonObject codes = program != null && program.has("stampCodes") ? program.getAsJsonObject("stampCodes") : new JsonObject();
+        if (reward == null || !codes.has(code) || !codes.get(code).equals(reward.get("brandId"))) {
+            return new Answer(400, failure("InvalidRewardCode", "no such reward at the shop of code " + code));
+        }
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        String brandId = reward.get("brandId").getAsString();
+        int stamps = card != null && card.has("stamps") && card.getAsJsonObject("stamps").has(brandId)
+                ? card.getAsJsonObject("stamps").get(brandId).getAsInt() : 0;
+        int required = reward.get("requiredStampsCount").getAsInt();
+        if (stamps < required) {
+            return new Answer(400, failure("NotEnoughStamps", stamps + " of " + required + " stamps"));
+        }
+        card.getAsJsonObject("stamps").addProperty(brandId, stamps - required);
+        JsonObject out = success();
+        out.add("rewardImage", reward.get("image"));
+        out.add("stampImage", findById("brands", brandId).get("logo"));
+        out.addProperty("stampsCount", required);
+        out.addProperty("date", Instant.now().toString());
+        return new Answer(200, out);
+    }
+
+    /**
+     * Adds stamps to the account's card at the brand whose QR code the program knows. More than one stamp at
+     * once needs the staff's pin: without it the answer is suspected and nothing is added.
+     */
+    private Answer addStamps(Session session, Call call) {
+        JsonObject program = findProgram(call.body.has("programId") ? call.body.get("programId").getAsString() : "");
+        String code = call.body.has("qrCode") ? call.body.get("qrCode").getAsString() : "";
+        String pin = call.body.has("pin") ? call.body.get("pin").getAsString() : null;
+        JsonObject codes = program != null && program.has("stampCodes") ? program.getAsJsonObject("stampCodes") : new JsonObject();
+        if (!codes.has(code)) {
+            return new Answer(400, failure("InvalidStampCode", "unknown code " + code));
+        }
+        if (pin != null && !pin.equals(program.has("staffPin") ? program.get("staffPin").getAsString() : null)) {
+            return new Answer(400, failure("InvalidPin", "wrong pin"));
+        }
+        JsonObject card = programCard(session, program.get("programId").getAsString());
+        if (card == null) {
+            return new Answer(400, failure("NoLoyaltyCard", "no card of the program"));
+        }
+        if (!card.has("stamps")) {
+            card.add("stamps", new JsonObject());
+        }
+        String brandId = codes.get(code).getAsString();
+        int count = Math.max(1, call.body.has("numberOfStamps") ? call.body.get("numberOfStamps").getAsInt() : 1);
+        boolean suspected = pin == null && count > 1;
+        JsonObject stamps = card.getAsJsonObject("stamps");
+        int total = (stamps.has(brandId) ? stamps.get(brandId).getAsInt() : 0) + (suspected ? 0 : count);
+        stamps.addProperty(brandId, total);
+        JsonObject brand = findById("brands", brandId);
+        JsonObject stamp = new JsonObject();
+        stamp.add("description", brand.get("name"));
+        stamp.add("stampImage", brand.get("logo"));
+        stamp.addProperty("counterImage", "");
+        stamp.addProperty("numberOfStamps", count);
+        stamp.addProperty("numberOfBonusStamps", 0);
+        JsonArray list = new JsonArray();
+        list.add(stamp);
+        JsonObject out = success();
+        out.addProperty("isSuspected", suspected);
+        out.addProperty("totalNumberOfStamps", total);
+        out.addProperty("totalNumberOfBonusStamps", 0);
+        out.add("stamps", list);
+        return new Answer(200, out);
     }
 
     /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
@@ -1681,6 +2417,76 @@ public final class BackendServer {
         }
         JsonObject out = page(hits, call);
         out.addProperty("listVersion", seed.get("listVersion").getAsString());
+        return new Answer(200, out);
+    }
+
+    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput) and malls whose names hold the text
+
+    private Answer search(Call call) {
+        String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
+        JsonObject filter = call.query.containsKey("filterListInput")
+                ? JsonParser.parseString(call.query.get("filterListInput")).getAsJsonObject() : new JsonObject();
+        Session session = session(call);
+        Set<String> observed = observedBrands(session);
+        JsonArray brands = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (brand.get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                JsonObject item = brand.deepCopy();
+                item.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+                brands.add(item);
+            }
+        }
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject discount = discount(e.getAsJsonObject(), session);
+            if (matches(e.getAsJsonObject(), filter) && (discount.get("title").getAsString().toLowerCase(Locale.ROOT).contains(phrase)
+                    || discount.get("brandName").getAsString().toLowerCase(Locale.ROOT).contains(phrase))) {
+                groups.computeIfAbsent(discount.get("brandName").getAsString(), k -> new JsonArray()).add(discount);
+            }
+        }
+        JsonArray data = new JsonArray();
+        groups.forEach((key, discounts) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", key);
+            group.add("discounts", discounts);
+            data.add(group);
+        });
+        JsonArray malls = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            if (e.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                malls.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("brands", brands);
+        out.add("data", data);
+        out.add("shoppingMalls", malls);
+        out.addProperty("totalCount", brands.size() + malls.size() + groups.values().stream().mapToInt(JsonArray::size).sum());
+        return new Answer(200, out);
+    }
+
+    /** Brand names and discount titles that hold the text; the seed's popular phrases that start with it. */
+    private Answer searchSuggestions(Call call) {
+        String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
+        JsonArray data = new JsonArray();
+        for (String list : new String[]{"brands", "discounts"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                JsonElement name = e.getAsJsonObject().get(list.equals("brands") ? "name" : "title");
+                if (name.getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
+                    data.add(name);
+                }
+            }
+        }
+        JsonArray popular = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("popularPhrases")) {
+            if (e.getAsString().toLowerCase(Locale.ROOT).startsWith(phrase)) {
+                popular.add(e);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.add("popularSuggestions", popular);
         return new Answer(200, out);
     }
 
@@ -2012,7 +2818,60 @@ public final class BackendServer {
         item.addProperty("isLiked", session != null && liked.getOrDefault(session.account, Set.of()).contains(id));
         item.addProperty("likesCount", item.get("likes").getAsInt() + (int) liked.values().stream().filter(ids -> ids.contains(id)).count());
         item.addProperty("isNew", Instant.parse(item.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+        item.addProperty("hasCoupon", item.remove("coupon") != null);
         return item;
+    }
+
+    /** A discount's coupon (the seed's coupon, less its pin) for the pin that the seed gives it; checkOnly: how it is authorized. */
+    private Answer coupon(Call call, JsonObject discount) {
+        if (discount == null || !discount.has("coupon")) {
+            return new Answer(200, failure("0001", "no coupon"));
+        }
+        JsonObject coupon = discount.getAsJsonObject("coupon").deepCopy();
+        coupon.addProperty("authorizationType", coupon.has("pin") ? "Pin" : "None");
+        if ("true".equals(call.query.get("checkOnly"))) {
+            coupon.remove("code");  // only how it is authorized
+            coupon.remove("pin");
+        } else if (coupon.has("pin") && !coupon.remove("pin").getAsString().equals(call.query.get("pin"))) {
+            return new Answer(200, failure("WrongPin", "wrong pin"));
+        }
+        JsonObject out = success();
+        out.add("coupon", coupon);
+        return new Answer(200, out);
+    }
+
+    /** A brand with its discounts; the one that became visible last is its newest. */
+    private Answer brandDetails(Call call, String id) {
+        JsonObject brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            brand = e.getAsJsonObject().get("id").getAsString().equals(id) ? e.getAsJsonObject().deepCopy() : brand;
+        }
+        if (brand == null) {
+            return new Answer(404, failure("BrandNotFound", "no brand " + id));
+        }
+        Session session = session(call);
+        JsonArray discounts = new JsonArray();
+        JsonObject newest = null;
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(id)) {
+                JsonObject discount = discount(e.getAsJsonObject(), session);
+                discount.addProperty("isNewest", false);
+                discounts.add(discount);
+                if (newest == null || discount.get("visibleFrom").getAsString().compareTo(newest.get("visibleFrom").getAsString()) > 0) {
+                    newest = discount;
+                }
+            }
+        }
+        if (newest != null) {
+            newest.addProperty("isNewest", true);
+        }
+        brand.add("discounts", discounts);
+        brand.addProperty("discountCount", discounts.size());
+        brand.addProperty("isObserved", observedBrands(session).contains(id));
+        for (Map.Entry<String, JsonElement> e : success().entrySet()) {
+            brand.add(e.getKey(), e.getValue());
+        }
+        return new Answer(200, brand);
     }
 
     /** One discount in full: the list's fields, its likes also under likeCount. */

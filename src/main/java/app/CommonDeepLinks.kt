@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import navigation.DiscoverFeedDeepLink
+import navigation.DiscoverSectionDeepLink
 import o.AddCardActivity
 import o.CardsActivity
 import o.CashbackInfoScreen
@@ -27,6 +29,12 @@ object CommonDeepLinks {
         for (flag in listOf("autoGuest", "autoBankUser", "skipPersonalization", "skipWhatIsNew", "skipLocation",
                 "skipCityPicker", "skipPermissions")) {
             builder.param(flag, Router.getBoolHandler())
+        }
+        // The discover tab's links, under the app's link hosts as AppDeepLinks' own routes.
+        for (host in listOf("https://promo.example/app/", "https://www.promo.example/app/", "https://promo.example/lnk/",
+                "https://www.promo.example/lnk/", "promo://app/")) {
+            builder.route(host + "discover/feed", emptyMap(), DiscoverFeedDeepLink::invoke)
+            builder.route(host + "discover/section", emptyMap(), DiscoverSectionDeepLink::invoke)
         }
     }
 }
@@ -76,9 +84,9 @@ internal val shoppingListStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> T
     stack(context, inApp, HomeTab.SHOPPING_LIST, ShoppingListActivity.createIntent(context, params.getString("id", "")))
 }
 
-/** Discount/SharedDiscount?shareId=: a discount that was shared, by its id. */
+/** Discount/SharedDiscount?shareId=: a discount that was shared, by its id (the router keeps a query value under its name). */
 internal val sharedDiscountStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
-    stack(context, inApp, HomeTab.DISCOVER, OfferDetailsActivity.createIntent(context, params.getString("id", ""), DiscountType.Undefined, ""))
+    stack(context, inApp, HomeTab.DISCOVER, OfferDetailsActivity.createIntent(context, params.getString("shareId", ""), DiscountType.Undefined, ""))
 }
 
 /** Moment/SharedSpecialEvent?shareId=: a special event that was shared (its share id is the event's id). */
