@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
  * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the loved-item messages, the
+ * LocationCache); and what the mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
@@ -43,7 +43,6 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
                 scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
-        ModuleInitializer.single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
