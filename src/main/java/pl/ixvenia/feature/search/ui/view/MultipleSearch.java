@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import pl.ixvenia.feature.search.ui.screen.filteredresult.SearchSuggestionsActivity;
 import pl.ixvenia.prd.R;
 
 public class MultipleSearch extends LinearLayout {
@@ -170,9 +171,7 @@ public class MultipleSearch extends LinearLayout {
     }
 
     private void startSearch(Activity activity, View view) {
-        Intent intent = new Intent().setClassName(context, "pl.ixvenia.feature.search.ui.screen.filteredresult.SearchSuggestionsActivity")
-                .putStringArrayListExtra("extra_suggestions_list", new ArrayList<>(availableSuggestions))
-                .putExtra("extra_user_white_background", true).putExtra("extra_is_online", false);
+        Intent intent = SearchSuggestionsActivity.createIntent(context, availableSuggestions, true);
         // The hosting activity receives the picker's result with request code 131.
         activity.startActivityForResult(intent, 131);
     }
