@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
  * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the loved-item messages, the
+ * LocationCache); and what the mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
