@@ -64,6 +64,10 @@ public class LoginRegisterActivityTest extends Steps {
         Intent next = Shadows.shadowOf(reset).getNextStartedActivity();
         assertEquals(ForgotPasswordSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.BackendServer.start().passwordResets().contains("anna@example.com"));
+        Activity success = Robolectric.buildActivity(ForgotPasswordSuccessActivity.class, next).setup().get();
+        assertTrue(text(success, R.id.success_description_text).contains("anna@example.com"));
+        success.findViewById(R.id.done_btn).performClick();
+        assertTrue(success.isFinishing());
     }
 
     private static Activity welcome() throws Exception {
