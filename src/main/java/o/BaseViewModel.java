@@ -65,9 +65,9 @@ public abstract class BaseViewModel<S> extends ViewModel {
         onConfigurationChanged();
     }
 
-    /** The widget set now and each one set later. */
+    /** The widget set now and each one set later; a screen that sets none (the flyers world) gets the default widget. */
     protected final getContentPaddingTop<Widget> widgetStream() {
-        return getContentPaddingTop.wrap(widget);
+        return getContentPaddingTop.wrap(widget.hasValue() ? widget : io.reactivex.Observable.just(new Widget("", null, java.util.Collections.emptyMap())));
     }
 
     /** Called when the widget changes: a widget's view model loads again. */

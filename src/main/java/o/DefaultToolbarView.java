@@ -95,7 +95,7 @@ public final class DefaultToolbarView implements ToolbarView {
     public void setNavigationEnabled(boolean enabled) {
         Toolbar toolbar = find(this.toolbarId);
         if (toolbar != null) {
-            toolbar.setNavigationIcon(enabled ? R.drawable.ic_toolbar_back : 0);
+            toolbar.setNavigationIcon(enabled ? androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.ic_toolbar_back) : null);
             if (enabled) {
                 toolbar.setNavigationContentDescription(R.string.toolbar_back);
                 setNavigationListener(this.navigationListener);
