@@ -368,6 +368,8 @@ public final class BackendServer {
                 return withdrawalData(session);
             case "POST api/cashbackCommands/SendWithdrawal":
                 return sendWithdrawal(session, call);
+            case "GET api/cashback/userWithdrawalList":
+                return withdrawalList(session, call);
             case "GET api/cashback/validateComplaintCreation":
                 return validateComplaint(session, call);
             case "POST api/cashbackCommands/CreateComplaint":
@@ -1363,6 +1365,9 @@ public final class BackendServer {
         String id = "wd" + (done.size() + 1);
         JsonObject withdrawal = call.body.deepCopy();
         withdrawal.addProperty("withdrawalId", id);
+        withdrawal.addProperty("withdrawalStatus", "Pending");
+        withdrawal.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
         withdrawal.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", sum(paid, "Approved")));
         done.add(withdrawal);
         paid.forEach(t -> t.addProperty("withdrawalId", id));
@@ -1382,6 +1387,26 @@ public final class BackendServer {
         JsonObject out = success();
         out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
+    }
+
+    /** The account's withdrawals, the latest first, in pages. */
+    private Answer withdrawalList(Session session, Call call) {
+        JsonArray all = new JsonArray();
+        JsonArray done = withdrawals(accounts.get(session.account));
+        for (int i = done.size() - 1; i >= 0; i--) {
+            JsonObject w = done.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("id", w.get("withdrawalId"));
+            item.add("amount", w.get("amount"));
+            item.add("accountNumber", w.get("accountNumber"));
+            item.add("recipient", w.get("recipient"));
+            item.add("withdrawalStatus", w.get("withdrawalStatus"));
+            item.addProperty("withdrawalStatusDescription", "Completed".equals(w.get("withdrawalStatus").getAsString()) ? "Paid out" : "Being paid out");
+            item.add("firstSuccessDate", w.get("date"));
+            item.addProperty("title", "Withdrawal");
+            all.add(item);
+        }
+        return new Answer(200, page(all, call));
     }
 
     /** The withdrawals that an account made (a copy). */

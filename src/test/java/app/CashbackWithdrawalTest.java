@@ -52,8 +52,8 @@ public class CashbackWithdrawalTest extends Steps {
         form.findViewById(R.id.submitButton).performClick();
 
         backend.BackendServer server = backend.BackendServer.start();
-        await(() -> server.withdrawals("anna@example.com").size() == 1);
-        JsonObject withdrawal = server.withdrawals("anna@example.com").get(0).getAsJsonObject();
+        await(() -> server.withdrawals("anna@example.com").size() == 2);  // the seeded one, then this one
+        JsonObject withdrawal = server.withdrawals("anna@example.com").get(1).getAsJsonObject();
         assertEquals("62114000001234567890123456", withdrawal.get("accountNumber").getAsString());
         assertEquals("Anna Nowak", withdrawal.get("recipient").getAsString());
         assertEquals("12.50", withdrawal.get("amount").getAsString());

@@ -22,7 +22,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** An approved transaction opens its details; its complain button shows the complaint that is already filed about it. */
+/** An approved transaction opens its details, whose complain button shows the complaint already filed about it; a withdrawal lists the transactions that it paid out. */
 @RunWith(DeviceRunner.class)
 public class CashbackTransactionDetailsTest extends Steps {
 
@@ -42,6 +42,34 @@ public class CashbackTransactionDetailsTest extends Steps {
         Activity complaints = next(details);
         assertEquals(ClaimTransactionDetailsActivity.class, complaints.getClass());
         await(() -> !found(complaints, "Under review").isEmpty());
+    }
+
+    @Test
+    public void withdrawalListsItsTransactions() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Activity list = Robolectric.buildActivity(CashbackTransactionActivity.class, CashbackTransactionActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), PagerAdapter.Tab.WITHDRAWS_INDEX)).setup().get();
+        View[] row = new View[1];
+        await(() -> (row[0] = clickable(found(list, "3.00"))) != null);  // the withdrawal's row
+        row[0].performClick();
+
+        Activity details = next(list);
+        await(() -> !found(details, "62114000001234567890123456").isEmpty() || !found(details, "Anna Nowak").isEmpty());
+        details.findViewById(R.id.withdrawal_transactions_tv).performClick();
+        Activity paid = next(details);
+        assertEquals(o.CashbackWithdrawalTransactionsActivity.class, paid.getClass());
+        await(() -> !found(paid, "Tech Point").isEmpty());  // the transaction that this withdrawal paid out
+    }
+
+    private static View clickable(ArrayList<View> views) {
+        for (View view : views) {
+            for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+                if (((View) v).hasOnClickListeners()) {
+                    return (View) v;
+                }
+            }
+        }
+        return null;
     }
 
     private static Activity next(Activity from) throws Exception {
