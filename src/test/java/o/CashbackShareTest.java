@@ -53,6 +53,7 @@ public class CashbackShareTest extends Steps {
         Activity screen = Robolectric.buildActivity(CashbackShareActivity.class).setup().get();
         screen.findViewById(R.id.activity_cashback_share_invite_button).performClick();
         assertEquals("activity_cashback_share_invite_button", ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();  // the buttons take clicks again (ButterKnife's debounce is app-wide)
     }
 
     private static ArrayList<View> found(Activity screen, String text) {

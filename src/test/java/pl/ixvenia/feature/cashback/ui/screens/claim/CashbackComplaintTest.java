@@ -26,7 +26,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A complaint about a wrong cashback amount, from the transactions' complaint button to the filed complaint. */
+/** Complaints: a wrong cashback amount, from the transactions' complaint button to the filed complaint; a rejected transaction, from its details with a comment. */
 @RunWith(DeviceRunner.class)
 public class CashbackComplaintTest extends Steps {
 
@@ -65,6 +65,31 @@ public class CashbackComplaintTest extends Steps {
         assertEquals(15.5, filed.get("userGivenCashbackAmount").getAsDouble(), 0.001);
         done.findViewById(R.id.cashbackSuccessClose).performClick();  // back to the transactions
         assertEquals(CashbackTransactionActivity.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();  // the buttons take clicks again (ButterKnife's debounce is app-wide)
+    }
+
+    @Test
+    public void rejectedTransactionIsComplainedAboutWithAComment() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Activity list = Robolectric.buildActivity(CashbackTransactionActivity.class, CashbackTransactionActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), o.PagerAdapter.Tab.REJECTED_INDEX)).setup().get();
+        await(() -> !found(list, "Tech Point").isEmpty());
+        ((View) found(list, "Tech Point").get(0).getParent().getParent()).performClick();
+        Activity details = next(list);
+        await(() -> !found(details, "TP-1100").isEmpty());
+        details.findViewById(R.id.activity_cashback_transaction_detail_page_bottom_button).performClick();
+
+        Activity comment = next(details);  // the server allows it: the comment step
+        assertEquals("CashbackComplaintCommentActivity", comment.getClass().getSimpleName());
+        ((FormComplaintView) comment.findViewById(R.id.complaintForm)).getEditText().setText("The order was not returned");
+        comment.findViewById(R.id.nextButton).performClick();
+        next(comment).findViewById(R.id.sendButton).performClick();
+        backend.BackendServer server = backend.BackendServer.start();
+        await(() -> server.complaints("anna@example.com").toString().contains("not returned"));
+        com.google.gson.JsonArray complaints = server.complaints("anna@example.com");
+        JsonObject filed = complaints.get(complaints.size() - 1).getAsJsonObject();
+        assertEquals("CashbackRejected", filed.get("complaintType").getAsString());
+        assertEquals("t4", filed.get("transactionId").getAsString());
     }
 
     private static Activity next(Activity from) throws Exception {
