@@ -438,7 +438,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openBrands() {
         analytics.trackBrands()
-        startActivity(Intent().setClassName(requireContext(), "o.FavoritesActivity"))
+        startActivity(FavoritesActivity.createIntent(requireContext()))
     }
 
     private fun openLikedDiscounts() {
@@ -617,7 +617,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openCredentialsConfirmation() {
-        startActivity(Intent().setClassName(requireContext(), "o.RegistrationNavigator"))
+        startActivity(RegistrationNavigator.LAUNCHER.createIntent(requireContext()))
     }
 
     private fun openCashbackWithdrawal() {
@@ -625,7 +625,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openVasConfirmation() {
-        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), Class.forName("o.VasLinkConfirmationFragment"), null))
+        startActivity(FragmentContainerActivity.Companion.newIntent(requireContext(), VasLinkConfirmationFragment::class.java, null))
     }
 
     private fun openVasContact() {
