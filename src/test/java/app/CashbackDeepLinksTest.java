@@ -29,13 +29,20 @@ public class CashbackDeepLinksTest extends Steps {
     public void cashbackLinksOpenTheirScreens() throws Exception {
         signIn("anna@example.com", "Secret123");
         assertEquals(CashbackTabActivity.class, open("promo://app/cashback").getClass());
-        assertEquals(CashbackInfoScreen.class, open("https://promo.example/app/cashback/howCashbackWorksLP").getClass());
+        Activity info = open("https://promo.example/app/cashback/howCashbackWorksLP");
+        assertEquals(CashbackInfoScreen.class, info.getClass());
+        android.webkit.WebView page = info.findViewById(pl.ixvenia.prd.R.id.webView);
+        assertEquals("https://cashback.example/czymjestcashback", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
         Activity rejected = open("promo://app/cashback/transactions?type=rejected");
         assertEquals(PagerAdapter.Tab.REJECTED_INDEX, rejected.getIntent().getSerializableExtra("extra_tab_to_select"));
         assertEquals(CashbackTransactionActivity.class, open("https://www.promo.example/lnk/milleCash/t0k3n/cbtrx").getClass());
         assertEquals(CashbackWithdrawalFormActivity.class, open("promo://app/milleCash/t0k3n/withdrawal").getClass());
         assertEquals(1, open("promo://app/milleCash/t0k3n/allbrands").getIntent().getIntExtra("START_SECTION", 0));
-        assertEquals(OnboardingContactActivity.class, open("promo://app/milleCash/t0k3n/contact").getClass());
+        Activity contact = open("promo://app/milleCash/t0k3n/contact");
+        assertEquals(OnboardingContactActivity.class, contact.getClass());
+        found(contact, contact.getString(pl.ixvenia.prd.R.string.cshbck_VASonboardcontactbutton)).stream()
+                .filter(v -> v instanceof android.widget.Button).findFirst().get().performClick();
+        assertEquals(true, contact.isFinishing());  // its one button closes it
         Activity faq = open("promo://app/milleCash/t0k3n/faq");
         assertEquals(FaqActivity.class, faq.getClass());
         assertEquals("CASHBACK", faq.getIntent().getStringExtra("extra_faq_type"));
