@@ -382,8 +382,7 @@ public final class ModuleInitializer {
         single(module, LoyaltyAndFoodcourtRepository.class, (scope, parameters) -> new LoyaltyProgramRepository(get(scope, GoodieService.class)));
         factory(module, LoyaltyCardInteractor.class, (scope, parameters) -> new LoyaltyCardInteractor(get(scope, LoyaltyAndFoodcourtRepository.class), get(scope, RxBus.class)));
         factory(module, app.LoyaltyPrizeViewModel.class, (scope, parameters) -> new app.LoyaltyPrizeViewModel(get(scope, LoyaltyCardInteractor.class)));
-        // s8-koin-needs.md, applied 00:30: the brands' scene view model, the loyalty card photo's uploader
-        single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
+        // s8-koin-needs.md, applied 00:30: the loyalty card photo's uploader
         factory(module, CardImageUploader.class, (scope, parameters) -> new CardImageUploader());
         // the favourites screen's messages of saved and removed items (home); ItemLovedStringMapper also for the malls' screens
         single(module, ItemLovedStringMapper.class, (scope, parameters) -> new ItemLovedStringMapper());

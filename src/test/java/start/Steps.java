@@ -40,10 +40,11 @@ public abstract class Steps {
 
     @After
     public void stopContainer() {
+        ShadowLooper.idleMainLooper();  // the click debounce that a last click set is shared app-wide: let it end here
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Lets the app run until the condition holds; fails after 5 seconds. */
+    /** Lets the app run until the condition holds; fails after about 10 seconds. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             if (condition.getAsBoolean()) {
