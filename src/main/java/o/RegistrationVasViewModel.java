@@ -53,7 +53,7 @@ public final class RegistrationVasViewModel extends ViewModel {
         events.setValue(StateEvent.loading());
         disposables.add(authManager.register(input, true).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> events.setValue(StateEvent.state(RegistrationVasEvent.RegistrationCompleted.INSTANCE)),
-                error -> events.setValue(StateEvent.error(asRegistrationError(error)))));
+                error -> events.setValue(StateEvent.error(RegistrationViewModel.asRegistrationError(error)))));
     }
 
     private void loadConsents() {
@@ -67,15 +67,6 @@ public final class RegistrationVasViewModel extends ViewModel {
                     }
                     events.setValue(StateEvent.state(new RegistrationVasEvent.ConsentsLoaded(consents, additional)));
                 }, error -> events.setValue(StateEvent.error(new RegistrationError.ConnectionError(error)))));
-    }
-
-    /** The form's errors go under their fields, a server's message is shown as it is. */
-    private static Throwable asRegistrationError(Throwable error) {
-        if (error instanceof LoginErrors.RegistrationFieldErrors) {
-            LoginErrors.RegistrationFieldErrors fields = (LoginErrors.RegistrationFieldErrors) error;
-            return new RegistrationError.ValidationError(fields.getEmailError(), fields.getPasswordError(), fields.getNickError());
-        }
-        return error instanceof LoginErrors.Message ? new RegistrationError.ServerError(((LoginErrors.Message) error).getErrorMessage()) : error;
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class RegistrationViewModel extends ViewModel {
     }
 
     /** The form's errors go under their fields, a server's message is shown as it is. */
-    private static Throwable asRegistrationError(Throwable error) {
+    static Throwable asRegistrationError(Throwable error) {
         if (error instanceof LoginErrors.RegistrationFieldErrors) {
             LoginErrors.RegistrationFieldErrors fields = (LoginErrors.RegistrationFieldErrors) error;
             return new RegistrationError.ValidationError(fields.getEmailError(), fields.getPasswordError(), fields.getNickError());
