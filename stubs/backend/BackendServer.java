@@ -281,6 +281,8 @@ public final class BackendServer {
                 return mallList(call);
             case "GET files/onboarding-animation.json":
                 return new Answer(200, seed.get("onboardingAnimation"));
+            case "GET api/users/byBankToken":
+                return bankUserByToken(call);
             case "GET api/assets/registration/get":
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
@@ -653,6 +655,17 @@ public final class BackendServer {
     public synchronized JsonObject location(String account) {
         JsonElement location = accounts.get(account).get("location");
         return location == null ? null : location.getAsJsonObject();
+    }
+
+    // ---- the bank link's token: the seed's bank user that it stands for (none for an unknown token)
+    private Answer bankUserByToken(Call call) {
+        JsonObject out = success();
+        JsonObject users = seed.getAsJsonObject("bankUsers");
+        String token = call.query.getOrDefault("bankToken", "");
+        if (users.has(token)) {
+            out.add("bankUser", users.get(token));
+        }
+        return new Answer(200, out);
     }
 
     // ---- the registration intro of a part of the app: the seed's picture and text of that registration type

@@ -20,7 +20,7 @@ internal object TokenDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> TaskStac
                 }
 
                 addNextIntent(
-                    Intent().setClassName(context, "o.UserTokenActivity")
+                    Intent(context, o.UserTokenActivity::class.java)
                         .putExtra("token", bundle.getString("token", ""))
                 )
             }

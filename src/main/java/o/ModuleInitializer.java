@@ -276,6 +276,8 @@ public final class ModuleInitializer {
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
         factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
                 get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
+        factory(module, UserStateViewModel.class, (scope, parameters) -> new UserStateViewModel(
+                get(scope, UserInformationManager.class), get(scope, UserRepository.class), get(scope, BankIntegrationRepository.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
                 get(scope, UserInformationManager.class), get(scope, ResourceProvider.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));

@@ -3,6 +3,10 @@ package o;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import app.BankIntegrationRepository;
+import common.UserRepository;
+import kotlin.collections.CollectionsKt;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.BankUserConfirmationOutput;
@@ -19,11 +23,11 @@ import kotlin.Unit;
  * Communication, Onboarding, Ready, Authorized, Redirect, Confirmed or policy states.
  */
 public final class UserStateViewModel extends BaseViewModel<UserState> {
-    private final RelationshipRepository relationshipRepository;
+    private final BankIntegrationRepository relationshipRepository;
     private final UserRepository repository;
     private final UserInformationManager userInfoManager;
 
-    public UserStateViewModel(UserInformationManager userInfoManager, UserRepository repository, RelationshipRepository relationshipRepository) {
+    public UserStateViewModel(UserInformationManager userInfoManager, UserRepository repository, BankIntegrationRepository relationshipRepository) {
         this.userInfoManager = userInfoManager;
         this.repository = repository;
         this.relationshipRepository = relationshipRepository;
@@ -94,7 +98,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
      */
     private final void processUser(MilleUser milleUser, Action<Unit> action) {
         Intrinsics.checkNotNull(milleUser);
-        Disposable impl = this.repository.validateUser(milleUser).subscribeOn(Schedulers.extraCallback()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onProcessUserSubscribe(this, disposable)).doOnError(th -> onProcessUserError(this, th)).subscribe(output -> onProcessUserResult(this, action, output));
+        Disposable impl = this.repository.confirmBankUser(milleUser).subscribeOn(Schedulers.extraCallback()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onProcessUserSubscribe(this, disposable)).doOnError(th -> onProcessUserError(this, th)).subscribe(output -> onProcessUserResult(this, action, output));
         addDisposable(impl);
     }
 
@@ -127,7 +131,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
      * the subscribing thread.
      */
     private final void checkOnboardings(Action<Unit> action) {
-        Disposable impl = this.repository.fetchOnboardings().observeOn(AndroidSchedulers.mainThread()).doOnError(th -> onCheckOnboardingsError(this, th)).subscribe(onboardings -> onCheckOnboardingsResult(this, action, onboardings));
+        Disposable impl = this.repository.getUnseenOnboardings().observeOn(AndroidSchedulers.mainThread()).doOnError(th -> onCheckOnboardingsError(this, th)).subscribe(onboardings -> onCheckOnboardingsResult(this, action, onboardings));
         addDisposable(impl);
     }
 
@@ -152,8 +156,8 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
         for (OnboardingName onboardingName : (Iterable<OnboardingName>) unseenList) {
             collection.add(onboardingName.getName());
         }
-        userStateViewModel.userInfoManager.setUnseenOnboardings(CollectionsKt.setDefaultImpl(collection));
-        Collection unseenNames = userStateViewModel.userInfoManager.getUnseenOnboardings();
+        userStateViewModel.userInfoManager.saveUnseenOnboardings(CollectionsKt.toSet(collection));
+        Collection unseenNames = userStateViewModel.userInfoManager.getScopes();
         // The double negation reads as "unseen names are empty".
         if (!(!unseenNames.isEmpty())) {
             userStateViewModel.setState(UserState.Ready.INSTANCE);
@@ -200,7 +204,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
                     // Redirect.
                     User storedUser = userStateViewModel.userInfoManager.getUser();
                     // Non-normal users are only ready when they match the stored bank user
-                    createError = userData.getUserType() == MilleUser.UserType.Normal ? userStateViewModel.userInfoManager.isAuthorized() ? new UserState.Authorized(userData) : new UserState.Redirect(userData) : !Intrinsics.areEqual(storedUser.getBankUserId(), userData.getBankUserId()) ? new UserState.Redirect(userData) : (storedUser.getUserType().isBankClient() && storedUser.getHasCreditCard()) ? UserState.Ready.INSTANCE : (storedUser.getUserType().isBankClient() && !storedUser.getHasCreditCard() && userData.getUserType() == MilleUser.UserType.BankClient && Intrinsics.areEqual(userData.getHasCreditCard(), Boolean.FALSE)) ? UserState.Ready.INSTANCE : new UserState.Redirect(userData);
+                    createError = userData.getUserType() == MilleUser.UserType.Normal ? userStateViewModel.userInfoManager.isLoggedIn() ? new UserState.Authorized(userData) : new UserState.Redirect(userData) : !Intrinsics.areEqual(storedUser.getBankUserId(), userData.getBankUserId()) ? new UserState.Redirect(userData) : (storedUser.getUserType().isBankClient() && storedUser.getHasCreditCard()) ? UserState.Ready.INSTANCE : (storedUser.getUserType().isBankClient() && !storedUser.getHasCreditCard() && userData.getUserType() == MilleUser.UserType.BankClient && Intrinsics.areEqual(userData.getHasCreditCard(), Boolean.FALSE)) ? UserState.Ready.INSTANCE : new UserState.Redirect(userData);
                 }
             } else if (getUserByTokenOutput.getCommonServiceOutput() == null) {
                 userCommunication = null;
@@ -221,7 +225,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
 
     public final void validateRelationship() {
         // Only completion is handled here; on completion the state becomes RelationshipValidated.
-        Disposable impl = this.relationshipRepository.validateRelationship().subscribeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this));
+        Disposable impl = this.relationshipRepository.refreshUserData().subscribeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this));
         addDisposable(impl);
     }
 
@@ -230,7 +234,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
     }
 
     public final void checkPolicy() {
-        Boolean policyAccepted = this.userInfoManager.getPolicyAccepted();
+        Boolean policyAccepted = this.userInfoManager.getOnboardingFlag();
         setState(policyAccepted.booleanValue() ? UserState.Accepted.INSTANCE : UserState.Rejected.INSTANCE);
     }
 

@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /* Lazily resolves the view model of UserTokenActivity. */
 public final class UserTokenActivity$ViewModelInitializer extends Lambda implements Function0 {
     final ViewModelStoreOwner $owner;
-    final DefinitionQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
     /**
      * Qualifier and parameters may be null, as UserTokenActivity passes them.
      */
-    public UserTokenActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, DefinitionQualifier qualifier, Function0 parameters) {
+    public UserTokenActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$qualifier = qualifier;
@@ -34,8 +35,8 @@ public final class UserTokenActivity$ViewModelInitializer extends Lambda impleme
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.$owner;
-        DefinitionQualifier qualifier = this.$qualifier;
+        Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return ViewModelLookup.resolve(viewModelStoreOwner, qualifier, Reflection.getOrCreateKotlinClass(UserTokenViewModel.class), parameters);
+        return setEndState.extraCallback(viewModelStoreOwner, qualifier, Reflection.getOrCreateKotlinClass(UserStateViewModel.class), parameters);
     }
 }

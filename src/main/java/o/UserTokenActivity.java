@@ -22,19 +22,19 @@ import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivit
  * Screen that takes a user token, loads the user through UserTokenViewModel and routes onward from
  * the states it emits and from the results of the screens it opens.
  */
-public final class UserTokenActivity extends ScreenActivity implements TokenListener {
+public final class UserTokenActivity extends BaseActivity implements ui.DialogActionListener {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
-    public ActionEmitter<UserAction> actionEmitter;
+    public UserCommunicationHandler<UserAction> actionEmitter;
     /**
      * Both the next and exit actions advance the flow the same way; any other key is ignored.
      */
-    private final ActionEmitter.Listener<UserAction> actionListener = new ActionEmitter.Listener<UserAction>() {
+    private final UserCommunicationHandler.Callback<UserAction> actionListener = new UserCommunicationHandler.Callback<UserAction>() {
         @Override
         public void onAction(UserAction action) {
             switch (action) {
                 case COMMON_NEXT:
                 case COMMON_EXIT:
-                    UserTokenActivity.viewModelOf(UserTokenActivity.this).onNext();
+                    UserTokenActivity.viewModelOf(UserTokenActivity.this).checkPolicy();
                     break;
                 default:
                     break;
@@ -51,7 +51,7 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
         CASHBACK
     }
 
-    public enum UserAction implements ActionEmitter.Key {
+    public enum UserAction implements UserCommunicationHandler.Keyed {
         COMMON_EXIT("CommonExit"),
         COMMON_NEXT("CommonNext");
 
@@ -91,20 +91,20 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
         }
     }
 
-    public static final UserTokenViewModel viewModelOf(UserTokenActivity userTokenActivity) {
+    public static final UserStateViewModel viewModelOf(UserTokenActivity userTokenActivity) {
         return userTokenActivity.getViewModel();
     }
 
-    private final UserTokenViewModel getViewModel() {
-        return (UserTokenViewModel) this.viewModel$delegate.getValue();
+    private final UserStateViewModel getViewModel() {
+        return (UserStateViewModel) this.viewModel$delegate.getValue();
     }
 
-    public final void setActionEmitter(ActionEmitter<UserAction> actionEmitter2) {
+    public final void setActionEmitter(UserCommunicationHandler<UserAction> actionEmitter2) {
         this.actionEmitter = actionEmitter2;
     }
 
-    public final ActionEmitter<UserAction> getActionEmitter() {
-        ActionEmitter<UserAction> actionEmitter2 = this.actionEmitter;
+    public final UserCommunicationHandler<UserAction> getActionEmitter() {
+        UserCommunicationHandler<UserAction> actionEmitter2 = this.actionEmitter;
         if (actionEmitter2 != null) {
             return actionEmitter2;
         }
@@ -115,7 +115,7 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
      * A token with no matching action closes the screen instead of letting the exception escape.
      */
     @Override
-    public void onToken(String str) {
+    public void onActionSelected(String str) {
         try {
             this.actionListener.onAction(UserAction.Companion.find(str));
         } catch (IllegalArgumentException | NoSuchElementException unused) {
@@ -133,9 +133,9 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
         }
         Logger.INSTANCE.debug("User token received");
         // Set before observing, since a Success state emits through this emitter.
-        setActionEmitter(new ActionEmitter<UserAction>(this.actionListener, ArraysKt.toList(UserAction.values())));
+        setActionEmitter(new UserCommunicationHandler<UserAction>(this.actionListener, ArraysKt.toList(UserAction.values())));
         observeState();
-        getViewModel().loadUser(str);
+        getViewModel().loadUserByToken(str);
     }
 
     private final void observeState() {
@@ -143,39 +143,39 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
     }
 
     /* Reacts to each state emitted by the view model. */
-    private static final void handleState(UserTokenActivity userTokenActivity, ViewState state) {
+    private static final void handleState(UserTokenActivity userTokenActivity, UserState state) {
         // Every state clears the loading indicator before it is handled.
-        userTokenActivity.setLoading(false);
-        if (state instanceof ViewState.Loading) {
+        userTokenActivity.showLoading(false);
+        if (state instanceof UserState.Loading) {
             userTokenActivity.setRefreshing(false);
-        } else if (state instanceof ViewState.Error) {
+        } else if (state instanceof UserState.Error) {
             // The retry handler reloads with the token carried by the error, not the one the
             // screen started with.
-            userTokenActivity.showError(((ViewState.Error) state).getMessage(), view -> retryLoad(userTokenActivity, state, view));
-        } else if (state instanceof ViewState.OpenPersonalization) {
+            userTokenActivity.showError(((UserState.Error) state).getError(), view -> retryLoad(userTokenActivity, state, view));
+        } else if (state instanceof UserState.Rejected) {
             userTokenActivity.openPersonalization();
-        } else if (state instanceof ViewState.Close) {
+        } else if (state instanceof UserState.Accepted) {
             userTokenActivity.finish();
-        } else if (state instanceof ViewState.Refresh) {
-            userTokenActivity.getViewModel().refresh();
-        } else if (state instanceof ViewState.Success) {
-            userTokenActivity.getActionEmitter().emit(userTokenActivity, ((ViewState.Success) state).getData());
-        } else if (state instanceof ViewState.OpenTarget) {
-            userTokenActivity.startActivityForResult(Navigation.INSTANCE.createIntent(userTokenActivity, ((ViewState.OpenTarget) state).getTarget()), 2669);
-        } else if (state instanceof ViewState.OpenSignUpFlow) {
-            userTokenActivity.startActivityForResult(Registration.INSTANCE.createIntent(userTokenActivity), 7777);
-        } else if (state instanceof ViewState.OpenOnboarding) {
+        } else if (state instanceof UserState.Ready) {
+            userTokenActivity.getViewModel().validateRelationship();
+        } else if (state instanceof UserState.Communication) {
+            userTokenActivity.getActionEmitter().showCommunication(userTokenActivity, ((UserState.Communication) state).getUserCommunication());
+        } else if (state instanceof UserState.Authorized) {
+            userTokenActivity.startActivityForResult(LoginRegisterActivity.IntentBuilder.vasLogin(userTokenActivity, ((UserState.Authorized) state).getUser()), 2669);
+        } else if (state instanceof UserState.Redirect) {
+            userTokenActivity.startActivityForResult(FragmentContainerActivity.Companion.newIntent(userTokenActivity, VasLinkConfirmationFragment.class, null), 7777);
+        } else if (state instanceof UserState.Onboarding) {
             userTokenActivity.startOnboarding();
-        } else if (state instanceof ViewState.Retry) {
+        } else if (state instanceof UserState.RelationshipValidated) {
             userTokenActivity.startLinkFlow();
-        } else if (state instanceof ViewState.OpenAlternateTarget) {
-            userTokenActivity.startActivityForResult(Navigation.INSTANCE.createSecondaryIntent(userTokenActivity, ((ViewState.OpenAlternateTarget) state).getTarget()), 2669);
+        } else if (state instanceof UserState.Confirmed) {
+            userTokenActivity.startActivityForResult(LoginRegisterActivity.IntentBuilder.vasRegister(userTokenActivity, ((UserState.Confirmed) state).getUser()), 2669);
         }
     }
 
-    private static final void retryLoad(UserTokenActivity userTokenActivity, ViewState viewState, View view) {
+    private static final void retryLoad(UserTokenActivity userTokenActivity, UserState viewState, View view) {
         // Only attached from the Error branch, so the cast holds.
-        userTokenActivity.getViewModel().loadUser(((ViewState.Error) viewState).getRetryToken());
+        userTokenActivity.getViewModel().loadUserByToken(((UserState.Error) viewState).getMessage());
     }
 
     private final void openPersonalization() {
@@ -188,7 +188,7 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
     public void onBackPressed() {
         // The view model still advances after the default back handling.
         super.onBackPressed();
-        getViewModel().onNext();
+        getViewModel().checkPolicy();
     }
 
     @Override
@@ -207,9 +207,9 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
                 } else if (i2 == -1) {
                     // A successful first step chains into the link screen under its own request
                     // code.
-                    startActivityForResult(LinkNavigation.INSTANCE.createLinkIntent(this), 5679);
+                    startActivityForResult(FragmentContainerActivity.Companion.newIntent(this, VasLinkConfirmationFragment.class, null), 5679);
                 } else {
-                    getViewModel().onNext();
+                    getViewModel().checkPolicy();
                 }
             } else if (i2 == -1) {
                 // "go_to" holds a Route name written by createResultIntent(Route).
@@ -218,19 +218,19 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
                 }
                 switch (Route.valueOf(str)) {
                     case REGISTER:
-                        getViewModel().onRegister();
+                        getViewModel().loadConfirmed();
                         break;
                     case LOGIN:
-                        getViewModel().onLogin();
+                        getViewModel().loadAuthorized();
                         break;
                     case CASHBACK:
-                        getViewModel().onCashback();
+                        getViewModel().refreshUser();
                         break;
                     default:
                         break;
                 }
             } else {
-                getViewModel().onNext();
+                getViewModel().checkPolicy();
             }
         } else if (i2 == -1) {
             if (intent == null || (str = intent.getStringExtra("go_to")) == null) {
@@ -238,10 +238,10 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
             }
             // Cashback returns before the user extra is read.
             if (Destination.valueOf(str) == Destination.CASHBACK) {
-                getViewModel().onCashback();
+                getViewModel().refreshUser();
                 return;
             }
-            UserTokenViewModel viewModel = getViewModel();
+            UserStateViewModel viewModel = getViewModel();
             Parcelable parcelable;
             if (intent == null) {
                 parcelable = null;
@@ -249,21 +249,21 @@ public final class UserTokenActivity extends ScreenActivity implements TokenList
                 parcelable = intent.getParcelableExtra("user");
             }
             // The user is null when the extra was not set or no intent came back.
-            viewModel.onUserResult((MilleUser) parcelable);
+            viewModel.onUserLoaded((MilleUser) parcelable);
         } else {
-            getViewModel().onNext();
+            getViewModel().checkPolicy();
         }
     }
 
     private final void startOnboarding() {
         // Builds a back stack of main, home and start screens, then finishes this screen so it is
         // not part of it.
-        TaskStackBuilder.create(this).addNextIntent(Routes.INSTANCE.createIntent$default(Routes.MAIN, this, Tab.YOUR_GOODIE, null, 4, null)).addNextIntent(HomeRoutes.INSTANCE.createIntent$default(HomeRoutes.HOME, this, 0, 2, null)).addNextIntent(StartNavigation.INSTANCE.createHomeIntent(this, true, false, true, false)).startActivities();
+        TaskStackBuilder.create(this).addNextIntent(HomeActivity.IntentBuilder.createIntent$default(HomeActivity.Companion, this, HomeTab.YOUR_GOODIE, null, 4, null)).addNextIntent(CashbackTabActivity.IntentFactory.createIntent(this, 0)).addNextIntent(AppUtils.createModuleIntent(this, "Cashback")).startActivities();
         finish();
     }
 
     private final void startLinkFlow() {
-        startActivityForResult(StartNavigation.INSTANCE.createHomeIntent(this, true, false, true, false), 5678);
+        startActivityForResult(AppUtils.createModuleIntent(this, "Cashback"), 5678);
     }
 
     public enum Route {
