@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ConstraintLayout$Measurer;
+import o.FavBrandsSummaryBinding;
 import o.ImageFilterButton$1;
 import o.MotionKeyPosition;
 import o.TouchResponse$2;
@@ -27,7 +28,7 @@ import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
  */
 public final class BrandsSummaryFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private BrandsSummaryBinding binding;
+    private FavBrandsSummaryBinding binding;
     private final ItemListAdapter<ListItem<?>> adapter;
     private final LazyValue guidelineViewModel$delegate;
     private ConstraintLayout$Measurer measurer;
@@ -78,7 +79,7 @@ public final class BrandsSummaryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkParameterNotNull(layoutInflater, "");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        BrandsSummaryBinding inflatedBinding = BrandsSummaryBinding.inflate(getLayoutInflater(), viewGroup, false);
+        FavBrandsSummaryBinding inflatedBinding = FavBrandsSummaryBinding.inflate(getLayoutInflater(), viewGroup, false);
         Checks.checkValueNotNull(inflatedBinding, "");
         // onViewCreated reads this binding, so it must be set before the view is created.
         this.binding = inflatedBinding;
@@ -94,7 +95,7 @@ public final class BrandsSummaryFragment extends BaseFragment {
         Checks.checkParameterNotNull(view, "");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
-        BrandsSummaryBinding viewBinding = null;
+        FavBrandsSummaryBinding viewBinding = null;
         String token;
         if (arguments == null) {
             token = null;
@@ -104,7 +105,7 @@ public final class BrandsSummaryFragment extends BaseFragment {
         // A fragment built without the token argument fails here, before any view setup.
         Checks.checkNotNull((Object) token);
         Checks.checkValueNotNull(token, "");
-        BrandsSummaryBinding currentBinding = this.binding;
+        FavBrandsSummaryBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Checks.throwUninitialized("");
         } else {

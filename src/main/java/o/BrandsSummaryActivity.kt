@@ -12,7 +12,7 @@ class BrandsSummaryActivity : SingleFragmentActivity() {
         if (token.isNullOrBlank()) {
             finish()
         }
-        return BrandFavouritesFragment.newInstance(token!!)
+        return app.BrandsSummaryFragment.Companion.newInstance(token!!)
     }
 
     companion object {
