@@ -418,6 +418,8 @@ public final class BackendServer {
                 return favoriteMall(session, call);
             case "GET api/users/favorites":
                 return favorites(session);
+            case "GET api/v2/discounts/newInFavoriteBrands":
+                return newInFavoriteBrands(session, call);
             case "POST api/brands/observed":
                 return observeBrand(session, call);
             case "POST api/shoppingMalls/observed":
@@ -1094,6 +1096,33 @@ public final class BackendServer {
         out.add("flyerBrands", flyerBrands);
         out.add("shoppingMalls", malls);
         out.add("discounts", saved);
+        return new Answer(200, out);
+    }
+
+    /** The discounts of the account's observed brands visible since discountVisibleFrom (a date), grouped by brand name. */
+    private Answer newInFavoriteBrands(Session session, Call call) {
+        String from = call.query.getOrDefault("discountVisibleFrom", "");
+        JsonArray groups = new JsonArray();
+        int count = 0;
+        for (String id : observedBrands(session)) {
+            JsonArray discounts = new JsonArray();
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject item = d.getAsJsonObject();
+                if (item.get("brandId").getAsString().equals(id) && item.get("visibleFrom").getAsString().compareTo(from) >= 0) {
+                    discounts.add(discount(item, session));
+                }
+            }
+            if (discounts.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.add("groupingKey", findById("brands", id).get("name"));
+                group.add("discounts", discounts);
+                groups.add(group);
+                count += discounts.size();
+            }
+        }
+        JsonObject out = success();
+        out.addProperty("title", count + " new in your favourite brands");
+        out.add("data", groups);
         return new Answer(200, out);
     }
 

@@ -24,6 +24,6 @@ public final class BrandsSummaryFragment$activityViewModel$2 extends LambdaBase 
         ComponentCallbacks componentCallbacks = this.owner;
         DependencyQualifier dependencyQualifier = this.qualifier;
         NoArgFunction parameterSource = this.parameters;
-        return DependencyLookup.forComponent(componentCallbacks).get(ClassRefs.of(LoveEventMessages.class), dependencyQualifier, parameterSource);
+        return DependencyLookup.forComponent(componentCallbacks).get(ClassRefs.of(o.ItemLovedStringMapper.class), dependencyQualifier, parameterSource);
     }
 }

@@ -16,9 +16,13 @@ import java.util.List;
 
 import o.ConstraintLayout$Measurer;
 import o.FavBrandsSummaryBinding;
-import o.ImageFilterButton$1;
+import o.ItemListAdapter;
+import o.ItemLovedStringMapper;
+import o.ToolbarAction;
 import o.MotionKeyPosition;
-import o.TouchResponse$2;
+import o.FragmentUiUtils;
+import o.DividerDecoration;
+import o.AdapterItem;
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 
@@ -29,7 +33,7 @@ import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 public final class BrandsSummaryFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private FavBrandsSummaryBinding binding;
-    private final ItemListAdapter<ListItem<?>> adapter;
+    private final ItemListAdapter<AdapterItem<?>> adapter;
     private final LazyValue guidelineViewModel$delegate;
     private ConstraintLayout$Measurer measurer;
     private final LazyValue messagesViewModel$delegate;
@@ -117,11 +121,11 @@ public final class BrandsSummaryFragment extends BaseFragment {
         Context context = requireContext();
         Checks.checkValueNotNull(context, "");
         DividerDecoration divider = new DividerDecoration(context, 1,
-                pl.ixvenia.prd.R.drawable.n_list_item_divider, false, false, false, null, null, 248, null);
+                pl.ixvenia.prd.R.drawable.n_list_item_divider);
         // The divider is also drawn after the last row, inset from the start by the base
         // dimension.
-        divider.setDrawOnLast(true);
-        divider.setStartInset((int) recyclerView.getResources()
+        divider.drawLast(true);
+        divider.setInset((int) recyclerView.getResources()
                 .getDimension(pl.ixvenia.prd.R.dimen.n_base_dimen));
         UnitValue unit = UnitValue.INSTANCE;
         recyclerView.addItemDecoration(divider);
@@ -132,7 +136,7 @@ public final class BrandsSummaryFragment extends BaseFragment {
         // Brand headers get no spacing. The header view type is read from a throwaway
         // BrandHeaderItem.
         Integer[] excludedViewTypes = {new BrandHeaderItem("").getViewType()};
-        recyclerView.addItemDecoration(new SpacingDecoration(spacingLeft, spacingTop, spacingRight, spacingBottom, null, excludedViewTypes, 16, null));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacingLeft, spacingTop, spacingRight, spacingBottom, excludedViewTypes));
         BrandsSummaryFragment conversation = this;
         // Observers are tied to the view lifecycle, so they stop with the view and are registered
         // again when it is recreated.
@@ -145,8 +149,8 @@ public final class BrandsSummaryFragment extends BaseFragment {
     }
 
     @Override // app.BaseFragment
-    public ScreenSettings createScreenSettings() {
-        return BaseFragment.createScreenSettings$default(this, null, 1, null);
+    public o.ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.emptyToolbarConfiguration$default(this, null, 1, null);
     }
 
     private final BrandsSummaryViewModel messagesViewModel() {
@@ -159,13 +163,13 @@ public final class BrandsSummaryFragment extends BaseFragment {
      */
     private static final void onViewCreated$lambda$5(BrandsSummaryFragment conversation, BrandsSummaryState participants) {
         Checks.checkParameterNotNull(conversation, "");
-        conversation.setToolbarTitle(participants.getTitle());
-        conversation.setBackButtonVisible(true);
+        conversation.setTitle(participants.getTitle());
+        conversation.setNavigationVisible(true);
         conversation.setToolbarVisible(true);
         FragmentActivity requireActivity = conversation.requireActivity();
         Checks.checkValueNotNull(requireActivity, "");
-        conversation.setToolbarAction(new ImageFilterButton$1(requireActivity, null, 2, null));
-        conversation.setToolbarActionVisible(true);
+        conversation.setNavigationAction(new ToolbarAction(requireActivity, null, 2, null));
+        conversation.setNavigationVisible(true);
         Iterable brandGroups = participants.getBrandGroups();
         ArrayList groups = new ArrayList(CollectionUtils.collectionSizeOrDefault(brandGroups, 10));
         for (Object brandGroup : brandGroups) {
@@ -209,7 +213,7 @@ public final class BrandsSummaryFragment extends BaseFragment {
         // For example, groups with 2 and 3 discounts flatten to 7 items: 2 headers and 5
         // discounts.
         List items = CollectionUtils.flatten((Iterable) groups);
-        conversation.adapter.setItems(items);
+        conversation.adapter.setItems(items, false);
         // There is no diffing here, so every row is rebound.
         conversation.adapter.notifyDataSetChanged();
     }
@@ -218,16 +222,16 @@ public final class BrandsSummaryFragment extends BaseFragment {
         Checks.checkParameterNotNull(conversation, "");
         // Only ItemLovedChangeEvent is handled. Other events are ignored.
         if (obj instanceof ItemLovedChangeEvent) {
-            LoveEventMessages guidelineViewModel = conversation.guidelineViewModel();
+            ItemLovedStringMapper guidelineViewModel = conversation.guidelineViewModel();
             Checks.checkValueNotNull(obj, "");
             ItemLovedChangeEvent itemLovedChangeEvent = (ItemLovedChangeEvent) obj;
             // Message and action text both come from LoveEventMessages for the same event.
-            TouchResponse$2.extraCallback(conversation, guidelineViewModel.formatMessage(itemLovedChangeEvent), conversation.guidelineViewModel().formatAction(itemLovedChangeEvent));
+            FragmentUiUtils.showMessage(conversation, guidelineViewModel.toStringRes(itemLovedChangeEvent), conversation.guidelineViewModel().getDuration(itemLovedChangeEvent));
         }
     }
 
-    private final LoveEventMessages guidelineViewModel() {
-        return (LoveEventMessages) this.guidelineViewModel$delegate.getValue();
+    private final ItemLovedStringMapper guidelineViewModel() {
+        return (ItemLovedStringMapper) this.guidelineViewModel$delegate.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -12,7 +12,7 @@ class BrandsSummaryActivity : SingleFragmentActivity() {
         if (token.isNullOrBlank()) {
             finish()
         }
-        return app.BrandsSummaryFragment.Companion.newInstance(token!!)
+        return app.BrandsSummaryFragment.Companion(null).newInstance(token!!)
     }
 
     companion object {

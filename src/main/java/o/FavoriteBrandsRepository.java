@@ -6,15 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import pl.ixvenia.datasource.model.response.Discount;
+import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.datasource.model.response.output.FavoriteBrandsNewDiscounts;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsGroup;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
 import pl.ixvenia.feature.cashback.model.brand.SpecialCashback;
 
 public final class FavoriteBrandsRepository {
-    private final FavoriteBrandsApi api;
+    private final GoodieService api;
 
-    public FavoriteBrandsRepository(FavoriteBrandsApi api) {
+    public FavoriteBrandsRepository(GoodieService api) {
         NullChecks.checkParameter(api, "");
         this.api = api;
     }
@@ -23,9 +24,9 @@ public final class FavoriteBrandsRepository {
      * Work is subscribed on the io scheduler. doOnError only logs, so the error still reaches the
      * subscriber.
      */
-    public final ReactiveSource<FavoriteBrandsNewDiscounts> fetchNewInFavoriteBrands(String type) {
+    public final setContentPadding<FavoriteBrandsNewDiscounts> fetchNewInFavoriteBrands(String type) {
         NullChecks.checkParameter(type, "");
-        ReactiveSource source = this.api.getNewInFavoriteBrands(type).subscribeOn(AppSchedulers.io()).map(FavoriteBrandsRepository::toFavoriteBrandsNewDiscounts).doOnError(FavoriteBrandsRepository::logError);
+        setContentPadding source = this.api.getNewInFavoriteBrands(type).subscribeOn(AppSchedulers.io()).map(FavoriteBrandsRepository::toFavoriteBrandsNewDiscounts).doOnError(FavoriteBrandsRepository::logError);
         NullChecks.checkExpression(source, "");
         return source;
     }
@@ -35,14 +36,14 @@ public final class FavoriteBrandsRepository {
         String title = response.getTitle();
         List groupsData = response.getData();
         // The list is presized from the response list, with 10 as the fallback.
-        Collection groups = new ArrayList(CollectionSizes.sizeOrDefault(groupsData, 10));
+        Collection groups = new ArrayList(CollectionHelpers.sizeOrDefault(groupsData, 10));
         // A null data list throws here and fails the whole stream.
         Iterator groupIterator = groupsData.iterator();
         while (groupIterator.hasNext()) {
             NewInFavoriteBrandsGroup group = (NewInFavoriteBrandsGroup) groupIterator.next();
             String groupingKey = group.getGroupingKey();
             List discountsData = group.getDiscounts();
-            Collection discounts = new ArrayList(CollectionSizes.sizeOrDefault(discountsData, 10));
+            Collection discounts = new ArrayList(CollectionHelpers.sizeOrDefault(discountsData, 10));
             Iterator discountIterator = discountsData.iterator();
             while (discountIterator.hasNext()) {
                 Discount discount = (Discount) discountIterator.next();
@@ -69,7 +70,7 @@ public final class FavoriteBrandsRepository {
                 discounts.add(new pl.ixvenia.datasource.model.core.Discount(id, title2, image, null, brandId, brandLogo, brandName, isLiked, likesCount.intValue(), discount.getLoyaltyProgramId(), null, discount.getMaxCashback(), specialCashback, discount.isNewest(), NullChecks.areEqual(discount.getFastGuestRedirect(), Boolean.TRUE), discount.getUrl()));
             }
             // Groups and their discounts keep the response order.
-            groups.add(new KeyedGroup(groupingKey, (List) discounts));
+            groups.add(new kotlin.Pair(groupingKey, (List) discounts));
         }
         return new FavoriteBrandsNewDiscounts(title, (List) groups);
     }

@@ -176,6 +176,10 @@ public final class ModuleInitializer {
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
         factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        // the favourite brands' summary (a notification's new discounts of the favourite brands)
+        factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
+        factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),
+                get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         // one app-wide event bus under both names
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
