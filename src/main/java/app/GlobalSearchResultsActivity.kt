@@ -6,7 +6,12 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import io.reactivex.schedulers.Schedulers as StampFlyerAdapter
 import java.util.ArrayList
+import o.BaseActivity as InboxBaseActivity
+import o.FlyerEditEvent
+import o.PagingViewPager
+import o.RxBus
 import o.UiSchedulers
 
 public class GlobalSearchResultsActivity() : InboxBaseActivity() {
@@ -79,7 +84,7 @@ public class GlobalSearchResultsActivity() : InboxBaseActivity() {
             .subscribeOn(StampFlyerAdapter.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe { event ->
-                findViewById<PagingViewPager>(R.id.search_results_pager).setPagingEnabled(!(event as FlyerEditEvent).isEditing())
+                findViewById<PagingViewPager>(R.id.search_results_pager).setPagingEnabled(!(event as FlyerEditEvent).isInEditMode())
             })
 
     }

@@ -64,6 +64,11 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
 
     @Override
     protected int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    /** The screen's layout (the other name of getLayoutId that screens override). */
+    protected int getLayoutRes() {
         return R.layout.activity_base_lce_toolbar;
     }
 

@@ -32,6 +32,12 @@ public class RxBus<T> implements common.EventSink<T> {
         return this.subject.ofType(cls);
     }
 
+    /** The events of a class on the app's one bus (the one that Koin holds). */
+    @SuppressWarnings("unchecked")
+    public static <E> io.reactivex.Observable<E> listen(Class<E> cls) {
+        return ((RxBus<Object>) Injector.inject(RxBus.class).getValue()).observe(cls);
+    }
+
     public static <T> RxBus<T> create() {
         return new RxBus<>();
     }

@@ -292,7 +292,7 @@ public final class SearchResultsFragment extends Fragment {
             index = 0;
          }
 
-         this.startActivity(SearchGalleryActivity.Companion.newIntent(this.getContext(), this.searchQuery, items, index));
+         this.startActivity(app.GlobalSearchResultsActivity.Companion.createIntent(this.getContext(), this.searchQuery, items, index));
       }
 
    }

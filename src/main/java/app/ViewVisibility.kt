@@ -1,0 +1,13 @@
+package app
+
+import android.view.View
+
+/** Shows the view. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Takes the view out of the layout. */
+fun View.hide() {
+    visibility = View.GONE
+}
