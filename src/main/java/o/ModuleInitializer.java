@@ -391,6 +391,7 @@ public final class ModuleInitializer {
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
+        factory(module, common.ProductSortViewModel.class, (scope, parameters) -> new common.ProductSortViewModel(get(scope, ShoppingListRepository.class)));
         return module;
     }
 

@@ -32,6 +32,7 @@ import pl.ixvenia.feature.shoppinglist.model.ExpandableHeaderModel;
 import pl.ixvenia.feature.shoppinglist.model.HeaderModel;
 import pl.ixvenia.feature.shoppinglist.model.ProductRemoveButtonModel;
 import pl.ixvenia.feature.shoppinglist.model.RemoveButtonModel;
+import pl.ixvenia.feature.shoppinglist.ui.screen.sortproducts.ProductSortActivity;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
 import pl.ixvenia.feature.shoppinglist.ui.view.delegate.HeaderDelegate;
 
@@ -192,6 +193,8 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
             if (n == pl.ixvenia.prd.R.id.shopping_list_restore_products) {
                 Analytics.INSTANCE.logRestoreProducts();
                 shoppingListActivity.viewModel.restoreProducts();
+            } else if (n == pl.ixvenia.prd.R.id.shopping_list_sort_products) {
+                shoppingListActivity.startActivity(new Intent(shoppingListActivity, ProductSortActivity.class).putExtra("extra_list_id", shoppingListActivity.getListId()));
             }
         } else {
             Analytics.logDeleteProducts();

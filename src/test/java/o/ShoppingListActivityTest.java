@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.TaskStackBuilder;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +28,18 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.feature.discount.ui.screen.editproduct.EditProductActivity;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
+import pl.ixvenia.feature.shoppinglist.ui.screen.sortproducts.ProductSortActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
 // A new list's products: one typed on the add-products screen is saved to the list, shows under "To buy", and its
-// check moves it to the basket; its edit screen renames it.
+// check moves it to the basket; its edit screen renames it; the sort screen keeps the order that a drag gives.
 @RunWith(DeviceRunner.class)
 public class ShoppingListActivityTest extends Steps {
 
@@ -76,8 +82,47 @@ public class ShoppingListActivityTest extends Steps {
         await(() -> shows(list, "In the basket") && !shows(list, "To buy"));
     }
 
-    /** A new list made on the list form, with one product typed on the add-products screen: its screen, as saving opens it. */
-    private static ShoppingListActivity listWith(String listName, String product) throws Exception {
+    @Test
+    public void theSortScreenKeepsTheOrderThatADragGives() throws Exception {
+        ShoppingListActivity list = listWith("Week", "Milk", "Eggs");
+        await(() -> row(list, "Milk") != null && row(list, "Eggs") != null);
+        list.findViewById(R.id.toolbar_options).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 2, 0);  // Sort products
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        ProductSortActivity sort = Robolectric.buildActivity(ProductSortActivity.class, open).setup().get();
+        RecyclerView rows = sort.findViewById(R.id.recycler_view);
+        await(() -> rows.getChildCount() == 2);
+        List<String> before = names(rows);
+
+        View first = rows.getChildAt(0);
+        View handle = first.findViewById(R.id.basketImage);
+        float x = handle.getLeft() + handle.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + first.getHeight() * i / 4f, 0));
+            ShadowLooper.idleMainLooper();
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + first.getHeight() * 2, 0));
+        sort.findViewById(R.id.toolbar_action).performClick();  // Save
+        await(sort::isFinishing);
+
+        ProductSortActivity again = Robolectric.buildActivity(ProductSortActivity.class, open).setup().get();
+        RecyclerView saved = again.findViewById(R.id.recycler_view);
+        await(() -> saved.getChildCount() == 2 && names(saved).equals(List.of(before.get(1), before.get(0))));
+    }
+
+    private static List<String> names(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.productName)).getText().toString());
+        }
+        return names;
+    }
+
+    /** A new list made on the list form, with the products typed on the add-products screen: its screen, as saving opens it. */
+    private static ShoppingListActivity listWith(String listName, String... typed) throws Exception {
         signInAsGuest();
         Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup();
         await(() -> !TextUtils.isEmpty(UserInformationManager.getUserId()));
@@ -90,11 +135,13 @@ public class ShoppingListActivityTest extends Steps {
         AddProductsToShoppingListActivity adding = Robolectric.buildActivity(AddProductsToShoppingListActivity.class,
                 Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
         EditText search = adding.findViewById(R.id.searchEt);
-        search.setText(product);
-        RecyclerView products = adding.findViewById(R.id.add_products_fragment);  // the fragment's list
-        await(() -> !products.hasPendingAdapterUpdates() && products.findViewHolderForAdapterPosition(0) != null);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        await(() -> search.getText().length() == 0);
+        for (String product : typed) {
+            search.setText(product);
+            RecyclerView products = adding.findViewById(R.id.add_products_fragment);  // the fragment's list
+            await(() -> !products.hasPendingAdapterUpdates() && products.findViewHolderForAdapterPosition(0) != null);
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            await(() -> search.getText().length() == 0);
+        }
         adding.onBackPressed();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(adding).getNextStartedActivity()) != null

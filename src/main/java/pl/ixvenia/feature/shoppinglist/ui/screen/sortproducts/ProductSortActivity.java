@@ -25,10 +25,10 @@ import java.util.List;
 
 import o.BaseActivity;
 import common.ScreenTracker;
-import common.ShoppingListAnalytics;
+import common.ShoppingListEvents;
 import common.ProductSortAdapter;
 import common.ProductSortViewModel;
-import common.ToolbarAction;
+import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
@@ -131,8 +131,8 @@ public class ProductSortActivity extends BaseActivity {
                         });
 
         touchHelper.attachToRecyclerView(recyclerView);
-        ProductSortRenderer renderer = new ProductSortRenderer(ProductSLModel.class, getContext());
-        renderer.setDragStartListener((viewHolder -> touchHelper.startDrag(viewHolder)));
+        ProductSortRenderer renderer = new ProductSortRenderer(ProductSLModel.class, isPolishLanguage());
+        renderer.setListener((viewHolder -> touchHelper.startDrag(viewHolder)));
         adapter.setRenderer(renderer);
         adapter.setItems(products);
 
@@ -230,19 +230,19 @@ public class ProductSortActivity extends BaseActivity {
 
     private void handleMessage(Pair<Integer, CharSequence> message) {
         // Only the text is shown and the Integer half is ignored. message must not be null.
-        showMessage(message.second);
+        showMessage(String.valueOf(message.second), 0);
     }
 
     @Override
-    public ToolbarAction getToolbarAction() {
-        return createAction("", R.string.shopping_list_save, this::onSaveClicked);
+    public ToolbarConfiguration getConfiguration() {
+        return simpleWithTextActionButtonConfiguration("", R.string.shopping_list_save, this::onSaveClicked);
     }
 
     /**
      * Passes the list in its current order to saveProducts and closes right after.
      */
     private void onSaveClicked() {
-        ShoppingListAnalytics.trackSave();
+        ShoppingListEvents.trackSave();
         viewModel.saveProducts(products);
         finish();
     }

@@ -38,7 +38,7 @@ public class ProductSortRenderer extends AdapterDelegate {
     this.listener = listener;
   }
 
-  @Override public void onBindViewHolder(@NonNull Item item, @NonNull RecyclerView.ViewHolder holder) {
+  @Override public void bind(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder) {
     bind((ProductSLModel) item, (ProductSLModelViewHolder) holder);
   }
 
@@ -46,17 +46,21 @@ public class ProductSortRenderer extends AdapterDelegate {
     return inflateViewHolder(viewGroup);
   }
 
+  @Override public int getLayoutId() {
+    return R.layout.item_shopping_item_product;
+  }
+
   /**
    * bind casts every item to ProductSLModel, so dataSource must describe that type. useNativeName
    * picks getName over getNameEn for all rows.
    */
   public ProductSortRenderer(Type dataSource, boolean useNativeName) {
-    super(dataSource);
+    super((Class<?>) dataSource);
     this.useNativeName = useNativeName;
   }
 
   public void bind(@NonNull ProductSLModel item, @NonNull ProductSLModelViewHolder holder) {
-    Glide.with(getContext())
+    Glide.with(holder.itemView)
         .load(item.getCategorySLModel().getIcon())
         .into(holder.productImage);
 
@@ -108,7 +112,7 @@ public class ProductSortRenderer extends AdapterDelegate {
   }
 
   @NonNull public ProductSLModelViewHolder inflateViewHolder(@Nullable ViewGroup viewGroup) {
-    LayoutInflater inflater = LayoutInflater.from(getContext());
+    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
     return new ProductSLModelViewHolder(inflater.inflate(R.layout.item_shopping_item_product, viewGroup, false));
   }
 
