@@ -22,7 +22,7 @@ class TestListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_masha_test)
-        setup()
+        FragmentUiUtils.makeStatusBarTransparent(this, false)
         window.decorView.applyInsetListener { _, insets, initialParams ->
             findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.toolbarNavigation).run {
                 // The top margin is rebuilt from the captured top margin, not the current one, so
