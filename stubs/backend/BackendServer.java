@@ -398,6 +398,14 @@ public final class BackendServer {
                 return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
+            case "POST api/users/update":
+                return updateUser(session, call);
+            case "POST api/visa/card/list":
+                return new Answer(200, visaCards(accounts.get(session.account)));
+            case "DELETE api/users/deleteVisaCard":
+                return deleteVisaCard(session, call);
+            case "GET api/users/validateUserVisaCard":
+                return new Answer(200, success());
             case "POST api/users/setWidgets":
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
@@ -816,7 +824,9 @@ public final class BackendServer {
         String last = guest ? null : account.has("lastName") ? account.get("lastName").getAsString() : null;
         user.addProperty("firstName", first);
         user.addProperty("lastName", last);
-        user.addProperty("displayName", guest ? "" : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
+        user.addProperty("displayName", guest ? "" : account.has("displayName") ? account.get("displayName").getAsString()
+                : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
+        user.add("birthdate", account.get("birthdate"));
         user.addProperty("email", guest ? "" : session.account);
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
@@ -829,6 +839,8 @@ public final class BackendServer {
         user.addProperty("hasCreditCard", false);
         JsonObject cashback = new JsonObject();
         cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
+        cashback.add("cashbackRecipient", account.get("withdrawalRecipient"));
+        cashback.add("cashbackAccountNumber", account.get("withdrawalAccountNumber"));
         user.add("cashback", cashback);
         user.add("tabs", tabs(account));
         user.add("location", account.has("location") ? account.get("location") : seed.get("defaultLocation"));
@@ -1776,6 +1788,42 @@ public final class BackendServer {
         JsonObject out = success();
         out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
+    }
+
+    /** The profile editor's save: the nick, gender, birth date and payout data that it sends (a null field is left as it is). */
+    private Answer updateUser(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String[][] fields = {{"displayName", "displayName"}, {"gender", "gender"}, {"birthdate", "birthdate"},
+                {"cashbackRecipient", "withdrawalRecipient"}, {"cashbackAccountNumber", "withdrawalAccountNumber"}};
+        for (String[] field : fields) {
+            if (call.body.has(field[0]) && !call.body.get(field[0]).isJsonNull()) {
+                account.add(field[1], call.body.get(field[0]));
+            }
+        }
+        return user(session);
+    }
+
+    /** The account's Visa cards (the seed's visaCards). */
+    private static JsonArray visaCards(JsonObject account) {
+        if (!account.has("visaCards")) {
+            account.add("visaCards", new JsonArray());
+        }
+        return account.getAsJsonArray("visaCards");
+    }
+
+    private Answer deleteVisaCard(Session session, Call call) {
+        JsonArray cards = visaCards(accounts.get(session.account));
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i).getAsJsonObject().get("id").equals(call.body.get("id"))) {
+                cards.remove(i);
+            }
+        }
+        return new Answer(200, success());
+    }
+
+    /** The account's data as the server keeps it (the profile fields that the app saves). */
+    public synchronized JsonObject account(String email) {
+        return accounts.get(email).deepCopy();
     }
 
     /** The accounts that asked for an e-mail validation link, in order. */

@@ -17,4 +17,14 @@ public class ViewModels extends setEndState {
     public static <T extends ViewModel> T resolve(ViewModelStoreOwner owner, Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {
         return extraCallback(owner, qualifier, clazz, parameters);
     }
+
+    /** by viewModel(): the owner's view model of the class, looked up on first use. */
+    public static <T extends ViewModel> ValueHolder<T> get(ViewModelStoreOwner owner, Class<T> type) {
+        return new ValueHolder<T>(null, false) {
+            @Override
+            public T get() {
+                return resolve(owner, null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null);
+            }
+        };
+    }
 }

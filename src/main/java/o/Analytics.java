@@ -206,4 +206,13 @@ public final class Analytics {
     public static void logRemoveProduct() {
         AnalyticsTracker.INSTANCE.trackClick("shoppingList-removeProduct", null);
     }
+
+    /** Profile editing: the save button, and the bank card removal's dialog cancelled. */
+    public static void onSaveClick() {
+        AnalyticsTracker.INSTANCE.trackClick("usprfl-save", null);
+    }
+
+    public static void onRemoveCardCancelled() {
+        AnalyticsTracker.INSTANCE.trackClick("cshbckVAS-cardDeleteCancel", null);
+    }
 }

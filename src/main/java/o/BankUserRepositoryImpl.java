@@ -10,7 +10,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
  * Forwards bank-user link calls to apiService. Every result goes through the same
  * extraCallbackWithResult step.
  */
-public final class BankUserRepositoryImpl implements BankUserRepository {
+public final class BankUserRepositoryImpl implements BankUserRepository, CardApi {
     private final GoodieService apiService;
 
     public BankUserRepositoryImpl(GoodieService apiService) {
@@ -41,5 +41,11 @@ public final class BankUserRepositoryImpl implements BankUserRepository {
         setContentPadding<BankUserUnlinkOutput> result = this.apiService.removeBankUserLink().extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(result, "");
         return result;
+    }
+
+    /** The profile editor's name for removing the link. */
+    @Override // o.CardApi
+    public setContentPadding<BankUserUnlinkOutput> unlinkCard() {
+        return removeBankUserLink();
     }
 }

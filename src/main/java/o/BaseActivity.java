@@ -64,6 +64,11 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
 
     @Override
     protected int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    /** The screen's content layout; a screen overrides it with its own. */
+    public int getLayoutRes() {
         return R.layout.activity_base_lce_toolbar;
     }
 

@@ -4,4 +4,6 @@ public enum LoadState {
     UNDEFINED,
     DONE,
     ERROR,
+    LOADING,
+    CONTENT,
 }

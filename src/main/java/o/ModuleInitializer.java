@@ -391,6 +391,9 @@ public final class ModuleInitializer {
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
+        // the profile editor (profile)
+        factory(module, ProfileViewModel.class, (scope, parameters) -> new ProfileViewModel(get(scope, GoodieService.class)));
+        single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
         return module;
     }
 

@@ -471,7 +471,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openUserData() {
         analytics.trackUserData()
-        startActivity(Intent().setClassName(requireContext(), "pl.ixvenia.feature.profile.ui.screen.edit.EditProfileActivity"))
+        startActivity(UserDataIntent.create(requireContext()))
     }
 
     private fun openLocation() {

@@ -11,4 +11,14 @@ public final class Session {
     public static User getCurrentUser() {
         return Injector.<UserInformationManager>inject(UserInformationManager.class).getValue().getUser();
     }
+
+    /** Keeps the user that a profile fetch gave, for the other screens. */
+    public static void saveUser(User user) {
+        Injector.<UserInformationManager>inject(UserInformationManager.class).getValue().saveUserData(user);
+    }
+
+    /** How the account logs in ("mail" for an e-mail and password). */
+    public static String getLoginType() {
+        return Injector.<UserInformationManager>inject(UserInformationManager.class).getValue().getLoginType();
+    }
 }

@@ -8,9 +8,9 @@ import pl.ixvenia.datasource.model.response.GenderType
  * format.
  */
 data class UserUpdateInput(
-    @field:hasFocus(ICustomTabsCallback = "displayName") val displayName: String,
-    @field:hasFocus(ICustomTabsCallback = "gender") val gender: GenderType,
-    @field:hasFocus(ICustomTabsCallback = "birthdate") val birthdate: String,
-    @field:hasFocus(ICustomTabsCallback = "cashbackAccountNumber") val cashbackAccountNumber: String,
-    @field:hasFocus(ICustomTabsCallback = "cashbackRecipient") val cashbackRecipient: String
+    @field:hasFocus(ICustomTabsCallback = "displayName") val displayName: String?,
+    @field:hasFocus(ICustomTabsCallback = "gender") val gender: GenderType?,
+    @field:hasFocus(ICustomTabsCallback = "birthdate") val birthdate: String?,
+    @field:hasFocus(ICustomTabsCallback = "cashbackAccountNumber") val cashbackAccountNumber: String?,
+    @field:hasFocus(ICustomTabsCallback = "cashbackRecipient") val cashbackRecipient: String?
 )

@@ -160,6 +160,12 @@ public class CashbackWithdrawFieldView extends LinearLayout
     }
   }
 
+  /** Looks the bank up again for the account number that is set. */
+  public void refreshState()
+  {
+    updateBankLookup();
+  }
+
   public boolean validateForm()
   {
     // Both checks run before combining so each field shows its own error. A short-circuit && would

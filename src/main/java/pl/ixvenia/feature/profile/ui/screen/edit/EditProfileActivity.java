@@ -33,13 +33,13 @@ import o.DateParser;
 import o.DividerDecoration;
 import o.EmptyRecyclerView;
 import o.Injection;
-import o.Dialogs;
+import o.AppAlertDialog;
 import o.LoadState;
 import o.Masking;
-import o.NickValidator;
+import o.LengthRangeValidator;
 import o.ProfileViewModel;
 import o.RequestTracker;
-import o.ResultHandler;
+import o.UserCommunicationHandler;
 import o.Schedulers;
 import o.Session;
 import o.Subscriptions;
@@ -67,7 +67,6 @@ import pl.ixvenia.feature.cashback.model.transaction.CashbackUserCreditCard;
 import pl.ixvenia.feature.cashback.ui.screens.success.CashbackSuccessActivity;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
 import pl.ixvenia.feature.profile.ui.screen.emailchange.PasswordCheckActivity;
-import pl.ixvenia.feature.profile.ui.screen.passwordchange.ChangePasswordActivity;
 import pl.ixvenia.prd.R;
 
 /**
@@ -132,13 +131,13 @@ public class EditProfileActivity extends BaseActivity {
     /**
      * Only SUCCESS is listed, so that is the only email result that reaches onResultEvent.
      */
-    private ResultHandler<ResultEvent> emailResultHandler = new ResultHandler<>(this::onResultEvent, Arrays.asList(ResultEvent.values()));
+    private UserCommunicationHandler<ResultEvent> emailResultHandler = new UserCommunicationHandler<>(this::onResultEvent, Arrays.asList(ResultEvent.values()));
 
     /**
      * No callback is given, so exit events are handled inside the handler. The return value of
      * handleResult decides whether the add-card flow goes on.
      */
-    private final ResultHandler<ExitEvent> addCardResultHandler = new ResultHandler<>(null, Arrays.asList(ExitEvent.values()));
+    private final UserCommunicationHandler<ExitEvent> addCardResultHandler = new UserCommunicationHandler<>(null, Arrays.asList(ExitEvent.values()));
 
     public EditProfileActivity() {
         viewModel = ViewModels.get(this, ProfileViewModel.class);
@@ -183,7 +182,7 @@ public class EditProfileActivity extends BaseActivity {
         setTelemetryNames();
 
         visaCardsList.setEmptyView(visaCardsListEmptyView);
-        visaCardsList.addItemDecoration(new DividerDecoration(this, RecyclerView.VERTICAL, R.drawable.list_item_divider, true, false, false));
+        visaCardsList.addItemDecoration(new DividerDecoration(this, RecyclerView.VERTICAL, R.drawable.list_item_divider, true, false));
         visaCardsList.setAdapter(visaCardAdapter);
 
         removeVasLinkBtn.setOnClickListener(this::onRemoveVasLinkClick);
@@ -224,7 +223,7 @@ public class EditProfileActivity extends BaseActivity {
         } else if (loadState == LoadState.CONTENT) {
             setProgressVisible(true);
         } else {
-            showMessage(null, this::onRetryClick);
+            showError(null, this::onRetryClick);
         }
     }
 
@@ -253,13 +252,17 @@ public class EditProfileActivity extends BaseActivity {
                 .subscribeOn(Threads.io())
                 .observeOn(Schedulers.mainThread())
                 .subscribe(this::onProfileLoaded, this::onProfileLoadError));
+        Subscriptions.add(UserApi.getVisaCards()
+                .subscribeOn(Threads.io())
+                .observeOn(Schedulers.mainThread())
+                .subscribe(visaCardAdapter::setItems, this::onProfileLoadError));
     }
 
     private void onProfileLoaded(UserGetOutput output) throws Exception {
         // A null response or a response without a user leaves the previous userOutput in place and
         // offers a retry.
         if (output == null || output.getUser() == null) {
-            showMessage(null, this::onProfileRetry);
+            showError(null, this::onProfileRetry);
             return;
         }
 
@@ -277,7 +280,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void onProfileLoadError(Throwable throwable) throws Exception {
-        showMessage(null, this::onRetryProfileClick);
+        showError(null, this::onRetryProfileClick);
     }
 
     private void onRetryProfileClick(View view) {
@@ -334,15 +337,15 @@ public class EditProfileActivity extends BaseActivity {
         }
 
         // The email field is always read-only. Changes go through PasswordCheckActivity.
-        mailEt.lock();
-        nickEt.setValidator(R.string.settings_nick_invalid, new NickValidator());
+        mailEt.disable();
+        nickEt.setValidator(R.string.settings_nick_invalid, new LengthRangeValidator()::isValid);
 
         UserCashback cashback = userOutput.getUser().getCashback();
         if (cashback != null) {
             // With cashback data present, the payout fields must not be empty. Without it (see the
             // else branch) they may stay blank.
             cashbackWithdrawFieldView.setAllowEmptyValues(false);
-            cashbackWithdrawFieldView.setNameAndSurname(cashback.getCashbackRecipient());
+            cashbackWithdrawFieldView.setNameAndSurnameText(cashback.getCashbackRecipient());
             cashbackWithdrawFieldView.setAccountNumberText(cashback.getCashbackAccountNumber());
 
             if (cashback.isCashbackAccountDataDuringChange()) {
@@ -356,11 +359,11 @@ public class EditProfileActivity extends BaseActivity {
                 // The removal button and card fields depend on the user flag, not only on the card
                 // object being present.
                 if (userOutput.getUser().getHasCreditCard()) {
-                    cashbackWithdrawFieldView.showCardFields();
+                    cashbackWithdrawFieldView.onCardAvailable();
                     removeVasLinkBtn.setVisibility(View.VISIBLE);
                     removeVasLinkBtn.setText(getString(R.string.cshbckVAS_ProfileDeleteCardButton, creditCard.getCardName()));
                 } else {
-                    cashbackWithdrawFieldView.hideCardFields();
+                    cashbackWithdrawFieldView.onCardMissing();
                 }
                 cashbackWithdrawFieldView.refreshState();
 
@@ -372,7 +375,7 @@ public class EditProfileActivity extends BaseActivity {
             }
         } else {
             creditCardView.setVisibility(View.GONE);
-            cashbackWithdrawFieldView.hideCardFields();
+            cashbackWithdrawFieldView.onCardMissing();
             cashbackWithdrawFieldView.setAllowEmptyValues(true);
             cashbackConfirmInfoTv.setVisibility(View.GONE);
             removeVasLinkBtn.setVisibility(View.GONE);
@@ -402,10 +405,10 @@ public class EditProfileActivity extends BaseActivity {
             // selectedGender is only called for non-empty text, so an unset gender is never sent
             // as Male.
             GenderType genderType = genderEt.getText().isEmpty() ? null : selectedGender();
-            String date = birthdayEt.getText().isEmpty() ? null : birthdayEt.getDate("yyyy-MM-dd'T'HH:mm:ss");
+            String date = birthdayEt.getText().isEmpty() ? null : birthdayEt.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss");
             String cashbackRecipient = cashbackWithdrawFieldView.getNameAndSurname().isEmpty() ? null : cashbackWithdrawFieldView.getNameAndSurname();
             String accountNumber = cashbackWithdrawFieldView.getAccountNumber().isEmpty() ? null : cashbackWithdrawFieldView.getAccountNumber();
-            UserUpdateInput userInput = new UserUpdateInput(nick, genderType, date, cashbackRecipient, accountNumber);
+            UserUpdateInput userInput = new UserUpdateInput(nick, genderType, date, accountNumber, cashbackRecipient);
 
             showLoading(true);
 
@@ -431,7 +434,7 @@ public class EditProfileActivity extends BaseActivity {
                 startActivity(CashbackSuccessActivity.newIntent(
                         getBaseContext(), getString(R.string.cashback_withdraw_information_confirmation_title),
                         getString(R.string.cashback_withdraw_information_confirmation),
-                        false, "cshbck-wthdrConfirmMod", CashbackSuccessActivity.Mode.ONLY_FINISH, null));
+                        false, "cshbck-wthdrConfirmMod", CashbackSuccessActivity.CloseMode.ONLY_FINISH, null));
             } else {
                 cashbackConfirmInfoTv.setVisibility(View.GONE);
                 showMessage(getString(R.string.settings_data_updated), -1);
@@ -458,7 +461,7 @@ public class EditProfileActivity extends BaseActivity {
     @OnClick
     void expandChangePasswordView() {
         Tracker.onChangePasswordClick();
-        startActivity(new Intent(this, ChangePasswordActivity.class));
+        startActivity(new Intent().setClassName(this, "pl.ixvenia.feature.profile.ui.screen.passwordchange.ChangePasswordActivity"));
     }
 
     @OnClick
@@ -477,12 +480,16 @@ public class EditProfileActivity extends BaseActivity {
 
     private void handleEmailResult(BaseOutput baseOutput) throws Exception {
         setEmailLoading(false);
-        emailResultHandler.handleResult(this, baseOutput);
+        emailResultHandler.handle(this, baseOutput);
     }
 
     private void onEmailError(Throwable throwable) throws Exception {
         setEmailLoading(false);
-        showMessage(null, this::onEmailRetry);
+        showError(null, this::onEmailRetry);
+    }
+
+    private void setEmailLoading(boolean loading) {
+        showLoading(loading);
     }
 
     private void onEmailRetry(View view) {
@@ -512,7 +519,7 @@ public class EditProfileActivity extends BaseActivity {
 
     public boolean isFormValid() {
         boolean isNickValid = nickEt.isValid();
-        boolean isCashbackInformationValid = cashbackWithdrawFieldView.isValid();
+        boolean isCashbackInformationValid = cashbackWithdrawFieldView.validateForm();
 
         return isNickValid && isCashbackInformationValid;
     }
@@ -527,7 +534,7 @@ public class EditProfileActivity extends BaseActivity {
         return R.layout.activity_edit_profile;
     }
 
-    public enum ResultEvent implements ResultHandler.KeyedEvent {
+    public enum ResultEvent implements UserCommunicationHandler.Keyed {
         SUCCESS("Success");
 
         private String key;
@@ -542,7 +549,7 @@ public class EditProfileActivity extends BaseActivity {
         }
     }
 
-    public enum ExitEvent implements ResultHandler.KeyedEvent {
+    public enum ExitEvent implements UserCommunicationHandler.Keyed {
         CommonExit("CommonExit");
 
         private String key;
@@ -560,7 +567,7 @@ public class EditProfileActivity extends BaseActivity {
     private void confirmRemoveCard(final VisaCardModel card) {
         // The card id is tracked when the dialog opens, before the user confirms or cancels.
         Tracker.onRemoveCardClick(card.getId());
-        AlertDialog.Builder builder = new Dialogs.Builder(this);
+        AlertDialog.Builder builder = new AppAlertDialog.Builder(this);
         builder.setCancelable(true)
                 .setTitle(R.string.visa_remove_title)
                 .setMessage(getString(R.string.visa_remove_msg, Masking.mask(card.getLastFourDigits())))
@@ -596,13 +603,13 @@ public class EditProfileActivity extends BaseActivity {
 
     private void onAddCardValidated(BaseOutput output) throws Exception {
         // The add-card screen opens only when the handler did not consume the result.
-        if (!addCardResultHandler.handleResult(this, output)) {
+        if (!addCardResultHandler.handle(this, output)) {
             startActivity(AddCardIntents.create(this));
         }
     }
 
     private void showRemoveCardConfirmation() {
-        Dialogs.Builder builder = new Dialogs.Builder(this);
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
         builder.setTitle(HtmlCompat.fromHtml(getString(R.string.cshbckVAS_CardDeleteHeadText), HtmlCompat.FROM_HTML_MODE_COMPACT));
         builder.setMessage(HtmlCompat.fromHtml(getString(R.string.cshbckVAS_CardDeleteInfoText), HtmlCompat.FROM_HTML_MODE_COMPACT));
         builder.setPositiveButton(R.string.cshbckVAS_CardDeleteButton, (dialog, which) -> onRemoveCardConfirmed(dialog, which));

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import o.onMessageChannelReady;
 import o.onNavigationEvent;
-import o.setChangedAfterNestedScroll;
-import o.setStatusBarBackgroundColor;
+import o.CreditCardView;
+import o.EmptyRecyclerView;
 
 import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
@@ -77,11 +77,11 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
       }
     });
     target.emailInfoTv = onNavigationEvent.extraCallbackWithResult(source, R.id.email_info_tv, "field 'emailInfoTv'", TextView.class);
-    target.visaCardsList = onNavigationEvent.extraCallbackWithResult(source, R.id.visaCardsList, "field 'visaCardsList'", setChangedAfterNestedScroll.class);
+    target.visaCardsList = onNavigationEvent.extraCallbackWithResult(source, R.id.visaCardsList, "field 'visaCardsList'", EmptyRecyclerView.class);
     target.removeVasLinkBtn = onNavigationEvent.extraCallbackWithResult(source, R.id.removeVasLinkBtn, "field 'removeVasLinkBtn'", TextView.class);
     target.visaCardsListEmptyView = onNavigationEvent.onNavigationEvent(source, R.id.visaCardsListEmptyView, "field 'visaCardsListEmptyView'");
     target.addVisaCardButton = onNavigationEvent.extraCallbackWithResult(source, R.id.addVisaCard, "field 'addVisaCardButton'", Button.class);
-    target.creditCardView = onNavigationEvent.extraCallbackWithResult(source, R.id.creditCardView, "field 'creditCardView'", setStatusBarBackgroundColor.class);
+    target.creditCardView = onNavigationEvent.extraCallbackWithResult(source, R.id.creditCardView, "field 'creditCardView'", CreditCardView.class);
     target.accountWithdrawVasDisclaimer = onNavigationEvent.extraCallbackWithResult(source, R.id.accountWithdrawVasDisclaimer, "field 'accountWithdrawVasDisclaimer'", AppCompatTextView.class);
     // The save button feeds no field and is reached only through saveView. onProfileSave is the
     // one handler that receives the clicked view.
@@ -97,7 +97,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void ICustomTabsCallback() {
+  public void unbind() {
     EditProfileActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,0 +1,70 @@
+package pl.ixvenia.feature.profile.ui.screen.edit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import o.UserDataIntent;
+import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
+import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+/** The profile menu's user data: the nick and the payout data are saved; the Visa cards are listed, removed and added. */
+@RunWith(DeviceRunner.class)
+public class EditProfileActivityTest extends Steps {
+
+    private EditProfileActivity open() throws Exception {
+        signIn("jan@example.com", "Haslo456");
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
+                UserDataIntent.create(ApplicationProvider.getApplicationContext())).setup().get();
+        await(() -> !((FormFieldView) screen.findViewById(R.id.nickEt)).getText().isEmpty());  // the profile has loaded
+        return screen;
+    }
+
+    @Test
+    public void theNickAndThePayoutDataAreSaved() throws Exception {
+        EditProfileActivity screen = open();
+        ((FormFieldView) screen.findViewById(R.id.nickEt)).setText("Janek");
+        CashbackWithdrawFieldView payout = screen.findViewById(R.id.cashback_form_view);
+        payout.setNameAndSurnameText("Jan Kowalski");
+        payout.setAccountNumberText("62 1140 0000 1234 5678 9012 3456");
+        await(payout::validateForm);  // the stand-in knows the account's bank
+        screen.findViewById(R.id.saveBtn).performClick();
+
+        backend.BackendServer server = backend.BackendServer.start();
+        await(() -> server.account("jan@example.com").has("withdrawalRecipient"));
+        JsonObject account = server.account("jan@example.com");
+        assertEquals("Janek", account.get("displayName").getAsString());
+        assertEquals("Jan Kowalski", account.get("withdrawalRecipient").getAsString());
+        assertEquals("62114000001234567890123456", account.get("withdrawalAccountNumber").getAsString());
+    }
+
+    @Test
+    public void aVisaCardIsRemovedAndAnotherOneAdded() throws Exception {
+        EditProfileActivity screen = open();
+        RecyclerView cards = screen.findViewById(R.id.visaCardsList);
+        await(() -> cards.getAdapter().getItemCount() == 2 && cards.getChildCount() == 2);
+        cards.getChildAt(0).findViewById(R.id.visaCardRemove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals(1, backend.BackendServer.start().account("jan@example.com").getAsJsonArray("visaCards").size());
+
+        screen.findViewById(R.id.addVisaCard).performClick();
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("o.VisaAddCardActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
