@@ -53,6 +53,7 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final List<String> validationEmails = new ArrayList<>();
+    private final List<String> newsletter = new ArrayList<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
     /** The comments written on discounts, oldest first. */
     private final JsonArray comments = new JsonArray();
@@ -321,6 +322,9 @@ public final class BackendServer {
                 return consents(call);
             case "POST api/users/generatePasswordReset":
                 return passwordReset(call);
+            case "POST api/newsletter/subscribe":
+                newsletter.add(call.body.get("email").getAsString());
+                return new Answer(200, success());
             default:
                 break;
         }
@@ -1788,6 +1792,11 @@ public final class BackendServer {
         JsonObject out = success();
         out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
+    }
+
+    /** The addresses signed up to the newsletter, in order. */
+    public synchronized List<String> newsletter() {
+        return new ArrayList<>(newsletter);
     }
 
     /** The profile editor's save: the nick, gender, birth date and payout data that it sends (a null field is left as it is). */

@@ -34,6 +34,15 @@ public class WebPagesTest extends Steps {
     }
 
     @Test
+    public void theTermsLoadTheHostsPage() throws Exception {
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class).setup().get();
+        WebView page = (WebView) ((android.view.ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
+        String url = Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(Uri.parse(ApiUrls.getBaseUrl()).getAuthority(), Uri.parse(url).getAuthority());
+        assertTrue(url, url.endsWith("Information/TermsContent"));
+    }
+
+    @Test
     public void theContactFormLoadsWithTheUsersCookies() throws Exception {
         signInAsGuest();
         String page = backend.BackendServer.start().url() + "contact/form/Other";
