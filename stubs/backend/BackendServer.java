@@ -410,6 +410,10 @@ public final class BackendServer {
                 return deleteVisaCard(session, call);
             case "GET api/users/validateUserVisaCard":
                 return new Answer(200, success());
+            case "POST api/users/bankUnlinking":  // the bank (VAS) link and its card (a seeded user's creditCard) go
+                accounts.get(session.account).remove("creditCard");
+                accounts.get(session.account).remove("bankLink");
+                return new Answer(200, success());
             case "POST api/users/setWidgets":
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
@@ -840,10 +844,11 @@ public final class BackendServer {
         user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("newEmail") ? "DuringChange"
                 : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
         user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
-        user.addProperty("hasCreditCard", false);
+        user.addProperty("hasCreditCard", account.has("creditCard"));
         JsonObject cashback = new JsonObject();
         cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
         cashback.add("cashbackRecipient", account.get("withdrawalRecipient"));
+        cashback.add("creditCard", account.get("creditCard"));
         cashback.add("cashbackAccountNumber", account.get("withdrawalAccountNumber"));
         user.add("cashback", cashback);
         user.add("tabs", tabs(account));

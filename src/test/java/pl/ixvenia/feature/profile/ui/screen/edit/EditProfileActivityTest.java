@@ -1,8 +1,11 @@
 package pl.ixvenia.feature.profile.ui.screen.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +26,12 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The profile menu's user data: the nick and the payout data are saved; the Visa cards are listed, removed and added. */
+/** The profile menu's user data: the nick and the payout data are saved; the Visa cards are listed, removed and added; the bank card is unlinked. */
 @RunWith(DeviceRunner.class)
 public class EditProfileActivityTest extends Steps {
 
-    private EditProfileActivity open() throws Exception {
-        signIn("jan@example.com", "Haslo456");
+    private EditProfileActivity open(String user, String password) throws Exception {
+        signIn(user, password);
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
                 UserDataIntent.create(ApplicationProvider.getApplicationContext())).setup().get();
         await(() -> !((FormFieldView) screen.findViewById(R.id.nickEt)).getText().isEmpty());  // the profile has loaded
@@ -37,7 +40,7 @@ public class EditProfileActivityTest extends Steps {
 
     @Test
     public void theNickAndThePayoutDataAreSaved() throws Exception {
-        EditProfileActivity screen = open();
+        EditProfileActivity screen = open("jan@example.com", "Haslo456");
         ((FormFieldView) screen.findViewById(R.id.nickEt)).setText("Janek");
         CashbackWithdrawFieldView payout = screen.findViewById(R.id.cashback_form_view);
         payout.setNameAndSurnameText("Jan Kowalski");
@@ -55,7 +58,7 @@ public class EditProfileActivityTest extends Steps {
 
     @Test
     public void aVisaCardIsRemovedAndAnotherOneAdded() throws Exception {
-        EditProfileActivity screen = open();
+        EditProfileActivity screen = open("jan@example.com", "Haslo456");
         RecyclerView cards = screen.findViewById(R.id.visaCardsList);
         await(() -> cards.getAdapter().getItemCount() == 2 && cards.getChildCount() == 2);
         cards.getChildAt(0).findViewById(R.id.visaCardRemove).performClick();
@@ -66,5 +69,18 @@ public class EditProfileActivityTest extends Steps {
         screen.findViewById(R.id.addVisaCard).performClick();
         await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("o.VisaAddCardActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBankCardIsUnlinked() throws Exception {
+        EditProfileActivity screen = open("ewa@example.com", "Karta789");
+        TextView remove = screen.findViewById(R.id.removeVasLinkBtn);
+        await(() -> remove.getVisibility() == View.VISIBLE);
+        assertEquals("Remove the card Visa Example", remove.getText().toString());
+        remove.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> remove.getVisibility() == View.GONE);
+        assertFalse(backend.BackendServer.start().account("ewa@example.com").has("creditCard"));
     }
 }
