@@ -67,8 +67,8 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         return getLayoutRes();
     }
 
-    /** The screen's content layout; a screen overrides it with its own. */
-    public int getLayoutRes() {
+    /** The screen's layout (the other name of getLayoutId that screens override). */
+    protected int getLayoutRes() {
         return R.layout.activity_base_lce_toolbar;
     }
 
