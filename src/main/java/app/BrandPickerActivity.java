@@ -181,6 +181,7 @@ public final class BrandPickerActivity extends BaseActivity {
     private final void returnBrand(CashbackBrand cashbackBrand) {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_BRAND", cashbackBrand);
+        eventBus.post(new o.CashbackBrandPickedEvent(cashbackBrand));  // the forms that observe the pick (the Visa complaint's)
         // -1 is Activity.RESULT_OK.
         setResult(-1, intent);
         finish();

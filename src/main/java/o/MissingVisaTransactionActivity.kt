@@ -31,6 +31,7 @@ class MissingVisaTransactionActivity : BaseActivity() {
         orderAmountEdit.setHint(getString(R.string.cashback_complaint_visa_amount))
 
         submitButton.setOnClickListener { submitComplaint() }
+        brandEdit.setOnBrandChooseClickListener { startActivity(app.BrandPickerActivity.Companion.createIntentWithDefaults(app.BrandPickerActivity.Companion, this, R.string.cshbck_complaint, false, null, 8, null)) }
 
         observeBrandPickedEvents()
     }

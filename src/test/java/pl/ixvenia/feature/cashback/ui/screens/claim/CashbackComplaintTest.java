@@ -83,7 +83,9 @@ public class CashbackComplaintTest extends Steps {
         assertEquals("CashbackComplaintCommentActivity", comment.getClass().getSimpleName());
         ((FormComplaintView) comment.findViewById(R.id.complaintForm)).getEditText().setText("The order was not returned");
         comment.findViewById(R.id.nextButton).performClick();
-        next(comment).findViewById(R.id.sendButton).performClick();
+        Activity summary = next(comment);
+        await(() -> !found(summary, "2026-02-1").isEmpty());  // the transaction's date row (a server date with millis)
+        summary.findViewById(R.id.sendButton).performClick();
         backend.BackendServer server = backend.BackendServer.start();
         await(() -> server.complaints("anna@example.com").toString().contains("not returned"));
         com.google.gson.JsonArray complaints = server.complaints("anna@example.com");
