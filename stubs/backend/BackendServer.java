@@ -462,6 +462,10 @@ public final class BackendServer {
                 return validateComplaint(session, call);
             case "POST api/cashbackCommands/CreateComplaint":
                 return createComplaint(session, call);
+            case "GET api/visaOffers/getVisaKey":
+                return visaKey();
+            case "POST api/users/addVisaCard":
+                return addVisaCard(session, call);
             case "GET api/cashback/transactionComplaintList":
                 return transactionComplaints(session, call);
             case "GET api/categories/filteredCategories":
@@ -1939,6 +1943,73 @@ public final class BackendServer {
         }
         account.getAsJsonArray("complaints").add(complaint);
         return new Answer(200, success());
+    }
+
+    /** The stand-in's own RSA key pair, whose public half the app encrypts a Visa card number with. */
+    private synchronized java.security.KeyPair visaKeys() {
+        if (visaKeys == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                visaKeys = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return visaKeys;
+    }
+
+    private java.security.KeyPair visaKeys;
+
+    /** The public key (X.509, in base64) for a Visa card number. */
+    private Answer visaKey() {
+        JsonObject out = success();
+        out.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(visaKeys().getPublic().getEncoded()));
+        return new Answer(200, out);
+    }
+
+    /**
+     * Adds a Visa card to the account's cards: its number, encrypted with visaKey's key, must have 16 digits that end in
+     * the given last four. Answers with the Visa offers' special event (the seed's cashback.visaSpecialEventId) and a
+     * message whose button opens them (UsprflOffersOpen) and whose closing ends the form (CommonExit).
+     */
+    private Answer addVisaCard(Session session, Call call) {
+        String number;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+            number = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(call.body.get("cardNumber").getAsString())), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return new Answer(400, failure("InvalidCard", "The card number could not be read."));
+        }
+        String lastFour = call.body.get("lastFourDigits").getAsString();
+        if (!number.matches("\\d{16}") || !number.endsWith(lastFour)) {
+            return new Answer(400, failure("InvalidCard", "The card number is not valid."));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("visaCards")) {
+            account.add("visaCards", new JsonArray());
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "v" + lastFour + "-" + account.getAsJsonArray("visaCards").size());
+        card.addProperty("cardLastFourDigits", lastFour);
+        account.getAsJsonArray("visaCards").add(card);
+        JsonObject offers = new JsonObject();
+        offers.addProperty("text", "See Visa offers");
+        offers.addProperty("buttonActionType", "UsprflOffersOpen");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "Success");
+        communication.addProperty("title", "Card added");
+        communication.addProperty("message", "Your Visa card ending in " + lastFour + " collects cashback now.");
+        communication.addProperty("telemetryDisplayName", "visaCardAdded");
+        communication.addProperty("closeActionType", "CommonExit");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(offers);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        out.addProperty("isSuccess", true);
+        out.add("visaSpecialEventId", seed.getAsJsonObject("cashback").get("visaSpecialEventId"));
+        return new Answer(200, out);
     }
 
     private Answer transactionComplaints(Session session, Call call) {

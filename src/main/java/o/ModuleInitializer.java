@@ -355,6 +355,8 @@ public final class ModuleInitializer {
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
+        factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
+                new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
-import pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity;
 
 /**
  * Takes a card number, keeps it grouped while typing, checks it locally and submits it through the
@@ -53,7 +52,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                             specialEventId = visaAddCardOutput.getVisaSpecialEventId();
                         }
                     }
-                    activity.startActivity(NearSpecialEventActivity.createIntent(activity, specialEventId));
+                    activity.startActivity(new Intent().setClassName(activity, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity").putExtra("EVENT_ID", specialEventId));
                     VisaAddCardActivity.this.finish();
                     break;
                 }
@@ -239,7 +238,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
             ((prepareChildren) visaAddCardActivity.findViewById(VisaR.id.cardNumberLayout)).setErrorEnabled(true);
             ((prepareChildren) visaAddCardActivity.findViewById(VisaR.id.cardNumberLayout))
                     .setError(visaAddCardActivity.getString(pl.ixvenia.prd.R.string.visa_add_card_error_length));
-        } else if (!new CardValidator().isValid(cardNumber)) {
+        } else if (!new LuhnValidator().validate(cardNumber).isValid()) {
             ((prepareChildren) visaAddCardActivity.findViewById(VisaR.id.cardNumberLayout)).setErrorEnabled(true);
             ((prepareChildren) visaAddCardActivity.findViewById(VisaR.id.cardNumberLayout))
                     .setError(visaAddCardActivity.getString(pl.ixvenia.prd.R.string.visa_add_card_error_format));
