@@ -35,6 +35,8 @@ public class CashbackDeepLinksTest extends Steps {
         assertEquals("https://cashback.example/czymjestcashback", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
         Activity rejected = open("promo://app/cashback/transactions?type=rejected");
         assertEquals(PagerAdapter.Tab.REJECTED_INDEX, rejected.getIntent().getSerializableExtra("extra_tab_to_select"));
+        assertEquals(o.CashbackBonusActivity.class, open("promo://app/cashback/bonus?type=First3Transactions").getClass());
+        assertEquals(o.CashbackBonusActivity.class, open("promo://app/cashback/bonus").getClass());  // no type: the bonus list
         assertEquals(CashbackTransactionActivity.class, open("https://www.promo.example/lnk/milleCash/t0k3n/cbtrx").getClass());
         assertEquals(CashbackWithdrawalFormActivity.class, open("promo://app/milleCash/t0k3n/withdrawal").getClass());
         assertEquals(1, open("promo://app/milleCash/t0k3n/allbrands").getIntent().getIntExtra("START_SECTION", 0));
