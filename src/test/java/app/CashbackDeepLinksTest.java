@@ -36,7 +36,11 @@ public class CashbackDeepLinksTest extends Steps {
         Activity rejected = open("promo://app/cashback/transactions?type=rejected");
         assertEquals(PagerAdapter.Tab.REJECTED_INDEX, rejected.getIntent().getSerializableExtra("extra_tab_to_select"));
         assertEquals(o.CashbackBonusActivity.class, open("promo://app/cashback/bonus?type=First3Transactions").getClass());
-        assertEquals(o.CashbackBonusActivity.class, open("promo://app/cashback/bonus").getClass());  // no type: the bonus list
+        Activity bonus = open("promo://app/cashback/bonus");  // no type: the bonus list
+        assertEquals(o.CashbackBonusActivity.class, bonus.getClass());
+        found(bonus, bonus.getString(pl.ixvenia.prd.R.string.cshbck_VASimpresjabonusbutton)).stream()
+                .filter(v -> v instanceof android.widget.Button).findFirst().get().performClick();  // on to the withdrawals
+        assertEquals(PagerAdapter.Tab.WITHDRAWS_INDEX, org.robolectric.Shadows.shadowOf(bonus).getNextStartedActivity().getSerializableExtra("extra_tab_to_select"));
         assertEquals(CashbackTransactionActivity.class, open("https://www.promo.example/lnk/milleCash/t0k3n/cbtrx").getClass());
         assertEquals(CashbackWithdrawalFormActivity.class, open("promo://app/milleCash/t0k3n/withdrawal").getClass());
         assertEquals(1, open("promo://app/milleCash/t0k3n/allbrands").getIntent().getIntExtra("START_SECTION", 0));
