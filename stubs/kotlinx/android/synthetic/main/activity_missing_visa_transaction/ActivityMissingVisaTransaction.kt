@@ -1,6 +1,5 @@
 // The synthetic view properties that the Kotlin Android Extensions plugin (not served) made from the layout
-// activity_missing_visa_transaction: each id of the layout as a property of the activity that shows it. Written here
-// beside the app's code, not in stubs/, because they name the app's own view (FormComplaintView) and enter the build with it.
+// activity_missing_visa_transaction: each id of the layout as a property of the activity that shows it.
 package kotlinx.android.synthetic.main.activity_missing_visa_transaction
 
 import android.app.Activity
