@@ -15,8 +15,6 @@ import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import pl.ixvenia.feature.search.ui.screen.filteredresult.MainSearchActivity;
 import pl.ixvenia.feature.specialevents.ui.screen.map.CategoryOnMapSpecialEventActivity;
-import pl.ixvenia.feature.specialevents.ui.screen.nearby.NearListSpecialEventActivity;
-import pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity;
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 
 /**
@@ -107,28 +105,28 @@ public final class NavigationIntents {
                     // TextUtils.isEmpty lets a whitespace-only id such as " " through, unlike the
                     // isBlank checks used by most other cases.
                     if(!TextUtils.isEmpty(itemId)) {
-                        intentList.add(LandingPageActivity.newIntent(context, itemId, "pushNotification"));
+                        intentList.add(LandingPageActivity.createIntentForCards(context, itemId, "pushNotification"));
                     }
                     break;
                 case HOME_FLYER_TAB:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(FlyerActivity.Companion.newIntent(context));
+                    intentList.add(FragmentContainerActivity.Companion.newIntent(context, FlyersWorldFragment.class, null));
                     break;
                 case HOME_LOYALTY_TAB:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(LoyaltyActivity.Companion.newIntent(context));
+                    intentList.add(CardsActivity.createIntent(context));
                     break;
                 case HOME_MALL_TAB:
-                    intentList.add(MallActivity.newIntent(context));
+                    intentList.add(MainActivity.newIntent(context, HomeTab.SHOPPING_MALLS));
                     break;
                 case HOME_FAV_TAB:
-                    intentList.add(FavoritesActivity.newIntent(context));
+                    intentList.add(FavoritesActivity.createIntent(context));
                     break;
                 case BRAND_DETAILS:
                 case ALSO_BRAND_DETAILS: {
                     boolean isEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isEmpty) {
-                        intentList.add(BrandDetailsActivity.Companion.newIntent(BrandDetailsActivity.INSTANCE, context, itemId, false, 4, null));
+                        intentList.add(BrandDetailActivity.createIntent(context, itemId, "", null));
                     }
                 } break;
                 case SHOPPING_MALL_DETAILS: {
@@ -140,28 +138,28 @@ public final class NavigationIntents {
                 // This case, OFFER_DISCOUNT, both NEAR cases, IM_HUNGRY_CATEGORY and
                 // GIFT_CARD_DETAIL pass itemId on with no null or blank check.
                 case OFFER_FLYER:
-                    intentList.add(OfferActivity.Companion.newIntent(context, itemId, DiscountType.Flyer, "pushNotification"));
+                    intentList.add(OfferDetailsActivity.Companion.createIntent(context, itemId, DiscountType.Flyer, "pushNotification"));
                     break;
                 case NEAR_LIST_SPECIAL_EVENT:
-                    intentList.add(NearListSpecialEventActivity.newIntent(context, itemId));
+                    intentList.add(new Intent().setClassName(context, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearListSpecialEventActivity").putExtra("EVENT_ID", itemId));
                     break;
                 case NEAR_SPECIAL_EVENT:
-                    intentList.add(NearSpecialEventActivity.newIntent(context, itemId));
+                    intentList.add(new Intent().setClassName(context, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity").putExtra("EVENT_ID", itemId));
                     break;
                 case DEFAULT_SPECIAL_EVENT: {
                     // Only the length is checked, so a whitespace-only id still opens the special
                     // event screen.
                     boolean isEmpty = itemId == null || itemId.length() == 0;
                     if (!isEmpty) {
-                        intentList.add(SpecialEventActivity.Companion.newIntent(context, itemId));
+                        intentList.add(SpecialEventDetailsActivity.createIntent(context, itemId));
                     }
                 } break;
                 case OFFER_DISCOUNT:
-                    intentList.add(OfferActivity.Companion.newIntent(context, itemId, DiscountType.Undefined, "pushNotification"));
+                    intentList.add(OfferDetailsActivity.Companion.createIntent(context, itemId, DiscountType.Undefined, "pushNotification"));
                     break;
                 case NEWEST:
                 case GENERAL:
-                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, MainTab.DISCOVER, null, 4, null));
+                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));
                     break;
                 case OFFER_DISCOUNT_INSIDE_MALL: {
                     boolean isEmpty = itemId == null || StringExtensions.isBlank(itemId);
@@ -173,7 +171,7 @@ public final class NavigationIntents {
                         List splitIds = StringExtensions.split(itemId, new String[]{","}, false, 0, 6, null);
                         if (splitIds.size() == 2) {
                             intentList.add(ShoppingMallActivity.createIntent(context, (String) splitIds.get(0), "pushNotification"));
-                            intentList.add(OfferActivity.Companion.newIntent(context, (String) splitIds.get(1), DiscountType.Undefined, "pushNotification"));
+                            intentList.add(OfferDetailsActivity.Companion.createIntent(context, (String) splitIds.get(1), DiscountType.Undefined, "pushNotification"));
                         }
                     }
                 } break;
@@ -184,9 +182,9 @@ public final class NavigationIntents {
                         // open the observed-brands list with all of them.
                         List list = StringExtensions.split(itemId, new String[]{","}, false, 0, 6, null);
                         if (list.size() == 1) {
-                            intentList.add(BrandDetailsActivity.Companion.newIntent(BrandDetailsActivity.INSTANCE, context, (String) list.get(0), false, 4, null));
+                            intentList.add(BrandDetailActivity.createIntent(context, (String) list.get(0), "", null));
                         } else if (list.size() > 1) {
-                            intentList.add(ObservedBrandsActivity.newIntent(context, new ArrayList<String>(list)));
+                            intentList.add(FavoritesActivity.createIntent(context));
                         }
                     }
                 } break;
@@ -195,68 +193,68 @@ public final class NavigationIntents {
                     // Rewards here and Offers there.
                     boolean isCardEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isCardEmpty) {
-                        intentList.add(StampCardDetailsActivity.newIntent(context, itemId, StampCardDetailsActivity.Section.Rewards, false));
+                        intentList.add(StampCardDetailsActivity.createIntent(context, itemId, StampCardDetailsActivity.Tab.Rewards, false));
                     }
                     break;
                 case STAMPS_OFFERS:
                     boolean isOfferEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isOfferEmpty) {
-                        intentList.add(StampCardDetailsActivity.newIntent(context, itemId, StampCardDetailsActivity.Section.Offers, false));
+                        intentList.add(StampCardDetailsActivity.createIntent(context, itemId, StampCardDetailsActivity.Tab.Offers, false));
                     }
                     break;
                 case REGISTER_SCREEN:
                     // The personalization intent is passed inside the intro intent rather than
                     // added to the list, so this case yields a single entry.
-                    intentList.add(IntroActivity.INSTANCE.newIntent(context, PersonalizationActivity.newIntent(context, true)));
+                    intentList.add(IntroActivity.Companion.createIntent(context, null, PersonalizationActivity.createIntent(context, true), null));
                     break;
                 case SEARCH_RESULTS: {
                     boolean btnSearchResult = itemId == null || StringExtensions.isBlank(itemId);
                     if (!btnSearchResult) {
-                        intentList.add(MainSearchActivity.newIntent(context, itemId));
+                        intentList.add(MainSearchActivity.createIntent(context, itemId));
                     }
                 } break;
                 case REMOVED_VOICE_SEARCH_SCREEN:
                 case SEARCH_SCREEN:
-                    intentList.add(MainSearchActivity.newIntent(context));
+                    intentList.add(MainSearchActivity.createIntent(context));
                     break;
                 case SHOPPING_LIST_TAB:
-                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, MainTab.DISCOVER, null, 4, null));
-                    intentList.add(ShoppingListActivity.Companion.newIntent(context));
+                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));
+                    intentList.add(ShoppingListActivity.createIntent(context, null));
                     break;
                 case SHOPPING_LIST_CHANGED:
                     // With a blank id nothing is added at all, not even the shopping list that
                     // SHOPPING_LIST_TAB would open.
                     boolean listIsBlapk = itemId == null || StringExtensions.isBlank(itemId);
                     if (!listIsBlapk) {
-                        intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, MainTab.DISCOVER, null, 4, null));
-                        intentList.add(ShoppingListActivity.Companion.newIntent(context));
-                        intentList.add(ShoppingListUpdateActivity.Companion.newIntent(context, itemId));
+                        intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));
+                        intentList.add(ShoppingListActivity.createIntent(context, null));
+                        intentList.add(ShoppingListActivity.createIntent(context, itemId));
                     }
                     break;
                 case CASHBACK_TAB:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     // Every cashback case below repeats this MainActivity-then-CashbackActivity
                     // base and only differs in the transaction tab added on top.
-                    intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                    intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     break;
                 case CASHBACK_TRANSACTION_PENDING:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                    intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.PENDING_MONEY_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_APPROVED:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                    intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.ACCEPTED_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_REJECTED:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                    intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.REJECTED_INDEX));
                     break;
                 case CASHBACK_TRANSACTION_WITHDRAWALS:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                    intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     intentList.add(CashbackTransactionActivity.createIntent(context, PagerAdapter.Tab.WITHDRAWS_INDEX));
                     break;
                 case CASHBACK_WAITING_FOR_YOU:
@@ -265,9 +263,9 @@ public final class NavigationIntents {
                     // the stack directly or is wrapped in an IntroActivity intent with
                     // IntroType.Cashback.
                     if (!isAuth) {
-                        intentList.add(CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null));
+                        intentList.add(CashbackTabActivity.IntentFactory.createIntent(context, 0));
                     } else {
-                        intentList.add(IntroActivity.Companion.newIntent(IntroActivity.INSTANCE, context, IntroType.Cashback,CashbackActivity.Companion.newIntent(CashbackActivity.INSTANCE, context, 0, 2, null), null, 8, null));
+                        intentList.add(IntroActivity.Companion.createIntent(context, IntroType.Cashback,CashbackTabActivity.IntentFactory.createIntent(context, 0), null));
                     }
                     break;
                 case BLOG: {
@@ -276,34 +274,34 @@ public final class NavigationIntents {
                     // blank one opens the same tab without it, so this case never yields an empty
                     // list.
                     if(!postUrlIsNull) {
-                        intentList.add(MainActivity.INSTANCE.newIntent(context, MainTab.DISCOVER, itemId));
+                        intentList.add(MainActivity.INSTANCE.newIntent(context, HomeTab.DISCOVER, itemId));
                     } else {
-                        intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, MainTab.DISCOVER, null, 4, null));
+                        intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));
                     }
                 } break;
                 // Four levels deep, so back from the programs list passes through available
                 // programs, loyalty and main in turn.
                 case AVAILABLE_VIRTUAL_PROGRAMS: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(LoyaltyActivity.Companion.newIntent(context));
-                    intentList.add(AvailableProgramsActivity.INSTANCE.newIntent(context));
-                    intentList.add(ProgramsListActivity.INSTANCE.newIntent(context));
+                    intentList.add(CardsActivity.createIntent(context));
+                    intentList.add(new Intent().setClassName(context, "o.AvailableProgramsActivity"));
+                    intentList.add(new Intent().setClassName(context, "o.AvailableVirtualProgramsActivity"));
                 } break;
                 case NOTIFICATION_INBOX:
-                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, MainTab.DISCOVER, null, 4, null));
-                    intentList.add(InboxActivity.Companion.newIntent(context));
+                    intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));
+                    intentList.add(app.InboxNotificationActivity.Companion.createIntent(context));
                     break;
                 case ALL_BRANDS:
-                    intentList.add(AllBrandsActivity.INSTANCE.newIntent(context));
+                    intentList.add(new Intent().setClassName(context, "o.AllBrandsActivity"));
                     break;
                 case EXTERNAL_URL: {
                     boolean link = itemId == null || StringExtensions.isBlank(itemId);
                     if (!link) {
-                        intentList.add(ExternalUrlActivity.INSTANCE.newIntent(context, itemId));
+                        intentList.add(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(itemId)));
                     }
                 } break;
                 case IM_HUNGRY_CATEGORY:
-                    intentList.add(CategoryOnMapSpecialEventActivity.newIntent(context, itemId));
+                    intentList.add(CategoryOnMapSpecialEventActivity.createIntent(context, itemId));
                     break;
                 case NEW_IN_FAV_BRANDS: {
                     boolean favNotEmpty = itemId == null || StringExtensions.isBlank(itemId);
@@ -311,25 +309,25 @@ public final class NavigationIntents {
                         // Both intents depend on the id, so a blank one leaves the list empty
                         // rather than opening only MainActivity.
                         intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                        intentList.add(FavBrandsActivity.Companion.newIntent(context, itemId));
+                        intentList.add(FavoritesActivity.createIntent(context));
                     }
                 } break;
                 case WISH_CARD_PAYMENT_CONFIRMATION_SUCCESS: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(LoyaltyActivity.Companion.newIntent(context));
-                    intentList.add(WishCardActivity.Companion.newIntent(context));
+                    intentList.add(CardsActivity.createIntent(context));
+                    intentList.add(new Intent().setClassName(context, "o.WishCardActivity"));
                 } break;
                 case GIFT_CARD_ORDER: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(LoyaltyActivity.Companion.newIntent(context));
-                    intentList.add(WishCardActivity.Companion.newIntent(context));
-                    intentList.add(GiftCardOrderActivity.Companion.newIntent(GiftCardOrderActivity.INSTANCE, context, false, false, 6, null));
+                    intentList.add(CardsActivity.createIntent(context));
+                    intentList.add(new Intent().setClassName(context, "o.WishCardActivity"));
+                    intentList.add(GiftCardActivity.Companion.createIntent(context));
                 } break;
                 case GIFT_CARD_DETAIL: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                    intentList.add(LoyaltyActivity.Companion.newIntent(context));
-                    intentList.add(WishCardActivity.Companion.newIntent(context));
-                    intentList.add(GiftCardActivity.Companion.newIntent(context, itemId));
+                    intentList.add(CardsActivity.createIntent(context));
+                    intentList.add(new Intent().setClassName(context, "o.WishCardActivity"));
+                    intentList.add(new Intent().setClassName(context, "o.GiftCardDetailActivity").putExtra("gift_card_id", itemId));
                 } break;
                 default:
                     break;

@@ -1,0 +1,20 @@
+// Stands in, under the release's name o.StringExtensions, for Kotlin's kotlin.text.StringsKt as
+// o/NavigationIntents.java calls it (isBlank; split with a defaults mask is Kotlin's default-argument call).
+package o;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class StringExtensions {
+
+    private StringExtensions() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int defaults, Object marker) {
+        return kotlin.text.StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
+}
