@@ -3,11 +3,14 @@ package app;
 import android.content.Intent;
 import android.net.Uri;
 
+import o.PropertyDelegate;
+import o.TextChecks;
+
 public final class AdLinkDialog extends BaseMessageDialog {
     /**
      * Index 0 is the adUrl property, and getAdUrl and storeAdUrl both pass it to the delegate.
      */
-    static final PropertyRef<Object>[] delegatedProperties = {Reflections.mutableProperty(new MutablePropertyRef(AdLinkDialog.class, "adUrl", "getAdUrl()Ljava/lang/String;", 0))};
+    static final o.PropertyHandle[] delegatedProperties = {o.PropertyReferences.mutableProperty(new o.MutablePropertyRef(AdLinkDialog.class, "adUrl", "getAdUrl()Ljava/lang/String;", 0))};
     public static final AdLinkDialog.Builder BUILDER = new AdLinkDialog.Builder(null);
     private final PropertyDelegate adUrlDelegate = ArgumentDelegates.create();
 
