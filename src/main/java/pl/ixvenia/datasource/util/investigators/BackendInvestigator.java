@@ -22,7 +22,7 @@ public class BackendInvestigator {
   private AzureService api = new Retrofit.Builder()
       .baseUrl(ApiUrls.getBaseUrl())
       .addConverterFactory(GsonConverterFactory.create())
-      .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+      .addCallAdapterFactory(new o.RxCallAdapters(RxJava2CallAdapterFactory.create()))
       .client(new reCacheViews.extraCallback().extraCallback(new applyLayoutFeaturesInConstraintSet() {
         @Override
         public calcCenters intercept(applyLayoutFeaturesInConstraintSet.onNavigationEvent chain) throws IOException {
