@@ -2424,6 +2424,11 @@ public final class BackendServer {
     }
 
     /** A device (id) gets a registration id on its first call, or keeps the one that it sends. */
+    /** The registration id that a device's push registration holds (its token), or null. */
+    public synchronized String pushRegistration(String device) {
+        return pushRegistrations.get(device);
+    }
+
     private Answer registerPush(Call call) {
         String device = call.body.has("id") && !call.body.get("id").isJsonNull() ? call.body.get("id").getAsString() : "";
         if (device.isEmpty()) {

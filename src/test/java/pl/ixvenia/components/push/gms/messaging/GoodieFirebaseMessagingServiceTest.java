@@ -61,4 +61,14 @@ public class GoodieFirebaseMessagingServiceTest extends Steps {
         assertEquals("o.MainActivity", started.get(1).getComponent().getClassName());
         assertEquals(PushNotification.Type.BRAND, started.get(1).getSerializableExtra("231"));
     }
+
+    @Test
+    public void refreshedTokenIsRegisteredForThisDevice() throws Exception {
+        GoodieFirebaseMessagingService service = Robolectric.buildService(GoodieFirebaseMessagingService.class).create().get();
+        android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-42");  // the device's id, as a device has one
+        service.onNewToken("fcm-token-7");
+        backend.BackendServer server = backend.BackendServer.start();
+        await(() -> "fcm-token-7".equals(server.pushRegistration("device-42")));
+    }
 }
