@@ -286,7 +286,10 @@ public final class BackendServer {
             case "GET api/locations/cityCenters/suggested":
                 return suggestedCities();
             case "GET api/brands/locations":
-                return brandLocations(call);
+                return brandLocations(call.query.get("brandId"));
+            case "GET api/discounts/locations":
+                JsonObject locatedDiscount = findDiscount(call.query.get("discountId"));
+                return brandLocations(locatedDiscount == null ? null : locatedDiscount.get("brandId").getAsString());
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
             case "GET api/discounts/hitDiscounts":
@@ -1040,7 +1043,7 @@ public final class BackendServer {
         for (JsonElement d : seed.getAsJsonArray("discounts")) {
             discounts += mall.getAsJsonArray("brandIds").contains(d.getAsJsonObject().get("brandId")) ? 1 : 0;
         }
-        JsonObject address = pick(mall, "id", "name", "logo", "city", "street", "streetNumber", "latitude", "longitude");
+        JsonObject address = pick(mall, "id", "name", "logo", "country", "city", "postalCode", "street", "streetNumber", "latitude", "longitude");
         address.addProperty("isActive", true);
         address.addProperty("isShoppingMall", true);
         address.add("todayOpenFrom", mall.get("openFrom"));
@@ -1126,15 +1129,16 @@ public final class BackendServer {
     }
 
     /** One mall in full: its address, today's hours, its services, whether the account observes it. */
-    /** A brand's shops (brandId): one in each mall that holds the brand, at the mall's address. */
-    private Answer brandLocations(Call call) {
+    /** A brand's shops (brandId; a discount's are its brand's): one in each mall that holds the brand, at the mall's address. */
+    private Answer brandLocations(String brandId) {
         JsonArray shops = new JsonArray();
-        String brandId = call.query.get("brandId");
+        JsonObject brand = findById("brands", brandId);
         for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
             JsonObject mall = e.getAsJsonObject();
             if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(new JsonPrimitive(String.valueOf(brandId)))) {
-                JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                JsonObject shop = pick(mall, "country", "city", "postalCode", "street", "streetNumber", "latitude", "longitude");
                 shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId);
+                shop.add("name", brand.get("name"));
                 shop.addProperty("isActive", true);
                 shops.add(shop);
             }
@@ -1373,7 +1377,7 @@ public final class BackendServer {
             out.add(key, mall.get(key));
         }
         out.addProperty("isObserved", account != null && account.has("observedMalls") && account.getAsJsonArray("observedMalls").contains(mall.get("id")));
-        out.add("address", pick(mall, "city", "street", "streetNumber", "latitude", "longitude"));
+        out.add("address", pick(mall, "country", "city", "postalCode", "street", "streetNumber", "latitude", "longitude"));
         out.add("todayOpenFrom", mall.get("openFrom"));
         out.add("todayOpenTo", mall.get("openTo"));
         JsonArray services = new JsonArray();

@@ -1,24 +1,35 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 
+import pl.ixvenia.datasource.model.response.ShopListItem;
 import start.DeviceRunner;
 import start.Steps;
 
 // A mall's link (promo://app/shoppingMalls/{id}) opens its details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
-// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category and its address.
+// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its address and map.
 @RunWith(DeviceRunner.class)
 public class ShoppingMallActivityTest extends Steps {
 
@@ -34,6 +45,22 @@ public class ShoppingMallActivityTest extends Steps {
         assertNotNull(find(root, "Second pair for 1 PLN")); // b2's discount, the most liked of its brands
         await(() -> find(root, "Fresh Market") != null); // the shops tab: b1 under Groceries
         assertNotNull(find(root, "Shoe Corner"));
+        // the details tab's map (ShopMapFragment): the mall's marker, clustered by android-maps-utils, its info window open
+        List<GoogleMap> maps = new ArrayList<>();
+        await(() -> mapOf(activity.getSupportFragmentManager()) != null);
+        mapOf(activity.getSupportFragmentManager()).getMapAsync(maps::add);
+        await(() -> !maps.isEmpty() && maps.get(0).getMarkers().size() == 1);
+        Marker marker = maps.get(0).getMarkers().get(0);
+        assertEquals("North Gallery", ((ShopListItem) marker.getTag()).getName());
+        assertTrue(marker.isInfoWindowShown());
+    }
+
+    private static ShopMapFragment mapOf(FragmentManager manager) {
+        ShopMapFragment found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            found = found != null ? found : fragment instanceof ShopMapFragment ? (ShopMapFragment) fragment : mapOf(fragment.getChildFragmentManager());
+        }
+        return found;
     }
 
     private static View find(View view, String text) {
