@@ -91,5 +91,5 @@ internal val sharedDiscountStackBuilder: (Context, Uri, Uri, Bundle, Boolean) ->
 
 /** Moment/SharedSpecialEvent?shareId=: a special event that was shared (its share id is the event's id). */
 internal val sharedSpecialEventStackBuilder: (Context, Uri, Uri, Bundle, Boolean) -> TaskStackBuilder = { context, _, _, params, inApp ->
-    stack(context, inApp, HomeTab.DISCOVER, o.SpecialEventDetailsActivity.createIntent(context, params.getString("id", "")))
+    stack(context, inApp, HomeTab.DISCOVER, o.SpecialEventDetailsActivity.createIntent(context, params.getString("shareId", "")))
 }

@@ -21,7 +21,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// A special event's link (promo://app/specialEvents/{id}) opens its details screen: the backend stand-in's event in the header; its share button shares the event's link.
+// A special event's link (promo://app/specialEvents/{id}) opens its details screen: the backend stand-in's event in the header; its share button shares the event's link; a shared event's web link opens it too.
 @RunWith(DeviceRunner.class)
 public class SpecialEventDetailsActivityTest extends Steps {
 
@@ -46,5 +46,8 @@ public class SpecialEventDetailsActivityTest extends Steps {
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith(" https://promo.example/lnk/specialEvents/e1"));
+        Intent[] shared = KoinJavaComponent.<Router>get(Router.class).findRoute("https://promo.example/Moment/SharedSpecialEvent?shareId=e1",
+                true, ApplicationProvider.getApplicationContext()).getIntents().getIntents(); // the web link of a shared event
+        assertEquals("e1", shared[shared.length - 1].getStringExtra("ARG_SPECIAL_EVENT_ID"));
     }
 }
