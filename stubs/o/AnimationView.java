@@ -10,4 +10,13 @@ public class AnimationView extends LottieAnimationView {
     public AnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The release's names of playAnimation and cancelAnimation (the mall search's empty state). */
+    public void play() {
+        playAnimation();
+    }
+
+    public void stop() {
+        cancelAnimation();
+    }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
-public class DisposableBag implements Disposable, DisposableContainer, common.DisposableContainer {
+public class DisposableBag implements Disposable, DisposableContainer, common.DisposableContainer, SubscriptionBag {
     private final CompositeDisposable composite = new CompositeDisposable();
 
     public DisposableBag() {

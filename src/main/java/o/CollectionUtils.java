@@ -17,6 +17,11 @@ public final class CollectionUtils extends getCustomData {
       return index >= 0 && index < list.size() ? list.get(index) : null;
    }
 
+   /** Kotlin's collectionSizeOrDefault: the size of a collection, else the default. */
+   public static final int sizeOrDefault(final Iterable<?> iterable, final int defaultSize) {
+      return CollectionHelpers.sizeOrDefault(iterable, defaultSize);
+   }
+
    public static final <T> List<T> emptyList() {
       return java.util.Collections.emptyList();
    }

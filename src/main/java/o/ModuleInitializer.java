@@ -225,6 +225,7 @@ public final class ModuleInitializer {
         factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
         factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         // a special event's details (SpecialEventDetailsActivity)
         single(module, SpecialEventsDataSource.class, (scope, parameters) -> new SpecialEventsRepository(

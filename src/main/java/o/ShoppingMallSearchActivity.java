@@ -166,9 +166,9 @@ public final class ShoppingMallSearchActivity extends BaseActivity {
                 .observe(this, progress -> handleState(api, progress));
     }
 
-    private static final void handleState(ShoppingMallSearchActivity api, ViewState progress) {
+    private static final void handleState(ShoppingMallSearchActivity api, MallSearchState progress) {
         NullChecks.checkParameter(api, "");
-        ViewState.Status event = progress.getStatus();
+        MallSearchState.Status event = progress.getStatus();
         // Statuses other than these three change nothing on screen.
         switch (event) {
             case ERROR:
@@ -178,7 +178,7 @@ public final class ShoppingMallSearchActivity extends BaseActivity {
                 LoadingIndicator.INSTANCE.show(api, false, 1, null);
                 break;
             case CONTENT:
-                api.handleResult((MallSearchResult) progress.getData());
+                api.handleResult((SelectMallViewState) progress.getData());
                 break;
         }
     }
@@ -188,10 +188,10 @@ public final class ShoppingMallSearchActivity extends BaseActivity {
         api.viewModel().retry();
     }
 
-    private final void handleResult(MallSearchResult count) {
+    private final void handleResult(SelectMallViewState count) {
         int flag = 0;
         // A missing result, or one asking to close, finishes the screen; the rest still runs.
-        if ((count == null || count.shouldClose() ? 0 : 1) == 0) {
+        if ((count == null || count.isFavouriteMallSelected() ? 0 : 1) == 0) {
             finish();
         }
         showContent(true);
@@ -200,7 +200,7 @@ public final class ShoppingMallSearchActivity extends BaseActivity {
         if (count == null) {
             list = null;
         } else {
-            list = count.getMalls();
+            list = count.items();
         }
         // A null or empty list clears the adapter and shows the empty-state animation. The else
         // branch runs only with a non-empty list, which means count is non-null there.
@@ -208,7 +208,7 @@ public final class ShoppingMallSearchActivity extends BaseActivity {
             adapter.clearItems();
             showNoResults();
         } else {
-            updateList(list, count.isNextPage());
+            updateList(list, count.shouldShowHeaders());
             showResults();
         }
     }
