@@ -287,6 +287,8 @@ public final class BackendServer {
                 return suggestedCities();
             case "GET api/brands/locations":
                 return brandLocations(call);
+            case "GET api/v4/loyaltyProgram/maps/locations":
+                return programLocations(call);
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
             case "GET api/discounts/hitDiscounts":
@@ -330,6 +332,9 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v5/loyaltyProgram/card/loyaltyCard/[^/]+")) {
             return loyaltyCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v5/loyaltyProgram/user/availablePrograms")) {
+            return availablePrograms(session, call);
         }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
@@ -1137,6 +1142,26 @@ public final class BackendServer {
                 shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId);
                 shop.addProperty("isActive", true);
                 shops.add(shop);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", shops);
+        return new Answer(200, out);
+    }
+
+    /** A loyalty program's shops (id): its brands' shops, one in each mall that holds a brand. */
+    private Answer programLocations(Call call) {
+        JsonObject program = findProgram(call.query.get("id"));
+        JsonArray shops = new JsonArray();
+        for (JsonElement brandId : program != null && program.has("brandIds") ? program.getAsJsonArray("brandIds") : new JsonArray()) {
+            for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+                JsonObject mall = e.getAsJsonObject();
+                if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(brandId)) {
+                    JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                    shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId.getAsString());
+                    shop.addProperty("isActive", true);
+                    shops.add(shop);
+                }
             }
         }
         JsonObject out = success();
@@ -2226,6 +2251,36 @@ public final class BackendServer {
         out.addProperty("totalNumberOfStamps", total);
         out.addProperty("totalNumberOfBonusStamps", 0);
         out.add("stamps", list);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The programs whose card the account doesn't hold yet, of the asked cardType if one is given: with showAll
+     * false only those with shops (brands in a mall), with showAll true all of them.
+     */
+    private Answer availablePrograms(Session session, Call call) {
+        boolean showAll = call.body.has("showAll") && call.body.get("showAll").getAsBoolean();
+        String cardType = call.body.has("cardType") && !call.body.get("cardType").isJsonNull() ? call.body.get("cardType").getAsString() : null;
+        JsonArray programs = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            JsonObject program = e.getAsJsonObject();
+            String type = program.getAsJsonArray("types").get(0).getAsString();
+            boolean hasShops = program.has("brandIds") && program.getAsJsonArray("brandIds").size() > 0;
+            if ((cardType == null || cardType.equals(type)) && (showAll || hasShops)
+                    && !hasCard(session, program.get("programId").getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean()) {
+                JsonObject out = new JsonObject();
+                out.add("programId", program.get("programId"));
+                out.add("programName", program.get("header"));
+                out.add("brandLogo", program.get("logoImage"));
+                out.add("cardBackgroundImage", program.get("backgroundImage"));
+                out.add("cardBackgroundColor", program.get("backgroundColor"));
+                out.add("cardTextColor", program.get("textColor"));
+                out.addProperty("cardType", type);
+                programs.add(out);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", programs);
         return new Answer(200, out);
     }
 

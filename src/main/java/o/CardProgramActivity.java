@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hosts FindAddressFragment for one card and program, both taken from the launch intent.
  */
-public final class CardProgramActivity extends ImageMatrixActivity {
+public final class CardProgramActivity extends SingleFragmentActivity {
     public static final String ARG_CARD_ID = "ARG_CARD_ID";
     private static final String ARG_PROGRAM_ID = "ARG_PROGRAM_ID";
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -60,7 +60,7 @@ public final class CardProgramActivity extends ImageMatrixActivity {
     }
 
     public CardProgramActivity() {
-        final class CardIdFunction extends Lambda implements Function0<String> {
+        final class CardIdFunction extends Lambda<String> implements Function0<String> {
 
             public final String getCardId() {
                 String stringExtra = CardProgramActivity.this.getIntent().getStringExtra(ARG_CARD_ID);
@@ -80,7 +80,7 @@ public final class CardProgramActivity extends ImageMatrixActivity {
             }
         }
         this.cardIdLazy = LazyKt.lazy(new CardIdFunction());
-        final class ProgramIdFunction extends Lambda implements Function0<String> {
+        final class ProgramIdFunction extends Lambda<String> implements Function0<String> {
 
             public final String getProgramId() {
                 String stringExtra = CardProgramActivity.this.getIntent().getStringExtra(ARG_PROGRAM_ID);

@@ -1,6 +1,7 @@
 package o;
 
 import android.accounts.NetworkErrorException;
+import android.content.Context;
 import android.location.Location;
 
 import androidx.core.util.Pair;
@@ -10,10 +11,14 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAvailableProgramsInput;
 import pl.ixvenia.datasource.model.response.loyaltycard.AvailableProgramsOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
+import pl.ixvenia.datasource.repository.GoodieService;
+
+import org.koin.java.KoinJavaComponent;
 
 public class LoyaltyProgramsViewModel extends BaseViewModel {
     private MutableLiveData<ResponseWrapper<Pair<AvailableProgramsOutput, AvailableProgramsOutput>>> availablePrograms;
-    private LocationSource locationSource;
+    private LocationHelper locationSource;
+    private final GoodieService goodieService = KoinJavaComponent.get(GoodieService.class);
 
     /**
      * Created lazily. loadPrograms does nothing until this has been called once.
@@ -28,12 +33,12 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
     public void loadPrograms(final CardType cardType) {
         // A single LocationSource is reused across loads and disposed in onCleared.
         if (this.locationSource == null) {
-            this.locationSource = new LocationSource(cardSource);
+            this.locationSource = new LocationHelper(KoinJavaComponent.get(Context.class));
         }
         // Loading is posted before the request starts, so observers see loading state first.
         if (this.availablePrograms != null) {
             this.availablePrograms.setValue(ResponseWrapper.loading(null));
-            RxSubscriptions.add(this.locationSource.load()
+            addDisposable(this.locationSource.observeLocation()
                     .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                     .subscribeOn(getInterpolatedColor.extraCallback())
                     .flatMap(locationResult -> LoyaltyProgramsViewModel.this.fetchPrograms(cardType, locationResult))
@@ -46,7 +51,7 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
      * Sends two requests that differ only in showAll. In the zipped pair, first holds the
      * showAll=true result and second the showAll=false result.
      */
-    private setMinimumHeight fetchPrograms(CardType cardType, LocationResult locationResult) throws Exception {
+    private getContentPaddingTop<Pair<AvailableProgramsOutput, AvailableProgramsOutput>> fetchPrograms(CardType cardType, LocationResult locationResult) throws Exception {
         LoyaltyAvailableProgramsInput loyaltyAvailableProgramsInput = new LoyaltyAvailableProgramsInput();
         loyaltyAvailableProgramsInput.setCardType(cardType);
         loyaltyAvailableProgramsInput.setShowAll(false);
@@ -59,12 +64,12 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
         if (location != null) {
             loyaltyAvailableProgramsInput.setDefaultLocation(false);
             loyaltyAvailableProgramsInput2.setDefaultLocation(false);
-            return getContentPaddingTop.zip(LoyaltyRepository.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput2), LoyaltyRepository.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput), Pair::new)
+            return getContentPaddingTop.zip(goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput), Pair::new)
                     .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
         }
         loyaltyAvailableProgramsInput.setDefaultLocation(true);
         loyaltyAvailableProgramsInput2.setDefaultLocation(true);
-        return getContentPaddingTop.zip(LoyaltyRepository.getAvailablePrograms(loyaltyAvailableProgramsInput2), LoyaltyRepository.getAvailablePrograms(loyaltyAvailableProgramsInput), Pair::new)
+        return getContentPaddingTop.zip(goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput), Pair::new)
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
     }
 
@@ -85,10 +90,10 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        LocationSource locationSource2 = this.locationSource;
+        LocationHelper locationSource2 = this.locationSource;
         if (locationSource2 != null) {
             // Null when loadPrograms was never called.
-            locationSource2.dispose();
+            locationSource2.stopUpdates();
         }
     }
 }

@@ -27,13 +27,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ActivityNavigator;
-import common.Analytics;
+import o.TaskStackFactory;
+import o.Analytics;
 import o.BaseActivity;
 import common.FinishEvent;
 import o.LoyaltyProgramsViewModel;
-import common.RegistrationIntents;
-import common.RxBus;
+import o.IntroActivity;
 import o.ToolbarConfiguration;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -102,14 +101,14 @@ public class AvailableProgramsActivity extends BaseActivity {
         cardType = getIntent().getParcelableExtra("extra_card_type");
         // A FinishEvent posted anywhere on the bus closes this screen. It is delivered on the main
         // thread.
-        compositeDisposable.add(RxBus.observe(FinishEvent.class)
+        disposables.add(eventBus.observe(FinishEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFinishEvent));
         // loadPrograms runs on every onCreate, so a recreated activity reloads even though the
         // view model is kept.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoyaltyProgramsViewModel.class);
-        viewModel.getResult().observe(this, this::handleResponse);
+        viewModel.getAvailablePrograms().observe(this, this::handleResponse);
         viewModel.loadPrograms(cardType);
         // Added once per onCreate and removed in onDestroy. Adding it twice would double the
         // overlap.
@@ -157,8 +156,8 @@ public class AvailableProgramsActivity extends BaseActivity {
     private void updateList()
     {
         adapter = new AvailableProgramsAdapter();
-        adapter.setOnSelectionChanged(() -> AvailableProgramsActivity.this.updateRegisterButton());
-        adapter.setOnProgramClickListener(program -> AvailableProgramsActivity.this.openProgram(program));
+        adapter.setOnSelectionChangedListener(() -> AvailableProgramsActivity.this.updateRegisterButton());
+        adapter.setOnBenefitsClickListener(program -> AvailableProgramsActivity.this.openProgram(program));
         availableProgramsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         availableProgramsRecyclerView.setAdapter(adapter);
 
@@ -173,7 +172,7 @@ public class AvailableProgramsActivity extends BaseActivity {
             } else {
                 showAllBt.setVisibility(View.VISIBLE);
             }
-            adapter.setPrograms(visiblePrograms);
+            adapter.setItems(visiblePrograms);
             updateRegisterButton();
             adapter.notifyDataSetChanged();
         }
@@ -189,7 +188,7 @@ public class AvailableProgramsActivity extends BaseActivity {
         {
             case LoyaltyAndFoodcourt:
             case Loyalty:
-                startActivityForResult(LandingPageActivity.createIntent(this, program.getProgramId(), "loyaltyAllCards"), REQUEST_CODE_COLLECT_STAMPS);
+                startActivityForResult(LandingPageActivity.createShortIntent(this, program.getProgramId(), "loyaltyAllCards"), REQUEST_CODE_COLLECT_STAMPS);
                 break;
             case Foodcourt:
                 if(program.getRedirectUrl() != null && !program.getRedirectUrl().isEmpty()) {
@@ -205,7 +204,7 @@ public class AvailableProgramsActivity extends BaseActivity {
      */
     private void updateRegisterButton()
     {
-        if(adapter.hasSelection())
+        if(adapter.isAnyChecked())
         {
             registerButton.setVisibility(View.VISIBLE);
             selectDeselectTv.setText(R.string.deselect_all);
@@ -225,7 +224,7 @@ public class AvailableProgramsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         showListState();
         showAllBt.setVisibility(View.GONE);
-        adapter.setPrograms(allPrograms);
+        adapter.setItems(allPrograms);
         updateRegisterButton();
         adapter.notifyDataSetChanged();
     }
@@ -246,7 +245,7 @@ public class AvailableProgramsActivity extends BaseActivity {
             // Clears this task's activities, then starts the registration flow with the ids still
             // held by the adapter.
             finishAffinity();
-            ActivityNavigator.INSTANCE.openRegistration(this, "", null, null, "registerStepZero", adapter.getSelectedProgramIds(), sessionManager).startActivities();
+            TaskStackFactory.INSTANCE.buildFromSource(this, "", null, null, "registerStepZero", adapter.getCheckedProgramIds(), userInformationManager).startActivities();
         }
     }
 
@@ -285,7 +284,7 @@ public class AvailableProgramsActivity extends BaseActivity {
     {
         if(adapter != null)
         {
-            if(adapter.hasSelection())
+            if(adapter.isAnyChecked())
             {
                 Analytics.logEvent("loyaltyAllCardsOnBoarding", "unmark");
                 adapter.deselectAll();
@@ -306,14 +305,14 @@ public class AvailableProgramsActivity extends BaseActivity {
     @OnClick
     public void onRegisterCardClick()
     {
-        if(sessionManager.isLoggedIn())
+        if(userInformationManager.isLoggedIn())
         {
-            String programs = TextUtils.join(",", adapter.getSelectedProgramIds());
-            startActivityForResult(RegistrationIntents.createIntent(this, IntroType.Loyalty, null, programs), REQUEST_CODE_REGISTER);
+            String programs = TextUtils.join(",", adapter.getCheckedProgramIds());
+            startActivityForResult(IntroActivity.Companion.createIntent(this, IntroType.Loyalty, null, programs), REQUEST_CODE_REGISTER);
         }
         else
         {
-            startActivity(RegisterCardActivity.createIntent(this, adapter.getSelectedProgramIds(), null));
+            startActivity(RegisterCardActivity.createIntent(this, adapter.getCheckedProgramIds(), null));
         }
     }
 

@@ -59,7 +59,7 @@ public class AvailableProgramsAdapter extends ItemAdapter<AvailableProgram> {
      * more, every item starts unchecked.
      */
     @Override
-    public void setItems(@Nullable List<? extends AvailableProgram> items) {
+    public void setItems(@Nullable List<AvailableProgram> items) {
         super.setItems(items);
         checkedStates = new HashMap<>();
         for (AvailableProgram program : items) {
