@@ -2255,11 +2255,11 @@ public final class BackendServer {
     }
 
     /**
-     * The programs whose card the account doesn't hold yet, of the asked cardType if one is given: with showAll
+     * The programs whose card the account doesn't hold yet, of the asked cardType if one is given: with showAllPrograms
      * false only those with shops (brands in a mall), with showAll true all of them.
      */
     private Answer availablePrograms(Session session, Call call) {
-        boolean showAll = call.body.has("showAll") && call.body.get("showAll").getAsBoolean();
+        boolean showAll = call.body.has("showAllPrograms") && call.body.get("showAllPrograms").getAsBoolean();
         String cardType = call.body.has("cardType") && !call.body.get("cardType").isJsonNull() ? call.body.get("cardType").getAsString() : null;
         JsonArray programs = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import o.IntroActivity;
 import pl.ixvenia.prd.R;
@@ -36,6 +37,7 @@ public class AvailableProgramsActivityTest extends Steps {
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("lp4", intro.getStringExtra("registration_value_id"));
 
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.show_all_bt).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
     }
