@@ -12,12 +12,15 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 
 import app.LoyaltyCardRouterActivity;
+import app.ReceiptListActivity;
+import o.AddCardActivity;
 import o.CardsActivity;
 import o.Router;
+import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The card links of the app's router: a program's registration, the card list and a gift card to claim. */
+/** The card links of the app's router: a program's registration, the card list, a gift card to claim, the wallet, a new card and a receipt. */
 @RunWith(DeviceRunner.class)
 public class CardDeepLinksTest extends Steps {
 
@@ -36,6 +39,21 @@ public class CardDeepLinksTest extends Steps {
         Intent claim = top(router, "promo://app/giftCard/gc1/claim", app);
         assertEquals("o.GiftCardDetailActivity", claim.getComponent().getClassName());
         assertEquals("gc1", claim.getStringExtra("gift_card_id"));
+    }
+
+    @Test
+    public void loyaltyLinksOpenTheWalletAndAReceipt() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Context app = ApplicationProvider.getApplicationContext();
+        Router router = KoinJavaComponent.get(Router.class);
+        assertEquals(CardsActivity.class.getName(), top(router, "promo://app/loyalty", app).getComponent().getClassName());
+        assertEquals(CardsActivity.class.getName(), top(router, "promo://app/loyalty/card", app).getComponent().getClassName());
+        assertEquals(AddCardActivity.class.getName(), top(router, "promo://app/loyalty/create", app).getComponent().getClassName());
+
+        Intent[] stack = router.findRoute("promo://app/receipt/details?cardId=lc3&programId=lp3&receiptId=rc1", true, app).getIntents().getIntents();
+        assertEquals(ReceiptListActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
+        assertEquals("rc1", stack[stack.length - 1].getStringExtra(ReceiptListActivity.RECEIPT_ID_EXTRA));
+        assertEquals(StampCardDetailsActivity.class.getName(), stack[stack.length - 2].getComponent().getClassName());
     }
 
     /** The screen on top of the stack that the link opens. */
