@@ -180,6 +180,8 @@ public final class ModuleInitializer {
         factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
         factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, LoyaltyProgramsViewModel.class, (scope, parameters) -> new LoyaltyProgramsViewModel());
+        factory(module, MapViewModel.class, (scope, parameters) -> new MapViewModel(get(scope, app.AppPreferences.class)));
         // one app-wide event bus under both names
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
