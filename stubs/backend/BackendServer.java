@@ -448,6 +448,10 @@ public final class BackendServer {
                 return newInFavoriteBrands(session, call);
             case "POST api/brands/observed":
                 return observeBrand(session, call);
+            case "GET api/brands/onboardingBrandList":  // the brand picker's brands: all of them, the account's observed marked
+                return brandSearch(call);
+            case "POST api/brands/observedList":
+                return observeBrandList(session, call);
             case "POST api/shoppingMalls/observed":
                 return observeMall(session, call);
             case "GET api/cashback/personalized":
@@ -1517,6 +1521,21 @@ public final class BackendServer {
         if (call.body.has("isObserved") && call.body.get("isObserved").getAsBoolean()) {
             observed.add(id);
         }
+        return new Answer(200, success());
+    }
+
+    /** The brand picker's choice: the given brands (brandIds) become the account's observed brands. */
+    private Answer observeBrandList(Session session, Call call) {
+        JsonArray observed = new JsonArray();
+        if (call.body.has("brandIds") && call.body.get("brandIds").isJsonArray()) {
+            for (JsonElement id : call.body.getAsJsonArray("brandIds")) {
+                if (findById("brands", id.getAsString()) == null) {
+                    return new Answer(200, failure("BrandNotFound", "no brand " + id.getAsString()));
+                }
+                observed.add(id.getAsString());
+            }
+        }
+        accounts.get(session.account).add("observedBrands", observed);
         return new Answer(200, success());
     }
 

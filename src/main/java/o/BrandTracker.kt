@@ -60,6 +60,13 @@ public object BrandTracker {
     @JvmStatic
     fun trackBrandClick(brandId: String) = click(brandId, "cshbck-brands", null)
 
+    /** A brand of the brand picker (o.SelectBrandsActivity, screen "personalization") is tapped. */
+    fun trackBrandClick(brandId: String, isFavourite: Boolean, selectedCount: Int, isSelected: Boolean) =
+        pickBrand(brandId, !isSelected, "personalization", true)
+
+    /** The brand picker's "choose later". */
+    fun trackClearAll() = pickLater()
+
     fun pickLater() {
         EventBuilder("onbrdg-pickLater")
             .withType(AnalyticsEvent.Type.CLICK)

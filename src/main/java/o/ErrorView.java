@@ -71,6 +71,11 @@ public final class ErrorView extends FrameLayout {
         }
     }
 
+    /** The same for a callback of the release's Kotlin function type (the brand picker's). */
+    public final void setOnRefreshClickListener(Function0<?> onRefresh) {
+        setOnRefreshClickListener(view -> onRefresh.invoke());
+    }
+
     /** The listener of a tap on the refresh button, handed the button. */
     public final void setButtonClickListener(MotionKeyPosition<? super View, getStartHeight> onClick) {
         setOnRefreshClickListener(onClick::invoke);

@@ -155,4 +155,13 @@ public final class FragmentUiUtils {
         }
         return false;
     }
+
+    /** A screen that goes away hides the keyboard that it opened. */
+    public static void release(android.app.Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 }

@@ -106,4 +106,9 @@ public final class ListUtils {
     public static <T> List<T> toList(T[] array) {
         return new ArrayList<>(Arrays.asList(array));
     }
+
+    /** A copy of the list that can't be changed (Kotlin's toList). */
+    public static <T> List<T> toImmutable(List<? extends T> list) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<T>(list));
+    }
 }

@@ -176,6 +176,9 @@ public final class ModuleInitializer {
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
         factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        // the brand picker (o.SelectBrandsActivity)
+        factory(module, OnboardingBrandsViewModel.class, (scope, parameters) -> new OnboardingBrandsViewModel(new OnboardingBrandsRepository(
+                get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));
         // the favourite brands' summary (a notification's new discounts of the favourite brands)
         factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
         factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),

@@ -17,18 +17,18 @@ import pl.ixvenia.prd.R;
  */
 public final class OnboardingBrandsRepository {
     public static final Companion INSTANCE = new Companion(null);
-    private final StringResolver resolver;
+    private final StringProvider resolver;
     private final BrandsService service;
 
-    public OnboardingBrandsRepository(StringResolver resolver, BrandsService service) {
+    public OnboardingBrandsRepository(StringProvider resolver, BrandsService service) {
         Guards.checkParam(resolver, "");
         Guards.checkParam(service, "");
         this.resolver = resolver;
         this.service = service;
     }
 
-    public final Single<OnboardingBrandsModel> loadOnboardingBrands() {
-        Single<OnboardingBrandsModel> model = service.fetchBrands()
+    public final setContentPadding<OnboardingBrandsModel> loadOnboardingBrands() {
+        setContentPadding<OnboardingBrandsModel> model = service.fetchBrands()
                 .map(response -> buildOnboarding(this, response));
         Guards.checkReturn(model, "");
         return model;
@@ -40,12 +40,12 @@ public final class OnboardingBrandsRepository {
         // The list is raw because it mixes item types. The order is header, then one item per
         // brand in response order, then footer.
         List list = new ArrayList<>();
-        list.add(new HeaderItem(repository.resolver.getString(R.string.netflix_onboarding_favourite_brands_description)));
+        list.add(new OnboardingHeaderItem(repository.resolver.getString(R.string.netflix_onboarding_favourite_brands_description)));
 
         @SuppressWarnings("unchecked")
         List<PersonalizationBrand> brands = response.getBrandList();
         for(PersonalizationBrand brand : brands) {
-            list.add(new BrandItem(brand, false, 2, null));
+            list.add(new OnboardingBrandItem(brand, false, 2, null));
         }
         // The footer flag is computed from favourites across the whole response list.
         list.add(new FooterItem(repository.resolver.getString(R.string.netflix_onboarding_choose_later), repository.hasFewFavourites(response.getBrandList())));
@@ -69,8 +69,8 @@ public final class OnboardingBrandsRepository {
         return arrayList.size() < 3;
     }
 
-    public final Single<SearchBrandsModel> searchBrands(String term, String continuation) {
-        Single<SearchBrandsModel> model = this.service.search(term, continuation)
+    public final setContentPadding<SearchBrandsModel> searchBrands(String term, String continuation) {
+        setContentPadding<SearchBrandsModel> model = this.service.search(term, continuation)
                 .map(OnboardingBrandsRepository::toSearchModel);
         Guards.checkReturn(model, "");
         return model;
@@ -88,11 +88,11 @@ public final class OnboardingBrandsRepository {
         return new SearchBrandsModel(list, data, response.getTotalCount());
     }
 
-    public final Single<BaseOutput> saveFavourites(List<String> brands) {
+    public final setContentPadding<BaseOutput> saveFavourites(List<String> brands) {
         return service.saveFavourites(brands);
     }
 
-    public final Single<BaseOutput> submit() {
+    public final setContentPadding<BaseOutput> submit() {
         return service.submit();
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SelectBrandsActivity$ViewModelInitializer extends Lambda implements Function0 {
-    final ViewModelFactory factory;
+    final org.koin.core.qualifier.Qualifier factory;
     final Function0 extrasProducer;
     final ViewModelStoreOwner owner;
 
@@ -14,10 +14,10 @@ public final class SelectBrandsActivity$ViewModelInitializer extends Lambda impl
     }
 
     public final ViewModel create() {
-        return ViewModelResolver.resolve(this.owner, this.factory, Reflection.getOrCreateKotlinClass(BrandViewModel.class), this.extrasProducer);
+        return ViewModelResolver.resolve(this.owner, this.factory, Reflection.getOrCreateKotlinClass(OnboardingBrandsViewModel.class), this.extrasProducer);
     }
 
-    public SelectBrandsActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory factory, Function0 extrasProducer) {
+    public SelectBrandsActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier factory, Function0 extrasProducer) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.factory = factory;

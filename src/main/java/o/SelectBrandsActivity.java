@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 public final class SelectBrandsActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    private BrandAdapter brandAdapter;
+    private SelectBrandsAdapter brandAdapter;
     private int scrollOffset;
     private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SelectBrandsActivity$ViewModelInitializer(this, null, null));
     private final SelectBrandsActivity$ScrollListener scrollListener = new SelectBrandsActivity$ScrollListener();
@@ -65,8 +65,8 @@ public final class SelectBrandsActivity extends BaseActivity {
         activity.getViewModel().clearSelection();
     }
 
-    private final BrandViewModel getViewModel() {
-        return (BrandViewModel) this.viewModel.getValue();
+    private final OnboardingBrandsViewModel getViewModel() {
+        return (OnboardingBrandsViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class SelectBrandsActivity extends BaseActivity {
     }
 
     private final void setupAdapter() {
-        BrandAdapter brandAdapter = new BrandAdapter();
+        SelectBrandsAdapter brandAdapter = new SelectBrandsAdapter();
         final class BrandClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object personalizationBrand) {
@@ -166,7 +166,7 @@ public final class SelectBrandsActivity extends BaseActivity {
     private static final void onSearchClick(SelectBrandsActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "");
         Tracker.trackSearchTap();
-        activity.startActivityForResult(NetflixSearchActivity.Companion.newIntent(activity), 0);
+        activity.startActivityForResult(new Intent().setClassName(activity, "o.NetflixSearchActivity"), 0);
     }
 
     @Override
@@ -263,16 +263,16 @@ public final class SelectBrandsActivity extends BaseActivity {
         }
     }
 
-    private final void updateBrands(List<? extends BrandItem> brands, boolean isReplace, boolean isContentVisible) {
-        BrandAdapter brandAdapter = null;
+    private final void updateBrands(List<? extends common.ListItem> brands, boolean isReplace, boolean isContentVisible) {
+        SelectBrandsAdapter brandAdapter = null;
         if (((RecyclerView) findViewById(R.id.brandsList)).getAdapter() == null) {
-            BrandAdapter listAdapter = this.brandAdapter;
+            SelectBrandsAdapter listAdapter = this.brandAdapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 listAdapter = null;
             }
             ((RecyclerView) findViewById(R.id.brandsList)).setAdapter(listAdapter);
-            BrandAdapter currentAdapter = this.brandAdapter;
+            SelectBrandsAdapter currentAdapter = this.brandAdapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -285,7 +285,7 @@ public final class SelectBrandsActivity extends BaseActivity {
             return;
         }
         if (isReplace) {
-            BrandAdapter currentAdapter = this.brandAdapter;
+            SelectBrandsAdapter currentAdapter = this.brandAdapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -294,18 +294,18 @@ public final class SelectBrandsActivity extends BaseActivity {
             brandAdapter.setItems(brands);
             return;
         }
-        BrandAdapter currentAdapter = this.brandAdapter;
+        SelectBrandsAdapter currentAdapter = this.brandAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentAdapter = null;
         }
         currentAdapter.addItems(brands);
         if (shouldUpdateFooter(isContentVisible)) {
-            BrandAdapter changedAdapter = this.brandAdapter;
+            SelectBrandsAdapter changedAdapter = this.brandAdapter;
             if (changedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            BrandAdapter countAdapter = this.brandAdapter;
+            SelectBrandsAdapter countAdapter = this.brandAdapter;
             if (countAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -320,7 +320,7 @@ public final class SelectBrandsActivity extends BaseActivity {
         topScrollGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                BrandAdapter brandAdapter = SelectBrandsActivity.this.brandAdapter;
+                SelectBrandsAdapter brandAdapter = SelectBrandsActivity.this.brandAdapter;
                 if (brandAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     brandAdapter = null;
@@ -376,7 +376,7 @@ public final class SelectBrandsActivity extends BaseActivity {
         ((RecyclerView) findViewById(R.id.brandsList)).addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                BrandAdapter brandAdapter;
+                SelectBrandsAdapter brandAdapter;
                 Intrinsics.checkNotNullParameter(outRect, "");
                 Intrinsics.checkNotNullParameter(view, "");
                 Intrinsics.checkNotNullParameter(parent, "");

@@ -23,4 +23,17 @@ public final class ViewAnimations {
             view.setAlpha(1f);
         }
     }
+
+    public static void show(View view) {
+        show(view, false, 0);
+    }
+
+    /** Faded in when visible is true, else hidden. */
+    public static void fade(View view, boolean visible, long duration) {
+        if (visible) {
+            show(view, true, (int) duration);
+        } else {
+            hide(view);
+        }
+    }
 }

@@ -1,8 +1,13 @@
 package o
 
-import o.Status.ERROR
-import o.Status.LOADING
-import o.Status.SUCCESS
+import common.ListItem
+import o.BrandsUiState as BrandsState
+import o.FooterItem as BrandsHeader
+import o.LoadingStatus as Status
+import o.LoadingStatus.ERROR
+import o.LoadingStatus.LOADING
+import o.LoadingStatus.SUCCESS
+import o.OnboardingBrandItem as BrandItem
 import pl.ixvenia.datasource.model.response.OnboardingBrandsModel
 import pl.ixvenia.datasource.model.response.PersonalizationBrand
 import pl.ixvenia.datasource.model.response.output.BaseOutput
@@ -11,7 +16,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput
  * Holds the brands screen state. A brand list load starts as soon as the view model is created, so
  * there is always a request for retry() to repeat.
  */
-class BrandsViewModel(private val repository: BrandsRepository) : BaseViewModel<BrandsState>() {
+class OnboardingBrandsViewModel(private val repository: OnboardingBrandsRepository) : BaseViewModel<BrandsState>() {
 
     /**
      * Set only when a brand list load succeeds. listVersion() throws
@@ -41,7 +46,7 @@ class BrandsViewModel(private val repository: BrandsRepository) : BaseViewModel<
     private fun loadBrandsList() {
         setStatus(LOADING)
         setSource(Source.BRANDSLIST)
-        repository.brands()
+        repository.loadOnboardingBrands()
             .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
             .subscribe(::onBrandsLoaded, ::onBrandsError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
@@ -103,7 +108,7 @@ class BrandsViewModel(private val repository: BrandsRepository) : BaseViewModel<
         setSource(Source.SELECTEDBRANDS)
         // Sends the ids of the brands marked as favourite. Without state or items, null is passed
         // instead of an empty list.
-        repository.selectedBrands(state.value?.brandItems?.filter { it.isFavourite() }?.map { it.brand.id })
+        repository.saveFavourites(state.value?.brandItems?.filter { it.isFavourite() }?.map { it.brand.id })
             .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
             .subscribe(::onSelectedLoaded, ::onSelectedError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
@@ -120,7 +125,7 @@ class BrandsViewModel(private val repository: BrandsRepository) : BaseViewModel<
     fun loadOnboarding() {
         setStatus(LOADING)
         setSource(Source.ONBOARDING)
-        repository.onboarding()
+        repository.submit()
             .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
             .subscribe(::onOnboardingLoaded, ::onOnboardingError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
@@ -248,6 +253,23 @@ class BrandsViewModel(private val repository: BrandsRepository) : BaseViewModel<
 
     fun listVersion(): String =
         listVersion
+
+    private fun updateBrandsState(update: BrandsState.() -> BrandsState) =
+        setState((state.value ?: BrandsState()).update())
+
+    // The brand picker's (o.SelectBrandsActivity) calls
+    fun loadBrands() = retry()
+
+    fun toggleBrand(brand: PersonalizationBrand) = updateBrand(brand.copy(isFavourite = !brand.isFavourite))
+
+    fun selectBrand(brand: PersonalizationBrand) = updateFavourite(brand.copy(isFavourite = true))
+
+    /** Sends the chosen brands; the picker closes once they are saved. */
+    fun clearSelection() = loadSelectedBrands()
+
+    fun getSelectedCount(): Int = state.value?.brandItems?.count { it.isFavourite() } ?: 0
+
+    fun isSelected(id: String): Boolean = state.value?.brandItems?.findBrand(id)?.isFavourite() ?: false
 
     companion object {
         private const val NO_FAVORITE_BRANDS = -1

@@ -1,0 +1,4 @@
+package o
+
+/** The item types of the brand picker's list (o.OnboardingBrandItem, o.OnboardingHeaderItem, o.FooterItem). */
+object ItemTypes
