@@ -3,10 +3,13 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+
 /**
- * The steps after the first login: the location permission step (o.AskLocationPermissionActivity,
- * which answers RESULT_OK once it is done). The what's-new and personalization steps have no screen
- * in the app.
+ * The steps after the first login: the brand personalization (o.SelectBrandsActivity) for an account that has not
+ * been through it (UserInformationManager.isPersonalizationCompleted), unless the route skips it; else the location
+ * permission step (o.AskLocationPermissionActivity). Both answer RESULT_OK once they are done. The what's-new step
+ * has no screen in the app.
  */
 public final class AppNavigator {
     private AppNavigator() {
@@ -14,6 +17,10 @@ public final class AppNavigator {
 
     public static Intent createWelcomeIntent(Context context, boolean skipWhatIsNew, boolean skipLocation,
                                              boolean skipPersonalization) {
+        UserInformationManager user = org.koin.java.KoinJavaComponent.get(UserInformationManager.class);
+        if (!skipPersonalization && !user.isGuest() && !user.isPersonalizationCompleted()) {
+            return SelectBrandsActivity.Companion.createIntent(context);
+        }
         return new Intent(context, AskLocationPermissionActivity.class)
                 .putExtra("EXTRA_SKIP_ACTION_LEAVE_SCREEN", skipLocation);
     }

@@ -12,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
+import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import start.DeviceRunner;
 import start.Steps;
 
-// The brand picker: it shows the backend's onboarding brands with the account's observed one chosen; once three are
+// The launcher opens the brand picker after an account's login while its personalization is not done. The picker shows the backend's onboarding brands with the account's observed one chosen; once three are
 // chosen its done button sends them as the account's observed brands and the picker ends with RESULT_OK.
 @RunWith(DeviceRunner.class)
 public class SelectBrandsActivityTest extends Steps {
@@ -44,5 +46,20 @@ public class SelectBrandsActivityTest extends Steps {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         JsonArray observed = backend.BackendServer.start().account("anna@example.com").getAsJsonArray("observedBrands");
         assertEquals("[\"b1\",\"b2\",\"b4\"]", observed.toString());
+    }
+
+    @Test
+    public void aLoginWithoutPersonalizationGoesOnToThePicker() throws Exception {
+        Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Activity launcher = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
+        await(() -> launcher.findViewById(R.id.loginButton) != null);
+        launcher.findViewById(R.id.loginButton).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(launcher);
+        ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
+        await(() -> (login[0] = shadow.getNextStartedActivityForResult()) != null);
+        signIn("olga@example.com", "Nowa2468");  // a new account: its personalization is not done
+        shadow.receiveResult(login[0].intent, Activity.RESULT_OK, null);
+        assertEquals(SelectBrandsActivity.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
