@@ -10,7 +10,7 @@ import common.ListItem
 data class BrandsUiState(
     val items: List<ListItem>? = null,
     val isFavourite: Boolean = false,
-    val status: LoadingStatus? = null,
+    val status: app.LoadStatus? = null,
     val dataChanged: Int = -1,
     val scroll: Boolean = false,
     val notifyDataSetChanged: Boolean = false

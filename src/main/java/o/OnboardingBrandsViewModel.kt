@@ -3,10 +3,10 @@ package o
 import common.ListItem
 import o.BrandsUiState as BrandsState
 import o.FooterItem as BrandsHeader
-import o.LoadingStatus as Status
-import o.LoadingStatus.ERROR
-import o.LoadingStatus.LOADING
-import o.LoadingStatus.SUCCESS
+import app.LoadStatus as Status
+import app.LoadStatus.ERROR
+import app.LoadStatus.LOADING
+import app.LoadStatus.SUCCESS
 import o.OnboardingBrandItem as BrandItem
 import pl.ixvenia.datasource.model.response.OnboardingBrandsModel
 import pl.ixvenia.datasource.model.response.PersonalizationBrand

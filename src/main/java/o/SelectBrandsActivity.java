@@ -237,7 +237,7 @@ public final class SelectBrandsActivity extends BaseActivity {
 
     private static final void handleState(SelectBrandsActivity activity, BrandsUiState state) {
         Intrinsics.checkNotNullParameter(activity, "");
-        LoadingStatus status = state.getStatus();
+        app.LoadStatus status = state.getStatus();
         switch (status) {
             case SUCCESS:
                 activity.setProgressVisible(false);
