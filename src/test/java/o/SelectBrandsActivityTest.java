@@ -20,8 +20,10 @@ import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivit
 import start.DeviceRunner;
 import start.Steps;
 
-// The launcher opens the brand picker after an account's login while its personalization is not done. The picker shows the backend's onboarding brands with the account's observed one chosen; once three are
-// chosen its done button sends them as the account's observed brands and the picker ends with RESULT_OK.
+// The launcher opens the brand picker after an account's login while its personalization is not done. The picker
+// shows the backend's onboarding brands with the account's observed one chosen, and a brand picked in the brand search
+// (opened for a result) chosen too; once three are chosen its done button sends them as the account's observed brands
+// and the picker ends with RESULT_OK.
 @RunWith(DeviceRunner.class)
 public class SelectBrandsActivityTest extends Steps {
 
@@ -61,5 +63,18 @@ public class SelectBrandsActivityTest extends Steps {
         signIn("olga@example.com", "Nowa2468");  // a new account: its personalization is not done
         shadow.receiveResult(login[0].intent, Activity.RESULT_OK, null);
         assertEquals(SelectBrandsActivity.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBrandPickedInTheSearchIsChosen() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        SelectBrandsActivity screen = Robolectric.buildActivity(SelectBrandsActivity.class).setup().get();
+        await(() -> brand(screen, "Fresh Bakery") != null);
+        screen.findViewById(R.id.searchButton).performClick();
+        ShadowActivity.IntentForResult search = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("o.NetflixSearchActivity", search.intent.getComponent().getClassName());
+        Shadows.shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("BUNDLE_SEARCHED_BRAND_SELECTED",
+                new pl.ixvenia.datasource.model.response.PersonalizationBrand("b3", "Fresh Bakery", "brand_fresh_bakery.png", false)));
+        await(() -> brand(screen, "Fresh Bakery").isActivated());
     }
 }
