@@ -284,7 +284,7 @@ public final class NavigationIntents {
                 case AVAILABLE_VIRTUAL_PROGRAMS: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CardsActivity.createIntent(context));
-                    intentList.add(new Intent().setClassName(context, "o.AvailableProgramsActivity"));
+                    intentList.add(new Intent(context, pl.ixvenia.feature.loyaltycard.screen.registration.available.AvailableProgramsActivity.class));
                     intentList.add(new Intent().setClassName(context, "o.AvailableVirtualProgramsActivity"));
                 } break;
                 case NOTIFICATION_INBOX:
