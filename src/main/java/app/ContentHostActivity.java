@@ -35,7 +35,7 @@ public final class ContentHostActivity extends SingleFragmentActivity {
 
         public final Intent getIntent(Context context) {
             // Mask 4 takes the default for the argument passed as null.
-            return ActivityIntents.Companion.createIntent$default(ActivityIntents.Companion, context, ContentFragment.class, null, 4, null);
+            return o.FragmentContainerActivity.Companion.newIntent$default(o.FragmentContainerActivity.Companion, context, ContentFragment.class, null, 4, null);
         }
 
         /**

@@ -14,7 +14,7 @@ public final class CallFragment extends SingleFragmentActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        attachFragment();
+        showFragment();
     }
 
     public Fragment createFragment() {
