@@ -18,6 +18,7 @@ import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse
 import pl.ixvenia.datasource.model.response.giftcard.tpay.GeneratePaymentLinkResponse
 import pl.ixvenia.datasource.model.response.output.BaseOutput
+import o.PaymentGatewayConfig as PaymentGateway
 
 class PaymentWebViewFragment : BaseFragment() {
 
@@ -57,7 +58,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 // Load only on first creation, so recreating the view does not start the payment
                 // page again.
                 if (savedInstanceState == null) {
-                    paymentWebView.loadUrl(paymentGateway.url())
+                    paymentWebView.loadUrl(paymentGateway.paymentUrl)
                 }
             }
         }
@@ -71,13 +72,13 @@ class PaymentWebViewFragment : BaseFragment() {
                 // This is a case-insensitive prefix match, so query parameters or extra path after
                 // the success URL still count. Success is checked first, so it wins if both
                 // prefixes match.
-                url.lowercase(Locale.getDefault()).startsWith(paymentGateway!!.successUrl()!!.lowercase(Locale.getDefault())) -> {
+                url.lowercase(Locale.getDefault()).startsWith(paymentGateway!!.successUrl!!.lowercase(Locale.getDefault())) -> {
                     startActivity(PaymentIntents.create(requireContext(), paymentGateway))
                     // Finishing the activity keeps Back from returning to the gateway page.
                     requireActivity().finish()
                 }
-                url.lowercase(Locale.getDefault()).startsWith(paymentGateway!!.failUrl()!!.lowercase(Locale.getDefault())) -> {
-                    startActivity(PaymentStatusIntents.create(requireContext(), PaymentStatus.FAIL.name, paymentGateway))
+                url.lowercase(Locale.getDefault()).startsWith(paymentGateway!!.failUrl!!.lowercase(Locale.getDefault())) -> {
+                    startActivity(PaymentStatusIntents.create(requireContext(), TpayResult.FAIL.name, paymentGateway))
                     requireActivity().finish()
                 }
             }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 /**
  * Hosts the payment gateway fragment. Its only input is the config in the TPAY_DATA_EXTRA extra.
  */
-public final class PaymentGatewayActivity extends FragmentContainerActivity {
+public final class PaymentGatewayActivity extends SingleFragmentActivity {
     public static final Launcher LAUNCHER = new Launcher(null);
 
     @Override
     public Fragment createFragment() {
-        PaymentGatewayFragment.Companion companion = PaymentGatewayFragment.Companion;
+        app.PaymentWebViewFragment.Companion companion = app.PaymentWebViewFragment.Companion;
         Intent intent = getIntent();
         // With no intent or no extra, null is passed to newInstance. The key must match the one
         // used in Launcher.createIntent.
