@@ -64,6 +64,8 @@ public final class BackendServer {
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
     private final Map<String, Map<String, String>> orders = new HashMap<>();
+    // gift card web payments by id: wishCardId, amount and status (NEW, then PAID or FAILED on the gateway's page)
+    private final Map<String, Map<String, String>> webPayments = new HashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -520,6 +522,8 @@ public final class BackendServer {
                 return giftCardOptions("defaultColors", "defaultColors");
             case "GET api/giftCards/wishCategories":
                 return wishCategories(call);
+            case "POST api/payments/link/generate":
+                return paymentLink(call);
             default:
                 break;
         }
@@ -3337,6 +3341,9 @@ public final class BackendServer {
 
     private Answer gateway(Call call) {
         String[] parts = call.path.split("/");
+        if (parts.length >= 3 && parts[1].equals("web")) {
+            return webPayment(call, parts);
+        }
         String action = parts.length == 4 && parts[2].equals("transaction") && call.method.equals("POST") ? parts[3] : "";
         JsonObject out = new JsonObject();
         if (action.equals("create")) {
@@ -3369,6 +3376,46 @@ public final class BackendServer {
         }
         out.addProperty("error", "unknown call " + call.path);
         return new Answer(404, out);
+    }
+
+    /** A gift card's web payment on the gateway: its page, and the success and fail pages that the page ends on. */
+    private Answer paymentLink(Call call) {
+        String card = call.query.get("wishCardId");
+        String amount = call.query.get("amount");
+        if (card == null || amount == null || !amount.matches("\\d+(\\.\\d{1,2})?")) {
+            return new Answer(400, failure("BadRequest", "a payment link needs a wishCardId and an amount"));
+        }
+        String id = "P" + (webPayments.size() + 1);
+        webPayments.put(id, new HashMap<>(Map.of("wishCardId", card, "amount", amount, "status", "NEW")));
+        String page = System.getProperty(PAYMENT_URL) + "web/" + id;
+        JsonObject urls = new JsonObject();
+        urls.addProperty("paymentUrl", page);
+        urls.addProperty("successUrl", page + "/success");
+        urls.addProperty("failUrl", page + "/fail");
+        JsonObject out = success();
+        out.add("urls", urls);
+        out.addProperty("paymentId", id);
+        return new Answer(200, out);
+    }
+
+    /** The payment page: GET shows the payment, POST .../pay pays it once, POST .../cancel fails it. */
+    private Answer webPayment(Call call, String[] parts) {
+        Map<String, String> payment = webPayments.get(parts[2]);
+        JsonObject out = new JsonObject();
+        if (payment == null) {
+            out.addProperty("error", "no such payment");
+            return new Answer(404, out);
+        }
+        String action = parts.length == 4 && call.method.equals("POST") ? parts[3] : "";
+        if (!action.isEmpty() && !payment.get("status").equals("NEW")) {
+            out.addProperty("error", "the payment is closed already");
+            return new Answer(409, out);
+        }
+        if (action.equals("pay") || action.equals("cancel")) {
+            payment.put("status", action.equals("pay") ? "PAID" : "FAILED");
+        }
+        payment.forEach(out::addProperty);
+        return new Answer(200, out);
     }
 
     // ---- shapes shared by the answers

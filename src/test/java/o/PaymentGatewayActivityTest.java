@@ -1,0 +1,52 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import pl.ixvenia.datasource.legacy.api.GoodieRestService;
+import pl.ixvenia.datasource.model.response.giftcard.tpay.GeneratePaymentLinkResponse;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// A new gift card's payment: the app asks the backend stand-in for a payment link, opens the gateway's page in
+// PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL).
+@RunWith(DeviceRunner.class)
+public class PaymentGatewayActivityTest extends Steps {
+
+    @Test
+    public void theGatewaysFailPageLeadsToTheFailedResult() throws Exception {
+        signInAsGuest();
+        BigDecimal amount = new BigDecimal("25.00");
+        GeneratePaymentLinkResponse[] link = new GeneratePaymentLinkResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).generatePaymentLink("wish-1", amount).subscribe(response -> link[0] = response);
+        await(() -> link[0] != null);
+        PaymentGatewayConfig config = link[0].convertToTpayDataModel(amount, "wish-1");
+        Intent intent = PaymentGatewayActivity.LAUNCHER.createIntent(ApplicationProvider.getApplicationContext(), config);
+        PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
+
+        WebView page = activity.findViewById(R.id.paymentWebView);
+        assertTrue(config.getPaymentUrl().startsWith(System.getProperty(backend.BackendServer.PAYMENT_URL)));
+        assertEquals(config.getPaymentUrl(), Shadows.shadowOf(page).getLastLoadedUrl());
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, config.getFailUrl() + "?reason=cancelled");
+
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.TpayResultActivity", result.getComponent().getClassName());
+        assertEquals("FAIL", result.getStringExtra("RESULT_EXTRA"));
+        assertEquals(config, result.getParcelableExtra("TPAY_DATA_EXTRA"));
+        assertTrue(activity.isFinishing());
+    }
+}
