@@ -2,7 +2,15 @@ package app;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
+
+import o.setContentPadding;
+import pl.ixvenia.datasource.model.request.giftcard.tpay.PaymentOrderRequest;
+import pl.ixvenia.datasource.model.request.giftcard.tpay.ScreenType;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishTemplatesResponse;
+import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
+import pl.ixvenia.datasource.model.response.giftcard.tpay.GeneratePaymentLinkResponse;
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 /**
@@ -18,5 +26,20 @@ public final class GiftCardRepository {
     /** The wish templates of one wish category. */
     public final Observable<GiftCardWishTemplatesResponse> fetchTemplates(String categoryId) {
         return Observable.wrap(service.getWishTemplatesForCategory(categoryId).toObservable());
+    }
+
+    /** A wish card with its status (o.GiftCardPaymentViewModel.loadCardState). */
+    public final setContentPadding<GiftCardDetailWishCardResponse> getCardState(String wishCardId) {
+        return service.getWishCardCard(wishCardId);
+    }
+
+    /** A new payment link of the card (reference) and amount. */
+    public final setContentPadding<GeneratePaymentLinkResponse> generatePaymentLink(BigDecimal amount, String reference) {
+        return service.generatePaymentLink(reference, amount);
+    }
+
+    /** Tells the backend which result screen the payment of the card (reference) ended on. */
+    public final setContentPadding<BaseOutput> reportPaymentScreen(String paymentId, String reference, ScreenType screenType) {
+        return service.paymentOrderSet(reference, new PaymentOrderRequest(paymentId, screenType.name()));
     }
 }

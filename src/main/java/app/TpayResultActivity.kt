@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.fragment.app.Fragment
+import o.PaymentGatewayConfig as TpayData
+import o.SingleFragmentActivity
 
 class TpayResultActivity : SingleFragmentActivity() {
 
@@ -15,7 +17,7 @@ class TpayResultActivity : SingleFragmentActivity() {
         return TpayResultFragment.newInstance(resultString, data)
     }
 
-    fun close() = closeScreen()
+    fun close() = finish()
 
     /**
      * Back goes through the same close path as the close button.

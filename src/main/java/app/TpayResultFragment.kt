@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,13 @@ import androidx.annotation.StringRes
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.Fragment
 
+import o.GiftCardPaymentViewModel as TpayViewModel
+import o.HomeActivity as MainActivity
+import o.HomeTab as MainTab
+import o.PaymentGatewayActivity
+import o.PaymentGatewayConfig as TpayData
+import o.SuccessFailDialogFragmentBinding
+import o.ViewModelResolver.getViewModel
 import pl.ixvenia.datasource.model.request.giftcard.tpay.ScreenType
 import pl.ixvenia.prd.R
 
@@ -19,7 +27,7 @@ class TpayResultFragment : Fragment() {
     private var tpayData: TpayData? = null
     private lateinit var binding: SuccessFailDialogFragmentBinding
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewModel: TpayViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel(this, null, TpayViewModel::class, null)
     }
 
@@ -48,7 +56,7 @@ class TpayResultFragment : Fragment() {
                 showContent(headerRes = R.string.gift_cards_tpay_success_header,
                     iconRes = R.drawable.success_ok_icon, messageRes = R.string.gift_cards_tpay_success_message)
                 addButton(with = R.string.gift_cards_tpay_success_btn) { openMainScreen() }
-                TpayAnalytics.trackPurchase(tpayData?.transactionId, tpayData?.amount)
+                TpayAnalytics.trackPurchase(tpayData?.paymentId, tpayData?.amount)
                 trackScreen(ScreenType.Success)
             }
             TpayResult.FAIL -> {
@@ -58,7 +66,7 @@ class TpayResultFragment : Fragment() {
                     // Without payment data the retry button does nothing. A retry result arrives
                     // through paymentData and starts a new payment.
                     tpayData?.let {
-                        viewModel.retryPayment(it.amount, it.orderId)
+                        viewModel.generatePaymentLink(it.amount, it.wishCardId)
                     }
                 }
                 trackScreen(ScreenType.Failure)
@@ -83,27 +91,27 @@ class TpayResultFragment : Fragment() {
         activity?.finish()
         TaskStackBuilder.create(requireContext())
             .addNextIntent(MainActivity.createIntent(requireContext(), MainTab.DISCOVER))
-            .addNextIntent(GiftCardOrderActivity.createIntent(requireContext(), tpayData?.orderId))
+            .addNextIntent(GiftCardOrderIntents.create(requireContext(), tpayData?.wishCardId))
             .startActivities()
     }
 
     private fun observePaymentData() {
-        viewModel.paymentData()
+        viewModel.getPaymentData()
             .observe(viewLifecycleOwner) { startPayment(it) }
     }
 
     /**
      * Passes a new TpayData built from the same six fields.
      */
-    private fun startPayment(dataObject: TpayData) = startActivity(TpayPaymentActivity.createIntent(
+    private fun startPayment(dataObject: TpayData) = startActivity(PaymentGatewayActivity.LAUNCHER.createIntent(
         requireContext(),
         TpayData(
-            dataObject.payerName,
-            dataObject.payerEmail,
-            dataObject.description,
+            dataObject.paymentUrl,
+            dataObject.successUrl,
+            dataObject.failUrl,
             dataObject.amount,
-            dataObject.orderId,
-            dataObject.transactionId
+            dataObject.wishCardId,
+            dataObject.paymentId
         )
     ))
 
@@ -112,14 +120,14 @@ class TpayResultFragment : Fragment() {
         @DrawableRes iconRes: Int,
         @StringRes messageRes: Int? = null
     ) = binding.run {
-        headerText.text = getString(headerRes)
-        successFailIcon.setBackgroundResource(iconRes)
+        header.text = getString(headerRes)
+        icon.setBackgroundResource(iconRes)
         // A null messageRes clears the message text.
-        errorMessage.text = messageRes?.let { getString(it) }
+        description.text = messageRes?.let { getString(it) }
     }
 
     private fun addButton(@StringRes with: Int, onClickListener: () -> Unit) {
-        binding.buttonsContainer.apply {
+        binding.actions.apply {
             visibility = View.VISIBLE
             // Clears the container first, so each call leaves exactly one button.
             removeAllViews()
@@ -136,7 +144,7 @@ class TpayResultFragment : Fragment() {
 
     private fun trackScreen(type: ScreenType) {
         tpayData?.let {
-            viewModel.trackScreen(it.orderId, it.transactionId, type)
+            viewModel.reportPaymentScreen(it.paymentId, it.wishCardId, type)
         }
     }
 

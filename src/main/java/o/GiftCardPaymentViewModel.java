@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 
+import app.GiftCardRepository;
+
 import pl.ixvenia.datasource.model.request.giftcard.tpay.ScreenType;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishStatus;
@@ -16,7 +18,7 @@ import pl.ixvenia.datasource.model.response.giftcard.tpay.PaymentUrls;
  * registered with the base class so it can be disposed with the view model.
  */
 public final class GiftCardPaymentViewModel extends BaseViewModel {
-    private final MutableLiveData<PaymentData> paymentData;
+    private final MutableLiveData<PaymentGatewayConfig> paymentData;
     private final GiftCardRepository repository;
     private final MutableLiveData<GiftCardDetailWishStatus> wishStatus;
 
@@ -24,11 +26,11 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         super();
         NullChecks.checkParameter(repository, "");
         this.repository = repository;
-        this.paymentData = new MutableLiveData<PaymentData>();
+        this.paymentData = new MutableLiveData<PaymentGatewayConfig>();
         this.wishStatus = new MutableLiveData<GiftCardDetailWishStatus>();
     }
 
-    public final LiveData<PaymentData> getPaymentData() {
+    public final LiveData<PaymentGatewayConfig> getPaymentData() {
         return this.paymentData;
     }
 
@@ -42,9 +44,9 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         // Fetched on the io scheduler and delivered on the main thread, because
         // MutableLiveData.setValue must run on the main thread. Errors are only logged, so
         // wishStatus keeps its previous value.
-        Subscription subscription = this.repository.getCardState(uuid).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(response -> onCardStateLoaded(viewModel, response), error -> onCardStateError(error));
+        CardViewApi17Impl subscription = this.repository.getCardState(uuid).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(response -> onCardStateLoaded(viewModel, response), error -> onCardStateError(error));
         NullChecks.checkExpression(subscription, "");
-        Subscriptions.addTo(subscription, this.getSubscriptions());
+        Subscriptions.addTo(subscription, this.getDisposables());
     }
 
     private static final void onCardStateLoaded(final GiftCardPaymentViewModel viewModel, final GiftCardDetailWishCardResponse giftCardDetailWishCardResponse) {
@@ -53,7 +55,7 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
     }
 
     private static final void onCardStateError(final Throwable t) {
-        AppLogger.DEFAULT.error(t, "get card state error");
+        AppLogger.e("GiftCardPayment", "get card state error", t);
     }
 
     public final void generatePaymentLink(final BigDecimal bigDecimal, final String reference) {
@@ -62,9 +64,9 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         final GiftCardPaymentViewModel viewModel = this;
         // There is no subscribeOn here, so the upstream work runs on the calling thread unless the
         // repository's source picks its own scheduler.
-        Subscription subscription = this.repository.generatePaymentLink(bigDecimal, reference).observeOn(MainSchedulers.mainThread()).subscribe(response -> onPaymentLinkGenerated(viewModel, bigDecimal, reference, response));
+        CardViewApi17Impl subscription = this.repository.generatePaymentLink(bigDecimal, reference).observeOn(MainSchedulers.mainThread()).subscribe(response -> onPaymentLinkGenerated(viewModel, bigDecimal, reference, response));
         NullChecks.checkExpression(subscription, "");
-        this.addSubscription(subscription);
+        this.addDisposable(subscription);
     }
 
     private static final void onPaymentLinkGenerated(final GiftCardPaymentViewModel viewModel, final BigDecimal bigDecimal, final String reference, final GeneratePaymentLinkResponse generatePaymentLinkResponse) {
@@ -72,9 +74,9 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         NullChecks.checkParameter(bigDecimal, "");
         NullChecks.checkParameter(reference, "");
         // The amount and reference come from the request arguments, not from the response.
-        final MutableLiveData<PaymentData> paymentData = viewModel.paymentData;
+        final MutableLiveData<PaymentGatewayConfig> paymentData = viewModel.paymentData;
         final PaymentUrls paymentUrls = generatePaymentLinkResponse.getPaymentUrls();
-        PaymentData data;
+        PaymentGatewayConfig data;
         // A response without urls publishes null rather than keeping the old value, so observers
         // must handle null PaymentData.
         if (paymentUrls == null) {
@@ -107,7 +109,7 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
             else {
                 failLink = failUrl;
             }
-            data = new PaymentData(paymentLink, successLink, failLink, bigDecimal, reference, generatePaymentLinkResponse.getPaymentId());
+            data = new PaymentGatewayConfig(paymentLink, successLink, failLink, bigDecimal, reference, generatePaymentLinkResponse.getPaymentId());
         }
         paymentData.setValue(data);
     }
@@ -117,8 +119,8 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         NullChecks.checkParameter(reference, "");
         NullChecks.checkParameter(screenType, "");
         // The result is ignored; only the subscription is kept so it can be disposed.
-        Subscription subscription = this.repository.reportPaymentScreen(paymentId, reference, screenType).observeOn(MainSchedulers.mainThread()).subscribe();
+        CardViewApi17Impl subscription = this.repository.reportPaymentScreen(paymentId, reference, screenType).observeOn(MainSchedulers.mainThread()).subscribe();
         NullChecks.checkExpression(subscription, "");
-        this.addSubscription(subscription);
+        this.addDisposable(subscription);
     }
 }

@@ -12,6 +12,7 @@ import pl.ixvenia.prd.R;
 /** The views of layout/success_fail_dialog_fragment.xml, as o.ResultScreenFragment binds them. */
 public final class SuccessFailDialogFragmentBinding {
     private final View root;
+    public final View closeButton;
     public final ImageView icon;
     public final TextView header;
     public final TextView subHeader;
@@ -20,6 +21,7 @@ public final class SuccessFailDialogFragmentBinding {
 
     private SuccessFailDialogFragmentBinding(View root) {
         this.root = root;
+        closeButton = root.findViewById(R.id.closeButton);
         icon = root.findViewById(R.id.icon);
         header = root.findViewById(R.id.header);
         subHeader = root.findViewById(R.id.subHeader);
