@@ -527,6 +527,9 @@ public final class BackendServer {
             default:
                 break;
         }
+        if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
+            return paymentScreen(call, call.path.split("/")[4]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
@@ -3396,6 +3399,17 @@ public final class BackendServer {
         out.add("urls", urls);
         out.addProperty("paymentId", id);
         return new Answer(200, out);
+    }
+
+    /** The result screen that a card's payment ended on (its paymentId and screenType), kept on the payment. */
+    private Answer paymentScreen(Call call, String card) {
+        JsonElement id = call.body == null ? null : call.body.get("paymentId");
+        Map<String, String> payment = id == null ? null : webPayments.get(id.getAsString());
+        if (payment == null || !payment.get("wishCardId").equals(card) || !call.body.has("screenType")) {
+            return new Answer(404, failure("NotFound", "no such payment of the card"));
+        }
+        payment.put("screen", call.body.get("screenType").getAsString());
+        return new Answer(200, success());
     }
 
     /** The payment page: GET shows the payment, POST .../pay pays it once, POST .../cancel fails it. */

@@ -406,6 +406,8 @@ public final class ModuleInitializer {
         // the profile editor (profile)
         factory(module, ProfileViewModel.class, (scope, parameters) -> new ProfileViewModel(get(scope, GoodieService.class)));
         single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
+        // the gift card payment's result and waiting screens (gift cards)
+        factory(module, GiftCardPaymentViewModel.class, (scope, parameters) -> new GiftCardPaymentViewModel(new app.GiftCardRepository(get(scope, GoodieService.class))));
         return module;
     }
 

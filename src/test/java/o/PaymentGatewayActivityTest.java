@@ -1,10 +1,14 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +27,8 @@ import start.DeviceRunner;
 import start.Steps;
 
 // A new gift card's payment: the app asks the backend stand-in for a payment link, opens the gateway's page in
-// PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL).
+// PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL), whose
+// retry button asks for a new payment link and opens the gateway again.
 @RunWith(DeviceRunner.class)
 public class PaymentGatewayActivityTest extends Steps {
 
@@ -48,5 +53,17 @@ public class PaymentGatewayActivityTest extends Steps {
         assertEquals("FAIL", result.getStringExtra("RESULT_EXTRA"));
         assertEquals(config, result.getParcelableExtra("TPAY_DATA_EXTRA"));
         assertTrue(activity.isFinishing());
+
+        app.TpayResultActivity resultScreen = Robolectric.buildActivity(app.TpayResultActivity.class, result).setup().get();
+        assertEquals("The payment did not go through", ((TextView) resultScreen.findViewById(R.id.header)).getText().toString());
+        Button retry = (Button) ((LinearLayout) resultScreen.findViewById(R.id.actions)).getChildAt(0);
+        assertEquals("Try again", retry.getText().toString());
+        retry.performClick();
+        Intent[] again = new Intent[1];
+        await(() -> (again[0] = Shadows.shadowOf(resultScreen).getNextStartedActivity()) != null);
+        assertEquals(PaymentGatewayActivity.class.getName(), again[0].getComponent().getClassName());
+        PaymentGatewayConfig retried = again[0].getParcelableExtra("TPAY_DATA_EXTRA");
+        assertEquals("wish-1", retried.getWishCardId());
+        assertNotEquals(config.getPaymentId(), retried.getPaymentId());
     }
 }
