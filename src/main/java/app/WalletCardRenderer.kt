@@ -1,5 +1,7 @@
 package app
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,11 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import o.CardDetailsActivity
 import o.ItemRenderer
 import pl.ixvenia.datasource.model.core.wallet.Card
 import pl.ixvenia.datasource.model.core.wallet.GiftCard
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard
 import pl.ixvenia.datasource.model.core.wallet.VirtualCard
+import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
 
 /**
  * One kind of card row of the wallet list (WalletAdapter): the card's background and logo, its
@@ -38,6 +42,19 @@ abstract class WalletCardRenderer {
         }
         Glide.with(view).load(visualization.backgroundImageUrl).into(view.findViewById<ImageView>(pl.ixvenia.prd.R.id.wallet_card_background))
         Glide.with(view).load(visualization.logoImageUrl).into(view.findViewById<ImageView>(pl.ixvenia.prd.R.id.wallet_card_logo))
+        if (card is ProgramCard) {
+            view.setOnClickListener { it.context.startActivity(programCardIntent(it.context, card)) }
+        }
+    }
+
+    /**
+     * A programme's card opens as the loyalty card list opens it: a foodcourt card its stamps, a receipt card its
+     * stamps with the receipts, any other its details. (The virtual cards' screens don't build yet.)
+     */
+    private fun programCardIntent(context: Context, card: ProgramCard): Intent = when {
+        ProgramCard.Feature.FOODCOURT in card.features -> StampCardDetailsActivity.createIntent(context, card.programId, card.id, false)
+        ProgramCard.Feature.RECEIPT in card.features -> StampCardDetailsActivity.createIntent(context, card.programId, card.id, true)
+        else -> CardDetailsActivity.createIntent(context, card.id, card.programId)
     }
 }
 

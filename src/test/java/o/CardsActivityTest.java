@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,12 +15,14 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The wallet: the user's cards show with their names and descriptions. */
+/** The wallet: the user's cards show with their names and descriptions, and a tap opens a card. */
 @RunWith(DeviceRunner.class)
 public class CardsActivityTest extends Steps {
 
@@ -37,5 +40,14 @@ public class CardsActivityTest extends Steps {
         assertTrue(!found.isEmpty());
         View card = (View) found.get(0).getParent();
         assertEquals("Member since 2025", ((TextView) card.findViewById(pl.ixvenia.prd.R.id.wallet_card_description)).getText().toString());
+
+        // a tap opens the card: a loyalty card its details, a stamp card its stamps
+        ((View) card.getParent()).performClick();
+        Intent details = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(CardDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ArrayList<View> stamps = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(stamps, "Food Court Stamps", View.FIND_VIEWS_WITH_TEXT);
+        ((View) stamps.get(0).getParent().getParent()).performClick();
+        assertEquals(StampCardDetailsActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
