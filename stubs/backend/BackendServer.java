@@ -53,6 +53,7 @@ public final class BackendServer {
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final List<String> validationEmails = new ArrayList<>();
+    private final List<String> newsletter = new ArrayList<>();
     private final Map<String, Set<String>> saved = new HashMap<>();
     /** The comments written on discounts, oldest first. */
     private final JsonArray comments = new JsonArray();
@@ -281,6 +282,8 @@ public final class BackendServer {
                 return mallList(call);
             case "GET files/onboarding-animation.json":
                 return new Answer(200, seed.get("onboardingAnimation"));
+            case "GET api/users/byBankToken":
+                return bankUserByToken(call);
             case "GET api/assets/registration/get":
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
@@ -290,6 +293,8 @@ public final class BackendServer {
             case "GET api/discounts/locations":
                 JsonObject locatedDiscount = findDiscount(call.query.get("discountId"));
                 return brandLocations(locatedDiscount == null ? null : locatedDiscount.get("brandId").getAsString());
+            case "GET api/v4/loyaltyProgram/maps/locations":
+                return programLocations(call);
             case "GET api/v2/brands/grouped":
                 return mallBrandsByCategory(call);
             case "GET api/discounts/hitDiscounts":
@@ -324,6 +329,9 @@ public final class BackendServer {
                 return consents(call);
             case "POST api/users/generatePasswordReset":
                 return passwordReset(call);
+            case "POST api/newsletter/subscribe":
+                newsletter.add(call.body.get("email").getAsString());
+                return new Answer(200, success());
             default:
                 break;
         }
@@ -333,6 +341,9 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v5/loyaltyProgram/card/loyaltyCard/[^/]+")) {
             return loyaltyCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (call.method.equals("POST") && call.path.equals("api/v5/loyaltyProgram/user/availablePrograms")) {
+            return availablePrograms(session, call);
         }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/registration/userHasCard/[^/]+")) {
             return hasCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
@@ -401,6 +412,18 @@ public final class BackendServer {
                 return discountList(session, archived(session));
             case "GET api/v2/users/get":
                 return user(session);
+            case "POST api/users/update":
+                return updateUser(session, call);
+            case "POST api/visa/card/list":
+                return new Answer(200, visaCards(accounts.get(session.account)));
+            case "DELETE api/users/deleteVisaCard":
+                return deleteVisaCard(session, call);
+            case "GET api/users/validateUserVisaCard":
+                return new Answer(200, success());
+            case "POST api/users/bankUnlinking":  // the bank (VAS) link and its card (a seeded user's creditCard) go
+                accounts.get(session.account).remove("creditCard");
+                accounts.get(session.account).remove("bankLink");
+                return new Answer(200, success());
             case "POST api/users/setWidgets":
                 return setWidgets(session, call);
             case "POST api/users/locationSet":
@@ -421,6 +444,8 @@ public final class BackendServer {
                 return favoriteMall(session, call);
             case "GET api/users/favorites":
                 return favorites(session);
+            case "GET api/v2/discounts/newInFavoriteBrands":
+                return newInFavoriteBrands(session, call);
             case "POST api/brands/observed":
                 return observeBrand(session, call);
             case "POST api/shoppingMalls/observed":
@@ -465,6 +490,10 @@ public final class BackendServer {
                 return validateComplaint(session, call);
             case "POST api/cashbackCommands/CreateComplaint":
                 return createComplaint(session, call);
+            case "GET api/visaOffers/getVisaKey":
+                return visaKey();
+            case "POST api/users/addVisaCard":
+                return addVisaCard(session, call);
             case "GET api/cashback/transactionComplaintList":
                 return transactionComplaints(session, call);
             case "GET api/categories/filteredCategories":
@@ -658,6 +687,17 @@ public final class BackendServer {
         return location == null ? null : location.getAsJsonObject();
     }
 
+    // ---- the bank link's token: the seed's bank user that it stands for (none for an unknown token)
+    private Answer bankUserByToken(Call call) {
+        JsonObject out = success();
+        JsonObject users = seed.getAsJsonObject("bankUsers");
+        String token = call.query.getOrDefault("bankToken", "");
+        if (users.has(token)) {
+            out.add("bankUser", users.get(token));
+        }
+        return new Answer(200, out);
+    }
+
     // ---- the registration intro of a part of the app: the seed's picture and text of that registration type
     private Answer registrationAssets(Call call) {
         JsonObject out = success();
@@ -819,7 +859,9 @@ public final class BackendServer {
         String last = guest ? null : account.has("lastName") ? account.get("lastName").getAsString() : null;
         user.addProperty("firstName", first);
         user.addProperty("lastName", last);
-        user.addProperty("displayName", guest ? "" : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
+        user.addProperty("displayName", guest ? "" : account.has("displayName") ? account.get("displayName").getAsString()
+                : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
+        user.add("birthdate", account.get("birthdate"));
         user.addProperty("email", guest ? "" : session.account);
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
@@ -829,9 +871,12 @@ public final class BackendServer {
         user.addProperty("emailVerifiedStatus", guest ? "Undefined" : account.has("newEmail") ? "DuringChange"
                 : account.has("emailValidated") && account.get("emailValidated").getAsBoolean() ? "Verified" : "Unverified");
         user.addProperty("tutorialStatus", account.has("tutorialStatus") ? account.get("tutorialStatus").getAsString() : "Undefined");
-        user.addProperty("hasCreditCard", false);
+        user.addProperty("hasCreditCard", account.has("creditCard"));
         JsonObject cashback = new JsonObject();
         cashback.addProperty("hasAnyAffiliateTransaction", transactions(session).size() > 0);
+        cashback.add("cashbackRecipient", account.get("withdrawalRecipient"));
+        cashback.add("creditCard", account.get("creditCard"));
+        cashback.add("cashbackAccountNumber", account.get("withdrawalAccountNumber"));
         user.add("cashback", cashback);
         user.add("tabs", tabs(account));
         user.add("location", account.has("location") ? account.get("location") : seed.get("defaultLocation"));
@@ -1100,6 +1145,33 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The discounts of the account's observed brands visible since discountVisibleFrom (a date), grouped by brand name. */
+    private Answer newInFavoriteBrands(Session session, Call call) {
+        String from = call.query.getOrDefault("discountVisibleFrom", "");
+        JsonArray groups = new JsonArray();
+        int count = 0;
+        for (String id : observedBrands(session)) {
+            JsonArray discounts = new JsonArray();
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject item = d.getAsJsonObject();
+                if (item.get("brandId").getAsString().equals(id) && item.get("visibleFrom").getAsString().compareTo(from) >= 0) {
+                    discounts.add(discount(item, session));
+                }
+            }
+            if (discounts.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.add("groupingKey", findById("brands", id).get("name"));
+                group.add("discounts", discounts);
+                groups.add(group);
+                count += discounts.size();
+            }
+        }
+        JsonObject out = success();
+        out.addProperty("title", count + " new in your favourite brands");
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     private boolean mallMatches(JsonObject mall, JsonObject filter) {
         for (JsonElement e : filter.has("filters") ? filter.getAsJsonArray("filters") : new JsonArray()) {
             String value = e.getAsJsonObject().get("filterValue").getAsString().toLowerCase(Locale.ROOT);
@@ -1141,6 +1213,26 @@ public final class BackendServer {
                 shop.add("name", brand.get("name"));
                 shop.addProperty("isActive", true);
                 shops.add(shop);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", shops);
+        return new Answer(200, out);
+    }
+
+    /** A loyalty program's shops (id): its brands' shops, one in each mall that holds a brand. */
+    private Answer programLocations(Call call) {
+        JsonObject program = findProgram(call.query.get("id"));
+        JsonArray shops = new JsonArray();
+        for (JsonElement brandId : program != null && program.has("brandIds") ? program.getAsJsonArray("brandIds") : new JsonArray()) {
+            for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+                JsonObject mall = e.getAsJsonObject();
+                if (mall.has("brandIds") && mall.getAsJsonArray("brandIds").contains(brandId)) {
+                    JsonObject shop = pick(mall, "city", "street", "streetNumber", "latitude", "longitude");
+                    shop.addProperty("id", mall.get("id").getAsString() + "-" + brandId.getAsString());
+                    shop.addProperty("isActive", true);
+                    shops.add(shop);
+                }
             }
         }
         JsonObject out = success();
@@ -1782,6 +1874,47 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The addresses signed up to the newsletter, in order. */
+    public synchronized List<String> newsletter() {
+        return new ArrayList<>(newsletter);
+    }
+
+    /** The profile editor's save: the nick, gender, birth date and payout data that it sends (a null field is left as it is). */
+    private Answer updateUser(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String[][] fields = {{"displayName", "displayName"}, {"gender", "gender"}, {"birthdate", "birthdate"},
+                {"cashbackRecipient", "withdrawalRecipient"}, {"cashbackAccountNumber", "withdrawalAccountNumber"}};
+        for (String[] field : fields) {
+            if (call.body.has(field[0]) && !call.body.get(field[0]).isJsonNull()) {
+                account.add(field[1], call.body.get(field[0]));
+            }
+        }
+        return user(session);
+    }
+
+    /** The account's Visa cards (the seed's visaCards). */
+    private static JsonArray visaCards(JsonObject account) {
+        if (!account.has("visaCards")) {
+            account.add("visaCards", new JsonArray());
+        }
+        return account.getAsJsonArray("visaCards");
+    }
+
+    private Answer deleteVisaCard(Session session, Call call) {
+        JsonArray cards = visaCards(accounts.get(session.account));
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i).getAsJsonObject().get("id").equals(call.body.get("id"))) {
+                cards.remove(i);
+            }
+        }
+        return new Answer(200, success());
+    }
+
+    /** The account's data as the server keeps it (the profile fields that the app saves). */
+    public synchronized JsonObject account(String email) {
+        return accounts.get(email).deepCopy();
+    }
+
     /** The accounts that asked for an e-mail validation link, in order. */
     public synchronized List<String> validationEmails() {
         return new ArrayList<>(validationEmails);
@@ -1943,6 +2076,73 @@ public final class BackendServer {
         }
         account.getAsJsonArray("complaints").add(complaint);
         return new Answer(200, success());
+    }
+
+    /** The stand-in's own RSA key pair, whose public half the app encrypts a Visa card number with. */
+    private synchronized java.security.KeyPair visaKeys() {
+        if (visaKeys == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                visaKeys = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return visaKeys;
+    }
+
+    private java.security.KeyPair visaKeys;
+
+    /** The public key (X.509, in base64) for a Visa card number. */
+    private Answer visaKey() {
+        JsonObject out = success();
+        out.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(visaKeys().getPublic().getEncoded()));
+        return new Answer(200, out);
+    }
+
+    /**
+     * Adds a Visa card to the account's cards: its number, encrypted with visaKey's key, must have 16 digits that end in
+     * the given last four. Answers with the Visa offers' special event (the seed's cashback.visaSpecialEventId) and a
+     * message whose button opens them (UsprflOffersOpen) and whose closing ends the form (CommonExit).
+     */
+    private Answer addVisaCard(Session session, Call call) {
+        String number;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+            number = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(call.body.get("cardNumber").getAsString())), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return new Answer(400, failure("InvalidCard", "The card number could not be read."));
+        }
+        String lastFour = call.body.get("lastFourDigits").getAsString();
+        if (!number.matches("\\d{16}") || !number.endsWith(lastFour)) {
+            return new Answer(400, failure("InvalidCard", "The card number is not valid."));
+        }
+        JsonObject account = accounts.get(session.account);
+        if (!account.has("visaCards")) {
+            account.add("visaCards", new JsonArray());
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "v" + lastFour + "-" + account.getAsJsonArray("visaCards").size());
+        card.addProperty("cardLastFourDigits", lastFour);
+        account.getAsJsonArray("visaCards").add(card);
+        JsonObject offers = new JsonObject();
+        offers.addProperty("text", "See Visa offers");
+        offers.addProperty("buttonActionType", "UsprflOffersOpen");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "Success");
+        communication.addProperty("title", "Card added");
+        communication.addProperty("message", "Your Visa card ending in " + lastFour + " collects cashback now.");
+        communication.addProperty("telemetryDisplayName", "visaCardAdded");
+        communication.addProperty("closeActionType", "CommonExit");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(offers);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        out.addProperty("isSuccess", true);
+        out.add("visaSpecialEventId", seed.getAsJsonObject("cashback").get("visaSpecialEventId"));
+        return new Answer(200, out);
     }
 
     private Answer transactionComplaints(Session session, Call call) {
@@ -2233,6 +2433,36 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /**
+     * The programs whose card the account doesn't hold yet, of the asked cardType if one is given: with showAllPrograms
+     * false only those with shops (brands in a mall), with showAll true all of them.
+     */
+    private Answer availablePrograms(Session session, Call call) {
+        boolean showAll = call.body.has("showAllPrograms") && call.body.get("showAllPrograms").getAsBoolean();
+        String cardType = call.body.has("cardType") && !call.body.get("cardType").isJsonNull() ? call.body.get("cardType").getAsString() : null;
+        JsonArray programs = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            JsonObject program = e.getAsJsonObject();
+            String type = program.getAsJsonArray("types").get(0).getAsString();
+            boolean hasShops = program.has("brandIds") && program.getAsJsonArray("brandIds").size() > 0;
+            if ((cardType == null || cardType.equals(type)) && (showAll || hasShops)
+                    && !hasCard(session, program.get("programId").getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean()) {
+                JsonObject out = new JsonObject();
+                out.add("programId", program.get("programId"));
+                out.add("programName", program.get("header"));
+                out.add("brandLogo", program.get("logoImage"));
+                out.add("cardBackgroundImage", program.get("backgroundImage"));
+                out.add("cardBackgroundColor", program.get("backgroundColor"));
+                out.add("cardTextColor", program.get("textColor"));
+                out.addProperty("cardType", type);
+                programs.add(out);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", programs);
+        return new Answer(200, out);
+    }
+
     /** Whether the account holds a card of the program: its id and types, or isRegistered false. */
     private Answer hasCard(Session session, String programId) {
         JsonObject out = success();
@@ -2428,6 +2658,11 @@ public final class BackendServer {
     }
 
     /** A device (id) gets a registration id on its first call, or keeps the one that it sends. */
+    /** The registration id that a device's push registration holds (its token), or null. */
+    public synchronized String pushRegistration(String device) {
+        return pushRegistrations.get(device);
+    }
+
     private Answer registerPush(Call call) {
         String device = call.body.has("id") && !call.body.get("id").isJsonNull() ? call.body.get("id").getAsString() : "";
         if (device.isEmpty()) {

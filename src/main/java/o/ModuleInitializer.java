@@ -176,6 +176,12 @@ public final class ModuleInitializer {
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
         factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        // the favourite brands' summary (a notification's new discounts of the favourite brands)
+        factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
+        factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),
+                get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, LoyaltyProgramsViewModel.class, (scope, parameters) -> new LoyaltyProgramsViewModel());
+        factory(module, MapViewModel.class, (scope, parameters) -> new MapViewModel(get(scope, app.AppPreferences.class)));
         // one app-wide event bus under both names
         single(module, common.EventBus.class, (scope, parameters) -> get(scope, MotionScene.class));
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
@@ -277,6 +283,8 @@ public final class ModuleInitializer {
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
         factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
                 get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
+        factory(module, UserStateViewModel.class, (scope, parameters) -> new UserStateViewModel(
+                get(scope, UserInformationManager.class), get(scope, UserRepository.class), get(scope, BankIntegrationRepository.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
                 get(scope, UserInformationManager.class), get(scope, ResourceProvider.class)));
         single(module, PasswordRepository.class, (scope, parameters) -> new PasswordRepository(get(scope, GoodieService.class)));
@@ -356,6 +364,8 @@ public final class ModuleInitializer {
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
+        factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
+                new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
@@ -392,6 +402,10 @@ public final class ModuleInitializer {
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
+        factory(module, common.ProductSortViewModel.class, (scope, parameters) -> new common.ProductSortViewModel(get(scope, ShoppingListRepository.class)));
+        // the profile editor (profile)
+        factory(module, ProfileViewModel.class, (scope, parameters) -> new ProfileViewModel(get(scope, GoodieService.class)));
+        single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
         return module;
     }
 
