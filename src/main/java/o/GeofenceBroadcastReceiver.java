@@ -13,8 +13,8 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver implement
         return onFinishedMotionScene.extraCallback.onNavigationEvent(this);
     }
 
-    private final GeofenceManager getGeofenceManager() {
-        return (GeofenceManager) this.geofenceManager.getValue();
+    private final app.GeofenceRepository getGeofenceManager() {
+        return (app.GeofenceRepository) this.geofenceManager.getValue();
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver implement
             String geofenceId = intent.getStringExtra("GEOFENCE_ID");
             DataBindingUtil.onNavigationEvent.extraCallback("Action: " + action + " with geofenceId: " + geofenceId);
             if (setPoint.extraCallbackWithResult((Object) action, "onEnterGeofence")) {
-                getGeofenceManager().addGeofence(geofenceId).commit();
+                getGeofenceManager().markEntered(geofenceId).execute();
             } else if (setPoint.extraCallbackWithResult((Object) action, "onLeaveGeofence")) {
-                getGeofenceManager().removeGeofence(geofenceId).commit();
+                getGeofenceManager().markExited(geofenceId).execute();
             } else {
                 DataBindingUtil.onNavigationEvent.extraCallback("Unknown action");
             }

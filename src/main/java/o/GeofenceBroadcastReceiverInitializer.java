@@ -11,7 +11,7 @@ public final class GeofenceBroadcastReceiverInitializer extends getLinearY imple
         componentOwner = this.capturedOwner;
         // Resolves the dependency from the owner's own scope, or from the root scope otherwise
         return (componentOwner instanceof MotionHelper ? ((MotionHelper) componentOwner).extraCallback() : componentOwner.ICustomTabsCallback().onMessageChannelReady().extraCallback())
-                .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceManager.class), capturedQualifier, capturedParameters);
+                .onMessageChannelReady(approxLength.onNavigationEvent(app.GeofenceRepository.class), capturedQualifier, capturedParameters);
     }
 
     public GeofenceBroadcastReceiverInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
