@@ -362,6 +362,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/customVirtualCard/[^/]+")) {
             return customCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
         }
+        if (key.equals("POST api/v5/loyaltyProgram/update/virtualCard")) {
+            return updateVirtualCard(session, call);
+        }
         if (key.equals("POST api/v5/loyaltyProgram/update/customVirtualCardImage")) {
             return customCardImage(session, call);
         }
@@ -1785,6 +1788,25 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", card);
         return new Answer(200, out);
+    }
+
+    /** A new number (and name) of one of the account's virtual cards: the card keeps them. */
+    private Answer updateVirtualCard(Session session, Call call) {
+        String number = call.body.has("number") ? call.body.get("number").getAsString() : "";
+        if (number.isEmpty()) {
+            return new Answer(200, failure("ValidationError", "number is missing"));
+        }
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (c.getAsJsonObject().get("types").toString().contains("Virtual") && call.body.has("id") && details.get("cardId").equals(call.body.get("id"))) {
+                details.addProperty("cardNumber", number);
+                if (call.body.has("name") && !call.body.get("name").getAsString().isEmpty()) {
+                    details.add("header", call.body.get("name"));
+                }
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(400, failure("NoLoyaltyCard", "not a virtual card of the account"));
     }
 
     /** A photo of one side (imageType Front or Reverse) of the account's own card: the card keeps its address. */

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import app.LoadingIndicator as ProgressIndicator
+import common.NotEmptyValidator as CardNameValidator
+import common.NotEmptyValidator as CardNumberValidator
+import o.UserCommunicationHandler
 import androidx.lifecycle.ViewModelProviders
 import pl.ixvenia.core.platform.view.views.forms.FormFieldView
 import pl.ixvenia.datasource.model.ResponseWrapper
@@ -17,7 +21,7 @@ class VirtualCardEditActivity : BaseActivity() {
 
     private lateinit var card: VirtualCardModel
 
-    private val outputHandler = OutputHandler<OutputError>(errorTypes = listOf(OutputError.FAIL))
+    private val outputHandler = UserCommunicationHandler<OutputError>(items = listOf(OutputError.FAIL))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +64,7 @@ class VirtualCardEditActivity : BaseActivity() {
                     // resending.
                     showError(result.throwable, View.OnClickListener { saveIfValid() })
                 }
+                null -> {}
             }
         }
         findViewById<Button>(R.id.saveButton).setOnClickListener {
@@ -68,17 +73,17 @@ class VirtualCardEditActivity : BaseActivity() {
         }
     }
 
-    override fun toolbarConfig(): ToolbarConfig {
+    override fun getConfiguration(): o.ToolbarConfiguration {
         val type = intent.getSerializableExtra(CARD_TYPE) as CardType
         // The when covers every CardType, so adding a type requires a title here.
-        return toolbarConfig(when (type) {
+        return simpleConfiguration(when (type) {
             CardType.CUSTOM -> pl.ixvenia.prd.R.string.card_details_edit_change_name_number_title
             CardType.PREDEFINED -> pl.ixvenia.prd.R.string.card_details_edit_change_number_title
-        })
+        }, o.ToolbarAction(this, null))
     }
 
-    override val layoutId: Int
-        get() = pl.ixvenia.prd.R.layout.activity_virtualization_edit_card_details
+    override fun getLayoutId(): Int =
+        pl.ixvenia.prd.R.layout.activity_virtualization_edit_card_details
 
     private fun saveIfValid() {
         findViewById<FormFieldView>(R.id.cardName).validate()
