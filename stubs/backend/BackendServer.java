@@ -65,7 +65,7 @@ public final class BackendServer {
     // payment gateway orders by id: the form of their transaction/create call, and "paid" once paid
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     // gift card web payments by id: wishCardId, amount and status (NEW, then PAID or FAILED on the gateway's page)
-    private final Map<String, Map<String, String>> webPayments = new HashMap<>();
+    private final Map<String, Map<String, String>> webPayments = new java.util.LinkedHashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -533,6 +533,9 @@ public final class BackendServer {
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
             return paymentScreen(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
+            return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
         }
         if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
@@ -3429,6 +3432,25 @@ public final class BackendServer {
         }
         payment.put("screen", call.body.get("screenType").getAsString());
         return new Answer(200, success());
+    }
+
+    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid. */
+    private Answer wishCardState(String card) {
+        String status = null;
+        for (Map<String, String> payment : webPayments.values()) {
+            if (payment.get("wishCardId").equals(card)) {
+                status = payment.get("status");
+            }
+        }
+        if (status == null) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", card);
+        data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
     }
 
     /** The payment page: GET shows the payment, POST .../pay pays it once, POST .../cancel fails it. */

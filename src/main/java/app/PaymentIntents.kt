@@ -12,6 +12,6 @@ import o.PaymentGatewayConfig
  */
 object PaymentIntents {
     fun create(context: Context, gateway: PaymentGatewayConfig?): Intent =
-        FragmentContainerActivity.Companion.newIntent(context, Class.forName("o.TpayWaitingFragment"),
+        FragmentContainerActivity.Companion.newIntent(context, o.TpayWaitingFragment::class.java,
             Bundle().apply { putParcelable("TPAY_DATA_EXTRA", gateway) })
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Lazy initializer resolving TpayViewModel for the given owner, factory and extras producer.
  */
-public final class TpayWaitingFragment$viewModel$1 extends MagicAutoHookedLambda implements calcCartesianPosition {
-    final ViewModelFactory $factory;
-    final calcCartesianPosition $extrasProducer;
+public final class TpayWaitingFragment$viewModel$1 extends FunctionBase implements NoArgFunction {
+    final DependencyQualifier $factory;
+    final NoArgFunction $extrasProducer;
     final ViewModelStoreOwner $owner;
 
     /**
      * The fragment passes itself as the owner.
      */
-    public TpayWaitingFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory viewModelFactory, calcCartesianPosition function0) {
+    public TpayWaitingFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, DependencyQualifier viewModelFactory, NoArgFunction function0) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$factory = viewModelFactory;
@@ -27,6 +27,6 @@ public final class TpayWaitingFragment$viewModel$1 extends MagicAutoHookedLambda
     }
 
     public final ViewModel createViewModel() {
-        return ViewModelResolver.resolve(this.$owner, this.$factory, ViewModelKeys.keyOf(TpayViewModel.class), this.$extrasProducer);
+        return ViewModelResolver.resolve(this.$owner, this.$factory, ClassReferences.kotlinClass(GiftCardPaymentViewModel.class), this.$extrasProducer);
     }
 }

@@ -22,7 +22,7 @@ public final class TpayWaitingFragment extends Fragment {
 
     public static final Companion Companion = new Companion(null);
     private final getCenter viewModel$delegate;
-    private TpayData tpayData;
+    private PaymentGatewayConfig tpayData;
     /**
      * Cleared on success so later timer ticks stop polling and the finish callback does not
      * navigate.
@@ -37,7 +37,7 @@ public final class TpayWaitingFragment extends Fragment {
             this();
         }
 
-        public final TpayWaitingFragment newInstance(TpayData tpayData) {
+        public final TpayWaitingFragment newInstance(PaymentGatewayConfig tpayData) {
             Bundle arguments = new Bundle();
             // This key must match the one read in readArguments.
             arguments.putParcelable("TPAY_DATA_EXTRA", tpayData);
@@ -51,11 +51,11 @@ public final class TpayWaitingFragment extends Fragment {
         super(pl.ixvenia.prd.R.layout.fragment_tpay_waiting);
         waiting = true;
         // The view model is created on first use, under synchronization.
-        viewModel$delegate = LazyUtils.lazy(LazyMode.SYNCHRONIZED, new TpayWaitingFragment$viewModel$1(this, (ViewModelFactory) null, (calcCartesianPosition) null));
+        viewModel$delegate = LazyUtils.lazy(LazyMode.SYNCHRONIZED, new TpayWaitingFragment$viewModel$1(this, (DependencyQualifier) null, (NoArgFunction) null));
     }
 
-    private final TpayViewModel getViewModel() {
-        return (TpayViewModel) viewModel$delegate.getValue();
+    private final GiftCardPaymentViewModel getViewModel() {
+        return (GiftCardPaymentViewModel) viewModel$delegate.getValue();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class TpayWaitingFragment extends Fragment {
 
     private final void observeResult() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        getViewModel().getResult().observe(getViewLifecycleOwner(), status -> onStatusChanged(this, status));
+        getViewModel().getWishStatus().observe(getViewLifecycleOwner(), status -> onStatusChanged(this, status));
     }
 
     private static final void onStatusChanged(TpayWaitingFragment this$0, GiftCardDetailWishStatus status) {
@@ -87,46 +87,29 @@ public final class TpayWaitingFragment extends Fragment {
         BigDecimal amount;
         // Set before anything else so pending timer callbacks stop acting.
         this.waiting = false;
-        Analytics analytics = Analytics.INSTANCE;
-        TpayData tpayData2 = this.tpayData;
-        Double amountValue = null;
+        app.TpayAnalytics analytics = app.TpayAnalytics.INSTANCE;
+        PaymentGatewayConfig tpayData2 = this.tpayData;
         // A missing tpayData still logs the event, with null id and amount.
         if (tpayData2 == null) {
             id = null;
         } else {
             id = tpayData2.getPaymentId();
         }
-        TpayData tpayData3 = this.tpayData;
+        PaymentGatewayConfig tpayData3 = this.tpayData;
         if (tpayData3 == null) {
             amount = null;
         } else {
             amount = tpayData3.getAmount();
         }
-        analytics.logPaymentId(id, amount);
-        AnalyticsTracker.Companion companion = AnalyticsTracker.Companion;
-        Context requireContext = requireContext();
-        AnalyticsTracker tracker = companion.create(requireContext);
-        String name = AnalyticsEvent.GIFT_CARD_PAYMENT_SUCCESS_EVENT.getName();
-        getFinalY[] pairArr = new getFinalY[1];
-        String key = PaymentAmountKind.GIFT_CARD_PAYMENT_AMOUNT.getKey();
-        TpayData tpayData4 = this.tpayData;
-        // The amount is tracked as a double, or null when unknown.
-        if (tpayData4 != null) {
-            BigDecimal total = tpayData4.getAmount();
-            if (total != null) {
-                amountValue = total.doubleValue();
-            }
-        }
-        pairArr[0] = Pairs.to(key, amountValue);
-        tracker.track(name, BundleKt.bundleOf(pairArr));
+        analytics.trackPurchase(id, amount);
         trackPurchase();
         navigateHome();
     }
 
     private final void trackPurchase() {
-        TpayData it = this.tpayData;
+        PaymentGatewayConfig it = this.tpayData;
         if (it != null) {
-            getViewModel().trackPurchase(it.getSessionId(), it.getPaymentId(), ScreenType.Success);
+            getViewModel().reportPaymentScreen(it.getPaymentId(), it.getWishCardId(), ScreenType.Success);
         }
     }
 
@@ -135,31 +118,29 @@ public final class TpayWaitingFragment extends Fragment {
         // ends up on top, with home and YOUR_GOODIE behind it.
         requireActivity().finishAffinity();
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(requireContext());
-        IntentRouter.Companion newSession = IntentRouter.Companion;
+        HomeActivity.IntentBuilder newSession = HomeActivity.Companion;
         Context requireContext = requireContext();
-        taskStackBuilder.addNextIntent(IntentRouter.Companion.create$default(newSession, requireContext, Screen.YOUR_GOODIE, null, 4, null));
-        HomeIntents.Companion homeIntents = HomeIntents.Companion;
+        taskStackBuilder.addNextIntent(newSession.createIntent(requireContext, HomeTab.YOUR_GOODIE, null));
+        HomeActivity.IntentBuilder homeIntents = HomeActivity.Companion;
         Context requireContext2 = requireContext();
-        taskStackBuilder.addNextIntent(homeIntents.homeIntent(requireContext2));
-        ShopIntents.Companion shopIntents = ShopIntents.Companion;
-        Context requireContext3 = requireContext();
-        TpayData tpayData2 = this.tpayData;
-        taskStackBuilder.addNextIntent(shopIntents.shopIntent(requireContext3, tpayData2 != null ? tpayData2.getSessionId() : null));
+        taskStackBuilder.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeIntents, requireContext2, null, null, 6, null));
+                Context requireContext3 = requireContext();
+        PaymentGatewayConfig tpayData2 = this.tpayData;
+        taskStackBuilder.addNextIntent(new android.content.Intent().setClassName(requireContext3, "o.GiftCardDetailsActivity").putExtra("giftCardId", tpayData2 != null ? tpayData2.getWishCardId() : null));
         taskStackBuilder.startActivities();
     }
 
     private final void navigateToResult() {
         requireActivity().finish();
-        ResultIntents.Companion resultIntents = ResultIntents.Companion;
-        Context requireContext = requireContext();
-        startActivity(resultIntents.resultIntent(requireContext, TpayResult.SUCCESS.name(), this.tpayData));
+                Context requireContext = requireContext();
+        startActivity(app.TpayResultActivity.Companion.createIntent(requireContext, app.TpayResult.SUCCESS.name(), this.tpayData));
     }
 
     private final void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
             // Without arguments tpayData stays null, and every use checks for that.
-            this.tpayData = (TpayData) args.getParcelable("TPAY_DATA_EXTRA");
+            this.tpayData = (PaymentGatewayConfig) args.getParcelable("TPAY_DATA_EXTRA");
         }
     }
 
@@ -170,13 +151,13 @@ public final class TpayWaitingFragment extends Fragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (TpayWaitingFragment.isWaiting(TpayWaitingFragment.this)) {
-                    TpayData data = TpayWaitingFragment.getTpayData(TpayWaitingFragment.this);
+                    PaymentGatewayConfig data = TpayWaitingFragment.getTpayData(TpayWaitingFragment.this);
                     if (data != null) {
-                        String sessionId = data.getSessionId();
+                        String sessionId = data.getWishCardId();
                         // Without a session id nothing is polled, but the finish callback still
                         // navigates.
                         if (sessionId != null) {
-                            TpayWaitingFragment.getViewModelOf(TpayWaitingFragment.this).checkPaymentStatus(sessionId);
+                            TpayWaitingFragment.getViewModelOf(TpayWaitingFragment.this).loadCardState(sessionId);
                         }
                     }
                 }
@@ -198,11 +179,11 @@ public final class TpayWaitingFragment extends Fragment {
         return tpayWaitingFragment.waiting;
     }
 
-    public static final TpayViewModel getViewModelOf(TpayWaitingFragment tpayWaitingFragment) {
+    public static final GiftCardPaymentViewModel getViewModelOf(TpayWaitingFragment tpayWaitingFragment) {
         return tpayWaitingFragment.getViewModel();
     }
 
-    public static final TpayData getTpayData(TpayWaitingFragment tpayWaitingFragment) {
+    public static final PaymentGatewayConfig getTpayData(TpayWaitingFragment tpayWaitingFragment) {
         return tpayWaitingFragment.tpayData;
     }
 

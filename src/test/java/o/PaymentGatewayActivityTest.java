@@ -13,12 +13,15 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.giftcard.tpay.GeneratePaymentLinkResponse;
@@ -28,7 +31,8 @@ import start.Steps;
 
 // A new gift card's payment: the app asks the backend stand-in for a payment link, opens the gateway's page in
 // PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL), whose
-// retry button asks for a new payment link and opens the gateway again.
+// retry button asks for a new payment link and opens the gateway again. On the success page it opens the waiting screen
+// (TpayWaitingFragment), which polls the card's state until the card is paid and then opens home with the card on top.
 @RunWith(DeviceRunner.class)
 public class PaymentGatewayActivityTest extends Steps {
 
@@ -65,5 +69,39 @@ public class PaymentGatewayActivityTest extends Steps {
         PaymentGatewayConfig retried = again[0].getParcelableExtra("TPAY_DATA_EXTRA");
         assertEquals("wish-1", retried.getWishCardId());
         assertNotEquals(config.getPaymentId(), retried.getPaymentId());
+    }
+
+    @Test
+    public void theGatewaysSuccessPageWaitsUntilTheCardIsPaid() throws Exception {
+        signInAsGuest();
+        BigDecimal amount = new BigDecimal("40.00");
+        GeneratePaymentLinkResponse[] link = new GeneratePaymentLinkResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).generatePaymentLink("wish-2", amount).subscribe(response -> link[0] = response);
+        await(() -> link[0] != null);
+        PaymentGatewayConfig config = link[0].convertToTpayDataModel(amount, "wish-2");
+        Intent intent = PaymentGatewayActivity.LAUNCHER.createIntent(ApplicationProvider.getApplicationContext(), config);
+        PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
+        WebView page = activity.findViewById(R.id.paymentWebView);
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, config.getSuccessUrl());
+
+        Intent waiting = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentContainerActivity.class.getName(), waiting.getComponent().getClassName());
+        FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, waiting).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, Shadows.shadowOf(screen).getNextStartedActivity());  // the card is not paid yet
+
+        HttpURLConnection pay = (HttpURLConnection) new URL(config.getPaymentUrl() + "/pay").openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+        Intent[] next = new Intent[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            return (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null;
+        });
+        assertEquals("o.GiftCardDetailsActivity", next[0].getComponent().getClassName());  // the paid card on top
+        assertEquals("wish-2", next[0].getStringExtra("giftCardId"));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeTab.YOUR_GOODIE, Shadows.shadowOf(screen).getNextStartedActivity().getSerializableExtra("SELECTED_TAB"));
+        assertTrue(screen.isFinishing());
     }
 }
