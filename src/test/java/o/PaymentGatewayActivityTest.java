@@ -32,7 +32,8 @@ import start.Steps;
 // A new gift card's payment: the app asks the backend stand-in for a payment link, opens the gateway's page in
 // PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL), whose
 // retry button asks for a new payment link and opens the gateway again. On the success page it opens the waiting screen
-// (TpayWaitingFragment), which polls the card's state until the card is paid and then opens home with the card on top.
+// (TpayWaitingFragment), which polls the card's state until the card is paid and then opens home with the card on top;
+// when the card is not confirmed in 30 seconds it shows the payment's result (SUCCESS).
 @RunWith(DeviceRunner.class)
 public class PaymentGatewayActivityTest extends Steps {
 
@@ -73,20 +74,7 @@ public class PaymentGatewayActivityTest extends Steps {
 
     @Test
     public void theGatewaysSuccessPageWaitsUntilTheCardIsPaid() throws Exception {
-        signInAsGuest();
-        BigDecimal amount = new BigDecimal("40.00");
-        GeneratePaymentLinkResponse[] link = new GeneratePaymentLinkResponse[1];
-        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).generatePaymentLink("wish-2", amount).subscribe(response -> link[0] = response);
-        await(() -> link[0] != null);
-        PaymentGatewayConfig config = link[0].convertToTpayDataModel(amount, "wish-2");
-        Intent intent = PaymentGatewayActivity.LAUNCHER.createIntent(ApplicationProvider.getApplicationContext(), config);
-        PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
-        WebView page = activity.findViewById(R.id.paymentWebView);
-        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, config.getSuccessUrl());
-
-        Intent waiting = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(FragmentContainerActivity.class.getName(), waiting.getComponent().getClassName());
-        FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, waiting).setup().get();
+        PaymentGatewayConfig config = openWaitingScreen("wish-2");
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, Shadows.shadowOf(screen).getNextStartedActivity());  // the card is not paid yet
 
@@ -103,5 +91,35 @@ public class PaymentGatewayActivityTest extends Steps {
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(HomeTab.YOUR_GOODIE, Shadows.shadowOf(screen).getNextStartedActivity().getSerializableExtra("SELECTED_TAB"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aCardNotConfirmedInTimeShowsThePaymentsResult() throws Exception {
+        openWaitingScreen("wish-3");
+        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        Intent result = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("SUCCESS", result.getStringExtra("RESULT_EXTRA"));
+        app.TpayResultActivity resultScreen = Robolectric.buildActivity(app.TpayResultActivity.class, result).setup().get();
+        assertEquals(resultScreen.getString(R.string.gift_cards_tpay_success_header), ((TextView) resultScreen.findViewById(R.id.header)).getText().toString());
+    }
+
+    private FragmentContainerActivity screen;
+
+    /** A payment link for the card, the gateway's page ending on its success page: the waiting screen that this opens. */
+    private PaymentGatewayConfig openWaitingScreen(String card) throws Exception {
+        signInAsGuest();
+        BigDecimal amount = new BigDecimal("40.00");
+        GeneratePaymentLinkResponse[] link = new GeneratePaymentLinkResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).generatePaymentLink(card, amount).subscribe(response -> link[0] = response);
+        await(() -> link[0] != null);
+        PaymentGatewayConfig config = link[0].convertToTpayDataModel(amount, card);
+        Intent intent = PaymentGatewayActivity.LAUNCHER.createIntent(ApplicationProvider.getApplicationContext(), config);
+        PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
+        WebView page = activity.findViewById(R.id.paymentWebView);
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, config.getSuccessUrl());
+        Intent waiting = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentContainerActivity.class.getName(), waiting.getComponent().getClassName());
+        screen = Robolectric.buildActivity(FragmentContainerActivity.class, waiting).setup().get();
+        return config;
     }
 }
