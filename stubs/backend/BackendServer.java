@@ -219,8 +219,8 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
             return onboarding(call.path.substring("api/assets/onboarding/".length()));
         }
-        if (call.method.equals("GET") && call.path.matches("api/v2/specialEvents/[^/]+/details")) {
-            return specialEvent(call.path.split("/")[3]);
+        if (call.method.equals("GET") && call.path.matches("api/(v2/)?specialEvents/[^/]+/details")) {
+            return specialEvent(call.path.split("/")[call.path.startsWith("api/v2/") ? 3 : 2]);
         }
         if (call.method.equals("GET") && call.path.matches("api/shoppingMalls/[^/]+/details")) {
             return mallDetails(call, call.path.split("/")[2]);
@@ -307,6 +307,8 @@ public final class BackendServer {
                 return mallDiscountsByBrand(call);
             case "GET api/v3/discounts/grouped":
                 return programDiscountsByBrand(call);
+            case "GET api/v3/discounts":
+                return eventDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -1419,6 +1421,32 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The discounts of the special events that the SpecialEventName (and SpecialEventType) filters name, grouped by brand name. */
+    private Answer eventDiscountsByBrand(Call call) {
+        Set<String> names = filterValues(call, "SpecialEventName");
+        Set<String> types = filterValues(call, "SpecialEventType");
+        Map<String, JsonArray> byBrand = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("discounts")) {
+            JsonObject event = e.getAsJsonObject().has("specialEventId")
+                    ? findById("specialEvents", e.getAsJsonObject().get("specialEventId").getAsString()) : null;
+            if (event != null && names.contains(event.get("name").getAsString())
+                    && (types.isEmpty() || event.has("specialEventType") && types.contains(event.get("specialEventType").getAsString()))) {
+                JsonObject d = discount(e.getAsJsonObject(), session(call));
+                byBrand.computeIfAbsent(d.get("brandName").getAsString(), k -> new JsonArray()).add(d);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byBrand.forEach((brand, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupingKey", brand);
+            group.add("discounts", list);
+            groups.add(group);
+        });
+        JsonObject out = success();
+        out.add("data", groups);
+        return new Answer(200, out);
+    }
+
     /** A special event's details from the seed's specialEvents. */
     private Answer specialEvent(String id) {
         JsonObject event = findById("specialEvents", id);
@@ -1426,7 +1454,7 @@ public final class BackendServer {
             return legacyError(404, "SpecialEventNotFound", "no special event " + id);
         }
         JsonObject out = success();
-        for (String key : new String[] {"id", "name", "description", "picture", "sharingUrl"}) {
+        for (String key : new String[] {"id", "name", "description", "picture", "sharingUrl", "specialEventType"}) {
             out.add(key, event.get(key));
         }
         return new Answer(200, out);

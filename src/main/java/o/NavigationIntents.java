@@ -144,7 +144,7 @@ public final class NavigationIntents {
                     intentList.add(new Intent().setClassName(context, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearListSpecialEventActivity").putExtra("EVENT_ID", itemId));
                     break;
                 case NEAR_SPECIAL_EVENT:
-                    intentList.add(new Intent().setClassName(context, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity").putExtra("EVENT_ID", itemId));
+                    intentList.add(pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity.newIntent(context, itemId));
                     break;
                 case DEFAULT_SPECIAL_EVENT: {
                     // Only the length is checked, so a whitespace-only id still opens the special

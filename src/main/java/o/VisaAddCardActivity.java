@@ -52,7 +52,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                             specialEventId = visaAddCardOutput.getVisaSpecialEventId();
                         }
                     }
-                    activity.startActivity(new Intent().setClassName(activity, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity").putExtra("EVENT_ID", specialEventId));
+                    activity.startActivity(pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity.newIntent(activity, specialEventId));
                     VisaAddCardActivity.this.finish();
                     break;
                 }

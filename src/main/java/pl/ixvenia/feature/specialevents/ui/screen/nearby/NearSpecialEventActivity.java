@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +30,17 @@ import java.util.List;
 import common.CollapsingImageTarget;
 import common.CollapsingImageView;
 import common.DescriptionTextView;
-import common.ExceptionUtils;
-import common.FilterInputFactory;
-import common.FilterOption;
-import common.ImageRequest;
 import common.LocationHelper;
-import common.LocationPermissions;
 import common.MainThreadSchedulers;
-import common.MessageHelper;
-import common.RxSource;
-import common.ShareHelper;
 import common.SpecialEventTracker;
 import common.WorkerSchedulers;
+
+import o.AppUtils;
+import o.ErrorUtils;
+import o.FilterFactory;
+import o.PermissionChecker;
+import o.ViewUtils;
+import o.getContentPaddingTop;
 
 import pl.ixvenia.core.platform.ui.screen.base.BaseCoordinatorActivity;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
@@ -78,7 +78,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
     CollapsingImageView collapsingImage;
 
     private SpecialEvent specialEvent;
-    private List<AggregatedDiscountsAdapter.GroupItem> items;
+    private List<AggregatedDiscountsAdapter.DiscountGroup> items;
     private AggregatedDiscountsAdapter adapter;
     View headerView;
     TextView titleView;
@@ -91,11 +91,11 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
     private String eventId;
     private int discountCount;
     private String cursor = "";
-    private FilterOption filterOption;
+    private app.FilterType filterOption;
 
     public NearSpecialEventActivity() {
         items = new ArrayList<>();
-        filterOption = FilterOption.ALL_FILTER;
+        filterOption = app.FilterType.ALL_FILTER;
     }
 
     /**
@@ -123,7 +123,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         discountCount = getIntent().getIntExtra(EXTRA_DISCOUNT_COUNT, 0);
         // Without this extra, filterOption keeps ALL_FILTER from the constructor.
         if(getIntent().hasExtra(FILTER_OPTION_INTENT_KEY)) {
-            filterOption = (FilterOption) getIntent().getSerializableExtra(FILTER_OPTION_INTENT_KEY);
+            filterOption = (app.FilterType) getIntent().getSerializableExtra(FILTER_OPTION_INTENT_KEY);
         }
 
         locationHelper = new LocationHelper(this);
@@ -165,13 +165,13 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
 
         if(!TextUtils.isEmpty(specialEvent.getPictureMobile())) {
             collapsingImage.setVisibility(View.VISIBLE);
-            ImageRequest source = (ImageRequest) Glide.with(this)
+            RequestBuilder<android.graphics.drawable.Drawable> source = Glide.with(this)
                     .load(specialEvent.getPictureMobile())
-                    .ICustomTabsCallback$Default();
+                    .centerCrop();
             source.into(new CollapsingImageTarget(collapsingImage));
         }
 
-        adapter.setHeader(headerView);
+        adapter.setHeaderView(headerView);
     }
 
     /**
@@ -196,22 +196,22 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         if(output.isSuccessful()) {
             setProgressVisible(false);
             // share returns false when it could not share, and then an error message is shown.
-            if(!ShareHelper.share(
+            if(!AppUtils.share(
                     this,
                     String.format("%s - %s", getString(R.string.app_name), specialEvent.getName()),
                     String.format("%s %s", getString(R.string.special_event_share_text), output.getData()),
                     specialEvent.getId(),
                     false)) {
-                MessageHelper.showMessage(this, container, getString(R.string.error_share_discount));
+                ViewUtils.showMessage(this, container, getString(R.string.error_share_discount));
             }
         } else {
-            throw ExceptionUtils.propagate(new Exception("Result not successful"));
+            throw ErrorUtils.propagate(new Exception("Result not successful"));
         }
     }
 
     private void onShareError(Throwable e) throws Exception {
         setProgressVisible(false);
-        MessageHelper.showMessage(this, container, getString(R.string.server_connection_error));
+        ViewUtils.showMessage(this, container, getString(R.string.server_connection_error));
     }
 
     /**
@@ -220,7 +220,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
      */
     private void showSpecialEvent() {
         if(specialEvent != null && specialEvent.getName() != null) {
-            adapter.setEventName(specialEvent.getName());
+            adapter.setSpecialEventName(specialEvent.getName());
         }
         bindHeader();
         // Assigned before the permission request because onRequestPermissionsResult calls this
@@ -229,7 +229,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
 
         if(!LocationHelper.hasLocationPermission(this)) {
             // Request code 242 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, LocationPermissions.PERMISSIONS, 242);
+            ActivityCompat.requestPermissions(this, PermissionChecker.LOCATION_PERMISSIONS, 242);
         } else {
             showLoading();
             locationHelper.requestLocation(locationListener);
@@ -284,7 +284,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
     }
 
     private void openMap(View view) {
-        startActivity(MobileServicesMapActivity.newIntent(this, null, currentLocation));
+        startActivity(MobileServicesMapActivity.createNearbyIntent(this, null, currentLocation));
 
         SpecialEventTracker.trackMapOpened();
     }
@@ -302,8 +302,8 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         if (discountCount == 0) {
             discountCount = specialEvent.getDiscountCount();
         }
-        FilterInput filterInput = FilterInputFactory
-                .create(DiscountListType.SpecialEventName, specialEvent.getName());
+        FilterInput filterInput = FilterFactory
+                .discountFilter(DiscountListType.SpecialEventName, specialEvent.getName());
         // Only ONLINE_FILTER and OFFLINE_FILTER add an availability filter. ALL_FILTER and any
         // other option add none.
         switch (filterOption) {
@@ -317,7 +317,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         // The event-type filter is added whatever filterOption is.
         filterInput.addFilter(new FilterType("SpecialEventType", specialEvent.getSpecialEventType().toString()));
 
-        RxSource<DiscountGroupedListOutput> discountGroupedListOutputObservable;
+        getContentPaddingTop<DiscountGroupedListOutput> discountGroupedListOutputObservable;
         // Without a location, the overload without coordinates is used. Otherwise latitude and
         // longitude are sent as strings.
         if (currentLocation == null) {
@@ -352,7 +352,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         if (discountGroupedListOutput != null && discountGroupedListOutput.isSuccessful() && discountGroupedListOutput.getData() != null) {
             items.clear();
             for (DiscountGroup discountGroup : discountGroupedListOutput.getData()) {
-                items.add(new AggregatedDiscountsAdapter.GroupItem(discountGroup.getDiscounts(), discountGroup.getGroupingKey()));
+                items.add(new AggregatedDiscountsAdapter.DiscountGroup(discountGroup.getDiscounts(), discountGroup.getGroupingKey()));
             }
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
@@ -381,7 +381,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
         if(adapter != null) {
             adapter.release();
         }
-        locationHelper.stop();
+        locationHelper.release();
         super.onDestroy();
     }
 
@@ -404,7 +404,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
                 // On denial, the listener gets null so discounts still load, only without
                 // coordinates.
                 currentLocation = null;
-                locationListener.onLocationReceived(null);
+                locationListener.onLocationResult(null);
 
                 String permission;
                 // From Android 12, coarse location is the permission checked for the rationale.
@@ -417,7 +417,7 @@ public class NearSpecialEventActivity extends BaseCoordinatorActivity {
                 // The explanation dialog opens only when the system reports that a rationale
                 // should be shown.
                 if (shouldShowRequestPermissionRationale(permission)) {
-                    startActivity(InfoDialogActivity.newIntent(this,
+                    startActivity(InfoDialogActivity.createIntent(this,
                             getString(R.string.localization_permission_disagreement_title),
                             getString(R.string.localization_permission_disagreement),
                             getString(R.string.localization_permission_disagreement_bt)));
