@@ -309,7 +309,7 @@ public final class NavigationIntents {
                         // Both intents depend on the id, so a blank one leaves the list empty
                         // rather than opening only MainActivity.
                         intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
-                        intentList.add(FavoritesActivity.createIntent(context));
+                        intentList.add(BrandsSummaryActivity.Companion.createIntent(context, itemId));
                     }
                 } break;
                 case WISH_CARD_PAYMENT_CONFIRMATION_SUCCESS: {

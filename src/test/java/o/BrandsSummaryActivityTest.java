@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The favourite brands' summary that a notification opens: the new discounts of the user's observed brands since its
+// The favourite brands' summary that its destination (o.NavigationIntents' NEW_IN_FAV_BRANDS) opens: the new discounts of the user's observed brands since its
 // date, under each brand's name; a discount liked there shows as liked.
 @RunWith(DeviceRunner.class)
 public class BrandsSummaryActivityTest extends Steps {
@@ -29,8 +30,9 @@ public class BrandsSummaryActivityTest extends Steps {
     @Test
     public void theObservedBrandsNewDiscountsShowAndOneIsLiked() throws Exception {
         signIn("anna@example.com", "Secret123");  // she observes Shoe Corner
-        BrandsSummaryActivity activity = Robolectric.buildActivity(BrandsSummaryActivity.class,
-                BrandsSummaryActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "2026-01-01")).setup().get();
+        Intent[] stack = NavigationIntents.INSTANCE.createStack(Destination.Type.NEW_IN_FAV_BRANDS, "2026-01-01",
+                ApplicationProvider.getApplicationContext(), true).getIntents();  // the destination's screens, the summary on top
+        BrandsSummaryActivity activity = Robolectric.buildActivity(BrandsSummaryActivity.class, stack[stack.length - 1]).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> row(list, 1) != null);
         assertEquals("Shoe Corner", ((TextView) row(list, 0).findViewById(R.id.brandHeaderName)).getText().toString());
