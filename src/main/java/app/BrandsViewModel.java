@@ -10,6 +10,14 @@ import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.datasource.model.response.output.AllBrandsOutput;
 import o.ValueConsumer;
+import common.BrandGroupUseCase;
+import common.ListItem;
+import o.BrandGroup;
+import o.DisposableBag;
+import o.SingleLiveEvent;
+import o.ValuePair;
+import o.getContentPaddingTop;
+import o.setContentPadding;
 
 /**
  * Keeps the last loaded, unfiltered brand list in brands. Every update is posted to resultLiveData
@@ -19,12 +27,12 @@ public final class BrandsViewModel extends BaseViewModel {
     private AllBrandsOutput brands;
     private final BrandSource source;
     private String query;
-    private final LiveEvent<ItemLovedChangeEvent> itemLovedEvents = new LiveEvent<>();
+    private final SingleLiveEvent<ItemLovedChangeEvent> itemLovedEvents = new SingleLiveEvent<>();
     private final MutableLiveData<ResultState> resultLiveData = new MutableLiveData<>();
     private String sort = "";
-    private final BrandsUseCase useCase;
+    private final BrandGroupUseCase useCase;
 
-    public BrandsViewModel(BrandSource source, BrandsUseCase useCase) {
+    public BrandsViewModel(BrandSource source, BrandGroupUseCase useCase) {
         this.source = source;
         this.useCase = useCase;
         this.query = "";
@@ -32,7 +40,7 @@ public final class BrandsViewModel extends BaseViewModel {
         disposables.add(source.observeChanges().flatMap(change -> mapPage(BrandsViewModel.this, change)).subscribe());
     }
 
-    public static final BrandsUseCase getUseCase(BrandsViewModel brandsViewModel) {
+    public static final BrandGroupUseCase getUseCase(BrandsViewModel brandsViewModel) {
         return brandsViewModel.useCase;
     }
 
@@ -44,27 +52,27 @@ public final class BrandsViewModel extends BaseViewModel {
      * Order matters: the mapped list is stored back into brands before it is filtered. Later query
      * or sort changes then work on the full updated list, not the filtered one.
      */
-    private final EventStream<List<BrandRow>> applyMapper(Mapper<? super List<BrandItem>, ? extends SingleValue<List<BrandItem>>> mapper) {
+    private final getContentPaddingTop<List<ListItem>> applyMapper(Mapper<? super List<BrandGroup>, ? extends setContentPadding<List<BrandGroup>>> mapper) {
         AllBrandsOutput allBrandsOutput = this.brands;
         // Before the first load brands is null, so the mapper gets an empty list. storeList then
         // keeps nothing, and the filtered empty list is still posted.
-        final List<BrandItem> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
-        final List<BrandItem> list = items == null ? ListHelper.emptyList() : items;
-        return EventStream.just(list)
-                .flatMapSingle(obj -> mapList(mapper, BrandsViewModel.this, (List) obj))
+        final List<BrandGroup> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
+        final List<BrandGroup> list = items == null ? java.util.Collections.emptyList() : items;
+        return getContentPaddingTop.just(list)
+                .flatMap(obj -> mapList(mapper, BrandsViewModel.this, (List) obj).toObservable())
                 .flatMap(obj -> fetchFiltered(BrandsViewModel.this, (List) obj))
                 .doOnNext(obj -> postList(BrandsViewModel.this, (List) obj));
     }
 
-    public final LiveEvent<ItemLovedChangeEvent> getItemLovedEvents() {
+    public final SingleLiveEvent<ItemLovedChangeEvent> getItemLovedEvents() {
         return this.itemLovedEvents;
     }
 
-    private static final EventSource mapPage(BrandsViewModel brandsViewModel, BrandChange change) {
+    private static final getContentPaddingTop mapPage(BrandsViewModel brandsViewModel, BrandChange change) {
         return brandsViewModel.applyMapper(list -> {
-            BrandsUseCase useCase = BrandsViewModel.getUseCase(brandsViewModel);
+            BrandGroupUseCase useCase = BrandsViewModel.getUseCase(brandsViewModel);
             String id = change.getId();
-            return useCase.updateBrand(list, id, change.getValue());
+            return useCase.markObserved(list, id, change.getValue());
         });
     }
 
@@ -89,12 +97,12 @@ public final class BrandsViewModel extends BaseViewModel {
      */
     public final void toggleObserved(final CoreBrandModel coreBrandModel) {
         disposables.add(this.source.setObserved(coreBrandModel.isObserved(), coreBrandModel.getId()).subscribe(obj -> {
-            postLovedChange(BrandsViewModel.this, coreBrandModel, (ResultPair) obj);
+            postLovedChange(BrandsViewModel.this, coreBrandModel, (ValuePair) obj);
         }));
     }
 
-    private static void postLovedChange(BrandsViewModel brandsViewModel, CoreBrandModel coreBrandModel, ResultPair pair) {
-        brandsViewModel.getItemLovedEvents().postValue(new ItemLovedChangeEvent(coreBrandModel.getId(), ItemLovedChangeEvent.ItemType.BRAND, ((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), null, 16, null));
+    private static void postLovedChange(BrandsViewModel brandsViewModel, CoreBrandModel coreBrandModel, ValuePair pair) {
+        brandsViewModel.getItemLovedEvents().postValue(new ItemLovedChangeEvent(coreBrandModel.getId(), ItemLovedChangeEvent.ItemType.BRAND, ((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), null));
     }
 
     /**
@@ -104,10 +112,10 @@ public final class BrandsViewModel extends BaseViewModel {
     public final void setQuery(String str) {
         this.query = str;
         DisposableBag bag = this.disposables;
-        BrandsUseCase brandsUseCase = this.useCase;
+        BrandGroupUseCase brandsUseCase = this.useCase;
         AllBrandsOutput allBrandsOutput = this.brands;
-        List<BrandItem> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
-        bag.add(brandsUseCase.filter(items == null ? ListHelper.emptyList() : items, this.query, this.sort).subscribe(obj -> {
+        List<BrandGroup> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
+        bag.add(brandsUseCase.filterBrands(items == null ? java.util.Collections.emptyList() : items, this.query, this.sort).subscribe(obj -> {
             postQueryResult(BrandsViewModel.this, (List) obj);
         }));
     }
@@ -122,10 +130,10 @@ public final class BrandsViewModel extends BaseViewModel {
     public final void setSort(String str) {
         this.sort = str;
         DisposableBag bag = this.disposables;
-        BrandsUseCase brandsUseCase = this.useCase;
+        BrandGroupUseCase brandsUseCase = this.useCase;
         AllBrandsOutput allBrandsOutput = this.brands;
-        List<BrandItem> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
-        bag.add(brandsUseCase.filter(items == null ? ListHelper.emptyList() : items, this.query, this.sort).subscribe(obj -> {
+        List<BrandGroup> items = allBrandsOutput == null ? null : allBrandsOutput.getData();
+        bag.add(brandsUseCase.filterBrands(items == null ? java.util.Collections.emptyList() : items, this.query, this.sort).subscribe(obj -> {
             postSortResult(BrandsViewModel.this, (List) obj);
         }));
     }
@@ -134,8 +142,8 @@ public final class BrandsViewModel extends BaseViewModel {
         brandsViewModel.getResultLiveData().postValue(new ResultState(ResponseWrapper.Companion.success(list), false, 2, null));
     }
 
-    private static final SingleValueSource mapList(Mapper mapper, final BrandsViewModel brandsViewModel, List list) {
-        return ((SingleValue) mapper.invoke(list)).doOnSuccess((ValueConsumer<List>) updated -> {
+    private static final setContentPadding mapList(Mapper mapper, final BrandsViewModel brandsViewModel, List list) {
+        return ((setContentPadding) mapper.invoke(list)).doOnSuccess((ValueConsumer<List>) updated -> {
             storeList(brandsViewModel, updated);
         });
     }
@@ -151,8 +159,8 @@ public final class BrandsViewModel extends BaseViewModel {
         allBrandsOutput.setData(list);
     }
 
-    private static final EventSource fetchFiltered(BrandsViewModel brandsViewModel, List list) {
-        return brandsViewModel.useCase.filter(list, brandsViewModel.query, brandsViewModel.sort);
+    private static final getContentPaddingTop fetchFiltered(BrandsViewModel brandsViewModel, List list) {
+        return brandsViewModel.useCase.filterBrands(list, brandsViewModel.query, brandsViewModel.sort);
     }
 
     private static final void postList(BrandsViewModel brandsViewModel, List list) {
@@ -163,39 +171,39 @@ public final class BrandsViewModel extends BaseViewModel {
      * SUCCESS is filtered with the current query and sort, and LOADING is passed on without data.
      * Every other status is treated as an error.
      */
-    private static final EventSource processResponse(final BrandsViewModel brandsViewModel, final ResponseWrapper responseWrapper) {
+    private static final getContentPaddingTop processResponse(final BrandsViewModel brandsViewModel, final ResponseWrapper responseWrapper) {
         ResponseWrapper.Status status = responseWrapper.getStatus();
         List list = null;
-        EventStream top;
+        getContentPaddingTop top;
         switch (status) {
             case SUCCESS: {
-                BrandsUseCase brandsUseCase = brandsViewModel.useCase;
+                BrandGroupUseCase brandsUseCase = brandsViewModel.useCase;
                 AllBrandsOutput data = (AllBrandsOutput) responseWrapper.getData();
                 if (data != null) {
                     list = data.getData();
                 }
                 // Missing data or a null list is filtered as an empty list.
-                top = brandsUseCase.filter(list == null ? ListHelper.emptyList() : list, brandsViewModel.query, brandsViewModel.sort)
+                top = brandsUseCase.filterBrands(list == null ? java.util.Collections.emptyList() : list, brandsViewModel.query, brandsViewModel.sort)
                         .flatMap(filtered -> wrapSuccess((List) filtered));
                 break;
             }
             case LOADING:
-                top = EventStream.just(ResponseWrapper.Companion.loading(null));
+                top = getContentPaddingTop.just(ResponseWrapper.Companion.loading(null));
                 break;
             default: {
                 Throwable throwable = responseWrapper.getThrowable();
                 // A non-success, non-loading response must carry a throwable; a null one throws
                 // NullPointerException here.
                 Objects.requireNonNull(throwable);
-                top = EventStream.just(ResponseWrapper.Companion.error(throwable, null));
+                top = getContentPaddingTop.just(ResponseWrapper.Companion.error(throwable, null));
                 break;
             }
         }
         return top;
     }
 
-    private static final EventSource wrapSuccess(List list) {
-        return EventStream.just(ResponseWrapper.Companion.success(list));
+    private static final getContentPaddingTop wrapSuccess(List list) {
+        return getContentPaddingTop.just(ResponseWrapper.Companion.success(list));
     }
 
     private static final void postResponse(BrandsViewModel brandsViewModel, ResponseWrapper responseWrapper) {

@@ -17,7 +17,11 @@ import java.lang.reflect.Type;
 
 import o.MotionKeyPosition;
 import o.getDX;
-import o.scaleBitmap;
+import app.ImageRequests;
+import app.SpacingItemDecoration;
+import com.bumptech.glide.RequestBuilder;
+import o.ShoppingMallActivity;
+import o.TextViewUtils;
 import o.setPoint;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.IconType;
@@ -26,7 +30,7 @@ import pl.ixvenia.datasource.model.response.IconType;
  * List delegate for CoreBrandModel items. It binds the logo, texts, badge and heart icon, and
  * sends taps on the row and on the heart to separate handlers.
  */
-public final class BrandDelegate extends ItemDelegate {
+public final class BrandDelegate extends o.ItemRenderer {
     private final MotionKeyPosition<CoreBrandModel, Object> clickCallback;
     private final RecyclerView.ItemDecoration itemDecoration;
     private final String source;
@@ -70,7 +74,7 @@ public final class BrandDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bindViewHolder(ListItem item, RecyclerView.ViewHolder viewHolder) {
+    public void bindViewHolder(o.RenderableItem item, RecyclerView.ViewHolder viewHolder) {
         bindItem((CoreBrandModel) item, (BrandViewHolder) viewHolder);
     }
 
@@ -82,7 +86,7 @@ public final class BrandDelegate extends ItemDelegate {
     public BrandViewHolder createHolder(ViewGroup viewGroup) {
         ListItemBrandBinding binding = ListItemBrandBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
         setPoint.onNavigationEvent(binding, "");
-        Type type = getItemType();
+        Type type = getType();
         setPoint.onNavigationEvent(type, "");
         return new BrandViewHolder(binding, type);
     }
@@ -93,12 +97,12 @@ public final class BrandDelegate extends ItemDelegate {
         ImageView imageView = brandViewHolder.binding().heartIcon;
         setPoint.onNavigationEvent(imageView, "");
         setHeartIcon(imageView, coreBrandModel.isObserved());
-        scaleBitmap<Drawable> logoRequest = Glide.with(getContext()).onMessageChannelReady(coreBrandModel.getLogo());
+        RequestBuilder<Drawable> logoRequest = Glide.with(getContext()).load(coreBrandModel.getLogo());
         setPoint.onNavigationEvent(logoRequest, "");
-        ImageRequests.withDefaultOptions(logoRequest).extraCallbackWithResult(brandViewHolder.binding().logo);
+        ImageRequests.applyDefaults(logoRequest).into(brandViewHolder.binding().logo);
         TextView textView = brandViewHolder.binding().additionalText;
         setPoint.onNavigationEvent(textView, "");
-        TextViews.setTextOrHide(textView, coreBrandModel.getAdditionalText());
+        TextViewUtils.setTextOrHide(textView, coreBrandModel.getAdditionalText());
         BrandDelegate delegate = this;
         // Listeners are set on every bind because holders are recycled. Each lambda captures the
         // model of this bind, not the holder's first item.
@@ -107,7 +111,7 @@ public final class BrandDelegate extends ItemDelegate {
         ViewVisibility.setVisible(brandViewHolder.binding().newFlyerBadge, coreBrandModel.getHasNewFlyer());
         TextView iconTextView = brandViewHolder.binding().iconText;
         setPoint.onNavigationEvent(iconTextView, "");
-        TextViews.setTextOrHide(iconTextView, coreBrandModel.getIconText());
+        TextViewUtils.setTextOrHide(iconTextView, coreBrandModel.getIconText());
         IconType iconType = coreBrandModel.getIconType();
         // Only cashback and loyalty icons get a background. Any other type, including null, hides
         // the icon text with GONE (8), even if setTextOrHide just showed it.
@@ -131,15 +135,14 @@ public final class BrandDelegate extends ItemDelegate {
             // opens with this delegate's source.
             if (shoppingMallId == null || shoppingMallId.length() == 0) {
                 Context context = brandDelegate.getContext();
-                BrandDetailsActivity.Companion companion = BrandDetailsActivity.Companion;
                 Context intentContext = brandDelegate.getContext();
                 setPoint.onNavigationEvent(intentContext, "");
                 // Mask 4 makes the flag argument take its default, so the false passed here is not
                 // used.
-                context.startActivity(BrandDetailsActivity.Companion.createIntent$default(companion, intentContext, coreBrandModel.getId(), false, 4, null));
+                context.startActivity(BrandNavigation.brandIntent(intentContext, coreBrandModel.getId()));
                 return;
             }
-            brandDelegate.getContext().startActivity(ShoppingMallNavigator.createIntent(brandDelegate.getContext(), coreBrandModel.getShoppingMallId(), brandDelegate.source));
+            brandDelegate.getContext().startActivity(ShoppingMallActivity.createIntent(brandDelegate.getContext(), coreBrandModel.getShoppingMallId(), brandDelegate.source));
             return;
         }
         customCallback.invoke(coreBrandModel);
@@ -153,7 +156,6 @@ public final class BrandDelegate extends ItemDelegate {
         brandDelegate.clickCallback.invoke(coreBrandModel);
     }
 
-    @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         return itemDecoration;
     }

@@ -10,7 +10,10 @@ import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
-import o.setSpringDamping;
+import o.BrandApi;
+import o.BrandGroup;
+import o.RxExtensions;
+import o.SectionModel;
 import o.setTransformPivotTarget;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.BrandGroupBy;
@@ -23,9 +26,9 @@ import pl.ixvenia.feature.cashback.model.brand.CashbackBrandGroup;
  * display.
  */
 public final class BrandGroupUseCase {
-    private final BrandsDataSource dataSource;
+    private final BrandApi dataSource;
 
-    public BrandGroupUseCase(BrandsDataSource brandsDataSource) {
+    public BrandGroupUseCase(BrandApi brandsDataSource) {
         setPoint.onMessageChannelReady(brandsDataSource, "");
         this.dataSource = brandsDataSource;
     }
@@ -33,12 +36,12 @@ public final class BrandGroupUseCase {
     public final getContentPaddingTop<ResponseWrapper<AllBrandsOutput>> loadBrands() {
         // Groups brands by the first letter of their name. Mask 14 makes the three flag arguments
         // take their defaults, so the false values passed are not used.
-        setContentPadding brandsRequest = BrandsDataSource.DefaultImpls.getAllBrands$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null).extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
+        setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
         setPoint.onNavigationEvent(brandsRequest, "");
-        return setSpringDamping.onNavigationEvent(brandsRequest);
+        return RxExtensions.toResponse(brandsRequest);
     }
 
-    public final setContentPadding<List<BrandSection>> markObserved(List<BrandSection> sections, String brandId, boolean observed) {
+    public final setContentPadding<List<BrandGroup>> markObserved(List<BrandGroup> sections, String brandId, boolean observed) {
         setPoint.onMessageChannelReady(sections, "");
         setPoint.onMessageChannelReady(brandId, "");
         BrandGroupUseCase useCase = this;
@@ -55,7 +58,7 @@ public final class BrandGroupUseCase {
         setPoint.onMessageChannelReady(brandGroupUseCase, "");
         Iterator it = sections.iterator();
         while (it.hasNext()) {
-            BrandSection section = (BrandSection) it.next();
+            BrandGroup section = (BrandGroup) it.next();
             Iterator<CoreBrandModel> brands = section.getBrands().iterator();
             CoreBrandModel match;
             while (true) {
@@ -87,7 +90,7 @@ public final class BrandGroupUseCase {
         return sections;
     }
 
-    public final getContentPaddingTop<List<ListItem>> filterBrands(List<BrandSection> sections, String query, String categoryId) {
+    public final getContentPaddingTop<List<ListItem>> filterBrands(List<BrandGroup> sections, String query, String categoryId) {
         setPoint.onMessageChannelReady(sections, "");
         setPoint.onMessageChannelReady(query, "");
         setPoint.onMessageChannelReady(categoryId, "");
@@ -104,7 +107,7 @@ public final class BrandGroupUseCase {
         setPoint.onMessageChannelReady(sections, "");
         setPoint.onMessageChannelReady(brandGroupUseCase, "");
         ArrayList items = new ArrayList();
-        String normalizedQuery = SearchQuery.normalize(query);
+        String normalizedQuery = o.TextNormalizer.normalize(query);
         boolean anyCategory = false;
         // An empty normalized query lists whole sections. An empty categoryId lets every category
         // match.
@@ -114,10 +117,10 @@ public final class BrandGroupUseCase {
         }
         if (queryEmpty) {
             // No search query: every section with its header and the brands of the chosen category.
-            for (BrandSection section : (List<BrandSection>) sections) {
+            for (BrandGroup section : (List<BrandGroup>) sections) {
                 // Sections with no display brands get no header.
-                List<CoreBrandModel> brands = section.getDisplayBrands();
-                String title = section.getTitle();
+                List<CoreBrandModel> brands = section.getBrandList();
+                String title = section.getGroupingKey();
                 if (!brands.isEmpty()) {
                     Collection matchingBrands = new ArrayList();
                     for (CoreBrandModel brand : brands) {
@@ -125,7 +128,7 @@ public final class BrandGroupUseCase {
                             matchingBrands.add(brand);
                         }
                     }
-                    items.add(new SectionHeaderItem(title));
+                    items.add(new SectionModel(title));
                     items.addAll(matchingBrands);
                 }
             }
@@ -133,7 +136,7 @@ public final class BrandGroupUseCase {
             // Search only through the alphabetical sections.
             ArrayList alphabeticalSections = new ArrayList();
             for (Object section : sections) {
-                if (((BrandSection) section).getSectionType() == CashbackBrandGroup.SectionType.Alphabetical) {
+                if (((BrandGroup) section).getSectionType() == CashbackBrandGroup.SectionType.Alphabetical) {
                     alphabeticalSections.add(section);
                 }
             }
@@ -142,7 +145,7 @@ public final class BrandGroupUseCase {
             while (it.hasNext()) {
                 // Search uses getBrands rather than getDisplayBrands, and its results carry no
                 // section headers.
-                setTransformPivotTarget.extraCallback(allBrands, ((BrandSection) it.next()).getBrands());
+                setTransformPivotTarget.extraCallback(allBrands, ((BrandGroup) it.next()).getBrands());
             }
             ArrayList matchingBrands = new ArrayList();
             for (Object brand : allBrands) {
@@ -164,10 +167,10 @@ public final class BrandGroupUseCase {
         return false;
     }
 
-    private final void updateFavorites(CoreBrandModel coreBrandModel, List<BrandSection> sections, boolean observed) {
-        BrandSection favoritesSection;
+    private final void updateFavorites(CoreBrandModel coreBrandModel, List<BrandGroup> sections, boolean observed) {
+        BrandGroup favoritesSection;
         // Only the first Favorites section is updated. Without one, nothing changes.
-        Iterator<BrandSection> it = sections.iterator();
+        Iterator<BrandGroup> it = sections.iterator();
         while (true) {
             if (!it.hasNext()) {
                 favoritesSection = null;

@@ -13,6 +13,12 @@ import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.feature.cashback.ui.view.renderer.SectionRenderer;
 import pl.ixvenia.prd.R;
+import app.BrandsViewModel;
+import app.CategoryFilterView;
+import app.CategoryMode;
+import app.ResultState;
+import common.BrandDelegate;
+import common.ListItem;
 
 /**
  * Screen listing brands with a text filter and a search bar. Both view models are read only
@@ -22,19 +28,19 @@ public final class BrandsListFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
     private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
     private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
-    private final CompositeAdapter adapter;
+    private final DelegatingAdapter adapter;
     private FragmentBrandsBinding binding;
 
     public BrandsListFragment() {
         super(null, null, 0, 7, null);
         // The adapter is built once per fragment instance, so it outlives view recreation and is
         // reattached in onViewCreated. It holds one delegate for brand items and one for sections.
-        CompositeAdapter $this$adapter_u24lambda_u240 = new CompositeAdapter();
+        DelegatingAdapter $this$adapter_u24lambda_u240 = new DelegatingAdapter();
         // Passes a tapped brand on to the view model.
         final class ItemClickListener extends getLinearY implements MotionKeyPosition {
             public final void onItemClick(CoreBrandModel model) {
                 setPoint.onMessageChannelReady(model, "");
-                BrandsListFragment.this.getViewModel().onBrandClicked(model);
+                BrandsListFragment.this.getViewModel().toggleObserved(model);
             }
 
             @Override
@@ -47,7 +53,7 @@ public final class BrandsListFragment extends BaseFragment {
                 super(1);
             }
         }
-        $this$adapter_u24lambda_u240.addDelegate(new ItemDelegate(new ItemClickListener(), "brandsAll", null, null, 12, null));
+        $this$adapter_u24lambda_u240.addDelegate(new BrandDelegate(new ItemClickListener(), "brandsAll", null, null, 12, null));
         $this$adapter_u24lambda_u240.addDelegate(new SectionRenderer());
         getStartHeight unit = getStartHeight.extraCallback;
         this.adapter = $this$adapter_u24lambda_u240;
@@ -57,8 +63,8 @@ public final class BrandsListFragment extends BaseFragment {
         return (BrandsViewModel) this.viewModel$delegate.getValue();
     }
 
-    public final LovedViewModel getLovedViewModel() {
-        return (LovedViewModel) this.lovedViewModel$delegate.getValue();
+    public final ItemLovedStringMapper getLovedViewModel() {
+        return (ItemLovedStringMapper) this.lovedViewModel$delegate.getValue();
     }
 
     @Override
@@ -89,8 +95,8 @@ public final class BrandsListFragment extends BaseFragment {
         // lifecycle stop when the view is destroyed, even while the fragment lives on.
         fragmentBrandsBinding.recyclerView.setAdapter(this.adapter);
         setupSearch();
-        getViewModel().getBrands().observe(getViewLifecycleOwner(), message -> onBrandsMessage(this, message));
-        getViewModel().getLoved().observe(getViewLifecycleOwner(), event -> onLovedChanged(this, event));
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), message -> onBrandsMessage(this, message));
+        getViewModel().getItemLovedEvents().observe(getViewLifecycleOwner(), event -> onLovedChanged(this, event));
         getViewModel().load();
     }
 
@@ -98,13 +104,13 @@ public final class BrandsListFragment extends BaseFragment {
      * Renders one brands message by its status. A success with null data is ignored entirely,
      * leaving the list and the progress indicator as they were. Any other status does nothing.
      */
-    private static final void onBrandsMessage(BrandsListFragment this$0, BrandsMessage message) {
+    private static final void onBrandsMessage(BrandsListFragment this$0, ResultState message) {
         setPoint.onMessageChannelReady(this$0, "");
         ResponseWrapper.Status status = message.getResponse().getStatus();
         switch (status) {
             case SUCCESS:
                 {
-                    List<Brand> data = (List) message.getResponse().getData();
+                    List<ListItem> data = (List) message.getResponse().getData();
                     if (data == null) {
                         break;
                     }
@@ -117,7 +123,7 @@ public final class BrandsListFragment extends BaseFragment {
                         view -> onBrandsMessage$lambda_u2d6$lambda_u2d2(this$0, view));
                 break;
             case LOADING:
-                Progress.INSTANCE.startLoading$default(this$0, false, 1, null);
+                this$0.showLoading(true);
                 break;
             default:
                 break;
@@ -137,23 +143,23 @@ public final class BrandsListFragment extends BaseFragment {
      */
     private static final void onLovedChanged(BrandsListFragment this$0, ItemLovedChangeEvent event) {
         setPoint.onMessageChannelReady(this$0, "");
-        LovedViewModel lovedViewModel = this$0.getLovedViewModel();
+        ItemLovedStringMapper lovedViewModel = this$0.getLovedViewModel();
         setPoint.onNavigationEvent(event, "");
-        LovedChangeNotifier.show(this$0, lovedViewModel.messageFor(event),
-                this$0.getLovedViewModel().actionFor(event));
+        FragmentUiUtils.showMessage(this$0, lovedViewModel.toStringRes(event),
+                this$0.getLovedViewModel().getDuration(event));
     }
 
     @Override
-    public ToolbarConfig createToolbarConfig() {
-        return BaseFragment.setToolbar$default(this, R.string.brands_list, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, R.string.brands_list, null, 2, null);
     }
 
     /**
      * Submits the list and then ends the progress indicator. Only a refreshed result scrolls back
      * to the top; otherwise the current scroll position is kept.
      */
-    private final void showBrands(List<? extends Brand> items, boolean isRefreshed) {
-        this.adapter.submitList(items);
+    private final void showBrands(List<? extends ListItem> items, boolean isRefreshed) {
+        this.adapter.submitItems(items);
         if (isRefreshed) {
             FragmentBrandsBinding fragmentBrandsBinding = this.binding;
             if (fragmentBrandsBinding == null) {
@@ -162,7 +168,7 @@ public final class BrandsListFragment extends BaseFragment {
             }
             fragmentBrandsBinding.recyclerView.scrollToPosition(0);
         }
-        Progress.INSTANCE.finishLoading$default(this, false, 1, null);
+        showLoading(false);
     }
 
     private final void setupSearch() {
@@ -181,7 +187,7 @@ public final class BrandsListFragment extends BaseFragment {
         setPoint.onMessageChannelReady(this$0, "");
         BrandsViewModel viewModel = this$0.getViewModel();
         setPoint.onNavigationEvent(s, "");
-        viewModel.filter(s);
+        viewModel.setQuery(s);
     }
 
     private final void bindSearchBar() {
@@ -190,7 +196,7 @@ public final class BrandsListFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             fragmentBrandsBinding = null;
         }
-        SearchBar searchBar = fragmentBrandsBinding.searchBar;
+        CategoryFilterView searchBar = fragmentBrandsBinding.searchBar;
         setPoint.onNavigationEvent(searchBar, "");
         // Forwards search bar queries to the view model, treating null as an empty query.
         final class SearchQueryListener extends getLinearY implements MotionKeyPosition {
@@ -201,14 +207,14 @@ public final class BrandsListFragment extends BaseFragment {
             }
 
             public final void onQuery(String s) {
-                BrandsListFragment.this.getViewModel().search(s == null ? "" : s);
+                BrandsListFragment.this.getViewModel().setSort(s == null ? "" : s);
             }
 
             SearchQueryListener() {
                 super(1);
             }
         }
-        SearchBar.bindSearch$default(searchBar, SearchScope.BrandWorld, new SearchQueryListener(), this, null, 8, null);
+        CategoryFilterView.bindFragment$default(searchBar, CategoryMode.BRANDS, new SearchQueryListener(), this, null, 8, null);
     }
 
     @Override

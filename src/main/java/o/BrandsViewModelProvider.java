@@ -22,7 +22,7 @@ public final class BrandsViewModelProvider extends getLinearY implements calcCar
         ViewModelStoreOwner owner = this.$this_resolveViewModel;
         cloneConstraintSet qualifier = this.$qualifier;
         calcCartesianPosition viewModelParameter = this.$viewModelParameter;
-        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(BrandsViewModel.class), viewModelParameter);
+        return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(app.BrandsViewModel.class), viewModelParameter);
     }
 
     public BrandsViewModelProvider(ViewModelStoreOwner $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {

@@ -25,6 +25,6 @@ public final class LovedViewModelProvider extends getLinearY implements calcCart
         cloneConstraintSet qualifier = this.$qualifier;
         calcCartesianPosition viewModelParameter = this.$viewModelParameter;
         return addAllFrames.extraCallback(callbacks)
-                .onMessageChannelReady(approxLength.onNavigationEvent(LovedViewModel.class), qualifier, viewModelParameter);
+                .onMessageChannelReady(approxLength.onNavigationEvent(ItemLovedStringMapper.class), qualifier, viewModelParameter);
     }
 }
