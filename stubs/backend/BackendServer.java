@@ -448,6 +448,8 @@ public final class BackendServer {
                 return newInFavoriteBrands(session, call);
             case "POST api/brands/observed":
                 return observeBrand(session, call);
+            case "POST api/v2/brands":
+                return allBrands(session, call);
             case "POST api/shoppingMalls/observed":
                 return observeMall(session, call);
             case "GET api/cashback/personalized":
@@ -2813,6 +2815,45 @@ public final class BackendServer {
             account.getAsJsonArray("observedBrands").forEach(id -> ids.add(id.getAsString()));
         }
         return ids;
+    }
+
+    /**
+     * Every brand for the all-brands list, each with its discounts' category ids and its observed flag: one
+     * Alphabetical group per first letter of the name, after a Favorites group of the observed ones when asked.
+     */
+    private Answer allBrands(Session session, Call call) {
+        Set<String> observed = observedBrands(session);
+        JsonArray favorites = new JsonArray();
+        Map<String, JsonArray> letters = new TreeMap<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject().deepCopy();
+            JsonArray categoryIds = new JsonArray();
+            for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                JsonObject discount = d.getAsJsonObject();
+                if (discount.get("brandId").equals(brand.get("id")) && discount.has("categories")) {
+                    discount.getAsJsonArray("categories").forEach(c -> {
+                        if (!categoryIds.contains(c.getAsJsonObject().get("id"))) {
+                            categoryIds.add(c.getAsJsonObject().get("id"));
+                        }
+                    });
+                }
+            }
+            brand.add("categoryIds", categoryIds);
+            brand.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+            if (observed.contains(brand.get("id").getAsString())) {
+                favorites.add(brand);
+            }
+            letters.computeIfAbsent(brand.get("name").getAsString().substring(0, 1).toUpperCase(Locale.ROOT), k -> new JsonArray()).add(brand);
+        }
+        JsonArray data = new JsonArray();
+        if ("true".equals(call.query.get("attachFavorites"))) {
+            data.add(brandGroup("Favorites", "Favorites", favorites));
+        }
+        letters.forEach((letter, brands) -> data.add(brandGroup(letter, "Alphabetical", brands)));
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("totalCount", seed.getAsJsonArray("brands").size());
+        return new Answer(200, out);
     }
 
     /** Brands that have flyers, with their flyer count, grouped by the first letter of the name. */

@@ -180,6 +180,11 @@ public final class ModuleInitializer {
         factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
         factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
+        // the all-brands list (o.BrandsListFragment): brand sections from o.BrandApi, filtered by common.BrandGroupUseCase
+        factory(module, BrandApi.class, (scope, parameters) -> new BrandApiImpl(get(scope, GoodieService.class)));
+        factory(module, app.BrandSource.class, (scope, parameters) -> new app.BrandSource(get(scope, GoodieService.class), get(scope, EventBus.class)));
+        factory(module, common.BrandGroupUseCase.class, (scope, parameters) -> new common.BrandGroupUseCase(get(scope, BrandApi.class)));
+        factory(module, app.BrandsViewModel.class, (scope, parameters) -> new app.BrandsViewModel(get(scope, app.BrandSource.class), get(scope, common.BrandGroupUseCase.class)));
         factory(module, LoyaltyProgramsViewModel.class, (scope, parameters) -> new LoyaltyProgramsViewModel());
         factory(module, MapViewModel.class, (scope, parameters) -> new MapViewModel(get(scope, app.AppPreferences.class)));
         // one app-wide event bus under both names

@@ -292,7 +292,7 @@ public final class NavigationIntents {
                     intentList.add(app.InboxNotificationActivity.Companion.createIntent(context));
                     break;
                 case ALL_BRANDS:
-                    intentList.add(new Intent().setClassName(context, "o.AllBrandsActivity"));
+                    intentList.add(FragmentContainerActivity.Companion.newIntent(context, BrandsListFragment.class, null));
                     break;
                 case EXTERNAL_URL: {
                     boolean link = itemId == null || StringExtensions.isBlank(itemId);
