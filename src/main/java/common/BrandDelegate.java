@@ -108,7 +108,7 @@ public final class BrandDelegate extends o.ItemRenderer {
         // model of this bind, not the holder's first item.
         brandViewHolder.itemView.setOnClickListener(view -> onItemClick(delegate, coreBrandModel, view));
         brandViewHolder.binding().heartIcon.setOnClickListener(view -> onHeartIconClick(delegate, coreBrandModel, view));
-        ViewVisibility.setVisible(brandViewHolder.binding().newFlyerBadge, coreBrandModel.getHasNewFlyer());
+        ViewVisibility.setVisible(brandViewHolder.binding().newFlyerBadge, Boolean.TRUE.equals(coreBrandModel.getHasNewFlyer()));
         TextView iconTextView = brandViewHolder.binding().iconText;
         setPoint.onNavigationEvent(iconTextView, "");
         TextViewUtils.setTextOrHide(iconTextView, coreBrandModel.getIconText());

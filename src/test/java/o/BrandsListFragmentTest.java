@@ -17,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
+import pl.ixvenia.feature.search.ui.view.SearchView;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
 // The all-brands list that its destination (o.NavigationIntents' ALL_BRANDS) opens: the observed brands, then the brands by first
-// letter; a category picked in its filter narrows it, and a tapped brand opens its page.
+// letter; a category picked in its filter and typed text narrow it, and a tapped brand opens its page.
 @RunWith(DeviceRunner.class)
 public class BrandsListFragmentTest extends Steps {
 
@@ -34,16 +35,18 @@ public class BrandsListFragmentTest extends Steps {
         FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class, stack[stack.length - 1]).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("[Favorites, Shoe Corner, F, Fresh Bakery, Fresh Market, S, Shoe Corner, T, Tech Point]", names(list).toString());
+        assertEquals("[Favorites, Shoe Corner, F, Fresh Market, Fresh Bakery, S, Shoe Corner, T, Tech Point]", names(list).toString());
 
         activity.findViewById(R.id.searchBar).performClick();  // the category picker opens; Electronics comes back
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("RESULT_CATEGORY", "c3"));
         await(() -> names(list).toString().equals("[Favorites, F, S, T, Tech Point]"));
+        ((SearchView) activity.findViewById(R.id.searchText)).getSearchEditText().setText("te");  // typed text: brands only
+        await(() -> names(list).toString().equals("[Tech Point]"));
 
         list.measure(1080 | 0x40000000, 2000 | 0x40000000);
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrandDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("b4", page.getStringExtra("extra_brand_id"));
