@@ -23,7 +23,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The all-brands list that its destination (o.NavigationIntents' ALL_BRANDS) opens: the observed brands, then the brands by first
-// letter; a category picked in its filter and typed text narrow it, and a tapped brand opens its page.
+// letter; a category picked in its filter and typed text narrow it, a tapped brand opens its page, its heart observes it.
 @RunWith(DeviceRunner.class)
 public class BrandsListFragmentTest extends Steps {
 
@@ -50,6 +50,19 @@ public class BrandsListFragmentTest extends Steps {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrandDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("b4", page.getStringExtra("extra_brand_id"));
+    }
+
+    @Test
+    public void aBrandsHeartObservesItAndAddsItToTheFavorites() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
+                FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), BrandsListFragment.class, null)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(1080 | 0x40000000, 4000 | 0x40000000);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.heartIcon).performClick();  // Tech Point's heart
+        await(() -> names(list).toString().equals("[Favorites, Shoe Corner, Tech Point, F, Fresh Market, Fresh Bakery, S, Shoe Corner, T, Tech Point]"));
     }
 
     private static List<String> names(RecyclerView list) {
