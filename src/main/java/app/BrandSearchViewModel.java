@@ -24,13 +24,13 @@ import pl.ixvenia.datasource.model.response.SearchBrandsModel;
 public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> {
 
     public static final Companion Companion = new Companion((getDX) null);
-    private final BrandRepository repository;
+    private final o.OnboardingBrandsRepository repository;
     private String nextPage;
     private int totalCount;
     private String query;
 
-    public BrandSearchViewModel(BrandRepository brandRepository) {
-        super(null, 1, null);
+    public BrandSearchViewModel(o.OnboardingBrandsRepository brandRepository) {
+        super();
         setPoint.onMessageChannelReady(brandRepository, "");
         this.repository = brandRepository;
         // The first page is requested at construction, with no query and no cursor, before any
@@ -39,11 +39,11 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     }
 
     private final void loadBrands() {
-        showLoading();
+        showFirstLoading();
         final BrandSearchViewModel viewModel = this;
         // The request uses the current cursor and query, so a reset must run before this to start
         // from the first page.
-        CardViewApi17Impl disposable = this.repository.searchBrands(this.nextPage, this.query)
+        CardViewApi17Impl disposable = this.repository.searchBrands(this.query, this.nextPage)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(model -> onBrandsLoaded(viewModel, model), throwable -> onBrandsFailed(viewModel, throwable));
         setPoint.onNavigationEvent(disposable, "");
@@ -66,7 +66,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     }
 
     // Shows the loading state only when nothing is searched and no items are shown yet.
-    private final void showLoading() {
+    private final void showFirstLoading() {
         CharSequence currentQuery = this.query;
         if (currentQuery == null || currentQuery.length() == 0) {
             BrandSearchState state = (BrandSearchState) getState().getValue();
@@ -109,7 +109,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     }
 
     /**
-     * Order matters: the reset empties the items and cursor first, so showLoading sees an empty
+     * Order matters: the reset empties the items and cursor first, so showFirstLoading sees an empty
      * list and the request starts at page one.
      */
     private final void search(String string) {
