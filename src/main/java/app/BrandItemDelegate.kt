@@ -26,7 +26,7 @@ class BrandItemDelegate(private val onBrandClick: (PersonalizationBrand) -> Unit
         // The callback gets a copy with isSelected set to true; the item's own brand is left
         // unchanged.
         onBrandClick.invoke(
-            item.brand().copy(isSelected = true)
+            item.brand().copy(isFavourite = true)
         )
     }
 

@@ -38,6 +38,11 @@ public final class BrandSearchState {
         return items;
     }
 
+    /** The rows to list (brands, and letter headers while browsing without a query). */
+    public final List<BrandItem> getBrands() {
+        return (List) items;
+    }
+
     public final LoadStatus getStatus() {
         return status;
     }

@@ -11,3 +11,8 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+/** Shows the view, or takes it out of the layout. */
+fun View.setVisible(visible: Boolean) {
+    if (visible) show() else hide()
+}

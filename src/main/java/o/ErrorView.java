@@ -104,4 +104,10 @@ public final class ErrorView extends FrameLayout {
             findViewById.setVisibility(8);
         }
     }
+
+    /** Shows the view with its retry button, which answers taps again. */
+    public final void enableRetry() {
+        setVisibility(VISIBLE);
+        setEnabled(true);
+    }
 }

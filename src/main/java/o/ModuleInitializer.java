@@ -179,6 +179,9 @@ public final class ModuleInitializer {
         // the brand picker (o.SelectBrandsActivity)
         factory(module, OnboardingBrandsViewModel.class, (scope, parameters) -> new OnboardingBrandsViewModel(new OnboardingBrandsRepository(
                 get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));
+        // the brand search (o.NetflixSearchActivity)
+        factory(module, app.BrandSearchViewModel.class, (scope, parameters) -> new app.BrandSearchViewModel(new OnboardingBrandsRepository(
+                get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));
         // the favourite brands' summary (a notification's new discounts of the favourite brands)
         factory(module, FavoriteBrandsRepository.class, (scope, parameters) -> new FavoriteBrandsRepository(get(scope, GoodieService.class)));
         factory(module, app.BrandsSummaryViewModel.class, (scope, parameters) -> new app.BrandsSummaryViewModel(get(scope, FavoriteBrandsRepository.class),

@@ -11,12 +11,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.activity_netflix_search_screen.*
 import pl.ixvenia.datasource.model.response.PersonalizationBrand
 import pl.ixvenia.prd.R
+import app.BrandAdapter
+import app.BrandItem
+import app.BrandItemDelegate
+import app.FooterDelegate
+import app.BrandSearchState as SearchState
+import app.BrandSearchViewModel as SearchViewModel
+import app.LoadStatus as SearchStatus
+import app.hide
+import app.setVisible
+import app.show
 
 class NetflixSearchActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_netflix_search_screen
 
     internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<SearchViewModel>()
+        ViewModelResolver.getViewModel<SearchViewModel>(this, null, SearchViewModel::class, null)
     }
 
     private lateinit var brandAdapter: BrandAdapter
@@ -61,18 +71,18 @@ class NetflixSearchActivity : BaseActivity() {
 
     private fun setupRetry() {
         // Shows the button again, then asks the view model to retry.
-        retryButton.setOnRefreshClickListener {
+        retryButton.setOnRefreshClickListener(android.view.View.OnClickListener {
             retryButton.show()
-            viewModel.retry()
-        }
+            viewModel.refresh()
+        })
     }
 
     private fun setupSearchInput() {
-        searchInput.findViewById<AppCompatEditText>(R.id.searchEditText).run(SearchQueryHelper::extract).also(viewModel::onQueryChanged)
+        searchInput.findViewById<AppCompatEditText>(R.id.editText).run(SearchQueryHelper::extract).also(viewModel::observeQuery)
     }
 
     private fun observeViewModel() {
-        viewModel.results().observe(this) { handleState(it) }
+        viewModel.state.observe(this) { handleState(it) }
     }
 
     private fun handleState(state: SearchState) {

@@ -166,7 +166,7 @@ public final class SelectBrandsActivity extends BaseActivity {
     private static final void onSearchClick(SelectBrandsActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "");
         Tracker.trackSearchTap();
-        activity.startActivityForResult(new Intent().setClassName(activity, "o.NetflixSearchActivity"), 0);
+        activity.startActivityForResult(NetflixSearchActivity.Companion.newIntent(activity), 0);
     }
 
     @Override

@@ -21,4 +21,20 @@ public final class WindowUtils {
     public static void configure(Window window) {
         setupWindow(window);
     }
+
+    /** setupWindow under the name that the brand search calls. */
+    public static void setEdgeToEdge(Window window) {
+        setupWindow(window);
+    }
+
+    /** Widens the view's touch area by px on each side (a TouchDelegate on its parent). */
+    public static void expandClickableArea(View view, int px) {
+        View parent = (View) view.getParent();
+        parent.post(() -> {
+            android.graphics.Rect area = new android.graphics.Rect();
+            view.getHitRect(area);
+            area.inset(-px, -px);
+            parent.setTouchDelegate(new android.view.TouchDelegate(area, view));
+        });
+    }
 }

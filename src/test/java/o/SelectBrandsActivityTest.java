@@ -22,7 +22,7 @@ import start.Steps;
 
 // The launcher opens the brand picker after an account's login while its personalization is not done. The picker
 // shows the backend's onboarding brands with the account's observed one chosen, and a brand picked in the brand search
-// (opened for a result) chosen too; once three are chosen its done button sends them as the account's observed brands
+// (opened for a result, found there by a typed name) chosen too; once three are chosen its done button sends them as the account's observed brands
 // and the picker ends with RESULT_OK.
 @RunWith(DeviceRunner.class)
 public class SelectBrandsActivityTest extends Steps {
@@ -72,9 +72,12 @@ public class SelectBrandsActivityTest extends Steps {
         await(() -> brand(screen, "Fresh Bakery") != null);
         screen.findViewById(R.id.searchButton).performClick();
         ShadowActivity.IntentForResult search = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals("o.NetflixSearchActivity", search.intent.getComponent().getClassName());
-        Shadows.shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("BUNDLE_SEARCHED_BRAND_SELECTED",
-                new pl.ixvenia.datasource.model.response.PersonalizationBrand("b3", "Fresh Bakery", "brand_fresh_bakery.png", false)));
+        NetflixSearchActivity finder = Robolectric.buildActivity(NetflixSearchActivity.class, search.intent).setup().get();
+        ((android.widget.EditText) finder.findViewById(R.id.editText)).setText("bakery");
+        await(() -> brand(finder, "Fresh Bakery") != null && brand(finder, "Tech Point") == null);
+        ((View) brand(finder, "Fresh Bakery").getParent()).performClick();
+        await(finder::isFinishing);
+        Shadows.shadowOf(screen).receiveResult(search.intent, Shadows.shadowOf(finder).getResultCode(), Shadows.shadowOf(finder).getResultIntent());
         await(() -> brand(screen, "Fresh Bakery").isActivated());
     }
 }
