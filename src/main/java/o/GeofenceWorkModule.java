@@ -46,7 +46,19 @@ final class GeofenceWorkModule {
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
-        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
+        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> {
+            GeofenceRegistrar registrar = new GeofenceRegistrar();
+            // the geofence testing tools read what it registered last
+            registrar.addListener(scope.get(JvmClassMappingKt.getKotlinClass(GeofenceRepository.class), null, null));
+            return registrar;
+        });
+        ModuleInitializer.single(module, GeofenceManager.class, (scope, parameters) -> (GeofenceManager)
+                scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null));
+        ModuleInitializer.single(module, GeofenceRepository.class, (scope, parameters) -> new GeofenceRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null)));
+        ModuleInitializer.single(module, GeofenceBroadcastSender.class, (scope, parameters) -> new GeofenceBroadcastSender(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         return module;
     }
 }
