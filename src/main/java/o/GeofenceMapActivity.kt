@@ -21,7 +21,7 @@ import pl.ixvenia.datasource.model.response.Geopoint
 import pl.ixvenia.datasource.model.response.output.GeopointsOutput
 import pl.ixvenia.prd.R
 
-class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.GeofenceListener {
+class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.Listener {
 
     private val listener by inject<GeofenceManager>()
 
@@ -34,12 +34,12 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
         fun newIntent(context: Context): Intent = Intent(context, GeofenceMapActivity::class.java)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_geofence_map
+    override fun getLayoutRes(): Int = R.layout.activity_geofence_map
 
-    override fun getBanner(): Banner {
-        return Banner.create(
+    override fun getConfiguration(): ToolbarConfiguration {
+        return simpleConfiguration(
             R.string.geofence_testing,
-            ApiKeys.description()
+            null
         )
     }
 
@@ -58,14 +58,14 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
             .filter { it is GeofenceEvent }
             .cast(GeofenceEvent::class.java)
             .subscribe { event -> handleEvent(event) }
-        DisposableTracker.track(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleEvent(event: GeofenceEvent) {
         // Event types other than DWELL and EXIT are ignored.
         when (event.type) {
-            GeofenceEvent.Type.DWELL -> onDwell(event)
-            GeofenceEvent.Type.EXIT -> onExit(event)
+            app.GeofenceTransition.DWELL -> onDwell(event)
+            app.GeofenceTransition.EXIT -> onExit(event)
             else -> {}
         }
     }
@@ -73,12 +73,12 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
     override fun onStart() {
         super.onStart()
         // Paired with onStop, so geopoint callbacks arrive only while the activity is started.
-        listener.register(this)
+        listener.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        listener.unregister(this)
+        listener.removeListener(this)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -140,7 +140,7 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
 
             val circleOptions = CircleOptions()
                 .center(circlePosition)
-                .radius(geopoint.radius)
+                .radius(geopoint.radius.toDouble())
                 .strokeColor(GeofenceColors.stroke())
                 .fillColor(0x220000FF)
                 .strokeWidth(3f)
@@ -175,9 +175,9 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
     /**
      * Callbacks can come off the main thread, so drawing is posted to the UI thread.
      */
-    override fun onGeopointsLoaded(output: GeopointsOutput) { runOnUiThread { showGeopoints(output) } }
+    override fun onGeofencesRegistered(output: GeopointsOutput) { runOnUiThread { showGeopoints(output) } }
 
-    override fun onGeopointsFailed() {
+    override fun onGeofencesRegistrationFailed() {
         runOnUiThread { Toast.makeText(this, "Could not register geopoints", Toast.LENGTH_LONG).show() }
     }
 

@@ -571,7 +571,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
     }
 
     private fun openGeofence() {
-        startActivity(Intent().setClassName(requireContext(), "o.GeofenceMapActivity"))
+        startActivity(GeofenceMapActivity.newIntent(requireContext()))
     }
 
     private fun openWidgetGallery() {

@@ -1,5 +1,5 @@
 // Stand-in: Google Maps' GoogleMap (play-services-maps needs Google Play services, which don't run here; a map
-// renderer is not rebuilt). It draws nothing: it keeps the markers and circles, camera, padding and my-location
+// renderer is not rebuilt). It draws nothing: it keeps the markers and circles (until clear), camera, padding and my-location
 // flag that the app sets, counts as loaded at once, settles each camera move at once (move, then idle), and hands
 // marker clicks to the listener.
 package com.google.android.gms.maps;
@@ -32,6 +32,7 @@ public final class GoogleMap {
     }
 
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection();
     private final int[] padding = new int[4];
@@ -52,7 +53,19 @@ public final class GoogleMap {
     }
 
     public Circle addCircle(CircleOptions options) {
-        return new Circle(options);
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    public List<Circle> getCircles() {
+        return new ArrayList<>(circles);
+    }
+
+    /** Removes every marker and circle. */
+    public void clear() {
+        markers.clear();
+        circles.clear();
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -4,7 +4,14 @@ package com.google.android.gms.maps.model;
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
+    public static final float HUE_ORANGE = 30.0f;
+
     private BitmapDescriptorFactory() {
+    }
+
+    /** The default marker in a colour given by its hue (no image). */
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return new BitmapDescriptor(0, null);
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {

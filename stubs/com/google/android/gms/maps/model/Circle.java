@@ -5,10 +5,16 @@ package com.google.android.gms.maps.model;
 public final class Circle {
     private double radius;
     private int fillColor;
+    private final int strokeColor;
 
     public Circle(CircleOptions options) {
         this.radius = options.radius;
         this.fillColor = options.fillColor;
+        this.strokeColor = options.strokeColor;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
     }
 
     public double getRadius() {

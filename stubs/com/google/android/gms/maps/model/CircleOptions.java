@@ -5,6 +5,7 @@ public final class CircleOptions {
     LatLng center;
     double radius;
     int fillColor;
+    int strokeColor;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -13,6 +14,11 @@ public final class CircleOptions {
 
     public CircleOptions radius(double radius) {
         this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        this.strokeColor = color;
         return this;
     }
 
