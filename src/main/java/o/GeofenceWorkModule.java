@@ -14,8 +14,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
- * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the
+ * the GeofenceRegistrar as core.GeofenceManager (also o.GeofenceManager) with its UserLocationStore (also the handler's
+ * LocationCache) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; and what the mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
