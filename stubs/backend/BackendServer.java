@@ -541,6 +541,9 @@ public final class BackendServer {
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
             return paymentScreen(call, call.path.split("/")[4]);
         }
+        if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifySentToRecipient/[^/]+")) {
+            return cardSent(call.path.split("/")[4]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
             return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
         }
@@ -3525,12 +3528,29 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid. */
+    /** A paid wish card's link went to its recipient: the card waits for activation (OrderedInActive). */
+    private Answer cardSent(String card) {
+        Map<String, String> paid = null;
+        for (Map<String, String> payment : webPayments.values()) {
+            if (payment.get("wishCardId").equals(card) && payment.get("status").equals("PAID")) {
+                paid = payment;
+            }
+        }
+        if (paid == null) {
+            return new Answer(404, failure("NotFound", "no paid card " + card));
+        }
+        paid.put("sent", "true");
+        return new Answer(200, success());
+    }
+
+    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid, OrderedInActive once sent. */
     private Answer wishCardState(String card) {
         String status = null;
+        boolean sent = false;
         for (Map<String, String> payment : webPayments.values()) {
             if (payment.get("wishCardId").equals(card)) {
                 status = payment.get("status");
+                sent = payment.containsKey("sent");
             }
         }
         if (status == null) {
@@ -3538,7 +3558,7 @@ public final class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
-        data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        data.addProperty("statusType", status.equals("PAID") ? (sent ? "OrderedInActive" : "OrderedNotSent") : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);

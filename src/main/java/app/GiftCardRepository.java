@@ -42,4 +42,9 @@ public final class GiftCardRepository {
     public final setContentPadding<BaseOutput> reportPaymentScreen(String paymentId, String reference, ScreenType screenType) {
         return service.paymentOrderSet(reference, new PaymentOrderRequest(paymentId, screenType.name()));
     }
+
+    /** Tells the backend that the card's link went to its recipient (o.SearchLoader.search). */
+    public final setContentPadding<BaseOutput> markSent(String wishCardId) {
+        return service.notifySentToRecipient(wishCardId);
+    }
 }

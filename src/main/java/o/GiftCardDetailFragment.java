@@ -1,174 +1,617 @@
 package o;
 
-import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import pl.ixvenia.datasource.model.core.IntroType;
+import pl.ixvenia.datasource.model.core.UserFunctionalityCode;
+import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
+import pl.ixvenia.datasource.model.response.giftcard.Asset;
+import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishEntityStatus;
-import pl.ixvenia.prd.R;
 
 /**
- * Shows one gift card. Share sends its link as plain text and, for some statuses, also reports the
- * card id through SearchLoader.
+ * Card detail screen. It renders view model states, hosts the card info and how-to-use pages, and
+ * routes results from the screens it starts.
  */
-public final class GiftCardDetailFragment extends Fragment {
-    public static final Companion Companion = new Companion(null);
-    private String link;
-    private String giftCardId;
-    private GiftCardDetailWishEntityStatus status;
-    private GiftCardDetailBinding binding;
+public final class GiftCardDetailFragment extends BaseFragment implements ResultFragment.Listener {
     /**
-     * Built on first use under a lock, so only one instance is ever created.
+     * Property metadata for cardId. Index 0 is the entry that getCardId and setCardId pass to the
+     * delegate.
      */
-    private final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            new PresenterInitializer(this, null, null));
+    static final getP<?>[] $$delegatedProperties = {approxLength.onNavigationEvent(new Easing(GiftCardDetailFragment.class,
+            "cardId", "getCardId()Ljava/lang/String;", 0))};
+    public static final Companion Companion = new Companion(null);
+    private ActivationLabel pendingLabel;
+    private GiftCardDetailBinding binding;
+    private boolean resumed;
+    private final getCenter viewModel$delegate;
+    private final setProperty cardIdDelegate;
+    private final ResultActionHandler<ResultAction> resultActionHandler;
 
-    private final SearchLoader getPresenter() {
-        return (SearchLoader) presenter$delegate.getValue();
+    public GiftCardDetailFragment() {
+        // The view model comes from the initializer with this fragment as owner, and with no
+        // qualifier or parameters.
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+                new GiftCardDetailViewModelInitializer(this, null, null));
+        this.cardIdDelegate = FragmentArguments.argument();
+        ResultActionHandler.Callback callback = new ResultActionHandler.Callback() {
+            @Override
+            public void onAction(Object action) {
+                handleAction((ResultAction) action);
+            }
+
+            public void handleAction(ResultAction resultAction) {
+                // CLOSE and FOR_YOU both open the main screen. CLOSE_FULL_SCREEN only finishes the
+                // activity. RETRY is the one path that calls retry(true).
+                switch (resultAction) {
+                    case CLOSE:
+                        close(GiftCardDetailFragment.this);
+                        break;
+                    case CLOSE_FULL_SCREEN:
+                        GiftCardDetailFragment.this.requireActivity().finish();
+                        break;
+                    case RETRY:
+                        getViewModel(GiftCardDetailFragment.this).retry(true);
+                        break;
+                    case FOR_YOU:
+                        close(GiftCardDetailFragment.this);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        };
+        // The handler receives every ResultAction value.
+        List list = rotate.ICustomTabsCallback(ResultAction.values());
+        this.resultActionHandler = new ResultActionHandler<>(callback, list);
     }
 
-    @Override
+    /**
+     * These static accessors let callbacks and lambdas reach the private members.
+     */
+    public static final GiftCardDetailViewModel getViewModel(GiftCardDetailFragment listener) {
+        return listener.getViewModel();
+    }
+
+    public static final void setCardId(GiftCardDetailFragment listener, String value) {
+        listener.setCardId(value);
+    }
+
+    public static final void close(GiftCardDetailFragment listener) {
+        listener.openMainScreen();
+    }
+
+    public static final void openWishEditor(GiftCardDetailFragment listener, String cardId, String wishId,
+            GiftCardDetailWishEntityStatus status) {
+        listener.openWishEditor(cardId, wishId, status);
+    }
+
+    public static final void printDialog(GiftCardDetailFragment listener) {
+        listener.showPrintDialog();
+    }
+
+    private final GiftCardDetailViewModel getViewModel() {
+        return (GiftCardDetailViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void setCardId(String str) {
+        this.cardIdDelegate.onMessageChannelReady(this, $$delegatedProperties[0], str);
+    }
+
+    private final String getCardId() {
+        return (String) this.cardIdDelegate.extraCallbackWithResult(this, $$delegatedProperties[0]);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "");
-        GiftCardDetailBinding inflate = GiftCardDetailBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "");
-        binding = inflate;
-        GiftCardDetailBinding binding = inflate;
-        // Cannot be null here, since inflate was just assigned.
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            binding = null;
-        }
-        return binding.getRoot();
+        GiftCardDetailBinding giftCardDetailBinding = GiftCardDetailBinding.inflate(inflater, container, false);
+        this.binding = giftCardDetailBinding;
+        return giftCardDetailBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        // Both calls run synchronously, so no click can arrive before the arguments are read.
-        bindCloseButton();
-        readArguments();
+        this.observeViewModel();
+        this.setupBackButton();
+        View decorView = this.requireActivity().getWindow().getDecorView();
+        // Clears every system UI visibility flag on the window. Content set this way is not hidden
+        // behind other screens' flags.
+        decorView.setSystemUiVisibility(0);
     }
 
-    /**
-     * A missing link or id becomes an empty string, and a missing status becomes UNDEFINED.
-     * valueOf throws IllegalArgumentException for a name outside the enum. With no arguments at
-     * all, the fields stay unset and share throws.
-     */
-    private final void readArguments() {
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            String string = arguments.getString("link", "");
-            Intrinsics.checkNotNullExpressionValue(string, "");
-            link = string;
-            String string2 = arguments.getString("giftCardId", "");
-            Intrinsics.checkNotNullExpressionValue(string2, "");
-            giftCardId = string2;
-            String string3 = arguments.getString("status");
-            if (string3 == null) {
-                string3 = GiftCardDetailWishEntityStatus.UNDEFINED.name();
+    // Request codes: 1 wish status, 2 functionality check, 6373 activation intro.
+    @Override  // androidx.fragment.app.Fragment
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 1 means the wish editor returned, and details are refreshed whatever its result.
+        if(requestCode != 1) {
+            // -1 is RESULT_OK. finishAffinity closes this task's activities, then a new stack is
+            // started for the pending label.
+            if(requestCode == 6373 && resultCode == -1) {
+                this.requireActivity().finishAffinity();
+                ScreenDiscoveryLauncher screenDiscoveryLauncher = ScreenDiscoveryLauncher.INSTANCE;
+                Context requireContext = this.requireContext();
+                ActivationLabel activationLabel = this.pendingLabel;
+                // pendingLabel is set only in startActivationIntro. If it is null here,
+                // requireNonNull throws NullPointerException.
+                Objects.requireNonNull(activationLabel);
+                screenDiscoveryLauncher.createTaskStack(requireContext, activationLabel).startActivities();
             }
-            Intrinsics.checkNotNullExpressionValue(string3, "");
-            status = GiftCardDetailWishEntityStatus.valueOf(string3);
-        }
-    }
-
-    private final void bindCloseButton() {
-        GiftCardDetailBinding giftCardDetailBinding;
-        GiftCardDetailBinding binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            binding = null;
-        }
-        binding.closeButton.setOnClickListener(v -> onCloseClicked(this, v));
-        GiftCardDetailBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            giftCardDetailBinding = null;
-        } else {
-            giftCardDetailBinding = binding3;
-        }
-        giftCardDetailBinding.shareButton.setOnClickListener(v -> onShareClicked(this, v));
-    }
-
-    private static final void onCloseClicked(GiftCardDetailFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        Activity activity = this$0.getActivity();
-        if (activity != null)
-            activity.finish();
-    }
-
-    private static final void onShareClicked(GiftCardDetailFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.share();
-    }
-
-    /**
-     * A blank link, such as the empty-string default, shows a toast instead of sharing.
-     */
-    private final void share() {
-        String link = this.link;
-        String giftCardId = null;
-        if (link == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            link = null;
-        }
-        if (!StringsKt.isBlank(link)) {
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            String link2 = this.link;
-            if (link2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("");
-                link2 = null;
-            }
-            String format = getString(R.string.gift_card_share_message, new Object[]{link2});
-            intent.putExtra("android.intent.extra.TEXT", format);
-            intent.setType("text/plain");
-            Intent shareIntent = Intent.createChooser(intent, null);
-            // Request code 11. onActivityResult ignores it and finishes the activity regardless.
-            startActivityForResult(shareIntent, 11);
-            GiftCardDetailWishEntityStatus status = this.status;
-            if (status == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("");
-                status = null;
-            }
-            // Only these two statuses report the card id, and only after the chooser has been
-            // started.
-            if (status == GiftCardDetailWishEntityStatus.PAID_UNSENT
-                    || status == GiftCardDetailWishEntityStatus.SEND_NOT_RECEIVED) {
-                SearchLoader presenter = this.getPresenter();
-                String giftCardId2 = this.giftCardId;
-                if (giftCardId2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("");
-                } else {
-                    giftCardId = giftCardId2;
+            else if(requestCode == 2) {
+                // A functionality check result of OK opens the main screen and reloads. A result
+                // of 1 only reloads. Any other code, cancel (0) included, finishes the activity.
+                if(resultCode == -1) {
+                    ((GiftCardDetailActivity) this.requireActivity()).openMainScreen();
+                    this.getViewModel().reload();
                 }
-                presenter.search(giftCardId);
+                else if(resultCode != 1) {
+                    this.requireActivity().finish();
+                }
+                else {
+                    this.getViewModel().reload();
+                }
             }
-        } else {
-            FragmentUiUtils.showToast$default(this, R.string.gift_card_missing_gift_card_link, 0, 2, null);
+        }
+        else {
+            this.getViewModel().refresh();
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Finishes the host whatever the request code or result, so the screen closes after any
-        // return from the chooser.
-        requireActivity().finish();
+    public void onResume() {
+        super.onResume();
+        // Details load again on every resume for the stored card id.
+        this.getViewModel().loadDetails(this.getCardId());
+        // The flag is read and then cleared, so the settings button is rechecked once after
+        // returning from settings.
+        boolean resumed = this.resumed;
+        this.resumed = false;
+        if(resumed) {
+            this.updateSettingsButton();
+        }
+    }
+
+    private final void observeViewModel() {
+        this.getViewModel().getState().observe(this.getViewLifecycleOwner(), state -> handleState(this, state));
+        this.getViewModel().getPrint().observe(this.getViewLifecycleOwner(), print -> handlePrint(this, print));
+    }
+
+    /**
+     * Each state type maps to one UI action. A state matching no branch is ignored.
+     */
+    private static final void handleState(GiftCardDetailFragment listener, GiftCardDetailState state) {
+        if(state instanceof GiftCardDetailState.Loading) {
+            listener.showVisibility(((GiftCardDetailState.Loading) state).isLoading());
+        }
+        else if(state instanceof GiftCardDetailState.Title) {
+            GiftCardDetailState.Title title = (GiftCardDetailState.Title) state;
+            listener.setTitle(title.getText(), title.getHighlight());
+        }
+        else if(state instanceof GiftCardDetailState.Pages) {
+            GiftCardDetailState.Pages pages = (GiftCardDetailState.Pages) state;
+            listener.setActions(pages.getEntity(), pages.getShowHowToUse(), pages.getShowTabs());
+        }
+        else if(state instanceof GiftCardDetailState.Actions) {
+            GiftCardDetailState.Actions actions = (GiftCardDetailState.Actions) state;
+            listener.showMessage(actions.getMessage(), actions.getShowCalendar(), actions.getShowAction(),
+                    actions.getShowRetry(), actions.getShowDelete());
+        }
+        else if(state instanceof GiftCardDetailState.Card) {
+            GiftCardDetailState.Card card = (GiftCardDetailState.Card) state;
+            listener.showAsset(card.getAsset(), card.getLabel());
+            if(card.getCheckSettings()) {
+                listener.updateSettingsButton();
+            }
+        }
+        else if(state instanceof GiftCardDetailState.ErrorMessage) {
+            listener.showError(((GiftCardDetailState.ErrorMessage) state).getMessage());
+        }
+        else if(state instanceof GiftCardDetailState.Retry) {
+            listener.showRetry();
+        }
+        else if(state instanceof GiftCardDetailState.OpenLabel) {
+            listener.openActivationLabel(((GiftCardDetailState.OpenLabel) state).getLabel());
+        }
+        else if(state instanceof GiftCardDetailState.Intro) {
+            listener.startActivationIntro(((GiftCardDetailState.Intro) state).getLabel());
+        }
+        else if(state instanceof GiftCardDetailState.WishStatus) {
+            listener.handleWishStatus((GiftCardDetailState.WishStatus) state);
+        }
+        else if(state instanceof GiftCardDetailState.PrintDialog) {
+            listener.showDialog(((GiftCardDetailState.PrintDialog) state).getShowReminder());
+        }
+        else if(state instanceof GiftCardDetailState.Communication) {
+            listener.launchCommunication(((GiftCardDetailState.Communication) state).getCommunication());
+        }
+        else if(state instanceof GiftCardDetailState.Navigate) {
+            listener.launchRoute(((GiftCardDetailState.Navigate) state).getRoute());
+        }
+        else if(state instanceof GiftCardDetailState.RetryVerification) {
+            listener.launchOrder(((GiftCardDetailState.RetryVerification) state).getId());
+        }
+        else if(state instanceof GiftCardDetailState.Validation) {
+            listener.showState(((GiftCardDetailState.Validation) state).getResult());
+        }
+        else if(state instanceof GiftCardDetailState.Close) {
+            listener.finishScreen();
+        }
+    }
+
+    private static final void handlePrint(GiftCardDetailFragment listener, Boolean event) {
+        // Only true starts the check. The Boolean is unboxed, so it must not be null.
+        if(event) {
+            Context requireContext = listener.requireContext();
+            // Request code 2 sends the result to the functionality check branch of
+            // onActivityResult.
+            listener.startActivityForResult(FunctionalityCheckActivity.Companion.createIntent(requireContext,
+                    UserFunctionalityCode.CardDetails.name()), 2);
+        }
+    }
+
+    private final void setupBackButton() {
+        this.binding.cardView.reset();
+        this.binding.closeButton.setOnClickListener(v -> onBackClicked(this, v));
+    }
+
+    private static final void onBackClicked(GiftCardDetailFragment listener, View v) {
+        listener.requireActivity().onBackPressed();
+    }
+
+    /**
+     * 8 is GONE and 0 is VISIBLE. Loading hides the content and swaps the card view for the
+     * progress bar. Ending loading leaves message, title, tabs and pager as they were.
+     */
+    private final void showVisibility(boolean value) {
+        if(value) {
+            View messageText = this.binding.messageText;
+            messageText.setVisibility(8);
+            View titleContainer = this.binding.titleContainer;
+            titleContainer.setVisibility(8);
+            View tabs = this.binding.tabs;
+            tabs.setVisibility(8);
+            View pager = this.binding.pager;
+            pager.setVisibility(8);
+        }
+        View cardView = this.binding.cardView;
+        cardView.setVisibility((value ? 8 : 0));
+        View progress = this.binding.progress;
+        progress.setVisibility((value ? 0 : 8));
+    }
+
+    private final void setActions(GiftCardDetailEntity entity, boolean showHowToUse, boolean showTabs) {
+        Fragment fragment1;
+        // The first page depends on the entity type. Any other type throws
+        // NoWhenBranchMatchedException.
+        if(entity instanceof GiftCardDetailEntity.DebitCardModel) {
+            fragment1 = DebitCardFragment.Companion.newInstance(((GiftCardDetailEntity.DebitCardModel) entity).getId(),
+                    this.getViewModel().getCard().getId(), this.getViewModel().getCard().getRecipientPhoneNumber(),
+                    this.getViewModel().getCard().getSenderName(), this.getViewModel().getCard().getCanBeArchived());
+        }
+        else if(entity instanceof GiftCardDetailEntity.GiftCardDetailWishEntity) {
+            fragment1 = GiftCardWishFragment.Companion.newInstance((GiftCardDetailEntity.GiftCardDetailWishEntity) entity);
+        }
+        else if(entity instanceof GiftCardDetailEntity.GiftCardDetailThankYouModel) {
+            fragment1 = ThankYouFragment.Companion.newInstance((GiftCardDetailEntity.GiftCardDetailThankYouModel) entity);
+        }
+        else {
+            throw new NoWhenBranchMatchedException();
+        }
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
+        pagerAdapter.addFragment(fragment1, this.getString(pl.ixvenia.prd.R.string.gift_card_detail_tab_card_info));
+        // The how-to-use page is always second and exists only when showHowToUse is true.
+        if(showHowToUse) {
+            pagerAdapter.addFragment(GiftCardHowToUseFragment.Companion.newInstance(this.getCardId()),
+                    this.getString(pl.ixvenia.prd.R.string.gift_card_detail_tab_how_use));
+        }
+        this.binding.pager.setAdapter(pagerAdapter);
+        // A limit of 2 covers both pages, so neither is torn down when switching tabs.
+        this.binding.pager.setOffscreenPageLimit(2);
+        TabLayout tabLayout = this.binding.tabs;
+        tabLayout.setupWithViewPager(this.binding.pager);
+        this.binding.tabs.addOnTabSelectedListener(new GiftCardDetailTabListener());
+        TabLayoutExtensions.setFont(this.binding.tabs, pl.ixvenia.prd.R.font.montserrat_light, this.requireContext());
+        TabLayout.Tab tabAt = this.binding.tabs.getTabAt(0);
+        if(tabAt != null) {
+            tabAt.setIcon(pl.ixvenia.prd.R.drawable.giftcard_detail_info_tab_selector);
+        }
+        // Tab 1 is null when there is no how-to-use page, so the null check is needed.
+        TabLayout.Tab tabAt2 = this.binding.tabs.getTabAt(1);
+        if(tabAt2 != null) {
+            tabAt2.setIcon(pl.ixvenia.prd.R.drawable.giftcard_detail_use_tab_selector);
+        }
+        View cardView = this.binding.cardView;
+        cardView.setVisibility(0);
+        View tabs = this.binding.tabs;
+        // Tabs can be hidden while the pager stays visible with the card info page.
+        tabs.setVisibility((showTabs ? 0 : 8));
+        View pager = this.binding.pager;
+        pager.setVisibility(0);
+    }
+
+    private final void showAsset(Asset asset, ActivationLabel label) {
+        this.binding.cardView.setAsset(asset);
+        this.binding.cardView.setOnAssetClickListener(() -> {
+            Context context = this.requireContext();
+            this.startActivity(CardAssetActivity.Companion.createIntent(context, label, true));
+            return getStartHeight.extraCallback;
+        });
+    }
+
+    private final void showMessage(String text, boolean showCalendar, boolean showAction, boolean showRetry,
+            boolean showDelete) {
+        this.binding.messageText.setText(text);
+        AppCompatTextView messageText = this.binding.messageText;
+        // Tapping the message calls retry() with no argument. The retry button passes false.
+        ClickExtensions.setOnSingleClickListener$default(messageText, 0L, () -> {
+            getViewModel(this).retry();
+            return getStartHeight.extraCallback;
+        }, 1, null);
+        View messageText2 = this.binding.messageText;
+        // The message is shown only for non-empty text.
+        messageText2.setVisibility(((text.length() > 0 ? 1 : 0) != 0 ? 0 : 8));
+        View calendarButton = this.binding.calendarButton;
+        calendarButton.setVisibility((showCalendar ? 0 : 8));
+        View actionButton = this.binding.actionButton;
+        actionButton.setVisibility((showAction ? 0 : 8));
+        View retryButton = this.binding.retryButton;
+        retryButton.setVisibility((showRetry ? 0 : 8));
+        View deleteButton = this.binding.deleteButton;
+        deleteButton.setVisibility((showDelete ? 0 : 8));
+        this.binding.calendarButton.setOnClickListener(v -> {
+            GiftCardDetailAnalytics.INSTANCE.trackCalendarClick();
+            this.addToCalendar();
+        });
+        this.binding.actionButton.setOnClickListener(v -> this.getViewModel().onActionClicked());
+        AppCompatTextView retryButton2 = this.binding.retryButton;
+        ClickExtensions.setOnSingleClickListener$default(retryButton2, 0L, () -> {
+            GiftCardDetailAnalytics.INSTANCE.trackRetryClick();
+            getViewModel(this).retry(false);
+            return getStartHeight.extraCallback;
+        }, 1, null);
+        this.binding.deleteButton.setOnClickListener(v -> {
+            DeleteCardAnalytics.INSTANCE.trackDeleteClick();
+            this.showDeleteDialog();
+        });
+    }
+
+    private final void setTitle(String prefix, String name) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(prefix);
+        if(name != null) {
+            Typeface font = ResourcesCompat.getFont(this.requireContext(), pl.ixvenia.prd.R.font.montserrat_bold);
+            // end is start plus the name length. For example, start 9 and a 4-character name give
+            // end 13. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
+            int start = applyDelta.onNavigationEvent(prefix, name, 0, false, 6, null);
+            int end = name.length() + start;
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(),
+                    pl.ixvenia.prd.R.color.main_black)), start, end, 33);
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan("", font), start, end, 33);
+        }
+        this.binding.titleText.setText(spannableStringBuilder);
+        View titleContainer = this.binding.titleContainer;
+        titleContainer.setVisibility(0);
+    }
+
+    private final void updateSettingsButton() {
+        View settingsButton = this.binding.settingsButton;
+        SettingsChecker checker = SettingsChecker.INSTANCE;
+        Context context = this.requireContext();
+        // The button is shown only while the settings check reports disabled.
+        settingsButton.setVisibility(!SettingsChecker.isEnabled$default(checker, context, null, 2, null) ? 0 : 8);
+        this.binding.settingsButton.setOnClickListener(v -> {
+            // Records whether settings were opened, so the next onResume updates the button.
+            this.resumed = SettingsOpener.open(this.requireContext());
+        });
+    }
+
+    private final void showError(String text) {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.requireContext(), text, 1).show();
+    }
+
+    private final void showDialog(boolean showReminder) {
+        if(showReminder) {
+            this.showActivationReminder(() -> {
+                printDialog(this);
+                return getStartHeight.extraCallback;
+            });
+        }
+        else {
+            this.showPrintDialog();
+        }
+    }
+
+    private final void showPrintDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
+        centerY extraCallbackWithResult = centerY.extraCallbackWithResult;
+        String string = this.getString(pl.ixvenia.prd.R.string.gift_card_detail_print_dialog_body);
+        // The card number fills the single placeholder in the dialog body.
+        String format = String.format(string, Arrays.copyOf(new Object[]{this.getViewModel().getCardNumber()}, 1));
+        builder.setMessage(format);
+        builder.setPositiveButton(this.getString(pl.ixvenia.prd.R.string.gift_card_detail_print_dialog_action),
+                (dialog, which) -> {
+                    // onPrintConfirmed runs before the print request for this card.
+                    this.getViewModel().onPrintConfirmed();
+                    this.getViewModel().printCard(this.getCardId());
+                    dialog.dismiss();
+                });
+        builder.create().show();
+    }
+
+    private final void showDeleteDialog() {
+        new AppAlertDialog.Builder(this.requireContext())
+                .setMessage(pl.ixvenia.prd.R.string.gift_card_detail_delete_dialog_body)
+                .setPositiveButton(this.getString(pl.ixvenia.prd.R.string.gift_card_detail_delete_dialog_action),
+                        (dialog, which) -> {
+                            this.getViewModel().deleteCard();
+                            dialog.dismiss();
+                        })
+                .setNegativeButton(pl.ixvenia.prd.R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    private final void addToCalendar() {
+        try {
+            // Opens an empty event insert. accessLevel 2 is ACCESS_PRIVATE and availability 0 is
+            // AVAILABILITY_BUSY.
+            Intent intent = new Intent("android.intent.action.INSERT").setType("vnd.android.cursor.item/event").setData(CalendarContract.Events.CONTENT_URI);
+            intent = intent.putExtra("accessLevel", 2).putExtra("availability", 0);
+            this.requireContext().startActivity(intent);
+        }
+        catch(ActivityNotFoundException unused) {
+            Toast.makeText(this.requireContext(), this.getString(pl.ixvenia.prd.R.string.gift_card_calendar_app_not_found), 1).show();
+        }
+    }
+
+    private final void finishScreen() {
+        this.requireActivity().finish();
+    }
+
+    private final void showRetry() {
+        Context context = this.requireContext();
+        startActivity(GiftCardStatusActivity.Companion.createIntent(context, this.getCardId()));
+    }
+
+    private final void openActivationLabel(ActivationLabel label) {
+        Context context = this.requireContext();
+        startActivity(ActivationLabelActivity.Companion.createIntent(context, label));
+    }
+
+    private final void openWishEditor(String cardId, String wishId, GiftCardDetailWishEntityStatus status) {
+        Context context = this.requireContext();
+        startActivityForResult(WishStatusActivity.Companion.createIntent(context, cardId, wishId, status), 1);
+    }
+
+    private final void handleWishStatus(GiftCardDetailState.WishStatus action) {
+        if(action.getShowReminder()) {
+            this.showActivationReminder(() -> {
+                openWishEditor(this, action.getCardId(), action.getWishId(), action.getStatus());
+                return getStartHeight.extraCallback;
+            });
+        }
+        else {
+            this.openWishEditor(action.getCardId(), action.getWishId(), action.getStatus());
+        }
+    }
+
+    /**
+     * action runs only on the positive button. The negative button just dismisses.
+     */
+    private final void showActivationReminder(calcCartesianPosition<getStartHeight> action) {
+        new AppAlertDialog.Builder(this.requireContext())
+                .setMessage(pl.ixvenia.prd.R.string.gift_card_receiver_activation_reminder)
+                .setPositiveButton(pl.ixvenia.prd.R.string.next, (dialog, which) -> action.invoke())
+                .setNegativeButton(pl.ixvenia.prd.R.string.back, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    private final void launchRoute(Route route) {
+        Context context = this.requireContext();
+        Intent intent = RouteActivity.Companion.createIntent(context, route);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is then finished as well.
+        intent.setFlags(67108864);
+        getStartHeight unit = getStartHeight.extraCallback;
+        this.startActivity(intent);
+        this.requireActivity().finish();
+    }
+
+    private final void startActivationIntro(ActivationLabel label) {
+        // The label must be stored before the intro starts, because the 6373 result needs it.
+        this.pendingLabel = label;
+        IntroActivity.Companion companion = IntroActivity.Companion;
+        Context context = this.requireContext();
+        startActivityForResult(IntroActivity.Companion.createIntent$default(companion, context,
+                IntroType.GiftCardActivate, null, null, 12, null), 6373);
+    }
+
+    private final void openMainScreen() {
+        MainActivity.Companion companion = MainActivity.Companion;
+        Context context = this.requireContext();
+        Intent intent = MainActivity.Companion.createIntent$default(companion, context, MainTab.DISCOVER, null, 4, null);
+        // FLAG_ACTIVITY_CLEAR_TOP, as in launchRoute. This activity is not finished here.
+        intent.setFlags(67108864);
+        this.startActivity(intent);
+    }
+
+    private final void launchOrder(String id) {
+        Context context = this.requireContext();
+        startActivity(VerificationActivity.Companion.createIntent(context, id));
+        this.requireActivity().finish();
+    }
+
+    @Override
+    public void onResultAction(String key) {
+        // These keys match the action ids given to ResultFragment in showState.
+        if(Objects.equals(key, "Close")) {
+            this.openMainScreen();
+        }
+        else if(Objects.equals(key, "ResultScreenActionRetryVerification")) {
+            this.launchOrder(this.getViewModel().getCard().getId());
+        }
+    }
+
+    private final void launchCommunication(UserCommunication communication) {
+        UserCommunicationHandler.handle((BaseActivity) this.requireActivity(), communication);
+    }
+
+    private final void showState(GiftCardDetailState.Validation.Result result) {
+        View validationView = this.binding.validationView;
+        // The validation view is hidden for every result. Only the two listed results show a
+        // result screen.
+        validationView.setVisibility(8);
+        switch(result) {
+            case UserValidationInProgress: {
+                ResultFragment.Companion companion = ResultFragment.Companion;
+                String string = this.getString(pl.ixvenia.prd.R.string.gftcrd_idCheckInProgressTitle);
+                String string2 = this.getString(pl.ixvenia.prd.R.string.gftcrd_idCheckInProgressSubtitle);
+                String string3 = this.getString(pl.ixvenia.prd.R.string.gftcrd_idCheckInProgressMsg2);
+                ResultFragment.Type type = ResultFragment.Type.Info;
+                String string4 = this.getString(pl.ixvenia.prd.R.string.gftcrd_idCheckInProgressBtn);
+                ResultFragment.Companion.newInstance$default(companion, string, string2, string3, type, 0,
+                        setTransformPivotTarget.ICustomTabsCallback(new ResultFragment.Action("Close", string4, null, 4, null)),
+                        16, null).show(this);
+                break;
+            }
+            case UserValidationFailure: {
+                ResultFragment.Companion companion2 = ResultFragment.Companion;
+                String string5 = this.getString(pl.ixvenia.prd.R.string.gftcrd_verificationNegativeTitle);
+                String string6 = this.getString(pl.ixvenia.prd.R.string.gftcrd_verificationNegativeMsg);
+                ResultFragment.Type type2 = ResultFragment.Type.Error;
+                String string7 = this.getString(pl.ixvenia.prd.R.string.gftcrd_verificationNegativeBtn);
+                ResultFragment.Companion.newInstance$default(companion2, string5, string6, null, type2, 0,
+                        setTransformPivotTarget.ICustomTabsCallback(new ResultFragment.Action("ResultScreenActionRetryVerification",
+                        string7, null, 4, null)), 20, null).show(this);
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     public static final class Companion {
@@ -176,20 +619,38 @@ public final class GiftCardDetailFragment extends Fragment {
         }
 
         /**
-         * Keys must match those in readArguments. status must be an enum name or null.
+         * The card id is set before the fragment is returned, so getCardId has a value from
+         * onResume on.
          */
-        public final GiftCardDetailFragment newInstance(String link, String giftCardId, String status) {
-            Bundle bundle = new Bundle();
-            bundle.putString("link", link);
-            bundle.putString("giftCardId", giftCardId);
-            bundle.putString("status", status);
+        public final GiftCardDetailFragment newInstance(String cardId) {
             GiftCardDetailFragment fragment = new GiftCardDetailFragment();
-            fragment.setArguments(bundle);
+            setCardId(fragment, cardId);
             return fragment;
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(getDX marker) {
             this();
+        }
+    }
+
+    /**
+     * Each key is the string the result screen reports for that action.
+     */
+    public enum ResultAction implements ResultActionHandler.Action {
+        CLOSE("Close"),
+        CLOSE_FULL_SCREEN("CloseFullScreen"),
+        FOR_YOU("GoShopping"),
+        RETRY("Retry");
+
+        private final String key;
+
+        ResultAction(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public String getKey() {
+            return this.key;
         }
     }
 }

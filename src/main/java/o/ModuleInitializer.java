@@ -420,6 +420,8 @@ public final class ModuleInitializer {
         single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
         // the gift card payment's result and waiting screens (gift cards)
         factory(module, GiftCardPaymentViewModel.class, (scope, parameters) -> new GiftCardPaymentViewModel(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // the paid gift card's share screen (gift cards: details)
+        factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
         return module;
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PresenterInitializer extends Lambda implements Function0 {
     final ViewModelStoreOwner val$owner;
-    final ViewModelFactory val$factory;
+    final org.koin.core.qualifier.Qualifier val$factory;
     final Function0 val$position;
 
-    public PresenterInitializer(ViewModelStoreOwner owner, ViewModelFactory factory, Function0 position) {
+    public PresenterInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier factory, Function0 position) {
         super(0);
         this.val$owner = owner;
         this.val$factory = factory;
@@ -33,7 +33,7 @@ public final class PresenterInitializer extends Lambda implements Function0 {
      * class. A null factory or position is passed as given.
      */
     public final ViewModel create() {
-        return ViewModelFactories.create(
+        return ViewModelResolver.resolve(
                 this.val$owner,
                 this.val$factory,
                 Reflection.getOrCreateKotlinClass(SearchLoader.class),

@@ -4,10 +4,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchLoader extends BaseLoader {
-    private final BuilderWrapper wrapper;
+public final class SearchLoader extends BaseViewModel<Object> {
+    private final app.GiftCardRepository wrapper;
 
-    public SearchLoader(BuilderWrapper wrapper) {
+    public SearchLoader(app.GiftCardRepository wrapper) {
         Intrinsics.checkNotNullParameter(wrapper, "");
         this.wrapper = wrapper;
     }
@@ -24,6 +24,6 @@ public final class SearchLoader extends BaseLoader {
                 .subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "");
         // Tracked in disposables so it ends with the loader.
-        RxHelper.addTo(disposable, disposables);
+        Subscriptions.addTo(disposable, disposables);
     }
 }
