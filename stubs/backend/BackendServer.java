@@ -544,6 +544,17 @@ public final class BackendServer {
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifySentToRecipient/[^/]+")) {
             return cardSent(call.path.split("/")[4]);
         }
+        if (call.method.equals("POST") && call.path.equals("api/giftCards/wishCard/claim")) {
+            return claimCard(session, call);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCard/canActivate/[^/]+")) {
+            return canActivate(session, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+") && receivedCard(call.path.substring(call.path.indexOf("id=") + 3)) != null) {
+            JsonObject out = success();
+            out.add("data", receivedCard(call.path.substring(call.path.indexOf("id=") + 3)).deepCopy());
+            return new Answer(200, out);
+        }
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
             return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
         }
@@ -3526,6 +3537,54 @@ public final class BackendServer {
         }
         payment.put("screen", call.body.get("screenType").getAsString());
         return new Answer(200, success());
+    }
+
+    // ---- gift cards: a received card (seed giftCards.received) is claimed by the first account that opens its link
+
+    private final Map<String, String> claimedCards = new HashMap<>();
+
+    private JsonObject receivedCard(String id) {
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("received")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A communication with a Close button, as the app shows it in a dialog. */
+    private static JsonObject withCommunication(JsonObject out, String message, String telemetryName) {
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", message);
+        communication.addProperty("telemetryDisplayName", telemetryName);
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return out;
+    }
+
+    private Answer claimCard(Session session, Call call) {
+        String id = call.body == null || !call.body.has("wishCardId") ? "" : call.body.get("wishCardId").getAsString();
+        if (receivedCard(id) == null) {
+            return new Answer(404, failure("NotFound", "no gift card " + id));
+        }
+        String owner = claimedCards.putIfAbsent(id, session.account);
+        if (owner != null && !owner.equals(session.account)) {
+            return new Answer(200, withCommunication(success(), "This gift card has already been claimed.", "giftCardClaimed"));
+        }
+        return new Answer(200, success());
+    }
+
+    /** Only the account that claimed the card may activate it. */
+    private Answer canActivate(Session session, String id) {
+        if (session.account.equals(claimedCards.get(id))) {
+            return new Answer(200, success());
+        }
+        return new Answer(200, withCommunication(success(), "Open the gift card's link first to claim it.", "giftCardNotClaimed"));
     }
 
     /** A paid wish card's link went to its recipient: the card waits for activation (OrderedInActive). */

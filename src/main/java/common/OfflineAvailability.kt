@@ -1,6 +1,6 @@
 package common
 
-/** Whether a gift card is being sent to someone or received from someone. */
+/** Whether a gift card is being sent to someone, thanked for, or received from someone. */
 enum class OfflineAvailability {
-    SENDING, RECEIVING
+    SENDING, THANK_YOU, RECEIVING
 }

@@ -1,10 +1,10 @@
 package navigation
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import o.CardDetailActivity as CardDetailsNavigator
 import o.CardsActivity as CardListNavigator
 import o.HomeActivity as MainNavigator
 import o.HomeTab as MainTab
@@ -17,7 +17,7 @@ internal object CardDetailsDeepLink : (Context, Uri, Uri, Bundle, Boolean) -> Ta
             taskStackBuilder.addNextIntent(CardListNavigator.createIntent(context))
         }
         val cardId = bundle.getString("cardId")
-        taskStackBuilder.addNextIntent(Intent().setClassName(context, "o.GiftCardDetailActivity").putExtra("gift_card_id", cardId ?: ""))
+        taskStackBuilder.addNextIntent(CardDetailsNavigator.factory.createIntent(context, cardId ?: ""))
         return taskStackBuilder
     }
 }

@@ -20,7 +20,7 @@ public final class CardDetailActivity extends BaseActivity {
      * Handles actions raised by a user communication; CLOSE finishes this screen and any other
      * action is ignored.
      */
-    private final CommunicationHandler<ResultAction> resultHandler = new CommunicationHandler<>(new CommunicationHandler.ActionListener<ResultAction>() {
+    private final UserCommunicationHandler<ResultAction> resultHandler = new UserCommunicationHandler<>(new UserCommunicationHandler.Callback<ResultAction>() {
         public void onAction(ResultAction resultAction) {
             switch (resultAction) {
                 case CLOSE:
@@ -30,10 +30,10 @@ public final class CardDetailActivity extends BaseActivity {
                     return;
             }
         }
-    }, ArrayConversions.toList(ResultAction.values()));
+    }, ListUtils.toList(ResultAction.values()));
     private final LazyValue viewModel$delegate;
 
-    enum ResultAction implements CommunicationHandler.KeyedAction {
+    enum ResultAction implements UserCommunicationHandler.Keyed {
         CLOSE("Close");
         
         private final String key;
@@ -47,8 +47,8 @@ public final class CardDetailActivity extends BaseActivity {
         }
     }
 
-    private final CardDetailViewModel getViewModel() {
-        return (CardDetailViewModel) this.viewModel$delegate.getValue();
+    private final CardActivationViewModel getViewModel() {
+        return (CardActivationViewModel) this.viewModel$delegate.getValue();
     }
 
     public CardDetailActivity() {
@@ -59,7 +59,7 @@ public final class CardDetailActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        CardDetailViewModel viewModel;
+        CardActivationViewModel viewModel;
         String id;
         super.onCreate(bundle);
         Bundle extras = getIntent().getExtras();
@@ -82,7 +82,7 @@ public final class CardDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        viewModel.loadCard(id);
+        viewModel.activateCard(id);
     }
 
     public static final class IntentFactory {
@@ -103,15 +103,15 @@ public final class CardDetailActivity extends BaseActivity {
 
     private final void observeViewState() {
         CardDetailActivity activity = this;
-        getViewModel().getViewState().observe(this, state -> handleState(activity, (CardViewState) state));
+        getViewModel().getLiveData().observe(this, state -> handleState(activity, (CardClaimViewState) state));
     }
 
     /**
      * LOADING shows progress, ERROR offers a retry, and SUCCESS routes on the payload.
      */
-    private static final void handleState(CardDetailActivity cardDetailActivity, CardViewState viewState) {
+    private static final void handleState(CardDetailActivity cardDetailActivity, CardClaimViewState viewState) {
         AppLog.LOGGER.debug(LangUtils.concat("New ViewState: ", (Object) viewState));
-        ResponseWrapper response = viewState.getResponse();
+        ResponseWrapper response = viewState.getCardData();
         ResponseWrapper.Status status = response.getStatus();
         switch (status) {
             case SUCCESS:
@@ -121,23 +121,23 @@ public final class CardDetailActivity extends BaseActivity {
                     if (data.hasUserCommunication()) {
                         cardDetailActivity.resultHandler.handle(cardDetailActivity, data);
                     } else if (((CardDataToActivationOutput) response.getData()).getData() != null) {
-                        cardDetailActivity.startActivity(GiftCardActivity.factory.createIntent(cardDetailActivity,
+                        cardDetailActivity.startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(cardDetailActivity,
                                 ((CardDataToActivationOutput) response.getData()).getData()
-                                        .convertToGiftCardCurrentState(GiftCardFlow.RECEIVING), true));
+                                        .convertToGiftCardCurrentState(common.OfflineAvailability.RECEIVING), true));
                         cardDetailActivity.finish();
                     } else {
                         cardDetailActivity.finish();
                     }
                 }
                 // This runs after finish() too, so the loading state is always cleared.
-                cardDetailActivity.hideLoading();
+                cardDetailActivity.showLoading(false);
                 break;
             case ERROR:
                 // Retry reloads the same cardId through the same view model.
                 cardDetailActivity.showError(response.getThrowable(), view -> handleRetry(cardDetailActivity, view));
                 break;
             case LOADING:
-                cardDetailActivity.showLoading();
+                cardDetailActivity.showLoading(true);
                 break;
             default:
                 break;
@@ -145,8 +145,8 @@ public final class CardDetailActivity extends BaseActivity {
     }
 
     private static final void handleRetry(CardDetailActivity cardDetailActivity, View view) {
-        CardDetailViewModel viewModel = cardDetailActivity.getViewModel();
+        CardActivationViewModel viewModel = cardDetailActivity.getViewModel();
         String id = cardDetailActivity.cardId;
-        viewModel.loadCard(id);
+        viewModel.activateCard(id);
     }
 }

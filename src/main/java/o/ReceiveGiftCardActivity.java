@@ -17,7 +17,7 @@ public class ReceiveGiftCardActivity extends SingleFragmentActivity {
         Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CURRENT_STATE");
         setPoint.ICustomTabsCallback(parcelableExtra);
         setPoint.onNavigationEvent(parcelableExtra, "");
-        ReceiveState receiveState = (ReceiveState) parcelableExtra;
+        common.GiftCardCurrentState receiveState = (common.GiftCardCurrentState) parcelableExtra;
         return ReceiveGiftCardFragment.FACTORY.newInstance(receiveState, booleanExtra);
     }
 
@@ -30,10 +30,10 @@ public class ReceiveGiftCardActivity extends SingleFragmentActivity {
         }
 
         /**
-         * Builds the intent that createFragment reads. The state extra is cast to ReceiveState
+         * Builds the intent that createFragment reads. The state extra is cast to common.GiftCardCurrentState
          * there, so the keys must stay in step.
          */
-        public final Intent createIntent(Context context, ReceiveState state, boolean autoPlay) {
+        public final Intent createIntent(Context context, common.GiftCardCurrentState state, boolean autoPlay) {
             setPoint.onMessageChannelReady(context, "");
             setPoint.onMessageChannelReady(state, "");
             Intent intent = new Intent(context, ReceiveGiftCardActivity.class);

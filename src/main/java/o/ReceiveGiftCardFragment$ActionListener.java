@@ -1,11 +1,11 @@
 package o;
 
-public final class ReceiveGiftCardFragment$ActionListener implements ItemAdapter.Listener {
+public final class ReceiveGiftCardFragment$ActionListener implements UserCommunicationHandler.Callback<Object> {
     ReceiveGiftCardFragment$ActionListener() {
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onAction(Object item) {
         // The cast throws ClassCastException for any item that is not an Action. The adapter is
         // built only from Action values.
         onActionClick((ReceiveGiftCardFragment.Action) item);

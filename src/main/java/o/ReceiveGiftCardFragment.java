@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.DecimalFormat;
 
+import common.GiftCardCurrentState;
+import common.OfflineAvailability;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -22,19 +25,19 @@ import pl.ixvenia.prd.R;
 
 /**
  * Screen summarising a gift card being sent or received. Everything it shows comes from the
- * ReceiveState in its arguments. Without that state, bindCurrentState finishes the host activity.
+ * GiftCardCurrentState in its arguments. Without that state, bindCurrentState finishes the host activity.
  */
-public final class ReceiveGiftCardFragment extends ToolbarFragment {
+public final class ReceiveGiftCardFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
     private boolean autoPlay;
     private ReceiveGiftCardBinding binding;
-    private ReceiveState currentState;
+    private GiftCardCurrentState currentState;
     /**
      * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
      * the button is clicked, so it stays null until binding sets it.
      */
     private calcCartesianPosition<getStartHeight> onBackClick;
-    private final ItemAdapter<Action> adapter;
+    private final UserCommunicationHandler<Action> adapter;
     private final getCenter viewModel;
     private final getCenter userInformationManager;
 
@@ -50,7 +53,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
          * These argument keys must match readArguments, StateProvider and ReceiveGiftCardActivity,
          * or the state and flag will not be found.
          */
-        public final ReceiveGiftCardFragment newInstance(ReceiveState state, boolean autoPlay) {
+        public final ReceiveGiftCardFragment newInstance(GiftCardCurrentState state, boolean autoPlay) {
             setPoint.onMessageChannelReady(state, "");
             ReceiveGiftCardFragment receiveGiftCardFragment = new ReceiveGiftCardFragment();
             receiveGiftCardFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), getStartWidth.extraCallbackWithResult("EXTRA_CURRENT_STATE", state)));
@@ -61,7 +64,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
     /**
      * Items listed by the adapter; each is identified by its key string.
      */
-    public enum Action implements ItemAdapter.Item {
+    public enum Action implements UserCommunicationHandler.Keyed {
         CLOSE("Close");
 
         private final String key;
@@ -83,7 +86,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
         this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
         this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
         // The adapter lists every Action constant, which is currently only CLOSE.
-        this.adapter = new ItemAdapter<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
+        this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
     }
 
     public static final ReceiveGiftCardViewModel viewModelOf(ReceiveGiftCardFragment r) {
@@ -125,7 +128,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
         if (arguments != null) {
             // An absent flag means no auto play.
             this.autoPlay = arguments.getBoolean("EXTRA_SCREEN_AUTO_PLAY", false);
-            this.currentState = (ReceiveState) arguments.getParcelable("EXTRA_CURRENT_STATE");
+            this.currentState = (GiftCardCurrentState) arguments.getParcelable("EXTRA_CURRENT_STATE");
         }
     }
 
@@ -146,28 +149,28 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return ToolbarFragment.createToolbar$default(this, R.string.gift_card_receiving_summary_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, R.string.gift_card_receiving_summary_title, null, 2, null);
     }
 
     /**
      * A null state is skipped here; bindCurrentState closes the activity in that case.
      */
     private final void bindState() {
-        ReceiveState receiveState = this.currentState;
+        GiftCardCurrentState receiveState = this.currentState;
         if (receiveState != null) {
             getViewModel().setState(receiveState);
         }
     }
 
     private final void bindCurrentState() {
-        ReceiveState receiveState = this.currentState;
+        GiftCardCurrentState receiveState = this.currentState;
         ReceiveGiftCardBinding messageBinding = null;
         if (receiveState != null) {
             // The branch numbers come from WhenMappings: 1 is SENDING, 2 is THANK_YOU and 3 is
             // RECEIVING. A status not listed there maps to 0, which leaves the button container
             // and onBackClick untouched.
-            int status = WhenMappings.$EnumSwitchMapping$0[receiveState.getStatus().ordinal()];
+            int status = WhenMappings.$EnumSwitchMapping$0[receiveState.getOffline().ordinal()];
             if (status == 1) {
                 ReceiveGiftCardBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
@@ -226,7 +229,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
                 setPoint.onMessageChannelReady("");
                 wishesBinding = null;
             }
-            wishesBinding.giftCard.setWishes(receiveState.getCard().getCardWishes());
+            wishesBinding.giftCard.setWishes(receiveState.getPersonalizationState().getCardWishes());
             ReceiveGiftCardBinding renderBinding = this.binding;
             if (renderBinding == null) {
                 setPoint.onMessageChannelReady("");
@@ -239,11 +242,11 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
                 backgroundBinding = null;
             }
             GiftCardBackground backgroundView = backgroundBinding.giftCard.getBackgroundView();
-            CardColors cardColors = CardColors.INSTANCE;
+            GradientDrawableFactory cardColors = GradientDrawableFactory.INSTANCE;
             Context requireContext = requireContext();
             setPoint.onNavigationEvent(requireContext, "");
-            backgroundView.setBackgroundRes(CardColors.getBackgroundRes$default(cardColors, requireContext, receiveState.getCard().getCardColor(), 0, true, false, 16, null));
-            Asset asset = receiveState.getCard().getAsset();
+            backgroundView.setBackgroundRes(GradientDrawableFactory.createGradientDrawable$default(cardColors, requireContext, receiveState.getPersonalizationState().getCardColor(), 0, true, false, 16, null));
+            Asset asset = receiveState.getPersonalizationState().getAsset();
             if (asset != null) {
                 ReceiveGiftCardBinding assetBinding = this.binding;
                 if (assetBinding == null) {
@@ -261,8 +264,8 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
             }
             // The amount is formatted with the pattern from resources, then inserted into the
             // pln_string template.
-            amountBinding.amountText.setText(getString(R.string.pln_string, new DecimalFormat(string).format(receiveState.getAmount())));
-            String message = receiveState.getMessage();
+            amountBinding.amountText.setText(getString(R.string.pln_string, new DecimalFormat(string).format(receiveState.getInitialAmountValue())));
+            String message = receiveState.getGiftCardSummaryText();
             if (message != null) {
                 ReceiveGiftCardBinding currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -309,11 +312,11 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
     }
 
     private final void launchReceiveScreen(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
-        GiftCardPreviewActivity.GiftCardIntents giftCardIntents = GiftCardPreviewActivity.INTENTS;
+        // The preview screen is not built yet: it is opened by class name.
         Context requireContext = requireContext();
         setPoint.onNavigationEvent(requireContext, "");
         // Request code 123 is handled in onActivityResult.
-        startActivityForResult(giftCardIntents.createReceiveIntent(requireContext, giftCardPreviewAnimationState), 123);
+        startActivityForResult(new Intent().setClassName(requireContext, "o.GiftCardPreviewActivity").putExtra("animation", giftCardPreviewAnimationState), 123);
     }
 
     private final void renderState(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
@@ -333,13 +336,13 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
      * directly.
      */
     private final void onFinishClicked() {
-        ReceiveState receiveState = this.currentState;
+        GiftCardCurrentState receiveState = this.currentState;
         if (receiveState != null) {
             if (getUserInformationManager().receiveFile()) {
-                IntroActivity.SessionBuilder sessionBuilder = IntroActivity.SESSION_BUILDER;
+                IntroActivity.Companion sessionBuilder = IntroActivity.Companion;
                 Context requireContext = requireContext();
                 setPoint.onNavigationEvent(requireContext, "");
-                startActivityForResult(IntroActivity.SessionBuilder.build$default(sessionBuilder, requireContext, IntroType.GiftCardActivate, null, null, 12, null), 6373);
+                startActivityForResult(sessionBuilder.createIntent(requireContext, IntroType.GiftCardActivate, null, null), 6373);
                 return;
             }
             // finish only schedules closing, so the context is still usable for the startActivity
@@ -357,9 +360,9 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
      */
     private final void showOutput(BaseOutput baseOutput) {
         FragmentActivity activity = getActivity();
-        OutputView outputView = activity instanceof OutputView ? (OutputView) activity : null;
+        MessageHost outputView = activity instanceof MessageHost ? (MessageHost) activity : null;
         if (outputView != null) {
-            this.adapter.showOutput(outputView, baseOutput);
+            this.adapter.showFromOutput(outputView, baseOutput);
         }
     }
 
@@ -369,8 +372,8 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
         // This is the result of the preview started in launchReceiveScreen. resultCode is not
         // checked for this request.
         if (requestCode == 123) {
-            ReceiveState receiveState = this.currentState;
-            ReceiveStatus status = receiveState == null ? null : receiveState.getStatus();
+            GiftCardCurrentState receiveState = this.currentState;
+            OfflineAvailability status = receiveState == null ? null : receiveState.getOffline();
             // Branch 3 is RECEIVING. Any other status, or a missing state, closes the screen.
             if ((status != null ? WhenMappings.$EnumSwitchMapping$0[status.ordinal()] : -1) == 3) {
                 getViewModel().onReceiveResult();
@@ -386,7 +389,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
             SuccessNavigator successNavigator = SuccessNavigator.INSTANCE;
             Context requireContext = requireContext();
             setPoint.onNavigationEvent(requireContext, "");
-            ReceiveState receiveState = this.currentState;
+            GiftCardCurrentState receiveState = this.currentState;
             setPoint.ICustomTabsCallback(receiveState);
             successNavigator.openHome(requireContext, receiveState).startActivities();
         }
@@ -430,7 +433,7 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
             // no arguments. The key must match newInstance.
             Parcelable parcelable = requireArguments().getParcelable("EXTRA_CURRENT_STATE");
             setPoint.ICustomTabsCallback(parcelable);
-            return processTransitionCompleted.extraCallbackWithResult(((ReceiveState) parcelable).getId());
+            return processTransitionCompleted.extraCallbackWithResult(((GiftCardCurrentState) parcelable).getId());
         }
     }
 
@@ -521,10 +524,10 @@ public final class ReceiveGiftCardFragment extends ToolbarFragment {
         public static final int[] $EnumSwitchMapping$0;
 
         static {
-            int[] iArr = new int[ReceiveStatus.values().length];
-            iArr[ReceiveStatus.SENDING.ordinal()] = 1;
-            iArr[ReceiveStatus.THANK_YOU.ordinal()] = 2;
-            iArr[ReceiveStatus.RECEIVING.ordinal()] = 3;
+            int[] iArr = new int[OfflineAvailability.values().length];
+            iArr[OfflineAvailability.SENDING.ordinal()] = 1;
+            iArr[OfflineAvailability.THANK_YOU.ordinal()] = 2;
+            iArr[OfflineAvailability.RECEIVING.ordinal()] = 3;
             $EnumSwitchMapping$0 = iArr;
         }
     }

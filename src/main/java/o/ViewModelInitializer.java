@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Resolves CardDetailViewModel for the owner when first invoked; the qualifier and factory may be
+ * Resolves CardActivationViewModel for the owner when first invoked; the qualifier and factory may be
  * null, as CardDetailActivity passes them.
  */
 public final class ViewModelInitializer extends LambdaBase implements NoArgFunction {
@@ -18,7 +18,7 @@ public final class ViewModelInitializer extends LambdaBase implements NoArgFunct
     }
 
     public final ViewModel createViewModel() {
-        return ViewModelResolver.resolve(this.owner, this.qualifier, TypeRefs.of(CardDetailViewModel.class), this.factory);
+        return ViewModelResolver.resolve(this.owner, this.qualifier, TypeRefs.of(CardActivationViewModel.class), this.factory);
     }
 
     public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ScopeQualifier scopeQualifier, NoArgFunction parameters) {

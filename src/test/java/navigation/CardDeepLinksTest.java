@@ -37,8 +37,8 @@ public class CardDeepLinksTest extends Steps {
         assertEquals(CardsActivity.class.getName(), top(router, "https://promo.example/app/giftCard/wallet", app).getComponent().getClassName());
 
         Intent claim = top(router, "promo://app/giftCard/gc1/claim", app);
-        assertEquals("o.GiftCardDetailActivity", claim.getComponent().getClassName());
-        assertEquals("gc1", claim.getStringExtra("gift_card_id"));
+        assertEquals(o.CardDetailActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals("gc1", claim.getStringExtra("CARD_ID"));
     }
 
     @Test

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.giftcard.slide;
 
 import android.os.Parcelable;
 
-import o.SlideConfig;
+import o.getDX;
 
 public abstract class GiftCardSlide implements Parcelable {
     /**
@@ -14,7 +14,7 @@ public abstract class GiftCardSlide implements Parcelable {
     /**
      * The config is not stored; this only delegates to the private constructor.
      */
-    public GiftCardSlide(SlideConfig config) {
+    public GiftCardSlide(getDX config) {
         this();
     }
 }

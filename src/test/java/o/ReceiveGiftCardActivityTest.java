@@ -1,0 +1,60 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.ixvenia.datasource.model.core.IntroType;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// A received gift card's link: the claim route opens CardDetailActivity, which claims the card at the backend stand-in
+// and opens the card's summary (ReceiveGiftCardActivity: wishes, amount, message); Activate asks the backend whether
+// this user may activate it, and a guest is sent to the activation intro (log in) first.
+@RunWith(DeviceRunner.class)
+public class ReceiveGiftCardActivityTest extends Steps {
+
+    @Test
+    public void theClaimLinkShowsTheCardAndActivatesIt() throws Exception {
+        signInAsGuest();
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent[] stack = KoinJavaComponent.<Router>get(Router.class).findRoute("https://promo.example/lnk/giftCard/gift-501/claim", true, app).getIntents().getIntents();
+        CardDetailActivity loader = Robolectric.buildActivity(CardDetailActivity.class, stack[stack.length - 1]).setup().get();
+        Intent[] summary = new Intent[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            return (summary[0] = Shadows.shadowOf(loader).getNextStartedActivity()) != null;
+        });
+        assertEquals(ReceiveGiftCardActivity.class.getName(), summary[0].getComponent().getClassName());
+        assertTrue(loader.isFinishing());
+
+        ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary[0]).setup().get();
+        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+        assertEquals("50.00 PLN", ((TextView) screen.findViewById(R.id.receiveGiftCardAmount)).getText().toString());
+        assertEquals("A gift card from Tom, to spend in every mall.", ((TextView) screen.findViewById(R.id.receiveGiftCardMessage)).getText().toString());
+        TextView activate = screen.findViewById(R.id.receiveGiftCardAction);
+        assertEquals("Activate", activate.getText().toString());
+
+        activate.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            return (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null;
+        });
+        assertEquals(IntroActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(IntroType.GiftCardActivate, next[0].getSerializableExtra("intro_type"));
+    }
+}
