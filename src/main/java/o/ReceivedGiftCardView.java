@@ -23,7 +23,6 @@ public final class ReceivedGiftCardView extends FrameLayout {
     private final GiftCardBackground backgroundView;
     private final ImageView assetView;
     private final TextView wishesView;
-    private String wishes = "";
 
     public ReceivedGiftCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -38,13 +37,12 @@ public final class ReceivedGiftCardView extends FrameLayout {
     }
 
     public final void setWishes(String wishes) {
-        this.wishes = wishes == null ? "" : wishes;
+        wishesView.setText(wishes);
     }
 
-    /** Shows the wishes set last. */
+    /** Shows the card's face (its wishes). */
     public final void render() {
-        wishesView.setText(wishes);
-        wishesView.setVisibility(wishes.isEmpty() ? View.GONE : View.VISIBLE);
+        wishesView.setVisibility(View.VISIBLE);
     }
 
     public final void setAsset(Asset asset) {
@@ -54,6 +52,17 @@ public final class ReceivedGiftCardView extends FrameLayout {
         if (url != null) {
             Glide.with(getContext()).load(url).into(assetView);
         }
+    }
+
+    /** The thank-you card's name for render. */
+    public final void refresh() {
+        render();
+    }
+
+    /** A tap on the card runs the listener (o.ThankYouDetailsFragment: the card's details). */
+    public final View setOnDetailsClickListener(kotlin.jvm.functions.Function0<?> listener) {
+        setOnClickListener(v -> listener.invoke());
+        return this;
     }
 
     public final void setOnBackListener(calcCartesianPosition<getStartHeight> listener) {

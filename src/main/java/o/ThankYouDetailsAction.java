@@ -33,7 +33,7 @@ final class ThankYouDetailsAction extends Lambda implements Function0 {
 
     public final void openThankYou() {
         Fragment thankYouDetailsFragment = this.fragment;
-        GiftCardIntentFactory.Companion giftCardIntentFactory = GiftCardIntentFactory.Companion;
+        ReceiveGiftCardActivity.Launcher giftCardIntentFactory = ReceiveGiftCardActivity.LAUNCHER;
         // requireContext throws if the fragment is not attached, so this must run only while the
         // fragment is attached.
         Context requireContext = thankYouDetailsFragment.requireContext();

@@ -1,5 +1,7 @@
 package o;
 
+import app.SafeLetKt;
+import common.GiftCardCurrentState;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +91,7 @@ public final class ThankYouDetailsFragment extends Fragment {
         GiftCardDetailEntity.GiftCardDetailThankYouModel thankYouModel = getThankYouModel();
         GiftCardDetailEntity.GiftCardDetailThankYouModel thankYouModel2 = getThankYouModel();
         // The asset stays null if the model, its state or the personalization state is null.
-        DetailState state = thankYouModel2 != null ? thankYouModel2.getState() : null;
+        GiftCardCurrentState state = thankYouModel2 != null ? thankYouModel2.getState() : null;
         if (state == null || (personalizationState = state.getPersonalizationState()) == null) {
             asset = null;
         } else {
@@ -127,7 +129,7 @@ public final class ThankYouDetailsFragment extends Fragment {
         }
         // The model is read twice through the same lazy delegate, so both reads return the same
         // cached instance.
-        ThankYouDetailsBinder.bind(thankYouModel, asset, new ThankYouViewBinder());
+        SafeLetKt.safeLet(thankYouModel, asset, new ThankYouViewBinder());
     }
 
     public static final class Companion {

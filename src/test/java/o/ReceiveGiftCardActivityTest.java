@@ -16,14 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.core.IntroType;
+import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
+import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
 // A received gift card's link: the claim route opens CardDetailActivity, which claims the card at the backend stand-in
 // and opens the card's summary (ReceiveGiftCardActivity: wishes, amount, message); Activate asks the backend whether
-// this user may activate it, and a guest is sent to the activation intro (log in) first.
+// this user may activate it, and a guest is sent to the activation intro (log in) first. A thank-you card
+// (ThankYouDetailsFragment) opens the same summary, without actions.
 @RunWith(DeviceRunner.class)
 public class ReceiveGiftCardActivityTest extends Steps {
 
@@ -56,5 +60,25 @@ public class ReceiveGiftCardActivityTest extends Steps {
         });
         assertEquals(IntroActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(IntroType.GiftCardActivate, next[0].getSerializableExtra("intro_type"));
+    }
+
+    @Test
+    public void aThankYouCardOpensItsSummaryWithoutActions() throws Exception {
+        signInAsGuest();
+        GiftCardDetailWishCardResponse[] card = new GiftCardDetailWishCardResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).getWishCardCard("gift-501").subscribe(response -> card[0] = response);
+        await(() -> card[0] != null);
+        GiftCardDetailEntity.GiftCardDetailThankYouModel model = new GiftCardDetailEntity.GiftCardDetailThankYouModel(
+                card[0].getData().convertToGiftCardCurrentState(common.OfflineAvailability.THANK_YOU), "Thank you, Tom!");
+        Intent intent = FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), ThankYouDetailsFragment.class,
+                ThankYouDetailsFragment.Companion.newInstance(model).getArguments());
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        assertEquals("Thank you, Tom!", ((TextView) host.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+
+        host.findViewById(R.id.thankYouDetailsCard).performClick();
+        Intent summary = Shadows.shadowOf(host).getNextStartedActivity();
+        ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary).setup().get();
+        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.receiveGiftCardButtons).getVisibility());
     }
 }
