@@ -420,6 +420,11 @@ public final class ModuleInitializer {
         single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
         // the gift card payment's result and waiting screens (gift cards)
         factory(module, GiftCardPaymentViewModel.class, (scope, parameters) -> new GiftCardPaymentViewModel(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // the paid gift card's share screen (gift cards: details)
+        factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // a received gift card's claim and summary (gift cards: receiving)
+        factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
+        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class)));
         return module;
     }
 
