@@ -535,6 +535,10 @@ public final class BackendServer {
                 return wishCategories(call);
             case "POST api/payments/link/generate":
                 return paymentLink(call);
+            case "POST api/giftCards/wishCard/sendCode":
+                return sendActivationCode(call);
+            case "POST api/giftCards/wishCard/activate":
+                return activateWishCard(call);
             default:
                 break;
         }
@@ -548,6 +552,62 @@ public final class BackendServer {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
         return new Answer(404, failure("NotFound", key));
+    }
+
+    // ---- gift cards: a received card's activation code, sent by SMS; three wrong codes block the card's code
+
+    private final Map<String, String> activationCodes = new HashMap<>();
+    private final Map<String, Integer> activationAttempts = new HashMap<>();
+    private final List<String> sentSms = new ArrayList<>();
+    private final java.util.Random random = new java.util.Random();
+
+    /** The texts of the SMS messages sent so far, oldest first (what the phone would receive). */
+    public synchronized List<String> sentSms() {
+        return new ArrayList<>(sentSms);
+    }
+
+    private synchronized Answer sendActivationCode(Call call) {
+        String card = call.body.has("wishCardId") ? call.body.get("wishCardId").getAsString() : "";
+        JsonObject out = success();
+        if (card.isEmpty()) {
+            out.addProperty("result", "Failed");
+            return new Answer(200, out);
+        }
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        activationCodes.put(card, code);
+        activationAttempts.put(card, 0);
+        sentSms.add("<#> Your gift card code: " + code);
+        out.addProperty("result", "CodeSent");
+        return new Answer(200, out);
+    }
+
+    private synchronized Answer activateWishCard(Call call) {
+        String card = call.body.has("wishCardId") ? call.body.get("wishCardId").getAsString() : "";
+        String code = call.body.has("activationCode") ? call.body.get("activationCode").getAsString() : "";
+        int attempts = activationAttempts.getOrDefault(card, 0);
+        JsonObject out = success();
+        if (attempts >= 3) {
+            out.addProperty("result", "TooManyAttempts");
+        } else if (code.equals(activationCodes.get(card))) {
+            activationCodes.remove(card);
+            out.addProperty("result", "Success");
+            JsonObject details = new JsonObject();
+            details.addProperty("text", "Show the card");
+            details.addProperty("buttonActionType", "OpenCardDetails");
+            JsonObject communication = new JsonObject();
+            communication.addProperty("displayType", "Success");
+            communication.addProperty("title", "Gift card activated");
+            communication.addProperty("message", "Your gift card is ready to use.");
+            communication.addProperty("telemetryDisplayName", "giftCardActivated");
+            communication.addProperty("closeActionType", "SuccessClose");
+            communication.add("buttons", new JsonArray());
+            communication.getAsJsonArray("buttons").add(details);
+            out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        } else {
+            activationAttempts.put(card, attempts + 1);
+            out.addProperty("result", "CodeMismatch");
+        }
+        return new Answer(200, out);
     }
 
     // ---- gift cards: may the account make another one (its sent cards against the seed's limit)

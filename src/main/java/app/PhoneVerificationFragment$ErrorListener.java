@@ -4,13 +4,13 @@ package app;
  * Receives errorChannel events, which are dispatched whenever sending a code does not return
  * CODE_SENT. The cast assumes only SendCodeEvents.Event values arrive.
  */
-public final class PhoneVerificationFragment$ErrorListener implements EventChannel.Listener {
+public final class PhoneVerificationFragment$ErrorListener implements o.UserCommunicationHandler.Callback<SendCodeEvents.Event> {
     PhoneVerificationFragment$ErrorListener() {
     }
 
     @Override
-    public void onEvent(Object event) {
-        onError((SendCodeEvents.Event) event);
+    public void onAction(SendCodeEvents.Event event) {
+        onError(event);
     }
 
     public void onError(SendCodeEvents.Event event) {

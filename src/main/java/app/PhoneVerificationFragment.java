@@ -9,6 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import android.content.Intent;
+
+import o.LoadingView;
+import o.MessageHost;
+import o.ToolbarConfiguration;
+import o.UserCommunicationHandler;
 import o.getCenter;
 import o.getCenterY;
 import o.getDX;
@@ -35,8 +41,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
     private FragmentPhoneVerificationBinding binding;
     private String cardId;
     private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
-    private final EventChannel<ScreenEvent> eventChannel;
-    private final EventChannel<SendCodeEvents.Event> errorChannel;
+    private final UserCommunicationHandler<ScreenEvent> eventChannel;
+    private final UserCommunicationHandler<SendCodeEvents.Event> errorChannel;
 
     private final void handleEvent(ScreenEvent screenEvent) {
         // CARD_DETAILS and SUCCESS_CLOSE both lead to card details.
@@ -57,7 +63,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      * Each constant carries a fixed string key that differs from its name; for example FOR_YOU has
      * the key "GoShopping".
      */
-    public enum ScreenEvent implements EventChannel.KeyedEvent {
+    public enum ScreenEvent implements UserCommunicationHandler.Keyed {
         CARD_DETAILS("OpenCardDetails"),
         FOR_YOU("GoShopping"),
         SUCCESS_CLOSE("SuccessClose"),
@@ -79,14 +85,14 @@ public final class PhoneVerificationFragment extends BaseFragment {
         super(null, null, 0, 7, null);
         // Both channels are created in the constructor, so they exist before any view or state
         // callback can dispatch to them.
-        this.eventChannel = new EventChannel<>(new EventChannel.Listener() {
+        this.eventChannel = new UserCommunicationHandler<>(new UserCommunicationHandler.Callback<ScreenEvent>() {
             @Override
-            public void onEvent(Object event) {
+            public void onAction(ScreenEvent event) {
                 // The cast assumes this channel only ever delivers ScreenEvent values.
                 handleEvent((ScreenEvent) event);
             }
         }, rotate.onRelationshipValidationResult(ScreenEvent.values()));
-        this.errorChannel = new EventChannel<>(new PhoneVerificationFragment$ErrorListener(), rotate.onRelationshipValidationResult(SendCodeEvents.Event.values()));
+        this.errorChannel = new UserCommunicationHandler<>(new PhoneVerificationFragment$ErrorListener(), rotate.onRelationshipValidationResult(SendCodeEvents.Event.values()));
     }
 
     private final PhoneVerificationViewModel getViewModel() {
@@ -166,27 +172,24 @@ public final class PhoneVerificationFragment extends BaseFragment {
         // finish() only schedules teardown, so the context is still usable to start the next
         // screen right after.
         requireActivity().finish();
-        CardDetailsActivity.IntentFactory intentFactory = CardDetailsActivity.INTENT_FACTORY;
         Context requireContext = requireContext();
         String str = this.cardId;
-        startActivity(intentFactory.createIntent(requireContext, str));
+        startActivity(new Intent().setClassName(requireContext, "o.GiftCardDetailActivity").putExtra("gift_card_id", str));
     }
 
     private final void navigateToForYou() {
         requireActivity().finish();
         // This opens PersonalDataVerificationActivity, whatever the method name says.
-        PersonalDataVerificationActivity.IntentFactory intentFactory = PersonalDataVerificationActivity.INTENT_FACTORY;
         Context requireContext = requireContext();
         String str = this.cardId;
-        startActivity(intentFactory.createIntent(requireContext, str));
+        startActivity(new Intent().setClassName(requireContext, "o.WishCardActivity").putExtra("wishCardId", str));
     }
 
     private final void navigateToIdVerification() {
         requireActivity().finish();
-        IdVerificationActivity.IntentFactory intentFactory = IdVerificationActivity.INTENT_FACTORY;
         Context requireContext = requireContext();
         String str = this.cardId;
-        startActivity(intentFactory.createIntent(requireContext, str));
+        startActivity(new Intent().setClassName(requireContext, "app.IdVerificationActivity").putExtra("CARD_ID", str));
     }
 
     private final void handleActivationState(ResponseWrapper<GiftCardActivationOutput> responseWrapper) {
@@ -195,7 +198,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
             case LOADING:
                 // Navigation branches below leave loading shown, because the activity finishes
                 // anyway.
-                LoadingDisplay.DefaultImpls.showLoading$default(this, false, 1, null);
+                LoadingView.DefaultImpls.showLoading$default(this, false, 1, null);
                 break;
             case SUCCESS:
                 ActivationResult activationResult = null;
@@ -206,10 +209,10 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 if (activationResult != null) {
                     switch (activationResult) {
                         case CODE_MISMATCH:
-                            LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                            LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                             this.binding.codeInputLayout.setErrorEnabled(true);
                             this.binding.codeInputLayout.setError(getString(R.string.gift_card_error_invalid_code));
-                            eventChannel.dispatch((EventHost) requireActivity(), responseWrapper.getData());
+                            eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case ID_VERIFICATION_REQUIRED:
                             navigateToIdVerification();
@@ -221,15 +224,15 @@ public final class PhoneVerificationFragment extends BaseFragment {
                         // success.
                         case ID_VERIFICATION_ALREADY_PENDING:
                         case SUCCESS:
-                            LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                            LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                             this.binding.codeInputLayout.setErrorEnabled(false);
-                            eventChannel.dispatch((EventHost) requireActivity(), responseWrapper.getData());
+                            eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case TOO_MANY_ATTEMPTS:
-                            LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                            LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                             this.binding.codeInputLayout.setErrorEnabled(true);
                             this.binding.codeInputLayout.setError(getString(R.string.gift_card_phone_verification_error_too_many_attempts));
-                            eventChannel.dispatch((EventHost) requireActivity(), responseWrapper.getData());
+                            eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case PERSONAL_DATA_VERIFICATION_REQUIRED:
                             navigateToForYou();
@@ -239,9 +242,9 @@ public final class PhoneVerificationFragment extends BaseFragment {
                     }
                 }
                 // Missing or unhandled result: clear the error and pass the output on.
-                LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                 this.binding.codeInputLayout.setErrorEnabled(false);
-                eventChannel.dispatch((EventHost) requireActivity(), responseWrapper.getData());
+                eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                 return;
             case ERROR:
                 showError(responseWrapper.getThrowable(), new View.OnClickListener() {
@@ -263,18 +266,18 @@ public final class PhoneVerificationFragment extends BaseFragment {
         ResponseWrapper.Status status = responseWrapper.getStatus();
         switch (status) {
             case LOADING:
-                LoadingDisplay.DefaultImpls.showLoading$default(this, false, 1, null);
+                LoadingView.DefaultImpls.showLoading$default(this, false, 1, null);
                 return;
             case SUCCESS:
                 SendCodeOutput data = responseWrapper.getData();
                 // Any result other than CODE_SENT goes to errorChannel, including a null output.
                 if ((data != null ? data.getResult() : null) != SendCodeResult.CODE_SENT) {
-                    LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                    LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                     this.binding.codeInputLayout.setErrorEnabled(false);
-                    errorChannel.dispatch((EventHost) requireActivity(), responseWrapper.getData());
+                    errorChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                     return;
                 }
-                LoadingDisplay.DefaultImpls.hideLoading$default(this, false, 1, null);
+                LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
                 this.binding.codeInputLayout.setErrorEnabled(false);
                 return;
             case ERROR:
@@ -335,8 +338,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.createToolbarConfig$default(this, R.string.gift_card_phone_number_verification_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, R.string.gift_card_phone_number_verification_title, null, 2, null);
     }
 
     private final void submitCode() {

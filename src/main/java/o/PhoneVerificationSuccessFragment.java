@@ -44,7 +44,7 @@ public final class PhoneVerificationSuccessFragment extends BaseFragment {
             titleBinding = null;
         }
         // The string holds HTML markup. Flag 0 is the legacy mode of HtmlCompat.fromHtml.
-        titleBinding.title.setText(HtmlCompat.fromHtml(this.getString(R.string.gftcrd_AndPhoneVerificationSuccess), 0));
+        titleBinding.giftCardDetailGPaySuccessTitle.setText(HtmlCompat.fromHtml(this.getString(R.string.gftcrd_AndPhoneVerificationSuccess), 0));
         GiftCardDetailGpaySuccessBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -52,15 +52,15 @@ public final class PhoneVerificationSuccessFragment extends BaseFragment {
             giftCardDetailGpaySuccessBinding = currentBinding;
         }
         PhoneVerificationSuccessFragment fragment = this;
-        giftCardDetailGpaySuccessBinding.button.setOnClickListener(clicked -> onButtonClick(fragment, clicked));
+        giftCardDetailGpaySuccessBinding.giftCardDetailGPaySuccessBtn.setOnClickListener(clicked -> onButtonClick(fragment, clicked));
     }
 
     /**
      * Closes the whole hosting activity. requireActivity throws if the fragment is detached, and
-     * the cast needs the host to be a HostActivity.
+     * the cast needs the host to be a SingleFragmentActivity.
      */
     private static final void onButtonClick(PhoneVerificationSuccessFragment phoneVerificationSuccessFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationSuccessFragment, "");
-        ((HostActivity) phoneVerificationSuccessFragment.requireActivity()).finish();
+        ((SingleFragmentActivity) phoneVerificationSuccessFragment.requireActivity()).finish();
     }
 }
