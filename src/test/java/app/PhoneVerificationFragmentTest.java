@@ -40,11 +40,12 @@ public class PhoneVerificationFragmentTest extends Steps {
         args.putString("CARD_ID", "wish-1");
         FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
                 FragmentContainerActivity.Companion.newIntent(app, PhoneVerificationFragment.class, args)).setup().get();
-        int sent = BackendServer.start().sentSms().size();
+        BackendServer backend = BackendServer.start();
+        int sent = backend.sentSms().size();
 
         activity.findViewById(R.id.resendButton).performClick();
-        await(() -> BackendServer.start().sentSms().size() == sent + 1);
-        List<String> sms = BackendServer.start().sentSms();
+        await(() -> backend.sentSms().size() == sent + 1);
+        List<String> sms = backend.sentSms();
         String message = sms.get(sms.size() - 1);
         String code = message.replaceAll("\\D", "");
         TextView codeInput = activity.findViewById(R.id.codeInput);
