@@ -539,6 +539,10 @@ public final class BackendServer {
                 return sendActivationCode(call);
             case "POST api/giftCards/wishCard/activate":
                 return activateWishCard(call);
+            case "POST api/users/securityPhoneNumber/confirm":
+                return sendPhoneCode(session, call);
+            case "POST api/users/securityPhoneNumber/set":
+                return setSecurityPhone(session, call);
             default:
                 break;
         }
@@ -579,6 +583,30 @@ public final class BackendServer {
         sentSms.add("<#> Your gift card code: " + code);
         out.addProperty("result", "CodeSent");
         return new Answer(200, out);
+    }
+
+    /** The account's security phone number: a number that holds (a country code and nine digits) gets a code by SMS. */
+    private synchronized Answer sendPhoneCode(Session session, Call call) {
+        String phone = call.body.has("phoneNumber") ? call.body.get("phoneNumber").getAsString() : "";
+        if (!phone.replaceAll("[\\s-]", "").matches("\\+?\\d{11}")) {
+            return new Answer(200, failure("InvalidPhoneNumber", "This phone number is not correct"));
+        }
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        activationCodes.put(session.account + " " + phone, code);
+        sentSms.add("<#> Your confirmation code: " + code);
+        return new Answer(200, success());
+    }
+
+    /** The code that was sent to the number makes it the account's security phone number. */
+    private synchronized Answer setSecurityPhone(Session session, Call call) {
+        String phone = call.body.has("phoneNumber") ? call.body.get("phoneNumber").getAsString() : "";
+        String code = call.body.has("code") ? call.body.get("code").getAsString() : "";
+        if (!code.equals(activationCodes.get(session.account + " " + phone))) {
+            return new Answer(200, failure("CodeMismatch", "The code is not correct"));
+        }
+        activationCodes.remove(session.account + " " + phone);
+        accounts.get(session.account).addProperty("securityPhoneNumber", phone);
+        return new Answer(200, success());
     }
 
     private synchronized Answer activateWishCard(Call call) {

@@ -28,6 +28,6 @@ public final class ConfirmSmsCodeFragment$ViewModelLoader extends LambdaBase imp
       ViewModelStoreOwner owner = this.val$owner;
       ScopeQualifier qualifier = this.val$qualifier;
       NoArgCallback parameters = this.val$parameters;
-      return ViewModelResolver.resolveViewModel(owner, qualifier, Reflect.classOf(ConfirmSmsCodeViewModel.class), parameters);
+      return ViewModelResolver.resolve(owner, qualifier, kotlin.jvm.JvmClassMappingKt.getKotlinClass(ConfirmSmsCodeViewModel.class), parameters);
    }
 }

@@ -8,6 +8,11 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import o.FactoryHolder;
+import o.GenericConfirmSmsCodeBinding;
+import o.MutablePropertyRef;
+import o.PropertyDelegate;
+
 /**
  * Screen where the user enters the SMS code for a phone number. Build it with newInstance so both
  * argument-backed values are set before onCreate reads them.
@@ -15,10 +20,10 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class ConfirmSmsCodeFragment extends BaseFragment {
    public static final ConfirmSmsCodeFragment.Companion Companion = new ConfirmSmsCodeFragment.Companion((ConstructorMarker)null);
    // Descriptors of the argument-backed properties below, looked up by name.
-   static final PropertyDescriptor<Object>[] delegatedProperties = new PropertyDescriptor[]{Reflect.mutableProperty(new MutablePropertyRef(ConfirmSmsCodeFragment.class, "userPhoneNumber", "getUserPhoneNumber()Ljava/lang/String;", 0)), Reflect.mutableProperty(new MutablePropertyRef(ConfirmSmsCodeFragment.class, "isPhoneWasAdded", "isPhoneWasAdded()Z", 0))};
+   static final kotlin.reflect.KProperty<Object>[] delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(new MutablePropertyRef(ConfirmSmsCodeFragment.class, "userPhoneNumber", "getUserPhoneNumber()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new MutablePropertyRef(ConfirmSmsCodeFragment.class, "isPhoneWasAdded", "isPhoneWasAdded()Z", 0))};
    private GenericConfirmSmsCodeBinding binding;
-   private final PropertyDelegate userPhoneNumberDelegate = FactoryHolder.argumentDelegate();
-   private final PropertyDelegate phoneWasAddedDelegate = FactoryHolder.argumentDelegate();
+   private final PropertyDelegate userPhoneNumberDelegate = FactoryHolder.newDelegate();
+   private final PropertyDelegate phoneWasAddedDelegate = FactoryHolder.newDelegate();
    /**
     * Resolved once, on first access, under a synchronized lazy. The owner is this fragment, with
     * no qualifier and no parameters.
@@ -131,9 +136,14 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
       // Observing runs before the listeners are set, so the view model already holds the phone
       // number when a click can reach it.
       setUpView();
-      setToolbarTitle(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationSMSCodeTitle);
+      setTitle(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationSMSCodeTitle);
       this.observeViewModel();
       this.setUpListeners();
+   }
+
+   /** Tells where the code went: the number under the field's info. */
+   private final void setUpView() {
+      this.binding.infoContent.setText(getString(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationSMSCodeInfo, this.getUserPhoneNumber()));
    }
 
    private final void setUpListeners() {
@@ -146,21 +156,21 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
 
       ConfirmSmsCodeFragment fragment = this;
       // Each listener re-reads binding so every access goes through the same uninitialized check.
-      checked.confirmButton.setOnClickListener(view -> onConfirmClicked(fragment, view));
+      checked.verifyButton.setOnClickListener(view -> onConfirmClicked(fragment, view));
       checked = this.binding;
       if (checked == null) {
          Checks.throwUninitialized("");
          checked = null;
       }
 
-      checked.resendButton.setOnClickListener(view -> onResendClicked(fragment, view));
+      checked.sendAgain.setOnClickListener(view -> onResendClicked(fragment, view));
       checked = this.binding;
       if (checked == null) {
          Checks.throwUninitialized("");
          checked = null;
       }
 
-      checked.backButton.setOnClickListener(view -> onBackClicked(fragment, view));
+      checked.cancelButton.setOnClickListener(view -> onBackClicked(fragment, view));
       checked = this.binding;
       if (checked == null) {
          Checks.throwUninitialized("");
@@ -170,7 +180,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
       TextInputEditText codeEditText = checked.codeEditText;
       Checks.checkValueNotNull(codeEditText, "");
       // The confirm button is enabled only while the entered code is not blank.
-      DisposableHandle subscription = TextViewEvents.textChanges(codeEditText)
+      DisposableHandle subscription = o.EditTextChanges.of(codeEditText)
             .map(sequence -> isNotBlank((CharSequence)sequence))
             .subscribe(enabled -> setConfirmEnabled(fragment, enabled), error -> logTextError(error));
       Checks.checkValueNotNull(subscription, "");
@@ -207,7 +217,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
    private static final Boolean isNotBlank(CharSequence text) {
       Checks.checkParameterNotNull(text, "");
       // The "^ true" negates isBlank: "" and "   " give false, "1234" gives true.
-      return Texts.isBlank(text) ^ true;
+      return kotlin.text.StringsKt.isBlank(text) ^ true;
    }
 
    private static final void setConfirmEnabled(ConfirmSmsCodeFragment fragment, Boolean enabled) {
@@ -219,7 +229,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
          checked = null;
       }
 
-      Button confirmButton = checked.confirmButton;
+      Button confirmButton = checked.verifyButton;
       // isNotBlank always returns a non-null Boolean, so this check holds for every text change.
       Checks.checkValueNotNull(enabled, "");
       confirmButton.setEnabled(enabled.booleanValue());
@@ -227,7 +237,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
 
    private static final void logTextError(Throwable error) {
       // This tag marks failures of the code-field text subscription in reports.
-      ErrorReporter.Companion.report(error, "genericConfirmSmsCodeEditTextError");
+      ErrorReporter.report(error, java.util.Collections.singletonMap("where", "genericConfirmSmsCodeEditTextError"));
    }
 
    private final void observeViewModel() {
@@ -318,7 +328,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
             SmsCodeEvents.INSTANCE.codeConfirmed();
          }
 
-         HostActivity.finishWithResult((HostActivity)this.requireActivity(), 0, 1, null);
+         this.requireActivity().setResult(android.app.Activity.RESULT_OK); this.requireActivity().finish();
       }
 
       GenericConfirmSmsCodeBinding current = this.binding;
@@ -384,7 +394,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
          checked = null;
       }
 
-      checked.codeInputLayout.setError(error);
+      checked.inputLayout.setError(error);
       current = this.binding;
       GenericConfirmSmsCodeBinding target = current;
       if (current == null) {
@@ -399,6 +409,6 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
          empty = true;
       }
 
-      target.codeInputLayout.setErrorEnabled(empty ^ true);
+      target.inputLayout.setErrorEnabled(empty ^ true);
    }
 }

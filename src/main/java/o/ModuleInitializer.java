@@ -359,6 +359,8 @@ public final class ModuleInitializer {
         factory(module, app.BrandCategoryFilterViewModel.class, (scope, parameters) -> new app.BrandCategoryFilterViewModel(
                 get(scope, CategoriesRepository.class)));
         // the wallet and loyalty cards: card details, card registration, a card's receipts
+        factory(module, PhoneEntryViewModel.class, (scope, parameters) -> new PhoneEntryViewModel(get(scope, GoodieService.class)));   // the security phone number: its entry
+        factory(module, app.ConfirmSmsCodeViewModel.class, (scope, parameters) -> new app.ConfirmSmsCodeViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // and its SMS code
         factory(module, app.PhoneVerificationViewModel.class, (scope, parameters) -> new app.PhoneVerificationViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // gift card: SMS code step
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
         single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));

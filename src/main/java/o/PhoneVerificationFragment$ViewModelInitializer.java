@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class PhoneVerificationFragment$ViewModelInitializer extends LambdaBase implements Function0 {
     final ViewModelStoreOwner owner;
-    final ViewModelFactory factory;
+    final ViewModelProvider.Factory factory;
     final Function0 initializer;
 
     @Override
@@ -18,10 +19,10 @@ public final class PhoneVerificationFragment$ViewModelInitializer extends Lambda
     }
 
     public final ViewModel create() {
-        return ViewModelHelper.get(this.owner, this.factory, Classes.kotlinClass(PhoneVerificationViewModel.class), this.initializer);
+        return ViewModelHelper.get(this.owner, this.factory, Classes.kotlinClass(PhoneEntryViewModel.class), this.initializer);
     }
 
-    public PhoneVerificationFragment$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory factory, Function0 function0) {
+    public PhoneVerificationFragment$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, ViewModelProvider.Factory factory, Function0 function0) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.factory = factory;

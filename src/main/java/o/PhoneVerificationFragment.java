@@ -38,7 +38,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         phoneVerificationFragment.resetPrefix();
     }
 
-    public static final PhoneVerificationViewModel accessViewModel(PhoneVerificationFragment phoneVerificationFragment) {
+    public static final PhoneEntryViewModel accessViewModel(PhoneVerificationFragment phoneVerificationFragment) {
         return phoneVerificationFragment.getViewModel();
     }
 
@@ -50,8 +50,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
         return phoneVerificationFragment.binding;
     }
 
-    private final PhoneVerificationViewModel getViewModel() {
-        return (PhoneVerificationViewModel) this.viewModel.getValue();
+    private final PhoneEntryViewModel getViewModel() {
+        return (PhoneEntryViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         resetToolbar();
-        setToolbarTitle(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationTitle);
+        setTitle(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationTitle);
         // The observer is registered and loading started before the listeners are attached; the
         // binding already exists because onCreateView runs first.
         observeViewModel();
@@ -182,7 +182,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         // Every text change is mapped to isValidPhone and toggles the confirm button. Stream
         // errors are reported under a fixed key instead of crashing, and the subscription is tied
         // to the fragment's lifecycle signal.
-        Subscription subscribe = TextChanges.textChanges(textInputEditText2)
+        CardViewApi17Impl subscribe = EditTextChanges.of(textInputEditText2)
                 .map(charSequence -> validatePhoneInput(phoneVerificationFragment, charSequence))
                 .subscribe(bool -> updateConfirmButton(phoneVerificationFragment, bool), th -> reportInputError(th));
         Intrinsics.checkNotNullExpressionValue(subscribe, "");
@@ -191,7 +191,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
 
     private static final void onConfirmClick(PhoneVerificationFragment phoneVerificationFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
-        PhoneVerificationViewModel viewModel = phoneVerificationFragment.getViewModel();
+        PhoneEntryViewModel viewModel = phoneVerificationFragment.getViewModel();
         PhoneVerificationBinding phoneVerificationBinding = phoneVerificationFragment.binding;
         if (phoneVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -200,7 +200,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         // Submits without rechecking validity and relies on the button being enabled only for
         // valid input.
         viewModel.submitPhone(String.valueOf(phoneVerificationBinding.phoneEditText.getText()));
-        FragmentHelper.afterSubmit(phoneVerificationFragment);
+        AnalyticsTracker.INSTANCE.trackClick("genericConfirmAddPhoneNoConfirm", null);
     }
 
     private static final void onCancelClick(PhoneVerificationFragment phoneVerificationFragment, View view) {
@@ -220,7 +220,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 phoneVerificationBinding = null;
             }
             if (phoneVerificationFragment.isValidPhone(String.valueOf(phoneVerificationBinding.phoneEditText.getText()))) {
-                PhoneVerificationViewModel viewModel = phoneVerificationFragment.getViewModel();
+                PhoneEntryViewModel viewModel = phoneVerificationFragment.getViewModel();
                 PhoneVerificationBinding phoneVerificationBinding3 = phoneVerificationFragment.binding;
                 if (phoneVerificationBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -255,7 +255,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private static final void reportInputError(Throwable th) {
-        ErrorReporter.INSTANCE.report(th, "genericConfirmAddPhoneNoInputEditError");
+        app.ErrorReporter.report(th, java.util.Collections.singletonMap("where", "genericConfirmAddPhoneNoInputEditError"));
     }
 
     private final void resetPrefix() {
@@ -298,7 +298,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         getViewModel().load();
     }
 
-    private static final void onUiStateChanged(final PhoneVerificationFragment phoneVerificationFragment, UiState uiState) {
+    private static final void onUiStateChanged(final PhoneVerificationFragment phoneVerificationFragment, PhoneEntryViewModel.State uiState) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         final class OnLoading extends LambdaBase implements Function0 {
             @Override
@@ -308,7 +308,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
             }
 
             public final void showLoading() {
-                ProgressDialogs.INSTANCE.showLoading(phoneVerificationFragment, false, 1, null);
+                LoadingView.DefaultImpls.showLoading(phoneVerificationFragment, false, 1, null);
             }
 
             OnLoading() {
@@ -341,7 +341,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
             public final void onError(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "");
                 final PhoneVerificationFragment phoneVerificationFragment2 = phoneVerificationFragment;
-                phoneVerificationFragment2.showRetrySnackbar(th, new View.OnClickListener() {
+                phoneVerificationFragment2.showError(th, new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // The retry resubmits whatever the field holds when the snackbar is
@@ -353,7 +353,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
 
             private static final void retrySubmit(PhoneVerificationFragment phoneVerificationFragment3, View view) {
                 Intrinsics.checkNotNullParameter(phoneVerificationFragment3, "");
-                PhoneVerificationViewModel viewModel = PhoneVerificationFragment.accessViewModel(phoneVerificationFragment3);
+                PhoneEntryViewModel viewModel = PhoneVerificationFragment.accessViewModel(phoneVerificationFragment3);
                 PhoneVerificationBinding binding = PhoneVerificationFragment.accessBinding(phoneVerificationFragment3);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -373,7 +373,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
 
     private final void handleResult(PhoneValidationResult phoneValidationResult) {
         // The loading dialog is hidden for every result, whether it is valid or not.
-        ProgressDialogs.INSTANCE.hideLoading(this, false, 1, null);
+        LoadingView.DefaultImpls.hideLoading(this, false, 1, null);
         if (phoneValidationResult.isValid()) {
             CharSequence phone = phoneValidationResult.getPhone();
             // The message is shown only for a valid result that also carries a non-empty phone.
@@ -381,7 +381,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 // The host must be a BaseActivity; any other host makes this cast throw
                 // ClassCastException.
                 BaseActivity baseActivity = (BaseActivity) requireActivity();
-                BaseActivity.showError(baseActivity, ErrorMessages.INSTANCE.format(phoneValidationResult.getPhone(), false), false, false, 6, null);
+                baseActivity.startActivity(FragmentContainerActivity.Companion.newIntent(baseActivity, app.ConfirmSmsCodeFragment.class, app.ConfirmSmsCodeFragment.Companion.newInstance(phoneValidationResult.getPhone().toString(), true).getArguments()));
             }
         }
         PhoneVerificationBinding phoneVerificationBinding = this.binding;

@@ -610,7 +610,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
         startActivity(
             FragmentContainerActivity.Companion.newIntent(
                 requireContext(),
-                Class.forName("o.PhoneVerificationFragment"),
+                PhoneVerificationFragment::class.java,
                 null
             )
         )
