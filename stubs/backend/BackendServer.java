@@ -543,6 +543,10 @@ public final class BackendServer {
                 return sendPhoneCode(session, call);
             case "POST api/users/securityPhoneNumber/set":
                 return setSecurityPhone(session, call);
+            case "POST api/paymentCards/debitCard/pin/sendSmsCode":
+                return sendPinCode(call);
+            case "POST api/paymentCards/debitCard/pin/verifySmsCode":
+                return verifyPinCode(call);
             default:
                 break;
         }
@@ -582,6 +586,34 @@ public final class BackendServer {
         activationAttempts.put(card, 0);
         sentSms.add("<#> Your gift card code: " + code);
         out.addProperty("result", "CodeSent");
+        return new Answer(200, out);
+    }
+
+    /** A debit card's PIN change: a code by SMS to the card's number, then its check (three wrong codes lock it). */
+    private synchronized Answer sendPinCode(Call call) {
+        String card = call.body.has("debitCardId") ? call.body.get("debitCardId").getAsString() : "";
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        activationCodes.put("pin " + card, code);
+        activationAttempts.put("pin " + card, 0);
+        sentSms.add("<#> Your PIN change code: " + code);
+        return new Answer(200, success());
+    }
+
+    private synchronized Answer verifyPinCode(Call call) {
+        String card = "pin " + (call.body.has("debitCardId") ? call.body.get("debitCardId").getAsString() : "");
+        String code = call.body.has("code") ? call.body.get("code").getAsString() : "";
+        int attempts = activationAttempts.getOrDefault(card, 0);
+        JsonObject out = success();
+        if (attempts >= 3) {
+            out.addProperty("result", "TooManyAttempts");
+        } else if (code.equals(activationCodes.get(card))) {
+            activationCodes.remove(card);
+            out.addProperty("result", "Success");
+        } else {
+            activationAttempts.put(card, attempts + 1);
+            out.addProperty("result", "CodeMismatch");
+            out.addProperty("attemptsLeft", String.valueOf(2 - attempts));
+        }
         return new Answer(200, out);
     }
 

@@ -3,6 +3,9 @@ package app;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import common.SmsReceivedEvent;
+import o.MotionScene;
+import o.SmsRetrieverStarter;
 import o.getContentPaddingTop;
 import o.getDX;
 import o.setContentPadding;
@@ -14,9 +17,9 @@ public final class PinPhoneVerificationRepository {
     public static final Companion Companion = new Companion(null);
     private final SmsRetrieverStarter smsRetrieverStarter;
     private final PinVerificationApi api;
-    private final EventStream<Object> eventStream;
+    private final MotionScene<Object> eventStream;
 
-    public PinPhoneVerificationRepository(PinVerificationApi api, EventStream<Object> eventStream, SmsRetrieverStarter smsRetrieverStarter) {
+    public PinPhoneVerificationRepository(PinVerificationApi api, MotionScene<Object> eventStream, SmsRetrieverStarter smsRetrieverStarter) {
         setPoint.onMessageChannelReady(api, "");
         setPoint.onMessageChannelReady(eventStream, "");
         setPoint.onMessageChannelReady(smsRetrieverStarter, "");
@@ -55,7 +58,7 @@ public final class PinPhoneVerificationRepository {
         setPoint.onMessageChannelReady(str2, "");
         // The SMS retriever is started on every send, before the request goes out, so it is
         // already running when the reply arrives.
-        this.smsRetrieverStarter.start();
+        this.smsRetrieverStarter.startSmsRetriever();
         return this.api.sendCode(str, str2);
     }
 

@@ -28,7 +28,7 @@ public final class CardActivity extends BaseActivity implements VerificationFrag
          * gets null ids and false.
          */
         public final Intent newIntent(Context context, String cardId, String phoneNumber, boolean verificationNeed) {
-            Analytics.logEvent(context, "");
+            Analytics.logEvent("", "");
             Intent intent = new Intent(context, CardActivity.class);
             intent.putExtra("card_id_extra_key", cardId);
             intent.putExtra("phone_number_extra_key", phoneNumber);
@@ -135,8 +135,11 @@ public final class CardActivity extends BaseActivity implements VerificationFrag
         // Also created once, so showVerificationFragment() always inserts the same instance that
         // onCreate may already have added.
         final class VerificationFragmentLambda extends LambdaBase implements ThunkFunction {
-            public final VerificationFragment verificationFragment() {
-                return VerificationFragment.Companion.newInstance(cardIdOf(CardActivity.this));
+            public final androidx.fragment.app.Fragment verificationFragment() {
+                // the PIN step (app.GiftCardSetPinFragment, not in the build yet), by class name, with its card id
+                androidx.fragment.app.Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.GiftCardSetPinFragment");
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DEBIT_CARD_ID_EXTRA", cardIdOf(CardActivity.this))));
+                return fragment;
             }
 
             @Override
@@ -176,8 +179,8 @@ public final class CardActivity extends BaseActivity implements VerificationFrag
         return (CardFragment)this.cardFragment.getValue();
     }
 
-    private final VerificationFragment getVerificationFragment() {
-        return (VerificationFragment)this.verificationFragment.getValue();
+    private final androidx.fragment.app.Fragment getVerificationFragment() {
+        return (androidx.fragment.app.Fragment)this.verificationFragment.getValue();
     }
 
     @Override

@@ -361,6 +361,10 @@ public final class ModuleInitializer {
         // the wallet and loyalty cards: card details, card registration, a card's receipts
         factory(module, PhoneEntryViewModel.class, (scope, parameters) -> new PhoneEntryViewModel(get(scope, GoodieService.class)));   // the security phone number: its entry
         factory(module, app.ConfirmSmsCodeViewModel.class, (scope, parameters) -> new app.ConfirmSmsCodeViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // and its SMS code
+        // the debit card's phone verification (o.CardFragment): the SMS code through the REST API and the SMS Retriever
+        single(module, app.PinVerificationApi.class, (scope, parameters) -> new app.PinVerificationService(get(scope, GoodieService.class)));
+        factory(module, PinFlowViewModel.class, (scope, parameters) -> new PinFlowViewModel(new app.PinPhoneVerificationRepository(
+                get(scope, app.PinVerificationApi.class), get(scope, MotionScene.class), new SmsRetrieverStarter(get(scope, Context.class)))));
         factory(module, app.PhoneVerificationViewModel.class, (scope, parameters) -> new app.PhoneVerificationViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // gift card: SMS code step
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
         single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));

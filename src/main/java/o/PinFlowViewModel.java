@@ -11,22 +11,29 @@ import io.reactivex.disposables.Disposable;
  * a mapper that receives the current FlowState, which must be non-null, and returns the next one.
  */
 public final class PinFlowViewModel extends BaseViewModel {
-   private final PinRepository repository;
+   private final app.PinPhoneVerificationRepository repository;
 
-   @Override
-   public Object getState() {
+   public Object getInitialState() {
       return (FlowState)this.defaultState();
    }
 
-   public PinFlowViewModel(PinRepository repository) {
+   /** What the code step (o.CardFragment) shows for each state. */
+   public final androidx.lifecycle.LiveData<PhoneVerificationEvent> getEvents() {
+      androidx.lifecycle.MediatorLiveData<PhoneVerificationEvent> events = new androidx.lifecycle.MediatorLiveData<>();
+      events.addSource(getState(), state -> events.setValue(PhoneVerificationEvent.of((FlowState) state)));
+      return events;
+   }
+
+   public PinFlowViewModel(app.PinPhoneVerificationRepository repository) {
       super();
+      setState(getInitialState());
       Checks.checkParam((Object)repository, "");
       this.repository = repository;
       PinFlowViewModel viewModel = this;
       // Activation codes pushed by the repository are applied on the main thread for as long as
       // the subscription lives. The subscription is added to the view model's disposables so it
       // ends with them.
-      Disposable disposable = repository.observeResult().observeOn(Schedulers.mainThread()).subscribe((it) -> {
+      Disposable disposable = repository.observeSmsCode().observeOn(Schedulers.mainThread()).subscribe((it) -> {
          handleCode(viewModel, it);
       });
       Checks.checkValue(disposable, "");
@@ -74,7 +81,7 @@ public final class PinFlowViewModel extends BaseViewModel {
       PinFlowViewModel viewModel = this;
       // doOnSubscribe sits ahead of observeOn, so observeOn does not move showLoading to the main
       // thread.
-      Disposable disposable = this.repository.requestCode(msisdn, pin).doOnSubscribe((new Consumer<Disposable>() {
+      Disposable disposable = this.repository.sendCode(msisdn, pin).doOnSubscribe((new Consumer<Disposable>() {
          @Override
          public final void accept(Disposable it) {
             showLoading(viewModel, it);

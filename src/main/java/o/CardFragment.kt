@@ -5,14 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.FragmentPhoneVerificationBinding
 import pl.ixvenia.prd.R
 
-class PhoneVerificationFragment : BaseScreenFragment() {
-    private val viewModel: PhoneVerificationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelResolver.resolve(this, null, PhoneVerificationViewModel::class, null) as PhoneVerificationViewModel
+class CardFragment : BaseScreenFragment() {
+    private val viewModel: PinFlowViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelResolver.resolve<PinFlowViewModel>(this, null, PinFlowViewModel::class, null)
     }
 
-    lateinit var listener: PhoneVerificationListener
+    lateinit var listener: VerificationFragmentHost
 
     private lateinit var binding: FragmentPhoneVerificationBinding
 
@@ -23,15 +24,15 @@ class PhoneVerificationFragment : BaseScreenFragment() {
     private val phoneNumber: String by lazy { arguments?.getString(PHONE_NUMBER_EXTRA_KEY) ?: "" }
     private val cardId: String? by lazy { arguments?.getString(CARD_ID_EXTRA_KEY) }
 
-    private val closeActions = ActionDialog<CloseAction>(CloseListener(), CloseAction.values().toList())
+    private val closeActions = UserCommunicationHandler<CloseAction>(CloseListener(), CloseAction.values().toList())
 
     /**
      * The listener is only set when the host implements PhoneVerificationListener; it is read when
      * a Verified event arrives, and reading it unset throws.
      */
     override fun onAttach(context: Context) {
-        if (context is PhoneVerificationListener) {
-            listener = activity as PhoneVerificationListener
+        if (context is VerificationFragmentHost) {
+            listener = activity as VerificationFragmentHost
         }
 
         super.onAttach(context)
@@ -53,12 +54,12 @@ class PhoneVerificationFragment : BaseScreenFragment() {
     }
 
     private fun setupViews() {
-        binding.title.text = PhoneFormatter.format(phoneNumber)
+        binding.title.text = PhoneNumberFormatter.format(phoneNumber)
         binding.submit.setOnClickListener { validateCode() }
         binding.resend.setOnClickListener { startVerification() }
     }
 
-    override val toolbar get() = toolbarFor(R.string.gift_card_pin_phone_verification_title)
+    override fun getToolbarConfiguration() = toolbarFor(R.string.gift_card_pin_phone_verification_title)
 
     private fun startVerification() {
         // Without a card id no loading is shown and no code is requested.
@@ -97,7 +98,7 @@ class PhoneVerificationFragment : BaseScreenFragment() {
             is PhoneVerificationEvent.Verified -> {
                 hideLoading()
                 binding.codeLayout.isErrorEnabled = false
-                listener.onPhoneVerified()
+                listener.showVerificationFragment()
             }
             is PhoneVerificationEvent.ClearError -> {
                 hideLoading()
@@ -127,18 +128,20 @@ class PhoneVerificationFragment : BaseScreenFragment() {
 
     private fun actionDialog(event: PhoneVerificationEvent.ShowError) {
         // The host must be a BaseActivity, or this cast throws.
-        closeActions.show(activity as BaseActivity, event.message)
+        closeActions.showCommunication(activity as BaseActivity, event.message)
     }
 
     private val code: String
         get() = binding.codeInput.text.toString()
 
-    enum class CloseAction(override val key: String) : ActionDialog.KeyedItem {
-        CLOSE("Close")
+    enum class CloseAction(private val key: String) : UserCommunicationHandler.Keyed {
+        CLOSE("Close");
+
+        override fun getKey() = key
     }
 
-    class CloseListener : ActionDialog.ItemListener<CloseAction> {
-        override fun onItem(item: CloseAction) {
+    class CloseListener : UserCommunicationHandler.Callback<CloseAction> {
+        override fun onAction(item: CloseAction) {
             when (item) {
                 CloseAction.CLOSE -> {
                 }
@@ -151,7 +154,7 @@ class PhoneVerificationFragment : BaseScreenFragment() {
         /**
          * A null phone is stored as null and read back as an empty string.
          */
-        fun newInstance(phone: String?, cardId: String?) = PhoneVerificationFragment().apply {
+        fun newInstance(phone: String?, cardId: String?) = CardFragment().apply {
             arguments = Bundle().apply {
                 putString(PHONE_NUMBER_EXTRA_KEY, phone)
                 putString(CARD_ID_EXTRA_KEY, cardId)

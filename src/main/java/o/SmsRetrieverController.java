@@ -1,0 +1,6 @@
+package o;
+
+/** Starts listening for the verification SMS (Play services' SMS Retriever). */
+public interface SmsRetrieverController {
+    void startSmsRetriever();
+}
