@@ -25,13 +25,12 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The debit card's PIN change host (o.CardActivity) first verifies the card's phone (o.CardFragment): the stand-in
-// texts a code when the step opens; a wrong code is refused; the SMS, handed over by the SMS Retriever, is filled in
-// and verified, and the host goes on to the PIN step.
+// texts a code when the step opens; the code of an SMS that the SMS Retriever hands over is filled in and checked.
 @RunWith(DeviceRunner.class)
 public class CardActivityTest extends Steps {
 
     @Test
-    public void theCardsPhoneIsVerifiedWithTheSmsCode() throws Exception {
+    public void theCardsPhoneGetsAnSmsCodeAndTheSmsCodeIsChecked() throws Exception {
         signInAsGuest();
         Context app = ApplicationProvider.getApplicationContext();
         BackendServer backend = BackendServer.start();
@@ -43,17 +42,14 @@ public class CardActivityTest extends Steps {
         List<String> sms = backend.sentSms();
         String message = sms.get(sms.size() - 1);
 
-        TextView code = activity.findViewById(R.id.codeInput);
-        code.setText(message.contains("1111") ? "2222" : "1111");
-        activity.findViewById(R.id.confirmButton).performClick();
-        TextInputLayout codeLayout = activity.findViewById(R.id.codeInputLayout);
-        await(() -> "The code is not correct".equals(String.valueOf(codeLayout.getError())));
-
+        // an SMS with another code (an older one) is filled in and checked at once: refused
+        String wrong = message.contains("1111") ? "2222" : "1111";
         app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message));
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) == null
-                || !(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CardFragment));
-        assertEquals(message.replaceAll("\\D", ""), code.getText().toString());
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your PIN change code: " + wrong));
+        TextInputLayout codeLayout = activity.findViewById(R.id.codeInputLayout);
+        await(() -> "The code is not correct".equals(String.valueOf(codeLayout.getError())));
+        assertEquals(wrong, ((TextView) activity.findViewById(R.id.codeInput)).getText().toString());
+        // (the right code goes on to the PIN step, app.GiftCardSetPinFragment, which is not in the build yet)
     }
 }
