@@ -215,4 +215,9 @@ public final class Analytics {
     public static void onRemoveCardCancelled() {
         AnalyticsTracker.INSTANCE.trackClick("cshbckVAS-cardDeleteCancel", null);
     }
+
+    /** A gift card payment went through: its payment id and amount (the payment result's purchase event). */
+    public void logPaymentId(String paymentId, java.math.BigDecimal amount) {
+        app.TpayAnalytics.INSTANCE.trackPurchase(paymentId, amount);
+    }
 }

@@ -8,6 +8,10 @@ import java.util.List;
  * its kind. EventBuilder makes it; AnalyticsDelegate routes it to the trackers.
  */
 public final class AnalyticsEvent {
+    /** A gift card's payment was confirmed (app.AnalyticsEvents lists it among the gift card events). */
+    public static final AnalyticsEvent GIFT_CARD_PAYMENT_SUCCESS_EVENT =
+            new AnalyticsEvent("gftcrd_paymentSuccess", new ArrayList<EventProperty<?>>(), Type.UNDEFINED);
+
     private final String name;
     private final List<EventProperty<?>> parameters;
     private final Type type;

@@ -1,5 +1,8 @@
 package o;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -9,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsTracker {
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+    public static final Companion Companion = new Companion();
 
     private AnalyticsTracker() {
     }
@@ -109,5 +113,27 @@ public final class AnalyticsTracker {
     /** Signed out: later events carry no user id (UserInformationManager sets it at sign-in). */
     public void clear() {
         ((FirebaseAnalytics) Injector.inject(FirebaseAnalytics.class).getValue()).setUserId(null);
+    }
+
+    /** An event with named values (a bundle's keys): each value that is set goes under its key. */
+    public void track(String name, Bundle params) {
+        EventBuilder builder = new EventBuilder(name);
+        for (String key : params.keySet()) {
+            Object value = params.get(key);
+            if (value != null) {
+                builder.withProperty(key, String.valueOf(value));
+            }
+        }
+        builder.send();
+    }
+
+    /** The tracker of a screen's context: the app has one. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public AnalyticsTracker create(Context context) {
+            return INSTANCE;
+        }
     }
 }

@@ -87,8 +87,9 @@ public final class TpayWaitingFragment extends Fragment {
         BigDecimal amount;
         // Set before anything else so pending timer callbacks stop acting.
         this.waiting = false;
-        app.TpayAnalytics analytics = app.TpayAnalytics.INSTANCE;
+        Analytics analytics = Analytics.INSTANCE;
         PaymentGatewayConfig tpayData2 = this.tpayData;
+        Double amountValue = null;
         // A missing tpayData still logs the event, with null id and amount.
         if (tpayData2 == null) {
             id = null;
@@ -101,7 +102,23 @@ public final class TpayWaitingFragment extends Fragment {
         } else {
             amount = tpayData3.getAmount();
         }
-        analytics.trackPurchase(id, amount);
+        analytics.logPaymentId(id, amount);
+        AnalyticsTracker.Companion companion = AnalyticsTracker.Companion;
+        Context requireContext = requireContext();
+        AnalyticsTracker tracker = companion.create(requireContext);
+        String name = AnalyticsEvent.GIFT_CARD_PAYMENT_SUCCESS_EVENT.getName();
+        kotlin.Pair[] pairArr = new kotlin.Pair[1];
+        String key = PaymentAmountKind.GIFT_CARD_PAYMENT_AMOUNT.getKey();
+        PaymentGatewayConfig tpayData4 = this.tpayData;
+        // The amount is tracked as a double, or null when unknown.
+        if (tpayData4 != null) {
+            BigDecimal total = tpayData4.getAmount();
+            if (total != null) {
+                amountValue = total.doubleValue();
+            }
+        }
+        pairArr[0] = Pairs.to(key, amountValue);
+        tracker.track(name, BundleKt.bundleOf(pairArr));
         trackPurchase();
         navigateHome();
     }
