@@ -66,6 +66,8 @@ public final class BackendServer {
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     // gift card web payments by id: wishCardId, amount and status (NEW, then PAID or FAILED on the gateway's page)
     private final Map<String, Map<String, String>> webPayments = new java.util.LinkedHashMap<>();
+    /** The recipient phone that each wish card was given (api/giftCards/wishCard/setPhoneNumber), by card id. */
+    private final Map<String, String> recipientPhones = new java.util.HashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -535,6 +537,8 @@ public final class BackendServer {
                 return wishCategories(call);
             case "POST api/payments/link/generate":
                 return paymentLink(call);
+            case "POST api/giftCards/wishCard/setPhoneNumber":
+                return setRecipientPhone(call);
             default:
                 break;
         }
@@ -3522,6 +3526,24 @@ public final class BackendServer {
             return new Answer(404, failure("NotFound", "no such payment of the card"));
         }
         payment.put("screen", call.body.get("screenType").getAsString());
+        return new Answer(200, success());
+    }
+
+    /** A wish card's recipient phone: a card that a payment names takes a number of nine digits. */
+    private Answer setRecipientPhone(Call call) {
+        String card = call.body == null || !call.body.has("wishCardId") ? null : call.body.get("wishCardId").getAsString();
+        boolean known = false;
+        for (Map<String, String> payment : webPayments.values()) {
+            known |= payment.get("wishCardId").equals(card);
+        }
+        if (!known) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        String phone = call.body.has("phoneNumber") ? call.body.get("phoneNumber").getAsString() : "";
+        if (!phone.matches("[0-9]{9}")) {
+            return new Answer(200, failure("PhoneNumberIncorrect", "the phone number is not correct"));
+        }
+        recipientPhones.put(card, phone);
         return new Answer(200, success());
     }
 

@@ -47,9 +47,9 @@ class GiftCardEditPhoneFragment : BaseFragment() {
         observeResult()
     }
 
-    override fun toolbarConfig(): ToolbarConfig {
-        return createToolbarConfig(
-            R.string.gift_cards_phone_number_change_title
+    override fun getToolbarConfiguration(): ToolbarConfiguration {
+        return simpleToolbarConfiguration(
+            R.string.gift_cards_phone_number_change_title, null
         )
     }
 
@@ -96,14 +96,15 @@ class GiftCardEditPhoneFragment : BaseFragment() {
                 }
             }
             // A retry resubmits whatever the field holds now.
-            GiftCardEditPhoneResult.ERROR -> showRetry(null) { submitPhoneNumber() }
-            GiftCardEditPhoneResult.LOADING -> showLoading()
+            GiftCardEditPhoneResult.ERROR -> showError(null) { submitPhoneNumber() }
+            GiftCardEditPhoneResult.LOADING -> showLoading(true)
             GiftCardEditPhoneResult.NUMBER_INCORRECT -> {
                 // LOADING showed the spinner, so this branch must hide it. A null result matches
                 // no branch and is ignored.
-                hideLoading()
+                showLoading(false)
                 binding.presenter.showError(getString(R.string.gift_cards_phone_number_not_correct))
             }
+            null -> {}
         }
     }
 

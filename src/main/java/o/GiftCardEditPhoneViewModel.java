@@ -20,6 +20,15 @@ public final class GiftCardEditPhoneViewModel extends BaseViewModel {
         return this.result;
     }
 
+    /** The names that GiftCardEditPhoneFragment calls. */
+    public final void editPhoneNumber(String id, String phone) {
+        updatePhone(phone, id);
+    }
+
+    public final MutableLiveData<GiftCardEditPhoneResult> editPhoneResult() {
+        return this.result;
+    }
+
     /**
      * The result goes through setValue, so the observeOn scheduler must deliver on the main
      * thread. The subscription is kept in disposables.

@@ -91,7 +91,7 @@ public final class GiftCardWishFragment extends Fragment {
         public final GiftCardWishFragment newInstance(GiftCardDetailEntity.GiftCardDetailWishEntity entity) {
             GiftCardWishFragment fragment = new GiftCardWishFragment();
             // The entity is stored under ARGS_WISH_ENTITY, the key the constructor reads.
-            fragment.setArguments(BundleKt.bundleOf(new getFinalY(ARGS_WISH_ENTITY, entity)));
+            fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair(ARGS_WISH_ENTITY, entity)));
             return fragment;
         }
 

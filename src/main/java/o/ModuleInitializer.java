@@ -269,6 +269,8 @@ public final class ModuleInitializer {
         factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
                 get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
         factory(module, LocalViewModel.class, (scope, parameters) -> new LocalViewModel());
+        factory(module, GiftCardEditPhoneViewModel.class, (scope, parameters) -> new GiftCardEditPhoneViewModel(
+                new EditPhoneRepository(get(scope, GoodieService.class))));
         return module;
     }
 

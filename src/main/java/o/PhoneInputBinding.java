@@ -27,11 +27,18 @@ public final class PhoneInputBinding implements ViewBinding {
   @NonNull
   public final Button saveButton;
 
+  /** The phone input and the save button under the names that GiftCardEditPhoneFragment reads. */
+  public final PhoneInputView presenter;
+
+  public final Button submitButton;
+
   private PhoneInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull PhoneInputView phoneInputView, @NonNull Button saveButton) {
     this.rootView = rootView;
     this.phoneInputView = phoneInputView;
     this.saveButton = saveButton;
+    this.presenter = phoneInputView;
+    this.submitButton = saveButton;
   }
 
   @Override

@@ -22,22 +22,22 @@ class PhoneInputView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attr, defStyle) {
 
-    private val binding = PhoneInputBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = GiftCardPhoneInputViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * The list order sets each field's index for currentInputIndex and the joined number.
      */
     private val digits: List<EditText> by lazy {
         listOf(
-            binding.digit1,
-            binding.digit2,
-            binding.digit3,
-            binding.digit4,
-            binding.digit5,
-            binding.digit6,
-            binding.digit7,
-            binding.digit8,
-            binding.digit9
+            binding.phoneEditText1,
+            binding.phoneEditText2,
+            binding.phoneEditText3,
+            binding.phoneEditText4,
+            binding.phoneEditText5,
+            binding.phoneEditText6,
+            binding.phoneEditText7,
+            binding.phoneEditText8,
+            binding.phoneEditText9
         )
     }
 
@@ -215,14 +215,14 @@ class PhoneInputView @JvmOverloads constructor(
     }
 
     fun showError(message: String) {
-        binding.inputContainer.setBackgroundResource(R.drawable.gift_card_phone_input_background_error);
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
+        binding.phoneInputsLayout.setBackgroundResource(R.drawable.gift_card_phone_input_background_error);
+        binding.errorTextView.text = message
+        binding.errorTextView.visibility = View.VISIBLE
     }
 
     fun hideError() {
-        binding.inputContainer.setBackgroundResource(R.drawable.gift_card_phone_input_background);
-        binding.errorText.visibility = View.GONE
+        binding.phoneInputsLayout.setBackgroundResource(R.drawable.gift_card_phone_input_background);
+        binding.errorTextView.visibility = View.GONE
     }
 
     fun setContactsButtonClickListener(onClickListener: () -> Unit) {
@@ -235,7 +235,7 @@ class PhoneInputView @JvmOverloads constructor(
             this.showError(context.getString(R.string.gift_cards_phone_number_empty))
             return false
         }
-        if (!number.matches(Regex("[0-9]"))) {
+        if (!number.matches(Regex("[0-9]+"))) {
             this.showError(context.getString(R.string.gift_cards_phone_number_not_correct))
             return false
         }
@@ -276,6 +276,15 @@ class PhoneInputView @JvmOverloads constructor(
             }
         }
     }
+
+    // The names that the edit-phone screen and the gift card summary call.
+    fun isValid() = validatePhoneNumber()
+    fun validate() = validatePhoneNumber()
+    fun phoneNumber() = getPhoneNumber()
+    fun onEditContacts(fragment: Fragment) = pickContact(fragment)
+    fun openContacts(fragment: Fragment) = pickContact(fragment)
+    fun handleActivityResult(requestCode: Int, responseCode: Int, data: Intent?, fragment: Fragment) =
+        onActivityResult(requestCode, responseCode, data, fragment)
 
     companion object {
         private const val REQUEST_PICK_CONTACT: Int = 31513

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class WishCardActivity : SingleFragmentActivity() {
+class EditPhoneActivity : SingleFragmentActivity() {
 
     companion object {
         /**
@@ -14,8 +14,8 @@ class WishCardActivity : SingleFragmentActivity() {
          */
         const val ARGUMENT_WISH_CARD_ID_KEY = "extra_wish_card_id"
 
-        fun newIntent(context: Context, wishCardId: String) =
-            Intent(context, WishCardActivity::class.java).apply {
+        fun createIntent(context: Context, wishCardId: String) =
+            Intent(context, EditPhoneActivity::class.java).apply {
                 putExtra(ARGUMENT_WISH_CARD_ID_KEY, wishCardId)
             }
     }
