@@ -539,6 +539,10 @@ public final class BackendServer {
                 return paymentLink(call);
             case "POST api/giftCards/wishCard/setPhoneNumber":
                 return setRecipientPhone(call);
+            case "POST api/giftCards/validatePhoneNumber":
+                return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
+            case "GET api/giftCards/getRegulationDocuments":
+                return regulationDocuments();
             default:
                 break;
         }
@@ -3527,6 +3531,23 @@ public final class BackendServer {
         }
         payment.put("screen", call.body.get("screenType").getAsString());
         return new Answer(200, success());
+    }
+
+    /** Whether a recipient's phone number can get a gift card: a mobile number of nine digits (not 0 first). */
+    private static Answer validatedPhone(String phone) {
+        JsonObject out = new JsonObject();
+        out.addProperty("validated", phone.matches("[1-9][0-9]{8}"));
+        return new Answer(200, out);
+    }
+
+    /** The gift cards' terms: the seed's giftCards.regulations (a link and a type each). */
+    private Answer regulationDocuments() {
+        JsonArray documents = seed.getAsJsonObject("giftCards").has("regulations")
+                ? seed.getAsJsonObject("giftCards").getAsJsonArray("regulations").deepCopy() : new JsonArray();
+        JsonObject out = success();
+        out.addProperty("totalCount", documents.size());
+        out.add("data", documents);
+        return new Answer(200, out);
     }
 
     /** A wish card's recipient phone: a card that a payment names takes a number of nine digits. */

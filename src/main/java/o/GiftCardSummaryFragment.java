@@ -370,17 +370,16 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 // Rebuild the back stack: home, home on the discover tab, then the gift cards screen.
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(giftCardSummaryFragment.requireContext());
                 NullChecks.checkNotNullExpressionValue(taskStackBuilder, "");
-                HomeScreen.Starter homeStarter = HomeScreen.STARTER;
+                HomeActivity.IntentBuilder homeStarter = HomeActivity.Companion;
                 Context requireContext = giftCardSummaryFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "");
-                taskStackBuilder.addNextIntent(HomeScreen.Starter.createIntent$default(homeStarter, requireContext, null, null, 6, null));
+                taskStackBuilder.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeStarter, requireContext, null, null, 6, null));
                 Context requireContext2 = giftCardSummaryFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext2, "");
-                taskStackBuilder.addNextIntent(HomeScreen.Starter.createIntent$default(homeStarter, requireContext2, HomeTab.DISCOVER, null, 4, null));
-                GiftCardsScreen.Starter giftCardsStarter = GiftCardsScreen.STARTER;
+                taskStackBuilder.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeStarter, requireContext2, HomeTab.DISCOVER, null, 4, null));
                 Context requireContext3 = giftCardSummaryFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext3, "");
-                taskStackBuilder.addNextIntent(giftCardsStarter.createIntent(requireContext3));
+                taskStackBuilder.addNextIntent(new Intent().setClassName(requireContext3, "o.WishCardActivity"));
                 // All three start together with the gift cards screen on top. Back goes to home on
                 // discover, then to plain home.
                 taskStackBuilder.startActivities();
@@ -458,7 +457,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
             binding4 = null;
         }
         CardBackgroundView cardBackground = binding4.cardPreview.getCardBackground();
-        CardBackgrounds cardBackgrounds = CardBackgrounds.INSTANCE;
+        GradientDrawableFactory cardBackgrounds = GradientDrawableFactory.INSTANCE;
         Context requireContext = giftCardSummaryFragment.requireContext();
         NullChecks.checkNotNullExpressionValue(requireContext, "");
         GiftCardDraft draft4 = giftCardSummaryFragment.cardLabel;
@@ -468,7 +467,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         }
         // Mask 16 (binary 10000) leaves only the fifth argument at its default. The resolved
         // resource becomes the preview background.
-        cardBackground.setBackgroundRes(CardBackgrounds.resolve$default(cardBackgrounds, requireContext, draft4.getCard().getCardColor(), 0, true, false, 16, null));
+        cardBackground.setBackgroundRes(GradientDrawableFactory.createGradientDrawable$default(cardBackgrounds, requireContext, draft4.getCard().getCardColor(), 0, true, false, 16, null));
         GiftCardDraft draft5 = giftCardSummaryFragment.cardLabel;
         if (draft5 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -489,7 +488,6 @@ public final class GiftCardSummaryFragment extends BaseFragment {
     }
 
     private final void openPreview() {
-        GiftCardPreviewScreen.Starter previewStarter = GiftCardPreviewScreen.STARTER;
         Context requireContext = requireContext();
         GiftCardDraft draft = this.cardLabel;
         if (draft == null) {
@@ -497,7 +495,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
             draft = null;
         }
         NullChecks.checkNotNullExpressionValue(requireContext, "");
-        startActivity(previewStarter.createIntent(requireContext, draft, true));
+        startActivity(new Intent().setClassName(requireContext, "o.GiftCardPreviewActivity").putExtra("draft", draft).putExtra("editable", true));
     }
 
     private final void submitCard() {
@@ -589,13 +587,13 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         if (intent.resolveActivity(giftCardSummaryFragment.requireActivity().getPackageManager()) != null) {
             giftCardSummaryFragment.startActivity(intent);
         } else {
-            FragmentUiUtils.showToast$default(giftCardSummaryFragment, R.string.gift_card_calendar_app_not_found_pdf, 0, 2, null);
+            FragmentUiUtils.showMessage$default(giftCardSummaryFragment, R.string.gift_card_calendar_app_not_found_pdf, 0, 2, null);
         }
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return ToolbarConfigs.titled$default(this, R.string.gift_card_summary_screen_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return simpleToolbarConfiguration(R.string.gift_card_summary_screen_title, null);
     }
 
     /**

@@ -271,6 +271,7 @@ public final class ModuleInitializer {
         factory(module, LocalViewModel.class, (scope, parameters) -> new LocalViewModel());
         factory(module, GiftCardEditPhoneViewModel.class, (scope, parameters) -> new GiftCardEditPhoneViewModel(
                 new EditPhoneRepository(get(scope, GoodieService.class))));
+        factory(module, GiftCardSummaryViewModel.class, (scope, parameters) -> new GiftCardSummaryViewModel(get(scope, LabelItemPair.class)));
         return module;
     }
 

@@ -1,0 +1,5 @@
+// Stands in for Kotlin's function type kotlin.jvm.functions.Function1 under the release's protected name o.Invokable1.
+package o;
+
+public interface Invokable1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}
