@@ -24,6 +24,6 @@ public final class TpayFragment$viewModel$1 extends getLinearY implements calcCa
      * HandlerKt$postDelayed$runnable$1 as the requested class.
      */
     public final ViewModel createViewModel() {
-        return setEndState.extraCallback(this.val$owner, this.val$extras, approxLength.onNavigationEvent(HandlerKt$postDelayed$runnable$1.class), this.val$position);
+        return setEndState.extraCallback(this.val$owner, this.val$extras, approxLength.onNavigationEvent(GiftCardPaymentViewModel.class), this.val$position);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import pl.ixvenia.prd.R;
 
-public final class TpayFragment extends setRoundPercent {
+public final class TpayFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private postDelayed tpayData;
+    private PaymentGatewayConfig tpayData;
     /**
      * Built with this fragment as the owner and with null extras and qualifier; see
      * TpayFragment$viewModel$1.
@@ -18,8 +18,8 @@ public final class TpayFragment extends setRoundPercent {
     private CustomTabsService$Result.extraCallback payment;
 
     @Override
-    public warmth extraCallback() {
-        return setRoundPercent.onNavigationEvent(this, R.string.gift_cards_tpay_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return simpleToolbarConfiguration$default(this, R.string.gift_cards_tpay_title, null, 2, null);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TpayFragment extends setRoundPercent {
         loadArguments();
         // Saved state wins over the arguments, so a restored payment is reused rather than
         // rebuilt. With no tpayData the builder receives null.
-        payment = savedInstanceState == null ? new CustomTabsService$Result.extraCallback().onNavigationEvent(tpayData != null ? tpayData.extraCallback() : null) : (CustomTabsService$Result.extraCallback) savedInstanceState.getParcelable("EXTRA_TPAY_PAYMENT");
+        payment = savedInstanceState == null ? new CustomTabsService$Result.extraCallback().onNavigationEvent(tpayData != null ? tpayData.getPaymentUrl() : null) : (CustomTabsService$Result.extraCallback) savedInstanceState.getParcelable("EXTRA_TPAY_PAYMENT");
         // Runs on every view creation, restored or not. Nothing is started when payment is null.
         startTpayActivity();
     }
@@ -38,7 +38,7 @@ public final class TpayFragment extends setRoundPercent {
     private void loadArguments() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            tpayData = (postDelayed) arguments.getParcelable("TPAY_DATA_EXTRA");
+            tpayData = (PaymentGatewayConfig) arguments.getParcelable("TPAY_DATA_EXTRA");
         }
     }
 
@@ -47,8 +47,8 @@ public final class TpayFragment extends setRoundPercent {
         if ((websiteSandboxModel = payment) != null) {
             Intent intent = new Intent(getActivity(), CustomTabsServiceConnection.class);
             intent.putExtra("EXTRA_TPAY_PAYMENT", websiteSandboxModel.onNavigationEvent());
-            intent.putExtra("TPAY_PAYMENT_SUCCESS_URL", tpayData != null ? tpayData.ICustomTabsCallback() : null);
-            intent.putExtra("TPAY_PAYMENT_ERROR_URL", tpayData != null ? tpayData.onNavigationEvent() : null);
+            intent.putExtra("TPAY_PAYMENT_SUCCESS_URL", tpayData != null ? tpayData.getSuccessUrl() : null);
+            intent.putExtra("TPAY_PAYMENT_ERROR_URL", tpayData != null ? tpayData.getFailUrl() : null);
             startActivityForResult(intent, 119);
         }
     }
@@ -66,13 +66,13 @@ public final class TpayFragment extends setRoundPercent {
                     requireActivity().finish();
                 }
             } else {
-                startActivity(postDelayed$default.mayLaunchUrl.extraCallback(requireContext(), tpayData));
+                startActivity(app.PaymentIntents.INSTANCE.create(requireContext(), tpayData));
             }
         }
     }
 
     private void handleFailure() {
-        startActivity(HandlerCompat.mayLaunchUrl.extraCallback(requireContext(), postAtTime.FAIL.name(), this.tpayData));
+        startActivity(app.PaymentStatusIntents.INSTANCE.create(requireContext(), app.TpayResult.FAIL.name(), this.tpayData));
         requireActivity ().finish ();
     }
 
@@ -86,7 +86,7 @@ public final class TpayFragment extends setRoundPercent {
 
     public static final class Companion {
 
-        public final TpayFragment newInstance(postDelayed tpayData) {
+        public final TpayFragment newInstance(PaymentGatewayConfig tpayData) {
             Bundle bundle = new Bundle();
             // Key must match the one loadArguments reads.
             bundle.putParcelable("TPAY_DATA_EXTRA", tpayData);
