@@ -29,9 +29,9 @@ public final class WishCardActivity$viewModelLazy extends LambdaBase implements 
     }
 
     public WishCardActivity$viewModelLazy(ViewModelStoreOwner owner, ScopeQualifier qualifier, Producer parameters) {
+        super(0);
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
-        super(0);
     }
 }

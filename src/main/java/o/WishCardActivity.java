@@ -20,14 +20,14 @@ import pl.ixvenia.feature.giftcard.exception.UserIsAGuestException;
  * Screen that loads a wish card through WishCardViewModel and then either opens payment, sends a
  * guest to the intro, or closes.
  */
-public final class WishCardActivity extends CoreActivity {
+public final class WishCardActivity extends BaseFlowActivity {
     public static final Launcher LAUNCHER = new Launcher(null);
-    private final ActionHandler<Action> actionHandler;
+    private final UserCommunicationHandler<Action> actionHandler;
     /**
      * Created on first getViewModel() call and at most once, even if several threads ask at the
      * same time.
      */
-    private final LazyValue viewModel = LazyValues.lazy(ThreadSafetyMode.SYNCHRONIZED, new WishCardActivity$viewModelLazy(this, null, null));
+    private final LazyValue viewModel = LazyValues.lazy(LazyMode.SYNCHRONIZED, new WishCardActivity$viewModelLazy(this, null, null));
 
     public static final class Launcher {
         private Launcher() {
@@ -55,7 +55,7 @@ public final class WishCardActivity extends CoreActivity {
     /**
      * Action values that the result of a LimitReached output can name.
      */
-    public enum Action implements ActionHandler.Keyed {
+    public enum Action implements UserCommunicationHandler.Keyed {
         Close("Close");
 
         private final String key;
@@ -71,7 +71,7 @@ public final class WishCardActivity extends CoreActivity {
     }
 
     public WishCardActivity() {
-        ActionHandler.Listener listener = new ActionHandler.Listener() {
+        UserCommunicationHandler.Callback<Object> listener = new UserCommunicationHandler.Callback<Object>() {
             @Override
             public void onAction(Object obj) {
                 onAction((Action) obj);
@@ -90,8 +90,8 @@ public final class WishCardActivity extends CoreActivity {
         };
         // The handler is given every Action value, so adding a constant here is enough to make it
         // handleable.
-        List asList = ArrayConversions.asList(Action.values());
-        this.actionHandler = new ActionHandler(listener, asList);
+        List asList = java.util.Arrays.asList(Action.values());
+        this.actionHandler = new UserCommunicationHandler(listener, asList);
     }
 
     private final WishCardViewModel getViewModel() {
@@ -121,12 +121,12 @@ public final class WishCardActivity extends CoreActivity {
                 if (responseWrapper.getThrowable() instanceof UserIsAGuestException) {
                     // 7321 must match the request code checked in onActivityResult, or the intro
                     // result is never acted on.
-                    wishCardActivity.startActivityForResult(IntroNavigator.Companion.intent(IntroNavigator.companion, wishCardActivity, IntroType.GiftCardPay, null, null, 12, null), 7321);
+                    wishCardActivity.startActivityForResult(IntroActivity.Companion.createIntent(wishCardActivity, IntroType.GiftCardPay, null, null), 7321);
                     return;
                 } else {
                     // The retry callback calls load() again, so the same observer receives the new
                     // statuses.
-                    wishCardActivity.handleError(responseWrapper.getThrowable(), view -> retryLoad(wishCardActivity, view));
+                    wishCardActivity.showError(responseWrapper.getThrowable(), view -> retryLoad(wishCardActivity, view));
                     return;
                 }
             case LOADING:
@@ -151,9 +151,9 @@ public final class WishCardActivity extends CoreActivity {
             if (resultCode == -1) {
                 finishAffinity();
                 TaskStackBuilder instance = TaskStackBuilder.create(this);
-                MainNavigator.Routes routes = MainNavigator.companion;
-                instance.addNextIntent(MainNavigator.Routes.intent$default(routes, this, null, null, 6, null));
-                instance.addNextIntent(MainNavigator.Routes.intent$default(routes, this, MainTab.DISCOVER, null, 4, null));
+                HomeActivity.IntentBuilder routes = HomeActivity.Companion;
+                instance.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(routes, this, null, null, 6, null));
+                instance.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(routes, this, HomeTab.DISCOVER, null, 4, null));
                 instance.addNextIntent(LAUNCHER.intent(this));
                 instance.startActivities();
                 return;
@@ -170,7 +170,7 @@ public final class WishCardActivity extends CoreActivity {
         if (cardCreationOutput instanceof CardCreationOutput.LimitReached) {
             this.actionHandler.handle(this, ((CardCreationOutput.LimitReached) cardCreationOutput).getOutput());
         } else if (cardCreationOutput instanceof CardCreationOutput.CreationResult) {
-            PaymentNavigator.Launcher launcher = PaymentNavigator.companion;
+            PaymentGatewayActivity.Launcher launcher = PaymentGatewayActivity.LAUNCHER;
             CardCreationOutput.CreationResult creationResult = (CardCreationOutput.CreationResult) cardCreationOutput;
             startActivity(launcher.createIntent(this, toPaymentData(creationResult.getRequest(), creationResult.getResult())));
             // Finishing after starting payment keeps Back on the payment screen from returning to
@@ -184,11 +184,11 @@ public final class WishCardActivity extends CoreActivity {
     /**
      * The amount comes from the request; the URLs and both ids come from the server response.
      */
-    private final PaymentData toPaymentData(AddWishCardRequest addWishCardRequest, AddWishCardResponse addWishCardResponse) {
+    private final PaymentGatewayConfig toPaymentData(AddWishCardRequest addWishCardRequest, AddWishCardResponse addWishCardResponse) {
         String paymentUrl = addWishCardResponse.getPaymentUrls().getPaymentUrl();
         String successUrl = addWishCardResponse.getPaymentUrls().getSuccessUrl();
         String failUrl = addWishCardResponse.getPaymentUrls().getFailUrl();
-        PaymentData paymentData = new PaymentData(paymentUrl, successUrl, failUrl, addWishCardRequest.getAmountToPay(), addWishCardResponse.getWishCardId(), addWishCardResponse.getPaymentId());
+        PaymentGatewayConfig paymentData = new PaymentGatewayConfig(paymentUrl, successUrl, failUrl, addWishCardRequest.getAmountToPay(), addWishCardResponse.getWishCardId(), addWishCardResponse.getPaymentId());
         return paymentData;
     }
 }
