@@ -43,7 +43,7 @@ public class EditPhoneActivityTest extends Steps {
         Bundle args = GiftCardWishFragment.Companion.newInstance(card).getArguments();
         Intent host = FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), GiftCardWishFragment.class, args);
         FragmentContainerActivity tab = Robolectric.buildActivity(FragmentContainerActivity.class, host).setup().get();
-        assertEquals("50.00 zł", ((TextView) tab.findViewById(R.id.amountText)).getText().toString());
+        assertEquals(tab.getString(R.string.pln_string, "50.00"), ((TextView) tab.findViewById(R.id.amountText)).getText().toString());
         assertEquals("600 111 222", ((TextView) tab.findViewById(R.id.phoneText)).getText().toString());
 
         tab.findViewById(R.id.editButton).performClick();
