@@ -3582,6 +3582,9 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
         data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        if (recipientPhones.containsKey(card)) {
+            data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
+        }
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);
