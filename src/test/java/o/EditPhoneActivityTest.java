@@ -61,6 +61,10 @@ public class EditPhoneActivityTest extends Steps {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(editor).getResultCode());
         Intent result = Shadows.shadowOf(editor).getResultIntent();
         assertEquals(typed, result.getStringExtra("edit_phone_result_number_extra"));
+        Object[] saved = new Object[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).getWishCardCard("wish-7").subscribe(state -> saved[0] = state.getData().getRecipientPhoneNumber());
+        await(() -> saved[0] != null);
+        assertEquals(typed, saved[0]);  // the backend keeps the card's new number
 
         Shadows.shadowOf(tab).receiveResult(edit, Activity.RESULT_OK, result);
         assertEquals("600 999 888", ((TextView) tab.findViewById(R.id.phoneText)).getText().toString());
