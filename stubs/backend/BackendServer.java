@@ -66,6 +66,8 @@ public final class BackendServer {
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     // gift card web payments by id: wishCardId, amount and status (NEW, then PAID or FAILED on the gateway's page)
     private final Map<String, Map<String, String>> webPayments = new java.util.LinkedHashMap<>();
+    /** The recipient phone that each wish card was given (api/giftCards/wishCard/setPhoneNumber), by card id. */
+    private final Map<String, String> recipientPhones = new java.util.HashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -547,6 +549,12 @@ public final class BackendServer {
                 return sendPinCode(call);
             case "POST api/paymentCards/debitCard/pin/verifySmsCode":
                 return verifyPinCode(call);
+            case "POST api/giftCards/wishCard/setPhoneNumber":
+                return setRecipientPhone(call);
+            case "POST api/giftCards/validatePhoneNumber":
+                return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
+            case "GET api/giftCards/getRegulationDocuments":
+                return regulationDocuments();
             default:
                 break;
         }
@@ -3723,6 +3731,42 @@ public final class BackendServer {
     }
 
     /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid, OrderedInActive once sent. */
+    /** Whether a recipient's phone number can get a gift card: a mobile number of nine digits (not 0 first). */
+    private static Answer validatedPhone(String phone) {
+        JsonObject out = new JsonObject();
+        out.addProperty("validated", phone.matches("[1-9][0-9]{8}"));
+        return new Answer(200, out);
+    }
+
+    /** The gift cards' terms: the seed's giftCards.regulations (a link and a type each). */
+    private Answer regulationDocuments() {
+        JsonArray documents = seed.getAsJsonObject("giftCards").has("regulations")
+                ? seed.getAsJsonObject("giftCards").getAsJsonArray("regulations").deepCopy() : new JsonArray();
+        JsonObject out = success();
+        out.addProperty("totalCount", documents.size());
+        out.add("data", documents);
+        return new Answer(200, out);
+    }
+
+    /** A wish card's recipient phone: a card that a payment names takes a number of nine digits. */
+    private Answer setRecipientPhone(Call call) {
+        String card = call.body == null || !call.body.has("wishCardId") ? null : call.body.get("wishCardId").getAsString();
+        boolean known = false;
+        for (Map<String, String> payment : webPayments.values()) {
+            known |= payment.get("wishCardId").equals(card);
+        }
+        if (!known) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        String phone = call.body.has("phoneNumber") ? call.body.get("phoneNumber").getAsString() : "";
+        if (!phone.matches("[0-9]{9}")) {
+            return new Answer(200, failure("PhoneNumberIncorrect", "the phone number is not correct"));
+        }
+        recipientPhones.put(card, phone);
+        return new Answer(200, success());
+    }
+
+    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid. */
     private Answer wishCardState(String card) {
         String status = null;
         boolean sent = false;
@@ -3738,6 +3782,10 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
         data.addProperty("statusType", status.equals("PAID") ? (sent ? "OrderedInActive" : "OrderedNotSent") : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        if (recipientPhones.containsKey(card)) {
+            data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
+        }
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);
