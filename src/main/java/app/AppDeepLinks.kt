@@ -394,7 +394,7 @@ object AppDeepLinks {
                 userVerificationStatus
             ) { cardId, verificationStatus ->
                 taskStackBuilder.addNextIntent(
-                    Intent().setClassName(context, "o.VerificationActivity")
+                    Intent(context, o.VerificationActivity::class.java)
                         .putExtra("CARD_ID", cardId)
                         .putExtra("STATUS", verificationStatus)
                 )

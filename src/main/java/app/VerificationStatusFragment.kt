@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -102,10 +103,8 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
             "CardPreview" -> {
                 VerificationTracker.trackCardPreview()
                 startActivity(
-                    CardPreviewActivity.createIntent(
-                        requireContext(),
-                        cardId
-                    )
+                    Intent().setClassName(requireContext(), "o.GiftCardDetailActivity")
+                        .putExtra("gift_card_id", cardId)
                 )
                 // Finishing after the start removes this screen from the back stack, so back does
                 // not return to the status dialog.
@@ -113,10 +112,8 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
             }
             "RetryVerification" -> {
                 startActivity(
-                    IdVerificationActivity.createIntent(
-                        requireContext(),
-                        cardId
-                    )
+                    Intent().setClassName(requireContext(), "app.IdVerificationActivity")
+                        .putExtra("CARD_ID", cardId)
                 )
                 requireActivity().finish()
             }

@@ -660,7 +660,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileActionHandle
 
     private fun openDebugScreen1() {
         startActivity(
-            Intent().setClassName(requireContext(), "o.VerificationActivity")
+            Intent(requireContext(), VerificationActivity::class.java)
                 .putExtra("CARD_ID", "80512d56-b422-ed11-95d8-6045bd954dce")
                 .putExtra("STATUS", UserVerificationStatus.Approved)
         )
