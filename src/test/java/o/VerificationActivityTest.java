@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,20 +29,34 @@ public class VerificationActivityTest extends Steps {
 
     @Test
     public void rejectedStatusOffersIdentityVerificationAgain() throws Exception {
-        Intent[] stack = KoinJavaComponent.<Router>get(Router.class).findRoute("promo://app/giftCard/personalDataVerification?wishCardId=w1&status=Rejected",
-                false, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
-        Intent status = stack[stack.length - 1];
-        assertEquals(VerificationActivity.class.getName(), status.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(VerificationActivity.class, status).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        View retry = find(screen, "Try again");
+        Activity screen = open("Rejected");
         find(screen, "Verification failed");
-        retry.performClick();
-        ShadowLooper.idleMainLooper();
+        find(screen, "Try again").performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("app.IdVerificationActivity", next.getComponent().getClassName());
         assertEquals("w1", next.getStringExtra("CARD_ID"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void approvedStatusOpensTheCard() throws Exception {
+        Activity screen = open("Approved");
+        find(screen, "Verification successful");
+        find(screen, "Show the card").performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("o.GiftCardDetailActivity", next.getComponent().getClassName());
+        assertEquals("w1", next.getStringExtra("gift_card_id"));
+    }
+
+    /** The status screen as the app's link router opens it for the wish card w1. */
+    private static Activity open(String status) throws Exception {
+        Intent[] stack = KoinJavaComponent.<Router>get(Router.class).findRoute("promo://app/giftCard/personalDataVerification?wishCardId=w1&status=" + status,
+                false, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
+        Intent intent = stack[stack.length - 1];
+        assertEquals(VerificationActivity.class.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(VerificationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 
     /** The view that shows the text in the status dialog of the screen's fragment. */
