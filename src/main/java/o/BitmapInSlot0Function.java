@@ -21,6 +21,6 @@ final class BitmapInSlot0Function extends ArityLambda implements UnaryFunction {
      */
     public final IdVerificationViewState withBitmap(IdVerificationViewState idVerificationViewState) {
         RuntimeChecks.checkParameterNotNull(idVerificationViewState, "");
-        return IdVerificationViewState.copy(idVerificationViewState, this.$bitmap, null, null, null, 14, null);
+        return idVerificationViewState.copy(this.$bitmap, idVerificationViewState.getCardBackImage(), idVerificationViewState.getSelfieImage(), idVerificationViewState.getVerificationResult());
     }
 }

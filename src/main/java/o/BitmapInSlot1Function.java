@@ -21,6 +21,6 @@ final class BitmapInSlot1Function extends ArityLambda implements UnaryFunction {
      */
     public final IdVerificationViewState withBitmap(IdVerificationViewState idVerificationViewState) {
         RuntimeChecks.checkParameterNotNull(idVerificationViewState, "");
-        return IdVerificationViewState.copy(idVerificationViewState, null, this.$bitmap, null, null, 13, null);
+        return idVerificationViewState.copy(idVerificationViewState.getCardFrontImage(), this.$bitmap, idVerificationViewState.getSelfieImage(), idVerificationViewState.getVerificationResult());
     }
 }

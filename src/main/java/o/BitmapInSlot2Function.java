@@ -11,7 +11,7 @@ final class BitmapInSlot2Function extends ArityLambda implements UnaryFunction {
      */
     public final IdVerificationViewState withBitmap(IdVerificationViewState idVerificationViewState) {
         RuntimeChecks.checkParameterNotNull(idVerificationViewState, "");
-        return IdVerificationViewState.copy(idVerificationViewState, null, null, this.$bitmap, null, 11, null);
+        return idVerificationViewState.copy(idVerificationViewState.getCardFrontImage(), idVerificationViewState.getCardBackImage(), this.$bitmap, idVerificationViewState.getVerificationResult());
     }
 
     BitmapInSlot2Function(Bitmap bitmap) {

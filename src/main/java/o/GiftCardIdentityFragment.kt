@@ -42,7 +42,7 @@ class GiftCardIdentityFragment : IdVerificationFragment() {
         // Tracking runs before navigation, so a tap is counted even if navigate throws.
         IdentityVerificationAnalytics.trackNextClicked()
 
-        navigator().navigate(GiftCardPhotoFragment())
+        requireVerificationHost().replaceFragment(GiftCardPhotoFragment(), true)
     }
 
 }

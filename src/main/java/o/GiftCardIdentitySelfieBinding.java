@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import common.ProgressIndicator;
+
 import pl.ixvenia.prd.R;
 
 /**

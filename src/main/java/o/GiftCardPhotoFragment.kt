@@ -14,7 +14,7 @@ class GiftCardPhotoFragment : IdVerificationFragment() {
     private var canSubmit: Boolean = false
     private lateinit var binding: GiftCardIdentityIdsBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -35,83 +35,83 @@ class GiftCardPhotoFragment : IdVerificationFragment() {
     }
 
     private final fun observeViewModel() {
-        getViewModel().photos().observe(
+        imageTransformPipeline().getState().observe(
             getViewLifecycleOwner(),
-            { photos:  State ->
-                showFrontPhoto(photos.frontPhoto(), photos.frontPhoto() != null)
-                showBackPhoto(photos.backPhoto(), photos.backPhoto() != null)
+            { photos: IdVerificationViewState ->
+                showFrontPhoto(photos.cardFrontImage, photos.cardFrontImage != null)
+                showBackPhoto(photos.cardBackImage, photos.cardBackImage != null)
                 // Recomputed on every emission, so submit is allowed only while both sides hold a
                 // photo. Clearing either side disables it again.
-                this.canSubmit = (photos.frontPhoto() != null) && (photos.backPhoto() != null)
+                this.canSubmit = (photos.cardFrontImage != null) && (photos.cardBackImage != null)
             }
         )
     }
 
     private final fun setupClickListeners() {
-        binding.frontIcon.setOnClickListener {
+        binding.cardFrontFaceCamera.setOnClickListener {
             // The photo view is GONE exactly when no front photo is set (see showFrontPhoto), so
             // this icon opens the camera while empty and deletes the photo once filled.
-            val isFirstPhoto: Boolean = (binding.frontPhotoView.getVisibility() == View.GONE)
+            val isFirstPhoto: Boolean = (binding.cardFrontImage.getVisibility() == View.GONE)
             if (isFirstPhoto) {
-                Analytics.trackCameraOpen(null, "front")
+                IdentityVerificationAnalytics.trackCameraOpen(null, "front")
                 launchCamera(1, R.string.gift_card_verification_front_photo_header)
             } else {
-                Analytics.Companion.trackPhotoRemoved(null, "front")
-                getViewModel().clearFrontPhoto()
+                IdentityVerificationAnalytics.trackPhotoRemoved(null, "front")
+                imageTransformPipeline().clearFirstBitmap()
             }
         }
-        binding.backIcon.setOnClickListener {
-            val isFirstPhoto: Boolean = (binding.backPhotoView.getVisibility() == View.GONE)
+        binding.cardBackFaceCamera.setOnClickListener {
+            val isFirstPhoto: Boolean = (binding.cardBackImage.getVisibility() == View.GONE)
             if (isFirstPhoto) {
-                Analytics.trackCameraOpen(null, "back")
+                IdentityVerificationAnalytics.trackCameraOpen(null, "back")
                 launchCamera(2, R.string.gift_card_verification_front_back_header)
             } else {
-                Analytics.Companion.trackPhotoRemoved(null, "back")
-                getViewModel().clearBackPhoto()
+                IdentityVerificationAnalytics.trackPhotoRemoved(null, "back")
+                imageTransformPipeline().clearSecondBitmap()
             }
         }
-        binding.submitButton.setOnClickListener {
+        binding.giftCardVerificationNextStepButton.setOnClickListener {
             if (this.canSubmit) {
-                VerificationTracker.trackSubmit()
-                ScreenNavigator.navigate(navigationHost(), SubmitScreen())
+                IdentityVerificationAnalytics.trackSubmit()
+                requireVerificationHost().replaceFragment(SelfieVerificationFragment(), true)
             } else {
                 // Submitting with a side missing shows the retake hint instead of navigating.
                 setRetakeVisible(true)
             }
         }
-        binding.retakeButton.setOnClickListener { setRetakeVisible(false) }
+        binding.giftCardVerificationEmptyPhotosClose.setOnClickListener { setRetakeVisible(false) }
     }
 
     private final fun showFrontPhoto(photo: Bitmap?, hasPhoto: Boolean) {
         // 8 is View.GONE and 0 is View.VISIBLE. The photo view takes the opposite state from the
         // placeholder, hint and overlay.
-        binding.frontPlaceholder.setVisibility(if (hasPhoto) 8 else 0)
-        binding.frontHint.setVisibility(if (hasPhoto) 8 else 0)
-        binding.frontIcon.setImageResource(if (hasPhoto) R.drawable.ico_verify_trash else R.drawable.ico_verify_photo)
-        binding.frontOverlay.setVisibility(if (hasPhoto) 8 else 0)
-        binding.frontPhotoView.setVisibility(if (hasPhoto) 0 else 8)
+        binding.cardFrontFaceImage.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardFrontHint.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardFrontFaceCamera.setImageResource(if (hasPhoto) R.drawable.ico_verify_trash else R.drawable.ico_verify_photo)
+        binding.cardFrontFaceImageStripes.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardFrontImage.setVisibility(if (hasPhoto) 0 else 8)
         if (photo != null) {
-            binding.frontPhotoView.setImageBitmap(photo)
+            binding.cardFrontImage.setImageBitmap(photo)
             // A newly shown photo clears any retake hint left by a failed submit.
             setRetakeVisible(false)
         }
     }
 
     private final fun showBackPhoto(photo: Bitmap?, hasPhoto: Boolean) {
-        binding.backPlaceholder.setVisibility(if (hasPhoto) 8 else 0)
-        binding.backLabel.setVisibility(if (hasPhoto) 8 else 0)
-        binding.backIcon.setImageResource(if (hasPhoto) R.drawable.ico_verify_trash else R.drawable.ico_verify_photo)
-        binding.backOverlay.setVisibility(if (hasPhoto) 8 else 0)
-        binding.backPhotoView.setVisibility(if (hasPhoto) 0 else 8)
+        binding.cardBackFaceImage.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardBackHint.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardBackFaceCamera.setImageResource(if (hasPhoto) R.drawable.ico_verify_trash else R.drawable.ico_verify_photo)
+        binding.cardBackFaceImageStripes.setVisibility(if (hasPhoto) 8 else 0)
+        binding.cardBackImage.setVisibility(if (hasPhoto) 0 else 8)
         if (photo != null) {
-            binding.backPhotoView.setImageBitmap(photo)
+            binding.cardBackImage.setImageBitmap(photo)
             setRetakeVisible(false)
         }
     }
 
     private final fun setRetakeVisible(visibility: Boolean) {
-        binding.retakeHint.setVisibility(if (visibility) 0 else 8)
-        binding.addHint.setVisibility(if (visibility) 8 else 0)
+        binding.giftCardVerificationEmptyPhotosLayout.setVisibility(if (visibility) 0 else 8)
+        binding.giftCardVerificationInfoLayout.setVisibility(if (visibility) 8 else 0)
     }
 
     /**
@@ -123,7 +123,7 @@ class GiftCardPhotoFragment : IdVerificationFragment() {
         val title: String = this.getString(R.string.gift_card_verification_photo_title)
         val header: String = this.getString(titleRes)
         this.startActivityForResult(
-            CameraLauncher.create(context, title, header, "gftcrd-idPhotoTakeOpen", "gftcrd-takeIdPicture"),
+            PhotoCaptureActivity.createIntent(context, title, header, "gftcrd-idPhotoTakeOpen", "gftcrd-takeIdPicture", false),
             side
         )
     }
@@ -133,12 +133,12 @@ class GiftCardPhotoFragment : IdVerificationFragment() {
         // -1 is Activity.RESULT_OK. A cancelled or failed capture leaves both photos unchanged,
         // and so does a null bitmap.
         if (resultCode == -1) {
-            val bitmap: Bitmap? = CameraLauncher.takeBitmap()
+            val bitmap: Bitmap? = PhotoCaptureActivity.getSelfieBitmap()
             if (bitmap != null) {
                 // Request codes other than 1 and 2 are ignored.
                 when (requestCode) {
-                    1 -> getViewModel().setFrontPhoto(bitmap)
-                    2 -> getViewModel().setBackPhoto(bitmap)
+                    1 -> imageTransformPipeline().setFirstBitmap(bitmap)
+                    2 -> imageTransformPipeline().setSecondBitmap(bitmap)
                 }
             }
         }

@@ -14,4 +14,11 @@ public final class Group {
         context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
     }
+
+    /** Opens the app's help (the FAQ) and remembers that it was shown; true when it opened. */
+    public static boolean openHelp(Context context) {
+        context.startActivity(new Intent(context, pl.ixvenia.feature.faq.ui.screen.faq.Faq2Activity.class));
+        InfoVisibility.INSTANCE.markShown(context);
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
     private final UserCommunicationHandler<Action> communicationHandler;
     private boolean helpShown;
 
-    public enum Action implements UserCommunicationHandler.KeyedAction {
+    public enum Action implements UserCommunicationHandler.Keyed {
         CLOSE("Close");
         
         private final String key;
@@ -42,8 +42,8 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
 
     public IdVerificationResultFragment() {
         // default-arguments constructor of the base fragment
-        super(0, 1, null);
-        UserCommunicationHandler.ActionListener closeCallback = new UserCommunicationHandler.ActionListener() {
+        super();
+        UserCommunicationHandler.Callback closeCallback = new UserCommunicationHandler.Callback() {
             @Override
             public final void onAction(Object obj) {
                 onCloseCallback(IdVerificationResultFragment.this, (IdVerificationResultFragment.Action) obj);
@@ -84,7 +84,7 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
     }
 
     private final void observeViewState() {
-        getViewModel().getViewState().observe(getViewLifecycleOwner(), state -> onViewStateChanged(this, state));
+        imageTransformPipeline().getState().observe(getViewLifecycleOwner(), state -> onViewStateChanged(this, state));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
      */
     private static void onViewStateChanged(IdVerificationResultFragment fragment, IdVerificationViewState state) {
         boolean hasCommunication;
-        ResponseWrapper<BaseOutput> response = state.getResponse();
+        ResponseWrapper<BaseOutput> response = state.getVerificationResult();
         if (response != null) {
             switch (response.getStatus()) {
                 case SUCCESS: {
@@ -150,19 +150,19 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
     }
 
     private static void onCloseClicked(IdVerificationResultFragment fragment, View view) {
-        EventTracker.trackClose();
+        IdentityVerificationAnalytics.trackClose();
         FragmentActivity activity = fragment.requireActivity();
         // This closes this activity and the ones below it in the task that share its affinity. The
         // new stack is built afterwards.
         activity.finishAffinity();
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(fragment.getActivity());
-        MainActivity.Companion companion = MainActivity.Companion;
+        MainActivity.Companion companion = MainActivity.INSTANCE;
         FragmentActivity homeActivity = fragment.requireActivity();
         // The home intent is added first so it sits below the discover tab. Back from discover
         // then returns to home.
-        stackBuilder.addNextIntent(MainActivity.Companion.createIntent(companion, homeActivity, null, null, 6, null));
+        stackBuilder.addNextIntent(MainActivity.Companion.newIntent(companion, homeActivity, null, null, 6, null));
         FragmentActivity discoverActivity = fragment.requireActivity();
-        stackBuilder.addNextIntent(MainActivity.Companion.createIntent(companion, discoverActivity, MainTab.DISCOVER, null, 4, null));
+        stackBuilder.addNextIntent(MainActivity.Companion.newIntent(companion, discoverActivity, HomeTab.DISCOVER, null, 4, null));
         stackBuilder.startActivities();
     }
 
@@ -189,14 +189,14 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
     }
 
     private final void updateImages() {
-        VerificationImagesView imagesView = getImagesView();
+        GiftCardDetailHost imagesView = requireVerificationHost();
         // The view state is read three times. A null state yields null for the matching image.
-        IdVerificationViewState frontState = (IdVerificationViewState) getViewModel().getViewState().getValue();
-        Bitmap frontImage = frontState == null ? null : frontState.getFrontImage();
-        IdVerificationViewState backState = (IdVerificationViewState) getViewModel().getViewState().getValue();
-        Bitmap backImage = backState == null ? null : backState.getBackImage();
-        IdVerificationViewState selfieState = (IdVerificationViewState) getViewModel().getViewState().getValue();
-        imagesView.showImages(frontImage, backImage, selfieState != null ? selfieState.getSelfieImage() : null);
+        IdVerificationViewState frontState = imageTransformPipeline().getState().getValue();
+        Bitmap frontImage = frontState == null ? null : frontState.getCardFrontImage();
+        IdVerificationViewState backState = imageTransformPipeline().getState().getValue();
+        Bitmap backImage = backState == null ? null : backState.getCardBackImage();
+        IdVerificationViewState selfieState = imageTransformPipeline().getState().getValue();
+        imagesView.showBitmaps(frontImage, backImage, selfieState != null ? selfieState.getSelfieImage() : null);
     }
 
     private static void onCloseCallback(IdVerificationResultFragment fragment, Action action) {
@@ -206,11 +206,11 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
         }
         fragment.requireActivity().finishAffinity();
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(fragment.getActivity());
-        MainActivity.Companion companion = MainActivity.Companion;
+        MainActivity.Companion companion = MainActivity.INSTANCE;
         FragmentActivity homeActivity = fragment.requireActivity();
         stackBuilder.addNextIntent(MainActivity.Companion.newIntent(companion, homeActivity, null, null, 6, null));
         FragmentActivity discoverActivity = fragment.requireActivity();
-        stackBuilder.addNextIntent(MainActivity.Companion.newIntent(companion, discoverActivity, MainTab.DISCOVER, null, 4, null));
+        stackBuilder.addNextIntent(MainActivity.Companion.newIntent(companion, discoverActivity, HomeTab.DISCOVER, null, 4, null));
         stackBuilder.startActivities();
     }
 }

@@ -2,22 +2,26 @@ package o;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
 /**
  * Holds up to three bitmaps and the upload response in IdVerificationViewState. The state changes
  * only through updateState.
  */
-public final class ImageTransformPipeline extends StateViewModel {
-    private final IdVerificationRepository repository;
+public final class ImageTransformPipeline extends StateViewModel<IdVerificationViewState> {
+    private final GiftCardInteractor repository;
 
-    public ImageTransformPipeline(IdVerificationRepository repository) {
+    public ImageTransformPipeline(GiftCardInteractor repository) {
         RuntimeChecks.checkParameterNotNull(repository, "");
         this.repository = repository;
+        setState(initialState());
     }
 
-    @Override
-    public Object initialState() {
+    public IdVerificationViewState initialState() {
         return createInitialState();
     }
 
@@ -54,29 +58,29 @@ public final class ImageTransformPipeline extends StateViewModel {
      */
     public final void submit(String storeId, Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3) {
         RuntimeChecks.checkParameterNotNull(storeId, "");
-        final class TripleBitmapFunction extends ArityLambda implements TriFunction {
+        final class TripleBitmapFunction extends ArityLambda implements ThreeArgFunction {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 return combine((Bitmap) obj, (Bitmap) obj2, (Bitmap) obj3);
             }
 
-            public final Subscription combine(Bitmap first, Bitmap second, Bitmap third) {
+            public final Disposable combine(Bitmap first, Bitmap second, Bitmap third) {
                 RuntimeChecks.checkParameterNotNull(first, "");
                 RuntimeChecks.checkParameterNotNull(second, "");
                 RuntimeChecks.checkParameterNotNull(third, "");
                 // observeOn is applied before subscribe so that onResponse updates the state on
                 // the observe scheduler.
-                AsyncSource serverResponse = ImageTransformPipeline.this.repository
-                        .sendImages(storeId, first, second, third)
+                Observable serverResponse = ImageTransformPipeline.this.repository
+                        .verifyIdentity(storeId, first, second, third)
                         .observeOn(SchedulerProvider.observeScheduler());
                 ImageTransformPipeline imageTransformPipeline = ImageTransformPipeline.this;
-                Subscription subscribe = serverResponse.subscribe(
-                        (ItemConsumer<ResponseWrapper>) responseWrapper -> onResponse(imageTransformPipeline,
+                Disposable subscribe = serverResponse.subscribe(
+                        (Consumer<ResponseWrapper>) responseWrapper -> onResponse(imageTransformPipeline,
                                 responseWrapper));
                 RuntimeChecks.checkExpressionNotNull(subscribe, "");
                 // The subscription is added to this model's subscriptions rather than held
                 // locally.
-                return Subscriptions.addTo(subscribe, ImageTransformPipeline.this.getSubscriptions());
+                return Subscriptions.addTo(subscribe, ImageTransformPipeline.this.getDisposables());
             }
 
             /**
@@ -89,8 +93,8 @@ public final class ImageTransformPipeline extends StateViewModel {
                 final class ResponseFunction extends ArityLambda implements UnaryFunction {
                     public final IdVerificationViewState withResponse(IdVerificationViewState idVerificationViewState) {
                         RuntimeChecks.checkParameterNotNull(idVerificationViewState, "");
-                        return IdVerificationViewState.copy(idVerificationViewState, null, null, null,
-                                responseWrapper, 7, null);
+                        return idVerificationViewState.copy(idVerificationViewState.getCardFrontImage(),
+                                idVerificationViewState.getCardBackImage(), idVerificationViewState.getSelfieImage(), responseWrapper);
                     }
 
                     @Override
@@ -116,6 +120,6 @@ public final class ImageTransformPipeline extends StateViewModel {
      * Starts with every field argument null.
      */
     protected IdVerificationViewState createInitialState() {
-        return new IdVerificationViewState(null, null, null, null, 15, null);
+        return new IdVerificationViewState();
     }
 }

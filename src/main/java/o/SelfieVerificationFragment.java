@@ -19,23 +19,23 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
      * Mirrors whether the last observed state had a photo. It decides what the take button does.
      */
     private boolean hasPhoto;
-    private IdVerificationBinding binding;
+    private GiftCardIdentitySelfieBinding binding;
 
     private static final void onIconClick(SelfieVerificationFragment fragment, View view) {
-        IdVerificationBinding idVerificationBinding2 = fragment.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding2 = fragment.binding;
         if (idVerificationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding2 = null;
         }
         // No photo shown yet: take one, otherwise remove the current one
-        if (idVerificationBinding2.photo.getVisibility() == 8) {
-            Analytics.instance.trackPhotoAdd();
+        if (idVerificationBinding2.cardSelfieImage.getVisibility() == 8) {
+            IdentityVerificationAnalytics.trackPhotoAdd();
             fragment.launchSelfieCamera();
             return;
         }
         // Removal goes through the view model, so the observer resets the views and hasPhoto.
-        Analytics.instance.trackPhotoRemove();
-        fragment.getViewModel().onPhotoRemoved();
+        IdentityVerificationAnalytics.trackPhotoRemove();
+        fragment.imageTransformPipeline().clearThirdBitmap();
     }
 
     private static final void onTakeButtonClick(SelfieVerificationFragment fragment, View view) {
@@ -43,8 +43,8 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
         // With a photo present, the button opens the picker. Without one, it only reveals the
         // placeholder.
         if (fragment.hasPhoto) {
-            PhotoAnalytics.trackPhotoView();
-            PhotoPicker.instance.pick(fragment.getHostActivity(), new PhotoSourceOptions(), false, 2, null);
+            IdentityVerificationAnalytics.trackPhotoView();
+            GiftCardDetailHost.DefaultImpls.replaceFragment(fragment.requireVerificationHost(), new IdVerificationResultFragment(), false, 2, null);
             return;
         }
         fragment.showPlaceholder(true);
@@ -56,14 +56,14 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
     }
 
     public SelfieVerificationFragment() {
-        super(0, 1, null);
+        super();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        IdVerificationBinding inflate = IdVerificationBinding.inflate(layoutInflater, viewGroup, false);
+        GiftCardIdentitySelfieBinding inflate = GiftCardIdentitySelfieBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         // Assigned before any use. Later binding accesses throw if onCreateView has not run.
         this.binding = inflate;
@@ -93,83 +93,83 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
         if (i2 != -1) {
             return;
         }
-        bitmap = SelfieCamera.factory.getBitmap();
+        bitmap = PhotoCaptureActivity.getSelfieBitmap();
         // Request code 1 is the selfie capture started in launchSelfieCamera
         if (bitmap != null && i == 1) {
-            getViewModel().setPhoto(bitmap);
+            imageTransformPipeline().setThirdBitmap(bitmap);
         }
     }
 
     private final void observePhoto() {
-        getViewModel().getPhotoLiveData().observe(getViewLifecycleOwner(), photoState -> onPhotoStateChanged(this, photoState));
+        imageTransformPipeline().getState().observe(getViewLifecycleOwner(), photoState -> onPhotoStateChanged(this, photoState));
     }
 
-    private static final void onPhotoStateChanged(SelfieVerificationFragment fragment, PhotoState photoState) {
+    private static final void onPhotoStateChanged(SelfieVerificationFragment fragment, IdVerificationViewState photoState) {
         Intrinsics.checkNotNullParameter(fragment, "");
         // Views and hasPhoto both follow photo nullness, so a null photo returns the screen to its
         // empty layout.
-        fragment.showPhoto(photoState.getPhoto(), photoState.getPhoto() != null);
-        fragment.hasPhoto = photoState.getPhoto() != null;
+        fragment.showPhoto(photoState.getSelfieImage(), photoState.getSelfieImage() != null);
+        fragment.hasPhoto = photoState.getSelfieImage() != null;
     }
 
     private final void setupClickListeners() {
-        IdVerificationBinding idVerificationBinding = this.binding;
-        IdVerificationBinding idVerificationBinding2 = null;
+        GiftCardIdentitySelfieBinding idVerificationBinding = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding2 = null;
         if (idVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding = null;
         }
-        idVerificationBinding.icon.setOnClickListener(view -> onIconClick(this, view));
-        IdVerificationBinding idVerificationBinding3 = this.binding;
+        idVerificationBinding.cardSelfieFaceCamera.setOnClickListener(view -> onIconClick(this, view));
+        GiftCardIdentitySelfieBinding idVerificationBinding3 = this.binding;
         if (idVerificationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding3 = null;
         }
-        idVerificationBinding3.takeButton.setOnClickListener(view -> onTakeButtonClick(this, view));
-        IdVerificationBinding idVerificationBinding4 = this.binding;
+        idVerificationBinding3.giftCardVerificationNextStepButton.setOnClickListener(view -> onTakeButtonClick(this, view));
+        GiftCardIdentitySelfieBinding idVerificationBinding4 = this.binding;
         if (idVerificationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             idVerificationBinding2 = idVerificationBinding4;
         }
-        idVerificationBinding2.deleteButton.setOnClickListener(view -> onDeleteButtonClick(this, view));
+        idVerificationBinding2.giftCardVerificationSelfieEmptyPhotosClose.setOnClickListener(view -> onDeleteButtonClick(this, view));
     }
 
     private final void showPhoto(Bitmap bitmap, boolean z) {
-        IdVerificationBinding idVerificationBinding = this.binding;
-        IdVerificationBinding idVerificationBinding2 = null;
+        GiftCardIdentitySelfieBinding idVerificationBinding = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding2 = null;
         if (idVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding = null;
         }
-        View view = idVerificationBinding.emptyContainer;
+        View view = idVerificationBinding.cardSelfieFaceImage;
         Intrinsics.checkNotNullExpressionValue(view, "");
         // 0 is VISIBLE and 8 is GONE. The empty container and hint show only without a photo, and
         // the photo view shows only with one.
         boolean z2 = !z;
         int i = 8;
         view.setVisibility(z2 ? 0 : 8);
-        IdVerificationBinding idVerificationBinding3 = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding3 = this.binding;
         if (idVerificationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding3 = null;
         }
         // The trash icon appears with a photo, matching the remove branch in onIconClick.
-        idVerificationBinding3.icon.setImageResource(z ? R.drawable.ico_verify_trash : R.drawable.ico_verify_photo);
-        IdVerificationBinding idVerificationBinding4 = this.binding;
+        idVerificationBinding3.cardSelfieFaceCamera.setImageResource(z ? R.drawable.ico_verify_trash : R.drawable.ico_verify_photo);
+        GiftCardIdentitySelfieBinding idVerificationBinding4 = this.binding;
         if (idVerificationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding4 = null;
         }
-        View view2 = idVerificationBinding4.emptyHint;
+        View view2 = idVerificationBinding4.cardSelfieHint;
         Intrinsics.checkNotNullExpressionValue(view2, "");
         view2.setVisibility(z2 ? 0 : 8);
-        IdVerificationBinding idVerificationBinding5 = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding5 = this.binding;
         if (idVerificationBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding5 = null;
         }
-        View view3 = idVerificationBinding5.photo;
+        View view3 = idVerificationBinding5.cardSelfieImage;
         Intrinsics.checkNotNullExpressionValue(view3, "");
         if (z) {
             i = 0;
@@ -178,13 +178,13 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
         // Only a non-null bitmap replaces the image and closes the placeholder. A null one changes
         // visibility alone.
         if (bitmap != null) {
-            IdVerificationBinding idVerificationBinding6 = this.binding;
+            GiftCardIdentitySelfieBinding idVerificationBinding6 = this.binding;
             if (idVerificationBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 idVerificationBinding2 = idVerificationBinding6;
             }
-            idVerificationBinding2.photo.setImageBitmap(bitmap);
+            idVerificationBinding2.cardSelfieImage.setImageBitmap(bitmap);
             showPlaceholder(false);
         }
     }
@@ -194,23 +194,23 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
      * is gone.
      */
     private final void showPlaceholder(boolean z) {
-        IdVerificationBinding idVerificationBinding = this.binding;
-        IdVerificationBinding idVerificationBinding2 = null;
+        GiftCardIdentitySelfieBinding idVerificationBinding = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding2 = null;
         if (idVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             idVerificationBinding = null;
         }
-        View view = idVerificationBinding.placeholderContainer;
+        View view = idVerificationBinding.giftCardVerificationSelfieEmptyPhotosLayout;
         Intrinsics.checkNotNullExpressionValue(view, "");
         int i = 8;
         view.setVisibility(z ? 0 : 8);
-        IdVerificationBinding idVerificationBinding3 = this.binding;
+        GiftCardIdentitySelfieBinding idVerificationBinding3 = this.binding;
         if (idVerificationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             idVerificationBinding2 = idVerificationBinding3;
         }
-        View view2 = idVerificationBinding2.hintText;
+        View view2 = idVerificationBinding2.giftCardVerificationInfoLayout;
         Intrinsics.checkNotNullExpressionValue(view2, "");
         if (!z) {
             i = 0;
@@ -219,7 +219,7 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
     }
 
     private final void launchSelfieCamera() {
-        SelfieCamera.SelfieIntentFactory factory = SelfieCamera.factory;
+        PhotoCaptureActivity.Companion factory = PhotoCaptureActivity.Companion;
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "");
         String headerString = getString(R.string.gift_card_verification_photo_title);
