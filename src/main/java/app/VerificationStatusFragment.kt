@@ -17,8 +17,8 @@ import pl.ixvenia.prd.R
 class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
 
     // Read from the arguments set in newInstance
-    private val cardId by argument<String>()
-    private val status by argument<UserVerificationStatus>()
+    private val cardId by argument<String?>()
+    private val status by argument<UserVerificationStatus?>()
 
     private var _binding: VerificationStatusBinding? = null
     /**
@@ -121,7 +121,7 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
     }
 
     companion object {
-        fun newInstance(cardId: String, status: UserVerificationStatus) = VerificationStatusFragment().apply {
+        fun newInstance(cardId: String?, status: UserVerificationStatus?) = VerificationStatusFragment().apply {
             // The keys are the same as the property names of the cardId and status arguments read
             // above.
             arguments = bundleOf("cardId" to cardId, "status" to status)
