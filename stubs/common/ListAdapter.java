@@ -1,4 +1,4 @@
-// Stands in for the photo editor SDK's list adapter of its menus: one row per item (a tool by its name, an action by its icon, anything else as a gap), clicks handed to the listener; the SDK is not served.
+// Stands in for the photo editor SDK's list adapter of its menus and tool lists: one row per item (a tool or a filter by its name, an action by its icon, anything else as a gap), the chosen one selected, clicks handed to the listener; the SDK is not served.
 package common;
 
 import android.view.Gravity;
@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemHolder> {
+public class ListAdapter extends shared.PositionedAdapter<ListAdapter.ItemHolder> {
     public interface OnItemClickListener {
         void onItemClick(ListItem item);
     }
 
     private final List<ListItem> items = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
+    private ListItem selectedItem;
 
     public void setItems(List<? extends ListItem> items) {
         this.items.clear();
@@ -38,6 +39,29 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemHolder> {
         if (position >= 0) {
             notifyItemChanged(position);
         }
+    }
+
+    @Override
+    public int findPosition(shared.ItemKey key) {
+        return items.indexOf(key);
+    }
+
+    /** Marks the item as the chosen one (or, not selected, clears the mark if it had it). */
+    public void setItemSelected(ListItem item, boolean selected) {
+        if (selected) {
+            setSelectedItem(item);
+        } else if (selectedItem == item) {
+            setSelectedItem(null);
+        }
+    }
+
+    public void selectItem(ListItem item) {
+        setSelectedItem(item);
+    }
+
+    public void setSelectedItem(ListItem item) {
+        selectedItem = item;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -65,9 +89,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemHolder> {
     public void onBindViewHolder(ItemHolder holder, int position) {
         final ListItem item = items.get(position);
         TextView view = holder.textView;
-        view.setText(item instanceof ToolMenuEntry ? view.getContext().getString(((ToolMenuEntry) item).getNameRes()) : "");
+        view.setText(item instanceof ToolMenuEntry ? view.getContext().getString(((ToolMenuEntry) item).getNameRes())
+                : item instanceof internal.FilterItem ? ((internal.FilterItem) item).getName() : "");
+        view.setSelected(item == selectedItem);
         view.setCompoundDrawablesWithIntrinsicBounds(item instanceof ActionMenuEntry ? ((ActionMenuEntry) item).getIconRes() : 0, 0, 0, 0);
-        boolean clickable = item instanceof ToolMenuEntry || (item instanceof ActionMenuEntry && ((ActionMenuEntry) item).isEnabled());
+        boolean clickable = item instanceof ToolMenuEntry || item instanceof internal.FilterItem || (item instanceof ActionMenuEntry && ((ActionMenuEntry) item).isEnabled());
         view.setEnabled(clickable);
         view.setAlpha(clickable || !(item instanceof ActionMenuEntry) ? 1f : 0.4f);
         view.setOnClickListener(clickable ? new View.OnClickListener() {

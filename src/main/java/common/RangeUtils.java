@@ -9,4 +9,9 @@ public final class RangeUtils {
     public static double clampMin(double value, double max) {
         return Math.min(value, max);
     }
+
+    /** The value, within min and max. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.HistoryState;
+import ly.img.android.pesdk.backend.model.state.manager.Settings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 public abstract class AbstractToolPanel {
@@ -19,8 +21,15 @@ public abstract class AbstractToolPanel {
 
     protected abstract int getLayoutResource();
 
-    /** The history level whose steps undo and redo move through. */
-    protected abstract int getHistoryLevel();
+    /** The history level whose steps undo and redo move through: a tool's own level above the main menu's. */
+    protected int getHistoryLevel() {
+        return 1;
+    }
+
+    /** The settings whose changes this panel's history records; none by default. */
+    protected Class<? extends Settings>[] getHistorySettings() {
+        return null;
+    }
 
     protected abstract Animator createShowAnimator(View view);
 
@@ -61,6 +70,11 @@ public abstract class AbstractToolPanel {
     }
 
     public void refresh() {
+    }
+
+    /** Tells the editor's stage where the panel's controls begin on screen (-1: they cover nothing). */
+    protected void updateStageOverlapping(int top) {
+        stateHandler.getStateModel(EditorShowState.class).setMaxBottom(top);
     }
 
     /** Leaves the panel: its exit animation plays, then onDetached runs. */

@@ -18,8 +18,6 @@ import ly.img.android.pesdk.ui.model.state.UiConfigFilter;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
 import common.FilterOption;
-import common.FilterToolResources;
-import common.FilterValue;
 import common.IntensitySlider;
 import common.ListAdapter;
 import common.ListItem;
@@ -90,7 +88,7 @@ public class FilterToolPanel extends AbstractToolPanel implements
             // The slider covers intensity 0 to 1 in 255 steps, so one step is 1/255, about 0.0039.
             intensitySlider.setAbsoluteMinMaxValue(0, 1f);
             intensitySlider.setSteps(255);
-            intensitySlider.setValue(filterSettings.getIntensity());
+            intensitySlider.setValue(filterSettings.getFilterIntensity());
             intensitySlider.setOnSeekBarChangeListener(this);
             // Starts shifted down by its own height; setSliderVisible slides it in from there.
             intensitySlider.setTranslationY(intensitySlider.getHeight());
@@ -162,19 +160,19 @@ public class FilterToolPanel extends AbstractToolPanel implements
     public void applyFilter(@Nullable FilterOption filterOption) {
         if (filterOption instanceof LutFilterOption) {
             LutFilterOption newFilterOption = (LutFilterOption) filterOption;
-            FilterValue newValue = newFilterOption.getFilterValue(assetConfig.getAsset(FilterValue.class));
+            o.FilterOption newValue = newFilterOption.getFilterValue(assetConfig.getAssetMap(o.FilterOption.class));
             if (newValue != null) {
-                FilterValue oldValue = filterSettings.getFilterValue();
-                float intensity = newValue.getIntensity();
+                o.FilterOption oldValue = filterSettings.getFilterValue();
+                float intensity = newValue.getDefaultRatio();
 
                 // If the new intensity differs from the current filter's, it is stored and the
                 // slider animates its value and neutral point together. Otherwise only the neutral
                 // point is set, at once.
                 if (intensitySlider != null) {
                     intensitySlider.setSnapValue(intensity);
-                    if (intensity != oldValue.getIntensity()) {
+                    if (intensity != oldValue.getDefaultRatio()) {
                         intensitySlider.setSnapValue(intensity);
-                        filterSettings.setIntensity(intensity);
+                        filterSettings.setFilterIntensity(intensity);
                         animateValue(intensity, newValue.getNeutralPoint());
                     } else {
                         intensitySlider.setNeutralStartPoint(newValue.getNeutralPoint());
@@ -205,7 +203,7 @@ public class FilterToolPanel extends AbstractToolPanel implements
     @Override
     public void onValueChanged(IntensitySlider seekBar, float value) {
         // Every slider move is written straight into the filter settings.
-        filterSettings.setIntensity(value);
+        filterSettings.setFilterIntensity(value);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class HorizontalListView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(@Nullable Adapter<?> adapter) {
+    public void setAdapter(@Nullable Adapter adapter) {
         super.setAdapter(adapter);
     }
 
@@ -244,6 +244,16 @@ public class HorizontalListView extends RecyclerView {
                 }
             });
         }
+    }
+
+    /** The panels' name for scrollItemToVisibleArea. */
+    public final void scrollToItem(@NonNull ItemKey key) {
+        scrollItemToVisibleArea(key);
+    }
+
+    /** The panels' name for scrollItemToOffset. */
+    public final void scrollToItem(@NonNull ItemKey key, int offset) {
+        scrollItemToOffset(key, offset);
     }
 
     /**

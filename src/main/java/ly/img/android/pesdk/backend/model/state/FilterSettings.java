@@ -10,16 +10,16 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 import shared.ConstructorMarker;
-import shared.FilterOption;
+import o.FilterOption;
 import shared.NullChecks;
 import shared.PropertyInfo;
 import shared.PropertyRef;
-import shared.RangeUtils;
+import common.RangeUtils;
 import shared.ReflectionSupport;
 import o.ToolType;
 
 /**
- * Holds the selected filter and its intensity. New instances start with FilterOption.DEFAULT and
+ * Holds the selected filter and its intensity. New instances start with FilterOption.NONE and
  * an intensity of 1.0f.
  */
 public class FilterSettings extends ImglySettings {
@@ -36,7 +36,7 @@ public class FilterSettings extends ImglySettings {
     public FilterSettings() {
         super();
         filterValueSetting = new ImglySettings.ValueImpl<>(
-                FilterOption.DEFAULT,
+                FilterOption.NONE,
                 FilterOption.class,
                 RevertStrategy.PRIMITIVE,
                 true, new String[]{"FilterSettings.FILTER"}
@@ -54,7 +54,7 @@ public class FilterSettings extends ImglySettings {
         NullChecks.checkParameter(parcel, "");
         // Builds the same two values with the same defaults as the no-argument constructor.
         filterValueSetting = new ImglySettings.ValueImpl<>(
-                FilterOption.DEFAULT,
+                FilterOption.NONE,
                 FilterOption.class,
                 RevertStrategy.PRIMITIVE,
                 true, new String[]{"FilterSettings.FILTER"}
@@ -93,17 +93,15 @@ public class FilterSettings extends ImglySettings {
     }
 
     @Override
-    public void onBind(StateHandler handler) {
+    public void bindStateHandler(StateHandler handler) {
         NullChecks.checkParameter(handler, "");
-        // The superclass binding runs before afterBind.
-        super.onBind(handler);
-        afterBind();
+        super.bindStateHandler(handler);
     }
 
     @Override
-    public final boolean isToolAvailable() {
+    protected boolean isFeatureUnlocked() {
         // Availability depends only on whether the filter tool type is present.
-        return hasTool(ToolType.FILTER);
+        return hasFeature(ToolType.FILTER);
     }
 
     private final FilterOption readFilterValue() {

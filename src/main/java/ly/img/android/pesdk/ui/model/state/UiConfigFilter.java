@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import ly.img.android.pesdk.backend.model.state.manager.Settings;
 
+import common.FilterOption;
+import common.OptionList;
 import internal.FilterItem;
 import internal.ParcelableList;
 
@@ -44,6 +46,17 @@ public class UiConfigFilter extends Settings<UiConfigFilter.StateKey> implements
         return filters;
     }
 
+    /** The filters as the filter panel lists them. */
+    public OptionList<FilterOption> getFilterOptions() {
+        OptionList<FilterOption> options = new OptionList<>();
+        for (FilterItem filter : filters) {
+            if (filter instanceof FilterOption) {
+                options.add((FilterOption) filter);
+            }
+        }
+        return options;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -56,7 +69,7 @@ public class UiConfigFilter extends Settings<UiConfigFilter.StateKey> implements
     }
 
     @Override
-    public boolean getDefaultImpl() {
+    public boolean isActive() {
         return false;
     }
 
