@@ -59,6 +59,10 @@ public class ListAdapter extends shared.PositionedAdapter<ListAdapter.ItemHolder
         setSelectedItem(item);
     }
 
+    public int getSelectedPosition() {
+        return items.indexOf(selectedItem);
+    }
+
     public void setSelectedItem(ListItem item) {
         selectedItem = item;
         notifyDataSetChanged();

@@ -7,7 +7,7 @@ import java.math.MathContext;
  * A crop aspect of the transform tool: a width to height ratio, or free (no ratio), with the
  * crop mask that it brings.
  */
-public class CropAspectAsset extends AbstractAsset {
+public class CropAspectAsset extends AbstractAsset implements TransformDescriptor {
     /** No fixed ratio. */
     public static final CropAspectAsset FREE = new CropAspectAsset("imgly_crop_free");
     /** The first aspect of the default config: free. */
@@ -37,6 +37,12 @@ public class CropAspectAsset extends AbstractAsset {
     @Override
     public Class<? extends AbstractAsset> getConfigType() {
         return CropAspectAsset.class;
+    }
+
+    /** The aspect list finds its entry by the aspect's id. */
+    @Override
+    public String getItemClass() {
+        return getId();
     }
 
     public boolean isFree() {

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
  * An entry of the transform tool's aspect list: the crop aspect's id, with its name and icon where
  * the entry shows them.
  */
-public class CropPreset implements Parcelable {
+public class CropPreset extends common.AspectItem implements Parcelable {
     public static final Creator<CropPreset> CREATOR = new Creator<CropPreset>() {
         @Override
         public CropPreset createFromParcel(Parcel in) {

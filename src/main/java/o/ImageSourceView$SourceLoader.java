@@ -9,6 +9,8 @@ import ly.img.android.pesdk.backend.decoder.ImageFileFormat;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
+import common.StateStyle;
+
 /**
  * Per-view loader thread. It decodes the pending ImageSource at the requested size and hands the
  * result back through deliverLoadedState.
@@ -20,9 +22,9 @@ public final class ImageSourceView$SourceLoader extends ThreadUtils.onRelationsh
     final ImageSourceView val$view;
 
     public ImageSourceView$SourceLoader(String name, String threadName, ImageSourceView view) {
+        super(threadName);
         this.val$name = name;
         this.val$view = view;
-        super(threadName);
     }
 
     @Override
@@ -65,10 +67,10 @@ public final class ImageSourceView$SourceLoader extends ThreadUtils.onRelationsh
                         state = view.new ImageState(state.getId(), 0, null, source.getDrawable(), source, 6, null);
                     } else if (hasStateList) {
                         StateListDrawable stateListDrawable = new StateListDrawable();
-                        StateListItem[] stateList = source.getStateList();
+                        StateStyle[] stateList = source.getStateList();
                         // One bitmap is decoded per state entry, each at the requested size.
-                        for (StateListItem item : stateList) {
-                            stateListDrawable.addState(item.states, new BitmapDrawable(AppResources.get(), source.getBitmap(size.width, size.height, true, item)));
+                        for (StateStyle item : stateList) {
+                            stateListDrawable.addState(item.states, new BitmapDrawable(SdkContext.getAppResources(), source.getBitmap(size.width, size.height, true, item)));
                         }
                         UnitValue unit = UnitValue.INSTANCE;
                         ImageSourceView view = this.val$view;

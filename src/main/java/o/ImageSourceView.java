@@ -22,7 +22,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * ImageView that can also take an ImageSource, which is decoded on a loader thread at the size the
  * view needs. Plain bitmaps, resources and drawables are applied at once.
  */
-public class ImageSourceView extends ImageView implements ProviderState.onNavigationEvent {
+public class ImageSourceView extends ImageView implements ProviderState.Listener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -99,13 +99,9 @@ public class ImageSourceView extends ImageView implements ProviderState.onNaviga
         // Each set bit of mask makes the matching argument take its default; bit 1 draws a new id.
         public ImageState(int id, int resourceId, Bitmap bitmap, Drawable drawable, ImageSource imageSource, int mask,
                 ConstructorMarker marker) {
-            if ((mask & 1) != 0) {
-                // Only bit 1 advances the counter, so states rebuilt by the loader keep the id of
-                // the request they answer.
-                id = ImageSourceView.access$getStateCounter(ImageSourceView.this);
-                ImageSourceView.access$setStateCounter(ImageSourceView.this, id + 1);
-            }
-            this(id, (mask & 2) != 0 ? 0 : resourceId, (mask & 4) != 0 ? null : bitmap,
+            // Only bit 1 advances the counter, so states rebuilt by the loader keep the id of the
+            // request they answer.
+            this((mask & 1) != 0 ? ImageSourceView.this.nextStateId() : id, (mask & 2) != 0 ? 0 : resourceId, (mask & 4) != 0 ? null : bitmap,
                     (mask & 8) != 0 ? null : drawable, (mask & 0x10) != 0 ? null : imageSource);
         }
 
@@ -186,12 +182,12 @@ public class ImageSourceView extends ImageView implements ProviderState.onNaviga
                         size = new ImageDimensions(width, height, 0, 4, null);
                     } else if (this.resourceId != 0) {
                         // Entries 0 and 1 are width and height.
-                        int[] dimensions = ResourceSizes.getDrawableSize(AppResources.get(), this.resourceId);
+                        int[] dimensions = ResourceSizes.getDrawableSize(SdkContext.getAppResources(), this.resourceId);
                         size = new ImageDimensions(dimensions[0], dimensions[1], 0, 4, null);
                     } else {
                         ImageSource imageSource = this.source;
                         if (imageSource != null) {
-                            sourceSize = imageSource.getSize();
+                            sourceSize = new ImageDimensions(imageSource.getSize().width, imageSource.getSize().height, 0, 4, null);
                         } else {
                             // With no image at all the size becomes 1×1 rather than zero.
                             sourceSize = new ImageDimensions(1, 1, 0, 4, null);
@@ -277,6 +273,13 @@ public class ImageSourceView extends ImageView implements ProviderState.onNaviga
 
     public static final void access$applyState(ImageSourceView view, ImageState state) {
         view.applyState(state);
+    }
+
+    /** Draws the next state id. */
+    private int nextStateId() {
+        int id = ImageSourceView.access$getStateCounter(this);
+        ImageSourceView.access$setStateCounter(this, id + 1);
+        return id;
     }
 
     public static final int access$getStateCounter(ImageSourceView view) {
@@ -397,9 +400,9 @@ public class ImageSourceView extends ImageView implements ProviderState.onNaviga
         if (stateHandler != null) {
             // Only when a StateHandler was found at construction and it holds a ProviderState.
             // This call is paired with the one in onDetachedFromWindow.
-            ProviderState providerState = (ProviderState) stateHandler.onMessageChannelReady(ClassReferences.kotlinClassOf(ProviderState.class));
+            ProviderState providerState = (ProviderState) stateHandler.onMessageChannelReady(ProviderState.class);
             if (providerState != null) {
-                providerState.onNavigationEvent(this);
+                providerState.addListener(this);
             }
         }
     }
@@ -409,9 +412,9 @@ public class ImageSourceView extends ImageView implements ProviderState.onNaviga
         super.onDetachedFromWindow();
         StateHandler stateHandler = this.stateHandler;
         if (stateHandler != null) {
-            ProviderState providerState = (ProviderState) stateHandler.onMessageChannelReady(ClassReferences.kotlinClassOf(ProviderState.class));
+            ProviderState providerState = (ProviderState) stateHandler.onMessageChannelReady(ProviderState.class);
             if (providerState != null) {
-                providerState.extraCallbackWithResult(this);
+                providerState.removeListener(this);
             }
         }
     }

@@ -83,6 +83,19 @@ public final class ThreadUtils {
         public Worker getWorker() {
             return worker;
         }
+
+        /**
+         * Runs the function on the main thread and gives its result; from another thread it waits
+         * until the main thread has run it.
+         */
+        public Object extraCallbackWithResult(final Function0<?> function) {
+            if (isMainThread()) {
+                return function.invoke();
+            }
+            final SyncJob job = new SyncJob();
+            mainHandler.post(() -> job.setResult(function.invoke()));
+            return job.awaitResult();
+        }
     }
 
     /** The editor's worker: runs its tasks one after another, off the main thread. */
@@ -157,5 +170,42 @@ public final class ThreadUtils {
 
     /** A runnable for the main thread. */
     public abstract static class Task implements Runnable {
+    }
+
+    /**
+     * A job with a thread of its own (an image view's loader): onMessageChannelReady starts it, and
+     * a start while it runs makes it run once more when it ends.
+     */
+    public abstract static class onRelationshipValidationResult implements Runnable {
+        private final String name;
+        private boolean running;
+        private boolean again;
+
+        public onRelationshipValidationResult(String name) {
+            this.name = name;
+        }
+
+        public void onMessageChannelReady() {
+            synchronized (this) {
+                if (running) {
+                    again = true;
+                    return;
+                }
+                running = true;
+            }
+            Thread thread = new Thread(() -> {
+                boolean more;
+                do {
+                    run();
+                    synchronized (onRelationshipValidationResult.this) {
+                        more = again;
+                        again = false;
+                        running = more;
+                    }
+                } while (more);
+            }, name);
+            thread.setDaemon(true);
+            thread.start();
+        }
     }
 }

@@ -77,9 +77,15 @@ public abstract class AbstractToolPanel {
         stateHandler.getStateModel(EditorShowState.class).setMaxBottom(top);
     }
 
+    /** Runs as the panel is left, before its exit animation; revert tells that its changes are dropped. */
+    protected int onBeforeDetach(View view, boolean revert) {
+        return 0;
+    }
+
     /** Leaves the panel: its exit animation plays, then onDetached runs. */
     public void detach(boolean revert) {
         if (view != null) {
+            onBeforeDetach(view, revert);
             createExitAnimator(view).start();
         }
         onDetached();

@@ -19,23 +19,23 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.model.state.UiConfigAspect;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
-import common.AspectEvent;
+import common.CropAspectAsset;
 import common.AspectItem;
-import common.ImageSourceView;
-import common.ItemAdapter;
+import o.ImageSourceView;
+import common.ListAdapter;
 import common.ListItem;
 import common.RotationSlider;
 import common.SelectedAspectItem;
 import common.ToolEvent;
 import common.ToolResources;
 import common.TransformDescriptor;
-import common.VisibilityAnimatorListener;
+import common.ViewVisibilityListener;
 
 /**
  * Crop, rotate, flip and aspect ratio panel; every change is written to TransformSettings, which
  * is the only settings model kept in history here.
  */
-public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter.OnItemClickListener, View.OnClickListener,
+public class TransformToolPanel extends AbstractToolPanel implements ListAdapter.OnItemClickListener, View.OnClickListener,
         RotationSlider.OnValueChangeListener {
     private static final int layoutResId = ToolResources.Layout.TRANSFORM_PANEL;
 
@@ -52,7 +52,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
     /**
      * This adapter holds all {@link AspectItem}
      */
-    private ItemAdapter itemAdapter;
+    private ListAdapter itemAdapter;
 
     @Override
     public void onItemClick(ListItem item) {
@@ -82,7 +82,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
                 ObjectAnimator.ofFloat(root, "translationY", root.getHeight(), 0)
 
         );
-        animatorSet.addListener(new VisibilityAnimatorListener(root));
+        animatorSet.addListener(new ViewVisibilityListener(root));
         animatorSet.setDuration(300);
 
         return animatorSet;
@@ -97,7 +97,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
                 ObjectAnimator.ofFloat(root, "translationY", 0, root.getHeight())
 
         );
-        animatorSet.addListener(new VisibilityAnimatorListener(root));
+        animatorSet.addListener(new ViewVisibilityListener(root));
         animatorSet.setDuration(300);
 
         return animatorSet;
@@ -143,11 +143,11 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
         }
 
         if (itemListView != null) {
-            itemAdapter = new ItemAdapter();
+            itemAdapter = new ListAdapter();
             itemAdapter.setItems(uiConfigAspect.getAspectList());
             // Preselects the aspect entry whose item class matches the current transform
             // descriptor.
-            itemAdapter.setSelectedItem(uiConfigAspect.getAspectList().findItem(transformSettings.getTransformDescriptor().getItemClass()));
+            itemAdapter.setSelectedItem(uiConfigAspect.getAspectList().findItem(transformSettings.findAspect().getItemClass()));
             itemAdapter.setOnItemClickListener(this);
             itemListView.setAdapter(itemAdapter);
         }
@@ -173,9 +173,9 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
     public void handleEvent(ToolEvent event) {
         // A resolved aspect takes precedence; the crop reset action is checked only when no aspect
         // matches.
-        AspectEvent aspectEvent = event.getValue(assetConfig.getAssetMap(AspectEvent.class));
+        CropAspectAsset aspectEvent = event.getValue(assetConfig.getAssetMap(CropAspectAsset.class));
         if (aspectEvent != null) {
-            transformSettings.setAspect(aspectEvent);
+            transformSettings.setAspectAsset(aspectEvent);
         } else if ("imgly_crop_reset".equals(event.getActionName())) {
             transformSettings.resetCrop();
         }
@@ -185,9 +185,9 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
     public void onClick(View v) {
         // Second button rotates, first button flips.
         if (v.getId() == ToolResources.Id.SECOND_BUTTON) {
-            transformSettings.rotate();
+            transformSettings.rotate90();
         } else if (v.getId() == ToolResources.Id.FIRST_BUTTON) {
-            transformSettings.flip();
+            transformSettings.toggleHorizontalFlip();
         }
     }
 
@@ -195,7 +195,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
     public void updateRotation() {
         // Mirroring negates the slider value both ways: rotation 10 shows as -10, and moving the
         // slider to -20 stores 20. Assumes the slider was found in onAttached.
-        if (transformSettings.isMirrored()) {
+        if (transformSettings.isHorizontalFlipped()) {
             rotationSlider.setValue(-transformSettings.getRotation());
         } else {
             rotationSlider.setValue(transformSettings.getRotation());
@@ -204,12 +204,12 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
 
     @MainThread
     public void updateAdapterSelection() {
-        TransformDescriptor desc = transformSettings.getTransformDescriptor();
+        TransformDescriptor desc = transformSettings.findAspect();
         AspectItem item = (AspectItem) uiConfigAspect.getAspectList().findItem(desc.getItemClass());
         // The item is told the exact selected class and redrawn before selection changes.
         if (item instanceof SelectedAspectItem) {
             ((SelectedAspectItem) item).setSelectedClass(desc.getItemClass());
-            itemAdapter.refreshItem(item);
+            itemAdapter.updateItem(item);
         }
         itemAdapter.setSelectedItem(item);
         // Keeps two items visible before the selection, clamped at 0: selected position 5 scrolls
@@ -220,7 +220,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
     @Override
     public void onValueChanged(RotationSlider slider, float value, boolean isFinished) {
         // Must stay the inverse of updateRotation so slider and stored rotation agree.
-        if (transformSettings.isMirrored()) { // mirrored
+        if (transformSettings.isHorizontalFlipped()) { // mirrored
             transformSettings.setRotation(-value);
         } else {
             transformSettings.setRotation(value);

@@ -605,6 +605,11 @@ public class TransformSettings extends AbsLayerSettings {
         setHorizontalFlipped(!isHorizontalFlipped());
     }
 
+    /** The transform tool opens (its panel shows) or closes; the change is announced to the editor. */
+    public void setTransformActive(boolean active) {
+        notifyChange(active ? "TransformSettings.TRANSFORM_ACTIVE" : "TransformSettings.TRANSFORM_INACTIVE");
+    }
+
     public void markCropDirty() {
         notifyChange("TransformSettings.CROP_RECT");
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.state.manager.Settings;
 
+import common.AspectList;
 import internal.CropConstants;
 import internal.CropGroup;
 import internal.CropPreset;
@@ -79,6 +80,11 @@ public class UiConfigAspect extends Settings<UiConfigAspect.StateKey> implements
     public ParcelableList<CropPreset> getCropPresets() {
         // Returns the live list, so edits change this config directly.
         return cropPresets;
+    }
+
+    /** The crop presets as the transform panel lists them. */
+    public AspectList getAspectList() {
+        return new AspectList(cropPresets);
     }
 
     /**

@@ -75,7 +75,14 @@ public class StateHandler extends AssetRegistry {
             }
             current = current instanceof ContextWrapper ? ((ContextWrapper) current).getBaseContext() : null;
         }
-        throw new IllegalStateException("Context is not part of an editor: " + context);
+        throw new StateHandlerNotFoundException("Context is not part of an editor: " + context);
+    }
+
+    /** The context belongs to no editor. */
+    public static class StateHandlerNotFoundException extends IllegalStateException {
+        public StateHandlerNotFoundException(String message) {
+            super(message);
+        }
     }
 
     public static StateHandler onNavigationEvent(Context context) {
