@@ -1,4 +1,4 @@
-// Stands in for the photo editor SDK's animator listener of its panels: the view is shown when its animation starts and hidden when it ends faded out; the SDK is not served.
+// Stands in for the photo editor SDK's animator listener of its panels: the views are shown when its animation starts and hidden when it ends faded out; the SDK is not served.
 package common;
 
 import android.animation.Animator;
@@ -6,21 +6,29 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 public class ViewVisibilityListener extends AnimatorListenerAdapter {
-    private final View view;
+    private final View[] views;
 
     public ViewVisibilityListener(View view) {
-        this.view = view;
+        this(new View[]{view});
+    }
+
+    public ViewVisibilityListener(View[] views) {
+        this.views = views;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        view.setVisibility(View.VISIBLE);
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (view.getAlpha() == 0f) {
-            view.setVisibility(View.GONE);
+        for (View view : views) {
+            if (view.getAlpha() == 0f) {
+                view.setVisibility(View.GONE);
+            }
         }
     }
 }

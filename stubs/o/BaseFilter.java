@@ -27,6 +27,21 @@ public abstract class BaseFilter extends AbstractAsset implements Parcelable {
         return getId();
     }
 
+    /** The camera screen's name for the id. */
+    public String identifier() {
+        return getId();
+    }
+
+    /** The intensity that the filter starts with. */
+    public float getIntensity() {
+        return 1f;
+    }
+
+    /** The camera screen's name for getNeutralPoint. */
+    public float getNeutral() {
+        return getNeutralPoint();
+    }
+
     /** The intensity at which the filter has no effect. */
     public float getNeutralPoint() {
         return 0f;

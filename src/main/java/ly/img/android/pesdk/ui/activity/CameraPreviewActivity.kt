@@ -15,8 +15,8 @@ import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.annotation.AnyThread
 import androidx.annotation.WorkerThread
-import common.ActivityBase
-import common.AppContext
+import o.PesdkActivity as ActivityBase
+import app.AppContext
 import common.Camera
 import common.CameraCheck
 import common.CameraController
@@ -27,13 +27,13 @@ import common.ExpandableView
 import common.Feature
 import common.FeatureConfig
 import common.FilterAdapter
-import common.FilterAsset
-import common.FilterItem
+import o.FilterOption as FilterAsset
+import common.FilterOption as FilterItem
 import common.FlashMode
 import common.GalleryButton
-import common.GapHelper
+import app.PhotoEditorBuilder as GapHelper
 import common.IdleTimer
-import common.ImageSourceView
+import o.ImageSourceView
 import common.ItemBias
 import common.Permissions
 import common.PreviewBarrier
@@ -87,7 +87,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    setTheme(stateHandler.getStateModelOrNull(UiConfigTheme::class.java).themeResId())
+    setTheme(stateHandler.getStateModelOrNull(UiConfigTheme::class.java).theme)
     setContentView(R.layout.imgly_activity_camera_preview)
     bindViews()
 
@@ -105,10 +105,10 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
       // intensity.
       it.setAbsoluteMinMaxValue(0f, 1f)
       it.setSteps(255)
-      val start = filterSettings.filter.getIntensity()
+      val start = filterSettings.filterValue.getIntensity()
       it.setValue(start)
       it.setSnapValue(start)
-      it.setNeutralStartPoint(filterSettings.filter.getNeutral())
+      it.setNeutralStartPoint(filterSettings.filterValue.getNeutral())
       it.setOnSeekBarChangeListener(this)
     }
 
@@ -118,10 +118,10 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
       }
     } else {
       val adapter = FilterAdapter()
-      val filterList = settingsHandler.getStateModelOrNull(UiConfigFilter::class.java).getFilterList()
+      val filterList = stateHandler.getStateModelOrNull(UiConfigFilter::class.java).getFilterOptions()
       adapter.setItems(filterList, false)
       adapter.setOnItemClickListener(this)
-      adapter.setSelected(filterList.findById(filterSettings.filter.identifier()))
+      adapter.setSelected(filterList.findOption(filterSettings.filterValue.identifier(), false))
       listView?.adapter = adapter
     }
 
@@ -162,7 +162,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
       this.toggleExpand(it as ExpandToggleButton, b)
       // The overlay appears only when the panel is expanded and the current filter has an
       // intensity.
-      animateOverlay(filterSettings.filter.hasIntensity() && b, false)
+      animateOverlay(filterSettings.filterValue.hasIntensity() && b, false)
     }
 
     switchButton.setImageSource(ImageSource.create(R.drawable.imgly_icon_camera_switch))
@@ -229,7 +229,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
       startActivityForResult(i, 1)
       cameraState.notifyGalleryOpened()
     } else {
-      Toast.makeText(AppContext.get(), R.string.imgly_no_gallery, Toast.LENGTH_LONG).show()
+      Toast.makeText(AppContext.getContext(), R.string.imgly_no_gallery, Toast.LENGTH_LONG).show()
     }
   }
 
@@ -254,28 +254,28 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
 
       GapHelper(this)
           .also {
-            it.setSolver(stateHandler.createSettingsList())
-            it.start(this@CameraPreviewActivity, 2)
+            it.setSettings(stateHandler.editorSettings)
+            it.startForResult(this@CameraPreviewActivity, 2)
           }
     } else {
       // With no filter the captured or picked uri is returned as both source and result, with no
       // export.
-      if (filterSettings.filter.identifier() == "imgly_filter_none") {
+      if (filterSettings.filterValue.identifier() == "imgly_filter_none") {
         finishWithResult(uri, uri)
       } else {
-        ExportWithFilterTask("ExportWithFilter").start()
+        ExportWithFilterTask("ExportWithFilter").execute()
       }
     }
   }
 
-  inner class ExportWithFilterTask(name: String) : ThreadUtils.Task(name) {
+  inner class ExportWithFilterTask(name: String) : ThreadUtils.WorkerTask(name) {
     @WorkerThread
     override fun run() {
       stateHandler.getStateModelOrNull(LoadState::class)
-          .reset()
-      saveState.runWhenReady(this@CameraPreviewActivity) {
-        saveState.exportImage(object : EditorSaveState.ResultListener {
-          override fun onResult(stateHandler: StateHandler, sourceUri: Uri?, resultUri: Uri?) {
+          .loadSource()
+      run {
+        saveState.exportScene(object : EditorSaveState.ExportCallback {
+          override fun onExported(stateHandler: StateHandler, sourceUri: Uri?, resultUri: Uri?) {
             finishWithResult(sourceUri, resultUri)
           }
         })
@@ -312,12 +312,12 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
   // Blocks until the camera state has delivered the output uri.
   @WorkerThread
   override fun provideOutputUri(): Uri {
-    val task = ThreadUtils.ResultLock()
-    task.setFinish()
+    val task = ThreadUtils.SyncJob()
+    task.lock()
     cameraState.requestOutput(this) {
       task.setResult(cameraState.outputUri())
     }
-    return task.getResult() as Uri
+    return task.awaitResult() as Uri
   }
 
   private fun animateMode(newSelectedValue: Float, neutral: Float) {
@@ -336,7 +336,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
   open fun onFilterSelected(view: FilterItem?) {
     val asset = view?.resolveAsset(stateHandler.getStateModelOrNull(AssetConfig::class.java).getAssetMap(FilterAsset::class.java)) ?: return
 
-    val oldAsset = filterSettings.filter
+    val oldAsset = filterSettings.filterValue
     val newSelectedValue = asset.getIntensity()
     seekBar?.setSnapValue(newSelectedValue)
 
@@ -344,12 +344,12 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
     // only the neutral point moves, with no animation.
     if (newSelectedValue != oldAsset.getIntensity()) {
       seekBar?.setSnapValue(newSelectedValue)
-      filterSettings.setIntensity(newSelectedValue)
+      filterSettings.setFilterIntensity(newSelectedValue)
       animateMode(newSelectedValue, asset.getNeutral())
     } else {
       seekBar?.setNeutralStartPoint(asset.getNeutral())
     }
-    filterSettings.filter = asset
+    filterSettings.filterValue = asset
     listView?.let {
       it.scrollToItem(view)
     }
@@ -437,7 +437,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
       if (ImageSource.create(data.data).isSupportedImage) {
         loadImage(data.data)
       } else {
-        Toast.makeText(AppContext.get(), R.string.imgly_unsupported_image, Toast.LENGTH_LONG).show()
+        Toast.makeText(AppContext.getContext(), R.string.imgly_unsupported_image, Toast.LENGTH_LONG).show()
         cameraState.notifyGalleryClosed()
       }
 
@@ -451,16 +451,16 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
 
     // The result is built off the UI thread, while setResult and finish must run on it, with
     // progress finished before the activity closes.
-    ThreadUtils.worker().addTask(object : ThreadUtils.Task("OnResultSaving") {
+    ThreadUtils.getWorker().addTask(object : ThreadUtils.WorkerTask("OnResultSaving") {
       override fun run() {
-        val result = EditorSDKResult.Builder(EditorSDKResult.Status.EXPORT_DONE)
-        result.setPesdkVersion(FeatureConfig.PESDK)
-        result.setSolver(stateHandler.createSettingsList())
+        val result = EditorSDKResult.Builder(EditorSDKResult.ResultStatus.EXPORT_DONE, Intent())
+        result.setProduct(FeatureConfig.PESDK.edition)
+        result.setSettingsList(stateHandler.editorSettings)
         result.setSourceUri(sourceUri)
         result.setResultUri(resultUri)
         runOnUiThread {
-          stateHandler.getStateModel(ProgressState::class.java).finishProgress()
-          setResult(Activity.RESULT_OK, result.toIntent())
+          stateHandler.getStateModel(ProgressState::class.java).finish()
+          setResult(Activity.RESULT_OK, result.intent)
           finish()
         }
       }
@@ -499,7 +499,7 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
   }
 
   override fun onProgressChanged(seekBar: SeekBar, float: Float) {
-    filterSettings.setIntensity(float)
+    filterSettings.setFilterIntensity(float)
     idleTimer.start(DELAY_UI)
   }
 

@@ -32,8 +32,9 @@ public class StateHandler extends AssetRegistry {
         this(context, (SettingsList) null);
     }
 
+    /** A handler for the edition of the given settings: that edition's licence is checked first. */
     public StateHandler(Context context, SettingsList settings) {
-        this(context, settings == null ? Edition.UNKNOWN : settings.getEdition(), settings, false);
+        this(context, settings == null ? Edition.UNKNOWN : settings.getEdition(), settings, true);
     }
 
     /** The editor's handler: the edition's licence is checked before anything else. */
@@ -108,6 +109,15 @@ public class StateHandler extends AssetRegistry {
 
     public <T extends StateObservable<?>> T getStateModel(KClass<T> stateClass) {
         return getSettingsModel(JvmClassMappingKt.getJavaClass(stateClass));
+    }
+
+    /** The camera screen's name for getStateModel. */
+    public <T extends StateObservable<?>> T getStateModelOrNull(Class<T> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    public <T extends StateObservable<?>> T getStateModelOrNull(KClass<T> stateClass) {
+        return getStateModel(stateClass);
     }
 
     public <T extends StateObservable<?>> T ICustomTabsCallback(Class<T> stateClass) {

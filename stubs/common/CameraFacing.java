@@ -1,0 +1,6 @@
+// Stands in for the photo editor SDK's camera facing (the SDK is not served).
+package common;
+
+public enum CameraFacing {
+    FRONT, BACK
+}

@@ -1,0 +1,6 @@
+// Stands in for the photo editor SDK's licensed features (the SDK is not served).
+package common;
+
+public enum Feature {
+    FILTER
+}
