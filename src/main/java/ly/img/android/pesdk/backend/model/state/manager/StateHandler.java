@@ -32,8 +32,9 @@ public class StateHandler extends AssetRegistry {
         this(context, (SettingsList) null);
     }
 
+    /** A handler for the edition of the given settings: that edition's licence is checked first. */
     public StateHandler(Context context, SettingsList settings) {
-        this(context, settings == null ? Edition.UNKNOWN : settings.getEdition(), settings, false);
+        this(context, settings == null ? Edition.UNKNOWN : settings.getEdition(), settings, true);
     }
 
     /** The editor's handler: the edition's licence is checked before anything else. */
@@ -75,7 +76,14 @@ public class StateHandler extends AssetRegistry {
             }
             current = current instanceof ContextWrapper ? ((ContextWrapper) current).getBaseContext() : null;
         }
-        throw new IllegalStateException("Context is not part of an editor: " + context);
+        throw new StateHandlerNotFoundException("Context is not part of an editor: " + context);
+    }
+
+    /** The context belongs to no editor. */
+    public static class StateHandlerNotFoundException extends IllegalStateException {
+        public StateHandlerNotFoundException(String message) {
+            super(message);
+        }
     }
 
     public static StateHandler onNavigationEvent(Context context) {
@@ -101,6 +109,15 @@ public class StateHandler extends AssetRegistry {
 
     public <T extends StateObservable<?>> T getStateModel(KClass<T> stateClass) {
         return getSettingsModel(JvmClassMappingKt.getJavaClass(stateClass));
+    }
+
+    /** The camera screen's name for getStateModel. */
+    public <T extends StateObservable<?>> T getStateModelOrNull(Class<T> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    public <T extends StateObservable<?>> T getStateModelOrNull(KClass<T> stateClass) {
+        return getStateModel(stateClass);
     }
 
     public <T extends StateObservable<?>> T ICustomTabsCallback(Class<T> stateClass) {
