@@ -364,6 +364,11 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/customVirtualCard/[^/]+")) {
             return customCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
         }
+        if (key.equals("GET api/v6/loyaltyProgram/user/availablePredefinedVirtualPrograms")) {
+            JsonObject out = success();
+            out.add("sections", seed.has("virtualPrograms") ? seed.getAsJsonArray("virtualPrograms") : new JsonArray());
+            return new Answer(200, out);
+        }
         if (key.equals("POST api/v5/loyaltyProgram/update/virtualCard")) {
             return updateVirtualCard(session, call);
         }

@@ -60,6 +60,11 @@ public final class setTransformPivotTarget {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
+    /** minus(iterable, elements) */
+    public static <T> List<T> extraCallback(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
+        return CollectionsKt.minus(iterable, elements);
+    }
+
     /** plus(collection, elements) */
     public static <T> List<T> onNavigationEvent(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);

@@ -34,7 +34,7 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
 
     private ProgramNavigator navigator;
 
-    private final ItemAdapter adapter = new ItemAdapter();
+    private final RendererAdapter adapter = new RendererAdapter();
     private String searchQuery = "";
     private final LazyValue viewModelLazy = LazyValues.create(LazyMode.SYNCHRONIZED,
             new AvailableVirtualProgramsViewModelInitializer(this, null, null));
@@ -63,14 +63,14 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
                 // Finishes this activity and those below it with the same affinity before the new
                 // stack starts, so back does not return here.
                 finishAffinity();
-                TaskStacks.instance.createProgramStack(this, programId, programName,
-                        userInformationManager.hasProgram(programId)).startActivities();
+                TaskStackFactory.INSTANCE.buildPredefinedVirtual(this, programId, programName,
+                        userInformationManager.hasLoyaltyProgram(programId)).startActivities();
             }
         } else {
             // Same order as above: close the current stack first, then start the custom program
             // stack.
             finishAffinity();
-            TaskStacks.instance.createCustomProgramStack(this).startActivities();
+            TaskStackFactory.INSTANCE.buildCustomVirtual(this).startActivities();
         }
     }
 
@@ -81,17 +81,17 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
                 if (AvailableVirtualProgramsActivity.userInformationManagerOf(AvailableVirtualProgramsActivity.this).shouldShowIntro()) {
                     // 6421 has to match the request code that onActivityResult maps to the custom
                     // program stack.
-                    AvailableVirtualProgramsActivity.this.startActivityForResult(IntroNavigator.Companion.createIntent$default(IntroNavigator.Companion, AvailableVirtualProgramsActivity.this, IntroType.VirtualCard, null, null, 12, null), 6421);
+                    AvailableVirtualProgramsActivity.this.startActivityForResult(IntroActivity.Companion.createIntent(AvailableVirtualProgramsActivity.this, IntroType.VirtualCard, null, null), 6421);
                     return;
                 }
                 AvailableVirtualProgramsActivity availableVirtualProgramsActivity = AvailableVirtualProgramsActivity.this;
-                availableVirtualProgramsActivity.startActivity(ProgramNavigation.Companion.createIntent$default(ProgramNavigation.Companion, availableVirtualProgramsActivity, CardType.CustomVirtual, null, null, 12, null));
+                availableVirtualProgramsActivity.startActivity(BarcodeScannerActivity.Companion.createIntentDefault(BarcodeScannerActivity.Companion, availableVirtualProgramsActivity, CardType.CustomVirtual, null, null, 12, null));
             }
 
             @Override
             public void openPredefinedProgram(String programId, String programName) {
                 if (AvailableVirtualProgramsActivity.userInformationManagerOf(AvailableVirtualProgramsActivity.this).shouldShowIntro()) {
-                    Intent introIntent = IntroNavigator.Companion.createIntent$default(IntroNavigator.Companion, AvailableVirtualProgramsActivity.this, IntroType.VirtualCard, null, null, 12, null);
+                    Intent introIntent = IntroActivity.Companion.createIntent(AvailableVirtualProgramsActivity.this, IntroType.VirtualCard, null, null);
                     // The id and name go on the intro intent under the keys onActivityResult reads
                     // for request 6422.
                     introIntent.putExtra("program_id", programId);
@@ -100,17 +100,17 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
                     return;
                 }
                 AvailableVirtualProgramsActivity availableVirtualProgramsActivity = AvailableVirtualProgramsActivity.this;
-                availableVirtualProgramsActivity.startActivity(ProgramNavigation.Companion.createIntent(availableVirtualProgramsActivity, CardType.PredefinedVirtual, programId, programName));
+                availableVirtualProgramsActivity.startActivity(BarcodeScannerActivity.Companion.createIntent(availableVirtualProgramsActivity, CardType.PredefinedVirtual, programId, programName));
             }
         };
     }
 
     private final void setupRecyclerView() {
         // Each binding serves one item class, so buildItems may only emit
-        // PredefinedVirtualProgramModel, SectionHeaderItem and ActionItem.
-        this.adapter.add(new ItemBinding(PredefinedVirtualProgramModel.class, this.navigator));
-        this.adapter.add(new SectionRenderer(SectionHeaderItem.class));
-        this.adapter.add(new ActionItemBinding(ActionItem.class, this.navigator));
+        // PredefinedVirtualProgramModel, SectionModel and ActionItem.
+        this.adapter.addRenderer(new PredefinedVirtualProgramDelegate(PredefinedVirtualProgramModel.class, this.navigator));
+        this.adapter.addRenderer(new SectionRenderer(SectionModel.class));
+        this.adapter.addRenderer(new ActionItemBinding(ActionItem.class, this.navigator));
         ((SearchableRecyclerView) findViewById(R.id.programs_list)).setLayoutManager(new LinearLayoutManager(this));
         ((SearchableRecyclerView) findViewById(R.id.programs_list)).setAdapter(this.adapter);
     }
@@ -197,7 +197,7 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
         }
         ((SearchableRecyclerView) findViewById(R.id.programs_list)).scrollToPosition(0);
         // Jumps to the top because the whole list is replaced on every query change.
-        this.adapter.setNewList(buildItems());
+        this.adapter.setItems(buildItems());
     }
 
     /**
@@ -205,7 +205,7 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
      * one, builds a header and the programs for each non-empty group, then an "other" header. An
      * ActionItem always comes last.
      */
-    private final ArrayList<IItem> buildItems() {
+    private final ArrayList<ListItem> buildItems() {
         ArrayList arrayList = new ArrayList<>();
         if (this.searchQuery.length() > 0) {
             // While searching, programs of all groups are listed without headers and without duplicates.
@@ -218,17 +218,17 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
                     for (VirtualProgramsGroup virtualProgramsGroup : programGroups) {
                         List programs = virtualProgramsGroup.getPrograms();
                         if (programs == null) {
-                            programs = ListHelpers.emptyList();
+                            programs = CollectionUtils.emptyList();
                         }
-                        ListHelpers.addAll(flatMap, programs);
+                        CollectionUtils.addAll(flatMap, programs);
                     }
                 }
             }
             if (flatMap == null) {
-                flatMap = ListHelpers.emptyList();
+                flatMap = CollectionUtils.emptyList();
             }
             // Filtering is skipped when there is nothing to filter.
-            List filter = !flatMap.isEmpty() ? ProgramFilter.filter(flatMap, this.searchQuery) : flatMap;
+            List filter = !flatMap.isEmpty() ? NameFilter.filter(flatMap, this.searchQuery) : flatMap;
             HashSet hashSet = new HashSet();
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : filter) {
@@ -247,13 +247,13 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
                     List programs = virtualProgramsGroup.getPrograms();
                     // A group with null or no programs gets no header, so no empty section shows.
                     if (!(programs == null || programs.isEmpty())) {
-                        arrayList.add(new SectionHeaderItem(virtualProgramsGroup.getGroupingKey()));
+                        arrayList.add(new SectionModel(virtualProgramsGroup.getGroupingKey()));
                         arrayList.addAll(programs);
                     }
                 }
             }
             // Added only outside search, so the action item sits under this header there.
-            arrayList.add(new SectionHeaderItem(getString(pl.ixvenia.prd.R.string.plastic_cards_other_section)));
+            arrayList.add(new SectionModel(getString(pl.ixvenia.prd.R.string.plastic_cards_other_section)));
         }
         // Added in both modes, so even a search with no match yields one item.
         arrayList.add(new ActionItem());
@@ -309,9 +309,9 @@ public final class AvailableVirtualProgramsActivity extends BaseActivity {
      * Has no state, and any two ActionItems are the same item with the same content, so diffing
      * keeps the single trailing row in place.
      */
-    public static final class ActionItem implements IItem, Diffable {
+    public static final class ActionItem implements ListItem, Diffable {
         @Override
-        public IItem itemCopy() {
+        public ListItem itemCopy() {
             return copy();
         }
 

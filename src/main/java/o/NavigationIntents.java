@@ -285,7 +285,7 @@ public final class NavigationIntents {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CardsActivity.createIntent(context));
                     intentList.add(new Intent(context, pl.ixvenia.feature.loyaltycard.screen.registration.available.AvailableProgramsActivity.class));
-                    intentList.add(new Intent().setClassName(context, "o.AvailableVirtualProgramsActivity"));
+                    intentList.add(new Intent(context, AvailableVirtualProgramsActivity.class));
                 } break;
                 case NOTIFICATION_INBOX:
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, HomeTab.DISCOVER, null, 4, null));

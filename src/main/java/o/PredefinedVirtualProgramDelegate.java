@@ -19,7 +19,7 @@ import pl.ixvenia.prd.R;
  */
 public final class PredefinedVirtualProgramDelegate extends ListItemDelegate
 {
-    private final VirtualProgramPicker.Listener listener;
+    private final AvailableVirtualProgramsActivity.ProgramNavigator listener;
 
     @Override
     public void bindItem(final ListItem item, final RecyclerView.ViewHolder viewHolder) {
@@ -28,18 +28,18 @@ public final class PredefinedVirtualProgramDelegate extends ListItemDelegate
         this.bind((PredefinedVirtualProgramModel) item, (ListItemDelegate.ItemViewHolder)viewHolder);
     }
 
-    public PredefinedVirtualProgramDelegate(final Type type, final VirtualProgramPicker.Listener listener) {
+    public PredefinedVirtualProgramDelegate(final Type type, final AvailableVirtualProgramsActivity.ProgramNavigator listener) {
         super(type);
         this.listener = listener;
     }
 
-    public final VirtualProgramPicker.Listener getListener() {
+    public final AvailableVirtualProgramsActivity.ProgramNavigator getListener() {
         return this.listener;
     }
 
     public void bind(final PredefinedVirtualProgramModel predefinedVirtualProgramModel, final ListItemDelegate.ItemViewHolder holder) {
         // The logo is loaded through Glide with this delegate's context.
-        final ImageLoadRequest<Drawable> imageRequest = Glide.with(this.getContext()).load(predefinedVirtualProgramModel.getLogo());
+        final com.bumptech.glide.RequestBuilder<Drawable> imageRequest = Glide.with(this.getContext()).load(predefinedVirtualProgramModel.getLogo());
         final View containerView = holder.getContainerView();
         View viewById;
         if (containerView == null) {
@@ -80,6 +80,6 @@ public final class PredefinedVirtualProgramDelegate extends ListItemDelegate
      */
     private static final void onItemClick(final PredefinedVirtualProgramModel predefinedVirtualProgramModel, final PredefinedVirtualProgramDelegate predefinedVirtualProgramDelegate, final View view) {
         SelectedProgram.setId(predefinedVirtualProgramModel.getProgramId());
-        predefinedVirtualProgramDelegate.getListener().onProgramSelected(predefinedVirtualProgramModel.getProgramId(), predefinedVirtualProgramModel.getProgramName());
+        predefinedVirtualProgramDelegate.getListener().openPredefinedProgram(predefinedVirtualProgramModel.getProgramId(), predefinedVirtualProgramModel.getProgramName());
     }
 }

@@ -2,15 +2,16 @@ package o;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.cardvirtualization.AvailableVirtualProgramsOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 
 /**
  * Provides the predefined virtual programs [AvailableVirtualProgramsOutput] from [source].
  */
 public final class PredefinedVirtualProgramsProvider {
 
-    private final VirtualizationApi source;
+    private final GoodieService source;
 
-    public PredefinedVirtualProgramsProvider(final VirtualizationApi source) {
+    public PredefinedVirtualProgramsProvider(final GoodieService source) {
         setPoint.onMessageChannelReady(source, "");
         this.source = source;
     }
@@ -25,6 +26,6 @@ public final class PredefinedVirtualProgramsProvider {
         final setContentPadding<AvailableVirtualProgramsOutput> response = source.getAvailablePredefinedVirtualPrograms()
                 .extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(response, "");
-        return ResponseStreams.toResponseStream(response);
+        return RxExtensions.toResponse(response);
     }
 }

@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization
 
 import com.google.gson.annotations.SerializedName
-import o.FilterableItem
+import o.Filterable
 import o.VisibleItem
 
 /**
@@ -15,7 +15,7 @@ class PredefinedVirtualProgramModel(
         @SerializedName("logo")
         val logo: String? = ""
 
-) : VisibleItem, FilterableItem {
+) : VisibleItem, Filterable {
 
     /**
      * A null name filters as an empty string.
