@@ -369,6 +369,12 @@ public final class BackendServer {
             out.add("sections", seed.has("virtualPrograms") ? seed.getAsJsonArray("virtualPrograms") : new JsonArray());
             return new Answer(200, out);
         }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/predefinedVirtualCard/[^/]+")) {
+            return predefinedCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("DELETE api/v5/loyaltyProgram/delete/virtualCard")) {
+            return deleteVirtualCard(session, call);
+        }
         if (key.equals("POST api/v5/loyaltyProgram/update/virtualCard")) {
             return updateVirtualCard(session, call);
         }
@@ -1826,6 +1832,38 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", card);
         return new Answer(200, out);
+    }
+
+    /** One of the account's cards of a predefined (virtual) programme: its name, number, logo, brand and colours. */
+    private Answer predefinedCard(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (c.getAsJsonObject().get("types").toString().contains("PredefinedVirtual") && details.get("cardId").getAsString().equals(cardId)) {
+                JsonObject card = pick(details, "cardNumber", "programId", "brandId");
+                card.add("id", details.get("cardId"));
+                card.add("cardName", details.get("header"));
+                card.add("logo", details.get("logoImage"));
+                card.add("cardTextColor", details.get("textColor"));
+                card.add("cardBackgroundImage", details.get("backgroundImage"));
+                JsonObject out = success();
+                out.add("data", card);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no card " + cardId));
+    }
+
+    /** Removes one of the account's virtual cards (body id) from its wallet. */
+    private Answer deleteVirtualCard(Session session, Call call) {
+        JsonArray cards = cards(session);
+        for (int i = 0; i < cards.size(); i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            if (card.get("types").toString().contains("Virtual") && call.body.has("id") && card.getAsJsonObject("details").get("cardId").equals(call.body.get("id"))) {
+                cards.remove(i);
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(400, failure("NoLoyaltyCard", "not a virtual card of the account"));
     }
 
     /** A new number (and name) of one of the account's virtual cards: the card keeps them. */

@@ -16,6 +16,7 @@ import pl.ixvenia.datasource.model.core.wallet.GiftCard
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard
 import pl.ixvenia.datasource.model.core.wallet.VirtualCard
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
+import pl.ixvenia.feature.virtualcard.ui.screen.predefinedcarddetails.PredefinedVirtualCardDetailsActivity
 
 /**
  * One kind of card row of the wallet list (WalletAdapter): the card's background and logo, its
@@ -44,12 +45,14 @@ abstract class WalletCardRenderer {
         Glide.with(view).load(visualization.logoImageUrl).into(view.findViewById<ImageView>(pl.ixvenia.prd.R.id.wallet_card_logo))
         if (card is ProgramCard) {
             view.setOnClickListener { it.context.startActivity(programCardIntent(it.context, card)) }
+        } else if (card is VirtualCard) {
+            view.setOnClickListener { it.context.startActivity(virtualCardIntent(it.context, card)) }
         }
     }
 
     /**
      * A programme's card opens as the loyalty card list opens it: a foodcourt card its stamps, a receipt card its
-     * stamps with the receipts, any other its details. (The virtual cards' screens don't build yet.)
+     * stamps with the receipts, any other its details.
      */
     private fun programCardIntent(context: Context, card: ProgramCard): Intent = when {
         ProgramCard.Feature.FOODCOURT in card.features -> StampCardDetailsActivity.createIntent(context, card.programId, card.id, false)
@@ -57,6 +60,11 @@ abstract class WalletCardRenderer {
         else -> CardDetailsActivity.createIntent(context, card.id, card.programId)
     }
 }
+
+/** A virtual card opens its details as the loyalty card list opens them: a predefined programme's card or an own card. */
+private fun virtualCardIntent(context: Context, card: VirtualCard): Intent =
+    if (card.type == VirtualCard.Type.PREDEFINED) PredefinedVirtualCardDetailsActivity.navigator.newIntent(context, card.id)
+    else Intent().setClassName(context, "o.CustomVirtualCardDetailsActivity").putExtra("card_id", card.id)
 
 /** A loyalty programme's card. */
 class LoyaltyCardRenderer(analyticsSignal: AnalyticsSignal) : WalletCardRenderer() {

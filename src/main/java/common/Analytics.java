@@ -9,6 +9,36 @@ public final class Analytics {
     private Analytics() {
     }
 
+    /** The virtual card screen's events; each carries the programme id that setProgramId gave last. */
+    public static final VirtualCardTracker tracker = new VirtualCardTracker();
+
+    private static String programId = "";
+
+    public static void setProgramId(String id) {
+        programId = id;
+    }
+
+    public static final class VirtualCardTracker {
+        private VirtualCardTracker() {
+        }
+
+        public void trackScreenView() {
+            track(new EventBuilder("loylty-vCardDetails").withParams(programId));
+        }
+
+        public void trackCardOffersClicked() {
+            track(new EventBuilder("loylty-vCardOffersClick").withParams(programId).withAction(TrackingEvent.Action.CLICK));
+        }
+
+        public void trackEditClicked() {
+            track(new EventBuilder("loylty-vCardEditClick").withParams(programId).withAction(TrackingEvent.Action.CLICK));
+        }
+
+        public void trackDeleteClicked() {
+            track(new EventBuilder("loylty-vCardDeleteClick").withParams(programId).withAction(TrackingEvent.Action.CLICK));
+        }
+    }
+
     public static void track(EventBuilder event) {
         event.send();
     }

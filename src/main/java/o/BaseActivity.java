@@ -666,6 +666,33 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.showContent(true);
     }
 
+    protected void showLoading() {
+        this.showLoading(true);
+    }
+
+    /** Shows the empty state: the content hidden and a retry (the error view without an error). */
+    public void showEmptyState(final View.OnClickListener retryListener) {
+        this.showError(null, retryListener);
+    }
+
+    /** Views that a screen sets up beyond its bound ones; none by default. */
+    protected void initViews() {
+    }
+
+    /** A screen opened in landscape shows its content alone: no system bars and no action bar. */
+    protected void setupLandscapeMode() {
+        this.hideSystemUi();
+    }
+
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    /** The toolbar's options menu, its opening tracked under telemetryName. */
+    public final void setMenu(int menuRes, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener, String telemetryName) {
+        getToolbarView().setOptionsMenu(menuRes, listener, new EventBuilder(telemetryName));
+    }
+
     private void setContentChildrenVisible(final ViewGroup container, final boolean visible) {
         for (int i = 0; container != null && i < container.getChildCount(); i++) {
             if (container.getChildAt(i) != this.errorView) {

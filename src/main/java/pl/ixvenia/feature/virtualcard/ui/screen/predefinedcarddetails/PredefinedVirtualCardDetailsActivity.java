@@ -24,12 +24,12 @@ import java.util.Collections;
 
 import common.Analytics;
 import o.BaseActivity;
-import common.CardDialogs;
-import common.CardEditor;
+import o.AppAlertDialog;
+import app.VirtualCardEditActivity;
 import common.CardTracking;
-import common.ErrorHandler;
-import common.ErrorType;
-import common.OffersNavigation;
+import o.UserCommunicationHandler;
+import app.OutputError;
+import o.BrandDetailActivity;
 import common.PredefinedVirtualCardViewModel;
 import common.ViewIds;
 
@@ -50,8 +50,8 @@ public final class PredefinedVirtualCardDetailsActivity extends BaseActivity {
     private PredefinedVirtualCardViewModel viewModel;
     private PredefinedVirtualCardModel card;
 
-    private final ErrorHandler<ErrorType> errorHandler =
-            new ErrorHandler<>(null, Collections.singletonList(ErrorType.FAIL), 1, null);
+    private final UserCommunicationHandler<OutputError> errorHandler =
+            new UserCommunicationHandler<>(null, Collections.singletonList(OutputError.FAIL));
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -196,23 +196,23 @@ public final class PredefinedVirtualCardDetailsActivity extends BaseActivity {
         final String programId = card.getProgramId();
         Analytics.setProgramId(programId == null ? "" : programId);
         final String brandId = card.getBrandId();
-        startActivity(OffersNavigation.navigator.newIntent(this, brandId == null ? "" : brandId));
+        startActivity(BrandDetailActivity.createIntent(this, brandId == null ? "" : brandId, "", null));
     }
 
     private void openCardEditor() {
         Analytics.tracker.trackEditClicked();
         startActivity(
-                CardEditor.navigator.newIntent(
+                VirtualCardEditActivity.Companion.newIntent(
                         this,
                         card,
-                        CardEditor.CardType.PREDEFINED
+                        VirtualCardEditActivity.CardType.PREDEFINED
                 )
         );
     }
 
     private void showDeleteDialog() {
         Analytics.tracker.trackDeleteClicked();
-        new CardDialogs.Builder(this)
+        new AppAlertDialog.Builder(this)
                 .setTitle(R.string.delete_card_title)
                 .setMessage(getString(R.string.delete_card_confirmation, card.getCardName()))
                 .setPositiveButton(getString(R.string.delete), (d, w) -> {
