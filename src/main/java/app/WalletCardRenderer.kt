@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import o.CardDetailsActivity
+import o.CustomVirtualCardDetailsActivity
 import o.ItemRenderer
 import pl.ixvenia.datasource.model.core.wallet.Card
 import pl.ixvenia.datasource.model.core.wallet.GiftCard
@@ -64,7 +65,7 @@ abstract class WalletCardRenderer {
 /** A virtual card opens its details as the loyalty card list opens them: a predefined programme's card or an own card. */
 private fun virtualCardIntent(context: Context, card: VirtualCard): Intent =
     if (card.type == VirtualCard.Type.PREDEFINED) PredefinedVirtualCardDetailsActivity.navigator.newIntent(context, card.id)
-    else Intent().setClassName(context, "o.CustomVirtualCardDetailsActivity").putExtra("card_id", card.id)
+    else CustomVirtualCardDetailsActivity.Companion(null).createIntent(context, card.id)
 
 /** A loyalty programme's card. */
 class LoyaltyCardRenderer(analyticsSignal: AnalyticsSignal) : WalletCardRenderer() {

@@ -30,13 +30,13 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
     private static final String CARD_ID_EXTRA = "card_id";
     private String cardId;
     private CustomVirtualCardModel card;
-    private changeCursorAndColumns viewModel;
+    private VirtualCardViewModel viewModel;
     /**
      * After a delete succeeds, this check decides the outcome: true keeps the screen open, false
      * closes it.
      */
-    private final setTextureWidth<getTextPanX> resultHandler =
-            new setTextureWidth<>(null, Collections.singletonList(getTextPanX.FAIL), 1, null);
+    private final UserCommunicationHandler<app.OutputError> resultHandler =
+            new UserCommunicationHandler<>(null, Collections.singletonList(app.OutputError.FAIL));
 
     // Lifecycle
     @Override
@@ -51,16 +51,16 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
         if (cardId == null) {
             cardId = "";
         }
-        drawTranslation.extraCallbackWithResult_4.notifyNotificationWithChannel();
-        viewModel = ViewModelProviders.of(this, ICustomTabsCallback_3).get(changeCursorAndColumns.class);
-        viewModel.extraCallback().observe(this, wrapper -> onCardLoaded(this, wrapper));
-        viewModel.onNavigationEvent().observe(this, wrapper -> onDeleteResponse(this, wrapper));
+        common.Analytics.tracker.trackScreenView();
+        viewModel = ViewModelProviders.of(this, ICustomTabsCallback_3).get(VirtualCardViewModel.class);
+        viewModel.getCardDetailsLiveData().observe(this, wrapper -> onCardLoaded(this, wrapper));
+        viewModel.getDeleteResultLiveData().observe(this, wrapper -> onDeleteResponse(this, wrapper));
 
         ((ImageView) findViewById(loadLayoutDescription.onMessageChannelReady.IPostMessageService$Default)).setOnClickListener(view -> toggleOrientation(this, view));
 
         // The load starts only after both observers are attached, so its LOADING and result states
         // reach onCardLoaded.
-        viewModel.extraCallback(cardId);
+        viewModel.loadCardDetails(cardId);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
     }
 
     private static void reloadCard(CustomVirtualCardDetailsActivity observer, View view) {
-        observer.viewModel.extraCallback(observer.cardId);
+        observer.viewModel.loadCardDetails(observer.cardId);
     }
 
     private static void retryLoadCard(CustomVirtualCardDetailsActivity observer, View view) {
-        observer.viewModel.extraCallback(observer.cardId);
+        observer.viewModel.loadCardDetails(observer.cardId);
     }
 
     /**
@@ -110,8 +110,8 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
         if (status != null) {
             switch (status) {
                 case SUCCESS:
-                    if (!observer.resultHandler.extraCallbackWithResult(observer, baseOutputResponseWrapper.getData())) {
-                        observer.viewModel.onMessageChannelReady(observer.cardId);
+                    if (!observer.resultHandler.handle(observer, baseOutputResponseWrapper.getData())) {
+                        observer.viewModel.observeCardDetails(observer.cardId);
                         observer.finish();
                     } else {
                         observer.setDefaultImpl();
@@ -131,7 +131,7 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
      * Retrying re-sends the delete for the same card id.
      */
     private static void retryDelete(CustomVirtualCardDetailsActivity observer, View view) {
-        observer.viewModel.onNavigationEvent(observer.cardId);
+        observer.viewModel.deleteCard(observer.cardId);
     }
 
     /**
@@ -194,18 +194,18 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
     }
 
     private void openEditPhoto() {
-        drawTranslation.extraCallbackWithResult_4.IPostMessageService();
-        startActivity(replaceSelection.newSession.onNavigationEvent(this, cardId, null, replaceSelection.ICustomTabsCallback.EDIT));
+        common.Analytics.tracker.trackEditClicked();
+        startActivity(VirtualizationSetCardPhotoActivity.Companion.newIntent(this, cardId, null, VirtualizationSetCardPhotoActivity.Mode.EDIT));
     }
 
     private void openEditData() {
-        drawTranslation.extraCallbackWithResult_4.IPostMessageService$Default();
+        common.Analytics.tracker.trackEditClicked();
         // Passes the loaded card itself, so this must not run before a successful load.
-        startActivity(getStringConversionColumn.getInterfaceDescriptor.onNavigationEvent(this, card, getStringConversionColumn.extraCallback.CUSTOM));
+        startActivity(app.VirtualCardEditActivity.Companion.newIntent(this, card, app.VirtualCardEditActivity.CardType.CUSTOM));
     }
 
     private void showDeleteDialog() {
-        drawTranslation.extraCallbackWithResult_4.IPostMessageService$Stub();
+        common.Analytics.tracker.trackDeleteClicked();
         getAttributeId.onNavigationEvent dialog = new getAttributeId.onNavigationEvent(this);
         dialog.setTitle(R.string.delete_card_title)
                 .setMessage(getString(R.string.delete_card_confirmation, card.getCardName()))
@@ -218,12 +218,12 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
      * The result of the delete arrives through the onNavigationEvent observer, not here.
      */
     private static void deleteCard(CustomVirtualCardDetailsActivity observer, DialogInterface dialog, int which) {
-        drawPathCartesianTicks.onRelationshipValidationResult();
-        observer.viewModel.onNavigationEvent(observer.cardId);
+        common.CardTracking.trackDeleteConfirmed();
+        observer.viewModel.deleteCard(observer.cardId);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
-        drawPathCartesianTicks.ICustomTabsCallback$Stub();
+        common.CardTracking.trackDeleteCancelled();
         dialog.dismiss();
     }
 

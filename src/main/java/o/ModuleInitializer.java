@@ -361,6 +361,7 @@ public final class ModuleInitializer {
         // the wallet and loyalty cards: card details, card registration, a card's receipts
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
         factory(module, common.PredefinedVirtualCardViewModel.class, (scope, parameters) -> new common.PredefinedVirtualCardViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
+        factory(module, VirtualCardViewModel.class, (scope, parameters) -> new VirtualCardViewModel());
         factory(module, AvailableVirtualProgramsViewModel.class, (scope, parameters) -> new AvailableVirtualProgramsViewModel(new PredefinedVirtualProgramsProvider(get(scope, GoodieService.class))));
         single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));
         single(module, LoyaltyCardRepository.class, (scope, parameters) -> new LoyaltyCardRepository(get(scope, GoodieService.class)));

@@ -16,6 +16,11 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         /** The text and the picture of an inbox row (o.InboxNotificationDelegate). */
         public static final int lambda$new$1 = app.R.id.lambda$new$1;
         public static final int MediaMetadataCompat$RatingKey = app.R.id.MediaMetadataCompat$RatingKey;
+        /** The custom virtual card screen's barcode, front and reverse photos and number (o.CustomVirtualCardDetailsActivity). */
+        public static final int IPostMessageService$Default = app.R.id.IPostMessageService$Default;
+        public static final int onQueueTitleChanged = app.R.id.onQueueTitleChanged;
+        public static final int warmup = app.R.id.warmup;
+        public static final int MediaBrowserCompat$CallbackHandler = app.R.id.MediaBrowserCompat$CallbackHandler;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
