@@ -370,6 +370,9 @@ public final class ModuleInitializer {
                 get(scope, app.PinVerificationApi.class), get(scope, MotionScene.class), new SmsRetrieverStarter(get(scope, Context.class)))));
         factory(module, app.PhoneVerificationViewModel.class, (scope, parameters) -> new app.PhoneVerificationViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // gift card: SMS code step
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
+        factory(module, common.PredefinedVirtualCardViewModel.class, (scope, parameters) -> new common.PredefinedVirtualCardViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
+        factory(module, VirtualCardViewModel.class, (scope, parameters) -> new VirtualCardViewModel());
+        factory(module, AvailableVirtualProgramsViewModel.class, (scope, parameters) -> new AvailableVirtualProgramsViewModel(new PredefinedVirtualProgramsProvider(get(scope, GoodieService.class))));
         single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));
         single(module, LoyaltyCardRepository.class, (scope, parameters) -> new LoyaltyCardRepository(get(scope, GoodieService.class)));
         factory(module, CardViewModel.class, (scope, parameters) -> new CardViewModel(get(scope, LoyaltyCardRepository.class)));
