@@ -98,8 +98,32 @@ public class CategoryFilterView extends LinearLayout {
         return 0;
     }
 
+    public List<CategoryItem> getSelectedItems() {
+        List<CategoryItem> selected = new ArrayList<>();
+        for (CategoryItem item : items) {
+            if (item.isSelected()) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    /** The centre of the selected tab in this view, or 0 when none is selected. */
+    public int getSelectedTabCenterX() {
+        for (int i = 0; i < items.size() && i < getChildCount(); i++) {
+            if (items.get(i).isSelected()) {
+                return (getChildAt(i).getLeft() + getChildAt(i).getRight()) / 2;
+            }
+        }
+        return 0;
+    }
+
+    /** A tapped tab becomes the one selected tab, then the listener hears of it. */
     private void onTabClick(int position) {
         CategoryItem item = items.get(position);
+        clearSelection();
+        item.setSelected(true);
+        refresh();
         Analytics.track(new EventBuilder("categoryFilter-click").withParams(item.getId(), screenName).withAction(TrackingEvent.Action.CLICK));
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(item, position);

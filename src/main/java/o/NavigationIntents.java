@@ -141,7 +141,7 @@ public final class NavigationIntents {
                     intentList.add(OfferDetailsActivity.Companion.createIntent(context, itemId, DiscountType.Flyer, "pushNotification"));
                     break;
                 case NEAR_LIST_SPECIAL_EVENT:
-                    intentList.add(new Intent().setClassName(context, "pl.ixvenia.feature.specialevents.ui.screen.nearby.NearListSpecialEventActivity").putExtra("EVENT_ID", itemId));
+                    intentList.add(pl.ixvenia.feature.specialevents.ui.screen.nearby.NearListSpecialEventActivity.createIntent(context, itemId));
                     break;
                 case NEAR_SPECIAL_EVENT:
                     intentList.add(pl.ixvenia.feature.specialevents.ui.screen.nearby.NearSpecialEventActivity.newIntent(context, itemId));

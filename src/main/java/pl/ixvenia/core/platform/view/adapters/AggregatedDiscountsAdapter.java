@@ -676,6 +676,11 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
             super(brandId);
             setDiscounts(discounts);
         }
+
+        /** The key that the group's discounts were grouped by (the brand's id). */
+        public String getGroupingKey() {
+            return ((BrandDiscounts) this).brandId;
+        }
     }
 
     public static class BrandDiscounts {

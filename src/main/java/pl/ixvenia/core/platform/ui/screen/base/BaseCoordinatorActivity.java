@@ -17,6 +17,9 @@ import pl.ixvenia.prd.R;
  */
 public abstract class BaseCoordinatorActivity extends DecoratedActivity {
 
+    /** The category list (a screen's category tabs). */
+    protected final o.CategoryService categoryRepository = org.koin.java.KoinJavaComponent.get(o.CategoryService.class);
+
     public abstract int getCollapsingTopLayoutId();
 
     public abstract int getContentLayoutId();

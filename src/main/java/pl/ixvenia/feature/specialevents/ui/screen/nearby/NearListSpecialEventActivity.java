@@ -22,29 +22,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AnalyticsEvents;
-import common.BackgroundScheduler;
-import common.CategoriesTabView;
-import common.CategoryTab;
+import common.CategoryFilterView;
+import common.CategoryItem;
 import common.CollapsingImageTarget;
 import common.CollapsingImageView;
 import common.DescriptionTextView;
-import common.Errors;
-import common.FilterInputFactory;
-import common.FilterOption;
-import common.ImageRequest;
 import common.LocationHelper;
-import common.LocationPermissions;
-import common.MainThreadScheduler;
-import common.ObservableStream;
-import common.ShareHelper;
-import common.SnackbarHelper;
-import common.StreamSource;
+import common.MainThreadSchedulers;
+import common.SpecialEventTracker;
+import common.WorkerSchedulers;
+
+import o.AppUtils;
+import o.ErrorUtils;
+import o.FilterFactory;
+import o.PermissionChecker;
+import o.ViewUtils;
+import o.getContentPaddingTop;
 
 import pl.ixvenia.core.platform.ui.screen.base.BaseCoordinatorActivity;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
@@ -86,20 +85,20 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
   private TextView titleView;
   private View showHideMapButton;
 
-  private CategoriesTabView categoriesTab;
+  private CategoryFilterView categoriesTab;
   private HorizontalScrollView categoriesScroll;
 
   private AggregatedDiscountsAdapter adapter;
 
   private List<Category> categories = new ArrayList<>();
-  private List<AggregatedDiscountsAdapter.DiscountSection> allGroups = new ArrayList<>();
-  private List<AggregatedDiscountsAdapter.DiscountSection> displayedGroups = new ArrayList<>();
+  private List<AggregatedDiscountsAdapter.DiscountGroup> allGroups = new ArrayList<>();
+  private List<AggregatedDiscountsAdapter.DiscountGroup> displayedGroups = new ArrayList<>();
   private SpecialEvent specialEvent;
   private String eventId;
   private int discountCount;
-  private FilterOption filterOption = FilterOption.ALL_FILTER;
+  private app.FilterType filterOption = app.FilterType.ALL_FILTER;
   private LocationHelper locationHelper;
-  private LocationHelper.Callback locationListener;
+  private LocationHelper.OnLocationListener locationListener;
   private Location location;
 
   /**
@@ -123,7 +122,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
     discountCount = getIntent().getIntExtra("EXTRA_DISCOUNT_COUNT", 0);
 
     if (getIntent().hasExtra("FILTER_OPTION")) {
-      this.filterOption = (FilterOption) getIntent().getSerializableExtra("FILTER_OPTION");
+      this.filterOption = (app.FilterType) getIntent().getSerializableExtra("FILTER_OPTION");
     }
 
     locationHelper = new LocationHelper(this);
@@ -141,9 +140,9 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
 
     // On denial the same listener gets null, so loading still runs, just without coordinates.
     locationListener = location -> onLocationReceived(location);
-    if (!LocationHelper.hasPermission(this)) {
+    if (!LocationHelper.hasLocationPermission(this)) {
       // 242 is the location permission request code
-      ActivityCompat.requestPermissions(this, LocationPermissions.REQUIRED, 242);
+      ActivityCompat.requestPermissions(this, PermissionChecker.LOCATION_PERMISSIONS, 242);
     } else {
       locationHelper.requestLocation(locationListener);
     }
@@ -170,10 +169,10 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    * onCategoriesError, and its retry restarts both.
    */
   private void loadCategories() {
-    showLoadingView();
+    showLoading();
     disposables.add(categoryRepository.getCategories()
-        .subscribeOn(BackgroundScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(WorkerSchedulers.background())
+        .observeOn(MainThreadSchedulers.mainThread())
         .doOnNext(this::handleCategories)
         .flatMap(this::requestSpecialEvent)
         .subscribe(this::handleSpecialEvent, this::onCategoriesError));
@@ -185,7 +184,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    */
   private void handleCategories(CategoriesOutput result) throws Exception {
     if (result == null || !result.isSuccessful()) {
-      throw Errors.propagate(new Exception("Unsuccessful result"));
+      throw ErrorUtils.propagate(new Exception("Unsuccessful result"));
     }
 
     // The "all" pseudo-category must stay at index 0. bindHeader marks the tab at index 0
@@ -199,21 +198,21 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
     categories.addAll(result.getData());
   }
 
-  private StreamSource requestSpecialEvent(CategoriesOutput output) throws Exception {
+  private getContentPaddingTop<SpecialEvent> requestSpecialEvent(CategoriesOutput output) throws Exception {
     return goodieService.getSpecialEventDetails(eventId)
-        .subscribeOn(BackgroundScheduler.get())
-        .observeOn(MainThreadScheduler.get());
+        .subscribeOn(WorkerSchedulers.background())
+        .observeOn(MainThreadSchedulers.mainThread());
   }
 
   private void handleSpecialEvent(SpecialEvent specialEvent) throws Exception {
     if (specialEvent == null || !specialEvent.isSuccessful()) {
-      throw Errors.propagate(new Exception("Unsuccessful result"));
+      throw ErrorUtils.propagate(new Exception("Unsuccessful result"));
     }
 
     this.specialEvent = specialEvent;
 
     if (specialEvent.getName() != null) {
-      adapter.setEventName(this.specialEvent.getName());
+      adapter.setSpecialEventName(this.specialEvent.getName());
     }
     loadDiscounts();
   }
@@ -234,7 +233,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
       discountCount = this.specialEvent.getDiscountCount();
     }
 
-    FilterInput filter = FilterInputFactory.create(
+    FilterInput filter = FilterFactory.discountFilter(
         DiscountListType.SpecialEventName, specialEvent.getName());
 
     filter.addFilter(new FilterType("SpecialEventType",
@@ -257,7 +256,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
         break;
     }
 
-    ObservableStream<DiscountGroupedListOutput> output;
+    getContentPaddingTop<DiscountGroupedListOutput> output;
     if (location == null) {
       output = goodieService
           .getDiscountsListV3(discountCount, "", filter);
@@ -267,8 +266,8 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
               String.valueOf(location.getLongitude()), discountCount, "", filter);
     }
 
-    disposables.add(output.subscribeOn(BackgroundScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+    disposables.add(output.subscribeOn(WorkerSchedulers.background())
+        .observeOn(MainThreadSchedulers.mainThread())
         .subscribe(this::handleDiscounts, this::onDiscountsError));
   }
 
@@ -278,14 +277,14 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    */
   private void handleDiscounts(DiscountGroupedListOutput result) throws Exception {
     if (result == null || !result.isSuccessful() || result.getData() == null) {
-      throw Errors.propagate(new Exception("Unsuccessful result"));
+      throw ErrorUtils.propagate(new Exception("Unsuccessful result"));
     }
 
     allGroups.clear();
 
     for (DiscountGroup group : result.getData()) {
       allGroups.add(new AggregatedDiscountsAdapter
-          .DiscountSection(group.getDiscounts(), group.getGroupingKey()));
+          .DiscountGroup(group.getDiscounts(), group.getGroupingKey()));
     }
 
     displayedGroups.addAll(allGroups);
@@ -306,12 +305,12 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    * list.
    */
   private void updateUi() {
-    showContentView();
+    hideLoading();
     filterCategories();
     bindHeader();
-    adapter.setSections(displayedGroups);
+    adapter.setItems(displayedGroups);
     adapter.notifyDataSetChanged();
-    AnalyticsEvents.logSpecialEventView(specialEvent.getName());
+    SpecialEventTracker.trackEventShown(specialEvent.getName());
   }
 
   /**
@@ -325,7 +324,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
         .add(new Category("00000000-0000-0000-0000-000000000001",
             "00000000-0000-0000-0000-000000000001", getString(R.string.category_all), false));
 
-    for (AggregatedDiscountsAdapter.DiscountSection group : allGroups) {
+    for (AggregatedDiscountsAdapter.DiscountGroup group : allGroups) {
       for (Discount discount : group.getDiscounts()) {
         if (discount.getCategories() == null) {
           continue;
@@ -352,7 +351,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
     if (!TextUtils.isEmpty(specialEvent.getName())) {
       titleView.setVisibility(View.VISIBLE);
       titleView.setText(specialEvent.getName());
-      setToolbarTitle(null, specialEvent.getName());
+      setupToolbarTitle(null, specialEvent.getName());
     }
 
     setShareClickListener(this::onShareClicked);
@@ -364,10 +363,10 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
     if (!TextUtils.isEmpty(specialEvent.getPictureMobile())) {
       this.collapsingImage.setVisibility(View.VISIBLE);
 
-      ((ImageRequest) Glide
+      ((RequestBuilder<android.graphics.drawable.Drawable>) Glide
           .with(this)
           .load(specialEvent.getPictureMobile())
-          .ICustomTabsCallback$Default())
+          .centerCrop())
           .into(new CollapsingImageTarget(this.collapsingImage));
     }
 
@@ -377,20 +376,20 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
       categoriesScroll.setVisibility(View.GONE);
     } else {
       categoriesScroll.setVisibility(View.VISIBLE);
-      List<CategoryTab> items = new ArrayList<>();
+      List<CategoryItem> items = new ArrayList<>();
       for (Category category : categories) {
-        CategoryTab item;
+        CategoryItem item;
         if (categories.indexOf(category) == 0) {
-          item = new CategoryTab(
+          item = new CategoryItem(
               category.getId(), category.getName(), true);
         } else {
-          item = new CategoryTab(category.getId(), category.getName());
+          item = new CategoryItem(category.getId(), category.getName());
         }
         item.setCategory(category);
         items.add(item);
       }
       categoriesTab.setItems(items);
-      categoriesTab.refreshTabs();
+      categoriesTab.notifyDataChanged();
 
       categoriesTab.setOnItemClickListener(this::onCategorySelected);
     }
@@ -406,31 +405,31 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
     disposables.add(goodieService
         .postShareEvent(
             new ShareSpecialEventInput(specialEvent.getId(), specialEvent.getSpecialEventType()))
-        .subscribeOn(BackgroundScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(WorkerSchedulers.background())
+        .observeOn(MainThreadSchedulers.mainThread())
         .subscribe(this::handleShare, this::onShareError));
   }
 
   private void handleShare(ShareOutput result) throws Exception {
     if (!result.isSuccessful()) {
-      throw Errors.propagate(new Exception("Result not successful"));
+      throw ErrorUtils.propagate(new Exception("Result not successful"));
     }
 
     setProgressVisible(false);
-    if (!ShareHelper
+    if (!AppUtils
         .share(this, String.format("%s - %s", getString(R.string.app_name),
                 specialEvent.getName()),
             String.format("%s %s", getString(R.string.special_event_share_text), result.getData()),
             specialEvent.getId(),
             false)) {
-      SnackbarHelper.showMessage(this, this.container,
+      ViewUtils.showMessage(this, this.container,
           getString(R.string.error_share_discount));
     }
   }
 
   private void onShareError(Throwable e) throws Exception {
     setProgressVisible(false);
-    SnackbarHelper
+    ViewUtils
         .showMessage(this, this.container, getString(R.string.server_connection_error));
   }
 
@@ -438,7 +437,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    * Centres the selected tab in the scroll view. For example, a tab centre at x=600 in a 400-wide
    * view scrolls to x=400.
    */
-  private void onCategorySelected(CategoryTab item, int position) {
+  private void onCategorySelected(CategoryItem item, int position) {
     categoriesScroll.setSmoothScrollingEnabled(true);
     categoriesScroll
         .smoothScrollTo(categoriesTab.getSelectedTabCenterX() - categoriesScroll.getMeasuredWidth() / 2,
@@ -451,7 +450,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
       displayedGroups.addAll(allGroups);
     } else {
       displayedGroups.clear();
-      for (AggregatedDiscountsAdapter.DiscountSection group : allGroups) {
+      for (AggregatedDiscountsAdapter.DiscountGroup group : allGroups) {
         List<Discount> discounts = new ArrayList<>();
 
         for (Discount discount : group.getDiscounts()) {
@@ -471,13 +470,13 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
         // Sections left with no matching discount are dropped rather than shown empty.
         if (!discounts.isEmpty()) {
           displayedGroups
-              .add(new AggregatedDiscountsAdapter.DiscountSection(discounts,
+              .add(new AggregatedDiscountsAdapter.DiscountGroup(discounts,
                   group.getGroupingKey()));
         }
       }
     }
 
-    adapter.setSections(displayedGroups);
+    adapter.setItems(displayedGroups);
     adapter.notifyDataSetChanged();
   }
 
@@ -502,7 +501,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
    * selected. It also gets the current location, which may be null.
    */
   private void onHeaderMapClick(View v) {
-    List<CategoryTab> selected = categoriesTab.getSelectedItems();
+    List<CategoryItem> selected = categoriesTab.getSelectedItems();
     String category = null;
     if (selected != null && !selected.isEmpty()) {
       Category categ = selected.get(0).getCategory();
@@ -510,16 +509,16 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
           !categ.getCode().equals("00000000-0000-0000-0000-000000000001") ? categ.getName()
               : null;
 
-      startActivity(MobileServicesMapActivity.createIntent(this,
+      startActivity(MobileServicesMapActivity.createNearbyIntent(this,
           category,
           location));
     } else {
-      startActivity(MobileServicesMapActivity.createIntent(this,
+      startActivity(MobileServicesMapActivity.createNearbyIntent(this,
           category,
           location));
     }
 
-    AnalyticsEvents.logMapOpened();
+    SpecialEventTracker.trackMapOpened();
   }
 
   @RequiresApi(api = Build.VERSION_CODES.M)
@@ -532,7 +531,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
       return;
     }
 
-    if (LocationHelper.hasPermission(this)) {
+    if (LocationHelper.hasLocationPermission(this)) {
       locationHelper.requestLocation(locationListener);
     } else {
       location = null;
