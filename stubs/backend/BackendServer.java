@@ -266,6 +266,10 @@ public final class BackendServer {
                 return brandsWithFlyers();
             case "GET api/geofencing/generateMultiplePushes":
                 return geofencePushes(call);
+            case "GET api/geofencing/nearbyGeoPoints":
+                return nearbyGeopoints(call);
+            case "GET api/shoppingMalls/geolocated":
+                return geolocatedMalls();
             case "GET api/shoppingMalls/personalized":
                 return malls(call);
             case "GET api/categories":
@@ -812,6 +816,67 @@ public final class BackendServer {
     /** The geofence ids of each push request so far, in order. */
     public synchronized List<List<String>> geofencePushes() {
         return new ArrayList<>(geofencePushes);
+    }
+
+    /** How far from the user a mall's geofence is registered, and the radius of the main circle around the user (m). */
+    private static final double NEARBY_METERS = 50_000;
+
+    /** The malls that geofences are registered for, as the lists show them, with their notification radius (m). */
+    private Answer geolocatedMalls() {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject item = mallItem(e.getAsJsonObject(), new JsonArray());
+            item.addProperty("notificationRadius", notificationRadius(e.getAsJsonObject()));
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The geopoints of the malls within NEARBY_METERS of the user (the Latitude and Longitude headers), nearest first, at
+     * most numberOfPoints, with the main circle around the user.
+     */
+    private Answer nearbyGeopoints(Call call) {
+        double latitude = Double.parseDouble(call.header("Latitude"));
+        double longitude = Double.parseDouble(call.header("Longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (meters(latitude, longitude, mall.get("latitude").getAsDouble(), mall.get("longitude").getAsDouble()) <= NEARBY_METERS) {
+                near.add(mall);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(m -> meters(latitude, longitude, m.get("latitude").getAsDouble(), m.get("longitude").getAsDouble())));
+        JsonArray data = new JsonArray();
+        for (JsonObject mall : near.subList(0, Math.min(near.size(), Integer.parseInt(call.query.getOrDefault("numberOfPoints", "20"))))) {
+            JsonObject point = pick(mall, "id", "latitude", "longitude");
+            point.add("objectId", mall.get("id"));
+            point.addProperty("objectType", "ShoppingMall");
+            point.addProperty("radius", notificationRadius(mall));
+            point.addProperty("duration", 30);
+            data.add(point);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("mainCircleRadius", NEARBY_METERS);
+        out.addProperty("mainCircleLatitude", latitude);
+        out.addProperty("mainCircleLongitude", longitude);
+        out.addProperty("registrationTimestamp", System.currentTimeMillis());
+        return new Answer(200, out);
+    }
+
+    private static int notificationRadius(JsonObject mall) {
+        return mall.has("notificationRadius") ? mall.get("notificationRadius").getAsInt() : 300;
+    }
+
+    /** The distance between two points on the earth, in meters (haversine). */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
     }
 
     // ---- auth: password and guest login, refresh with a rotating refresh token

@@ -57,6 +57,10 @@ public abstract class lambda$connect$0 implements CompletableSource, ShareTarget
         return wrap(Completable.fromCallable(callable));
     }
 
+    public static lambda$connect$0 fromCallable(Callable<?> callable) {
+        return extraCallback(callable);
+    }
+
     /** merge(sources) */
     public static lambda$connect$0 extraCallback(java.util.List<? extends CompletableSource> sources) {
         return wrap(Completable.merge(sources));

@@ -164,6 +164,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().onErrorReturn(resumeFunction));
     }
 
+    /** toMaybe */
+    public final ShareTarget$RequestMethod<T> extraCallback() {
+        return ShareTarget$RequestMethod.wrap(real().toMaybe());
+    }
+
     public final setContentPadding<T> doOnSuccess(Consumer<? super T> onSuccess) {
         return wrap(real().doOnSuccess(onSuccess));
     }

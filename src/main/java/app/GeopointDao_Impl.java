@@ -16,8 +16,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import pl.ixvenia.datasource.model.storage.GeopointEntity;
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import o.GeopointDao;
+import o.lambda$connect$0;
+import o.setContentPadding;
 
 /**
  * Room DAO for the geopoint table. Every Completable and Single runs its SQL on subscription, and
@@ -80,8 +81,8 @@ public final class GeopointDao_Impl implements GeopointDao {
     }
     
     @Override
-    public Completable insertAll(final List<GeopointEntity> list) {
-        return Completable.fromCallable(new Callable<Void>() {
+    public lambda$connect$0 insertAll(final List<GeopointEntity> list) {
+        return lambda$connect$0.extraCallback(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The whole list goes in one transaction. If any insert throws,
@@ -100,8 +101,8 @@ public final class GeopointDao_Impl implements GeopointDao {
     }
     
     @Override
-    public Completable deleteAll() {
-        return Completable.fromCallable(new Callable<Void>() {
+    public lambda$connect$0 deleteAll() {
+        return lambda$connect$0.extraCallback(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Acquired before the transaction and released in finally after it ends, so the
@@ -122,7 +123,7 @@ public final class GeopointDao_Impl implements GeopointDao {
     }
     
     @Override
-    public Single<GeopointEntity> getById(final String s) {
+    public setContentPadding<GeopointEntity> getById(final String s) {
         // The id is bound now, when getById is called, not at subscription. The query is released
         // only when the callable is garbage collected, so every subscription reuses this bound
         // query.
@@ -174,5 +175,21 @@ public final class GeopointDao_Impl implements GeopointDao {
                 }
             }
         });
+    }
+
+    /** The geopoint of an object (a mall): the id of its row, then the row as getById reads it. */
+    @Override
+    public setContentPadding<GeopointEntity> getByObjectId(final String objectId) {
+        return setContentPadding.fromCallable(() -> {
+            final Cursor query = __db.query("SELECT id FROM geopoint WHERE objectId = ?", new Object[]{objectId});
+            try {
+                if (!query.moveToFirst()) {
+                    throw new EmptyResultSetException("Query returned empty result set: geopoint of object " + objectId);
+                }
+                return query.getString(0);
+            } finally {
+                query.close();
+            }
+        }).flatMap(this::getById);
     }
 }

@@ -15,7 +15,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
  * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the
+ * LocationCache); the Room store of the registered malls and geopoints (LocationLocalDataSource); and what the
+ * mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
@@ -47,6 +48,10 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
         ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
+        // the malls and geopoints that the geofences are registered for, kept in the app's Room database
+        ModuleInitializer.single(module, pl.ixvenia.datasource.repository.storage.LocalDatabase.class, LocalDatabaseFactory.INSTANCE);
+        ModuleInitializer.single(module, LocationLocalDataSource.class, (scope, parameters) -> new LocalDataSourceImpl(
+                scope.get(JvmClassMappingKt.getKotlinClass(pl.ixvenia.datasource.repository.storage.LocalDatabase.class), null, null)));
         return module;
     }
 }

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import o.Completable
-import io.reactivex.rxjava3.core.Single
+import o.`lambda$connect$0` as Completable
+import o.setContentPadding as Single
 import pl.ixvenia.datasource.model.storage.GeopointEntity
 
 @Dao
@@ -14,7 +14,7 @@ interface GeopointDao {
      * A row whose primary key already exists is overwritten instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(geopoints: List<GeopointEntity>): Completable
+    fun insertAll(geopoints: List<GeopointEntity>): Completable
 
     /**
      * When no row matches, this Single errors instead of emitting null.
@@ -24,4 +24,7 @@ interface GeopointDao {
 
     @Query("DELETE FROM geopoint")
     fun deleteAll(): Completable
+
+    /** The geopoint of an object (a mall); errors when none is stored. */
+    fun getByObjectId(objectId: String): Single<GeopointEntity>
 }

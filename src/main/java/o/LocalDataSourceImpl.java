@@ -63,7 +63,7 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
     @Override // o.LocationLocalDataSource
     public lambda$connect$0 saveGeopoints(List<? extends Geopoint> list) {
         setPoint.onMessageChannelReady(list, "");
-        DataBindingUtil.onNavigationEvent logger = DataBindingUtil.onNavigationEvent;
+        DataBindingUtil.Logger logger = DataBindingUtil.onNavigationEvent;
         StringBuilder sb = new StringBuilder();
         sb.append("GEOFENCING: Geofence GMS: saving geopoints [");
         List<? extends Geopoint> geopoints = list;

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import o.Completable
-import io.reactivex.rxjava3.core.Maybe
+import o.`lambda$connect$0` as Completable
+import o.`ShareTarget$RequestMethod` as Maybe
 import pl.ixvenia.datasource.model.storage.SearchSuggestionEntity
 
 @Dao
@@ -21,8 +21,8 @@ interface SearchSuggestionDao {
      * SQL.
      */
     @Query("SELECT * FROM search_suggestion where id = :id")
-    fun getById(id: String?): Maybe<SearchSuggestionEntity>
+    fun getByType(id: String?): Maybe<SearchSuggestionEntity>
 
     @Query("DELETE FROM search_suggestion WHERE id = :id")
-    fun deleteById(id: String?): Completable
+    fun deleteByType(id: String?): Completable
 }

@@ -8,8 +8,8 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import o.Completable
-import io.reactivex.rxjava3.core.Maybe
+import o.`lambda$connect$0` as Completable
+import o.`ShareTarget$RequestMethod` as Maybe
 import java.util.concurrent.Callable
 import pl.ixvenia.datasource.model.storage.SearchSuggestionEntity
 
@@ -74,7 +74,7 @@ class SearchSuggestionDaoImpl(
     }
   })
 
-  public override fun deleteById(id: String?): Completable = Completable.fromCallable(object :
+  public override fun deleteByType(id: String?): Completable = Completable.fromCallable(object :
       Callable<Unit> {
     public override fun call() {
       // The id is bound inside call, so each subscription binds it to the shared statement again.
@@ -98,7 +98,7 @@ class SearchSuggestionDaoImpl(
     }
   })
 
-  public override fun getById(id: String?): Maybe<SearchSuggestionEntity> {
+  public override fun getByType(id: String?): Maybe<SearchSuggestionEntity> {
     val _sql: String = "SELECT * FROM search_suggestion where id = ?"
     // The query is acquired and bound when getById is called, not when it is subscribed.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -120,7 +120,7 @@ class SearchSuggestionDaoImpl(
           if (_cursor.moveToFirst()) {
             val _tmpId: String? = _cursor.getString(_cursorIndexOfId)
             val _tmpJsonSearchList: String? = _cursor.getString(_cursorIndexOfJsonSearchList)
-            _result = SearchSuggestionEntity(_tmpId,_tmpJsonSearchList)
+            _result = SearchSuggestionEntity(_tmpId!!,_tmpJsonSearchList!!)
           } else {
             _result = null
           }

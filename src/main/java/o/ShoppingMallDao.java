@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import pl.ixvenia.datasource.model.storage.ShoppingMallEntity;
 
-public final class ShoppingMallDao implements ShoppingMallStore {
+public final class ShoppingMallDao implements ActiveMallDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ShoppingMallEntity> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;

@@ -3,6 +3,7 @@ package pl.ixvenia.datasource.repository.storage;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import o.ActiveMallDao;
 import o.GeopointDao;
 import o.SearchSuggestionDao;
 import o.ShoppingMallDao;
@@ -32,6 +33,11 @@ public abstract class LocalDatabase extends RoomDatabase {
   public abstract GeopointDao geopointDao();
 
   public abstract SearchSuggestionDao searchSuggestionDao();
+
+  /** The malls whose geofences are registered (the shopping_mall table). */
+  public ActiveMallDao activeMallDao() {
+    return shoppingMallDao();
+  }
 
   // The private constructor leaves the static Companion field as the only instance.
   public static final class Companion {

@@ -13,11 +13,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import o.GeopointDao;
-import o.GeopointDao_Impl;
+import app.GeopointDao_Impl;
 import o.SearchSuggestionDao;
-import o.SearchSuggestionDao_Impl;
+import o.SearchSuggestionDaoImpl;
 import o.ShoppingMallDao;
-import o.ShoppingMallDao_Impl;
 
 /**
  * The three DAOs are created lazily, once each per database instance.
@@ -199,7 +198,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(shoppingMallDao == null) {
-          shoppingMallDao = new ShoppingMallDao_Impl(this);
+          shoppingMallDao = new ShoppingMallDao(this);
         }
         return shoppingMallDao;
       }
@@ -227,7 +226,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(searchSuggestionDao == null) {
-          searchSuggestionDao = new SearchSuggestionDao_Impl(this);
+          searchSuggestionDao = new SearchSuggestionDaoImpl(this);
         }
         return searchSuggestionDao;
       }
