@@ -67,6 +67,7 @@ import pl.ixvenia.feature.cashback.model.transaction.CashbackUserCreditCard;
 import pl.ixvenia.feature.cashback.ui.screens.success.CashbackSuccessActivity;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
 import pl.ixvenia.feature.profile.ui.screen.emailchange.PasswordCheckActivity;
+import pl.ixvenia.feature.profile.ui.screen.passwordchange.ChangePasswordActivity;
 import pl.ixvenia.prd.R;
 
 /**
@@ -461,7 +462,7 @@ public class EditProfileActivity extends BaseActivity {
     @OnClick
     void expandChangePasswordView() {
         Tracker.onChangePasswordClick();
-        startActivity(new Intent().setClassName(this, "pl.ixvenia.feature.profile.ui.screen.passwordchange.ChangePasswordActivity"));
+        startActivity(new Intent(this, ChangePasswordActivity.class));
     }
 
     @OnClick

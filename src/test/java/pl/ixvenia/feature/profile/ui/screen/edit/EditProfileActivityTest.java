@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import o.UserDataIntent;
 import pl.ixvenia.core.platform.view.views.forms.FormFieldView;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
+import pl.ixvenia.feature.profile.ui.screen.passwordchange.ChangePasswordActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
@@ -82,5 +85,19 @@ public class EditProfileActivityTest extends Steps {
 
         await(() -> remove.getVisibility() == View.GONE);
         assertFalse(backend.BackendServer.start().account("ewa@example.com").has("creditCard"));
+    }
+
+    // "Change password" opens its screen; saving hands both passwords to the hidden encoder (not decoded here) and clears them.
+    @Test
+    public void changePasswordOpensItsScreen() throws Exception {
+        EditProfileActivity screen = open("jan@example.com", "Haslo456");
+        screen.findViewById(R.id.profile_change_password_tv).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        ((EditText) change.findViewById(R.id.old_password_et)).setText("Haslo456");
+        ((EditText) change.findViewById(R.id.new_password_et)).setText("Haslo789");
+        change.findViewById(R.id.change_password_save_bt).performClick();
+        assertEquals("", ((EditText) change.findViewById(R.id.new_password_et)).getText().toString());
     }
 }
