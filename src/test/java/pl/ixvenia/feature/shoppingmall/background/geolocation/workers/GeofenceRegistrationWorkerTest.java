@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.PendingIntent;
-import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -13,14 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.ApiKey;
-import com.google.android.gms.location.Geofence;
-import com.google.android.gms.location.GeofencingClient;
-import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,9 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.Maybe;
@@ -45,9 +33,7 @@ import start.Steps;
 
 // The geofence registration as WorkManager runs it in the started app: at the location that the device reports, the malls
 // and the nearby geopoints are fetched and stored, and geofences go to the geofencing client for the malls near the user.
-// Play services can't run here (its geofencing client answers that the API is unavailable): a shadow stands in for it.
 @RunWith(DeviceRunner.class)
-@Config(shadows = GeofenceRegistrationWorkerTest.PlayLocation.class, instrumentedPackages = "com.google.android.gms.location")
 public class GeofenceRegistrationWorkerTest extends Steps {
 
     @Test
@@ -73,43 +59,9 @@ public class GeofenceRegistrationWorkerTest extends Steps {
 
         assertEquals(ListenableWorker.Result.success(), work.get());
         List<String> ids = new ArrayList<>();
-        PlayLocation.registered.forEach(geofence -> ids.add(geofence.getRequestId()));
+        LocationServices.registeredGeofences().forEach(geofence -> ids.add(geofence.getRequestId()));
         assertEquals(List.of("m3", "MAIN_GEOFENCE"), ids);  // the malls in Warsaw and Krakow are too far
         LocationLocalDataSource store = KoinJavaComponent.get(LocationLocalDataSource.class);
         assertEquals(52.2297, Maybe.wrap(store.getShoppingMall("m1")).subscribeOn(Schedulers.io()).blockingGet().getLatitude(), 1e-6);  // every mall is kept
-    }
-
-    /** Play services' geofencing: keeps the geofences of the last request. */
-    @Implements(LocationServices.class)
-    public static class PlayLocation {
-        static final List<Geofence> registered = new ArrayList<>();
-
-        @Implementation
-        public static GeofencingClient getGeofencingClient(Context context) {
-            return new GeofencingClient() {
-                @Override
-                public Task<Void> addGeofences(GeofencingRequest request, PendingIntent intent) {
-                    registered.addAll(request.getGeofences());
-                    return Tasks.forResult(null);
-                }
-
-                @Override
-                public Task<Void> removeGeofences(PendingIntent intent) {
-                    registered.clear();
-                    return Tasks.forResult(null);
-                }
-
-                @Override
-                public Task<Void> removeGeofences(List<String> ids) {
-                    registered.removeIf(geofence -> ids.contains(geofence.getRequestId()));
-                    return Tasks.forResult(null);
-                }
-
-                @Override
-                public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
-                    return null;
-                }
-            };
-        }
     }
 }
