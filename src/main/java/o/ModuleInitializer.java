@@ -46,11 +46,12 @@ import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.datasource.util.investigators.BackendInvestigator;
 
 /**
- * Starts the Koin container with the app's modules. The module holders of the app
- * (ServiceTransitions, RegistryProvider, ShortcutsProvider, ArcFactoryModule, AppModules,
- * OnClickTransitionHolder, RectProvider, ViewStateModule, app.DependencyModuleDeclaration) join
- * {@link #modules} as they come into the build; the start module holds the services of the start
- * itself that no other module declares.
+ * Starts the Koin container with the app's modules. Of the app's own module holders,
+ * ServiceTransitions is built; the others (RegistryProvider, ShortcutsProvider, ArcFactoryModule,
+ * AppModules, OnClickTransitionHolder, RectProvider, ViewStateModule, app.DependencyModuleDeclaration)
+ * register types that no file holds and that nothing injects, and stay out of the build
+ * (left-out-sources.txt); the start module holds the services of the start itself that no other
+ * module declares.
  */
 public final class ModuleInitializer {
 
