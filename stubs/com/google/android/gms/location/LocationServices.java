@@ -5,8 +5,14 @@ package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -18,6 +24,28 @@ import java.util.Map;
 public class LocationServices {
     public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API",
             new Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions>() {
+                /** A client of the served base that reaches no location service (there is none to bind to). */
+                @Override
+                public Api.Client buildClient(Context context, Looper looper, ClientSettings settings,
+                        Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks connected,
+                        GoogleApiClient.OnConnectionFailedListener failed) {
+                    return new GmsClient<IInterface>(context, looper, 23, settings, connected, failed) {
+                        @Override
+                        protected IInterface createServiceInterface(IBinder binder) {
+                            return null;
+                        }
+
+                        @Override
+                        protected String getServiceDescriptor() {
+                            return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
+                        }
+
+                        @Override
+                        protected String getStartServiceAction() {
+                            return "com.google.android.location.internal.GoogleLocationManagerService.START";
+                        }
+                    };
+                }
             }, new Api.ClientKey<>());
 
     /** The device's geofences by request id, with the intent that each was added with. */
