@@ -3838,7 +3838,6 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid, OrderedInActive once sent. */
     /** Whether a recipient's phone number can get a gift card: a mobile number of nine digits (not 0 first). */
     private static Answer validatedPhone(String phone) {
         JsonObject out = new JsonObject();
@@ -3874,7 +3873,7 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid. */
+    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid, OrderedInActive once sent. */
     private Answer wishCardState(String card) {
         String status = null;
         boolean sent = false;
@@ -3890,7 +3889,6 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
         data.addProperty("statusType", status.equals("PAID") ? (sent ? "OrderedInActive" : "OrderedNotSent") : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
-        data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
         if (recipientPhones.containsKey(card)) {
             data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
         }
