@@ -143,7 +143,7 @@ public final class TpayWaitingFragment extends Fragment {
         taskStackBuilder.addNextIntent(HomeActivity.IntentBuilder.createIntent$default(homeIntents, requireContext2, null, null, 6, null));
                 Context requireContext3 = requireContext();
         PaymentGatewayConfig tpayData2 = this.tpayData;
-        taskStackBuilder.addNextIntent(new android.content.Intent().setClassName(requireContext3, "o.GiftCardDetailsActivity").putExtra("giftCardId", tpayData2 != null ? tpayData2.getWishCardId() : null));
+        taskStackBuilder.addNextIntent(new android.content.Intent(requireContext3, GiftCardDetailsActivity.class).putExtra("giftCardId", tpayData2 != null ? tpayData2.getWishCardId() : null));
         taskStackBuilder.startActivities();
     }
 
