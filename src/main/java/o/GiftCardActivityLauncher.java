@@ -6,8 +6,8 @@ import android.content.Intent;
 import common.GiftCardCurrentState;
 
 /**
- * Opens the received card's activation (o.CardActivity: the recipient's phone verification for the card).
- * CardActivity is not built yet, so it is opened by class name with the extras that it reads.
+ * Opens the received card's activation (o.CardActivity: the recipient's phone verification for the card),
+ * with the extras that it reads.
  */
 public final class GiftCardActivityLauncher {
     public static final Launcher INSTANCE = new Launcher();
@@ -20,7 +20,7 @@ public final class GiftCardActivityLauncher {
         }
 
         public final Intent createIntent(Context context, GiftCardCurrentState state) {
-            return new Intent().setClassName(context, "o.CardActivity")
+            return new Intent(context, CardActivity.class)
                     .putExtra("card_id_extra_key", state.getId())
                     .putExtra("phone_number_extra_key", state.getReceiverPhone());
         }
