@@ -381,7 +381,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 // The host must be a BaseActivity; any other host makes this cast throw
                 // ClassCastException.
                 BaseActivity baseActivity = (BaseActivity) requireActivity();
-                baseActivity.startActivity(FragmentContainerActivity.Companion.newIntent(baseActivity, app.ConfirmSmsCodeFragment.class, app.ConfirmSmsCodeFragment.Companion.newInstance(phoneValidationResult.getPhone().toString(), true).getArguments()));
+                baseActivity.startActivity(FragmentContainerActivity.Companion.newIntent(baseActivity, app.ConfirmSmsCodeFragment.class, app.ConfirmSmsCodeFragment.Companion.newInstance(phoneValidationResult.getPhone().toString(), false).getArguments()));
             }
         }
         PhoneVerificationBinding phoneVerificationBinding = this.binding;
