@@ -66,6 +66,8 @@ public final class BackendServer {
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     // gift card web payments by id: wishCardId, amount and status (NEW, then PAID or FAILED on the gateway's page)
     private final Map<String, Map<String, String>> webPayments = new java.util.LinkedHashMap<>();
+    /** The recipient phone that each wish card was given (api/giftCards/wishCard/setPhoneNumber), by card id. */
+    private final Map<String, String> recipientPhones = new java.util.HashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -266,6 +268,10 @@ public final class BackendServer {
                 return brandsWithFlyers();
             case "GET api/geofencing/generateMultiplePushes":
                 return geofencePushes(call);
+            case "GET api/geofencing/nearbyGeoPoints":
+                return nearbyGeopoints(call);
+            case "GET api/shoppingMalls/geolocated":
+                return geolocatedMalls();
             case "GET api/shoppingMalls/personalized":
                 return malls(call);
             case "GET api/categories":
@@ -363,6 +369,17 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/customVirtualCard/[^/]+")) {
             return customCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("GET api/v6/loyaltyProgram/user/availablePredefinedVirtualPrograms")) {
+            JsonObject out = success();
+            out.add("sections", seed.has("virtualPrograms") ? seed.getAsJsonArray("virtualPrograms") : new JsonArray());
+            return new Answer(200, out);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/predefinedVirtualCard/[^/]+")) {
+            return predefinedCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("DELETE api/v5/loyaltyProgram/delete/virtualCard")) {
+            return deleteVirtualCard(session, call);
         }
         if (key.equals("POST api/v5/loyaltyProgram/update/virtualCard")) {
             return updateVirtualCard(session, call);
@@ -547,11 +564,31 @@ public final class BackendServer {
                 return sendPinCode(call);
             case "POST api/paymentCards/debitCard/pin/verifySmsCode":
                 return verifyPinCode(call);
+            case "POST api/giftCards/wishCard/setPhoneNumber":
+                return setRecipientPhone(call);
+            case "POST api/giftCards/validatePhoneNumber":
+                return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
+            case "GET api/giftCards/getRegulationDocuments":
+                return regulationDocuments();
             default:
                 break;
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
             return paymentScreen(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifySentToRecipient/[^/]+")) {
+            return cardSent(call.path.split("/")[4]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/giftCards/wishCard/claim")) {
+            return claimCard(session, call);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCard/canActivate/[^/]+")) {
+            return canActivate(session, call.path.split("/")[4]);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+") && receivedCard(call.path.substring(call.path.indexOf("id=") + 3)) != null) {
+            JsonObject out = success();
+            out.add("data", receivedCard(call.path.substring(call.path.indexOf("id=") + 3)).deepCopy());
+            return new Answer(200, out);
         }
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
             return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
@@ -932,6 +969,67 @@ public final class BackendServer {
     /** The geofence ids of each push request so far, in order. */
     public synchronized List<List<String>> geofencePushes() {
         return new ArrayList<>(geofencePushes);
+    }
+
+    /** How far from the user a mall's geofence is registered, and the radius of the main circle around the user (m). */
+    private static final double NEARBY_METERS = 50_000;
+
+    /** The malls that geofences are registered for, as the lists show them, with their notification radius (m). */
+    private Answer geolocatedMalls() {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject item = mallItem(e.getAsJsonObject(), new JsonArray());
+            item.addProperty("notificationRadius", notificationRadius(e.getAsJsonObject()));
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The geopoints of the malls within NEARBY_METERS of the user (the Latitude and Longitude headers), nearest first, at
+     * most numberOfPoints, with the main circle around the user.
+     */
+    private Answer nearbyGeopoints(Call call) {
+        double latitude = Double.parseDouble(call.header("Latitude"));
+        double longitude = Double.parseDouble(call.header("Longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (meters(latitude, longitude, mall.get("latitude").getAsDouble(), mall.get("longitude").getAsDouble()) <= NEARBY_METERS) {
+                near.add(mall);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(m -> meters(latitude, longitude, m.get("latitude").getAsDouble(), m.get("longitude").getAsDouble())));
+        JsonArray data = new JsonArray();
+        for (JsonObject mall : near.subList(0, Math.min(near.size(), Integer.parseInt(call.query.getOrDefault("numberOfPoints", "20"))))) {
+            JsonObject point = pick(mall, "id", "latitude", "longitude");
+            point.add("objectId", mall.get("id"));
+            point.addProperty("objectType", "ShoppingMall");
+            point.addProperty("radius", notificationRadius(mall));
+            point.addProperty("duration", 30);
+            data.add(point);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("mainCircleRadius", NEARBY_METERS);
+        out.addProperty("mainCircleLatitude", latitude);
+        out.addProperty("mainCircleLongitude", longitude);
+        out.addProperty("registrationTimestamp", System.currentTimeMillis());
+        return new Answer(200, out);
+    }
+
+    private static int notificationRadius(JsonObject mall) {
+        return mall.has("notificationRadius") ? mall.get("notificationRadius").getAsInt() : 300;
+    }
+
+    /** The distance between two points on the earth, in meters (haversine). */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
     }
 
     // ---- auth: password and guest login, refresh with a rotating refresh token
@@ -1941,6 +2039,38 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", card);
         return new Answer(200, out);
+    }
+
+    /** One of the account's cards of a predefined (virtual) programme: its name, number, logo, brand and colours. */
+    private Answer predefinedCard(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (c.getAsJsonObject().get("types").toString().contains("PredefinedVirtual") && details.get("cardId").getAsString().equals(cardId)) {
+                JsonObject card = pick(details, "cardNumber", "programId", "brandId");
+                card.add("id", details.get("cardId"));
+                card.add("cardName", details.get("header"));
+                card.add("logo", details.get("logoImage"));
+                card.add("cardTextColor", details.get("textColor"));
+                card.add("cardBackgroundImage", details.get("backgroundImage"));
+                JsonObject out = success();
+                out.add("data", card);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no card " + cardId));
+    }
+
+    /** Removes one of the account's virtual cards (body id) from its wallet. */
+    private Answer deleteVirtualCard(Session session, Call call) {
+        JsonArray cards = cards(session);
+        for (int i = 0; i < cards.size(); i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            if (card.get("types").toString().contains("Virtual") && call.body.has("id") && card.getAsJsonObject("details").get("cardId").equals(call.body.get("id"))) {
+                cards.remove(i);
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(400, failure("NoLoyaltyCard", "not a virtual card of the account"));
     }
 
     /** A new number (and name) of one of the account's virtual cards: the card keeps them. */
@@ -3645,12 +3775,113 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
+    // ---- gift cards: a received card (seed giftCards.received) is claimed by the first account that opens its link
+
+    private final Map<String, String> claimedCards = new HashMap<>();
+
+    private JsonObject receivedCard(String id) {
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("received")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A communication with a Close button, as the app shows it in a dialog. */
+    private static JsonObject withCommunication(JsonObject out, String message, String telemetryName) {
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("message", message);
+        communication.addProperty("telemetryDisplayName", telemetryName);
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
+        return out;
+    }
+
+    private Answer claimCard(Session session, Call call) {
+        String id = call.body == null || !call.body.has("wishCardId") ? "" : call.body.get("wishCardId").getAsString();
+        if (receivedCard(id) == null) {
+            return new Answer(404, failure("NotFound", "no gift card " + id));
+        }
+        String owner = claimedCards.putIfAbsent(id, session.account);
+        if (owner != null && !owner.equals(session.account)) {
+            return new Answer(200, withCommunication(success(), "This gift card has already been claimed.", "giftCardClaimed"));
+        }
+        return new Answer(200, success());
+    }
+
+    /** Only the account that claimed the card may activate it. */
+    private Answer canActivate(Session session, String id) {
+        if (session.account.equals(claimedCards.get(id))) {
+            return new Answer(200, success());
+        }
+        return new Answer(200, withCommunication(success(), "Open the gift card's link first to claim it.", "giftCardNotClaimed"));
+    }
+
+    /** A paid wish card's link went to its recipient: the card waits for activation (OrderedInActive). */
+    private Answer cardSent(String card) {
+        Map<String, String> paid = null;
+        for (Map<String, String> payment : webPayments.values()) {
+            if (payment.get("wishCardId").equals(card) && payment.get("status").equals("PAID")) {
+                paid = payment;
+            }
+        }
+        if (paid == null) {
+            return new Answer(404, failure("NotFound", "no paid card " + card));
+        }
+        paid.put("sent", "true");
+        return new Answer(200, success());
+    }
+
+    /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid, OrderedInActive once sent. */
+    /** Whether a recipient's phone number can get a gift card: a mobile number of nine digits (not 0 first). */
+    private static Answer validatedPhone(String phone) {
+        JsonObject out = new JsonObject();
+        out.addProperty("validated", phone.matches("[1-9][0-9]{8}"));
+        return new Answer(200, out);
+    }
+
+    /** The gift cards' terms: the seed's giftCards.regulations (a link and a type each). */
+    private Answer regulationDocuments() {
+        JsonArray documents = seed.getAsJsonObject("giftCards").has("regulations")
+                ? seed.getAsJsonObject("giftCards").getAsJsonArray("regulations").deepCopy() : new JsonArray();
+        JsonObject out = success();
+        out.addProperty("totalCount", documents.size());
+        out.add("data", documents);
+        return new Answer(200, out);
+    }
+
+    /** A wish card's recipient phone: a card that a payment names takes a number of nine digits. */
+    private Answer setRecipientPhone(Call call) {
+        String card = call.body == null || !call.body.has("wishCardId") ? null : call.body.get("wishCardId").getAsString();
+        boolean known = false;
+        for (Map<String, String> payment : webPayments.values()) {
+            known |= payment.get("wishCardId").equals(card);
+        }
+        if (!known) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        String phone = call.body.has("phoneNumber") ? call.body.get("phoneNumber").getAsString() : "";
+        if (!phone.matches("[0-9]{9}")) {
+            return new Answer(200, failure("PhoneNumberIncorrect", "the phone number is not correct"));
+        }
+        recipientPhones.put(card, phone);
+        return new Answer(200, success());
+    }
+
     /** A wish card's state: its last web payment's status, OrderedNotSent once that is paid. */
     private Answer wishCardState(String card) {
         String status = null;
+        boolean sent = false;
         for (Map<String, String> payment : webPayments.values()) {
             if (payment.get("wishCardId").equals(card)) {
                 status = payment.get("status");
+                sent = payment.containsKey("sent");
             }
         }
         if (status == null) {
@@ -3658,7 +3889,11 @@ public final class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
+        data.addProperty("statusType", status.equals("PAID") ? (sent ? "OrderedInActive" : "OrderedNotSent") : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
         data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
+        if (recipientPhones.containsKey(card)) {
+            data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
+        }
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);

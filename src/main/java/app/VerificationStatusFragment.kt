@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ import pl.ixvenia.prd.R
 class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
 
     // Read from the arguments set in newInstance
-    private val cardId by argument<String>()
-    private val status by argument<UserVerificationStatus>()
+    private val cardId by argument<String?>()
+    private val status by argument<UserVerificationStatus?>()
 
     private var _binding: VerificationStatusBinding? = null
     /**
@@ -102,10 +103,8 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
             "CardPreview" -> {
                 VerificationTracker.trackCardPreview()
                 startActivity(
-                    CardPreviewActivity.createIntent(
-                        requireContext(),
-                        cardId
-                    )
+                    Intent().setClassName(requireContext(), "o.GiftCardDetailActivity")
+                        .putExtra("gift_card_id", cardId)
                 )
                 // Finishing after the start removes this screen from the back stack, so back does
                 // not return to the status dialog.
@@ -113,10 +112,8 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
             }
             "RetryVerification" -> {
                 startActivity(
-                    IdVerificationActivity.createIntent(
-                        requireContext(),
-                        cardId
-                    )
+                    Intent().setClassName(requireContext(), "app.IdVerificationActivity")
+                        .putExtra("CARD_ID", cardId)
                 )
                 requireActivity().finish()
             }
@@ -124,7 +121,7 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
     }
 
     companion object {
-        fun newInstance(cardId: String, status: UserVerificationStatus) = VerificationStatusFragment().apply {
+        fun newInstance(cardId: String?, status: UserVerificationStatus?) = VerificationStatusFragment().apply {
             // The keys are the same as the property names of the cardId and status arguments read
             // above.
             arguments = bundleOf("cardId" to cardId, "status" to status)

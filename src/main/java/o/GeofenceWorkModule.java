@@ -14,8 +14,9 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
- * the GeofenceRegistrar as core.GeofenceManager with its UserLocationStore (also the handler's
- * LocationCache); and what the mall screens look up: the
+ * the GeofenceRegistrar as core.GeofenceManager (also o.GeofenceManager) with its UserLocationStore (also the handler's
+ * LocationCache) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; the Room store of the registered malls and geopoints (LocationLocalDataSource); and what the
+ * mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
@@ -46,7 +47,23 @@ final class GeofenceWorkModule {
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
-        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> new GeofenceRegistrar());
+        ModuleInitializer.single(module, core.GeofenceManager.class, (scope, parameters) -> {
+            GeofenceRegistrar registrar = new GeofenceRegistrar();
+            // the geofence testing tools read what it registered last
+            registrar.addListener(scope.get(JvmClassMappingKt.getKotlinClass(GeofenceRepository.class), null, null));
+            return registrar;
+        });
+        ModuleInitializer.single(module, GeofenceManager.class, (scope, parameters) -> (GeofenceManager)
+                scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null));
+        ModuleInitializer.single(module, GeofenceRepository.class, (scope, parameters) -> new GeofenceRepository(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null)));
+        ModuleInitializer.single(module, GeofenceBroadcastSender.class, (scope, parameters) -> new GeofenceBroadcastSender(
+                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        // the malls and geopoints that the geofences are registered for, kept in the app's Room database
+        ModuleInitializer.single(module, pl.ixvenia.datasource.repository.storage.LocalDatabase.class, LocalDatabaseFactory.INSTANCE);
+        ModuleInitializer.single(module, LocationLocalDataSource.class, (scope, parameters) -> new LocalDataSourceImpl(
+                scope.get(JvmClassMappingKt.getKotlinClass(pl.ixvenia.datasource.repository.storage.LocalDatabase.class), null, null)));
         return module;
     }
 }

@@ -46,11 +46,12 @@ import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.datasource.util.investigators.BackendInvestigator;
 
 /**
- * Starts the Koin container with the app's modules. The module holders of the app
- * (ServiceTransitions, RegistryProvider, ShortcutsProvider, ArcFactoryModule, AppModules,
- * OnClickTransitionHolder, RectProvider, ViewStateModule, app.DependencyModuleDeclaration) join
- * {@link #modules} as they come into the build; the start module holds the services of the start
- * itself that no other module declares.
+ * Starts the Koin container with the app's modules. Of the app's own module holders,
+ * ServiceTransitions is built; the others (RegistryProvider, ShortcutsProvider, ArcFactoryModule,
+ * AppModules, OnClickTransitionHolder, RectProvider, ViewStateModule, app.DependencyModuleDeclaration)
+ * register types that no file holds and that nothing injects, and stay out of the build
+ * (left-out-sources.txt); the start module holds the services of the start itself that no other
+ * module declares.
  */
 public final class ModuleInitializer {
 
@@ -269,6 +270,9 @@ public final class ModuleInitializer {
         factory(module, PersonalizationViewModel.class, (scope, parameters) -> new PersonalizationViewModel(
                 get(scope, LabelItemPair.class), get(scope, ConfigRepository.class)));
         factory(module, LocalViewModel.class, (scope, parameters) -> new LocalViewModel());
+        factory(module, GiftCardEditPhoneViewModel.class, (scope, parameters) -> new GiftCardEditPhoneViewModel(
+                new EditPhoneRepository(get(scope, GoodieService.class))));
+        factory(module, GiftCardSummaryViewModel.class, (scope, parameters) -> new GiftCardSummaryViewModel(get(scope, LabelItemPair.class)));
         return module;
     }
 
@@ -367,6 +371,9 @@ public final class ModuleInitializer {
                 get(scope, app.PinVerificationApi.class), get(scope, MotionScene.class), new SmsRetrieverStarter(get(scope, Context.class)))));
         factory(module, app.PhoneVerificationViewModel.class, (scope, parameters) -> new app.PhoneVerificationViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // gift card: SMS code step
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
+        factory(module, common.PredefinedVirtualCardViewModel.class, (scope, parameters) -> new common.PredefinedVirtualCardViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
+        factory(module, VirtualCardViewModel.class, (scope, parameters) -> new VirtualCardViewModel());
+        factory(module, AvailableVirtualProgramsViewModel.class, (scope, parameters) -> new AvailableVirtualProgramsViewModel(new PredefinedVirtualProgramsProvider(get(scope, GoodieService.class))));
         single(module, app.WalletViewModelFactory.class, (scope, parameters) -> new app.WalletViewModelFactory(get(scope, CardDataSource.class), get(scope, GoodieService.class)));
         single(module, LoyaltyCardRepository.class, (scope, parameters) -> new LoyaltyCardRepository(get(scope, GoodieService.class)));
         factory(module, CardViewModel.class, (scope, parameters) -> new CardViewModel(get(scope, LoyaltyCardRepository.class)));
@@ -427,6 +434,11 @@ public final class ModuleInitializer {
         single(module, CardApi.class, (scope, parameters) -> (CardApi) get(scope, BankUserRepository.class));
         // the gift card payment's result and waiting screens (gift cards)
         factory(module, GiftCardPaymentViewModel.class, (scope, parameters) -> new GiftCardPaymentViewModel(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // the paid gift card's share screen (gift cards: details)
+        factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // a received gift card's claim and summary (gift cards: receiving)
+        factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
+        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class)));
         return module;
     }
 
