@@ -268,6 +268,10 @@ public final class BackendServer {
                 return brandsWithFlyers();
             case "GET api/geofencing/generateMultiplePushes":
                 return geofencePushes(call);
+            case "GET api/geofencing/nearbyGeoPoints":
+                return nearbyGeopoints(call);
+            case "GET api/shoppingMalls/geolocated":
+                return geolocatedMalls();
             case "GET api/shoppingMalls/personalized":
                 return malls(call);
             case "GET api/categories":
@@ -365,6 +369,17 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/customVirtualCard/[^/]+")) {
             return customCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("GET api/v6/loyaltyProgram/user/availablePredefinedVirtualPrograms")) {
+            JsonObject out = success();
+            out.add("sections", seed.has("virtualPrograms") ? seed.getAsJsonArray("virtualPrograms") : new JsonArray());
+            return new Answer(200, out);
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v7/loyaltyProgram/predefinedVirtualCard/[^/]+")) {
+            return predefinedCard(session, call.path.substring(call.path.lastIndexOf('/') + 1));
+        }
+        if (key.equals("DELETE api/v5/loyaltyProgram/delete/virtualCard")) {
+            return deleteVirtualCard(session, call);
         }
         if (key.equals("POST api/v5/loyaltyProgram/update/virtualCard")) {
             return updateVirtualCard(session, call);
@@ -954,6 +969,67 @@ public final class BackendServer {
     /** The geofence ids of each push request so far, in order. */
     public synchronized List<List<String>> geofencePushes() {
         return new ArrayList<>(geofencePushes);
+    }
+
+    /** How far from the user a mall's geofence is registered, and the radius of the main circle around the user (m). */
+    private static final double NEARBY_METERS = 50_000;
+
+    /** The malls that geofences are registered for, as the lists show them, with their notification radius (m). */
+    private Answer geolocatedMalls() {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject item = mallItem(e.getAsJsonObject(), new JsonArray());
+            item.addProperty("notificationRadius", notificationRadius(e.getAsJsonObject()));
+            data.add(item);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    /**
+     * The geopoints of the malls within NEARBY_METERS of the user (the Latitude and Longitude headers), nearest first, at
+     * most numberOfPoints, with the main circle around the user.
+     */
+    private Answer nearbyGeopoints(Call call) {
+        double latitude = Double.parseDouble(call.header("Latitude"));
+        double longitude = Double.parseDouble(call.header("Longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shoppingMalls")) {
+            JsonObject mall = e.getAsJsonObject();
+            if (meters(latitude, longitude, mall.get("latitude").getAsDouble(), mall.get("longitude").getAsDouble()) <= NEARBY_METERS) {
+                near.add(mall);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(m -> meters(latitude, longitude, m.get("latitude").getAsDouble(), m.get("longitude").getAsDouble())));
+        JsonArray data = new JsonArray();
+        for (JsonObject mall : near.subList(0, Math.min(near.size(), Integer.parseInt(call.query.getOrDefault("numberOfPoints", "20"))))) {
+            JsonObject point = pick(mall, "id", "latitude", "longitude");
+            point.add("objectId", mall.get("id"));
+            point.addProperty("objectType", "ShoppingMall");
+            point.addProperty("radius", notificationRadius(mall));
+            point.addProperty("duration", 30);
+            data.add(point);
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        out.addProperty("mainCircleRadius", NEARBY_METERS);
+        out.addProperty("mainCircleLatitude", latitude);
+        out.addProperty("mainCircleLongitude", longitude);
+        out.addProperty("registrationTimestamp", System.currentTimeMillis());
+        return new Answer(200, out);
+    }
+
+    private static int notificationRadius(JsonObject mall) {
+        return mall.has("notificationRadius") ? mall.get("notificationRadius").getAsInt() : 300;
+    }
+
+    /** The distance between two points on the earth, in meters (haversine). */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
     }
 
     // ---- auth: password and guest login, refresh with a rotating refresh token
@@ -1963,6 +2039,38 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", card);
         return new Answer(200, out);
+    }
+
+    /** One of the account's cards of a predefined (virtual) programme: its name, number, logo, brand and colours. */
+    private Answer predefinedCard(Session session, String cardId) {
+        for (JsonElement c : cards(session)) {
+            JsonObject details = c.getAsJsonObject().getAsJsonObject("details");
+            if (c.getAsJsonObject().get("types").toString().contains("PredefinedVirtual") && details.get("cardId").getAsString().equals(cardId)) {
+                JsonObject card = pick(details, "cardNumber", "programId", "brandId");
+                card.add("id", details.get("cardId"));
+                card.add("cardName", details.get("header"));
+                card.add("logo", details.get("logoImage"));
+                card.add("cardTextColor", details.get("textColor"));
+                card.add("cardBackgroundImage", details.get("backgroundImage"));
+                JsonObject out = success();
+                out.add("data", card);
+                return new Answer(200, out);
+            }
+        }
+        return new Answer(404, failure("NotFound", "no card " + cardId));
+    }
+
+    /** Removes one of the account's virtual cards (body id) from its wallet. */
+    private Answer deleteVirtualCard(Session session, Call call) {
+        JsonArray cards = cards(session);
+        for (int i = 0; i < cards.size(); i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            if (card.get("types").toString().contains("Virtual") && call.body.has("id") && card.getAsJsonObject("details").get("cardId").equals(call.body.get("id"))) {
+                cards.remove(i);
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(400, failure("NoLoyaltyCard", "not a virtual card of the account"));
     }
 
     /** A new number (and name) of one of the account's virtual cards: the card keeps them. */

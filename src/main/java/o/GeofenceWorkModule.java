@@ -15,7 +15,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
  * the GeofenceRegistrar as core.GeofenceManager (also o.GeofenceManager) with its UserLocationStore (also the handler's
- * LocationCache) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; and what the mall screens look up: the
+ * LocationCache) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; the Room store of the registered malls and geopoints (LocationLocalDataSource); and what the
+ * mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
 final class GeofenceWorkModule {
@@ -59,6 +60,10 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null)));
         ModuleInitializer.single(module, GeofenceBroadcastSender.class, (scope, parameters) -> new GeofenceBroadcastSender(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        // the malls and geopoints that the geofences are registered for, kept in the app's Room database
+        ModuleInitializer.single(module, pl.ixvenia.datasource.repository.storage.LocalDatabase.class, LocalDatabaseFactory.INSTANCE);
+        ModuleInitializer.single(module, LocationLocalDataSource.class, (scope, parameters) -> new LocalDataSourceImpl(
+                scope.get(JvmClassMappingKt.getKotlinClass(pl.ixvenia.datasource.repository.storage.LocalDatabase.class), null, null)));
         return module;
     }
 }
