@@ -3890,7 +3890,6 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("id", card);
         data.addProperty("statusType", status.equals("PAID") ? (sent ? "OrderedInActive" : "OrderedNotSent") : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
-        data.addProperty("statusType", status.equals("PAID") ? "OrderedNotSent" : status.equals("NEW") ? "OrderedPaymentProcessing" : "OrderedNotPaid");
         if (recipientPhones.containsKey(card)) {
             data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
         }
