@@ -409,6 +409,10 @@ public final class BackendServer {
                 return contactMessage(session, call);
             case "POST api/users/emailChange":
                 return changeEmail(session, call);
+            case "POST api/users/passwordValidate":
+                return validatePassword(session, call);
+            case "POST api/users/passwordChange":
+                return changePassword(session, call);
             case "GET api/giftCards/faq":
                 return faq("giftCards");
             case "GET api/assets/onboarding/list":
@@ -934,6 +938,28 @@ public final class BackendServer {
         communication.add("buttons", new JsonArray());
         out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
+    }
+
+    // ---- the password: the form that the app's password encoder gives is checked against the account's, and replaced
+
+    private static boolean hasPassword(JsonObject account, JsonObject body, String field) {
+        return account.has("password") && body.has(field) && account.get("password").getAsString().equals(body.get(field).getAsString());
+    }
+
+    private Answer validatePassword(Session session, Call call) {
+        JsonObject out = success();
+        out.addProperty("isPasswordCorrect", hasPassword(accounts.get(session.account), call.body, "password"));
+        return new Answer(200, out);
+    }
+
+    private Answer changePassword(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        String next = call.body.has("newPassword") ? call.body.get("newPassword").getAsString() : "";
+        if (!hasPassword(account, call.body, "oldPassword") || next.isBlank()) {
+            return new Answer(200, failure("PasswordChangeRejected", "The current password is wrong or the new one is empty."));
+        }
+        account.addProperty("password", next);
+        return user(session);
     }
 
     /** The new e-mail address that an account waits to confirm, or null. */

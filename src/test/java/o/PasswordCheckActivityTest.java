@@ -12,8 +12,10 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import pl.ixvenia.feature.profile.ui.screen.emailchange.EmailEntryActivity;
 import pl.ixvenia.feature.profile.ui.screen.emailchange.PasswordCheckActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
@@ -41,5 +43,15 @@ public class PasswordCheckActivityTest extends Steps {
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mail) != null);
         Dialog confirmation = ShadowDialog.getLatestDialog();
         assertEquals("anna@example.com", ((TextView) confirmation.findViewById(R.id.mail)).getText().toString());
+    }
+
+    @Test
+    public void theRightPasswordOpensTheEmailEntry() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        PasswordCheckActivity screen = Robolectric.buildActivity(PasswordCheckActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.password_tv)).setText("Secret123");
+        screen.findViewById(R.id.next_bt).performClick();
+        await(screen::isFinishing);
+        assertEquals(EmailEntryActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -89,15 +89,16 @@ public class EditProfileActivityTest extends Steps {
 
     // "Change password" opens its screen; saving hands both passwords to the hidden encoder (not decoded here) and clears them.
     @Test
-    public void changePasswordOpensItsScreen() throws Exception {
-        EditProfileActivity screen = open("jan@example.com", "Haslo456");
+    public void changePasswordReplacesTheAccountsPassword() throws Exception {
+        EditProfileActivity screen = open("olga@example.com", "Nowa2468");
         screen.findViewById(R.id.profile_change_password_tv).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
-        ((EditText) change.findViewById(R.id.old_password_et)).setText("Haslo456");
-        ((EditText) change.findViewById(R.id.new_password_et)).setText("Haslo789");
+        ((EditText) change.findViewById(R.id.old_password_et)).setText("Nowa2468");
+        ((EditText) change.findViewById(R.id.new_password_et)).setText("Nowa1357");
         change.findViewById(R.id.change_password_save_bt).performClick();
-        assertEquals("", ((EditText) change.findViewById(R.id.new_password_et)).getText().toString());
+        await(change::isFinishing);  // the backend took the new password
+        signIn("olga@example.com", "Nowa1357");
     }
 }
