@@ -1,4 +1,4 @@
-// Stands in for the photo editor SDK's list adapter of its menus and tool lists: one row per item (a tool or a filter by its name, an action by its icon, anything else as a gap), the chosen one selected, clicks handed to the listener; the SDK is not served.
+// Stands in for the photo editor SDK's list adapter of its menus and tool lists: one row per item (a tool or a filter by its name, a colour in its colour, an action by its icon, anything else as a gap), the chosen one selected, clicks handed to the listener; the SDK is not served.
 package common;
 
 import android.view.Gravity;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ListAdapter extends shared.PositionedAdapter<ListAdapter.ItemHolder> {
-    public interface OnItemClickListener {
-        void onItemClick(ListItem item);
+    public interface OnItemClickListener<T extends ListItem> {
+        void onItemClick(T item);
     }
 
     private final List<ListItem> items = new ArrayList<>();
@@ -94,10 +94,14 @@ public class ListAdapter extends shared.PositionedAdapter<ListAdapter.ItemHolder
         final ListItem item = items.get(position);
         TextView view = holder.textView;
         view.setText(item instanceof ToolMenuEntry ? view.getContext().getString(((ToolMenuEntry) item).getNameRes())
-                : item instanceof internal.FilterItem ? ((internal.FilterItem) item).getName() : "");
+                : item instanceof internal.FilterItem ? ((internal.FilterItem) item).getName()
+                : item instanceof ColorOption ? view.getContext().getString(((ColorOption) item).getNameRes()) : "");
+        if (item instanceof ColorOption) {
+            view.setBackgroundColor(((ColorOption) item).getColorData().getColor());
+        }
         view.setSelected(item == selectedItem);
         view.setCompoundDrawablesWithIntrinsicBounds(item instanceof ActionMenuEntry ? ((ActionMenuEntry) item).getIconRes() : 0, 0, 0, 0);
-        boolean clickable = item instanceof ToolMenuEntry || item instanceof internal.FilterItem || (item instanceof ActionMenuEntry && ((ActionMenuEntry) item).isEnabled());
+        boolean clickable = item instanceof ToolMenuEntry || item instanceof internal.FilterItem || item instanceof ColorOption || (item instanceof ActionMenuEntry && ((ActionMenuEntry) item).isEnabled());
         view.setEnabled(clickable);
         view.setAlpha(clickable || !(item instanceof ActionMenuEntry) ? 1f : 0.4f);
         view.setOnClickListener(clickable ? new View.OnClickListener() {

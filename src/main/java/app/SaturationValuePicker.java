@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 
 import ly.img.android.pesdk.utils.ThreadUtils;
 
+import common.FloatRect;
+
 /**
  * Saturation/darkness square for one hue: x runs saturation 0..1 left to right, y runs darkness
  * 0..1 top to bottom.
@@ -83,7 +85,7 @@ public class SaturationValuePicker extends View {
         this.darknessShader = new LinearGradient(0.0f, 0.0f, 0.0f, this.contentRect.height(), darknessColors, new float[]{0.0f, 1.0f}, tileMode);
     }
 
-    // Draws the ring-shaped thumb with a drop shadow into a pooled bitmap.
+    // Draws the ring-shaped thumb with a drop shadow into a new bitmap.
     private void createThumbBitmap() {
         float scale = this.density;
         float shadowRadius = 3.0f * scale;
@@ -100,9 +102,8 @@ public class SaturationValuePicker extends View {
         paint.setStrokeWidth(strokeWidth);
         paint.setShadowLayer(shadowRadius, 0.0f, strokeWidth, 2130706432);
         float centerY = bitmapHeight / 2.0f;
-        OvalRect ovalRect = OvalRect.of(shadowRadius, centerY - radius, bitmapWidth - shadowRadius, centerY + radius);
-        this.thumbBitmap = BitmapPool.getInstance().obtain((int) Math.ceil(bitmapWidth), (int) Math.ceil(bitmapHeight), Bitmap.Config.ARGB_8888);
-        // Clears whatever pixels the obtained bitmap already holds before the ring is drawn.
+        FloatRect ovalRect = FloatRect.of(shadowRadius, centerY - radius, bitmapWidth - shadowRadius, centerY + radius);
+        this.thumbBitmap = Bitmap.createBitmap((int) Math.ceil(bitmapWidth), (int) Math.ceil(bitmapHeight), Bitmap.Config.ARGB_8888);
         this.thumbBitmap.eraseColor(0);
         new Canvas(this.thumbBitmap).drawOval(ovalRect, paint);
         ovalRect.recycle();

@@ -20,10 +20,9 @@ import ly.img.android.pesdk.backend.model.state.ColorPipetteState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
+import app.ColorPickerView;
 import common.ColorOption;
-import common.ColorPickerView;
 import common.ColorPipetteOption;
-import common.ColorToolResources;
 import common.ListAdapter;
 import common.ListItem;
 import common.ViewVisibilityListener;
@@ -35,7 +34,7 @@ import common.ViewVisibilityListener;
 @Keep
 public abstract class ColorOptionToolPanel extends AbstractToolPanel implements
         ListAdapter.OnItemClickListener<ColorOption>,
-        ColorPickerView.OnColorSelectionListener {
+        ColorPickerView.OnColorPickedListener {
     private static final int LAYOUT = ColorToolResources.layout.panel_tool_color;
     private HorizontalListView listView;
     private ColorPickerView colorPicker;

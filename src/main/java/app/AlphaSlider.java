@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,30 +16,32 @@ import androidx.annotation.NonNull;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
-public class AlphaSliderView extends AbstractSliderView {
+import common.RangeUtils;
+
+public class AlphaSlider extends SliderWidget {
   private int color = 0;
   private int alpha = 0;
   @NonNull
   private final Paint paint = new Paint();
   private Shader gradientShader;
   private Shader checkerShader;
-  private OnAlphaChangeListener listener;
+  private OnAlphaChangedListener listener;
 
-  public AlphaSliderView(Context context) {
+  public AlphaSlider(Context context) {
     this(context, null);
   }
 
-  public AlphaSliderView(Context context, AttributeSet attrs) {
+  public AlphaSlider(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public AlphaSliderView(Context context, AttributeSet attrs, int defStyle) {
+  public AlphaSlider(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     /* Needed so that onDraw is called. */
     setWillNotDraw(false);
   }
 
-  public void setListener(OnAlphaChangeListener listener) {
+  public void setListener(OnAlphaChangedListener listener) {
     this.listener = listener;
   }
 
@@ -50,7 +52,7 @@ public class AlphaSliderView extends AbstractSliderView {
   public void setAlphaSelection(int pxAlpha, boolean userChange) {
     alpha = RangeUtils.clamp(pxAlpha, 0, 255);
 
-    if (ThreadUtils.thisIsUiThread()) {
+    if (ThreadUtils.isMainThread()) {
       invalidate();
     } else {
       postInvalidate();
@@ -59,7 +61,7 @@ public class AlphaSliderView extends AbstractSliderView {
     notifyListener(userChange);
   }
 
-  public int getAlphaSelection() {
+  public int getSelectedAlpha() {
     return alpha;
   }
 
@@ -70,7 +72,7 @@ public class AlphaSliderView extends AbstractSliderView {
   }
 
   @Override
-  protected void onProgressChanged(float progress) {
+  protected void onValueChanged(float progress) {
     // Maps progress 0..1 onto 0..255 with rounding, e.g. 0.5 gives 127.5, which rounds to 128.
     setAlphaSelection(Math.round(progress * 255), true);
   }
@@ -138,10 +140,10 @@ public class AlphaSliderView extends AbstractSliderView {
     canvas.drawRoundRect(sliderRect, cornerRadius * 2, cornerRadius * 2, paint);
 
     // The thumb takes a 0..1 fraction, e.g. alpha 128 gives about 0.502.
-    drawThumb(canvas, alpha / 255.f);
+    drawIndicator(canvas, alpha / 255.f);
   }
 
-  public interface OnAlphaChangeListener {
+  public interface OnAlphaChangedListener {
     void onAlphaChanged(int alpha);
   }
 }

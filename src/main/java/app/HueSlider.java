@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * Vertical hue slider. The slider position runs opposite to hue: the top of the bar is 360 and the
  * bottom is 0.
  */
-public class HueWidget extends SliderWidget {
+public class HueSlider extends SliderWidget {
     @NonNull
     private final Paint paint;
     private Shader gradient;
@@ -28,15 +28,15 @@ public class HueWidget extends SliderWidget {
         void onHueChanged(float hue);
     }
 
-    public HueWidget(Context context) {
+    public HueSlider(Context context) {
         this(context, null);
     }
 
-    public HueWidget(Context context, AttributeSet attrs) {
+    public HueSlider(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HueWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+    public HueSlider(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.hueRange = 360;
         this.hue = 0.0f;
@@ -82,7 +82,7 @@ public class HueWidget extends SliderWidget {
         this.hue = f;
         // invalidate() may only be called on the UI thread; postInvalidate() schedules the redraw
         // from any other thread.
-        if (ThreadUtils.thisIsUiThread()) {
+        if (ThreadUtils.isMainThread()) {
             invalidate();
         } else {
             postInvalidate();

@@ -1,0 +1,50 @@
+package ly.img.android.pesdk.backend.model.state;
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
+
+/**
+ * The colour pipette: whether it samples, from which input, and the colour it took. Its samples come
+ * from the editor's renderer, which is not rebuilt: no sample arrives, so a pipette pick keeps the
+ * colour that was chosen before.
+ */
+public class ColorPipetteState extends ImglyState {
+    private boolean enabled;
+    private String pipetteSource;
+    private String pipetteTarget;
+    private Integer sampleColor;
+    private int pickedColor;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
+            notifyPropertyChanged("ColorPipetteState.ENABLED");
+        }
+    }
+
+    /** What the next samples are taken from (null: the whole picture) and what they are for. */
+    public void setPipetteInput(String source, String target) {
+        pipetteSource = source;
+        pipetteTarget = target;
+    }
+
+    /** Asks the renderer for a new sample at the pipette's position. */
+    public void requestSampleUpdate() {
+        notifyPropertyChanged("ColorPipetteState.SAMPLE_REQUEST");
+    }
+
+    public boolean isSampleAvailable() {
+        return sampleColor != null;
+    }
+
+    public int getSampleColor() {
+        return sampleColor != null ? sampleColor : pickedColor;
+    }
+
+    public int getPickedColor() {
+        return pickedColor;
+    }
+}
