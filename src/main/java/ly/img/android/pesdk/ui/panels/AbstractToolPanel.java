@@ -64,6 +64,14 @@ public abstract class AbstractToolPanel {
         stateHandler.getStateModel(HistoryState.class).stepForward(getHistoryLevel());
     }
 
+    /** Records the current state of the panel's history settings as a step of its history level. */
+    protected void saveLocalState() {
+        Class<? extends Settings>[] settings = getHistorySettings();
+        if (settings != null) {
+            stateHandler.getStateModel(HistoryState.class).saveState(getHistoryLevel(), settings);
+        }
+    }
+
     /** Reverts what this panel's history level recorded. */
     public void revertChanges() {
         stateHandler.getStateModel(HistoryState.class).revertToStart(getHistoryLevel());

@@ -29,7 +29,6 @@ import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 
 import common.BrushPreview;
 import common.ColorItem;
-import common.HideViewsListener;
 import common.ItemHolder;
 import common.PanelAdapter;
 import common.PanelItem;
@@ -38,7 +37,8 @@ import common.R;
 import common.StepSeekBar;
 import common.ToggleItem;
 import common.ToolItem;
-import common.ViewFadeListener;
+import common.ViewHideListener;
+import common.ViewVisibilityListener;
 
 /**
  * This Panel handle the brush tool
@@ -84,10 +84,10 @@ public class BrushToolPanel extends AbstractToolPanel implements
         editorShowState = stateHandler.ICustomTabsCallback(EditorShowState.class);
         layerSettings = getStateHandler().onMessageChannelReady(LayerListSettings.class);
         brushSettings = stateHandler.onMessageChannelReady(BrushSettings.class);
-        // Seeds brushSettings from uiConfig only when ICustomTabsService() is false; otherwise the
-        // current brush value is left as it is.
-        if (!brushSettings.ICustomTabsService()) {
-            brushSettings.onNavigationEvent(uiConfig.ICustomTabsCallback());
+        // Seeds the brush color from uiConfig only while brushSettings has none; otherwise the
+        // current brush color is left as it is.
+        if (!brushSettings.hasBrushColor()) {
+            brushSettings.setBrushColor(uiConfig.getDefaultColor());
         }
     }
 
@@ -106,7 +106,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
     protected void onAttached(Context context, @NonNull View rootView) {
         super.onAttached(context, rootView);
         // Set to true here and back to false in onBeforeDetach, so keep the two calls paired.
-        brushSettings.onMessageChannelReady(true);
+        brushSettings.setSelected(true, true);
 
         valueSlider = (StepSeekBar) rootView.findViewById(R.id.value_slider);
         colorList = (HorizontalListView) rootView.findViewById(R.id.color_list);
@@ -181,7 +181,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
     @Override
     protected int onBeforeDetach(@NonNull View view, boolean forceImmediately) {
         // Reverses the true set in onAttached before the base class detaches.
-        brushSettings.onMessageChannelReady(false);
+        brushSettings.setSelected(false, true);
         return super.onBeforeDetach(view, forceImmediately);
     }
 
@@ -193,7 +193,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
     //region config and models items and other methods
 
     protected void resetBrushSettings() {
-        brushSettings.extraCommand().extraCallback();
+        brushSettings.getPainting().clear();
     }
 
     @MainThread
@@ -205,7 +205,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
                     ToggleItem toggleItem = (ToggleItem) option;
 
                     if (toggleItem.getType() == 6) {
-                        toggleItem.setActive(!layerSettings.onMessageChannelReady(layerSettings.extraCallback()));
+                        toggleItem.setActive(!layerSettings.isTopLayer(layerSettings.getSelectedLayer()));
                     }
                     // Every toggle item is pushed to the adapter, whether it changed or not.
                     toolAdapter.updateItem(toggleItem);
@@ -227,8 +227,8 @@ public class BrushToolPanel extends AbstractToolPanel implements
                     // Types 2 and 3 are the items onToolSelected maps to redo and undo, so this
                     // check and that switch must change together.
                     if (toggleItem.getType() == 2 || toggleItem.getType() == 3) {
-                        boolean canUndoOrRedo = (toggleItem.getType() == 2 && historyState.extraCallbackWithResult(1))
-                                || (toggleItem.getType() == 3 && historyState.onMessageChannelReady(1));
+                        boolean canUndoOrRedo = (toggleItem.getType() == 2 && historyState.canStepForward(1))
+                                || (toggleItem.getType() == 3 && historyState.canStepBack(1));
                         toggleItem.setActive(canUndoOrRedo);
                     }
                     toolAdapter.updateItem(toggleItem);
@@ -240,18 +240,18 @@ public class BrushToolPanel extends AbstractToolPanel implements
 
     public void onMenuChanged(UiStateMenu uiStateMenu) {
         // getClass() is the exact runtime class, so a subclass panel matches only its own class.
-        if (uiStateMenu.extraCallbackWithResult().onMessageChannelReady == getClass()) {
+        if (uiStateMenu.getPanel().getClass() == getClass()) {
             saveLocalState();
         }
     }
 
     protected ArrayList<PanelItem> getToolItems() {
-        return uiConfig.ICustomTabsCallback$Default();
+        return uiConfig.getQuickOptionList();
     }
 
     @NonNull
     protected ArrayList<ToolItem> getColorItems() {
-        return uiConfig.onRelationshipValidationResult();
+        return uiConfig.getOptionList();
     }
 
     @MainThread
@@ -259,7 +259,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
         for (ToolItem option : colorItems) {
             // Only a type 4 ColorItem shows the brush color; all other items are left untouched.
             if (option.getType() == 4 && option instanceof ColorItem) {
-                int color = brushSettings.getInterfaceDescriptor();
+                int color = brushSettings.getBrushColor();
                 ((ColorItem) option).setColor(color);
                 colorAdapter.updateItem(option);
             }
@@ -277,7 +277,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 0, 1),
                 ObjectAnimator.ofFloat(target, "translationY", colorList.getHeight(), 0));
-        animatorSet.addListener(new ViewFadeListener(target));
+        animatorSet.addListener(new ViewVisibilityListener(target));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -289,7 +289,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 1, 0),
                 ObjectAnimator.ofFloat(target, "translationY", 0, colorList.getHeight()));
-        animatorSet.addListener(new ViewFadeListener(target));
+        animatorSet.addListener(new ViewVisibilityListener(target));
         animatorSet.setDuration(300);
         return animatorSet;
     }
@@ -309,10 +309,10 @@ public class BrushToolPanel extends AbstractToolPanel implements
         float radius = Math.min(bounds.width(), bounds.height()) * editorShowState.ICustomTabsCallback$Stub();
         double radiusInPixel = brushPreview.getBrush().toPixels(radius);
         // Scaled by the brush size setting, so 40 px times 0.5 gives a 20 px preview.
-        float brushSize = (float) (radiusInPixel * brushSettings.newSession());
+        float brushSize = (float) (radiusInPixel * brushSettings.getBrushSize());
 
         brushPreview.setSize(brushSize);
-        brushPreview.setHardness(brushSettings.mayLaunchUrl());
+        brushPreview.setHardness(brushSettings.getBrushHardness());
         brushPreview.refresh();
         // Fades in only from GONE. When the preview is already visible, only its size and hardness
         // update.
@@ -324,7 +324,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
             animatorSet.playTogether(
                     ObjectAnimator.ofFloat(previewView, "alpha", 0, 1)
             );
-            animatorSet.addListener(new ViewFadeListener(previewView));
+            animatorSet.addListener(new ViewVisibilityListener(previewView));
             animatorSet.setDuration(300);
             animatorSet.start();
         }
@@ -338,8 +338,8 @@ public class BrushToolPanel extends AbstractToolPanel implements
      */
     public void onToolSelected(@NonNull PanelItem toolItem) {
         // Type 2 redoes and type 3 undoes. Types 1 and 5 open the size and hardness slider, type 4
-        // the color picker, type 6 clears the mode and resets the brush, and type 7 resets the
-        // settings.
+        // the color picker, type 6 clears the mode and brings the brush layer to the front, and
+        // type 7 clears the painting.
         switch (toolItem.getType()) {
             case 2:
                 redoLocalState();
@@ -382,7 +382,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
 
     protected void openColorPicker() {
         getStateHandler().ICustomTabsCallback(UiStateMenu.class)
-                .onNavigationEvent("imgly_tool_brush_color");
+                .openTool("imgly_tool_brush_color");
     }
 
     protected void clearMode() {
@@ -393,7 +393,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
     }
 
     protected void resetBrush() {
-        brushSettings.extraCallbackWithResult();
+        layerSettings.bringToFront(brushSettings);
     }
     //endregion
 
@@ -421,24 +421,24 @@ public class BrushToolPanel extends AbstractToolPanel implements
             case SIZE:
                 steps = 120;
                 show = true;
-                min = uiConfig.asBinder();
+                min = uiConfig.getMinimumSize();
                 Rect bounds = getStateHandler().ICustomTabsCallback(EditorShowState.class)
                         .onNavigationEvent();
 
                 // Keeps the size at least one pixel of the shorter side; an 800 px side gives a
                 // floor of 0.00125.
                 min = Math.max(min, 1f / Math.min(bounds.width(), bounds.height()));
-                max = uiConfig.onMessageChannelReady();
+                max = uiConfig.getMaximumSize();
 
-                newValue = brushSettings.newSession();
+                newValue = brushSettings.getBrushSize();
                 break;
             case HARDNESS:
                 steps = 255;
                 show = true;
                 // Hardness never goes below 0.01, whatever uiConfig allows.
-                min = Math.max(uiConfig.extraCallback(), 0.01f);
-                max = uiConfig.extraCallbackWithResult();
-                newValue = brushSettings.mayLaunchUrl();
+                min = Math.max(uiConfig.getMinimumHardness(), 0.01f);
+                max = uiConfig.getMaximumHardness();
+                newValue = brushSettings.getBrushHardness();
                 break;
             default:
                 steps = 200;
@@ -480,7 +480,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
         }
 
 
-        animatorSet.addListener(new HideViewsListener(valueSlider));
+        animatorSet.addListener(new ViewHideListener(valueSlider));
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.setDuration(300);
         animatorSet.start();
@@ -502,7 +502,7 @@ public class BrushToolPanel extends AbstractToolPanel implements
             animatorSet.playTogether(
                     ObjectAnimator.ofFloat(previewView, "alpha", previewView.getAlpha(), 0)
             );
-            animatorSet.addListener(new ViewFadeListener(previewView));
+            animatorSet.addListener(new ViewVisibilityListener(previewView));
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -517,15 +517,14 @@ public class BrushToolPanel extends AbstractToolPanel implements
 
     @Override
     public void onProgressChanged(StepSeekBar seekBar, float value) {
-        // In NONE mode, slider changes are ignored. The float argument selects the size overload
-        // of onNavigationEvent; an int would select the color one.
+        // In NONE mode, slider changes are ignored.
         switch (mode) {
             case SIZE:
-                brushSettings.onNavigationEvent(value);
+                brushSettings.setBrushSize(value);
                 updatePreview();
                 break;
             case HARDNESS:
-                brushSettings.onMessageChannelReady(value);
+                brushSettings.setBrushHardness(value);
                 updatePreview();
                 break;
         }

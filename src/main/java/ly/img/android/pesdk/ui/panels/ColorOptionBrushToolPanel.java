@@ -27,19 +27,17 @@ public class ColorOptionBrushToolPanel extends ColorOptionToolPanel {
 
     @Override
     public ArrayList<ColorOption> getColorList() {
-        return uiConfig.onNavigationEvent();
+        return uiConfig.getColors();
     }
 
     @Override
     public void setColor(int color) {
-        // Passing an int selects the color overload of onNavigationEvent, while BrushToolPanel
-        // passes a float to the same name for size.
-        brushSettings.onNavigationEvent(color);
+        brushSettings.setBrushColor(color);
     }
 
     @Override
     public int getColor() {
         // This is the same value that BrushToolPanel shows on its type 4 color item.
-        return brushSettings.getInterfaceDescriptor();
+        return brushSettings.getBrushColor();
     }
 }

@@ -67,7 +67,7 @@ public class BrushSettings extends AbsLayerSettings {
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean isFeatureUnlocked() {
         return hasFeature(ToolType.BRUSH);
     }
 
@@ -77,12 +77,12 @@ public class BrushSettings extends AbsLayerSettings {
     }
 
     /**
-     * refreshState runs only after the superclass has bound the handler.
+     * The layer is brought up to date only after the superclass has bound the handler.
      */
     @Override
     public void bindStateHandler(StateHandler stateHandler) {
         super.bindStateHandler(stateHandler);
-        refreshState();
+        updateLayer();
     }
 
     @Override

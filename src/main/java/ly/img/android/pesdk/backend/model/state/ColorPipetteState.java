@@ -14,10 +14,6 @@ public class ColorPipetteState extends ImglyState {
     private Integer sampleColor;
     private int pickedColor;
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         if (this.enabled != enabled) {
             this.enabled = enabled;

@@ -9,53 +9,47 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
-import internal.ColorItem;
-import internal.ColorKeys;
-import internal.ColorValue;
+import common.ColorItem;
+import common.ColorOption;
+import common.ColorPipetteOption;
+import common.ColorValue;
+import common.PanelItem;
+import common.SettingProperties;
+import common.SettingProperty;
+import common.SettingPropertyRef;
+import common.ToggleItem;
+import common.ToolItem;
 import internal.ConstructorMarker;
-import internal.Defaults;
-import internal.GapItem;
-import internal.IconItem;
-import internal.ImageItem;
 import o.ItemList;
-import internal.ListPropertyRef;
-import internal.NoColorItem;
-import internal.PaddingItem;
-import internal.PropertyRef;
-import internal.QuickOption;
-import internal.SettingsProperties;
-import internal.SettingsProperty;
-import internal.SpaceItem;
-import internal.TextItem;
-import internal.ToggleItem;
+import pl.ixvenia.prd.R;
 
 /**
  * Configure the Brush Tool
  */
 public final class UiConfigBrush extends ImglySettings {
-    private final extraCallbackWithResult colorList;
-    private final extraCallbackWithResult defaultBrushColor;
-    private final extraCallbackWithResult maximumHardness;
-    private final extraCallbackWithResult minimumHardness;
-    private final extraCallbackWithResult maximumSize;
-    private final extraCallbackWithResult minimumSize;
-    private final extraCallbackWithResult quickOptionList;
-    private final extraCallbackWithResult optionList;
+    private final ImglySettings.Delegate colorList;
+    private final ImglySettings.Delegate defaultBrushColor;
+    private final ImglySettings.Delegate maximumHardness;
+    private final ImglySettings.Delegate minimumHardness;
+    private final ImglySettings.Delegate maximumSize;
+    private final ImglySettings.Delegate minimumSize;
+    private final ImglySettings.Delegate quickOptionList;
+    private final ImglySettings.Delegate optionList;
 
     /**
      * Accessors index this array directly: 0 colorList, 1 defaultBrushColor, 2 maximumHardness, 3
      * minimumHardness, 4 maximumSize, 5 minimumSize, 6 quickOptionList, 7 optionList. Reordering
      * entries makes getters read the wrong property.
      */
-    static final SettingsProperty[] PROPERTIES = {
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "colorList", "getColorList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0)),
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "defaultBrushColor", "getDefaultBrushColor()Ljava/lang/Integer;", 0)),
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "maximumHardness", "getMaximumHardness()F", 0)),
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "minimumHardness", "getMinimumHardness()F", 0)),
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "maximumSize", "getMaximumSize()F", 0)),
-            SettingsProperties.of(new PropertyRef (UiConfigBrush.class, "minimumSize", "getMinimumSize()F", 0)),
-            SettingsProperties.ofList(new ListPropertyRef (UiConfigBrush.class, "quickOptionList", "getQuickOptionList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0)),
-            SettingsProperties.ofList(new ListPropertyRef (UiConfigBrush.class, "optionList", "getOptionList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0))
+    static final SettingProperty[] PROPERTIES = {
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "colorList", "getColorList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "defaultBrushColor", "getDefaultBrushColor()Ljava/lang/Integer;", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "maximumHardness", "getMaximumHardness()F", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "minimumHardness", "getMinimumHardness()F", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "maximumSize", "getMaximumSize()F", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "minimumSize", "getMinimumSize()F", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "quickOptionList", "getQuickOptionList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0)),
+            SettingProperties.of(new SettingPropertyRef(UiConfigBrush.class, "optionList", "getOptionList()Lly/img/android/pesdk/utils/DataSourceArrayList;", 0))
     };
 
     public static final Companion Companion = new Companion(null);
@@ -77,67 +71,65 @@ public final class UiConfigBrush extends ImglySettings {
      */
     public UiConfigBrush(Parcel in) {
         super(in);
-        // Sixteen colors follow a leading NoColorItem. getDefaultColor skips that entry, so with
+        // Fifteen colors follow a leading pipette entry. getDefaultColor skips that entry, so with
         // these defaults the initial color is 0xffffffff.
         ItemList defaultColors = new ItemList<>();
-        defaultColors.add(new NoColorItem(ColorKeys.Names.NO_COLOR));
-        defaultColors.add(new ColorItem(ColorKeys.Names.WHITE, new ColorValue(0xffffffff)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.GRAY, new ColorValue(0xff7d7d7d)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.BLACK, new ColorValue(0xff000000)));
+        defaultColors.add(new ColorPipetteOption(R.string.imgly_color_pipette));
+        defaultColors.add(new ColorOption(R.string.imgly_color_white, new ColorValue(0xffffffff)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_gray, new ColorValue(0xff7d7d7d)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_black, new ColorValue(0xff000000)));
 
-        defaultColors.add(new ColorItem(ColorKeys.Names.DARK_BLUE, new ColorValue(0xff66ccff)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.BLUE, new ColorValue(0xff6686ff)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.DARK_GREEN, new ColorValue(0xff8666ff)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.DARK_GRAY, new ColorValue(0xffbd67e3)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_light_blue, new ColorValue(0xff66ccff)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_blue, new ColorValue(0xff6686ff)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_violet, new ColorValue(0xff8666ff)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_purple, new ColorValue(0xffbd67e3)));
 
-        defaultColors.add(new ColorItem(ColorKeys.Names.ORANGE, new ColorValue(0xffff65cb)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.LIGHT_YELLOW, new ColorValue(0xffe75050)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.YELLOW, new ColorValue(0xfff28855)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.LIGHT_RED, new ColorValue(0xfffecc66)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_pink, new ColorValue(0xffff65cb)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_red, new ColorValue(0xffe75050)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_orange, new ColorValue(0xfff28855)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_gold, new ColorValue(0xfffecc66)));
 
-        defaultColors.add(new ColorItem(ColorKeys.Names.PALE_YELLOW, new ColorValue(0xfffff763)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.LIGHT_GRAY, new ColorValue(0xffcbff65)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.SAND, new ColorValue(0xff9cef96)));
-        defaultColors.add(new ColorItem(ColorKeys.Names.DARK_TEAL, new ColorValue(0xff54ffea)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_yellow, new ColorValue(0xfffff763)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_lime, new ColorValue(0xffcbff65)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_green, new ColorValue(0xff9cef96)));
+        defaultColors.add(new ColorOption(R.string.imgly_color_turquoise, new ColorValue(0xff54ffea)));
 
-        Defaults defaults = Defaults.INSTANCE;
 
-        colorList = new ImglySettings.extraCallback<>(defaultColors, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        colorList = new ImglySettings.Value<>(defaultColors, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
         // A null default means getDefaultColor picks one from colorList on first use.
-        defaultBrushColor = new ImglySettings.extraCallback<>(null, Integer.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        defaultBrushColor = new ImglySettings.Value<>(null, Integer.class, RevertStrategy.PRIMITIVE, true, new String[0]);
         // Hardness defaults to a range of 0.01 to 1, and size to a range of 0 to 0.125.
-        maximumHardness = new ImglySettings.extraCallback<>(1f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
-        minimumHardness = new ImglySettings.extraCallback<>(0.01f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
-        maximumSize = new ImglySettings.extraCallback<>(0.125f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
-        minimumSize = new ImglySettings.extraCallback<>(0f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        maximumHardness = new ImglySettings.Value<>(1f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        minimumHardness = new ImglySettings.Value<>(0.01f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        maximumSize = new ImglySettings.Value<>(0.125f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        minimumSize = new ImglySettings.Value<>(0f, Float.class, RevertStrategy.PRIMITIVE, true, new String[0]);
 
         // Quick options for the top bar, as returned by getQuickOptionList.
         ItemList defaultQuickOptions = new ItemList<>();
 
-        ImageSource icon = ImageSource.create(ColorKeys.Images.ICON_SOFT);
+        ImageSource icon = ImageSource.create(R.drawable.imgly_icon_brush_delete);
 
-        defaultQuickOptions.add(new ImageItem(7, ColorKeys.Names.SOFT_ID, icon));
+        defaultQuickOptions.add(new ToolItem(7, R.string.imgly_brush_delete, icon));
 
-        defaultQuickOptions.add(new SpaceItem(48));
-        defaultQuickOptions.add(new GapItem(1));
+        defaultQuickOptions.add(new PanelItem(0));
 
-        icon = ImageSource.create(ColorKeys.Images.ICON_HARD);
-        defaultQuickOptions.add(new TextItem(6, ColorKeys.Names.HARD_ID, icon, false, 8, null));
+        icon = ImageSource.create(R.drawable.imgly_icon_brush_to_front);
+        defaultQuickOptions.add(new ToggleItem(6, R.string.imgly_brush_to_front, icon, false));
 
-        defaultQuickOptions.add(new GapItem(1));
+        defaultQuickOptions.add(new PanelItem(0));
 
-        defaultQuickOptions.add(new ToggleItem(3, ColorKeys.Images.ICON_SIZE_3, false));
-        defaultQuickOptions.add(new ToggleItem(2, ColorKeys.Images.ICON_SIZE_2, false));
+        defaultQuickOptions.add(new ToggleItem(3, R.string.imgly_undo, ImageSource.create(R.drawable.imgly_icon_undo), false));
+        defaultQuickOptions.add(new ToggleItem(2, R.string.imgly_redo, ImageSource.create(R.drawable.imgly_icon_redo), false));
 
-        quickOptionList = new ImglySettings.extraCallback<>(defaultQuickOptions, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        quickOptionList = new ImglySettings.Value<>(defaultQuickOptions, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
 
-        // Options holding the brush size presets, as returned by getOptionList.
+        // The brush's options: its color, size and hardness, as returned by getOptionList.
         ItemList defaultOptions = new ItemList<>();
-        defaultOptions.add(new PaddingItem(4, 0));
-        defaultOptions.add(new IconItem(1, ColorKeys.Names.ROUND_ID, ImageSource.create(ColorKeys.Images.ICON_SMALL)));
-        defaultOptions.add(new IconItem(5, ColorKeys.Names.DEFAULT_ID, ImageSource.create(ColorKeys.Images.ICON_LARGE)));
+        defaultOptions.add(new ColorItem(4, R.string.imgly_brush_color, 0));
+        defaultOptions.add(new ToolItem(1, R.string.imgly_brush_size, ImageSource.create(R.drawable.imgly_icon_brush_size)));
+        defaultOptions.add(new ToolItem(5, R.string.imgly_brush_hardness, ImageSource.create(R.drawable.imgly_icon_brush_hardness)));
 
-        optionList = new ImglySettings.extraCallback<>(defaultOptions, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
+        optionList = new ImglySettings.Value<>(defaultOptions, ItemList.class, RevertStrategy.PRIMITIVE, true, new String[0]);
     }
 
     /**
@@ -145,7 +137,7 @@ public final class UiConfigBrush extends ImglySettings {
      *
      * @return List of Colors
      */
-    public final ArrayList<ColorItem> getColors() {
+    public final ArrayList<ColorOption> getColors() {
         // This is the same list instance as getColorList, exposed as an ArrayList.
         return getColorList();
     }
@@ -159,21 +151,21 @@ public final class UiConfigBrush extends ImglySettings {
         // Returned when no usable color is found. Opaque white, 0xffffffff, is also -1 as an int.
         int color = -1;
         if (getDefaultBrushColor() == null) {
-            // Throws only when the list is empty. A list holding only NoColorItems returns -1
+            // Throws only when the list is empty. A list holding only pipette entries returns -1
             // without throwing.
             if (getColorList().size() > 0) {
-                ColorItem firstItem = null;
-                for (ColorItem colorItem : getColorList()) {
-                    if (!(colorItem instanceof NoColorItem)) {
+                ColorOption firstItem = null;
+                for (ColorOption colorItem : getColorList()) {
+                    if (!(colorItem instanceof ColorPipetteOption)) {
                         firstItem = colorItem;
                         break;
                     }
                 }
                 if (firstItem != null) {
-                    ColorValue colorValue = firstItem.getColorValue();
+                    ColorValue colorValue = firstItem.getColorData();
                     // With a null color value nothing is cached, and the next call searches again.
                     if (colorValue != null) {
-                        int value = colorValue.getValue();
+                        int value = colorValue.getColor();
                         color = value;
                         // Caches the chosen color, so later calls return it even if colorList
                         // changes afterwards.
@@ -192,29 +184,29 @@ public final class UiConfigBrush extends ImglySettings {
 
     private Integer getDefaultBrushColor() {
         // Index 1 must stay in step with the defaultBrushColor entry in PROPERTIES.
-        return (Integer) defaultBrushColor.ICustomTabsCallback(this, PROPERTIES[1]);
+        return (Integer) defaultBrushColor.getValue(this, PROPERTIES[1]);
     }
 
     private void setDefaultBrushColor(Integer color) {
-        defaultBrushColor.extraCallbackWithResult(this, PROPERTIES[1], color);
+        defaultBrushColor.setValue(this, PROPERTIES[1], color);
     }
 
     /**
      * Get the list of colors
      *
-     * @return List of ColorItems
+     * @return List of ColorOptions
      */
-    private ItemList<ColorItem> getColorList() {
-        return (ItemList<ColorItem>) colorList.ICustomTabsCallback(this, PROPERTIES[0]);
+    private ItemList<ColorOption> getColorList() {
+        return (ItemList<ColorOption>) colorList.getValue(this, PROPERTIES[0]);
     }
 
     /**
      * Get the list of presets in the top bar
      *
-     * @return List of QuickOption Items
+     * @return List of PanelItems
      */
-    public final ItemList<QuickOption> getQuickOptionList() {
-        return (ItemList<QuickOption>) quickOptionList.ICustomTabsCallback(this, PROPERTIES[6]);
+    public final ItemList<PanelItem> getQuickOptionList() {
+        return (ItemList<PanelItem>) quickOptionList.getValue(this, PROPERTIES[6]);
     }
 
     /**
@@ -224,7 +216,7 @@ public final class UiConfigBrush extends ImglySettings {
      */
     public final float getMinimumSize() {
         // Unboxing through Number throws NullPointerException if the stored value is null.
-        return ((Number) minimumSize.ICustomTabsCallback(this, PROPERTIES[5])).floatValue();
+        return ((Number) minimumSize.getValue(this, PROPERTIES[5])).floatValue();
     }
 
     /**
@@ -233,7 +225,7 @@ public final class UiConfigBrush extends ImglySettings {
      * @return minimum hardness
      */
     public final float getMinimumHardness() {
-        return ((Number) minimumHardness.ICustomTabsCallback(this, PROPERTIES[3])).floatValue();
+        return ((Number) minimumHardness.getValue(this, PROPERTIES[3])).floatValue();
     }
 
     /**
@@ -242,7 +234,7 @@ public final class UiConfigBrush extends ImglySettings {
      * @return maximum hardness
      */
     public final float getMaximumHardness() {
-        return ((Number) maximumHardness.ICustomTabsCallback(this, PROPERTIES[2])).floatValue();
+        return ((Number) maximumHardness.getValue(this, PROPERTIES[2])).floatValue();
     }
 
     /**
@@ -251,16 +243,16 @@ public final class UiConfigBrush extends ImglySettings {
      * @return maximum brush size
      */
     public final float getMaximumSize() {
-        return ((Number) maximumSize.ICustomTabsCallback(this, PROPERTIES[4])).floatValue();
+        return ((Number) maximumSize.getValue(this, PROPERTIES[4])).floatValue();
     }
 
     /**
      * Get the list of options that contain the brush size presets
      *
-     * @return List of IconItem
+     * @return List of ToolItem
      */
-    public final ItemList<IconItem> getOptionList() {
-        return (ItemList<IconItem>) optionList.ICustomTabsCallback(this, PROPERTIES[7]);
+    public final ItemList<ToolItem> getOptionList() {
+        return (ItemList<ToolItem>) optionList.getValue(this, PROPERTIES[7]);
     }
 
     public UiConfigBrush(Parcel parcel, int mask, ConstructorMarker marker) {
