@@ -1,13 +1,13 @@
 package ly.img.android.pesdk.backend.model.state;
 
-import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
+import common.Layer;
 
 /**
- * The colour pipette: whether it samples, from which input, and the colour it took. Its samples come
- * from the editor's renderer, which is not rebuilt: no sample arrives, so a pipette pick keeps the
- * colour that was chosen before.
+ * The colour pipette, the bottom layer of the layer list: whether it samples, from which input, and
+ * the colour it took. Its samples come from the editor's renderer, which is not rebuilt: no sample
+ * arrives, so a pipette pick keeps the colour that was chosen before.
  */
-public class ColorPipetteState extends ImglyState {
+public class ColorPipetteState extends AbsLayerSettings {
     private boolean enabled;
     private String pipetteSource;
     private String pipetteTarget;
@@ -42,5 +42,21 @@ public class ColorPipetteState extends ImglyState {
 
     public int getPickedColor() {
         return pickedColor;
+    }
+
+    /** Its magnifier (o/ColorPipetteOverlay.java) is not in the build: the layer draws nothing. */
+    @Override
+    protected Layer createLayer() {
+        return EMPTY_LAYER;
+    }
+
+    @Override
+    public String getLayerToolId() {
+        return null;
+    }
+
+    @Override
+    public boolean isSingleInstance() {
+        return true;
     }
 }
