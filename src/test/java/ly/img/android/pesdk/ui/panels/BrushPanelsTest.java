@@ -65,6 +65,23 @@ public class BrushPanelsTest {
     }
 
     @Test
+    public void theColourPickerSetsTheBrushColourWithItsAlpha() {
+        View view = attach(new ColorOptionBrushToolPanel(stateHandler), R.layout.panel_tool_color);
+        ViewGroup list = view.findViewById(R.id.list_view);
+        // A second click on the chosen colour opens the picker, set to that colour.
+        clickRow(list, "Red");
+        clickRow(list, "Red");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.layout(0, 0, 1080, view.getHeight());
+        View alphaSlider = view.findViewById(R.id.alpha_slider);
+        alphaSlider.layout(0, 0, 32, 256);
+
+        alphaSlider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 128, 0));
+
+        assertEquals(0x80e75050, stateHandler.getStateModel(BrushSettings.class).getBrushColor());
+    }
+
+    @Test
     public void theBrushPanelsHardnessSliderSetsTheBrushHardness() {
         View view = attach(new BrushToolPanel(stateHandler), R.layout.brush_tool_panel);
         BrushSettings brushSettings = stateHandler.getStateModel(BrushSettings.class);
