@@ -1,25 +1,10 @@
 // Stands in for Kotlin's property reference (kotlin.jvm.internal.MutablePropertyReference1Impl: owner, name,
-// signature) under the release's name common.MutablePropertyReference.
+// signature, flags) under the release's name common.MutablePropertyReference.
 package common;
 
-public class MutablePropertyReference implements PropertyInfo {
-    private final Class<?> owner;
-    private final String name;
-    private final String signature;
+public class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference1Impl implements PropertyInfo {
 
     public MutablePropertyReference(Class<?> owner, String name, String signature, int flags) {
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return "property " + name + " of " + owner.getName() + " (" + signature + ")";
+        super(owner, name, signature, flags);
     }
 }
