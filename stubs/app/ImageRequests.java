@@ -11,4 +11,9 @@ public final class ImageRequests {
     public static <T> RequestBuilder<T> applyDefaults(RequestBuilder<T> request) {
         return request.apply(new common.ImageOptions().defaults());
     }
+
+    /** applyDefaults under the name that o.ValueFragment calls. */
+    public static <T> RequestBuilder<T> configure(RequestBuilder<T> request) {
+        return applyDefaults(request);
+    }
 }

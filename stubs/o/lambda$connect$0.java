@@ -113,6 +113,11 @@ public abstract class lambda$connect$0 implements CompletableSource, ShareTarget
         return wrap(real().observeOn(scheduler));
     }
 
+    /** delay */
+    public final lambda$connect$0 onMessageChannelReady(long time, java.util.concurrent.TimeUnit unit) {
+        return wrap(real().delay(time, unit));
+    }
+
     /** doOnComplete */
     /** doOnSubscribe */
     public final lambda$connect$0 onMessageChannelReady(setBackgroundColor<? super CardViewApi17Impl> onSubscribe) {

@@ -137,6 +137,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
         return wrap(real().map(mapper));
     }
 
+    /** ignoreElement */
+    public final lambda$connect$0 onNavigationEvent() {
+        return lambda$connect$0.wrap(real().ignoreElement());
+    }
+
     /** flatMapCompletable */
     public final lambda$connect$0 onMessageChannelReady(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) {
         return lambda$connect$0.wrap(real().flatMapCompletable(mapper));

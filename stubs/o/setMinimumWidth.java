@@ -34,6 +34,11 @@ public interface setMinimumWidth<T> extends SingleOnSubscribe<T> {
 
         void onMessageChannelReady(Throwable error);
 
+        /** onError under the name that o.GiftCardPreviewFragment calls. */
+        default void ICustomTabsCallback(Throwable error) {
+            onMessageChannelReady(error);
+        }
+
         boolean onNavigationEvent();
     }
 }

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
+import o.OnFinishedSlideListener
+import o.SlideBackgrounds as DrawableUtils
+import o.SlideFragment as BaseFragment
 import pl.ixvenia.datasource.model.response.giftcard.slide.AnimationData
 import pl.ixvenia.prd.R
 
@@ -71,7 +74,7 @@ class CardAnimationFragment : BaseFragment() {
 
     private fun setupCloseButton() {
         binding.closeButton.setOnClickListener {
-            listener.onFinishedSlide()
+            listener.onSlideFinished()
         }
         playEndTransition()
     }
@@ -95,7 +98,7 @@ class CardAnimationFragment : BaseFragment() {
             // Only the first slide waits for the close button and moves to the end layout. Other
             // slides advance as soon as their animation ends.
             if (data.isFirst) fragment.setupCloseButton()
-            else fragment.listener.onFinishedSlide()
+            else fragment.listener.onSlideFinished()
         }
     }
 }

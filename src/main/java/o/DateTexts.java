@@ -24,4 +24,9 @@ public final class DateTexts {
             return value;
         }
     }
+
+    /** The API's date (yyyy-MM-dd) as the day shown (dd.MM.yyyy). */
+    public static String format(String value) {
+        return convert(value, "yyyy-MM-dd", "dd.MM.yyyy");
+    }
 }

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
-import com.google.android.exoplayer2.PlaybackException
+import app.BaseFragment as ObservableFragment
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import java.io.IOException
 import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardPreviewAnimationState
 
@@ -189,7 +190,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
             player.prepare()
         }
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
-            .onMessageChannelReady { position(it) }
+            .doOnSuccess { position(it) }
             .onNavigationEvent()
             .l_()
 

@@ -18,6 +18,14 @@ public final class ImageLoading {
         Glide.with(view).load(url).placeholder(placeholder).into(view);
     }
 
+    public static void loadUrl(ImageView view, String url) {
+        loadUrl(view, url, null);
+    }
+
+    public static void loadUri(ImageView view, android.net.Uri uri) {
+        Glide.with(view).load(uri).into(view);
+    }
+
     /** Mask bit 2 leaves the placeholder out. */
     public static void loadUrl(ImageView view, String url, Drawable placeholder, int mask, Object marker) {
         loadUrl(view, url, (mask & 2) != 0 ? null : placeholder);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import app.ImageRequests
 import com.bumptech.glide.Glide
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit

@@ -5,10 +5,7 @@ import android.os.Parcelable;
 import o.getDX;
 
 public abstract class GiftCardSlide implements Parcelable {
-    /**
-     * Private, so subclasses outside this class must go through the config constructor.
-     */
-    private GiftCardSlide() {
+    protected GiftCardSlide() {
     }
 
     /**
