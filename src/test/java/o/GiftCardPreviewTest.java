@@ -1,0 +1,57 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.ixvenia.datasource.model.response.Gradient;
+import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
+import pl.ixvenia.datasource.model.response.giftcard.GraphicAsset;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// The summary's preview opens the card's animated preview (o.GiftCardPreviewActivity), which shows the draft's
+// slides: its picture with the wishes, then its value.
+@RunWith(DeviceRunner.class)
+public class GiftCardPreviewTest extends Steps {
+
+    @Test
+    public void theSummarysPreviewShowsTheCardsPictureThenItsValue() throws Exception {
+        signInAsGuest();
+        CardPersonalizationState card = new CardPersonalizationState("c1", new GraphicAsset("img-rings", ApiUrls.getBaseUrl() + "files/giftcards/rings.png", null, null),
+                "wedding", "All the best!", new Gradient());
+        KoinJavaComponent.<GiftCardDraftRepository>get(GiftCardDraftRepository.class)
+                .save(new GiftCardDraft(null, null, null, null, new BigDecimal("150"), null, null, card, false, null, null)).subscribe();
+        Intent host = FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), GiftCardSummaryFragment.class, null);
+        FragmentContainerActivity summary = Robolectric.buildActivity(FragmentContainerActivity.class, host).setup().get();
+        await(() -> { ShadowLooper.idleMainLooper(); return summary.findViewById(R.id.previewButton).hasOnClickListeners(); });
+        summary.findViewById(R.id.previewButton).performClick();
+
+        Intent open = Shadows.shadowOf(summary).getNextStartedActivity();
+        GiftCardPreviewActivity preview = Robolectric.buildActivity(GiftCardPreviewActivity.class, open).setup().get();
+        ViewPager pager = preview.findViewById(R.id.slidesViewPager);
+        // the sounds' players report on the clock's time
+        await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return pager.getAdapter() != null && preview.findViewById(R.id.label) != null; });
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("All the best!", ((TextView) preview.findViewById(R.id.label)).getText().toString());
+
+        preview.findViewById(R.id.close).performClick();
+        await(() -> { ShadowLooper.idleMainLooper(); return preview.findViewById(R.id.valueView) != null; });
+        assertEquals("150.00 PLN", ((TextView) preview.findViewById(R.id.valueView)).getText().toString());
+    }
+}
