@@ -149,7 +149,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
 
     override fun onSlideFinished() {
         startPlayer?.release()
-        if (binding.pager.currentItem + 1 <= binding.pager.childCount) {
+        if (binding.pager.currentItem + 1 < (adapter?.count ?: 0)) {
             binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         } else {
             finishWithResult()

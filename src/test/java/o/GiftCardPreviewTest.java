@@ -1,7 +1,9 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The summary's preview opens the card's animated preview (o.GiftCardPreviewActivity), which shows the draft's
-// slides: its picture with the wishes, then its value.
+// slides: its picture with the wishes, then its value; the last slide ends it with RESULT_OK.
 @RunWith(DeviceRunner.class)
 public class GiftCardPreviewTest extends Steps {
 
@@ -53,5 +55,9 @@ public class GiftCardPreviewTest extends Steps {
         preview.findViewById(R.id.close).performClick();
         await(() -> { ShadowLooper.idleMainLooper(); return preview.findViewById(R.id.valueView) != null; });
         assertEquals("150.00 PLN", ((TextView) preview.findViewById(R.id.valueView)).getText().toString());
+        // the last slide's button ends the preview with the result that a received card's summary waits for
+        preview.findViewById(R.id.nextButton).performClick();
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(preview).getResultCode());
     }
 }
