@@ -1,8 +1,10 @@
-// Stands in for Kotlin's emptySet (kotlin.collections.SetsKt) under the app's name app.CollectionDefaults.
+// Stands in for Kotlin's emptySet and emptyList (kotlin.collections.SetsKt, CollectionsKt) under the app's name app.CollectionDefaults.
 package app;
 
+import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -15,5 +17,9 @@ public final class CollectionDefaults {
 
     public static <T> Set<T> emptySet() {
         return SetsKt.emptySet();
+    }
+
+    public static <T> List<T> emptyList() {
+        return CollectionsKt.emptyList();
     }
 }

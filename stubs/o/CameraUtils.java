@@ -1,7 +1,7 @@
 // Stands in for Fotoapparat's picture taking (takePicture().toBitmap(scale) and PendingResult.whenAvailable,
-// io.fotoapparat.result, not served) under the app's name o.CameraUtils. The camera is a device: the picture is
-// what the camera view shows (no preview: a blank image of the view's size), not rotated; a camera that isn't
-// running gives none (null).
+// io.fotoapparat.result, not served) under the app's name o.CameraUtils. The camera is a device: the picture is a
+// copy of the frame handed to the camera view (CameraView.onFrame), else what the view shows (no preview: a blank
+// image of the view's size), not rotated; a camera that isn't running gives none (null).
 package o;
 
 import android.graphics.Bitmap;
@@ -31,6 +31,9 @@ public final class CameraUtils {
         }
 
         private static Bitmap draw(CameraView view) {
+            if (view.getFrame() != null) {
+                return view.getFrame().copy(Bitmap.Config.ARGB_8888, true);
+            }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                     Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));

@@ -28,6 +28,10 @@ public final class Presenter {
     public void configure(CameraConfig lens, CameraCallback configuration) {
     }
 
+    /** updateConfiguration(configuration): no settings to apply here. */
+    public void updateConfiguration(CameraCallback configuration) {
+    }
+
     /** The camera that takePicture takes a picture with. */
     public Presenter getCamera() {
         return this;

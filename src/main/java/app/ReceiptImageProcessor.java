@@ -24,6 +24,19 @@ import o.UiSchedulers;
 import o.WorkSchedulers;
 import o.SubscriptionHandle;
 import o.ValueConsumer;
+import o.ApiCall;
+import o.ReceiptAction;
+import o.ReceiptScanResult;
+import o.ReceiptScannerState;
+import o.ReceiptUploader;
+import o.Text;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import kotlin.Pair;
 
 /**
  * View model for the receipt scan flow. It rotates, finds text bounds, crops, compresses and
@@ -32,7 +45,7 @@ import o.ValueConsumer;
 public final class ReceiptImageProcessor extends BaseViewModel {
 
     public static final Companion Companion = new Companion(null);
-    private final ReceiptRepository repository;
+    private final ReceiptUploader repository;
     /**
      * Starts as "" and is sent unchanged with every upload.
      */
@@ -45,7 +58,7 @@ public final class ReceiptImageProcessor extends BaseViewModel {
     private float scaleY;
     private SubscriptionHandle disposable;
     private ReceiptUploadValidationOutput validation;
-    private final MutableLiveData<ReceiptScanState> stateData;
+    private final MutableLiveData<ReceiptScannerState> stateData;
     private static final Bitmap.CompressFormat COMPRESS_FORMAT = Bitmap.CompressFormat.JPEG;
 
     public static final class Companion {
@@ -56,7 +69,7 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         }
     }
 
-    public ReceiptImageProcessor(ReceiptRepository repository) {
+    public ReceiptImageProcessor(ReceiptUploader repository) {
         super();
         this.repository = repository;
         this.uploadId = "";
@@ -65,109 +78,109 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         this.stateData = new MutableLiveData<>();
         // The value is set at construction, so currentValidationState never returns null. setValue
         // requires construction on the main thread.
-        this.stateData.setValue(new ReceiptScanState(null, null, false, null, 15, null));
+        this.stateData.setValue(new ReceiptScannerState(null, null, false, null, 15, null));
     }
 
     public final void setValidation(ReceiptUploadValidationOutput validation) {
         this.validation = validation;
     }
 
-    public final ReceiptUploadValidationOutput getValidation() {
+    public final ReceiptUploadValidationOutput getValidationOutput() {
         return this.validation;
     }
 
-    public final LiveData<ReceiptScanState> getState() {
+    public final LiveData<ReceiptScannerState> getScanState() {
         return this.stateData;
     }
 
-    public final void setUploadId(String uploadId) {
-        // Null becomes "", so uploadReceipt never receives a null id.
+    public final void setCardId(String uploadId) {
+        // Null becomes "", so the upload never receives a null id.
         this.uploadId = uploadId == null ? "" : uploadId;
     }
 
-    public final void updateLoading() {
-        ReceiptScanState current = currentValidationState().cleared();
-        // Reads the flag before clearing and inverts it, so each call toggles loading.
-        boolean loading = !currentValidationState().isLoading();
-        this.stateData.setValue(ReceiptScanState.copy$default(current, null, null, loading, null, 11, null));
+    public final void toggleFlashlight() {
+        ReceiptScannerState current = currentValidationState().reset();
+        // Reads the flag before clearing and inverts it, so each call toggles the flashlight.
+        boolean flashlightOn = !currentValidationState().isTorchEnable();
+        this.stateData.setValue(ReceiptScannerState.copy(current, null, null, flashlightOn, null, 11, null));
     }
 
-    public final void updateErrorState() {
-        ReceiptScanState current = currentValidationState().cleared();
+    public final void capture() {
+        ReceiptScannerState current = currentValidationState().reset();
 
-        this.stateData.setValue(ReceiptScanState.copy$default(current, null, null, false,
-                CornerDetection.Unavailable.INSTANCE, 7, null));
+        this.stateData.setValue(ReceiptScannerState.copy(current, null, null, false,
+                ReceiptAction.Capture.INSTANCE, 7, null));
     }
 
-    public final void reset() {
+    public final void restartScan() {
         if (disposable != null){
             if (!disposable.isDisposed()){
               disposable.dispose();
             }
         }
-        this.stateData.setValue(currentValidationState().cleared());
+        this.stateData.setValue(currentValidationState().reset());
     }
 
-    public final void clearState() {
-        this.stateData.setValue(currentValidationState().cleared());
+    public final void dismissError() {
+        this.stateData.setValue(currentValidationState().reset());
     }
 
-    public final void processReceipt(Bitmap bitmap, List<? extends PointF> corners, File imageFile) {
+    public final void sendPhoto(Bitmap bitmap, List<? extends PointF> corners, File imageFile) {
         // Crop and compress run in the background, and the upload follows. doAfterTerminate
         // recycles the source bitmap on success or error, so the caller must not reuse it.
         SubscriptionHandle subscription =
                 detectCorners(bitmap, corners).flatMap(bitmap1 -> ReceiptImageProcessor.compressAndSave(ReceiptImageProcessor.this, imageFile, bitmap1)).observeOn(UiSchedulers.mainThread()).doOnSubscribe(impl -> ReceiptImageProcessor.onSubscribeLoading(ReceiptImageProcessor.this, impl)).flatMapSingle(bs -> ReceiptImageProcessor.compressAndUpload(ReceiptImageProcessor.this, bs)).doAfterTerminate(() -> ReceiptImageProcessor.recycleBitmap(bitmap)).map(receiptUploadOutput -> ReceiptImageProcessor.toResult(ReceiptImageProcessor.this, receiptUploadOutput)).observeOn(UiSchedulers.mainThread()).subscribe(y -> ReceiptImageProcessor.handleResult(ReceiptImageProcessor.this, y), throwable -> ReceiptImageProcessor.handleError(ReceiptImageProcessor.this, throwable));
-        // Kept so reset() can cancel the upload pipeline.
+        // Kept so restartScan() can cancel the upload pipeline.
         disposable = subscription;
     }
 
-    private static AsyncStreamSource compressAndSave(ReceiptImageProcessor receiptImageProcessor, File file, Bitmap bitmap) {
+    private static AsyncStream<byte[]> compressAndSave(ReceiptImageProcessor receiptImageProcessor, File file, Bitmap bitmap) {
         return receiptImageProcessor.compressAndSave(bitmap, file);
     }
 
     private static void onSubscribeLoading(ReceiptImageProcessor receiptImageProcessor, SubscriptionHandle impl) {
-        receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().processing());
+        receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().showProgressDialog());
     }
 
-    private static SingleResultSource compressAndUpload(ReceiptImageProcessor receiptImageProcessor, byte[] bs) {
-        return receiptImageProcessor.repository.uploadReceipt(receiptImageProcessor.uploadId, bs);
+    private static ApiCall<ReceiptUploadOutput> compressAndUpload(ReceiptImageProcessor receiptImageProcessor, byte[] bs) {
+        return receiptImageProcessor.repository.upload(receiptImageProcessor.uploadId, bs);
     }
 
     private static void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
 
-    private static ResultPair toResult(ReceiptImageProcessor receiptImageProcessor, ReceiptUploadOutput receiptUploadOutput) {
+    private static Pair toResult(ReceiptImageProcessor receiptImageProcessor, ReceiptUploadOutput receiptUploadOutput) {
         receiptImageProcessor.setValidation(receiptUploadOutput.getValidation());
         // getDetails() must be non-null because it is dereferenced for the image id.
         ReceiptScanResult receiptScanResult = new ReceiptScanResult(receiptUploadOutput.getDetails(), receiptUploadOutput.getDetails().getImageId());
-        return new ResultPair<>(receiptUploadOutput.isSuccessful(), receiptScanResult);
+        return new Pair<>(receiptUploadOutput.isSuccessful(), receiptScanResult);
     }
 
-    private static void handleResult(ReceiptImageProcessor receiptImageProcessor, ResultPair y) {
+    private static void handleResult(ReceiptImageProcessor receiptImageProcessor, Pair y) {
         // The first item is the server's success flag. A false flag still carries details and goes
         // to withFailure, not withError.
         if (((Boolean) y.getFirst()).booleanValue()) {
-            receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().cleared().withSuccess((ReceiptScanResult) y.getSecond()));
+            receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().reset().withResult((ReceiptScanResult) y.getSecond()));
         } else {
-            receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().cleared().withFailure((ReceiptScanResult) y.getSecond()));
+            receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().reset().showFailDialog((ReceiptScanResult) y.getSecond()));
         }
     }
 
     private static void handleError(ReceiptImageProcessor receiptImageProcessor, Throwable th) {
-        ErrorReporter.Companion.report(th, "processBitmap");
-        MutableLiveData<ReceiptScanState> mutableLiveData = receiptImageProcessor.stateData;
+        ErrorReporter.logDefault(th, "ReceiptImageProcessor", "processBitmap", null, 0, 12, null);
+        MutableLiveData<ReceiptScannerState> mutableLiveData = receiptImageProcessor.stateData;
         // Errors keep the current state uncleared and add the throwable to it.
-        ReceiptScanState current = receiptImageProcessor.currentValidationState();
+        ReceiptScannerState current = receiptImageProcessor.currentValidationState();
         mutableLiveData.setValue(current.withError(th));
     }
 
-    public final void rotateAndSave(Bitmap bitmap, File file, int i, DisplayMetrics displayMetrics) {
-        // Registered through addSubscription rather than held in disposable, so reset() does not
+    public final void processPhoto(Bitmap bitmap, File file, int i, DisplayMetrics displayMetrics) {
+        // Registered through addDisposable rather than held in disposable, so restartScan() does not
         // cancel it.
         SubscriptionHandle subscription =
                 AsyncSingle.fromCallable(() -> ReceiptImageProcessor.rotateBitmap(i, bitmap, file)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.background()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) impl -> ReceiptImageProcessor.onRotateSubscribe(ReceiptImageProcessor.this, impl)).subscribe(bitmap2 -> ReceiptImageProcessor.detectBounds(ReceiptImageProcessor.this, displayMetrics, bitmap2));
-        addSubscription(subscription);
+        addDisposable(subscription);
     }
 
     private static Bitmap rotateBitmap(int i, Bitmap bitmap, File file) throws IOException {
@@ -183,7 +196,7 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         rotatedBitmap.compress(COMPRESS_FORMAT, 95, byteArrayOutputStream);
         // The input bitmap is recycled here, so callers must not use the bitmap passed to
-        // rotateAndSave afterwards.
+        // processPhoto afterwards.
         bitmap.recycle();
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         fileOutputStream.write(byteArrayOutputStream.toByteArray());
@@ -192,27 +205,27 @@ public final class ReceiptImageProcessor extends BaseViewModel {
     }
 
     private static void onRotateSubscribe(ReceiptImageProcessor receiptImageProcessor, SubscriptionHandle impl) {
-        receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().processing());
+        receiptImageProcessor.stateData.setValue(receiptImageProcessor.currentValidationState().showProgressDialog());
     }
 
     private static void detectBounds(ReceiptImageProcessor receiptImageProcessor, DisplayMetrics displayMetrics, Bitmap rotatedBitmap) {
 
         // Rotation is 0 because the bitmap is already rotated.
-        VisionImage image = VisionImage.fromBitmap(rotatedBitmap, 0);
+        InputImage image = InputImage.fromBitmap(rotatedBitmap, 0);
 
-        TextDetector detector = TextRecognizers.getClient(RecognizerOptions.DEFAULT);
+        TextRecognizer detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
 
         int eWidth = rotatedBitmap.getWidth();
         int eHeight = rotatedBitmap.getHeight();
         // Cancel and failure both pass null text, which yields centred default corners, so the
         // state always gets a corner list.
-        detector.process(image).addOnSuccessListener(corners -> ReceiptImageProcessor.onBoundsDetected(receiptImageProcessor, eWidth, eHeight, displayMetrics, (DetectedText) corners)).addOnCanceledListener(() -> ReceiptImageProcessor.onBoundsFallback(receiptImageProcessor, eWidth, eHeight, displayMetrics)).addOnFailureListener(exception -> ReceiptImageProcessor.onBoundsError(receiptImageProcessor, eWidth, eHeight, displayMetrics, exception));
+        detector.process(image).addOnSuccessListener(corners -> ReceiptImageProcessor.onBoundsDetected(receiptImageProcessor, eWidth, eHeight, displayMetrics, (Text) corners)).addOnCanceledListener(() -> ReceiptImageProcessor.onBoundsFallback(receiptImageProcessor, eWidth, eHeight, displayMetrics)).addOnFailureListener(exception -> ReceiptImageProcessor.onBoundsError(receiptImageProcessor, eWidth, eHeight, displayMetrics, exception));
     }
 
     /**
      * i is the bitmap width and i2 is its height.
      */
-    private static void onBoundsDetected(ReceiptImageProcessor receiptImageProcessor, int i, int i2, DisplayMetrics displayMetrics, DetectedText corners) {
+    private static void onBoundsDetected(ReceiptImageProcessor receiptImageProcessor, int i, int i2, DisplayMetrics displayMetrics, Text corners) {
         receiptImageProcessor.rotateAndSaveBounds(corners, i, i2, displayMetrics);
     }
 
@@ -299,17 +312,17 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         return byteArray;
     }
 
-    private void rotateAndSaveBounds(DetectedText corners, int i, int i2, DisplayMetrics displayMetrics) {
+    private void rotateAndSaveBounds(Text corners, int i, int i2, DisplayMetrics displayMetrics) {
         SubscriptionHandle subscription =
         AsyncSingle.fromCallable(() -> ReceiptImageProcessor.computeCropPoints(ReceiptImageProcessor.this, i, displayMetrics, i2, corners)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.background()).subscribe(pointFList -> ReceiptImageProcessor.onPointsReady(ReceiptImageProcessor.this, (ArrayList<PointF>) pointFList), throwable -> ReceiptImageProcessor.onPointsFailed(ReceiptImageProcessor.this, throwable));
-        addSubscription(subscription);
+        addDisposable(subscription);
     }
 
     // Returns the crop corners (top left, top right, bottom right, bottom left) in display scale,
     // taken from the text block bounds inside the margins, or the image centre when none are found.
     private static ArrayList computeCropPoints(ReceiptImageProcessor receiptImageProcessor, int i,
                                                DisplayMetrics displayMetrics, int i2,
-                                               DetectedText corners) {
+                                               Text corners) {
         // Scales only shrink to fit the display and never enlarge. For example, width 3000 on a
         // 1080-wide display gives scaleX 0.36. cropToCorners later divides by these same fields.
         if (i > displayMetrics.widthPixels) {
@@ -328,13 +341,13 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         float f11 = 0.15f * (i2 * receiptImageProcessor.scaleY);
         float f12 = 0.9f * (i * receiptImageProcessor.scaleX);
         float f13 = 0.9f * (i2 * receiptImageProcessor.scaleY);
-        Iterable blocks = corners == null ? null : corners.getBlocks();
+        Iterable blocks = corners == null ? null : corners.getParagraphs();
         if (blocks == null) {
             blocks = CollectionDefaults.emptyList();
         }
         ArrayList<Rect> arrayList4 = new ArrayList<>();
             for (Object block : blocks) {
-                Rect it = ((DetectedText.Block) block).getBoundingBox();
+                Rect it = ((Text.Paragraph) block).getBoundingBox();
                 if (it != null) {
                     arrayList4.add(it);
                 }
@@ -393,20 +406,20 @@ public final class ReceiptImageProcessor extends BaseViewModel {
 
     private static void onPointsReady(ReceiptImageProcessor receiptImageProcessor,
                                       ArrayList<PointF> pointFList) {
-        MutableLiveData<ReceiptScanState> mutableLiveData = receiptImageProcessor.stateData;
-        ReceiptScanState current = receiptImageProcessor.currentValidationState().cleared();
-        mutableLiveData.setValue(ReceiptScanState.copy$default(current, null, null, false,
-                new CornerDetection.Detected(pointFList), 7, null));
+        MutableLiveData<ReceiptScannerState> mutableLiveData = receiptImageProcessor.stateData;
+        ReceiptScannerState current = receiptImageProcessor.currentValidationState().reset();
+        mutableLiveData.setValue(ReceiptScannerState.copy(current, null, null, false,
+                new ReceiptAction.Preview(pointFList), 7, null));
     }
 
     private static void onPointsFailed(ReceiptImageProcessor receiptImageProcessor, Throwable th) {
-        MutableLiveData<ReceiptScanState> mutableLiveData = receiptImageProcessor.stateData;
+        MutableLiveData<ReceiptScannerState> mutableLiveData = receiptImageProcessor.stateData;
         // Failure publishes an empty corner list, not CornerDetection.Unavailable.
-        mutableLiveData.setValue(ReceiptScanState.copy$default(receiptImageProcessor.currentValidationState().cleared(), null, null, false, new CornerDetection.Detected(new ArrayList<>()), 7, null));
+        mutableLiveData.setValue(ReceiptScannerState.copy(receiptImageProcessor.currentValidationState().reset(), null, null, false, new ReceiptAction.Preview(new ArrayList<>()), 7, null));
     }
 
-    private ReceiptScanState currentValidationState() {
+    private ReceiptScannerState currentValidationState() {
         Object value = this.stateData.getValue();
-        return (ReceiptScanState) value;
+        return (ReceiptScannerState) value;
     }
 }

@@ -427,6 +427,7 @@ public final class ModuleInitializer {
         factory(module, StampOffersViewModelFactory.class, (scope, parameters) -> new StampOffersViewModelFactory());
         factory(module, ReceiptFormViewModel.class, (scope, parameters) -> new ReceiptFormViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
+        factory(module, app.ReceiptImageProcessor.class, (scope, parameters) -> new app.ReceiptImageProcessor(new ReceiptUploader(get(scope, ReceiptApi.class))));   // the receipt scanner
         factory(module, common.EditProductViewModel.class, (scope, parameters) -> new common.EditProductViewModel(get(scope, ShoppingListRepository.class)));
         factory(module, common.ProductSortViewModel.class, (scope, parameters) -> new common.ProductSortViewModel(get(scope, ShoppingListRepository.class)));
         // the profile editor (profile)

@@ -25,6 +25,7 @@ import androidx.core.net.UriKt;
 import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +41,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import app.ReceiptAnalytics;
+import app.ReceiptImageProcessor;
+import common.EventTracker;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.Receipt;
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadValidationOutput;
@@ -82,7 +87,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
      * Null until startCamera runs, because the permission may still be pending. Every caller tests
      * it first.
      */
-    private unbindFromContext cameraController;
+    private Presenter cameraController;
     private AlertDialog loadingDialog;
     private AlertDialog failDialog;
 
@@ -90,7 +95,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_receipt_scanner, 3, null);
     }
 
-    public static final ReceiptScannerViewModel getViewModel(ReceiptScannerFragment impl) {
+    public static final ReceiptImageProcessor getViewModel(ReceiptScannerFragment impl) {
         return impl.getViewModel();
     }
 
@@ -102,8 +107,8 @@ public final class ReceiptScannerFragment extends BaseFragment {
         return impl.photoUri;
     }
 
-    private ReceiptScannerViewModel getViewModel() {
-        return (ReceiptScannerViewModel) viewModelLazy.getValue();
+    private ReceiptImageProcessor getViewModel() {
+        return (ReceiptImageProcessor) viewModelLazy.getValue();
     }
 
     private String getCardId() {
@@ -142,13 +147,13 @@ public final class ReceiptScannerFragment extends BaseFragment {
         });
     }
 
-    private static void handleScanState(ReceiptScannerFragment impl, ScanState overlaps) {
+    private static void handleScanState(ReceiptScannerFragment impl, ReceiptScannerState overlaps) {
         Intrinsics.checkNotNullParameter(impl, "");
 
         // Applied on every emission. It does nothing until the camera controller exists.
-        impl.setFlashlightOn(overlaps.isFlashlightOn());
+        impl.setFlashlightOn(overlaps.isTorchEnable());
 
-        ScanStatus match = overlaps.getStatus();
+        DialogState match = overlaps.getDialogState();
         switch (match) {
             case NONE:
                 impl.toggleLoadingDialog(false);
@@ -159,21 +164,21 @@ public final class ReceiptScannerFragment extends BaseFragment {
                 impl.toggleLoadingDialog(true);
                 break;
             case FAIL_DIALOG:
-                impl.toggleFailDialog(true, overlaps.getFailResult());
+                impl.toggleFailDialog(true, overlaps.getResult());
                 break;
         }
 
-        ScanEvent address = overlaps.getEvent();
+        ReceiptAction address = overlaps.getAction();
         // Events are handled after the status has updated the dialogs. Submit uses this state's
         // fail result, which may be null.
-        if (address instanceof ScanEvent.Capture) {
+        if (address instanceof ReceiptAction.Capture) {
             impl.capturePhoto();
-        } else if (address instanceof ScanEvent.Submit) {
-            impl.submitReceipt(overlaps.getFailResult());
-        } else if (address instanceof ScanEvent.Preview) {
-            impl.showPreview(((ScanEvent.Preview) overlaps.getEvent()).getPoints());
-        } else if (address instanceof ScanEvent.Error) {
-            impl.showError(((ScanEvent.Error) overlaps.getEvent()).getMessage(),
+        } else if (address instanceof ReceiptAction.Scan) {
+            impl.submitReceipt(overlaps.getResult());
+        } else if (address instanceof ReceiptAction.Preview) {
+            impl.showPreview(((ReceiptAction.Preview) overlaps.getAction()).getPoints());
+        } else if (address instanceof ReceiptAction.Failure) {
+            impl.showError(((ReceiptAction.Failure) overlaps.getAction()).getError(),
                     view -> requestCameraPermission(impl, view));
         }
 
@@ -184,9 +189,9 @@ public final class ReceiptScannerFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(impl, "");
         // The retry action does anything only when the permission is already granted. Then it
         // restarts the scan and asks for the camera again; otherwise the click has no effect.
-        if (CameraPermissionCheck.hasCameraPermission(impl.requireContext())) {
+        if (FragmentPermissions.hasPermission(impl, Manifest.permission.CAMERA)) {
             impl.getViewModel().restartScan();
-            CameraPermissionRequest.Companion.requestCamera(impl, false, 1, null);
+            impl.checkCameraAvailable();
         }
     }
 
@@ -194,7 +199,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
         // Devices with no camera finish the host activity instead of asking for permission.
         // Request code 1 is the one onRequestPermissionsResult handles.
         if (requireActivity().getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-            PermissionUtils.requestPermissions(this, CAMERA_PERMISSION, 1, new StartCameraAction());
+            FragmentPermissions.requestPermissions(this, CAMERA_PERMISSION, 1, new StartCameraAction());
         } else {
             requireActivity().finish();
         }
@@ -206,10 +211,10 @@ public final class ReceiptScannerFragment extends BaseFragment {
     private void startCamera() {
         showCameraControls();
 
-        unbindFromContext.extraCallbackWithResult cameraCompanion = unbindFromContext.onNavigationEvent;
+        Presenter.Companion cameraCompanion = Presenter.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        setPackageName builder = cameraCompanion.ICustomTabsCallback(context);
+        Factory builder = cameraCompanion.create(context);
 
         View view = getView();
         View view1 = null;
@@ -220,9 +225,9 @@ public final class ReceiptScannerFragment extends BaseFragment {
         }
         // Throws when the fragment has no view, so this may run only while the view exists.
         Intrinsics.checkNotNullExpressionValue(view1, "");
-        unbindFromContext camera = builder.extraCallbackWithResult((TrustedWebActivityServiceConnection$CancelNotificationArgs) view1)
-                .onMessageChannelReady(false)
-                .extraCallback();
+        Presenter camera = builder.create((CameraView) view1)
+                .setFlash(false)
+                .start();
         // Stored before use so that setCaptureEnabled, setFlashlightOn, onResume and onPause find
         // the controller.
         cameraController = camera;
@@ -230,7 +235,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("");
             camera = null;
         }
-        camera.extraCallback();
+        camera.start();
     }
 
     /**
@@ -250,15 +255,15 @@ public final class ReceiptScannerFragment extends BaseFragment {
             photoUri = uri;
         }
 
-        unbindFromContext cameraController = this.cameraController;
+        Presenter cameraController = this.cameraController;
         if (cameraController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             cameraController = null;
         }
 
-        unbindFromContext context = cameraController;
+        Presenter context = cameraController;
         PhotoCapturedListener callbackProxy = new PhotoCapturedListener();
-        getUri.extraCallbackWithResult(context.extraCallbackWithResult(), null, 1, null).ICustomTabsCallback(callbackProxy);
+        CameraUtils.takePicture$default(context.getCamera(), null, 1, null).subscribe(callbackProxy);
     }
 
     /**
@@ -277,14 +282,14 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
 
-            scaleBitmap bitmap1 = (scaleBitmap) ((scaleBitmap) ((scaleBitmap) Glide.with(requireContext())
+            com.bumptech.glide.RequestBuilder bitmap1 = Glide.with(requireContext())
                     .load(bitmap)
-                    .onNavigationEvent())
-                    .ICustomTabsCallback(true))
-                    .ICustomTabsCallback(getPlaybackState.onMessageChannelReady);
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             View view1 = getView();
-            bitmap1.extraCallbackWithResult(((ImageView) (view1 == null ? null : view1.findViewById(R.id.receipt_preview))));
+            bitmap1.into(((ImageView) (view1 == null ? null : view1.findViewById(R.id.receipt_preview))));
 
             View view2 = getView();
             ((ScanOverlayView) (view2 == null ? null : view2.findViewById(R.id.receipt_preview))).setPoints(list);
@@ -307,7 +312,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
             ReceiptScannerFragment impl = this;
             ((Button) view).setOnClickListener(view8 -> sendReceipt(impl,  bitmap, list, view8));
-            showLoading(false);
+            ((ToolbarHandler) requireActivity()).setActionButtonVisible(false);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -317,7 +322,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
      * photoUri is already set here, since showPreview decoded the bitmap from it.
      */
     private static void sendReceipt(ReceiptScannerFragment impl, Bitmap bitmap, List list, View view) {
-        ReceiptScannerViewModel framework;
+        ReceiptImageProcessor framework;
         Intrinsics.checkNotNullParameter(impl, "");
         Intrinsics.checkNotNullParameter(list, "");
         framework = impl.getViewModel();
@@ -420,7 +425,6 @@ public final class ReceiptScannerFragment extends BaseFragment {
      * null. The host activity finishes after the result screen starts.
      */
     private void submitReceipt(ReceiptScanResult result) {
-        ReceiptNavigator.Companion navigator = ReceiptNavigator.Companion;
         Context context = requireContext();
         String str = getCardId();
         if (str == null) {
@@ -433,12 +437,12 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
         ReceiptUploadValidationOutput output = getViewModel().getValidationOutput();
         String s3;
-        if (result == null || (s3 = result.getErrorMessage()) == null) {
+        if (result == null || (s3 = result.getImageId()) == null) {
             s3 = "";
         }
         Receipt receipt = result == null ? null : result.getReceipt();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        startActivity(navigator.createResultIntent(context, str, output, s3, str2, receipt));
+        startActivity(ReceiptFormActivity.createResultIntent(context, str, output, s3, str2, receipt));
         requireActivity().finish();
     }
 
@@ -450,19 +454,19 @@ public final class ReceiptScannerFragment extends BaseFragment {
     private void setCaptureEnabled(boolean z) {
         if (cameraController != null) {
             if (z) {
-                unbindFromContext context = cameraController;
+                Presenter context = cameraController;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     context = null;
                 }
-                context.extraCallback();
+                context.start();
             } else {
-                unbindFromContext context1 = cameraController;
+                Presenter context1 = cameraController;
                 if (context1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     context1 = null;
                 }
-                context1.ICustomTabsCallback();
+                context1.stop();
             }
         }
         View view = getView();
@@ -508,24 +512,24 @@ public final class ReceiptScannerFragment extends BaseFragment {
         if (cameraController != null) {
             // The icon shows the action the toolbar button will take: the "on" icon while the
             // flashlight is off.
-            setFlashlightIcon(!z ? pl.ixvenia.prd.R.drawable.ic_flashlight_on : pl.ixvenia.prd.R.drawable.ic_flashlight_off);
-            setOnTrigger(new ToolbarAction.Trigger() {
+            ((ToolbarHandler) requireActivity()).setActionButtonIcon(!z ? pl.ixvenia.prd.R.drawable.ic_flashlight_on : pl.ixvenia.prd.R.drawable.ic_flashlight_off);
+            ((ToolbarHandler) requireActivity()).setActionButtonListener(new ToolbarState.ActionListener() {
                 @Override
-                public void onTriggered() {
+                public void onActionClick() {
                     ReceiptScannerFragment.getViewModel(ReceiptScannerFragment.this).toggleFlashlight();
                 }
             });
-            showLoading(true);
-            unbindFromContext cameraController = this.cameraController;
+            ((ToolbarHandler) requireActivity()).setActionButtonVisible(true);
+            Presenter cameraController = this.cameraController;
             if (cameraController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 cameraController = null;
             }
 
-            unbindFromContext context = cameraController;
+            Presenter context = cameraController;
             // The flash mode follows the requested state z.
-            Function1 flashModeSelector = z ? onGetActiveNotifications.extraCallback() : onGetActiveNotifications.onNavigationEvent();
-            context.ICustomTabsCallback(new FutureUtils(
+            Function1 flashModeSelector = z ? FlashSelectors.torch() : FlashSelectors.off();
+            context.updateConfiguration(new CameraCallback(
                     flashModeSelector, null, null,
                     null, null, null, null,
                     null, null, null, 1022,
@@ -549,7 +553,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
     private static void openAppSettings(ReceiptScannerFragment impl, View
             view) {
         Intrinsics.checkNotNullParameter(impl, "");
-        PermissionAnalytics.trackOpenSettings();
+        EventTracker.trackGoToSettingsClicked();
 
         // Opens this app's system details page, where the camera permission can be granted by
         // hand.
@@ -586,7 +590,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
         // Not cancelable, so back or an outside tap leaves it open. Only the cancel button closes
         // it, by restarting the scan.
-        AlertDialog dialog = getDialogBuilder()
+        AlertDialog dialog = createDialogBuilder()
                 .setCancelable(false)
                 .setView(inflate)
                 .create();
@@ -617,7 +621,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
         ((AppCompatTextView) inflate.findViewById(R.id.fail_submit_button)).setOnClickListener(callbackProxy3 -> onSubmitRetryClick(impl, result, callbackProxy3));
 
         // Not cancelable. Close, retry and submit are the only ways out.
-        AlertDialog dialog = getDialogBuilder()
+        AlertDialog dialog = createDialogBuilder()
                 .setCancelable(false)
                 .setView(inflate)
                 .create();
@@ -655,9 +659,9 @@ public final class ReceiptScannerFragment extends BaseFragment {
         // On denial, the settings view appears only when no rationale can be shown. A denial that
         // still allows a rationale leaves the screen unchanged.
         if (i == 1) {
-            if (PermissionUtils.verifyPermissions(this, is)) {
+            if (FragmentPermissions.noneDenied(this, is)) {
                 startCamera();
-            } else if (!PermissionUtils.shouldShowRationale(this, ss)) {
+            } else if (!FragmentPermissions.shouldShowAnyRationale(this, ss)) {
                 showPermissionDenied();
             }
         }
@@ -666,38 +670,38 @@ public final class ReceiptScannerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        unbindFromContext cameraController = this.cameraController;
-        unbindFromContext context = null;
+        Presenter cameraController = this.cameraController;
+        Presenter context = null;
         if (cameraController != null) {
             if (cameraController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 cameraController = null;
             }
 
-            cameraController.extraCallback();
+            cameraController.start();
         } else if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
             startCamera();
-            unbindFromContext cameraController1 = this.cameraController;
+            Presenter cameraController1 = this.cameraController;
             if (cameraController1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 context = cameraController1;
             }
 
-            context.extraCallback();
+            context.start();
         }
     }
 
     @Override
     public void onPause() {
-        unbindFromContext cameraController = this.cameraController;
+        Presenter cameraController = this.cameraController;
         if (cameraController != null) {
             if (cameraController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 cameraController = null;
             }
 
-            cameraController.ICustomTabsCallback();
+            cameraController.stop();
         }
         toggleLoadingDialog(false);
         toggleFailDialog(false, null);
@@ -810,13 +814,13 @@ public final class ReceiptScannerFragment extends BaseFragment {
      * rotation to the view model. It relies on capturePhoto having set photoUri before the shot.
      */
     final class PhotoCapturedListener extends Lambda implements Function1 {
-        public final void handleCapturedPhoto(launchTrustedWebActivity activity) {
+        public final void handleCapturedPhoto(ImageResult activity) {
             View view = ReceiptScannerFragment.this.getView();
 
             ((ScanOverlayView) (view == null ? null : view.findViewById(R.id.receipt_preview))).setVisibility(0);
-            ReceiptScannerViewModel framework = ReceiptScannerFragment.getViewModel(ReceiptScannerFragment.this);
+            ReceiptImageProcessor framework = ReceiptScannerFragment.getViewModel(ReceiptScannerFragment.this);
             Intrinsics.checkNotNull(activity);
-            Bitmap bitmap = activity.extraCallbackWithResult;
+            Bitmap bitmap = activity.bitmap;
             Uri uri = ReceiptScannerFragment.getPhotoUri(ReceiptScannerFragment.this);
             if (uri == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -824,7 +828,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
             }
             Uri fileUri = uri;
 
-            framework.processPhoto(bitmap, UriKt.toFile(fileUri), activity.onNavigationEvent, PermissionUtils.getRotationDegrees(ReceiptScannerFragment.this));
+            framework.processPhoto(bitmap, UriKt.toFile(fileUri), activity.rotation, FragmentPermissions.getDisplayMetrics(ReceiptScannerFragment.this));
         }
 
         PhotoCapturedListener() {
@@ -833,7 +837,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object obj) {
-            handleCapturedPhoto((launchTrustedWebActivity) obj);
+            handleCapturedPhoto((ImageResult) obj);
             return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Function0 that resolves the ReceiptScannerViewModel when invoked. Held in a Lazy, so the lookup
+ * Function0 that resolves the scanner's view model (app.ReceiptImageProcessor) when invoked. Held in a Lazy, so the lookup
  * runs on first access and not at construction.
  */
 public final class ReceiptScannerViewModelInitializer extends Lambda implements Function0 {
@@ -27,9 +27,9 @@ public final class ReceiptScannerViewModelInitializer extends Lambda implements 
         cloneConstraintSet producer = storeProducer;
         Function0 factory = factoryProducer;
         // Passes owner, store producer and factory producer through unchanged, keyed by the
-        // ReceiptScannerViewModel Kotlin class.
+        // view model's Kotlin class.
         return setEndState.extraCallback(viewModelOwner, producer,
-                Reflection.getOrCreateKotlinClass(ReceiptScannerViewModel.class),
+                Reflection.getOrCreateKotlinClass(app.ReceiptImageProcessor.class),
                 factory);
     }
 

@@ -2,7 +2,7 @@ package o
 
 import pl.ixvenia.datasource.model.response.loyaltycard.ReceiptUploadOutput
 
-class ReceiptUploader(private val api: LoyaltyCardApi) {
+class ReceiptUploader(private val api: ReceiptApi) {
 
     /**
      * Always labels the bytes as image/jpeg, whatever their real format.

@@ -3,7 +3,7 @@ package o;
 /**
  * Ordinals follow declaration order, so reordering constants changes ordinal() results.
  */
-public enum DialogType {
+public enum DialogState {
     NONE,
 
     PROGRESS_DIALOG,
