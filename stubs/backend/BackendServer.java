@@ -103,9 +103,11 @@ public final class BackendServer {
         final JsonObject body;
         final JsonElement json;
         final HttpExchange exchange;
+        final byte[] raw;
 
         Call(HttpExchange exchange, String path, byte[] body) {
             this.exchange = exchange;
+            this.raw = body;
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = parseForm(exchange.getRequestURI().getRawQuery());
@@ -395,6 +397,9 @@ public final class BackendServer {
         }
         if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
             return saveReceipt(session, call);
+        }
+        if (key.equals("POST api/v7/loyaltyProgram/receipt/upload")) {
+            return uploadReceipt(session, call);
         }
         if (key.equals("POST api/v5/loyaltyProgram/rewards/receive")) {
             return receiveReward(session, call);
@@ -2129,6 +2134,45 @@ public final class BackendServer {
         details.addProperty("Front".equals(side) ? "cardFrontImage" : "cardReverseImage", image);
         JsonObject out = success();
         out.addProperty("id", image);
+        return new Answer(200, out);
+    }
+
+    /**
+     * A receipt's photo (the multipart part "file") for one of the account's cards: it gets a new image id, and the
+     * receipt is the card's shop's, with the number, amount and date left for the form; it may be from the last
+     * receiptValidityDays days (the seed's). A photo with no bytes is not read.
+     */
+    private Answer uploadReceipt(Session session, Call call) {
+        JsonObject card = null;
+        for (JsonElement c : cards(session)) {
+            if (c.getAsJsonObject().getAsJsonObject("details").get("cardId").getAsString().equals(call.query.get("cardId"))) {
+                card = c.getAsJsonObject().getAsJsonObject("details");
+            }
+        }
+        if (card == null) {
+            return new Answer(400, failure("NoLoyaltyCard", "not a card of the account"));
+        }
+        String body = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"file");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = body.lastIndexOf("\r\n--");
+        if (start < 0 || end <= start + 4) {
+            return new Answer(200, failure("ValidationError", "the photo is empty"));
+        }
+        String imageId = "receipt_" + card.get("cardId").getAsString() + "_" + UUID.randomUUID() + ".jpg";
+        JsonObject details = new JsonObject();
+        details.addProperty("imageId", imageId);
+        details.addProperty("imagePath", imageId);
+        details.addProperty("receiptNumber", "");
+        details.addProperty("totalGrossSalesValue", 0);
+        details.add("companyName", card.get("header"));
+        details.add("brandId", card.get("brandId"));
+        JsonObject validation = new JsonObject();
+        validation.addProperty("validFrom", Instant.now().minus(seed.get("receiptValidityDays").getAsLong(), ChronoUnit.DAYS).toString());
+        validation.addProperty("validTo", Instant.now().toString());
+        JsonObject out = success();
+        out.add("details", details);
+        out.add("validation", validation);
         return new Answer(200, out);
     }
 

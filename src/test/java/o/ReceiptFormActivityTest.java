@@ -2,12 +2,20 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.mlkit.vision.text.TextRecognition;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +27,19 @@ import org.robolectric.shadows.ShadowLooper;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A receipt for a loyalty card: the form's details are sent, once the reminder is confirmed; the confirmation leads back to the card. */
+/**
+ * A receipt for a loyalty card: its photo is taken, outlined where its text is and uploaded, and the form opens with the
+ * receipt that the upload recognised; the form's details are sent, once the reminder is confirmed; the confirmation leads
+ * back to the card.
+ */
 @RunWith(DeviceRunner.class)
 public class ReceiptFormActivityTest extends Steps {
 
     @Test
     public void filledReceiptIsSent() throws Exception {
         signIn("anna@example.com", "Secret123");
-        Activity form = Robolectric.buildActivity(ReceiptFormActivity.class,
-                ReceiptFormActivity.createIntent(ApplicationProvider.getApplicationContext(), "lc1", "lp1")).setup().get();
+        Activity form = Robolectric.buildActivity(ReceiptFormActivity.class, ReceiptFormActivity.createResultIntent(
+                ApplicationProvider.getApplicationContext(), "lc1", null, null, "lp1", null)).setup().get();
         ShadowLooper.idleMainLooper();
         ((TextView) form.findViewById(ReceiptR.id.receiptNumberInput)).setText("R/2026/0099");
         ((TextView) form.findViewById(ReceiptR.id.amountInput)).setText("12.50");
@@ -48,5 +60,36 @@ public class ReceiptFormActivityTest extends Steps {
         sent.findViewById(ReceiptR.id.actionButton).performClick();
         assertEquals(pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity.class.getName(),
                 Shadows.shadowOf(sent).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void photographedReceiptOpensTheFormWithWhatWasRecognised() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        Activity scanner = Robolectric.buildActivity(ReceiptFormActivity.class, ReceiptFormActivity.createIntent(app, "lc1", "lp1")).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the camera sees a 100x100 frame, in which the receipt's text fills (30,20)-(70,80)
+        ((CameraView) scanner.findViewById(R.id.camera_preview)).onFrame(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        TextRecognition.supplyText(new Text("FRESH BAKERY", Collections.singletonList(new Text.Paragraph("FRESH BAKERY",
+                new Rect(30, 20, 70, 80), Collections.emptyList(), "en", null, Collections.emptyList()))));
+        try {
+            scanner.findViewById(R.id.action_button).performClick();
+            ScanOverlayView preview = scanner.findViewById(R.id.receipt_preview);
+            await(() -> preview.getPoints().size() == 4);
+            assertEquals(20f, preview.getPoints().get(0).x, 0.01f);  // the text's left edge less a tenth of the width
+            assertEquals(scanner.getString(pl.ixvenia.prd.R.string.send), ((TextView) scanner.findViewById(R.id.action_button)).getText().toString());
+        } finally {
+            TextRecognition.supplyText(null);
+        }
+
+        scanner.findViewById(R.id.action_button).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(scanner).getNextStartedActivity()) != null);
+        Activity form = Robolectric.buildActivity(ReceiptFormActivity.class, next[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("North Gallery Club", ((TextView) form.findViewById(ReceiptR.id.companyNameInput)).getText().toString());
     }
 }
