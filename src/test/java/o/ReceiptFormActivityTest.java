@@ -24,6 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
+
 import start.DeviceRunner;
 import start.Steps;
 
@@ -68,7 +70,11 @@ public class ReceiptFormActivityTest extends Steps {
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
-        Activity scanner = Robolectric.buildActivity(ReceiptFormActivity.class, ReceiptFormActivity.createIntent(app, "lc1", "lp1")).setup().get();
+        // the receipt card's "add receipt" opens the scanner
+        Activity card = Robolectric.buildActivity(StampCardDetailsActivity.class, StampCardDetailsActivity.createIntent(app, "lp1", "lc1", true)).setup().get();
+        ShadowLooper.idleMainLooper();
+        card.findViewById(R.id.add_stamp_btn).performClick();
+        Activity scanner = Robolectric.buildActivity(ReceiptFormActivity.class, Shadows.shadowOf(card).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
 
         // the camera sees a 100x100 frame, in which the receipt's text fills (30,20)-(70,80)
