@@ -25,6 +25,7 @@ import androidx.core.net.UriKt;
 import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
@@ -282,7 +283,7 @@ public final class ReceiptScannerFragment extends BaseFragment {
 
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
 
-            com.bumptech.glide.RequestBuilder bitmap1 = Glide.with(requireContext())
+            RequestBuilder bitmap1 = Glide.with(requireContext())
                     .load(bitmap)
                     .dontAnimate()
                     .skipMemoryCache(true)
