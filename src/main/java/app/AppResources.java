@@ -5,5 +5,6 @@ public class AppResources extends pl.ixvenia.prd.R {
 
     public static final class Styleable {
         public static final int[] InformationBannerView = pl.ixvenia.prd.R.styleable.InformationBannerView;
+        public static final int[] WALLET_CARD_VIEW = pl.ixvenia.prd.R.styleable.WalletCardView;
     }
 }

@@ -24,6 +24,9 @@ object KeyboardDismisser {
         return handled
     }
 
+    /** onTouch under the name that the controls demo calls. */
+    fun onDispatchTouchEvent(activity: Activity, handled: Boolean, event: MotionEvent): Boolean = onTouch(activity, handled, event)
+
     private fun hideKeyboardIfTouchedOutside(activity: Activity, event: MotionEvent) {
         // Only ACTION_DOWN is checked, so each gesture is evaluated once.
         if (event.action != MotionEvent.ACTION_DOWN) {

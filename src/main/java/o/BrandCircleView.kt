@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.loadImage
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
 

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
+import app.loadImage
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,6 +16,7 @@ import androidx.core.content.ContextCompat
 import pl.ixvenia.datasource.model.response.CoreBrandModel
 import pl.ixvenia.datasource.model.response.IconType
 import pl.ixvenia.prd.R
+import o.SessionActivity.Launcher as SessionLauncher
 
 class BrandItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -88,5 +91,20 @@ class BrandItemView @JvmOverloads constructor(context: Context, attrs: Attribute
             drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_heart_unselect)
         }
         setImageDrawable(drawable)
+    }
+
+    private fun BrandLogoView.setBrandLogo(url: String) = loadImage(url)
+
+    private fun BrandLogoView.setBrandBackground(drawable: Int) = setBackgroundResource(drawable)
+
+    /** A null text hides the view. */
+    private fun TextView.bindText(value: String?) {
+        text = value
+        visibility = if (value == null) View.GONE else View.VISIBLE
+    }
+
+    /** Shown only when true; null (not known) hides it. */
+    private fun View.setVisible(visible: Boolean?) {
+        visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 }

@@ -2,175 +2,124 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import pl.ixvenia.prd.R;
 
 /**
- * Hosts the cashback chart and routes its clicks; guest accounts always land on the cashback home
- * screen instead of the transaction list.
+ * Compound view showing approved and pending cashback as two animated circular arcs over a full
+ * background ring, with an amount label and a click area for each.
  */
-public final class CashbackGraphView extends FrameLayout {
-    private boolean guestAccount;
-    private final AccessibilityServiceInfoCompat binding;
+public final class CashbackGraphView extends ConstraintLayout {
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public CashbackGraphView(Context context, AttributeSet attr, int defStyle, boolean guestAccount, int mask, ConstructorMarker marker) {
-        // Bit 1 is never checked, so context is always passed through; 14 resets all three, 12
-        // keeps attr, 8 keeps attr and defStyle.
-        this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyle, (mask & 8) != 0 ? false : guestAccount);
-    }
+    public static final Companion Companion = new Companion(null);
+    private int total;
 
-    /**
-     * Static entry the click classes use to reach handleAction.
-     */
-    public static final void dispatchAction(CashbackGraphView cashbackGraphView, PagerAdapter.Tab action) {
-        cashbackGraphView.handleAction(action);
-    }
+    private float firstValue;
 
-    public CashbackGraphView(Context context, AttributeSet attr, int defStyle, boolean guestAccount) {
-        super(context, attr, defStyle);
-        this.guestAccount = guestAccount;
-        // Every constructor ends here, so binding is always set before any bind method reads it.
-        AccessibilityServiceInfoCompat accessibilityServiceInfoCompat = AccessibilityServiceInfoCompat.ICustomTabsCallback(LayoutInflater.from(context), this, true);
-        this.binding = accessibilityServiceInfoCompat;
-    }
-
-    public final void setGuestAccount(boolean guestAccount) {
-        this.guestAccount = guestAccount;
-    }
-
-    /**
-     * The guestAccount given here overrides any earlier setGuestAccount call and decides where
-     * later clicks go.
-     */
-    public final void setData(int month, double minMoney, double pendingMoney, boolean cashbackDetailsVisible, boolean guestAccount, boolean activeAccount) {
-        this.guestAccount = guestAccount;
-        AccessibilityServiceInfoCompat accessibilityServiceInfoCompat = this.binding;
-        accessibilityServiceInfoCompat.onMessageChannelReady.setGraphData(month, minMoney, pendingMoney);
-        View view = accessibilityServiceInfoCompat.onNavigationEvent;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden details take no layout space.
-        view.setVisibility(cashbackDetailsVisible ? 0 : 8);
-        // Active accounts get one click for the whole chart; others get separate approved and
-        // pending handlers.
-        if (activeAccount) {
-            this.bindChartClick();
-        } else {
-            this.bindApprovedChart();
-            this.bindPendingChart();
-        }
-        // The FAQ and cashback handlers are bound whatever the account state.
-        this.bindFaqClick();
-        this.bindCashbackClick();
-    }
-
-    private final void bindApprovedChart() {
-        // Arity 0 matches the no-argument invoke, which returns the unit value.
-        final class ApprovedClick extends ArityLambda implements NoArgCallback {
-            @Override
-            public Object invoke() {
-                onClick();
-                return UnitValue.INSTANCE;
-            }
-
-            public final void onClick() {
-                CashbackClickEvents.INSTANCE.approvedChartClicked();
-                CashbackGraphView.dispatchAction(CashbackGraphView.this, PagerAdapter.Tab.ACCEPTED_INDEX);
-            }
-
-            ApprovedClick() {
-                super(0);
-            }
-        }
-        this.binding.onMessageChannelReady.setApprovedOnClick(new ApprovedClick());
-    }
-
-    private final void bindPendingChart() {
-        final class PendingClick extends ArityLambda implements NoArgCallback {
-            @Override
-            public Object invoke() {
-                onClick();
-                return UnitValue.INSTANCE;
-            }
-
-            public final void onClick() {
-                CashbackClickEvents.INSTANCE.pendingChartClicked();
-                CashbackGraphView.dispatchAction(CashbackGraphView.this, PagerAdapter.Tab.PENDING_MONEY_INDEX);
-            }
-
-            PendingClick() {
-                super(0);
-            }
-        }
-        this.binding.onMessageChannelReady.setPendingOnClick(new PendingClick());
-    }
-
-    private final void bindChartClick() {
-        CashbackGraphView cashbackGraphView = this;
-        this.binding.onMessageChannelReady.setOnClickListener(view -> onChartClick(cashbackGraphView, view));
-    }
-
-    private static final void onChartClick(CashbackGraphView cashbackGraphView, View it) {
-        CashbackClickEvents.INSTANCE.chartClicked();
-        Context context = cashbackGraphView.getContext();
-        context.startActivity(RemoteInput$EditChoicesBeforeSending.extraCallbackWithResult.ICustomTabsCallback(RemoteInput$EditChoicesBeforeSending.newSession, cashbackGraphView.getContext(), 0, 2, null));
-    }
-
-    private final void bindFaqClick() {
-        CashbackGraphView cashbackGraphView = this;
-        this.binding.extraCallback.setOnClickListener(view -> onFaqClick(cashbackGraphView, view));
-    }
-
-    private static final void onFaqClick(CashbackGraphView cashbackGraphView, View it) {
-        CashbackClickEvents.INSTANCE.faqClicked();
-        Context context = cashbackGraphView.getContext();
-        FaqIntents.ICustomTabsCallback factory = FaqIntents.factory;
-        context.startActivity(factory.extraCallbackWithResult(cashbackGraphView.getContext(), cashbackGraphView.getContext().getResources().getString(R.string.cashback_faq_title), CursorKt.CASHBACK.name()));
-    }
-
-    private final void bindCashbackClick() {
-        CashbackGraphView cashbackGraphView = this;
-        this.binding.ICustomTabsCallback.setOnClickListener(view -> onPendingMoneyClick(cashbackGraphView, view));
-    }
-
-    /**
-     * Opens the same tab as the pending chart but logs a separate event.
-     */
-    private static final void onPendingMoneyClick(CashbackGraphView cashbackGraphView, View it) {
-        CashbackClickEvents.INSTANCE.pendingMoneyClicked();
-        cashbackGraphView.handleAction(PagerAdapter.Tab.PENDING_MONEY_INDEX);
-    }
-
-    /**
-     * The hook runs before both branches; guestAccount is read at click time, so the latest value
-     * applies.
-     */
-    private final void handleAction(PagerAdapter.Tab action) {
-        NavigationHook.beforeNavigation();
-        if (this.guestAccount) {
-            this.openCashbackHome();
-        } else {
-            this.getContext().startActivity(CashbackTransactionActivity.createIntent(this.getContext(), action));
-        }
-    }
-
-    private final void openCashbackHome() {
-        Context context = this.getContext();
-        context.startActivity(UnusedAppRestrictionsConstants.newSession.onNavigationEvent(this.getContext()));
-    }
+    private float secondValue;
 
     public CashbackGraphView(Context context) {
-        this(context, null, 0, false, 14, null);
+        this(context, null, 0, 6, null);
+        setPoint.onMessageChannelReady(context, "");
     }
 
-    public CashbackGraphView(Context context, AttributeSet attr) {
-        this(context, attr, 0, false, 12, null);
+    public CashbackGraphView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+        setPoint.onMessageChannelReady(context, "");
     }
 
-    public CashbackGraphView(Context context, AttributeSet attr, int defStyle) {
-        this(context, attr, defStyle, false, 8, null);
+    public CashbackGraphView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        setPoint.onMessageChannelReady(context, "");
+        // Children are inflated straight into this layout, so the findViewById lookups below
+        // resolve against the inflated layout. The background ring is fixed at 100 so it always
+        // shows as a complete circle.
+        inflate(context, R.layout.cashback_graph_view, this);
+        ((CircularProgressView) findViewById(ViewIds.id.graphBackground)).setProgress(100.0f);
+    }
+
+    /**
+     * Amounts are narrowed to float before use. A total of zero is not rejected: the float
+     * divisions in updateProgress then give infinity or NaN instead of throwing.
+     */
+    public final void setGraphData(int total, double approvedTotal, double pendingTotal) {
+        this.total = total;
+        firstValue = (float) approvedTotal;
+        secondValue = (float) pendingTotal;
+        updateProgress();
+        updateLabels();
+    }
+
+    /**
+     * Replaces any earlier listener on the approved area. The callback is invoked without
+     * arguments and never sees the clicked view.
+     */
+    public final void setApprovedOnClick(calcCartesianPosition<getStartHeight> onApprovedClick) {
+        setPoint.onMessageChannelReady(onApprovedClick, "");
+        findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CashbackGraphView.onApprovedClick(onApprovedClick, view);
+            }
+        });
+    }
+
+    /**
+     * Bit 2 of the mask swaps attributeSet for null and bit 4 swaps the style for 0. The
+     * one-argument constructor passes 6, so both are defaulted.
+     */
+    public CashbackGraphView(Context context, AttributeSet attributeSet, int i, int i2, getDX marker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    private static final void onApprovedClick(calcCartesianPosition callback, View view) {
+        setPoint.onMessageChannelReady(callback, "");
+        callback.invoke();
+    }
+
+    public final void setPendingOnClick(calcCartesianPosition<getStartHeight> onPendingClick) {
+        setPoint.onMessageChannelReady(onPendingClick, "");
+        findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CashbackGraphView.onPendingClick(onPendingClick, view);
+            }
+        });
+    }
+
+    private static final void onPendingClick(calcCartesianPosition callback, View view) {
+        setPoint.onMessageChannelReady(callback, "");
+        callback.invoke();
+    }
+
+    private final void updateProgress() {
+        float f = 95.0f;
+        float f2 = 2.0f;
+        // Shares are scaled to 95 rather than 100. The approved arc uses approved plus pending, so
+        // it is cumulative. Example: total 100, approved 30, pending 20 gives raw values 19 for
+        // pending and 47.5 for approved.
+        float pendingProgress = kotlin.ranges.RangesKt.coerceAtLeast((secondValue / total) * 95.0f, 2.0f);
+        float approvedProgress = kotlin.ranges.RangesKt.coerceIn(((firstValue + secondValue) / total) * 95.0f, f2 + pendingProgress, f);
+        ((CircularProgressView) findViewById(ViewIds.id.approvedProgress)).setProgressWithAnimation(approvedProgress);
+        ((CircularProgressView) findViewById(ViewIds.id.pendingProgress)).setProgressWithAnimation(pendingProgress);
+    }
+
+    /**
+     * Both labels use the same cashback_pln format, with the raw float amounts as the argument.
+     */
+    private final void updateLabels() {
+        ((AppCompatTextView) findViewById(ViewIds.id.approvedAmount)).setText(getContext().getString(R.string.cashback_pln, Float.valueOf(firstValue)));
+        ((AppCompatTextView) findViewById(ViewIds.id.pendingAmount)).setText(getContext().getString(R.string.cashback_pln, Float.valueOf(secondValue)));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(getDX marker) {
+            this();
+        }
     }
 }

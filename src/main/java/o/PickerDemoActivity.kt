@@ -17,6 +17,18 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.Random
+import androidx.appcompat.widget.AppCompatButton as ClickButton
+import app.ChoiceLayout as OptionWidget
+import app.KeyboardDismisser as TouchEventHandler
+import app.TextInputView as InputField
+import o.BrandCircleView as BrandWidget
+import o.BrandItemView as BrandDataWidget
+import o.CashbackGraphView as GraphWidget
+import o.SectionItemView as SectionWidget
+import o.SelectionView as SimpleListWidget
+import o.WalletCardView as CardWidget
+import o.WindowUtils as WindowConfigurator
+import o.setShortLabel as ShortLabel
 
 class PickerDemoActivity: BaseActivity() {
 

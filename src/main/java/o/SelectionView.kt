@@ -12,6 +12,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import pl.ixvenia.datasource.model.core.HasId
 import pl.ixvenia.datasource.model.core.HasLabel
 import pl.ixvenia.prd.R
+import o.SelectableAdapter as ItemAdapter
+import o.FlexibleItem as ItemAdapterBase
+import o.onPostMessageServiceConnected as ItemViewHolderBase
 
 /**
  * Component that allows user to select various [SelectableItem]s.
@@ -259,7 +262,7 @@ class SelectionView @JvmOverloads constructor(
    */
   private data class StringItem(private val value: String) : SelectableItem {
 
-    override fun getId() = value
+    override val id get() = value
     override fun getLabel() = value
   }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
+import o.SessionActivity.SessionConfig;
+
 public final class SessionActivity extends ConfigActivity<SessionConfig> {
     public static final Launcher Launcher = new Launcher(null);
 
@@ -41,5 +43,36 @@ public final class SessionActivity extends ConfigActivity<SessionConfig> {
     public void onBackPressed() {
         // Back only finishes this activity.
         finish();
+    }
+
+    /** The session screen's config: the one string it is opened with (a brand row opens it with the brand's id). */
+    public static final class SessionConfig implements android.os.Parcelable {
+        public static final Creator<SessionConfig> CREATOR = new Creator<SessionConfig>() {
+            @Override
+            public SessionConfig createFromParcel(android.os.Parcel parcel) {
+                return new SessionConfig(parcel.readString());
+            }
+
+            @Override
+            public SessionConfig[] newArray(int size) {
+                return new SessionConfig[size];
+            }
+        };
+
+        private final String value;
+
+        public SessionConfig(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel parcel, int flags) {
+            parcel.writeString(value);
+        }
     }
 }

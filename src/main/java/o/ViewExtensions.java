@@ -59,6 +59,11 @@ public final class ViewExtensions {
         }
     }
 
+    /** setVisible under the name that the wallet card calls. */
+    public static final void prepare(View view) {
+        setVisible(view);
+    }
+
     /** Shows the view (setVisible): the name that the widget views call. */
     public static final void show(View view) {
         setVisible(view);

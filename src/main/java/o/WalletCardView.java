@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import app.AppResources;
+
 import pl.ixvenia.datasource.model.core.wallet.Card;
 import pl.ixvenia.datasource.model.core.wallet.GiftCard;
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard;
@@ -50,7 +52,7 @@ public final class WalletCardView extends androidx.constraintlayout.widget.Const
 
     public final void setCardData(Card card) {
         NullChecks.checkParameter(card, "");
-        ((ImageRequest) Glide.with(getContext()).load(card.getVisualization().getBackgroundImageUrl()).decorate(new CardImageDecoration())).into(this.binding.backgroundImage);
+        Glide.with(getContext()).load(card.getVisualization().getBackgroundImageUrl()).transform(new CardImageDecoration()).into(this.binding.backgroundImage);
         // Program, virtual and suggested-program cards show header text. Gift cards show logo,
         // title and description instead. Any other card type gets only the background.
         boolean showsHeader = true;

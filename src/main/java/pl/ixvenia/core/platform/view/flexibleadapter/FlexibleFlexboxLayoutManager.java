@@ -35,6 +35,11 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
         );
     }
 
+    /** A row that wraps (both arguments defaulted, as mask 6 says). */
+    public FlexibleFlexboxLayoutManager(final Context context) {
+        this(context, 0, 0, 6, null);
+    }
+
     public FlexibleFlexboxLayoutManager(
         final Context context,
         @FlexDirection final int flexDirection,
@@ -56,6 +61,21 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
     @Override
     public int getSpanCount() {
         return 1;
+    }
+
+    /** getFlexDirection */
+    public int onMessageChannelReady() {
+        return getFlexDirection();
+    }
+
+    /** setFlexDirection */
+    public void onNavigationEvent(@FlexDirection final int flexDirection) {
+        setFlexDirection(flexDirection);
+    }
+
+    /** setFlexWrap */
+    public void onMessageChannelReady(@FlexWrap final int flexWrap) {
+        setFlexWrap(flexWrap);
     }
 
 }
