@@ -574,6 +574,11 @@ public final class BackendServer {
                 return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
             case "GET api/giftCards/getRegulationDocuments":
                 return regulationDocuments();
+            case "POST api/giftCards/wishCard/add":
+            case "POST api/v2/giftCards/wishCard/add":
+                return addWishCard(session, call);
+            case "GET api/authorization/certificate/get":
+                return serverCertificate();
             default:
                 break;
         }
@@ -3787,6 +3792,59 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("urls", urls);
         out.addProperty("paymentId", id);
+        return new Answer(200, out);
+    }
+
+    // ---- gift cards: a new wish card of the account, with its web payment on the gateway
+
+    /**
+     * A signed-in account's new wish card (under the seed's giftCards.createLimit of sent cards): the amount, a
+     * recipient's phone of nine digits and the wishes are needed; the card joins the account's sentGiftCards and
+     * gets a web payment of its amount, as paymentLink makes one.
+     */
+    private Answer addWishCard(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (account == null || account.has("guest")) {
+            return new Answer(401, failure("Unauthorized", "a guest can't make a gift card"));
+        }
+        if (!account.has("sentGiftCards")) {
+            account.add("sentGiftCards", new JsonArray());
+        }
+        JsonArray sent = account.getAsJsonArray("sentGiftCards");
+        String phone = call.body.has("recipientPhoneNumber") ? call.body.get("recipientPhoneNumber").getAsString() : "";
+        String amount = call.body.has("amountToPay") ? call.body.get("amountToPay").getAsString() : "";
+        if (sent.size() >= seed.getAsJsonObject("giftCards").get("createLimit").getAsInt()) {
+            return new Answer(200, failure("LimitReached", "You have reached the limit of gift cards."));
+        }
+        if (!phone.matches("[1-9][0-9]{8}") || !amount.matches("\\d+(\\.\\d{1,2})?") || !call.body.has("contentText")) {
+            return new Answer(400, failure("BadRequest", "a wish card needs its wishes, an amount and a recipient's phone"));
+        }
+        String card = "wish-" + (sentCardCount.incrementAndGet());
+        JsonObject entry = call.body.deepCopy();
+        entry.addProperty("id", card);
+        sent.add(entry);
+        recipientPhones.put(card, phone);
+        String id = "P" + (webPayments.size() + 1);
+        webPayments.put(id, new HashMap<>(Map.of("wishCardId", card, "amount", amount, "status", "NEW")));
+        String page = System.getProperty(PAYMENT_URL) + "web/" + id;
+        JsonObject urls = new JsonObject();
+        urls.addProperty("paymentUrl", page);
+        urls.addProperty("successUrl", page + "/success");
+        urls.addProperty("failUrl", page + "/fail");
+        JsonObject out = success();
+        out.addProperty("wishCardId", card);
+        out.addProperty("wishCardUrl", System.getProperty(PAYMENT_URL) + "card/" + card);
+        out.addProperty("paymentId", id);
+        out.add("paymentUrls", urls);
+        return new Answer(200, out);
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger sentCardCount = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The public key (X.509, in base64) that the app encrypts data for the server with (o.EncryptionManager). */
+    private Answer serverCertificate() {
+        JsonObject out = success();
+        out.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(visaKeys().getPublic().getEncoded()));
         return new Answer(200, out);
     }
 

@@ -52,4 +52,14 @@ public final class Completion extends lambda$connect$0 implements CompletionSour
     public Completion addOnFailureListener(Consumer<? super Throwable> onError) {
         return new Completion(source.doOnError(onError));
     }
+
+    /** andThen(CompletableSource) under the gift card interactor's name. */
+    public Completion then(CompletableSource next) {
+        return andThen(next);
+    }
+
+    /** andThen(SingleSource) under the gift card interactor's name, as its app.AsyncResult. */
+    public <T> app.AsyncResult<T> followedBy(SingleSource<T> next) {
+        return app.AsyncResult.wrap(source.andThen(next));
+    }
 }

@@ -16,6 +16,12 @@ public final class NullChecks {
         }
     }
 
+    /** checkNotNullParameter of a lambda's argument (the gift card interactor's zip). */
+    public static <T> T checkArgument(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
     public static <T> T checkArgumentNotNull(T value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return value;

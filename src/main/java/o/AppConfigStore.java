@@ -60,4 +60,9 @@ public final class AppConfigStore {
     public static void saveGiftCardPaymentGateway(GiftCardPaymentGateway value) {
         giftCardPaymentGateway = value;
     }
+
+    /** The gateway that gift card payments go through (null before the app info came). */
+    public static GiftCardPaymentGateway getGiftCardPaymentGateway() {
+        return giftCardPaymentGateway;
+    }
 }

@@ -12,7 +12,7 @@ import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
  * amount, sender's details and the card's look. It is kept by GiftCardDraftRepository and changed
  * by copies (copy$default replaces the fields whose mask bit is clear).
  */
-public final class GiftCardDraft implements Parcelable {
+public final class GiftCardDraft implements Parcelable, WishCardState {
     private final String id;
     private final String phoneNumber;
     private final String description;
@@ -66,6 +66,24 @@ public final class GiftCardDraft implements Parcelable {
 
     public final CardPersonalizationState getCard() {
         return card;
+    }
+
+    /** WishCardState: the card's look. */
+    @Override
+    public final CardPersonalizationState getWishCard() {
+        return card;
+    }
+
+    /** WishCardState: the recipient's phone number. */
+    @Override
+    public final String getNote() {
+        return phoneNumber;
+    }
+
+    /** WishCardState: the message for the recipient (the request's senderName). */
+    @Override
+    public final String getReference() {
+        return description;
     }
 
     @Override

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * now and each later one are handed out by getDraft; update replaces it with what the function
  * makes of it.
  */
-public final class GiftCardDraftRepository implements GiftCardDraftStore {
+public final class GiftCardDraftRepository implements GiftCardDraftStore, WishCardStateStore {
     private final BehaviorSubject<GiftCardDraft> draft = BehaviorSubject.create();
 
     @Override
@@ -28,6 +28,12 @@ public final class GiftCardDraftRepository implements GiftCardDraftStore {
 
     public getContentPaddingTop<GiftCardDraft> getDraft() {
         return getContentPaddingTop.wrap(draft);
+    }
+
+    /** WishCardStateStore: the draft now and each later one. */
+    @Override
+    public ResultStream<WishCardState> observeState() {
+        return ResultStream.wrap(draft.map(value -> (WishCardState) value));
     }
 
     /** Whether no draft was saved yet (one value). */

@@ -7,6 +7,9 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 
+import app.AsyncResult;
+import app.ImageLoader;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.core.GiftCardPaymentGateway;

@@ -1,7 +1,8 @@
 package o
 
 import o.Completable
-import io.reactivex.rxjava3.core.Single
+// The release's Single and Observable (RxJava 2) under the names that the gift card interactor calls them by.
+import app.AsyncResult as Single
 import java.math.BigDecimal
 import pl.ixvenia.datasource.model.core.GiftCardPaymentGateway
 import pl.ixvenia.datasource.model.request.giftcard.pinverification.GiftCardSetPinRequest
@@ -33,7 +34,7 @@ import pl.ixvenia.datasource.model.response.giftcard.verification.SendCodeOutput
 import pl.ixvenia.datasource.model.response.output.BaseDataOutput
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 import pl.ixvenia.datasource.model.response.output.HowToUseOutput
-import io.reactivex.rxjava3.core.Observable
+import o.getContentPaddingTop as Observable
 
 /**
  * Gift card operations as RxJava sources. A Single emits one response or an error. A Completable
@@ -103,4 +104,12 @@ interface GiftCardService {
     fun getUserPaymentData(paymentId: String): Single<GetUserPaymentDataResponse>
     fun requestPinChange(id: String): Single<RequestPinChangeOutput>
     fun updateDetails(id: String, email: String, phoneNumber: String): Single<BaseOutput>
+    /** Whether the account may make another card (a user message when it may not). */
+    fun checkCreationLimit(): Single<BaseOutput>
+    /** Whether the account may activate the card (a user message when it may not). */
+    fun checkCardActivation(id: String): Single<BaseOutput>
+    /** Upload of an image encrypted for the server, with its AES key encrypted in imageKey. */
+    fun uploadEncryptedImage(imageType: GiftCardImageType, imageKey: String, image: MotionEffect): Single<UploadGiftCardImageResponse>
+    /** Tells the server that the identity photos of the card were sent. */
+    fun submitIdentityVerification(id: String): Single<BaseOutput>
 }

@@ -273,6 +273,13 @@ public final class ModuleInitializer {
         factory(module, GiftCardEditPhoneViewModel.class, (scope, parameters) -> new GiftCardEditPhoneViewModel(
                 new EditPhoneRepository(get(scope, GoodieService.class))));
         factory(module, GiftCardSummaryViewModel.class, (scope, parameters) -> new GiftCardSummaryViewModel(get(scope, LabelItemPair.class)));
+        // the wish card's creation (o.WishCardActivity) and the identity verification: the interactor over the REST API
+        single(module, EncryptionManager.class, (scope, parameters) -> new EncryptionManager(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class), new Encryptor()));
+        factory(module, GiftCardInteractor.class, (scope, parameters) -> new GiftCardInteractor(new GiftCardServiceImpl(get(scope, GoodieService.class)),
+                get(scope, EncryptionManager.class), get(scope, UserInformationManager.class), get(scope, GiftCardDraftRepository.class),
+                new app.UriBitmapLoader(get(scope, Context.class)), new PaymentGatewayProvider()));
+        factory(module, WishCardViewModel.class, (scope, parameters) -> new WishCardViewModel(get(scope, GiftCardInteractor.class)));
         return module;
     }
 

@@ -12,4 +12,9 @@ public final class UserIsAGuestException extends Exception {
     public UserIsAGuestException() {
         this(null, null);
     }
+
+    /** The constructor with defaults: bit 1 of mask clears the message, bit 2 the cause. */
+    public UserIsAGuestException(String str, Throwable th, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : th);
+    }
 }
