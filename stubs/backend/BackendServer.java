@@ -103,9 +103,11 @@ public final class BackendServer {
         final JsonObject body;
         final JsonElement json;
         final HttpExchange exchange;
+        final byte[] raw;
 
         Call(HttpExchange exchange, String path, byte[] body) {
             this.exchange = exchange;
+            this.raw = body;
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = parseForm(exchange.getRequestURI().getRawQuery());
@@ -579,11 +581,18 @@ public final class BackendServer {
                 return addWishCard(session, call);
             case "GET api/authorization/certificate/get":
                 return serverCertificate();
+            case "POST api/giftCards/image/upload":
+                return uploadCardImage(session, call, call.query.getOrDefault("uploadImageType", ""), false);
+            case "POST api/giftCards/image/encrypted/upload":
+                return uploadCardImage(session, call, call.query.getOrDefault("imageType", ""), true);
             default:
                 break;
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
             return paymentScreen(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyVerificationStarted/[^/]+")) {
+            return verificationStarted(session, call.path.split("/")[4]);
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifySentToRecipient/[^/]+")) {
             return cardSent(call.path.split("/")[4]);
@@ -3845,6 +3854,80 @@ public final class BackendServer {
     private Answer serverCertificate() {
         JsonObject out = success();
         out.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(visaKeys().getPublic().getEncoded()));
+        return new Answer(200, out);
+    }
+
+    // ---- gift cards: pictures (a card's own, and the identity documents, encrypted for the server), the identity check
+
+    /** The account's uploaded pictures: image type -> the picture's bytes (the last of each type). */
+    private final Map<String, Map<String, byte[]>> cardImages = new HashMap<>();
+    /** The cards whose identity check started: card id -> the account. */
+    private final Map<String, String> verifications = new HashMap<>();
+
+    /**
+     * A picture of the multipart body's part: a JPEG; an encrypted one is AES/GCM (its IV first) under an AES key
+     * that imageKey holds, encrypted with the public key of api/authorization/certificate/get. Answers its id.
+     */
+    private Answer uploadCardImage(Session session, Call call, String type, boolean encrypted) {
+        byte[] image = multipartFile(call);
+        try {
+            if (encrypted) {
+                javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+                byte[] key = rsa.doFinal(java.util.Base64.getDecoder().decode(call.query.getOrDefault("imageKey", "")));
+                javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+                aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.GCMParameterSpec(128, image, 0, 12));
+                image = aes.doFinal(image, 12, image.length - 12);
+            }
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return new Answer(400, failure("BadRequest", "the picture could not be read"));
+        }
+        if (image == null || image.length < 2 || image[0] != (byte) 0xFF || image[1] != (byte) 0xD8 || type.isEmpty()) {
+            return new Answer(400, failure("BadRequest", "a picture needs its type and a JPEG"));
+        }
+        cardImages.computeIfAbsent(session.account, k -> new HashMap<>()).put(type, image);
+        JsonObject out = success();
+        out.addProperty("imageId", type + "-" + session.account.hashCode() + "-" + image.length);
+        return new Answer(200, out);
+    }
+
+    /** The content of the multipart body's first part. */
+    private static byte[] multipartFile(Call call) {
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0 || call.raw == null) {
+            return null;
+        }
+        byte[] end = ("\r\n--" + type.substring(at + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n");
+        int stop = start < 0 ? -1 : text.indexOf(new String(end, StandardCharsets.ISO_8859_1), start);
+        return stop < 0 ? null : java.util.Arrays.copyOfRange(call.raw, start + 4, stop);
+    }
+
+    /**
+     * The identity check of a card starts once the account sent both sides of its document and a selfie
+     * (PersonalIdFront, PersonalIdReverse, Selfie); the answer tells the user that it is being checked.
+     */
+    private Answer verificationStarted(Session session, String card) {
+        Map<String, byte[]> images = cardImages.getOrDefault(session.account, Map.of());
+        if (!images.keySet().containsAll(List.of("PersonalIdFront", "PersonalIdReverse", "Selfie"))) {
+            return new Answer(400, failure("BadRequest", "the document's sides and a selfie are needed first"));
+        }
+        verifications.put(card, session.account);
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("title", "Thank you");
+        communication.addProperty("message", "We are checking your documents for the card.");
+        communication.addProperty("telemetryDisplayName", "identityVerificationStarted");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
     }
 

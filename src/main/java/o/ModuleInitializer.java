@@ -280,6 +280,7 @@ public final class ModuleInitializer {
                 get(scope, EncryptionManager.class), get(scope, UserInformationManager.class), get(scope, GiftCardDraftRepository.class),
                 new app.UriBitmapLoader(get(scope, Context.class)), new PaymentGatewayProvider()));
         factory(module, WishCardViewModel.class, (scope, parameters) -> new WishCardViewModel(get(scope, GiftCardInteractor.class)));
+        factory(module, ImageTransformPipeline.class, (scope, parameters) -> new ImageTransformPipeline(get(scope, GiftCardInteractor.class)));
         return module;
     }
 

@@ -21,7 +21,7 @@ final class RetrofitFactory extends Lambda implements TwoArgFunction {
         // Gson and OkHttpClient must be resolvable from the scope. The call adapter subscribes Rx
         // calls on SchedulerProvider's scheduler. Retrofit rejects a base URL whose path lacks a
         // trailing slash.
-        Retrofit build = new Retrofit.Builder().baseUrl(ApiUrls.getBaseUrl()).addCallAdapterFactory(new RxCallAdapters(RxJava2CallAdapterFactory.createWithScheduler(SchedulerProvider.getScheduler()))).addConverterFactory(GsonConverterFactory.create((Gson) scope.get(ClassKeys.of(Gson.class), null, null))).client((OkHttpClient) scope.get(ClassKeys.of(OkHttpClient.class), null, null)).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(ApiUrls.getBaseUrl()).addCallAdapterFactory(new RxCallAdapters(RxJava2CallAdapterFactory.createWithScheduler(SchedulerProvider.getScheduler()))).addConverterFactory(new RequestBodies()).addConverterFactory(GsonConverterFactory.create((Gson) scope.get(ClassKeys.of(Gson.class), null, null))).client((OkHttpClient) scope.get(ClassKeys.of(OkHttpClient.class), null, null)).build();
         Preconditions.checkValueNotNull(build, "");
         return build;
     }

@@ -1451,7 +1451,7 @@ public interface GoodieRestService {
     setContentPadding<BaseOutput> reportShoppingListsOnBoardOpen();
 
     @POST("api/giftCards/wishCard/notifyVerificationStarted/{wishCardId}")
-    setContentPadding<BaseOutput> notifyVerificationStarted(@Query("wishCardId") String wishCardId);
+    setContentPadding<BaseOutput> notifyVerificationStarted(@Path("wishCardId") String wishCardId);
 
     @POST("api/giftCards/wishCard/sendEmail")
     lambda$connect$0 sendGiftCardMail(@Body WishCardPrintInput wishCardPrintInput);
