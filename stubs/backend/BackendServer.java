@@ -735,6 +735,7 @@ public final class BackendServer {
             JsonObject close = new JsonObject();
             close.addProperty("text", "OK");
             close.addProperty("buttonActionType", "Close");
+            close.addProperty("telemetryClickName", "giftCardLimitClose");
             JsonObject communication = new JsonObject();
             communication.addProperty("displayType", "DialogPopup");
             communication.addProperty("message", "You have reached the limit of gift cards.");
@@ -3919,6 +3920,7 @@ public final class BackendServer {
         JsonObject close = new JsonObject();
         close.addProperty("text", "OK");
         close.addProperty("buttonActionType", "Close");
+        close.addProperty("telemetryClickName", "identityVerificationClose");
         JsonObject communication = new JsonObject();
         communication.addProperty("displayType", "DialogPopup");
         communication.addProperty("title", "Thank you");
