@@ -103,9 +103,11 @@ public final class BackendServer {
         final JsonObject body;
         final JsonElement json;
         final HttpExchange exchange;
+        final byte[] raw;
 
         Call(HttpExchange exchange, String path, byte[] body) {
             this.exchange = exchange;
+            this.raw = body;
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = parseForm(exchange.getRequestURI().getRawQuery());
@@ -396,6 +398,9 @@ public final class BackendServer {
         if (key.equals("POST api/v7/loyaltyProgram/receipt/save")) {
             return saveReceipt(session, call);
         }
+        if (key.equals("POST api/v7/loyaltyProgram/receipt/upload")) {
+            return uploadReceipt(session, call);
+        }
         if (key.equals("POST api/v5/loyaltyProgram/rewards/receive")) {
             return receiveReward(session, call);
         }
@@ -574,11 +579,23 @@ public final class BackendServer {
                 return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
             case "GET api/giftCards/getRegulationDocuments":
                 return regulationDocuments();
+            case "POST api/giftCards/wishCard/add":
+            case "POST api/v2/giftCards/wishCard/add":
+                return addWishCard(session, call);
+            case "GET api/authorization/certificate/get":
+                return serverCertificate();
+            case "POST api/giftCards/image/upload":
+                return uploadCardImage(session, call, call.query.getOrDefault("uploadImageType", ""), false);
+            case "POST api/giftCards/image/encrypted/upload":
+                return uploadCardImage(session, call, call.query.getOrDefault("imageType", ""), true);
             default:
                 break;
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyPaymentMade/[^/]+")) {
             return paymentScreen(call, call.path.split("/")[4]);
+        }
+        if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifyVerificationStarted/[^/]+")) {
+            return verificationStarted(session, call.path.split("/")[4]);
         }
         if (call.method.equals("POST") && call.path.matches("api/giftCards/wishCard/notifySentToRecipient/[^/]+")) {
             return cardSent(call.path.split("/")[4]);
@@ -721,6 +738,7 @@ public final class BackendServer {
             JsonObject close = new JsonObject();
             close.addProperty("text", "OK");
             close.addProperty("buttonActionType", "Close");
+            close.addProperty("telemetryClickName", "giftCardLimitClose");
             JsonObject communication = new JsonObject();
             communication.addProperty("displayType", "DialogPopup");
             communication.addProperty("message", "You have reached the limit of gift cards.");
@@ -2129,6 +2147,45 @@ public final class BackendServer {
         details.addProperty("Front".equals(side) ? "cardFrontImage" : "cardReverseImage", image);
         JsonObject out = success();
         out.addProperty("id", image);
+        return new Answer(200, out);
+    }
+
+    /**
+     * A receipt's photo (the multipart part "file") for one of the account's cards: it gets a new image id, and the
+     * receipt is the card's shop's, with the number, amount and date left for the form; it may be from the last
+     * receiptValidityDays days (the seed's). A photo with no bytes is not read.
+     */
+    private Answer uploadReceipt(Session session, Call call) {
+        JsonObject card = null;
+        for (JsonElement c : cards(session)) {
+            if (c.getAsJsonObject().getAsJsonObject("details").get("cardId").getAsString().equals(call.query.get("cardId"))) {
+                card = c.getAsJsonObject().getAsJsonObject("details");
+            }
+        }
+        if (card == null) {
+            return new Answer(400, failure("NoLoyaltyCard", "not a card of the account"));
+        }
+        String body = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"file");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = body.lastIndexOf("\r\n--");
+        if (start < 0 || end <= start + 4) {
+            return new Answer(200, failure("ValidationError", "the photo is empty"));
+        }
+        String imageId = "receipt_" + card.get("cardId").getAsString() + "_" + UUID.randomUUID() + ".jpg";
+        JsonObject details = new JsonObject();
+        details.addProperty("imageId", imageId);
+        details.addProperty("imagePath", imageId);
+        details.addProperty("receiptNumber", "");
+        details.addProperty("totalGrossSalesValue", 0);
+        details.add("companyName", card.get("header"));
+        details.add("brandId", card.get("brandId"));
+        JsonObject validation = new JsonObject();
+        validation.addProperty("validFrom", Instant.now().minus(seed.get("receiptValidityDays").getAsLong(), ChronoUnit.DAYS).toString());
+        validation.addProperty("validTo", Instant.now().toString());
+        JsonObject out = success();
+        out.add("details", details);
+        out.add("validation", validation);
         return new Answer(200, out);
     }
 
@@ -3787,6 +3844,134 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("urls", urls);
         out.addProperty("paymentId", id);
+        return new Answer(200, out);
+    }
+
+    // ---- gift cards: a new wish card of the account, with its web payment on the gateway
+
+    /**
+     * A signed-in account's new wish card (under the seed's giftCards.createLimit of sent cards): the amount, a
+     * recipient's phone of nine digits and the wishes are needed; the card joins the account's sentGiftCards and
+     * gets a web payment of its amount, as paymentLink makes one.
+     */
+    private Answer addWishCard(Session session, Call call) {
+        JsonObject account = accounts.get(session.account);
+        if (account == null || account.has("guest")) {
+            return new Answer(401, failure("Unauthorized", "a guest can't make a gift card"));
+        }
+        if (!account.has("sentGiftCards")) {
+            account.add("sentGiftCards", new JsonArray());
+        }
+        JsonArray sent = account.getAsJsonArray("sentGiftCards");
+        String phone = call.body.has("recipientPhoneNumber") ? call.body.get("recipientPhoneNumber").getAsString() : "";
+        String amount = call.body.has("amountToPay") ? call.body.get("amountToPay").getAsString() : "";
+        if (sent.size() >= seed.getAsJsonObject("giftCards").get("createLimit").getAsInt()) {
+            return new Answer(200, failure("LimitReached", "You have reached the limit of gift cards."));
+        }
+        if (!phone.matches("[1-9][0-9]{8}") || !amount.matches("\\d+(\\.\\d{1,2})?") || !call.body.has("contentText")) {
+            return new Answer(400, failure("BadRequest", "a wish card needs its wishes, an amount and a recipient's phone"));
+        }
+        String card = "wish-" + (sentCardCount.incrementAndGet());
+        JsonObject entry = call.body.deepCopy();
+        entry.addProperty("id", card);
+        sent.add(entry);
+        recipientPhones.put(card, phone);
+        String id = "P" + (webPayments.size() + 1);
+        webPayments.put(id, new HashMap<>(Map.of("wishCardId", card, "amount", amount, "status", "NEW")));
+        String page = System.getProperty(PAYMENT_URL) + "web/" + id;
+        JsonObject urls = new JsonObject();
+        urls.addProperty("paymentUrl", page);
+        urls.addProperty("successUrl", page + "/success");
+        urls.addProperty("failUrl", page + "/fail");
+        JsonObject out = success();
+        out.addProperty("wishCardId", card);
+        out.addProperty("wishCardUrl", System.getProperty(PAYMENT_URL) + "card/" + card);
+        out.addProperty("paymentId", id);
+        out.add("paymentUrls", urls);
+        return new Answer(200, out);
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger sentCardCount = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The public key (X.509, in base64) that the app encrypts data for the server with (o.EncryptionManager). */
+    private Answer serverCertificate() {
+        JsonObject out = success();
+        out.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(visaKeys().getPublic().getEncoded()));
+        return new Answer(200, out);
+    }
+
+    // ---- gift cards: pictures (a card's own, and the identity documents, encrypted for the server), the identity check
+
+    /** The account's uploaded pictures: image type -> the picture's bytes (the last of each type). */
+    private final Map<String, Map<String, byte[]>> cardImages = new HashMap<>();
+    /** The cards whose identity check started: card id -> the account. */
+    private final Map<String, String> verifications = new HashMap<>();
+
+    /**
+     * A picture of the multipart body's part: a JPEG; an encrypted one is AES/GCM (its IV first) under an AES key
+     * that imageKey holds, encrypted with the public key of api/authorization/certificate/get. Answers its id.
+     */
+    private Answer uploadCardImage(Session session, Call call, String type, boolean encrypted) {
+        byte[] image = multipartFile(call);
+        try {
+            if (encrypted) {
+                javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+                byte[] key = rsa.doFinal(java.util.Base64.getDecoder().decode(call.query.getOrDefault("imageKey", "")));
+                javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+                aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.GCMParameterSpec(128, image, 0, 12));
+                image = aes.doFinal(image, 12, image.length - 12);
+            }
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return new Answer(400, failure("BadRequest", "the picture could not be read"));
+        }
+        if (image == null || image.length < 2 || image[0] != (byte) 0xFF || image[1] != (byte) 0xD8 || type.isEmpty()) {
+            return new Answer(400, failure("BadRequest", "a picture needs its type and a JPEG"));
+        }
+        cardImages.computeIfAbsent(session.account, k -> new HashMap<>()).put(type, image);
+        JsonObject out = success();
+        out.addProperty("imageId", type + "-" + session.account.hashCode() + "-" + image.length);
+        return new Answer(200, out);
+    }
+
+    /** The content of the multipart body's first part. */
+    private static byte[] multipartFile(Call call) {
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0 || call.raw == null) {
+            return null;
+        }
+        byte[] end = ("\r\n--" + type.substring(at + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n");
+        int stop = start < 0 ? -1 : text.indexOf(new String(end, StandardCharsets.ISO_8859_1), start);
+        return stop < 0 ? null : java.util.Arrays.copyOfRange(call.raw, start + 4, stop);
+    }
+
+    /**
+     * The identity check of a card starts once the account sent both sides of its document and a selfie
+     * (PersonalIdFront, PersonalIdReverse, Selfie); the answer tells the user that it is being checked.
+     */
+    private Answer verificationStarted(Session session, String card) {
+        Map<String, byte[]> images = cardImages.getOrDefault(session.account, Map.of());
+        if (!images.keySet().containsAll(List.of("PersonalIdFront", "PersonalIdReverse", "Selfie"))) {
+            return new Answer(400, failure("BadRequest", "the document's sides and a selfie are needed first"));
+        }
+        verifications.put(card, session.account);
+        JsonObject close = new JsonObject();
+        close.addProperty("text", "OK");
+        close.addProperty("buttonActionType", "Close");
+        close.addProperty("telemetryClickName", "identityVerificationClose");
+        JsonObject communication = new JsonObject();
+        communication.addProperty("displayType", "DialogPopup");
+        communication.addProperty("title", "Thank you");
+        communication.addProperty("message", "We are checking your documents for the card.");
+        communication.addProperty("telemetryDisplayName", "identityVerificationStarted");
+        communication.add("buttons", new JsonArray());
+        communication.getAsJsonArray("buttons").add(close);
+        JsonObject out = success();
+        out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return new Answer(200, out);
     }
 
