@@ -16,6 +16,12 @@ public final class NullChecks {
         }
     }
 
+    /** checkArgument(value, name): Kotlin's parameter null check (Intrinsics.checkNotNullParameter). */
+    public static <T> T checkArgument(T value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
     public static <T> T checkExpression(T value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;

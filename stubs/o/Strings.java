@@ -1,5 +1,5 @@
 // Stands in, under the release's name o.Strings, for the string helpers that its callers reach by it:
-// Kotlin's kotlin.text.StringsKt (startsWith, isEmpty, isBlank, replace, toDoubleOrNull; the forms
+// Kotlin's kotlin.text.StringsKt (startsWith, substring, isEmpty, isBlank, replace, toDoubleOrNull; the forms
 // with a defaults mask are Kotlin's default-argument calls) and ExoPlayer's Util.formatInvariant
 // (format).
 package o;
@@ -17,6 +17,10 @@ public final class Strings {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase, int defaults, Object marker) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static String substring(String text, kotlin.ranges.IntRange range) {
+        return kotlin.text.StringsKt.substring(text, range);
     }
 
     public static boolean isEmpty(CharSequence text) {

@@ -1,5 +1,6 @@
 package app;
 
+import o.SingleResult;
 import pl.ixvenia.datasource.model.request.DiscountIdInput;
 import pl.ixvenia.datasource.model.response.OfferType;
 import pl.ixvenia.datasource.model.response.output.DiscountDetailsOutput;

@@ -1,5 +1,6 @@
 package app;
 
+import o.EventStream;
 import pl.ixvenia.datasource.model.response.output.NewInFavoriteBrandsOutput;
 
 public interface FavoriteBrandsContract {

@@ -1,5 +1,7 @@
 package app;
 
+import o.GeometryUtils;
+
 public class FloatPoint {
     private final float x;
     private final float y;

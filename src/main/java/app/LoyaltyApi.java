@@ -1,5 +1,6 @@
 package app;
 
+import o.ApiCall;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyProgramGetOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyProgramPrizeOutput;

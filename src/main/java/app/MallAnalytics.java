@@ -1,6 +1,7 @@
 package app;
 
 import o.AnalyticsTracker;
+import o.EventBuilder;
 
 // Analytics events of the shopping mall screens
 public final class MallAnalytics {

@@ -1,5 +1,7 @@
 package app;
 
+import o.EventBuilder;
+
 /**
  * Screen events use the offrScrn prefix and saved-offers events the savedOffrs prefix. Renaming a
  * string starts a new series in the reports.

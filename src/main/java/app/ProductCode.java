@@ -1,5 +1,8 @@
 package app;
 
+import kotlin.ranges.IntRange;
+import o.Strings;
+
 public final class ProductCode {
     final String code;
     private final String prefix;

@@ -1,5 +1,6 @@
 package app;
 
+import o.ApiCall;
 import pl.ixvenia.datasource.model.response.cardvirtualization.AvailableVirtualProgramsOutput;
 
 public interface VirtualProgramsApi {

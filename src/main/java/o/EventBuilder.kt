@@ -94,6 +94,14 @@ class EventBuilder(private val name: String) {
 
     fun track() = send()
 
+    // The names that app.MallAnalytics calls: the search query, the mall and a value go under their
+    // own keys.
+    fun withQuery(query: String) = withProperty("query", query)
+
+    fun withMall(mall: String) = withProperty("mall", mall)
+
+    fun withValue(value: String) = withProperty("value", value)
+
     // The names that o.FlyerAnalytics calls: the flyer's category, sub-category, section, item and
     // labels go under their own keys; the two-argument addParam is a named parameter.
     fun setCategory(category: String?) = withProperty("category", category.orEmpty())

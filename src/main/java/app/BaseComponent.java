@@ -1,0 +1,5 @@
+package app;
+
+/** The base of the components (app.ContentComponent, app.ToggleableComponent); it declares no members. */
+public interface BaseComponent {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The base of app.ExtendedInterface; it declares no members. */
+public interface BaseInterface {
+}

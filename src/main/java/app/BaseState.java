@@ -1,0 +1,5 @@
+package app;
+
+/** The base of the states (app.CountedState); it declares no members. */
+class BaseState {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The base of the counters (app.CustomDataCounter); it declares no members. */
+class CounterBase {
+}

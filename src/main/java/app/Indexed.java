@@ -1,0 +1,8 @@
+package app;
+
+/** Something at an index that can be reset (app.FixedIndex is one). */
+interface Indexed {
+    void reset();
+
+    int getIndex();
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The base of the remote models (app.DragToOpenListener); it declares no members. */
+public class RemoteModelBase {
+}
