@@ -126,6 +126,14 @@ public abstract class EventStream<T> implements EventStreamSource<T> {
         return wrap(real().startWith(other));
     }
 
+    public final EventStream<T> startWith(T item) {
+        return wrap(real().startWith(item));
+    }
+
+    public final EventStream<T> onErrorReturn(Function<? super Throwable, ? extends T> valueSupplier) {
+        return wrap(real().onErrorReturn(valueSupplier));
+    }
+
     public final Single<List<T>> toList() {
         return real().toList();
     }

@@ -3,6 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.Version;
+
 /**
  * Parcelable module descriptor. Identity is the name alone; alias and the initialized flag play no
  * part in equals or hashCode.

@@ -1,11 +1,12 @@
 package app
 
+import o.EventStream
 import pl.ixvenia.datasource.model.ResponseWrapper
 
 // Emits a loading state first, then wraps every value or error in a ResponseWrapper.
 fun <T> EventStream<T>.wrapResponses(): EventStream<ResponseWrapper<T>> {
     // Loading is emitted before any value, even when the source fails at once.
-    return map { success(it) }
+    return map { success<T>(it) }
         .onErrorReturn { error(it) }
         .startWith(ResponseWrapper.loading())
 }

@@ -2,6 +2,9 @@ package app;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 import java.util.Arrays;
 

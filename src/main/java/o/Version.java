@@ -74,6 +74,19 @@ public final class Version implements Comparable, Parcelable {
         return result;
     }
 
+    // The getters that app.ModuleInfo reads a module's version through.
+    public int getMajor() {
+        return major;
+    }
+
+    public int getMinor() {
+        return minor;
+    }
+
+    public int getPatch() {
+        return patch;
+    }
+
     public int compareVersion(Version another) {
         // Only the sign matters: 1.2.3 against 1.4.0 gives 2 - 4 = -2.
         int result = major - another.major;

@@ -1,0 +1,5 @@
+package app;
+
+/** The options that app.LegacyCompat.apply is given; it declares no members. */
+public interface CompatOptions {
+}

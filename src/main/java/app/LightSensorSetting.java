@@ -1,0 +1,6 @@
+package app;
+
+/** Whether app.AmbientLightMonitor may watch the light sensor. */
+public interface LightSensorSetting {
+    boolean isEnabled();
+}
