@@ -29,7 +29,7 @@ public final class SerializedNames implements FieldNamingStrategy {
             hasFocus.class, adjustDropDownSizeAndPosition.class, JsonField.class, JsonName.class, FieldName.class,
             JsonKey.class, RemoteName.class, ApiField.class, common.JsonField.class, common.JsonName.class,
             common.FieldName.class, common.FieldKey.class, common.JsonKey.class, app.JsonName.class,
-            lib.JsonName.class, serialization.JsonName.class, vendor.JsonKey.class);
+            lib.JsonName.class, serialization.JsonName.class, vendor.JsonKey.class, DisplayName.class);
 
     /** Enum constants named by the renamed annotations; other enums keep Gson's own adapter. */
     public static final TypeAdapterFactory ENUMS = new TypeAdapterFactory() {

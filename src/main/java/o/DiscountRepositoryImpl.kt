@@ -6,7 +6,7 @@ import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 
-class DiscountRepositoryImpl constructor(
+class DiscountRepositoryImpl @JvmOverloads constructor(
     private val api: DiscountsDataSource,
     private val scene: MotionScene<Any>,
     private val likes: LikesStore<MutableMap<String, Boolean>> = MapLikesStore(LinkedHashMap())

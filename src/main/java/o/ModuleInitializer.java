@@ -164,11 +164,9 @@ public final class ModuleInitializer {
                 get(scope, pl.ixvenia.datasource.legacy.api.UserCardsRestService.class), get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
         single(module, CardDataSource.class, (scope, parameters) -> get(scope, CardRepository.class));
         single(module, app.UserStateProvider.class, (scope, parameters) -> new app.UserStateProvider(get(scope, UserInformationManager.class)));
-        factory(module, DiscountsDataSource.class, (scope, parameters) -> new PersonalizedDiscountsDataSource(
-                get(scope, pl.ixvenia.datasource.legacy.api.DiscountsRestService.class)));
         // each discount list keeps its own loaded pages; likes reach all of them through the bus
-        factory(module, app.DiscountRepository.class, (scope, parameters) -> new DiscountRepositoryImpl(
-                get(scope, DiscountsDataSource.class), get(scope, MotionScene.class), new MapLikesStore<>(new java.util.LinkedHashMap<>())));
+        factory(module, app.DiscountRepository.class, (scope, parameters) ->
+                DiscountsRepositoryFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
         for (String list : new String[]{"MostPopularDiscountList", "MostLikedDiscountList", "FavouriteDiscountList"}) {
             factory(module, app.DiscountListViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
                     new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
@@ -200,7 +198,7 @@ public final class ModuleInitializer {
         single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
         // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
         single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
-                new common.ShoppingMallRepository(get(scope, pl.ixvenia.datasource.legacy.api.ShoppingMallsRestService.class)),
+                ShoppingMallsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)),
                 () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
@@ -246,8 +244,8 @@ public final class ModuleInitializer {
         factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         // a special event's details (SpecialEventDetailsActivity)
-        single(module, SpecialEventsDataSource.class, (scope, parameters) -> new SpecialEventsRepository(
-                get(scope, pl.ixvenia.datasource.legacy.api.SpecialEventsRestService.class)));
+        single(module, SpecialEventsDataSource.class, (scope, parameters) ->
+                SpecialEventsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
         factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));

@@ -12,11 +12,11 @@ final class ShoppingMallsServiceFactory extends ArityFunction implements TwoArgF
         super(2);
     }
 
-    public final ShoppingMallsRepository create(DependencyScope scope, InjectionParameters parameters) {
+    public final ShoppingMallApi create(DependencyScope scope, InjectionParameters parameters) {
         // Both arguments must be non-null, even though the parameters are never read.
         NullChecks.checkParameter(scope, "");
         NullChecks.checkParameter(parameters, "");
-        return new DefaultShoppingMallsRepository((ShoppingMallsRestService) scope.get(TypeReferences.of(ShoppingMallsRestService.class), null, null));
+        return new common.ShoppingMallRepository((ShoppingMallsRestService) scope.get(TypeReferences.of(ShoppingMallsRestService.class), null, null));
     }
 
     @Override

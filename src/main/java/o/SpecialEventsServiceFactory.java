@@ -16,7 +16,7 @@ final class SpecialEventsServiceFactory extends ArityFunction implements TwoArgF
         NullChecks.checkParameter(scope, "");
         // Both arguments must be non-null, even though the parameters are never read.
         NullChecks.checkParameter(parameters, "");
-        return new DefaultSpecialEventsRepository((SpecialEventsRestService) scope.get(TypeReferences.of(SpecialEventsRestService.class), null, null));
+        return new SpecialEventsRepository((SpecialEventsRestService) scope.get(TypeReferences.of(SpecialEventsRestService.class), null, null));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package pl.ixvenia.feature.cashback.model.transaction;
 
 /**
- * Three states, without the Withdraw value found in TransactionType.
+ * The states of a transaction, without the Withdraw value found in TransactionType; Unknown stands
+ * for a status that the server leaves out.
  */
 public enum TransactionStatus {
-    Pending, Approved, Rejected
+    Pending, Approved, Rejected, Unknown
 }
