@@ -10,4 +10,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 public @interface FieldName {
     String value() default "";
+
+    String name() default "";
 }

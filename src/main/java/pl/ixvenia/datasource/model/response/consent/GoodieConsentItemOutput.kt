@@ -2,6 +2,7 @@ package pl.ixvenia.datasource.model.response.consent
 
 import android.os.Parcel
 import android.os.Parcelable
+import pl.ixvenia.datasource.model.response.consent.GoodieConsentItemModel.GroupType as ConsentGroupType
 
 data class GoodieConsentItemOutput(
     val consentGroupType: ConsentGroupType?,

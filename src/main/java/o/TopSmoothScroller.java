@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public abstract class OffsetSmoothScroller extends LinearSmoothScroller {
+public abstract class TopSmoothScroller extends LinearSmoothScroller {
     private final int offset;
 
     @Override
@@ -13,7 +13,7 @@ public abstract class OffsetSmoothScroller extends LinearSmoothScroller {
         return 0;
     }
 
-    public OffsetSmoothScroller(Context context, int offset) {
+    public TopSmoothScroller(Context context, int offset) {
         super(context);
         this.offset = offset;
     }
