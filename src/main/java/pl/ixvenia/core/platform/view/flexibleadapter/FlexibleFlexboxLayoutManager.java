@@ -35,6 +35,10 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
         );
     }
 
+    public FlexibleFlexboxLayoutManager(final Context context) {
+        this(context, 0, 0, 0x00000006, null);
+    }
+
     public FlexibleFlexboxLayoutManager(
         final Context context,
         @FlexDirection final int flexDirection,
@@ -48,7 +52,7 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
     public int getOrientation() {
         // Only the values 2 and 3 report VERTICAL. Every other value, including 0 and 1, reports
         // HORIZONTAL.
-        if (onMessageChannelReady() == 2 || onMessageChannelReady() == 3)
+        if (getFlexDirection() == 2 || getFlexDirection() == 3)
             return RecyclerView.VERTICAL;
         return RecyclerView.HORIZONTAL;
     }
