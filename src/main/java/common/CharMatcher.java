@@ -1,5 +1,7 @@
 package common;
 
+import o.Checks;
+
 public abstract class CharMatcher implements Condition<Character> {
     public static CharMatcher none() {
         return None.INSTANCE;
@@ -16,7 +18,7 @@ public abstract class CharMatcher implements Condition<Character> {
 
     public int indexIn(CharSequence charSequence, int i) {
         int length = charSequence.length();
-        ArgumentChecks.checkPositionIndex(i, length);
+        Checks.checkPositionIndex(i, length);
         while (i < length) {
             if (matches(charSequence.charAt(i))) {
                 return i;
@@ -76,7 +78,7 @@ public abstract class CharMatcher implements Condition<Character> {
         private final String description;
 
         NamedFastMatcher(String description) {
-            this.description = ArgumentChecks.checkNotNull(description);
+            this.description = Checks.checkNotNull(description);
         }
 
         @Override // common.CharMatcher
@@ -99,7 +101,7 @@ public abstract class CharMatcher implements Condition<Character> {
 
         @Override // common.CharMatcher
         public int indexIn(CharSequence charSequence, int i) {
-            ArgumentChecks.checkPositionIndex(i, charSequence.length());
+            Checks.checkPositionIndex(i, charSequence.length());
             return -1;
         }
     }

@@ -2,6 +2,9 @@ package common;
 
 import java.util.NoSuchElementException;
 
+import o.Checks;
+import o.ReadOnlyIterator;
+
 public abstract class LazyIterator<T> extends ReadOnlyIterator<T> {
     private T next;
     private State state = State.NOT_READY;
