@@ -35,8 +35,9 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
         );
     }
 
+    /** A row that wraps (both arguments defaulted, as mask 6 says). */
     public FlexibleFlexboxLayoutManager(final Context context) {
-        this(context, 0, 0, 0x00000006, null);
+        this(context, 0, 0, 6, null);
     }
 
     public FlexibleFlexboxLayoutManager(
@@ -52,7 +53,7 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
     public int getOrientation() {
         // Only the values 2 and 3 report VERTICAL. Every other value, including 0 and 1, reports
         // HORIZONTAL.
-        if (getFlexDirection() == 2 || getFlexDirection() == 3)
+        if (onMessageChannelReady() == 2 || onMessageChannelReady() == 3)
             return RecyclerView.VERTICAL;
         return RecyclerView.HORIZONTAL;
     }
@@ -60,6 +61,21 @@ public class FlexibleFlexboxLayoutManager extends FlexboxLayoutManager implement
     @Override
     public int getSpanCount() {
         return 1;
+    }
+
+    /** getFlexDirection */
+    public int onMessageChannelReady() {
+        return getFlexDirection();
+    }
+
+    /** setFlexDirection */
+    public void onNavigationEvent(@FlexDirection final int flexDirection) {
+        setFlexDirection(flexDirection);
+    }
+
+    /** setFlexWrap */
+    public void onMessageChannelReady(@FlexWrap final int flexWrap) {
+        setFlexWrap(flexWrap);
     }
 
 }
