@@ -13,7 +13,7 @@ final class DiscountsRepositoryFactory extends ArityFunction implements TwoArgFu
     }
 
     /**
-     * Wraps the rest service in a remote data source and resolves the local cache from the scope.
+     * Wraps the rest service in a remote data source and resolves the app's event bus (the likes) from the scope.
      */
     public final app.DiscountRepository create(DependencyScope scope, InjectionParameters parameters) {
         // Both arguments must be non-null, even though the parameters are never read.
