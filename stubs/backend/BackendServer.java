@@ -597,6 +597,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
             return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
         }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCard/howToUse/[^/]+")) {
+            return howToUse(call.path.split("/")[4]);
+        }
         if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
         }
@@ -3878,6 +3881,29 @@ public final class BackendServer {
         JsonObject out = success();
         out.addProperty("totalCount", documents.size());
         out.add("data", documents);
+        return new Answer(200, out);
+    }
+
+    /** A card's how-to-use steps (the seed's giftCards.howToUse), a received card's with its value; an unknown card has none. */
+    private synchronized Answer howToUse(String card) {
+        JsonObject received = receivedCard(card);
+        boolean paid = false;
+        for (Map<String, String> payment : webPayments.values()) {
+            paid |= payment.get("wishCardId").equals(card);
+        }
+        if (received == null && !paid) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        String value = received == null || received.get("initialBalance").isJsonNull() ? ""
+                : String.format(Locale.ROOT, "%.2f PLN", received.get("initialBalance").getAsDouble());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("howToUse")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("description", item.get("description").getAsString().replace("{value}", value));
+            items.add(item);
+        }
+        JsonObject out = success();
+        out.add("howToUseItems", items);
         return new Answer(200, out);
     }
 

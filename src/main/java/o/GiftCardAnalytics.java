@@ -25,4 +25,21 @@ public final class GiftCardAnalytics {
     public final void trackDiscardShown() {
         new EventBuilder("gftcrd-discardView").withType(AnalyticsEvent.Type.VIEW).send();
     }
+
+    /** The how-to-use tab's terms links and FAQ button were tapped (o.GiftCardHowToUseFragment). */
+    public static void trackProductRegulationClicked() {
+        new EventBuilder("gftcrd-ProductRegulations").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void trackPaymentRegulationClicked() {
+        new EventBuilder("gftcrd-PaymentCardRegulations").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void trackRodoRegulationClicked() {
+        new EventBuilder("gftcrd-InformationObligation(GDPR)").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void trackFaqClicked() {
+        new EventBuilder("gftcrd-faqOpen").withType(AnalyticsEvent.Type.CLICK).send();
+    }
 }

@@ -11,16 +11,18 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.giftcard.RegulationDocument
 import pl.ixvenia.datasource.model.response.giftcard.RegulationDocumentsOutput
 import pl.ixvenia.datasource.model.response.giftcard.RegulationType
 import pl.ixvenia.datasource.model.response.output.HowToUseOutput
 import pl.ixvenia.prd.R
+import o.FaqType as LoyaltySnsType
+import o.FragmentGiftCardDetailTabHowToUseBinding as GiftCardHowToUseBinding
+import o.GiftCardInfoViewModel as HowToUseViewModel
 
 class GiftCardHowToUseFragment : BaseFragment(
-    layoutId = R.layout.fragment_gift_card_detail_tab_how_to_use
+    R.layout.fragment_gift_card_detail_tab_how_to_use
 ) {
 
     private lateinit var binding: GiftCardHowToUseBinding

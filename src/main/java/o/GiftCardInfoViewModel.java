@@ -12,11 +12,11 @@ import pl.ixvenia.datasource.model.response.output.HowToUseOutput;
  * read-only LiveData holding the repository's ResponseWrapper.
  */
 public final class GiftCardInfoViewModel extends BaseViewModel {
-    private final GiftCardRepository repository;
+    private final GiftCardsRepository repository;
     private final MutableLiveData<ResponseWrapper<RegulationDocumentsOutput>> regulationDocuments;
     private final MutableLiveData<ResponseWrapper<HowToUseOutput>> howToUse;
 
-    public GiftCardInfoViewModel(GiftCardRepository repository) {
+    public GiftCardInfoViewModel(GiftCardsRepository repository) {
         this.repository = repository;
         regulationDocuments = new MutableLiveData<>();
         howToUse = new MutableLiveData<>();

@@ -1,6 +1,5 @@
 package o;
 
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
@@ -15,7 +14,7 @@ public final class GiftCardsRepository {
         this.api = regulationApi;
     }
 
-    public final Observable<ResponseWrapper<RegulationDocumentsOutput>> getRegulationDocuments() {
+    public final getContentPaddingTop<ResponseWrapper<RegulationDocumentsOutput>> getRegulationDocuments() {
         // requireData runs before wrapping, so a response without data arrives as an error rather
         // than as a value.
         Single single = this.api.getRegulationDocuments().flatMap(output -> requireData(output));
@@ -28,7 +27,7 @@ public final class GiftCardsRepository {
         return regulationDocumentsOutput.getData() != null ? Single.just(regulationDocumentsOutput) : Single.error(new Exception());
     }
 
-    public final Observable<ResponseWrapper<HowToUseOutput>> getHowToUse(String id) {
+    public final getContentPaddingTop<ResponseWrapper<HowToUseOutput>> getHowToUse(String id) {
         // Unlike getRegulationDocuments, the response is not checked for missing data.
         return RxSupport.wrapResponse(this.api.getHowToUse(id));
     }

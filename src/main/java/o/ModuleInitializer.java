@@ -379,6 +379,9 @@ public final class ModuleInitializer {
         factory(module, CardViewModel.class, (scope, parameters) -> new CardViewModel(get(scope, LoyaltyCardRepository.class)));
         factory(module, common.RegisterCardViewModel.class, (scope, parameters) -> new common.RegisterCardViewModel());
         single(module, ReceiptApi.class, (scope, parameters) -> retrofit(scope).create(ReceiptApi.class));
+        // a gift card's how-to-use tab (o.GiftCardHowToUseFragment): its steps and the terms documents
+        single(module, RegulationApi.class, (scope, parameters) -> retrofit(scope).create(RegulationApi.class));
+        factory(module, GiftCardInfoViewModel.class, (scope, parameters) -> new GiftCardInfoViewModel(new GiftCardsRepository(get(scope, RegulationApi.class))));
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions
