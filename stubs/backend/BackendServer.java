@@ -546,6 +546,8 @@ public final class BackendServer {
                 return walletSections(session);
             case "GET api/v3/userCards/giftcards/received":
                 return receivedGiftCards(session);
+            case "GET api/v3/userCards/archives":
+                return archivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
             case "GET api/giftCards/wishCard/canCreate":
@@ -2902,6 +2904,33 @@ public final class BackendServer {
                 break;
             }
         }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /** The account's archived gift cards (seeded per user), newest first, in one gift card section. */
+    private Answer archivedGiftCards(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> archived = new ArrayList<>();
+        if (account != null && account.has("archivedGiftCards")) {
+            for (JsonElement e : account.getAsJsonArray("archivedGiftCards")) {
+                archived.add(e.getAsJsonObject());
+            }
+        }
+        archived.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : archived) {
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("details", card.deepCopy());
+            cards.add(wrapped);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionName", "Gift cards");
+        section.addProperty("sectionType", "GIFT_CARDS");
+        section.add("cards", cards);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
         JsonObject out = success();
         out.add("sections", sections);
         return new Answer(200, out);

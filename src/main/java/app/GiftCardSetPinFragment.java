@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import o.MotionKeyPosition;
+import o.ToolbarConfiguration;
+import o.UserCommunicationHandler;
 import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
@@ -25,7 +27,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class GiftCardSetPinFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final OutputActionHandler<Action> selectionAdapter;
+    private final UserCommunicationHandler<Action> selectionAdapter;
     private FragmentGiftCardSetPinBinding binding;
     /**
      * The view model is created lazily in synchronized mode through
@@ -40,7 +42,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * Each constant reports the key string it was built with through getKey; selectionAdapter
      * receives every value.
      */
-    public enum Action implements OutputActionHandler.KeyedAction {
+    public enum Action implements UserCommunicationHandler.Keyed {
         Close("Close");
 
         private final String key;
@@ -84,14 +86,10 @@ public final class GiftCardSetPinFragment extends BaseFragment {
         // construction, so an early read would always give an empty id.
         debitCardId = getCenterY.extraCallback(new DebitCardIdProvider());
 
-        OutputActionHandler.ActionListener stub = new OutputActionHandler.ActionListener() {
-            @Override
-            public void onActionSelected(Object obj) {
-                onAction((Action) obj);
-            }
-
+        UserCommunicationHandler.Callback<Action> stub = new UserCommunicationHandler.Callback<Action>() {
             // Close finishes the host activity only while the fragment is attached. Any other
             // action is ignored.
+            @Override
             public void onAction(Action action) {
                 setPoint.onMessageChannelReady(action, "");
                 switch (action) {
@@ -108,7 +106,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             }
         };
 
-        selectionAdapter = new OutputActionHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
+        selectionAdapter = new UserCommunicationHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
     }
 
     public static final class Companion {
@@ -184,8 +182,8 @@ public final class GiftCardSetPinFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.titleToolbarConfig$default(this, pl.ixvenia.prd.R.string.gift_card_set_pin_title, null, 2,
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.gift_card_set_pin_title, null, 2,
                 null);
     }
 
@@ -316,7 +314,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
         if (state instanceof SetPinState.PinComparison) {
             fragment.applyResult(((SetPinState.PinComparison) state).getPinsMatch());
         } else if (state instanceof SetPinState.Loading) {
-            ProgressView.DefaultImpls.showProgress$default(fragment, false, 1, null);
+            fragment.showLoading(true);
         } else if (state instanceof SetPinState.Success) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
@@ -387,6 +385,6 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * the cast fails.
      */
     private final boolean handleOutput(BaseOutput output) {
-        return this.selectionAdapter.handle((BaseActivity) requireActivity(), output);
+        return this.selectionAdapter.handle((o.BaseActivity) requireActivity(), output);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import pl.ixvenia.prd.R;
 
-public final class ArchiveMenuNavigator extends FragmentHost {
+public final class ArchiveMenuNavigator extends SingleFragmentActivity {
     public static final Companion INSTANCE = new Companion(null);
 
     @Override

@@ -221,6 +221,11 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
         this.toolbarPresenter.setNavigationEnabled(enabled);
     }
 
+    /** The toolbar of a hosted screen: its title (mask 2: no action). */
+    public static ToolbarMenu createMenu(BaseActivity activity, @StringRes int title, Object action, int mask, Object marker) {
+        return new ToolbarMenu(title);
+    }
+
     /** Shows the menu behind the toolbar's options button; a tap on one of its items goes to the listener. */
     public final void setToolbarMenu(int menuRes, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
         getToolbarView().setOptionsMenu(menuRes, listener, null);

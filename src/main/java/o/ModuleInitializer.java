@@ -382,6 +382,8 @@ public final class ModuleInitializer {
         // a gift card's how-to-use tab (o.GiftCardHowToUseFragment): its steps and the terms documents
         single(module, RegulationApi.class, (scope, parameters) -> retrofit(scope).create(RegulationApi.class));
         factory(module, GiftCardInfoViewModel.class, (scope, parameters) -> new GiftCardInfoViewModel(new GiftCardsRepository(get(scope, RegulationApi.class))));
+        // the gift card archive (o.ArchiveMenuFragment): the account's archived cards
+        factory(module, GiftCardArchiveMapper.class, (scope, parameters) -> new GiftCardArchiveMapper(get(scope, GoodieService.class)::getUserCardsArchives));
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions

@@ -16,6 +16,11 @@ import pl.ixvenia.prd.R;
 public abstract class SingleFragmentActivity extends BaseActivity {
     public abstract Fragment createFragment();
 
+    /** The toolbar that the screen asks for (its title, e.g. o.ArchiveMenuNavigator's); null keeps the activity's own. */
+    public ToolbarMenu createMenu() {
+        return null;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_single_fragment;
@@ -24,6 +29,10 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ToolbarMenu menu = createMenu();
+        if (menu != null) {
+            menu.applyTo(this);
+        }
         // the fragment is restored by the framework after recreation
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();

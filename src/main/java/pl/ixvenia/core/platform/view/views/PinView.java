@@ -77,10 +77,13 @@ public class PinView extends LinearLayout {
     };
 
     public interface OnPinInputListener {
-        void onPinComplete(String pin);
+        default void onPinComplete(String pin) { onPinEntered(pin); }
+        // onPinComplete and onPinDigitEntered under the names that the debit card's PIN step uses.
+        default void onPinEntered(String pin) {}
+        default void onPinEdited() {}
         // Backspace on the empty first field: the whole PIN is cleared.
         default void onBackspaceAtStart() { onPinCleared(); }
-        default void onPinDigitEntered() {}
+        default void onPinDigitEntered() { onPinEdited(); }
         default void onPinCleared() {}
         // The PIN was marked wrong (setError(true)).
         default void onPinInvalid() {}
@@ -219,6 +222,16 @@ public class PinView extends LinearLayout {
             fields.get(currentIndex).setText(placeholder());
 
         keyboard.addListener(keyboardListener);
+    }
+
+    /** The system keyboard no longer edits the fields (a NumericKeyboard does). */
+    public void disableSystemKeyboard() {
+        disableFields();
+    }
+
+    /** The keyboard no longer types into this PIN. */
+    public void removeCustomKeyboard(NumericKeyboard keyboard) {
+        keyboard.removeListener(keyboardListener);
     }
 
     public void attachKeyboard(NumericKeyboard numericKeyboard) {

@@ -5,7 +5,7 @@ import common.DiffItem
 
 data class GiftCardArchiveHeaderModel(
     val title: String,
-) : DiffItem, CopyableItem {
+) : DiffItem, CopyableItem, o.createBarrier {
 
     /**
      * Only the title decides identity. A non-header argument, including null, makes the cast

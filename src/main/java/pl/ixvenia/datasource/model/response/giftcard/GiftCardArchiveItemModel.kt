@@ -9,7 +9,7 @@ data class GiftCardArchiveItemModel(
     val date: String,
     val amount: String,
     val showDivider: Boolean,
-) : DiffItem, CopyableItem {
+) : DiffItem, CopyableItem, o.createBarrier {
 
     /**
      * Only cardId decides identity. A non-item argument, including null, makes the cast throw.
