@@ -1,5 +1,6 @@
 package app;
 
+import o.FragmentGiftCardSetPinBinding;
 import o.calcCartesianPosition;
 import o.getLinearY;
 import o.getStartHeight;
@@ -28,25 +29,25 @@ final class GiftCardSetPinFragment$PinCleared extends getLinearY implements calc
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        PinView pinInput = current.pinInput;
+        PinView pinInput = current.pinView;
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        pinInput.setCustomKeyboard(current.keyboard);
+        pinInput.setCustomKeyboard(current.numericKeyboard);
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        PinView confirmInput = current.pinConfirmInput;
+        PinView confirmInput = current.verifyPinView;
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        confirmInput.removeCustomKeyboard(current.keyboard);
+        confirmInput.removeCustomKeyboard(current.numericKeyboard);
     }
 
     GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment fragment) {

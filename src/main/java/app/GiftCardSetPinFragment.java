@@ -1,5 +1,6 @@
 package app;
 
+import o.FragmentGiftCardSetPinBinding;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,31 +198,31 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        currentBinding.pinInput.disableSystemKeyboard();
+        currentBinding.pinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        currentBinding.pinConfirmInput.disableSystemKeyboard();
+        currentBinding.verifyPinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        PinView pinView = currentBinding.pinInput;
+        PinView pinView = currentBinding.pinView;
         FragmentGiftCardSetPinBinding keyboardBinding = this.binding;
         if (keyboardBinding == null) {
             setPoint.onMessageChannelReady("");
             keyboardBinding = null;
         }
-        pinView.setCustomKeyboard(keyboardBinding.keyboard);
+        pinView.setCustomKeyboard(keyboardBinding.numericKeyboard);
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        PinView pinView2 = currentBinding.pinInput;
+        PinView pinView2 = currentBinding.pinView;
         setPoint.onNavigationEvent(pinView2, "");
         // After the first pin is entered, the keyboard moves to the confirmation field.
         final class PinInputHandler extends getLinearY implements MotionKeyPosition {
@@ -243,32 +244,32 @@ public final class GiftCardSetPinFragment extends BaseFragment {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView pinInput = current.pinInput;
+                PinView pinInput = current.pinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                pinInput.removeCustomKeyboard(current.keyboard);
+                pinInput.removeCustomKeyboard(current.numericKeyboard);
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView confirmInput = current.pinConfirmInput;
+                PinView confirmInput = current.verifyPinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                confirmInput.setCustomKeyboard(current.keyboard);
+                confirmInput.setCustomKeyboard(current.numericKeyboard);
                 GiftCardSetPinFragment fragment = GiftCardSetPinFragment.this;
                 current = GiftCardSetPinFragment.getBinding(fragment);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView confirmInput2 = current.pinConfirmInput;
+                PinView confirmInput2 = current.verifyPinView;
                 setPoint.onNavigationEvent(confirmInput2, "");
                 GiftCardSetPinFragment.bindPinInput(fragment, confirmInput2,
                         new GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment.this),
@@ -346,7 +347,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        String pin = current.pinInput.getPin();
+        String pin = current.pinView.getPin();
         setPoint.onNavigationEvent(pin, "");
         viewModel.setPin(cardId, pin);
     }
@@ -366,7 +367,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             } else {
                 current = checked;
             }
-            String pin = current.pinInput.getPin();
+            String pin = current.pinView.getPin();
             setPoint.onNavigationEvent(pin, "");
             viewModel.setPin(cardId, pin);
         } else {
@@ -376,7 +377,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             } else {
                 current = checked;
             }
-            current.pinMismatchError.setVisibility(0);
+            current.errorTextView.setVisibility(0);
         }
     }
 
