@@ -551,6 +551,8 @@ public final class BackendServer {
                 return walletSections(session);
             case "GET api/v3/userCards/giftcards/received":
                 return receivedGiftCards(session);
+            case "GET api/v3/userCards/archives":
+                return archivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
             case "GET api/giftCards/wishCard/canCreate":
@@ -613,6 +615,9 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")) {
             return wishCardState(call.path.substring(call.path.indexOf("id=") + 3));
+        }
+        if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCard/howToUse/[^/]+")) {
+            return howToUse(call.path.split("/")[4]);
         }
         if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCategories/(images|animations)/[^/]+")) {
             return giftCardAssets(call.path.split("/")[3], call.path.split("/")[4]);
@@ -2961,6 +2966,33 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The account's archived gift cards (seeded per user), newest first, in one gift card section. */
+    private Answer archivedGiftCards(Session session) {
+        JsonObject account = accounts.get(session.account);
+        List<JsonObject> archived = new ArrayList<>();
+        if (account != null && account.has("archivedGiftCards")) {
+            for (JsonElement e : account.getAsJsonArray("archivedGiftCards")) {
+                archived.add(e.getAsJsonObject());
+            }
+        }
+        archived.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : archived) {
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("details", card.deepCopy());
+            cards.add(wrapped);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionName", "Gift cards");
+        section.addProperty("sectionType", "GIFT_CARDS");
+        section.add("cards", cards);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
     /** The gift cards (WishCard) that the account holds. */
     private Answer receivedGiftCards(Session session) {
         JsonArray data = new JsonArray();
@@ -4063,6 +4095,29 @@ public final class BackendServer {
         JsonObject out = success();
         out.addProperty("totalCount", documents.size());
         out.add("data", documents);
+        return new Answer(200, out);
+    }
+
+    /** A card's how-to-use steps (the seed's giftCards.howToUse), a received card's with its value; an unknown card has none. */
+    private synchronized Answer howToUse(String card) {
+        JsonObject received = receivedCard(card);
+        boolean paid = false;
+        for (Map<String, String> payment : webPayments.values()) {
+            paid |= payment.get("wishCardId").equals(card);
+        }
+        if (received == null && !paid) {
+            return new Answer(404, failure("NotFound", "no such card"));
+        }
+        String value = received == null || received.get("initialBalance").isJsonNull() ? ""
+                : String.format(Locale.ROOT, "%.2f PLN", received.get("initialBalance").getAsDouble());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("giftCards").getAsJsonArray("howToUse")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("description", item.get("description").getAsString().replace("{value}", value));
+            items.add(item);
+        }
+        JsonObject out = success();
+        out.add("howToUseItems", items);
         return new Answer(200, out);
     }
 
