@@ -1,7 +1,7 @@
 // Stands in for the photo editor SDK's on/off option of an option bar (id, icon drawable, state); the SDK is not served.
 package support;
 
-public class ToggleOption extends QuickOption implements common.ActionMenuEntry {
+public class ToggleOption extends QuickOption implements common.ActionMenuEntry, common.ToggleOption {
     private final int iconRes;
     private boolean checked;
     private boolean enabled = true;

@@ -30,7 +30,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * Activity base for the editor. It owns the themed inflaters and context wrapper, the lazily built
  * StateHandler and intent config, and the map from request codes to result callbacks.
  */
-public class PesdkActivity extends Activity implements ImgLyContext {
+public class PesdkActivity extends Activity implements ImgLyContext, common.HostActivity {
 
     /**
      * Cache size in megabytes, read each time onCreate installs the cache. It is static, so it
@@ -328,6 +328,12 @@ public class PesdkActivity extends Activity implements ImgLyContext {
                 startActivityForResult(intent, i);
             }
         });
+    }
+
+    /** The panels' name for startActivityWithCallback. */
+    @Override
+    public void startActivityForResult(Intent intent, ActivityResultCallback callback) {
+        startActivityWithCallback(intent, callback);
     }
 
     @Override

@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.panels;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,6 +63,25 @@ public abstract class AbstractToolPanel {
 
     protected void redoLocalState() {
         stateHandler.getStateModel(HistoryState.class).stepForward(getHistoryLevel());
+    }
+
+    /** Records this panel's history settings as a step of its own history level. */
+    protected void saveLocalState() {
+        stateHandler.getStateModel(HistoryState.class).saveState(getHistoryLevel(), getHistorySettings());
+    }
+
+    /** Records this panel's history settings as a step of the level below its own (what the panel ends with). */
+    protected void saveEndState() {
+        stateHandler.getStateModel(HistoryState.class).saveState(Math.max(0, getHistoryLevel() - 1), getHistorySettings());
+    }
+
+    /** The editor activity that the panel's view is shown in. */
+    protected common.HostActivity getActivity() {
+        Context context = view != null ? view.getContext() : stateHandler.getContext();
+        while (!(context instanceof common.HostActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (common.HostActivity) context;
     }
 
     /** Reverts what this panel's history level recorded. */

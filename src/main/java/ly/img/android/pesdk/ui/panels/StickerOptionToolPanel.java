@@ -151,9 +151,9 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
                         // Redo (8) is enabled only if one redo step exists, and undo (9) only if
                         // one undo step exists. All other toggles are still redrawn.
                         boolean isActive = (toggleItem.getId() == 8 &&
-                                event.hasRedoState(1))
+                                event.canStepForward(1))
                                 || (toggleItem.getId() == 9 &&
-                                event.hasUndoState(1));
+                                event.canStepBack(1));
                         toggleItem.setEnabled(isActive);
                     }
                     subAdapter.invalidateItem(toggleItem);
@@ -173,7 +173,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
                     if (toggleItem.getId() == 6) {
                         // Duplicate is disabled once the layer limit for the selected layer is
                         // reached.
-                        toggleItem.setEnabled(!layerListSettings.isLayerLimitReached(layerListSettings.getSelected()));
+                        toggleItem.setEnabled(!layerListSettings.isLayerLimitReached(layerListSettings.getSelectedLayer()));
                     }
                     subAdapter.invalidateItem(toggleItem);
                 }
@@ -257,7 +257,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
     public void onMenuVisibilityChanged(UiStateMenu event) {
         if (subList != null) {
             // The sub list is hidden whenever another panel becomes current.
-            subList.setVisibility(event.getCurrentPanel() == this ? View.VISIBLE : View.INVISIBLE);
+            subList.setVisibility(event.getPanel() == this ? View.VISIBLE : View.INVISIBLE);
         }
 
     }
@@ -559,7 +559,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
 
     public void openSelection() {
         UiStateMenu uiState = getUiStateMenu();
-        uiState.switchTool("imgly_tool_sticker_selection");
+        uiState.selectTool("imgly_tool_sticker_selection");
     }
 
     public void openTintColor() {
@@ -574,7 +574,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
 
     @Nullable
     public ImageStickerLayerSettings getImageStickerSettings() {
-        AbsLayerSettings currentLayer = layerListSettings.getSelected();
+        AbsLayerSettings currentLayer = layerListSettings.getSelectedLayer();
         if (currentLayer instanceof ImageStickerLayerSettings) {
             return (ImageStickerLayerSettings) currentLayer;
         }
@@ -693,7 +693,7 @@ public class StickerOptionToolPanel extends AbstractToolPanel implements OptionL
 
     public void onMenuCategoryChanged(UiStateMenu event) {
         // A local state is saved only when the menu's current tool uses this panel class.
-        if (event.getCurrentTool().panelClass == getClass()) {
+        if (event.getPanel().getClass() == getClass()) {
             saveLocalState();
         }
     }

@@ -33,7 +33,7 @@ import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import common.AppContextHolder;
 import common.ChangeEvent;
 import common.HostActivity;
-import common.ItemAdapter;
+import common.OptionListAdapter;
 import o.ItemList;
 import common.ListItem;
 import common.MediaTypeResolver;
@@ -45,7 +45,7 @@ import common.ToolEvent;
 import common.ToolOptionsLayout;
 import common.VisibilityAnimatorListener;
 
-public class StickerToolPanel extends AbstractToolPanel implements ItemAdapter.OnItemClickListener, ItemList.ItemListListener {
+public class StickerToolPanel extends AbstractToolPanel implements OptionListAdapter.OnItemClickListener, ItemList.ItemListListener {
     /**
      * Shared by every instance and re-configured on each attach; openImagePicker launches a copy,
      * so this template is never handed to the system.
@@ -60,9 +60,9 @@ public class StickerToolPanel extends AbstractToolPanel implements ItemAdapter.O
     private UiStateSticker uiStateSticker;
     private AssetConfig assetConfig;
     private ImageStickerLayerSettings stickerSettings;
-    private ItemAdapter itemAdapter;
+    private OptionListAdapter itemAdapter;
     private boolean handlingChange = false;
-    private ItemAdapter optionsAdapter;
+    private OptionListAdapter optionsAdapter;
     private RecyclerView recyclerView;
 
     @Override
@@ -141,7 +141,7 @@ public class StickerToolPanel extends AbstractToolPanel implements ItemAdapter.O
         items.addListener(this);
 
         if (itemListView != null) {
-            itemAdapter = new ItemAdapter();
+            itemAdapter = new OptionListAdapter();
             itemAdapter.setItems(items);
 
             itemAdapter.setOnItemClickListener(this);
@@ -149,7 +149,7 @@ public class StickerToolPanel extends AbstractToolPanel implements ItemAdapter.O
         }
 
         if (recyclerView != null) {
-            optionsAdapter = new ItemAdapter();
+            optionsAdapter = new OptionListAdapter();
             optionsAdapter.setOnItemClickListener(this);
             recyclerView.setAdapter(optionsAdapter);
         }
@@ -192,7 +192,7 @@ public class StickerToolPanel extends AbstractToolPanel implements ItemAdapter.O
             if (MediaTypeResolver.getMediaType(data.getData()) == MediaTypeResolver.IMAGE) {
                 StickerSource weight = StickerSource.fromUri(data.getData());
                 StateHandler stateHandler = getStateHandler();
-                stateHandler.getSettingsModel(AssetConfig.class).addAsset(weight);
+                stateHandler.getSettingsModel(AssetConfig.class).addAssets(weight);
                 stateHandler.getSettingsModel(UiConfigSticker.class).addStickerItem(ChangeEvent.of(weight));
                 applySticker(weight);
             } else {

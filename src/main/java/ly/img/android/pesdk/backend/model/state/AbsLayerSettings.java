@@ -309,6 +309,13 @@ public abstract class AbsLayerSettings extends ImglySettings {
         }
     }
 
+    /** Whether the layer is being edited (its panel open): set by the panels, read by the layer's drawing. */
+    protected boolean inEditMode = false;
+
+    public void setInEditMode(boolean inEditMode) {
+        this.inEditMode = inEditMode;
+    }
+
     public void setVisible(boolean visibility) {
         changeVisibility(visibility, true);
     }

@@ -18,6 +18,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
+import ly.img.android.pesdk.backend.model.state.layer.SpriteLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 import ly.img.android.pesdk.backend.model.state.manager.Settings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
@@ -550,6 +551,46 @@ public class LayerListSettings extends ImglySettings {
         }
 
         return this;
+    }
+
+    /** Moves the layer by the given number of places (up: towards the top) within the list's bounds. */
+    public LayerListSettings moveLayer(AbsLayerSettings layer, int places) {
+        writeLock.lock();
+        int from = layers.indexOf(layer);
+        int to = Math.max(0, Math.min(layers.size() - 1, from + places));
+        boolean moved = from >= 0 && to != from;
+        if (moved) {
+            layers.remove(from);
+            layers.add(to, layer);
+        }
+        writeLock.unlock();
+        if (moved) {
+            notifyStateChanged("LayerListSettings.LAYER_LIST");
+        }
+        return this;
+    }
+
+    /** Whether the list can take no further layer of the given one's kind (a single instance kind already in it). */
+    public boolean isLayerLimitReached(AbsLayerSettings layer) {
+        if (layer == null || !layer.isSingleInstance()) {
+            return false;
+        }
+        readLock.lock();
+        try {
+            for (AbsLayerSettings other : layers) {
+                if (other.getClass() == layer.getClass()) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            readLock.unlock();
+        }
+    }
+
+    /** Adds a copy of the layer on top of the list. */
+    public LayerListSettings duplicateLayer(SpriteLayerSettings layer) {
+        return addLayer(layer.copy());
     }
 
     /**

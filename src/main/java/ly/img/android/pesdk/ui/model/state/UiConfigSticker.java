@@ -10,6 +10,8 @@ import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 import support.Category;
+import common.ChangeEvent;
+import common.OptionItem;
 import support.ColorSwatch;
 import support.ColorTag;
 import support.ColorValue;
@@ -24,10 +26,9 @@ import support.PropertyHandle;
 import support.PropertyRef;
 import support.PropertyRegistry;
 import support.QuickOption;
-import pl.ixvenia.prd.R;
+import support.R;
 import support.SizeOption;
 import support.SpaceOption;
-import support.Sticker;
 import support.StickerCategory;
 import support.ToggleOption;
 
@@ -69,12 +70,17 @@ public final class UiConfigSticker extends ImglySettings {
         getStickerLists().setItems((List<Category>) list);
     }
 
+    /** The sticker panel's name for the sticker lists. */
+    public final DataSourceList<Category> getStickerList() {
+        return getStickerLists();
+    }
+
     public final Category getStickerCategory(String str) {
         return getStickerLists().getById(str);
     }
 
     // Creates the personal category at position 1 on first use.
-    public final void addSticker(Sticker sticker) {
+    public final void addStickerItem(ChangeEvent sticker) {
         // Any category already stored under this id must be a StickerCategory, or this cast
         // throws.
         StickerCategory personal = (StickerCategory) getStickerCategory("imgly_sticker_category_personal");
@@ -98,7 +104,7 @@ public final class UiConfigSticker extends ImglySettings {
         return (ItemList) optionListSettings.getValue(this, PROPERTIES[1]);
     }
 
-    public final ItemList<QuickOption> getQuickOptionList() {
+    public final ItemList<OptionItem> getQuickOptionList() {
         return (ItemList) quickOptionListSettings.getValue(this, PROPERTIES[2]);
     }
 

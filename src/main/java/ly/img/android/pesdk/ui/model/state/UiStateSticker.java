@@ -20,4 +20,13 @@ public class UiStateSticker extends ImglyState {
         this.category = i;
         dispatchEvent("UiStateSticker.SELECTED_CATEGORY_CHANGED");
     }
+
+    /** The sticker panel's names for the category. */
+    public int getCategoryIndex() {
+        return getCategory();
+    }
+
+    public void setCategoryIndex(int index) {
+        setCategory(index);
+    }
 }

@@ -27,4 +27,20 @@ public abstract class SpriteLayerSettings extends AbsLayerSettings {
     public abstract SpriteLayerSettings reset();
 
     public abstract SpriteLayerSettings copy();
+
+    public abstract int getInkColor();
+
+    public abstract int getTintColor();
+
+    /** Mirrors the sprite about the axis at the given rotation (the negated canvas rotation: the screen's vertical). */
+    public abstract void flip(float axisRotation);
+
+    /** One place towards the top of the layer list. */
+    public void moveUp() {
+        getLayerListSettings().moveLayer(this, 1);
+    }
+
+    public void moveDown() {
+        getLayerListSettings().moveLayer(this, -1);
+    }
 }

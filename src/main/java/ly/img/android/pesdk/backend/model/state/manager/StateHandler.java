@@ -146,6 +146,27 @@ public class StateHandler extends AssetRegistry {
         }
     }
 
+    /** A new settings model of the class (a layer's), made with the constructor that takes the given arguments and bound to this handler. */
+    public <T extends Settings<?>> T createLayerSettings(Class<T> settingsClass, Object... args) {
+        for (java.lang.reflect.Constructor<?> constructor : settingsClass.getConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            boolean fits = types.length == args.length;
+            for (int i = 0; fits && i < types.length; i++) {
+                fits = args[i] == null || types[i].isInstance(args[i]);
+            }
+            if (fits) {
+                try {
+                    T settings = settingsClass.cast(constructor.newInstance(args));
+                    bindModel(settings);
+                    return settings;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Can't create " + settingsClass.getName(), e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("No constructor of " + settingsClass.getName() + " takes these arguments");
+    }
+
     public boolean hasSettings(Class<? extends Settings<?>> settingsClass) {
         return getExistingModel(settingsClass) != null;
     }

@@ -1,0 +1,24 @@
+// Stands in for the photo editor SDK's option entry that shows a colour (the SDK is not served): the sticker's ink or tint option with the colour it shows.
+package common;
+
+public class ColorOptionItem extends OptionItem {
+    private int color;
+    private boolean colorEnabled;
+
+    public ColorOptionItem(int id, int color) {
+        super(id);
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setColorEnabled(boolean colorEnabled) {
+        this.colorEnabled = colorEnabled;
+    }
+}

@@ -1,0 +1,66 @@
+// Stands in for the photo editor SDK's list adapter of option and sticker lists (the SDK is not served): the editor's list
+// adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes.
+package common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OptionListAdapter extends ListAdapter {
+    private final List<ListItem> shown = new ArrayList<>();
+    private RecyclerView recyclerView;
+
+    @Override
+    public void setItems(List<? extends ListItem> items) {
+        shown.clear();
+        if (items != null) {
+            shown.addAll(items);
+        }
+        super.setItems(items);
+    }
+
+    public void setData(final List<? extends ListItem> data) {
+        setItems(data);
+        if (data instanceof FilterableList) {
+            ((FilterableList<?>) data).setOnChanged(() -> setItems(data));
+        }
+    }
+
+    /** The item at the position, or null outside the list. */
+    public ListItem getItem(int position) {
+        return position >= 0 && position < shown.size() ? shown.get(position) : null;
+    }
+
+    public int indexOf(ListItem item) {
+        return shown.indexOf(item);
+    }
+
+    public void invalidateItem(ListItem item) {
+        updateItem(item);
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void setSelection(ListItem item) {
+        setSelectedItem(item);
+    }
+
+    public void scrollToItem(ListItem item) {
+        scrollToItem(indexOf(item));
+    }
+
+    public void scrollToItem(int position) {
+        if (recyclerView != null && position >= 0) {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+}

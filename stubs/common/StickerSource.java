@@ -1,0 +1,24 @@
+// Stands in for the photo editor SDK's sticker made from an image (the SDK is not served): a picked image's sticker
+// has the image's uri as its id and the adjustment options.
+package common;
+
+import android.net.Uri;
+
+public class StickerSource extends StickerConfig {
+    public StickerSource(String id, Kind kind) {
+        super(id, kind);
+    }
+
+    public static StickerSource fromUri(Uri uri) {
+        return new StickerSource(uri.toString(), Kind.ADJUSTMENT_OPTIONS);
+    }
+
+    public Kind getKind() {
+        return getOptionMode();
+    }
+
+    @Override
+    public Class<? extends AbstractAsset> getConfigType() {
+        return StickerSource.class;
+    }
+}

@@ -1,0 +1,158 @@
+// Stands in for the photo editor SDK's settings of an image sticker layer (the SDK is not served): the sticker, its ink
+// and tint colours, colour adjustments, opacity, rotation and mirroring. Its drawing (editor/StickerRenderer.kt, the
+// OpenGL renderer) is not rebuilt: the layer draws nothing.
+package ly.img.android.pesdk.backend.model.state.layer;
+
+import common.Layer;
+import common.StickerConfig;
+import common.StickerSource;
+
+public class ImageStickerLayerSettings extends SpriteLayerSettings {
+    private StickerSource sticker;
+    private int inkColor;
+    private int tintColor;
+    private float brightness;
+    private float contrast;
+    private float saturation;
+    private float opacity = 1f;
+    private float rotation;
+    private boolean horizontalFlipped;
+
+    public ImageStickerLayerSettings(StickerSource sticker) {
+        this.sticker = sticker;
+    }
+
+    public StickerConfig getStickerConfig() {
+        return sticker;
+    }
+
+    public void setSticker(StickerSource sticker) {
+        this.sticker = sticker;
+        dispatchEvent("ImageStickerLayerSettings.CONFIG");
+    }
+
+    /** The sticker's first option value: its ink colour. */
+    public void setOptionValue(int value) {
+        inkColor = value;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    /** The sticker's second option value: its tint colour. */
+    public void setSecondOptionValue(int value) {
+        tintColor = value;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    @Override
+    public int getInkColor() {
+        return inkColor;
+    }
+
+    @Override
+    public int getTintColor() {
+        return tintColor;
+    }
+
+    public float getBrightness() {
+        return brightness;
+    }
+
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    public float getContrast() {
+        return contrast;
+    }
+
+    public void setContrast(float contrast) {
+        this.contrast = contrast;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    public float getSaturation() {
+        return saturation;
+    }
+
+    public void setSaturation(float saturation) {
+        this.saturation = saturation;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    public float getOpacity() {
+        return opacity;
+    }
+
+    @Override
+    public ImageStickerLayerSettings setOpacity(float opacity) {
+        this.opacity = opacity;
+        dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+        return this;
+    }
+
+    public boolean isHorizontalFlipped() {
+        return horizontalFlipped;
+    }
+
+    /** Mirrored about the axis at axisRotation, a rotation r becomes 2 * axisRotation - r, and the mirroring turns over. */
+    @Override
+    public void flip(float axisRotation) {
+        rotation = ((2 * axisRotation - rotation) % 360 + 360) % 360;
+        horizontalFlipped = !horizontalFlipped;
+        dispatchEvent("ImageStickerLayerSettings.POSITION");
+    }
+
+    @Override
+    public int getFrameCount() {
+        return 1;
+    }
+
+    @Override
+    public int getSpriteIndex() {
+        return 0;
+    }
+
+    @Override
+    public ImageStickerLayerSettings reset() {
+        inkColor = 0;
+        tintColor = 0;
+        brightness = 0f;
+        contrast = 0f;
+        saturation = 0f;
+        opacity = 1f;
+        rotation = 0f;
+        horizontalFlipped = false;
+        dispatchEvent("ImageStickerLayerSettings.STATE_REVERTED");
+        return this;
+    }
+
+    @Override
+    public ImageStickerLayerSettings copy() {
+        ImageStickerLayerSettings copy = new ImageStickerLayerSettings(sticker);
+        copy.inkColor = inkColor;
+        copy.tintColor = tintColor;
+        copy.brightness = brightness;
+        copy.contrast = contrast;
+        copy.saturation = saturation;
+        copy.opacity = opacity;
+        copy.rotation = rotation;
+        copy.horizontalFlipped = horizontalFlipped;
+        return copy;
+    }
+
+    @Override
+    protected Layer createLayer() {
+        return EMPTY_LAYER;
+    }
+
+    @Override
+    public String getLayerToolId() {
+        return "imgly_tool_sticker_options";
+    }
+
+    @Override
+    public boolean isSingleInstance() {
+        return false;
+    }
+}
