@@ -1,5 +1,6 @@
 // Stands in for the photo editor SDK's list adapter of option and sticker lists (the SDK is not served): the editor's list
-// adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes.
+// adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes;
+// every entry but a disabled action is clicked through to the listener, a category shows its name.
 package common;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,29 @@ import java.util.List;
 public class OptionListAdapter extends ListAdapter {
     private final List<ListItem> shown = new ArrayList<>();
     private RecyclerView recyclerView;
+    private OnItemClickListener listener;
+
+    @Override
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        super.setOnItemClickListener(listener);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        final ListItem item = shown.get(position);
+        if (item instanceof support.Category) {
+            holder.textView.setText(((support.Category) item).getNameRes());
+        }
+        boolean enabled = !(item instanceof ActionMenuEntry) || ((ActionMenuEntry) item).isEnabled();
+        holder.textView.setEnabled(enabled);
+        holder.textView.setOnClickListener(enabled ? v -> {
+            if (listener != null) {
+                listener.onItemClick(item);
+            }
+        } : null);
+    }
 
     @Override
     public void setItems(List<? extends ListItem> items) {
