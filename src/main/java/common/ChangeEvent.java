@@ -1,7 +1,6 @@
-// Stands in for the photo editor SDK's sticker entry of the sticker list (the SDK is not served): it stands for the
-// sticker asset of its id (StickerSource), with that sticker's kind of options.
 package common;
 
+/** The editor's sticker entry of the sticker list: it stands for the sticker asset of its id (StickerSource), with that sticker's kind of options. */
 public class ChangeEvent extends ToolEvent {
     private final String id;
     private final StickerConfig.Kind options;

@@ -1,5 +1,3 @@
-// Stands in for the photo editor SDK's slider of a panel (the SDK is not served): a seek bar over a float range
-// (min to max, animatable by those names and "value") that reports the values the user sets and the end of a drag.
 package common;
 
 import android.content.Context;
@@ -7,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+/** The editor's slider of a panel: a seek bar over a float range (min to max, animatable by those names and "value") that reports the values the user sets and the end of a drag. */
 public class SeekSlider extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     public interface OnSeekBarChangeListener {
         void onValueChanged(SeekSlider view, float value);

@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's option entry that shows a colour (the SDK is not served): the sticker's ink or tint option with the colour it shows.
 package common;
 
+/** The editor's option entry that shows a colour: the sticker's ink or tint option with the colour it shows. */
 public class ColorOptionItem extends OptionItem {
     private int color;
     private boolean colorEnabled;

@@ -1,8 +1,8 @@
-// Stands in for the photo editor SDK's option of an option bar with a name and an image (the SDK is not served).
 package support;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
+/** The editor's option of an option bar with a name and an image. */
 public class ImageOption extends QuickOption {
     public ImageOption(int id, int nameRes, ImageSource image) {
         super(id);

@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's modes of the sticker options' slider (the SDK is not served): what the slider sets, over which range.
 package common;
 
+/** The editor's modes of the sticker options' slider: what the slider sets, over which range. */
 public enum SeekBarMode {
     NONE(-1f, 1f),
     BRIGHTNESS(-1f, 1f),

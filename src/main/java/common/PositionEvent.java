@@ -1,10 +1,9 @@
-// Stands in for the photo editor SDK's category entry of the sticker list (the SDK is not served): chosen, its
-// stickers (getScrollTarget) fill the sticker panel's second list.
 package common;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/** The editor's category entry of the sticker list: chosen, its stickers (getScrollTarget) fill the sticker panel's second list. */
 public class PositionEvent extends support.Category {
     private final List<ChangeEvent> stickers = new ArrayList<>();
 

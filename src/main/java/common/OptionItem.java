@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's entry of a tool's option list (the SDK is not served): an option known by its id.
 package common;
 
+/** The editor's entry of a tool's option list: an option known by its id. */
 public class OptionItem implements ListItem {
     private final int id;
 

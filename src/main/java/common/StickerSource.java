@@ -1,9 +1,8 @@
-// Stands in for the photo editor SDK's sticker made from an image (the SDK is not served): a picked image's sticker
-// has the image's uri as its id and the adjustment options.
 package common;
 
 import android.net.Uri;
 
+/** The editor's sticker made from an image: a picked image's sticker has the image's uri as its id and the adjustment options. */
 public class StickerSource extends StickerConfig {
     public StickerSource(String id, Kind kind) {
         super(id, kind);

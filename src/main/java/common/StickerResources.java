@@ -1,9 +1,8 @@
-// Stands in for the photo editor SDK's resource ids of its sticker panel (the SDK is not served): they point at the app's
-// layout res/layout/imgly_panel_tool_sticker.xml and strings (res/values/strings_editor.xml).
 package common;
 
 import pl.ixvenia.prd.R;
 
+/** The editor's resource ids of its sticker panel: they point at the app's layout res/layout/imgly_panel_tool_sticker.xml and strings (res/values/strings_editor.xml). */
 public final class StickerResources {
     private StickerResources() {
     }

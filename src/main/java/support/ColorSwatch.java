@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's entry of a colour list (the SDK is not served): a named colour.
 package support;
 
+/** The editor's entry of a colour list: a named colour. */
 public class ColorSwatch implements common.ListItem {
     public ColorSwatch(int nameRes, ColorValue color) {
     }

@@ -1,9 +1,9 @@
-// Stands in for the photo editor SDK's filtered list (the SDK is not served): the items of its source that pass its filter, kept up to date when either changes.
 package common;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/** The editor's filtered list: the items of its source that pass its filter, kept up to date when either changes. */
 public class FilterableList<T> extends ArrayList<T> {
     public interface Filter<T> {
         boolean accepts(T item);

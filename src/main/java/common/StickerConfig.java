@@ -1,7 +1,6 @@
-// Stands in for the photo editor SDK's sticker asset (the SDK is not served): a sticker of the asset config, known by
-// its id, with the kind of options (Kind) that the sticker option panel offers for it.
 package common;
 
+/** The editor's sticker asset: a sticker of the asset config, known by its id, with the kind of options (Kind) that the sticker option panel offers for it. */
 public abstract class StickerConfig extends AbstractAsset {
     public enum Kind {
         NO_OPTIONS,

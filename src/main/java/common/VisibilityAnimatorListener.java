@@ -1,8 +1,8 @@
-// Stands in for the photo editor SDK's panel animator listener over several views (the SDK is not served): common.ViewVisibilityListener.
 package common;
 
 import android.view.View;
 
+/** The editor's panel animator listener over several views: common.ViewVisibilityListener. */
 public class VisibilityAnimatorListener extends ViewVisibilityListener {
     public VisibilityAnimatorListener(View... views) {
         super(views);

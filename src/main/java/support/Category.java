@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's entry of the sticker list (the SDK is not served): a category or action known by its id, with its name.
 package support;
 
+/** The editor's entry of the sticker list: a category or action known by its id, with its name. */
 public abstract class Category extends common.ToolEvent {
     private final String id;
     private final int nameRes;

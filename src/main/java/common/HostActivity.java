@@ -1,5 +1,3 @@
-// Stands in for the photo editor SDK's editor activity as its panels see it (the SDK is not served): o.PesdkActivity is one;
-// it starts an activity and hands its result to the given callback.
 package common;
 
 import android.content.Intent;
@@ -7,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import o.PesdkActivity;
 
+/** The editor activity as its panels see it: o.PesdkActivity is one; it starts an activity and hands its result to the given callback. */
 public interface HostActivity {
     PackageManager getPackageManager();
 

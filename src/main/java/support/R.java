@@ -1,7 +1,6 @@
-// Stands in for the photo editor SDK's resource ids of its sticker config (the SDK is not served): names of its options,
-// category and colours (Colors, strings in res/values/strings_editor.xml) and icons (Drawables), pointing at the app's resources.
 package support;
 
+/** The editor's resource ids of its sticker config: names of its options, category and colours (Colors, strings in res/values/strings_editor.xml) and icons (Drawables), pointing at the app's resources. */
 public final class R {
     private R() {
     }

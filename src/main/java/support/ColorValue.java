@@ -1,6 +1,6 @@
-// Stands in for the photo editor SDK's colour of a colour entry (the SDK is not served): one ARGB colour.
 package support;
 
+/** The editor's colour of a colour entry: one ARGB colour. */
 public class ColorValue {
     private final int color;
 

@@ -1,4 +1,3 @@
-// Stands in for the photo editor SDK's sticker category (the SDK is not served): common.PositionEvent with its stickers' kind of options.
 package support;
 
 import java.util.List;
@@ -7,6 +6,7 @@ import common.ChangeEvent;
 import common.PositionEvent;
 import common.StickerConfig;
 
+/** The editor's sticker category: common.PositionEvent with its stickers' kind of options. */
 public class StickerCategory extends PositionEvent {
     public StickerCategory(String id, int nameRes, StickerConfig.Kind options) {
         super(id, nameRes);

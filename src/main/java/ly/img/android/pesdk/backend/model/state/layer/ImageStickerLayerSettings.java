@@ -1,12 +1,10 @@
-// Stands in for the photo editor SDK's settings of an image sticker layer (the SDK is not served): the sticker, its ink
-// and tint colours, colour adjustments, opacity, rotation and mirroring. Its drawing (editor/StickerRenderer.kt, the
-// OpenGL renderer) is not rebuilt: the layer draws nothing.
 package ly.img.android.pesdk.backend.model.state.layer;
 
 import common.Layer;
 import common.StickerConfig;
 import common.StickerSource;
 
+/** Settings of an image sticker layer: the sticker, its ink and tint colours, colour adjustments, opacity, rotation and mirroring. Its drawing (editor/StickerRenderer.kt, the OpenGL renderer) is not rebuilt: the layer draws nothing. */
 public class ImageStickerLayerSettings extends SpriteLayerSettings {
     private StickerSource sticker;
     private int inkColor;

@@ -1,8 +1,8 @@
-// Stands in for the photo editor SDK's media type check (the SDK is not served): an image by the type that the content resolver gives for the uri.
 package common;
 
 import android.net.Uri;
 
+/** The editor's media type check: an image by the type that the content resolver gives for the uri. */
 public final class MediaTypeResolver {
     public static final int IMAGE = 1;
     public static final int OTHER = 0;

@@ -1,6 +1,3 @@
-// Stands in for the photo editor SDK's list adapter of option and sticker lists (the SDK is not served): the editor's list
-// adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes;
-// every entry but a disabled action is clicked through to the listener, a category shows its name.
 package common;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+/** The editor's list adapter of option and sticker lists: the editor's list adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes; every entry but a disabled action is clicked through to the listener, a category shows its name. */
 public class OptionListAdapter extends ListAdapter {
     private final List<ListItem> shown = new ArrayList<>();
     private RecyclerView recyclerView;

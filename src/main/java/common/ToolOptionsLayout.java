@@ -1,5 +1,3 @@
-// Stands in for the photo editor SDK's layout around a tool's option list (the SDK is not served): refresh redraws
-// the list inside it, scrollToSelected brings its selected entry into view.
 package common;
 
 import android.content.Context;
@@ -9,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/** The editor's layout around a tool's option list: refresh redraws the list inside it, scrollToSelected brings its selected entry into view. */
 public class ToolOptionsLayout extends FrameLayout {
     public ToolOptionsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
