@@ -37,8 +37,17 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings {
 
     /** The sticker's second option value: its tint colour. */
     public void setSecondOptionValue(int value) {
-        tintColor = value;
+        setColor(value);
+    }
+
+    /** The sticker's colour (the tint colour panel's): its tint colour. */
+    public void setColor(int color) {
+        tintColor = color;
         dispatchEvent("ImageStickerLayerSettings.COLOR_FILTER");
+    }
+
+    public int getColor() {
+        return tintColor;
     }
 
     @Override
