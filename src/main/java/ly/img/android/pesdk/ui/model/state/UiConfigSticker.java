@@ -85,9 +85,9 @@ public final class UiConfigSticker extends ImglySettings {
         // throws.
         StickerCategory personal = (StickerCategory) getStickerCategory("imgly_sticker_category_personal");
         if (personal == null) {
-            // Index 1 places the personal category directly after the first category. The new
-            // category takes its options from the first sticker added.
-            getStickerLists().add(1, new StickerCategory("imgly_sticker_category_personal", R.Colors.STICKER_CATEGORY_TITLE, sticker.getOptions()));
+            // Index 1 places the personal category directly after the first category (first when
+            // there is none). The new category takes its options from the first sticker added.
+            getStickerLists().add(Math.min(1, getStickerLists().size()), new StickerCategory("imgly_sticker_category_personal", R.Colors.STICKER_CATEGORY_TITLE, sticker.getOptions()));
             // Looked up again so the sticker goes into the instance the list actually holds.
             personal = (StickerCategory) getStickerCategory("imgly_sticker_category_personal");
         }
