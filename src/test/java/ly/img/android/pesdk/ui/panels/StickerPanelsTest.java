@@ -71,7 +71,7 @@ public class StickerPanelsTest {
     }
 
     @Test
-    public void optionSliderSetsOpacityAndTwiceTheShownPositiveContrast() {
+    public void optionSliderSetsOpacityAndTwiceTheShownPositiveContrastAndUndoTakesItBack() {
         ImageStickerLayerSettings layer = selectSticker();
         View view = attach(new StickerOptionToolPanel(stateHandler));
         RecyclerView options = view.findViewById(R.id.mainList);
@@ -84,6 +84,10 @@ public class StickerPanelsTest {
         clickOption(options, 10);
         drag(slider, 875);
         assertEquals(1.5f, layer.getContrast(), 0.001f);
+
+        clickOption(view.findViewById(R.id.subList), 9);
+        assertEquals(0f, layer.getContrast(), 0.001f);
+        assertEquals(0.25f, layer.getOpacity(), 0.001f);
     }
 
     @Test

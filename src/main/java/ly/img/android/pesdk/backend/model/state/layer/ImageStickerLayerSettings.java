@@ -1,19 +1,31 @@
 package ly.img.android.pesdk.backend.model.state.layer;
 
 import common.Layer;
+import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
+import ly.img.android.pesdk.backend.model.state.manager.Settings;
 import common.StickerConfig;
 import common.StickerSource;
 
 /** Settings of an image sticker layer: the sticker, its ink and tint colours, colour adjustments, opacity, rotation and mirroring. Its drawing (editor/StickerRenderer.kt, the OpenGL renderer) is not rebuilt: the layer draws nothing. */
 public class ImageStickerLayerSettings extends SpriteLayerSettings {
+    // Kept with each step of the layer list's history, so undo and redo bring them back
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private StickerSource sticker;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private int inkColor;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private int tintColor;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private float brightness;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private float contrast;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private float saturation;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private float opacity = 1f;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private float rotation;
+    @Settings.RevertibleField(strategy = RevertStrategy.PRIMITIVE)
     private boolean horizontalFlipped;
 
     public ImageStickerLayerSettings(StickerSource sticker) {
