@@ -1,7 +1,8 @@
 package support;
 
-/** The editor's entry of a colour list: a named colour. */
-public class ColorSwatch implements common.ListItem {
+/** An entry of the editor's colour lists under the sticker config's name: common.ColorOption. */
+public class ColorSwatch extends common.ColorOption {
     public ColorSwatch(int nameRes, ColorValue color) {
+        super(nameRes, color);
     }
 }

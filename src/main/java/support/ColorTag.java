@@ -1,7 +1,8 @@
 package support;
 
-/** The editor's first entry of a colour list, the colour picker's. */
-public class ColorTag implements common.ListItem {
+/** The pipette entry of a colour list under the sticker config's name: common.ColorPipetteOption. */
+public class ColorTag extends common.ColorPipetteOption {
     public ColorTag(int nameRes) {
+        super(nameRes);
     }
 }

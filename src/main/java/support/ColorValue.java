@@ -1,10 +1,8 @@
 package support;
 
-/** The editor's colour of a colour entry: one ARGB colour. */
-public class ColorValue {
-    private final int color;
-
+/** The colour of a colour entry under the sticker config's name: common.ColorValue. */
+public class ColorValue extends common.ColorValue {
     public ColorValue(int color) {
-        this.color = color;
+        super(color);
     }
 }

@@ -65,9 +65,12 @@ public abstract class AbstractToolPanel {
         stateHandler.getStateModel(HistoryState.class).stepForward(getHistoryLevel());
     }
 
-    /** Records this panel's history settings as a step of its own history level. */
+    /** Records the current state of the panel's history settings as a step of its history level. */
     protected void saveLocalState() {
-        stateHandler.getStateModel(HistoryState.class).saveState(getHistoryLevel(), getHistorySettings());
+        Class<? extends Settings>[] settings = getHistorySettings();
+        if (settings != null) {
+            stateHandler.getStateModel(HistoryState.class).saveState(getHistoryLevel(), settings);
+        }
     }
 
     /** Records this panel's history settings as a step of the level below its own (what the panel ends with). */

@@ -11,6 +11,7 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 import support.Category;
 import common.ChangeEvent;
+import common.ColorOption;
 import common.OptionItem;
 import support.ColorSwatch;
 import support.ColorTag;
@@ -108,7 +109,7 @@ public final class UiConfigSticker extends ImglySettings {
         return (ItemList) quickOptionListSettings.getValue(this, PROPERTIES[2]);
     }
 
-    public final ItemList<ColorSwatch> getStickerColorList() {
+    public final ItemList<ColorOption> getStickerColorList() {
         return (ItemList) stickerColorListSettings.getValue(this, PROPERTIES[3]);
     }
 
