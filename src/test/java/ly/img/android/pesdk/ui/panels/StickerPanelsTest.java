@@ -109,6 +109,17 @@ public class StickerPanelsTest {
         assertTrue(layers.getLayers().contains(copy));
     }
 
+    @Test
+    public void inkAndTintPanelsColourTheSelectedSticker() {
+        ImageStickerLayerSettings layer = selectSticker();
+        // The sticker config's colours: the pipette, transparent, white, gray, ...
+        click(attach(new ColorOptionStickerInkToolPanel(stateHandler)).findViewById(R.id.list_view), 2);
+        click(attach(new ColorOptionStickerTintToolPanel(stateHandler)).findViewById(R.id.list_view), 3);
+
+        assertEquals(0xffffffff, layer.getInkColor());
+        assertEquals(0xff7d7d7d, layer.getTintColor());
+    }
+
     private ImageStickerLayerSettings selectSticker() {
         ImageStickerLayerSettings layer = stateHandler.createLayerSettings(ImageStickerLayerSettings.class,
                 new StickerSource("imgly_sticker_photo", StickerConfig.Kind.ADJUSTMENT_OPTIONS));
