@@ -18,6 +18,10 @@ public class ColorOptionItem extends OptionItem {
         this.color = color;
     }
 
+    public boolean isColorEnabled() {
+        return colorEnabled;
+    }
+
     public void setColorEnabled(boolean colorEnabled) {
         this.colorEnabled = colorEnabled;
     }

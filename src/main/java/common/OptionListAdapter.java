@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The editor's list adapter of option and sticker lists: the editor's list adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes; every entry but a disabled action is clicked through to the listener, a category shows its name. */
+/** The editor's list adapter of option and sticker lists: the editor's list adapter (common.ListAdapter) with the members that the sticker panels call; a FilterableList stays shown as it changes; every entry but a disabled action is clicked through to the listener, a category or an image option shows its name, a colour option its colour. */
 public class OptionListAdapter extends ListAdapter {
     private final List<ListItem> shown = new ArrayList<>();
     private RecyclerView recyclerView;
@@ -23,6 +23,10 @@ public class OptionListAdapter extends ListAdapter {
         final ListItem item = shown.get(position);
         if (item instanceof support.Category) {
             holder.textView.setText(((support.Category) item).getNameRes());
+        } else if (item instanceof support.ImageOption) {
+            holder.textView.setText(((support.ImageOption) item).getNameRes());
+        } else if (item instanceof ColorOptionItem && ((ColorOptionItem) item).isColorEnabled()) {
+            holder.textView.setBackgroundColor(((ColorOptionItem) item).getColor());
         }
         boolean enabled = !(item instanceof ActionMenuEntry) || ((ActionMenuEntry) item).isEnabled();
         holder.textView.setEnabled(enabled);
