@@ -48,7 +48,7 @@ public class ColorOptionStickerTintToolPanel extends ColorOptionToolPanel {
      * or null if no {@link ImageStickerLayerSettings} is selected.
      */
     private ImageStickerLayerSettings getImageStickerSettings() {
-        AbsLayerSettings layerSettings = layerListSettings.getCurrentLayerSettings();
+        AbsLayerSettings layerSettings = layerListSettings.getSelectedLayer();
         if (layerSettings instanceof ImageStickerLayerSettings) {
             return (ImageStickerLayerSettings) layerSettings;
         }
@@ -85,6 +85,6 @@ public class ColorOptionStickerTintToolPanel extends ColorOptionToolPanel {
 
     @Override
     public ArrayList<ColorOption> getColorList() {
-        return uiConfig.getColorList();
+        return uiConfig.getStickerColorList();
     }
 }
