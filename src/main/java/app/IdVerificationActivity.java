@@ -1,5 +1,7 @@
 package app;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,14 @@ import o.ViewModels;
  * for the card through the steps' shared ImageTransformPipeline.
  */
 public final class IdVerificationActivity extends SingleFragmentActivity implements GiftCardDetailHost {
+    public static final IntentFactory INTENT_FACTORY = new IntentFactory();
+
+    /** Opens the identity verification of a card. */
+    public static final class IntentFactory {
+        public final Intent createIntent(Context context, String cardId) {
+            return new Intent(context, IdVerificationActivity.class).putExtra("CARD_ID", cardId);
+        }
+    }
 
     @Override
     public Fragment createFragment() {

@@ -180,16 +180,18 @@ public final class PhoneVerificationFragment extends BaseFragment {
     private final void navigateToForYou() {
         requireActivity().finish();
         // This opens PersonalDataVerificationActivity, whatever the method name says.
+        PersonalDataVerificationActivity.IntentFactory intentFactory = PersonalDataVerificationActivity.INTENT_FACTORY;
         Context requireContext = requireContext();
         String str = this.cardId;
-        startActivity(new Intent().setClassName(requireContext, "o.WishCardActivity").putExtra("wishCardId", str));
+        startActivity(intentFactory.createIntent(requireContext, str));
     }
 
     private final void navigateToIdVerification() {
         requireActivity().finish();
+        IdVerificationActivity.IntentFactory intentFactory = IdVerificationActivity.INTENT_FACTORY;
         Context requireContext = requireContext();
         String str = this.cardId;
-        startActivity(new Intent().setClassName(requireContext, "app.IdVerificationActivity").putExtra("CARD_ID", str));
+        startActivity(intentFactory.createIntent(requireContext, str));
     }
 
     private final void handleActivationState(ResponseWrapper<GiftCardActivationOutput> responseWrapper) {

@@ -223,6 +223,18 @@ public final class WishCardVerificationFragment extends BaseFragment {
 		SpannedText.applyTo(legalClauseTextView, legalClauseBuilder);
 	}
 	
+	/** The form is edited: both buttons work. */
+	private void applyPrimaryMode(boolean animated) {
+		binding.primaryButton.setEnabled(true);
+		binding.secondaryButton.setEnabled(true);
+	}
+	
+	/** The form is being sent: neither button works until the answer. */
+	private void applySecondaryMode(boolean animated) {
+		binding.primaryButton.setEnabled(false);
+		binding.secondaryButton.setEnabled(false);
+	}
+	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Not attached to the container here; the fragment manager adds the returned root. The
@@ -267,7 +279,7 @@ public final class WishCardVerificationFragment extends BaseFragment {
 		 */
 		public final WishCardVerificationFragment newInstance(String wishCardId) {
 			WishCardVerificationFragment fragment = new WishCardVerificationFragment();
-			fragment.setArguments(BundleKt.bundleOf(Pairs.of("WISH_CARD_ID", wishCardId)));
+			fragment.setArguments(BundleKt.bundleOf(kotlin.TuplesKt.to("WISH_CARD_ID", wishCardId)));
 			return fragment;
 		}
 		

@@ -378,6 +378,8 @@ public final class ModuleInitializer {
         factory(module, PinFlowViewModel.class, (scope, parameters) -> new PinFlowViewModel(new app.PinPhoneVerificationRepository(
                 get(scope, app.PinVerificationApi.class), get(scope, MotionScene.class), new SmsRetrieverStarter(get(scope, Context.class)))));
         factory(module, app.PhoneVerificationViewModel.class, (scope, parameters) -> new app.PhoneVerificationViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));   // gift card: SMS code step
+        factory(module, app.WishCardVerificationViewModel.class, (scope, parameters) -> new app.WishCardVerificationViewModel((String) parameters.get(0),   // gift card: personal data form
+                get(scope, GoodieService.class), get(scope, EncryptionManager.class), get(scope, ResourceProvider.class)));
         factory(module, app.VirtualCardEditViewModel.class, (scope, parameters) -> new app.VirtualCardEditViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
         factory(module, common.PredefinedVirtualCardViewModel.class, (scope, parameters) -> new common.PredefinedVirtualCardViewModel(get(scope, GoodieService.class), get(scope, MotionScene.class)));
         factory(module, VirtualCardViewModel.class, (scope, parameters) -> new VirtualCardViewModel());
