@@ -564,7 +564,9 @@ public final class BackendServer {
             case "POST api/giftCards/wishCard/sendCode":
                 return sendActivationCode(call);
             case "POST api/giftCards/wishCard/activate":
-                return activateWishCard(call);
+                return activateWishCard(session, call);
+            case "POST api/giftCards/wishCard/sendPersonalData":
+                return storePersonalData(session, call);
             case "POST api/users/securityPhoneNumber/confirm":
                 return sendPhoneCode(session, call);
             case "POST api/users/securityPhoneNumber/set":
@@ -699,13 +701,15 @@ public final class BackendServer {
         return new Answer(200, success());
     }
 
-    private synchronized Answer activateWishCard(Call call) {
+    private synchronized Answer activateWishCard(Session session, Call call) {
         String card = call.body.has("wishCardId") ? call.body.get("wishCardId").getAsString() : "";
         String code = call.body.has("activationCode") ? call.body.get("activationCode").getAsString() : "";
         int attempts = activationAttempts.getOrDefault(card, 0);
         JsonObject out = success();
         if (attempts >= 3) {
             out.addProperty("result", "TooManyAttempts");
+        } else if (code.equals(activationCodes.get(card)) && needsPersonalData(session, card)) {
+            out.addProperty("result", "PersonalDataVerificationRequired");
         } else if (code.equals(activationCodes.get(card))) {
             activationCodes.remove(card);
             out.addProperty("result", "Success");
@@ -726,6 +730,55 @@ public final class BackendServer {
             out.addProperty("result", "CodeMismatch");
         }
         return new Answer(200, out);
+    }
+
+    // ---- gift cards: the personal data of a card's owner (seed personalDataRequiredCards), sent encrypted
+
+    /** The personal data sent for each card: card id -> the account and its data. */
+    private final Map<String, JsonObject> personalData = new HashMap<>();
+
+    /** A card that the seed lists needs its owner's personal data before it activates. */
+    private boolean needsPersonalData(Session session, String card) {
+        JsonObject sent = personalData.get(card);
+        return seed.has("personalDataRequiredCards") && seed.getAsJsonArray("personalDataRequiredCards").contains(new JsonPrimitive(card))
+                && (sent == null || !sent.get("account").getAsString().equals(session.account));
+    }
+
+    /** The personal data sent for a card (with the account that sent them), or null. */
+    public synchronized JsonObject personalData(String card) {
+        return personalData.get(card);
+    }
+
+    /**
+     * A card's personal data: JSON, AES/GCM (its IV first) under the AES key of encryptedKey, which is encrypted with
+     * the public key of api/authorization/certificate/get. Every field but secondName is needed, a PESEL has 11 digits.
+     */
+    private synchronized Answer storePersonalData(Session session, Call call) {
+        String card = call.body.has("wishCardId") ? call.body.get("wishCardId").getAsString() : "";
+        JsonObject data;
+        try {
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+            byte[] key = rsa.doFinal(java.util.Base64.getDecoder().decode(call.body.get("encryptedKey").getAsString()));
+            byte[] sealed = java.util.Base64.getDecoder().decode(call.body.get("encryptedData").getAsString());
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.GCMParameterSpec(128, sealed, 0, 12));
+            data = JsonParser.parseString(new String(aes.doFinal(sealed, 12, sealed.length - 12), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            return new Answer(400, failure("BadRequest", "the personal data could not be read"));
+        }
+        for (String field : List.of("firstName", "lastName", "citizenship", "pesel", "countryOfBirth", "identityCard", "identityCardIssueDate")) {
+            if (!data.has(field) || data.get(field).isJsonNull() || data.get(field).getAsString().isBlank()) {
+                return new Answer(400, failure("BadRequest", "the personal data need " + field));
+            }
+        }
+        if (card.isEmpty() || !data.get("pesel").getAsString().matches("\\d{11}")) {
+            return new Answer(400, failure("BadRequest", "a card and a PESEL of 11 digits are needed"));
+        }
+        data.addProperty("account", session.account);
+        personalData.put(card, data);
+        return new Answer(200, success());
     }
 
     // ---- gift cards: may the account make another one (its sent cards against the seed's limit)
