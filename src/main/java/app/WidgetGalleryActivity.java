@@ -10,7 +10,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import o.CashbackBrandView;
+import o.CashbackBrandsViewModel;
+import o.CategoriesView;
+import o.CategoriesViewModel;
+import o.FlyersView;
+import o.FlyersViewModel;
 import o.MotionKeyPosition;
+import o.RouteNavigator;
+import o.Router;
+import o.SpecialEventsViewModel;
+import o.approxLength;
 import o.getCenter;
 import o.getCenterY;
 import o.getDX;
@@ -19,6 +29,7 @@ import o.getLinearY;
 import o.getStartHeight;
 import o.getStartWidth;
 import o.setDpDt;
+import o.setEndState;
 import o.setPoint;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.Category;
@@ -38,10 +49,10 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
 
     public static final Companion Companion = new Companion(null);
     /**
-     * Public, and assigned nowhere in this class. It must be set before onCreate runs, because
-     * bindTitles reads it through adapter().
+     * The discount widgets' view model, resolved through Koin in onCreate before bindTitles reads
+     * it through adapter().
      */
-    public DiscountsViewModel adapter;
+    public DiscountListViewModel adapter;
     /**
      * Each holder below is built when the activity is constructed, from a factory given this
      * activity as owner and null qualifier and parameters. The typed accessors that follow cast
@@ -74,8 +85,8 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     private final getCenter newsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
 
-    private FavouriteBrandsViewModel favouriteBrandsViewModel() {
-        return (FavouriteBrandsViewModel) favouriteBrandsViewModelLazy.getValue();
+    private ObservedBrandsViewModel favouriteBrandsViewModel() {
+        return (ObservedBrandsViewModel) favouriteBrandsViewModelLazy.getValue();
     }
 
     private ShoppingMallsViewModel shoppingMallsViewModel() {
@@ -140,8 +151,8 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * Returns the field as it is. When the field is unset, the result is null after the setPoint
      * call.
      */
-    public final DiscountsViewModel adapter() {
-        DiscountsViewModel viewModel = adapter;
+    public final DiscountListViewModel adapter() {
+        DiscountListViewModel viewModel = adapter;
         if (viewModel != null) {
             return viewModel;
         }
@@ -154,6 +165,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         super.onCreate(bundle);
         // The layout must be set first, because every bind method below finds its view by id.
         setContentView(pl.ixvenia.prd.R.layout.activity_widget_gallery_test);
+        adapter = (DiscountListViewModel) setEndState.extraCallback(this, null, approxLength.onNavigationEvent(DiscountListViewModel.class), null);
         bindFavouriteBrands();
         bindShoppingMalls();
         bindFlyers();
@@ -170,11 +182,11 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
 
     private void bindFavouriteBrands() {
         // This widget uses a fixed id and no config map, unlike the paged widgets below.
-        FavouriteBrandsView view = (FavouriteBrandsView) findViewById(R.id.favouriteBrandsView);
-        FavouriteBrandsViewModel viewModel = favouriteBrandsViewModel();
+        ObservedBrandsView view = (ObservedBrandsView) findViewById(R.id.favouriteBrandsView);
+        ObservedBrandsViewModel viewModel = favouriteBrandsViewModel();
         viewModel.setWidget(new Widget("2b5341a1-7663-ea11-a94c-281878341f00", Widget.Type.FavouriteBrands, null, 4, null));
         getStartHeight unit = getStartHeight.extraCallback;
-        view.bind(this, viewModel);
+        view.onBind(this, viewModel);
     }
 
     private void bindShoppingMalls() {
@@ -184,7 +196,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // "5" in the same way.
         viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "13"))));
         getStartHeight unit = getStartHeight.extraCallback;
-        view.bind(this, viewModel);
+        view.observe(this, viewModel);
     }
 
     private void bindFlyers() {
@@ -201,7 +213,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      */
     private void bindCategories() {
         int i = R.id.categoriesView;
-        ((CategoriesView) findViewById(i)).bind(this, categoriesViewModel());
+        ((CategoriesView) findViewById(i)).bindViewModel(this, categoriesViewModel());
         ((CategoriesView) findViewById(i)).setItemClickListener(new CategoryClickListener());
     }
 
@@ -224,17 +236,17 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         public final void onCategoryClick(Category category) {
             setPoint.onMessageChannelReady(category, "");
             Activity activity = WidgetGalleryActivity.this;
-            // Opens CategoryActivity for the clicked category's id and name.
-            activity.startActivity(CategoryActivity.Companion.createIntent$default(CategoryActivity.Companion, activity, category.getId(), category.getName(), null, 8, null));
+            // Opens the category's screen for the clicked category's id and name.
+            activity.startActivity(CategoryIntents.INSTANCE.create(activity, category.getId(), category.getName()));
         }
     }
 
     private void bindCashbackBrands() {
-        CashbackBrandsView view = (CashbackBrandsView) findViewById(R.id.cashbackBrandsView);
+        CashbackBrandView view = (CashbackBrandView) findViewById(R.id.cashbackBrandsView);
         CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
         viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "5"))));
         getStartHeight unit = getStartHeight.extraCallback;
-        view.bind(this, viewModel);
+        view.bindViewModel(this, viewModel);
     }
 
     private void bindBanners() {
@@ -246,7 +258,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // obj first holds the tab that was found, then is reused for the widget that was found.
         Object obj;
         String shoppingMallId = null;
-        Iterator<WidgetTab> iterator = userInformation().getConfiguration().getWidgetTabs().iterator();
+        Iterator<WidgetTab> iterator = userInformation().getUser().getWidgetTabs().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 // With no YourGoodie tab, obj stays null, so shoppingMallId stays null too.
@@ -313,19 +325,19 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * header here.
      */
     private void bindTitles() {
-        ((DiscountsView) findViewById(R.id.offersForYouView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_offersForYouTitle);
-        ((DiscountsView) findViewById(R.id.popularView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_popularTitle);
-        DiscountsView popularView = (DiscountsView) findViewById(R.id.popularView);
-        DiscountsViewModel popularDiscounts = adapter();
-        popularDiscounts.setParams(new DiscountsViewModel.Params(null, null, 7, 3, null));
+        ((DiscountListWidgetView) findViewById(R.id.offersForYouView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_offersForYouTitle);
+        ((DiscountListWidgetView) findViewById(R.id.popularView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_popularTitle);
+        DiscountListWidgetView popularView = (DiscountListWidgetView) findViewById(R.id.popularView);
+        DiscountListViewModel popularDiscounts = adapter();
+        popularDiscounts.load(new DiscountListViewModel.Query(DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), 7));
         getStartHeight unit = getStartHeight.extraCallback;
-        popularView.bind(this, popularDiscounts);
-        ((DiscountsView) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
-        DiscountsView mostLikedView = (DiscountsView) findViewById(R.id.mostLikedView);
-        DiscountsViewModel mostLikedDiscounts = adapter();
+        popularView.bindViewModel(this, popularDiscounts);
+        ((DiscountListWidgetView) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
+        DiscountListWidgetView mostLikedView = (DiscountListWidgetView) findViewById(R.id.mostLikedView);
+        DiscountListViewModel mostLikedDiscounts = adapter();
         // Orders results by DISCOUNT_LIKES and applies the DiscountFilters built on this line.
-        mostLikedDiscounts.setParams(new DiscountsViewModel.Params(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
-        mostLikedView.bind(this, mostLikedDiscounts);
+        mostLikedDiscounts.load(new DiscountListViewModel.Query(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
+        mostLikedView.bindViewModel(this, mostLikedDiscounts);
     }
 
     private void bindSpecialEventsView() {

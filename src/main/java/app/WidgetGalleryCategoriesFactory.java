@@ -3,6 +3,7 @@ package app;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import o.CategoriesViewModel;
 import o.approxLength;
 import o.calcCartesianPosition;
 import o.cloneConstraintSet;

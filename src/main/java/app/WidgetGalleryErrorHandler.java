@@ -2,7 +2,7 @@ package app;
 
 import java.util.Map;
 
-import o.MotionKeyTimeCycle;
+import o.TwoArgFunction;
 import o.getLinearY;
 import o.getStartHeight;
 import o.setPoint;
@@ -11,7 +11,7 @@ import o.setPoint;
  * Shared handler passed to RouteNavigator.navigate; it forwards each exception and its map to
  * ErrorReporter.
  */
-final class WidgetGalleryErrorHandler extends getLinearY implements MotionKeyTimeCycle {
+final class WidgetGalleryErrorHandler extends getLinearY implements TwoArgFunction {
     public static final WidgetGalleryErrorHandler INSTANCE = new WidgetGalleryErrorHandler();
 
     public final void handle(Exception exc, Map<String, String> map) {

@@ -10,7 +10,7 @@ import o.getLinearY;
 import o.setEndState;
 
 /**
- * Producer for FavouriteBrandsViewModel. WidgetGalleryActivity builds one with itself as owner and
+ * Producer for ObservedBrandsViewModel (the favourite brands widget). WidgetGalleryActivity builds one with itself as owner and
  * null qualifier and parameters.
  */
 public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implements calcCartesianPosition {
@@ -19,13 +19,13 @@ public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implem
     final calcCartesianPosition parameters;
 
     /**
-     * Passes owner, qualifier, the FavouriteBrandsViewModel class token and parameters to
+     * Passes owner, qualifier, the ObservedBrandsViewModel class token and parameters to
      * setEndState.extraCallback; invoke returns that result unchanged.
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
         cloneConstraintSet viewModelQualifier = qualifier;
-        return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(FavouriteBrandsViewModel.class), parameters);
+        return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(ObservedBrandsViewModel.class), parameters);
     }
 
     @Override

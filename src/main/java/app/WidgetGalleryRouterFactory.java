@@ -3,6 +3,7 @@ package app;
 import android.content.ComponentCallbacks;
 
 import o.addAllFrames;
+import o.Router;
 import o.approxLength;
 import o.calcCartesianPosition;
 import o.cloneConstraintSet;

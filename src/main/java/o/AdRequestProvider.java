@@ -35,6 +35,11 @@ public final class AdRequestProvider implements AdRequestSource {
         return createRequest(o1);
     }
 
+    /** The request as the special events view model asks for it: a function of the extras. */
+    public final kotlin.jvm.functions.Function1<String, DeferredResult<AdManagerAdRequest>> requestFactory() {
+        return extras -> DeferredResult.wrap(createRequest(extras));
+    }
+
     public Single<AdManagerAdRequest> createRequest(String extras) {
         // The request is built on each subscription on the io scheduler, not when this method is
         // called.

@@ -34,6 +34,12 @@ public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress<Li
         loadMore();
     }
 
+    /** A widget set (the widget gallery's) loads the brands. */
+    @Override
+    protected void onConfigurationChanged() {
+        loadMore();
+    }
+
     /** Loads the brands again (the widget's more button, shown after an error). */
     public final void loadMore() {
         progress.setValue(new LoadProgress.Loading<>());

@@ -252,6 +252,16 @@ public final class ModuleInitializer {
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
+        // the widget gallery's widgets (app.WidgetGalleryActivity)
+        factory(module, app.DiscountListViewModel.class, (scope, parameters) ->
+                new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
+        factory(module, SpecialEventsViewModel.class, (scope, parameters) -> new SpecialEventsViewModel(
+                (SpecialEventsRepository) get(scope, SpecialEventsDataSource.class), get(scope, AdRequestProvider.class)));
+        factory(module, app.ShoppingMallEventsViewModel.class, (scope, parameters) -> new app.ShoppingMallEventsViewModel(get(scope, SpecialEventsDataSource.class)));
+        factory(module, app.BannersViewModel.class, (scope, parameters) -> new app.BannersViewModel(get(scope, GoodieService.class)));
+        factory(module, app.CouponsViewModel.class, (scope, parameters) -> new app.CouponsViewModel(get(scope, GoodieService.class)));
+        factory(module, app.NewsViewModel.class, (scope, parameters) -> new app.NewsViewModel(get(scope, GoodieService.class)));
+        factory(module, app.RecommendationsViewModel.class, (scope, parameters) -> new app.RecommendationsViewModel(get(scope, GoodieService.class)));
         return module;
     }
 

@@ -19,15 +19,7 @@ public class PageIndicator extends LinearLayout {
 
     /** Shows the pager's pages from the given one on, and follows the pager's page changes. */
     public void setViewPager(ViewPager pager, int current) {
-        removeAllViews();
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < count; i++) {
-            View dot = new View(getContext());
-            LayoutParams params = new LayoutParams(size, size);
-            params.setMargins(size / 2, 0, size / 2, 0);
-            addView(dot, params);
-        }
+        setCount(pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
         select(current);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -35,6 +27,22 @@ public class PageIndicator extends LinearLayout {
                 select(position);
             }
         });
+    }
+
+    /** Shows the given number of dots, the first one filled (a pager that reports its page with setSelection). */
+    public void setCount(int count) {
+        removeAllViews();
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < count; i++) {
+            LayoutParams params = new LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            addView(new View(getContext()), params);
+        }
+        select(0);
+    }
+
+    public void setSelection(int current) {
+        select(current);
     }
 
     private void select(int current) {

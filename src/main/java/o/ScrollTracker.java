@@ -40,4 +40,9 @@ public final class ScrollTracker extends RecyclerView.OnScrollListener {
             }
         }
     }
+
+    /** A swipe of the special events pager (o.SpecialEventsView), with its way. */
+    public static void track(ScrollOffset offset) {
+        AnalyticsTracker.INSTANCE.trackClick("specialEvents_swipe", offset.name());
+    }
 }

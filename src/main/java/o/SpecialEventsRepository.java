@@ -74,6 +74,11 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
       return items;
    }
 
+   /** The special events list as the special events widget's view model reads it. */
+   public DeferredResult<List<ListItemExtended<SpecialEventItem>>> fetchEvents(FilterInput input) {
+      return DeferredResult.wrap(getSpecialEvents(input));
+   }
+
    @Override
    public setContentPadding<SpecialEventDetail> getSpecialEventDetails(String eventId) {
       setPoint.onMessageChannelReady(eventId, "");

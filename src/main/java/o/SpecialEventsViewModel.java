@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 import java.util.List;
@@ -7,15 +10,22 @@ import java.util.List;
 /**
  * Loads the event list and an ad request together and shows them only once both have arrived.
  */
-public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsData> {
+public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsData> implements ItemsLiveDataProvider {
     private final SpecialEventsRepository repository;
     private final AdRequestProvider sourceProvider;
+    /** The load's states for the widget: loading while a load runs, then its content or its error. */
+    private final MediatorLiveData<LoadResultState> items = new MediatorLiveData<>();
 
     public SpecialEventsViewModel(SpecialEventsRepository repository, AdRequestProvider sourceProvider) {
         NullChecks.requireParameter(repository, "");
         NullChecks.requireParameter(sourceProvider, "");
         this.repository = repository;
         this.sourceProvider = sourceProvider;
+        items.addSource(getLoading(), loading -> {
+            if (loading) {
+                items.setValue(new LoadResultState(null, null));
+            }
+        });
         AppLog.INSTANCE.debug("VIEWMODEL UNICORN: " + SpecialEventsViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
         // Loading starts as soon as the view model is built.
         getSpecialEvents();
@@ -37,9 +47,9 @@ public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsDat
         SubscriptionHandle subscription = combined.observeOn(UiSchedulers.mainThread()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) value -> {
             onSuccess(text, value);
         }).doOnError(error -> {
-            onError(text, error);
+            onError(text, (Throwable) error);
         }).doOnSuccess(pair -> {
-            onResult(text, pair);
+            onResult(text, (ResultPair) pair);
         }).subscribe();
         NullChecks.requireValue(subscription, "");
         addSubscription(subscription);
@@ -68,5 +78,29 @@ public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsDat
         Object second = pair.getSecond();
         NullChecks.requireValue(second, "");
         specialEventsViewModel.showData(new SpecialEventsData(list, (AdManagerAdRequest) second));
+    }
+
+    @Override
+    public final LiveData<LoadResultState> getItemsLiveData() {
+        return items;
+    }
+
+    /** Loads the events again (the widget's retry button). */
+    public final void refresh() {
+        getSpecialEvents();
+    }
+
+    private void addSubscription(SubscriptionHandle subscription) {
+        addDisposable(subscription);
+    }
+
+    private void showData(SpecialEventsData data) {
+        setState(data);
+        items.setValue(new LoadResultState(data, null));
+    }
+
+    private void showError(Throwable error) {
+        handleError(error);
+        items.setValue(new LoadResultState(null, error));
     }
 }

@@ -10,6 +10,10 @@ data class Widget(
     @hasFocus(ICustomTabsCallback = "config") val config: Map<String, String> = emptyMap()
 ) : HasId, Parcelable {
 
+    /** The default-argument constructor as Java calls it: bit 4 of mask takes the empty config. */
+    constructor(id: String, type: Type?, config: Map<String, String>?, mask: Int, marker: o.getDX?) :
+        this(id, type, if (mask and 4 != 0 || config == null) emptyMap() else config)
+
     /**
      * A missing or non-numeric "pageSize" entry yields 5, e.g. "abc" gives 5 and "12" gives 12.
      */

@@ -14,6 +14,21 @@ data class DiscountFilters(
     val brandIds: Set<String> = setOf()
 ) : Parcelable {
 
+    /** The default-argument constructor as Java calls it: each bit of mask (1, 2, 4, ... 128) takes that argument's default. */
+    constructor(
+        categories: Set<Category>?, isFromLikedBrands: Boolean, isLiked: Boolean, specialEventId: String?, isFromNear: Boolean,
+        fromLastDays: String?, toLastDays: String?, brandIds: Set<String>?, mask: Int, marker: o.getDX?
+    ) : this(
+        if (mask and 1 != 0 || categories == null) setOf() else categories,
+        mask and 2 == 0 && isFromLikedBrands,
+        mask and 4 == 0 && isLiked,
+        if (mask and 8 != 0) null else specialEventId,
+        mask and 16 == 0 && isFromNear,
+        if (mask and 32 != 0 || fromLastDays == null) "" else fromLastDays,
+        if (mask and 64 != 0) null else toLastDays,
+        if (mask and 128 != 0 || brandIds == null) setOf() else brandIds
+    )
+
     override fun describeContents(): Int = 0
 
     /**

@@ -35,7 +35,7 @@ import o.SpecialEventsContent;
 import o.SpecialEventsListener;
 import o.SpecialEventsViewModel;
 import o.UnitHolder;
-import o.Visibility;
+import o.ViewVisibility;
 
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.datasource.model.core.SpecialEventItem;
@@ -117,7 +117,7 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
      * old LiveData, not only this view's. Calling again with the same model still leaves one
      * observer.
      */
-    public final void observe(LifecycleOwner lifecycleOwner, SpecialEventsViewModel viewModel) {
+    public final void bind(LifecycleOwner lifecycleOwner, SpecialEventsViewModel viewModel) {
         Checks.checkNotNullParameter(lifecycleOwner, "");
         Checks.checkNotNullParameter(viewModel, "");
         ItemsLiveDataProvider specialEventsViewModel = this.viewModel;
@@ -139,11 +139,11 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
      */
     public final void showContent(SpecialEventsContent content) {
         Checks.checkNotNullParameter(content, "");
-        Visibility.hide((LoadingView) findViewById(R.id.loadingView));
+        ViewVisibility.hide((LoadingView) findViewById(R.id.loadingView));
         ((LoadingView) findViewById(R.id.loadingView)).stop();
-        Visibility.hide((ActionButton) findViewById(R.id.actionButton));
-        Visibility.show((PagerView) findViewById(R.id.viewPager));
-        Visibility.show((PageIndicator) findViewById(R.id.indicator));
+        ViewVisibility.hide((ActionButton) findViewById(R.id.actionButton));
+        ViewVisibility.show((PagerView) findViewById(R.id.viewPager));
+        ViewVisibility.show((PageIndicator) findViewById(R.id.indicator));
         List<ListItemExtended<SpecialEventItem>> items = content.getItems();
         // The adapter is rebuilt only when the list differs by equality from the one shown, so a
         // repeated success state does not reset the pager.
@@ -155,20 +155,20 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
     }
 
     public final void showLoading() {
-        Visibility.show((LoadingView) findViewById(R.id.loadingView));
+        ViewVisibility.show((LoadingView) findViewById(R.id.loadingView));
         ((LoadingView) findViewById(R.id.loadingView)).start();
-        Visibility.hide((PagerView) findViewById(R.id.viewPager));
-        Visibility.hide((PageIndicator) findViewById(R.id.indicator));
-        Visibility.hide((ActionButton) findViewById(R.id.actionButton));
+        ViewVisibility.hide((PagerView) findViewById(R.id.viewPager));
+        ViewVisibility.hide((PageIndicator) findViewById(R.id.indicator));
+        ViewVisibility.hide((ActionButton) findViewById(R.id.actionButton));
     }
 
     public final void showError(Throwable throwable) {
         Checks.checkNotNullParameter(throwable, "");
-        Visibility.hide((LoadingView) findViewById(R.id.loadingView));
+        ViewVisibility.hide((LoadingView) findViewById(R.id.loadingView));
         ((LoadingView) findViewById(R.id.loadingView)).stop();
-        Visibility.hide((PagerView) findViewById(R.id.viewPager));
-        Visibility.hide((PageIndicator) findViewById(R.id.indicator));
-        Visibility.show((ActionButton) findViewById(R.id.actionButton));
+        ViewVisibility.hide((PagerView) findViewById(R.id.viewPager));
+        ViewVisibility.hide((PageIndicator) findViewById(R.id.indicator));
+        ViewVisibility.show((ActionButton) findViewById(R.id.actionButton));
 
     }
 

@@ -1,0 +1,6 @@
+package o;
+
+/** Which special events a list asks for. */
+public enum EventFilter {
+    ALL_FILTER
+}
