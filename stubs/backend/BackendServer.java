@@ -221,6 +221,9 @@ public final class BackendServer {
         if (call.method.equals("GET") && call.path.matches("api/assets/onboarding/[^/]+") && !call.path.endsWith("/list")) {
             return onboarding(call.path.substring("api/assets/onboarding/".length()));
         }
+        if (call.method.equals("GET") && call.path.equals("api/v6/specialEvents")) {
+            return specialEvents(call);
+        }
         if (call.method.equals("GET") && call.path.matches("api/(v2/)?specialEvents/[^/]+/details")) {
             return specialEvent(call.path.split("/")[call.path.startsWith("api/v2/") ? 3 : 2]);
         }
@@ -1697,6 +1700,38 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("data", groups);
         return new Answer(200, out);
+    }
+
+    /**
+     * The seed's special events as list items, those of the malls, types and names that the
+     * ShoppingMallId, SpecialEventType and SpecialEventName filters name (each filter left out: all).
+     */
+    private Answer specialEvents(Call call) {
+        Set<String> malls = filterValues(call, "ShoppingMallId");
+        Set<String> types = filterValues(call, "SpecialEventType");
+        Set<String> names = filterValues(call, "SpecialEventName");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("specialEvents")) {
+            JsonObject event = e.getAsJsonObject();
+            boolean inMall = malls.isEmpty();
+            for (JsonElement mall : event.has("shoppingMallIds") ? event.getAsJsonArray("shoppingMallIds") : new JsonArray()) {
+                inMall |= malls.contains(mall.getAsString());
+            }
+            if (inMall && (types.isEmpty() || types.contains(event.get("specialEventType").getAsString()))
+                    && (names.isEmpty() || names.contains(event.get("name").getAsString()))) {
+                JsonObject item = new JsonObject();
+                item.add("id", event.get("id"));
+                item.add("name", event.get("name"));
+                item.add("shortDescription", event.get("description"));
+                item.add("image", event.get("picture"));
+                item.add("routingUrl", event.get("routingUrl"));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("type", "Item");
+                entry.add("item", item);
+                items.add(entry);
+            }
+        }
+        return listOf(items);
     }
 
     /** A special event's details from the seed's specialEvents. */
