@@ -1,5 +1,7 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.prd.R;
@@ -33,6 +36,10 @@ public class WidgetGalleryActivityTest extends Steps {
                 "Tech Point", "Second pair for 1 PLN"};
         await(() -> java.util.Arrays.stream(shown).allMatch(text(gallery.findViewById(android.R.id.content))::contains)
                 && text(gallery.findViewById(R.id.shoppingMallEventsView)).contains("Back to school"));
+
+        // a special event without a routing link opens its own screen
+        ((ViewGroup) gallery.findViewById(R.id.viewPager)).getChildAt(0).performClick();
+        assertEquals(o.SpecialEventDetailsActivity.class.getName(), Shadows.shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(View view) {
