@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 
-public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCall<T>, SingleRequest<T>, SingleResult<T> {
+public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCall<T>, SingleRequest<T>, SingleResult<T>, app.SingleValue<T> {
 
     /** subscribeActual under the app's name. */
     protected abstract void onNavigationEvent(setPreventCornerOverlap<? super T> observer);
@@ -135,6 +135,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCa
 
     public final <R> setContentPadding<R> map(Function<? super T, ? extends R> mapper) {
         return wrap(real().map(mapper));
+    }
+
+    /** ignoreElement */
+    public final lambda$connect$0 onNavigationEvent() {
+        return lambda$connect$0.wrap(real().ignoreElement());
     }
 
     /** flatMapCompletable */
