@@ -1,5 +1,6 @@
 // Stands in, under the release's name o.StringExtensions, for Kotlin's kotlin.text.StringsKt as
-// o/NavigationIntents.java calls it (isBlank; split with a defaults mask is Kotlin's default-argument call).
+// o/NavigationIntents.java and o/UnityInfo.java call it (isBlank; split and startsWith with a defaults mask are
+// Kotlin's default-argument calls).
 package o;
 
 import java.util.Arrays;
@@ -16,5 +17,9 @@ public final class StringExtensions {
 
     public static List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int defaults, Object marker) {
         return kotlin.text.StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int defaults, Object marker) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for Kotlin's kotlin.text.StringsKt.isBlank under the release's name o.TextChecks.
+// Stands in for Kotlin's kotlin.text.StringsKt.isBlank (and its negation, hasText) under the
+// release's name o.TextChecks.
 package o;
 
 import kotlin.text.StringsKt;
@@ -11,5 +12,10 @@ public final class TextChecks {
     /** isBlank(text) */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** !isBlank(text) */
+    public static boolean hasText(CharSequence text) {
+        return !StringsKt.isBlank(text);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.schedulers.NonBlockingThread;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Bundleable;
 import android.media.AudioAttributes;
 import android.os.Bundle;
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.exoplayer2.Bundleable;
 import android.os.Bundle;
 
 import androidx.annotation.FloatRange;
