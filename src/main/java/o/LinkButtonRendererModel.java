@@ -1,5 +1,7 @@
 package o;
 
+import common.ItemVisibility;
+
 public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
 
     private boolean shouldBeVisible;
