@@ -97,6 +97,11 @@ public interface AppLogger {
         }
     }
 
+    /** w under the name that o.PersistenceFlags calls. */
+    static void warn(@Size(max = 23) String tag, String message) {
+        w(tag, message);
+    }
+
     @Pure
     public static void w(@Size(max = 23) String tag, String message, @Nullable Throwable throwable) {
         w(tag, appendThrowableString(message, throwable));
