@@ -1,5 +1,6 @@
 package app;
 
+import o.FragmentGiftCardSetPinBinding;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import o.MotionKeyPosition;
+import o.ToolbarConfiguration;
+import o.UserCommunicationHandler;
 import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
@@ -25,7 +28,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class GiftCardSetPinFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final OutputActionHandler<Action> selectionAdapter;
+    private final UserCommunicationHandler<Action> selectionAdapter;
     private FragmentGiftCardSetPinBinding binding;
     /**
      * The view model is created lazily in synchronized mode through
@@ -40,7 +43,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * Each constant reports the key string it was built with through getKey; selectionAdapter
      * receives every value.
      */
-    public enum Action implements OutputActionHandler.KeyedAction {
+    public enum Action implements UserCommunicationHandler.Keyed {
         Close("Close");
 
         private final String key;
@@ -84,14 +87,10 @@ public final class GiftCardSetPinFragment extends BaseFragment {
         // construction, so an early read would always give an empty id.
         debitCardId = getCenterY.extraCallback(new DebitCardIdProvider());
 
-        OutputActionHandler.ActionListener stub = new OutputActionHandler.ActionListener() {
-            @Override
-            public void onActionSelected(Object obj) {
-                onAction((Action) obj);
-            }
-
+        UserCommunicationHandler.Callback<Action> stub = new UserCommunicationHandler.Callback<Action>() {
             // Close finishes the host activity only while the fragment is attached. Any other
             // action is ignored.
+            @Override
             public void onAction(Action action) {
                 setPoint.onMessageChannelReady(action, "");
                 switch (action) {
@@ -108,7 +107,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             }
         };
 
-        selectionAdapter = new OutputActionHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
+        selectionAdapter = new UserCommunicationHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
     }
 
     public static final class Companion {
@@ -184,8 +183,8 @@ public final class GiftCardSetPinFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.titleToolbarConfig$default(this, pl.ixvenia.prd.R.string.gift_card_set_pin_title, null, 2,
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.gift_card_set_pin_title, null, 2,
                 null);
     }
 
@@ -199,31 +198,31 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        currentBinding.pinInput.disableSystemKeyboard();
+        currentBinding.pinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        currentBinding.pinConfirmInput.disableSystemKeyboard();
+        currentBinding.verifyPinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        PinView pinView = currentBinding.pinInput;
+        PinView pinView = currentBinding.pinView;
         FragmentGiftCardSetPinBinding keyboardBinding = this.binding;
         if (keyboardBinding == null) {
             setPoint.onMessageChannelReady("");
             keyboardBinding = null;
         }
-        pinView.setCustomKeyboard(keyboardBinding.keyboard);
+        pinView.setCustomKeyboard(keyboardBinding.numericKeyboard);
         currentBinding = this.binding;
         if (currentBinding == null) {
             setPoint.onMessageChannelReady("");
             currentBinding = null;
         }
-        PinView pinView2 = currentBinding.pinInput;
+        PinView pinView2 = currentBinding.pinView;
         setPoint.onNavigationEvent(pinView2, "");
         // After the first pin is entered, the keyboard moves to the confirmation field.
         final class PinInputHandler extends getLinearY implements MotionKeyPosition {
@@ -245,32 +244,32 @@ public final class GiftCardSetPinFragment extends BaseFragment {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView pinInput = current.pinInput;
+                PinView pinInput = current.pinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                pinInput.removeCustomKeyboard(current.keyboard);
+                pinInput.removeCustomKeyboard(current.numericKeyboard);
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView confirmInput = current.pinConfirmInput;
+                PinView confirmInput = current.verifyPinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                confirmInput.setCustomKeyboard(current.keyboard);
+                confirmInput.setCustomKeyboard(current.numericKeyboard);
                 GiftCardSetPinFragment fragment = GiftCardSetPinFragment.this;
                 current = GiftCardSetPinFragment.getBinding(fragment);
                 if (current == null) {
                     setPoint.onMessageChannelReady("");
                     current = null;
                 }
-                PinView confirmInput2 = current.pinConfirmInput;
+                PinView confirmInput2 = current.verifyPinView;
                 setPoint.onNavigationEvent(confirmInput2, "");
                 GiftCardSetPinFragment.bindPinInput(fragment, confirmInput2,
                         new GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment.this),
@@ -316,7 +315,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
         if (state instanceof SetPinState.PinComparison) {
             fragment.applyResult(((SetPinState.PinComparison) state).getPinsMatch());
         } else if (state instanceof SetPinState.Loading) {
-            ProgressView.DefaultImpls.showProgress$default(fragment, false, 1, null);
+            fragment.showLoading(true);
         } else if (state instanceof SetPinState.Success) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
@@ -348,7 +347,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             setPoint.onMessageChannelReady("");
             current = null;
         }
-        String pin = current.pinInput.getPin();
+        String pin = current.pinView.getPin();
         setPoint.onNavigationEvent(pin, "");
         viewModel.setPin(cardId, pin);
     }
@@ -368,7 +367,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             } else {
                 current = checked;
             }
-            String pin = current.pinInput.getPin();
+            String pin = current.pinView.getPin();
             setPoint.onNavigationEvent(pin, "");
             viewModel.setPin(cardId, pin);
         } else {
@@ -378,7 +377,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             } else {
                 current = checked;
             }
-            current.pinMismatchError.setVisibility(0);
+            current.errorTextView.setVisibility(0);
         }
     }
 
@@ -387,6 +386,6 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * the cast fails.
      */
     private final boolean handleOutput(BaseOutput output) {
-        return this.selectionAdapter.handle((BaseActivity) requireActivity(), output);
+        return this.selectionAdapter.handle((o.BaseActivity) requireActivity(), output);
     }
 }

@@ -31,7 +31,7 @@ public class ColorOptionStickerInkToolPanel extends ColorOptionToolPanel {
 
     @Override
     public ArrayList<ColorOption> getColorList() {
-        return uiConfig.extraCallback();
+        return uiConfig.getStickerColorList();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ColorOptionStickerInkToolPanel extends ColorOptionToolPanel {
         ImageStickerLayerSettings imageStickerSettings = getImageStickerSettings();
         // Does nothing when the current layer is not an image sticker.
         if (imageStickerSettings != null) {
-            imageStickerSettings.onNavigationEvent(color);
+            imageStickerSettings.setOptionValue(color);
         }
     }
 
@@ -52,7 +52,7 @@ public class ColorOptionStickerInkToolPanel extends ColorOptionToolPanel {
     }
 
     private ImageStickerLayerSettings getImageStickerSettings() {
-        AbsLayerSettings currentLayerSettings = layerSettings.extraCallback();
+        AbsLayerSettings currentLayerSettings = layerSettings.getSelectedLayer();
         // instanceof is false for null, so having no current layer also returns null.
         if (currentLayerSettings instanceof ImageStickerLayerSettings) {
             return (ImageStickerLayerSettings) currentLayerSettings;
@@ -69,7 +69,7 @@ public class ColorOptionStickerInkToolPanel extends ColorOptionToolPanel {
     public int getColor() {
         ImageStickerLayerSettings imageStickerSettings = getImageStickerSettings();
         if (imageStickerSettings != null) {
-            return imageStickerSettings.newSessionWithExtras();
+            return imageStickerSettings.getInkColor();
         }
         return 0;
     }

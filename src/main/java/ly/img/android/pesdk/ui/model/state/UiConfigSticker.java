@@ -10,6 +10,9 @@ import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 import support.Category;
+import common.ChangeEvent;
+import common.ColorOption;
+import common.OptionItem;
 import support.ColorSwatch;
 import support.ColorTag;
 import support.ColorValue;
@@ -24,10 +27,9 @@ import support.PropertyHandle;
 import support.PropertyRef;
 import support.PropertyRegistry;
 import support.QuickOption;
-import pl.ixvenia.prd.R;
+import support.R;
 import support.SizeOption;
 import support.SpaceOption;
-import support.Sticker;
 import support.StickerCategory;
 import support.ToggleOption;
 
@@ -69,19 +71,24 @@ public final class UiConfigSticker extends ImglySettings {
         getStickerLists().setItems((List<Category>) list);
     }
 
+    /** The sticker panel's name for the sticker lists. */
+    public final DataSourceList<Category> getStickerList() {
+        return getStickerLists();
+    }
+
     public final Category getStickerCategory(String str) {
         return getStickerLists().getById(str);
     }
 
     // Creates the personal category at position 1 on first use.
-    public final void addSticker(Sticker sticker) {
+    public final void addStickerItem(ChangeEvent sticker) {
         // Any category already stored under this id must be a StickerCategory, or this cast
         // throws.
         StickerCategory personal = (StickerCategory) getStickerCategory("imgly_sticker_category_personal");
         if (personal == null) {
-            // Index 1 places the personal category directly after the first category. The new
-            // category takes its options from the first sticker added.
-            getStickerLists().add(1, new StickerCategory("imgly_sticker_category_personal", R.Colors.STICKER_CATEGORY_TITLE, sticker.getOptions()));
+            // Index 1 places the personal category directly after the first category (first when
+            // there is none). The new category takes its options from the first sticker added.
+            getStickerLists().add(Math.min(1, getStickerLists().size()), new StickerCategory("imgly_sticker_category_personal", R.Colors.STICKER_CATEGORY_TITLE, sticker.getOptions()));
             // Looked up again so the sticker goes into the instance the list actually holds.
             personal = (StickerCategory) getStickerCategory("imgly_sticker_category_personal");
         }
@@ -98,11 +105,11 @@ public final class UiConfigSticker extends ImglySettings {
         return (ItemList) optionListSettings.getValue(this, PROPERTIES[1]);
     }
 
-    public final ItemList<QuickOption> getQuickOptionList() {
+    public final ItemList<OptionItem> getQuickOptionList() {
         return (ItemList) quickOptionListSettings.getValue(this, PROPERTIES[2]);
     }
 
-    public final ItemList<ColorSwatch> getStickerColorList() {
+    public final ItemList<ColorOption> getStickerColorList() {
         return (ItemList) stickerColorListSettings.getValue(this, PROPERTIES[3]);
     }
 
