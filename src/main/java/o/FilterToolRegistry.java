@@ -1,6 +1,7 @@
 package o;
 
 import ly.img.android.pesdk.ui.model.state.UiState;
+import shared.ToolSettings;
 import ly.img.android.pesdk.ui.panels.FilterToolPanel;
 
 public final class FilterToolRegistry {
@@ -9,7 +10,7 @@ public final class FilterToolRegistry {
         // This runs once, when the class loads. The panel and its icon share the
         // "imgly_tool_filter" id, so both must change together.
         UiState.extraCallbackWithResult(
-                new ToolMenuItem(
+                new ToolSettings(
                         "imgly_tool_filter",
                         FilterToolPanel.class
                 )

@@ -19,6 +19,11 @@ public class LabeledParcelable extends IdentifiedParcelable {
         this.title = SdkContext.getAppResources().getString(titleRes);
     }
 
+    protected LabeledParcelable(@NonNull String identifier, String title) {
+        super(identifier);
+        this.title = title;
+    }
+
     public String getTitle() {
         return title;
     }

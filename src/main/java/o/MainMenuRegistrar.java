@@ -1,6 +1,7 @@
 package o;
 
 import ly.img.android.pesdk.ui.model.state.UiState;
+import shared.ToolSettings;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 
 public final class MainMenuRegistrar
@@ -16,7 +17,7 @@ public final class MainMenuRegistrar
      */
     static 
     {
-        UiState.extraCallbackWithResult(new ToolEntry("imgly_tool_mainmenu", MenuToolPanel.class));
-        UiState.onNavigationEvent(new ToolClassEntry("imgly_tool_mainmenu", MainMenuTools.INSTANCE.toolClass));
+        UiState.extraCallbackWithResult(new ToolSettings("imgly_tool_mainmenu", MenuToolPanel.class));
+        UiState.onNavigationEvent(new LabeledParcelable("imgly_tool_mainmenu", MainMenuTools.INSTANCE.toolClass));
     }
 }

@@ -19,6 +19,11 @@ public class SettingsList extends AssetRegistry implements Parcelable {
     public SettingsList(Edition edition) {
         super(edition);
         this.edition = edition;
+        // The SDK's tools register their panels with UiState once, when their registry is first made.
+        new MainMenuRegistrar(this);
+        new FilterToolRegistry(this);
+        new BrushToolRegistry(this);
+        new StickerToolRegistration(this);
     }
 
     protected SettingsList(Parcel in) {

@@ -16,6 +16,10 @@ public class ToolSettings extends IdentifiedParcelable {
         this.panelClassName = panelClassName;
     }
 
+    public ToolSettings(String id, Class<? extends AbstractToolPanel> panelClass) {
+        this(id, panelClass.getName());
+    }
+
     protected ToolSettings(Parcel in) {
         super(in);
         this.panelClassName = in.readString();

@@ -1,11 +1,14 @@
 package ly.img.android;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,11 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.PhotoEditorBuilder;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.activity.PhotoEditorActivity;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
+import ly.img.android.pesdk.ui.panels.ColorOptionStickerInkToolPanel;
+import ly.img.android.pesdk.ui.panels.StickerOptionToolPanel;
 import o.Edition;
 import o.ToolType;
 import start.DeviceRunner;
@@ -43,6 +50,16 @@ public class EditorLicenceTest {
         // The editor builds its state handler in onCreate, and the handler checks the licence first.
         assertThrows(RuntimeException.class,
                 () -> Robolectric.buildActivity(PhotoEditorActivity.class, started).create());
+        assertFalse(Edition.PESDK.isLicensed());
+    }
+
+    @Test
+    public void editorSettingsRegisterTheToolsThatTheOptionPanelOpens() {
+        // The handler's settings list (made as the editor's start makes it) registers the tools' panels.
+        StateHandler preview = new StateHandler(ApplicationProvider.getApplicationContext());
+        new StickerOptionToolPanel(preview).openInkColor();
+        UiStateMenu menu = preview.getStateModel(UiStateMenu.class);
+        assertSame(ColorOptionStickerInkToolPanel.class, menu.getPanel().getClass());
         assertFalse(Edition.PESDK.isLicensed());
     }
 }

@@ -52,6 +52,16 @@ public final class UiState extends ImglyState {
         return Companion.guidelineFor(aspectConfig);
     }
 
+    /** settingsFor under the name that the tool registries (o/*ToolRegistry*.java) call. */
+    public static final ItemMap<ToolSettings> extraCallbackWithResult(ToolSettings toolsSettings) {
+        return settingsFor(toolsSettings);
+    }
+
+    /** guidelineFor under the name that the tool registries call. */
+    public static final ItemMap<LabeledParcelable> onNavigationEvent(LabeledParcelable aspectConfig) {
+        return guidelineFor(aspectConfig);
+    }
+
     public static final ItemMap<LabeledParcelable> getGuidelines() {
         return guidelines;
     }
