@@ -580,6 +580,8 @@ public final class BackendServer {
                 return sendPinCode(call);
             case "POST api/paymentCards/debitCard/pin/verifySmsCode":
                 return verifyPinCode(call);
+            case "POST api/paymentCards/debitCard/pin/set":
+                return setDebitCardPin(session, call);
             case "POST api/giftCards/wishCard/setPhoneNumber":
                 return setRecipientPhone(call);
             case "POST api/giftCards/validatePhoneNumber":
@@ -683,6 +685,54 @@ public final class BackendServer {
             out.addProperty("attemptsLeft", String.valueOf(2 - attempts));
         }
         return new Answer(200, out);
+    }
+
+    /**
+     * A debit card's PIN: a PIN token (its claims with a four-digit pin) encrypted with the key of
+     * api/authorization/certificate/get is kept on the card, when the card is the account's.
+     */
+    private synchronized Answer setDebitCardPin(Session session, Call call) {
+        String cardId = call.body.has("debitCardId") ? call.body.get("debitCardId").getAsString() : "";
+        String token;
+        try {
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, visaKeys().getPrivate());
+            token = new String(rsa.doFinal(java.util.Base64.getDecoder().decode(call.body.get("encryptedPin").getAsString())), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            return new Answer(400, failure("BadRequest", "the PIN could not be read"));
+        }
+        String pin = pinOf(token);
+        for (JsonElement card : cards(session)) {
+            if (cardId.equals(card.getAsJsonObject().getAsJsonObject("details").get("cardId").getAsString())) {
+                if (pin == null || !pin.matches("\\d{4}")) {
+                    return new Answer(200, failure("InvalidPin", "The PIN needs four digits"));
+                }
+                card.getAsJsonObject().addProperty("pinToken", token);
+                return new Answer(200, success());
+            }
+        }
+        return new Answer(200, failure("CardNotFound", "This card is not yours"));
+    }
+
+    /** The pin claim of a PIN token (header, claims and signature, each in base64 and joined by dots); null if none. */
+    private static String pinOf(String token) {
+        String[] parts = token.split("\\.");
+        JsonObject claims = parts.length < 2 ? null : JsonParser.parseString(new String(java.util.Base64.getUrlDecoder()
+                .decode(parts[1].replace('+', '-').replace('/', '_')), StandardCharsets.UTF_8)).getAsJsonObject();
+        return claims != null && claims.has("pin") ? claims.get("pin").getAsString() : null;
+    }
+
+    /** The PIN of a debit card (its PIN token's), null while it has none. */
+    public synchronized String debitCardPin(String cardId) {
+        for (JsonObject account : accounts.values()) {
+            for (JsonElement card : account.has("cards") ? account.getAsJsonArray("cards") : new JsonArray()) {
+                JsonObject found = card.getAsJsonObject();
+                if (cardId.equals(found.getAsJsonObject("details").get("cardId").getAsString()) && found.has("pinToken")) {
+                    return pinOf(found.get("pinToken").getAsString());
+                }
+            }
+        }
+        return null;
     }
 
     /** The account's security phone number: a number that holds (a country code and nine digits) gets a code by SMS. */

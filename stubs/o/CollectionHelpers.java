@@ -22,6 +22,11 @@ public class CollectionHelpers {
         return CollectionsKt.listOf(element);
     }
 
+    /** listOf(element) under the PIN token's name (o.GiftCardPinUseCase) */
+    public static <T> List<T> of(T element) {
+        return listOf(element);
+    }
+
     /** listOf(elements) */
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {

@@ -8,7 +8,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-public final class DeferredValue<T> implements SingleSource<T> {
+public final class DeferredValue<T> implements RxSingleSource<T> {
     private final Single<T> real;
 
     private DeferredValue(Single<T> real) {

@@ -9,7 +9,7 @@ import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 
-public final class RxSingle<T> implements SingleSource<T> {
+public final class RxSingle<T> implements RxSingleSource<T> {
     private final Single<T> real;
 
     private RxSingle(Single<T> real) {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 
-public abstract class setContentPadding<T> implements ResultSource<T>, ServiceCall<T>, SingleRequest<T>, SingleResult<T>, app.SingleValue<T> {
+public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleSource<T>, ServiceCall<T>, SingleRequest<T>, SingleResult<T>, app.SingleValue<T> {
 
     /** subscribeActual under the app's name. */
     protected abstract void onNavigationEvent(setPreventCornerOverlap<? super T> observer);

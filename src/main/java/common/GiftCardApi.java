@@ -1,5 +1,5 @@
 package common;
 
-/** A part of the REST API that GoodieService implements; no caller asks for it by this type. */
-public interface GiftCardApi {
+/** A part of the REST API that GoodieService implements: the gift card calls of o.GiftCardApi. */
+public interface GiftCardApi extends o.GiftCardApi {
 }

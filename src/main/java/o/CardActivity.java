@@ -136,7 +136,7 @@ public final class CardActivity extends BaseActivity implements VerificationFrag
         // onCreate may already have added.
         final class VerificationFragmentLambda extends LambdaBase implements ThunkFunction {
             public final androidx.fragment.app.Fragment verificationFragment() {
-                // the PIN step (app.GiftCardSetPinFragment, not in the build yet), by class name, with its card id
+                // the PIN step (app.GiftCardSetPinFragment), by class name, with its card id
                 androidx.fragment.app.Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.GiftCardSetPinFragment");
                 fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DEBIT_CARD_ID_EXTRA", cardIdOf(CardActivity.this))));
                 return fragment;

@@ -59,7 +59,7 @@ public final class GiftCardPinUseCase {
         return "eyJhbGciOiJub25lIn0." + Base64.encodeToString(bytes, 2) + ".";
     }
 
-    private static final RxSingleSource encryptToken(GiftCardPinUseCase useCase, String token) {
+    private static final RxSingleSource<String> encryptToken(GiftCardPinUseCase useCase, String token) {
         Checks.checkParameter(useCase, "");
         Checks.checkParameter(token, "");
         Encryptor encryptor = useCase.encryptor;
@@ -68,7 +68,7 @@ public final class GiftCardPinUseCase {
         return encryptor.getKey(party).andThen(useCase.encryptor.encrypt(token, party));
     }
 
-    private static final RxSingleSource sendPin(GiftCardPinUseCase useCase, String cardId, String encryptedPin) {
+    private static final RxSingleSource<BaseOutput> sendPin(GiftCardPinUseCase useCase, String cardId, String encryptedPin) {
         Checks.checkParameter(useCase, "");
         Checks.checkParameter(cardId, "");
         Checks.checkParameter(encryptedPin, "");

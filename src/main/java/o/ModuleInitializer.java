@@ -287,6 +287,9 @@ public final class ModuleInitializer {
         factory(module, GiftCardInteractor.class, (scope, parameters) -> new GiftCardInteractor(new GiftCardServiceImpl(get(scope, GoodieService.class)),
                 get(scope, EncryptionManager.class), get(scope, UserInformationManager.class), get(scope, GiftCardDraftRepository.class),
                 new app.UriBitmapLoader(get(scope, Context.class)), new PaymentGatewayProvider()));
+        // the debit card's PIN step (app.GiftCardSetPinFragment): the PIN token, encrypted with the bank's key
+        factory(module, app.GiftCardSetPinViewModel.class, (scope, parameters) -> new app.GiftCardSetPinViewModel(new GiftCardPinUseCase(
+                get(scope, GoodieService.class), new Encryptor(get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class)))));
         factory(module, WishCardViewModel.class, (scope, parameters) -> new WishCardViewModel(get(scope, GiftCardInteractor.class)));
         factory(module, ImageTransformPipeline.class, (scope, parameters) -> new ImageTransformPipeline(get(scope, GiftCardInteractor.class)));
         return module;
