@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -53,6 +54,7 @@ public class GiftCardSetPinFragmentTest extends Steps {
         assertNull(backend.debitCardPin("gc1"));
         for (int i = 0; i < 4; i++) {
             activity.findViewById(R.id.backspace_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         type(activity, "1234");
         await(activity::isFinishing);
@@ -65,6 +67,7 @@ public class GiftCardSetPinFragmentTest extends Steps {
                 R.id.five_digit_btn, R.id.six_digit_btn, R.id.seven_digit_btn, R.id.eight_digit_btn, R.id.nine_digit_btn};
         for (char digit : digits.toCharArray()) {
             activity.findViewById(keys[digit - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();  // the keyboard's debounced clicks take one a frame
         }
     }
 }

@@ -50,6 +50,6 @@ public class CardActivityTest extends Steps {
         TextInputLayout codeLayout = activity.findViewById(R.id.codeInputLayout);
         await(() -> "The code is not correct".equals(String.valueOf(codeLayout.getError())));
         assertEquals(wrong, ((TextView) activity.findViewById(R.id.codeInput)).getText().toString());
-        // (the right code goes on to the PIN step, app.GiftCardSetPinFragment, which is not in the build yet)
+        // (the right code goes on to the PIN step, app.GiftCardSetPinFragment: app.GiftCardSetPinFragmentTest)
     }
 }
