@@ -78,6 +78,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
         return wrap(Single.zip(first, second, zipper));
     }
 
+    /** zip of three */
+    public static <T1, T2, T3, R> setContentPadding<R> onNavigationEvent(SingleSource<? extends T1> first, SingleSource<? extends T2> second, SingleSource<? extends T3> third, io.reactivex.functions.Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        return wrap(Single.zip(first, second, third, zipper));
+    }
+
     /** subscribeOn */
     public final setContentPadding<T> extraCallbackWithResult(Scheduler scheduler) {
         return wrap(real().subscribeOn(scheduler));

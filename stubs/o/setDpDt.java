@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.collections.MapsKt (toMap, toMutableMap, mapOf of one pair) under the release's protected name o.setDpDt.
+// Stands in for Kotlin's kotlin.collections.MapsKt (toMap, toMutableMap, mapOf of one pair or several) under the release's protected name o.setDpDt.
 package o;
 
 import java.util.Map;
@@ -19,6 +19,12 @@ public final class setDpDt {
     /** toMutableMap(map) */
     public static <K, V> Map<K, V> onMessageChannelReady(Map<? extends K, ? extends V> map) {
         return MapsKt.toMutableMap(map);
+    }
+
+    /** mapOf(pairs) */
+    @SafeVarargs
+    public static <K, V> Map<K, V> onMessageChannelReady(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 
     /** mapOf(pair) */

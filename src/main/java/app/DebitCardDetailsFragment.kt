@@ -18,6 +18,11 @@ import androidx.core.view.isVisible
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import o.CardDetailsState
+import o.CardDetailsViewModel
+import o.DebitCardDetailsBinding
+import o.GiftCardAnalytics
+import o.PushProvisioningHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted

@@ -13,7 +13,7 @@ import java.io.IOException;
 import pl.ixvenia.datasource.model.response.output.AppInfoOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
-public final class AppInfoRepository implements ProfileUpdater {
+public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider {
     private final Application application;
     private final RuntimeFlags flags;
     private final GoodieService service;
@@ -32,6 +32,7 @@ public final class AppInfoRepository implements ProfileUpdater {
      * String.valueOf. Only the first emission of the request is kept, and a source that ends
      * without one becomes an error.
      */
+    @Override
     public final setContentPadding<AppInfoOutput> getAppInfo() {
         GoodieService goodieService = this.service;
         String deviceId = DeviceInfo.getDeviceName();

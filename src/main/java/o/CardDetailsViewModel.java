@@ -13,18 +13,20 @@ import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDec
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.RequestPinChangeOutput;
 
 /**
- * Holds the card details screen state in stateLiveData. Results of pushToGooglePay do not touch
- * that state and go out through the one-shot detailsEvent and boolEvent.
+ * Holds the card details screen state in stateLiveData. Results of addCardToWallet do not touch
+ * that state and go out through the one-shot pushProvisioningPayload and openWalletEvent.
  */
 public final class CardDetailsViewModel extends BaseViewModel {
 
     private final DebitCardDetailsRepository repository;
-    private final MutableLiveData<UiState2> stateLiveData;
+    private final MutableLiveData<CardDetailsState> stateLiveData;
     private final SingleLiveEvent<DebitCardDetailPayloadEntity> detailsEvent;
     private final SingleLiveEvent<Boolean> boolEvent;
     private final MutableLiveData<Boolean> loadingLiveData;
     private final LiveData<Boolean> loading;
     private final LiveData<Boolean> actionEnabled;
+    private final MutableLiveData<Boolean> scaCodeVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> showDataButtonVisible = new MutableLiveData<>(true);
 
     public CardDetailsViewModel(DebitCardDetailsRepository repository) {
         super();
@@ -45,9 +47,9 @@ public final class CardDetailsViewModel extends BaseViewModel {
         LiveData data1 = Transformations.map(data, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object o) {
-                UiState2 state = (UiState2) o;
+                CardDetailsState state = (CardDetailsState) o;
                 boolean result = false;
-                if ((state != null && state instanceof UiState2.GiftCardDetails ? 1 : 0) != 0) {
+                if ((state != null && state instanceof CardDetailsState.Content ? 1 : 0) != 0) {
                     Boolean value = (Boolean) loadingOf(CardDetailsViewModel.this).getValue();
                     // A null flag counts as false.
                     if (!(value == null ? Boolean.FALSE : value))
@@ -60,19 +62,33 @@ public final class CardDetailsViewModel extends BaseViewModel {
         actionEnabled = data1;
         // The state starts as Loading before any request is made. The mediator is already wired at
         // this point.
-        stateLiveData.setValue(UiState2.Loading.LOADING);
+        stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
-    public final LiveData<UiState2> stateLiveData() {
+    public final LiveData<CardDetailsState> cardState() {
         return stateLiveData;
     }
 
-    public final SingleLiveEvent<DebitCardDetailPayloadEntity> detailsEvent() {
+    public final SingleLiveEvent<DebitCardDetailPayloadEntity> pushProvisioningPayload() {
         return detailsEvent;
     }
 
-    public final SingleLiveEvent<Boolean> boolEvent() {
+    public final SingleLiveEvent<Boolean> openWalletEvent() {
         return boolEvent;
+    }
+
+    /** The SCA code shows, and the show-data button hides, once the user authenticated (onAuthenticated). */
+    public final LiveData<Boolean> scaCodeVisibility() {
+        return scaCodeVisible;
+    }
+
+    public final LiveData<Boolean> showDataButtonVisibility() {
+        return showDataButtonVisible;
+    }
+
+    public final void onAuthenticated() {
+        scaCodeVisible.setValue(true);
+        showDataButtonVisible.setValue(false);
     }
 
     public final LiveData<Boolean> loadingLiveData() {
@@ -83,7 +99,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         return actionEnabled;
     }
 
-    public final void loadDetails(String cardId) {
+    public final void requestPinChange(String cardId) {
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
         // Loading is set on subscribe, before either result handler can run.
@@ -98,7 +114,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onRequestStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
+        viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
     /**
@@ -108,23 +124,23 @@ public final class CardDetailsViewModel extends BaseViewModel {
     private static final void handlePinResult(CardDetailsViewModel viewModel, RequestPinChangeOutput output) {
         setPoint.onMessageChannelReady(viewModel, "");
         if (output.isSuccessful()) {
-            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(output, "");
-            stateLiveData.setValue(new UiState2.PinChangeSuccess(output));
+            stateLiveData.setValue(new CardDetailsState.PinChange(output));
         } else if (output.hasUserCommunication()) {
-            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(output, "");
-            stateLiveData.setValue(new UiState2.ShowCommunication(output));
+            stateLiveData.setValue(new CardDetailsState.Message(output));
         } else
-            viewModel.stateLiveData.setValue(new UiState2.ErrorState(null));
+            viewModel.stateLiveData.setValue(new CardDetailsState.Error(null));
     }
 
     private static final void handlePinError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
+        viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }
 
-    public final void loadDecrypted(Context context, String cardId) {
+    public final void loadCardDetails(Context context, String cardId) {
         setPoint.onMessageChannelReady(context, "");
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
@@ -139,7 +155,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onDecryptStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
+        viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
     /**
@@ -149,28 +165,28 @@ public final class CardDetailsViewModel extends BaseViewModel {
     private static final void handleDecryptResult(CardDetailsViewModel viewModel, DebitCardDetailsDecrypted decrypted) {
         setPoint.onMessageChannelReady(viewModel, "");
         if (decrypted.isSuccessful()) {
-            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(decrypted, "");
-            stateLiveData.setValue(new UiState2.GiftCardDetails(decrypted));
+            stateLiveData.setValue(new CardDetailsState.Content(decrypted));
         } else if (decrypted.hasUserCommunication()) {
-            MutableLiveData<UiState2> stateLiveData = viewModel.stateLiveData;
+            MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
             setPoint.onNavigationEvent(decrypted, "");
-            stateLiveData.setValue(new UiState2.ShowCommunication(decrypted));
+            stateLiveData.setValue(new CardDetailsState.Message(decrypted));
         } else
-            viewModel.stateLiveData.setValue(new UiState2.ErrorState(null));
+            viewModel.stateLiveData.setValue(new CardDetailsState.Error(null));
     }
 
     private static final void handleDecryptError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "getDebitCardDetailsError");
-        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
+        viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }
 
     /**
      * stateLiveData is left as it is. The entity goes to detailsEvent, and an error only emits
      * true on boolEvent, so the throwable itself does not reach the view.
      */
-    public final void pushToGooglePay(String googlePayId, String cardId, String token) {
+    public final void addCardToWallet(String cardId, String googlePayId, String token) {
         setPoint.onMessageChannelReady(googlePayId, "");
         setPoint.onMessageChannelReady(cardId, "");
         setPoint.onMessageChannelReady(token, "");
@@ -184,20 +200,20 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void handleDetails(CardDetailsViewModel viewModel, DebitCardDetailPayloadEntity entity) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.detailsEvent().setValue(entity);
+        viewModel.pushProvisioningPayload().setValue(entity);
     }
 
     private static final void handleDetailsError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "onGPayPushingFinishedError");
-        viewModel.boolEvent().setValue(true);
+        viewModel.openWalletEvent().setValue(true);
     }
 
     /**
      * Only completion is handled, and it moves the state to Finished. The mediator drops Finished,
      * so actionEnabled is unchanged.
      */
-    public final void archiveCard(String cardId, ClipboardManager clipboardManager) {
+    public final void copyCardNumber(String cardId, ClipboardManager clipboardManager) {
         setPoint.onMessageChannelReady(clipboardManager, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.copyCardNumber(cardId, clipboardManager)
@@ -209,14 +225,14 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onArchived(CardDetailsViewModel viewModel) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Empty.EMPTY);
+        viewModel.stateLiveData.setValue(CardDetailsState.CardNumberCopied.EMPTY);
     }
 
     /**
      * Loading on subscribe, Idle on completion, Failure on error. The mediator drops Idle, so
      * after a successful change actionEnabled stays false from the Loading step.
      */
-    public final void requestPinChange(String id) {
+    public final void archiveCard(String id) {
         setPoint.onMessageChannelReady(id, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.archiveCard(id)
@@ -229,18 +245,18 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     private static final void onStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.Loading.LOADING);
+        viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
     private static final void onIdle(CardDetailsViewModel viewModel) {
         setPoint.onMessageChannelReady(viewModel, "");
-        viewModel.stateLiveData.setValue(UiState2.GiftCardDetailsIdle.IDLE);
+        viewModel.stateLiveData.setValue(CardDetailsState.CardArchived.IDLE);
     }
 
     private static final void onArchiveError(CardDetailsViewModel viewModel, Throwable e) {
         setPoint.onMessageChannelReady(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "archiveCard");
-        viewModel.stateLiveData.setValue(new UiState2.ErrorState(e));
+        viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }
 
     /**

@@ -54,6 +54,11 @@ public final class DeviceInfo {
         return result;
     }
 
+    /** The device's id, as the debit card's error reports name it: its Android id. */
+    public static final String deviceId(final Context context) {
+        return getAndroidId(context);
+    }
+
     public static final String getAndroidId(final Context context) {
         DeviceInfo.lastCounter = (DeviceInfo.counter + 69) % 128;
         final int parity = (DeviceInfo.counter + 69) % 2;

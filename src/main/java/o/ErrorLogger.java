@@ -11,4 +11,10 @@ public final class ErrorLogger {
     public static void log(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** With where it happened (the push provisioning's steps, o.PushProvisioningHelper). */
+    public static void logError(Throwable error, String where) {
+        common.ErrorLogger.log(error, where + ": ");
+        log(error);
+    }
 }

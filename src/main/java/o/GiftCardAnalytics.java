@@ -42,4 +42,25 @@ public final class GiftCardAnalytics {
     public static void trackFaqClicked() {
         new EventBuilder("gftcrd-faqOpen").withType(AnalyticsEvent.Type.CLICK).send();
     }
+
+    /** The debit card's details (app/DebitCardDetailsFragment.kt): show the data, PIN, wallet and archive taps. */
+    public static void showCardDataClicked() {
+        new EventBuilder("gftcrd-ShowCardData").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void pinButtonClicked() {
+        new EventBuilder("gftcrd-PinButton").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void cardAddedToWallet() {
+        new EventBuilder("gftcrd-AddedToWallet").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void archiveCardClicked() {
+        new EventBuilder("gftcrd-ArchiveCard").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public static void archiveCardConfirmed() {
+        new EventBuilder("gftcrd-ArchivePopupConfirm").withType(AnalyticsEvent.Type.CLICK).send();
+    }
 }

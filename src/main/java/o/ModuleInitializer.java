@@ -290,6 +290,12 @@ public final class ModuleInitializer {
         // the debit card's PIN step (app.GiftCardSetPinFragment): the PIN token, encrypted with the bank's key
         factory(module, app.GiftCardSetPinViewModel.class, (scope, parameters) -> new app.GiftCardSetPinViewModel(new GiftCardPinUseCase(
                 get(scope, GoodieService.class), new Encryptor(get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class)))));
+        // the debit card's details (app.DebitCardDetailsFragment): decrypted with the device's own key
+        single(module, AuthorizationKeyProvider.class, (scope, parameters) -> new AuthorizationKeyProvider(new SecureStorage(get(scope, Context.class))));
+        factory(module, CardDetailsViewModel.class, (scope, parameters) -> new CardDetailsViewModel(new DebitCardDetailsRepository(
+                get(scope, GoodieService.class), get(scope, pl.ixvenia.core.platform.interactor.UserInformationManager.class),
+                new DebitCardService(get(scope, GoodieService.class)), get(scope, AuthorizationKeyProvider.class),
+                new SecureStorage(get(scope, Context.class)), get(scope, AppInfoRepository.class))));
         factory(module, WishCardViewModel.class, (scope, parameters) -> new WishCardViewModel(get(scope, GiftCardInteractor.class)));
         factory(module, ImageTransformPipeline.class, (scope, parameters) -> new ImageTransformPipeline(get(scope, GiftCardInteractor.class)));
         return module;

@@ -12,9 +12,9 @@ public final class PassThroughObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UiState2 state = (UiState2) obj;
+        CardDetailsState state = (CardDetailsState) obj;
         boolean matches = false;
-        if ((state instanceof UiState2.GiftCardDetails) || (state instanceof UiState2.Loading))
+        if ((state instanceof CardDetailsState.Content) || (state instanceof CardDetailsState.Loading))
             matches = true;
         if (matches)
             val$data.setValue(obj);

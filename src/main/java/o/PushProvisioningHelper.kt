@@ -33,7 +33,7 @@ class PushProvisioningHelper(
      */
     private var tokenProvider = 4
 
-    fun fetchActiveWalletId() {
+    fun startProvisioning() {
         client.activeWalletId.addOnCompleteListener {
             if (it.isSuccessful) {
                 // A null wallet id is passed on as an empty string.
@@ -51,7 +51,7 @@ class PushProvisioningHelper(
         }
     }
 
-    fun pushCard(payload: DebitCardDetailPayloadEntity) {
+    fun setCardPayload(payload: DebitCardDetailPayloadEntity) {
         tokenProvider = payload.tokenProvider
         val pushTokenizeRequest = PushTokenizeRequest.Builder()
             .setOpaquePaymentCard(payload.opc)
@@ -70,7 +70,7 @@ class PushProvisioningHelper(
                 if (resultCode == Activity.RESULT_OK) {
                     // Once a wallet exists, the lookup is run again so the flow goes on to the
                     // hardware id.
-                    fetchActiveWalletId()
+                    startProvisioning()
                 } else {
                     // A cancelled or failed step reports an error with no message.
                     onError(null)

@@ -6,6 +6,7 @@ import java.util.List;
 
 import common.BaseApi;
 import common.BrandObservedEvent;
+import o.DebitCardApi;
 import o.BrandTracker;
 import common.CashbackApi;
 import common.DiscountApi;
@@ -255,7 +256,7 @@ import retrofit2.http.Url;
  * Wrapper for the Retrofit interface that delegates every call to it.
  * Observing or unobserving a brand is additionally published to the event sink and tracked.
  */
-public class GoodieService implements GoodieRestService, BaseApi, SessionApi, CashbackApi, DiscountApi, LoyaltyApi, ShoppingApi, GiftCardApi, FirebaseRepository {
+public class GoodieService implements GoodieRestService, BaseApi, SessionApi, CashbackApi, DiscountApi, LoyaltyApi, ShoppingApi, GiftCardApi, DebitCardApi, FirebaseRepository {
 
     /**
      * Every interface method below forwards its arguments unchanged to this delegate and returns

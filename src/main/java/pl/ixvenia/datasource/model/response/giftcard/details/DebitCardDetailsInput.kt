@@ -9,4 +9,8 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput
 data class DebitCardDetailsInput(
     val cardId: String,
     val publicKey: AuthorizationPublicKey? = null,
-) : BaseOutput()
+) : BaseOutput() {
+    /** The default-argument form that Java callers use: bit 1 of the mask leaves publicKey out (null). */
+    constructor(cardId: String, publicKey: AuthorizationPublicKey?, mask: Int, marker: Any?) :
+        this(cardId, if (mask and 2 != 0) null else publicKey)
+}

@@ -19,7 +19,7 @@ import pl.ixvenia.prd.R;
  * Holds the views of the debit tab layout. All 26 public fields are non-null after bind, which
  * either finds every view or throws.
  */
-public final class FragmentGiftCardDetailTabDebitBinding implements ViewBinding {
+public final class DebitCardDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout addToGpayButton;
     @NonNull
@@ -93,7 +93,7 @@ public final class FragmentGiftCardDetailTabDebitBinding implements ViewBinding 
      * two of them still compiles and silently binds the wrong view. Keep this order in step with
      * the call at the end of bind.
      */
-    private FragmentGiftCardDetailTabDebitBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull RelativeLayout relativeLayout2, @NonNull AppCompatTextView appCompatTextView4, @NonNull AppCompatTextView appCompatTextView5, @NonNull RelativeLayout relativeLayout3, @NonNull AppCompatTextView appCompatTextView6, @NonNull AppCompatTextView appCompatTextView7, @NonNull RelativeLayout relativeLayout4, @NonNull AppCompatTextView appCompatTextView8, @NonNull AppCompatTextView appCompatTextView9, @NonNull LinearLayout linearLayout3, @NonNull RelativeLayout relativeLayout5, @NonNull AppCompatTextView appCompatTextView10, @NonNull AppCompatTextView appCompatTextView11, @NonNull RelativeLayout relativeLayout6, @NonNull AppCompatTextView appCompatTextView12, @NonNull AppCompatTextView appCompatTextView13, @NonNull AppCompatTextView appCompatTextView14, @NonNull TextView textView, @NonNull TextView textView2, @NonNull AppCompatTextView appCompatTextView15, @NonNull ScaCodeButton scaCodeButton) {
+    private DebitCardDetailsBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull RelativeLayout relativeLayout2, @NonNull AppCompatTextView appCompatTextView4, @NonNull AppCompatTextView appCompatTextView5, @NonNull RelativeLayout relativeLayout3, @NonNull AppCompatTextView appCompatTextView6, @NonNull AppCompatTextView appCompatTextView7, @NonNull RelativeLayout relativeLayout4, @NonNull AppCompatTextView appCompatTextView8, @NonNull AppCompatTextView appCompatTextView9, @NonNull LinearLayout linearLayout3, @NonNull RelativeLayout relativeLayout5, @NonNull AppCompatTextView appCompatTextView10, @NonNull AppCompatTextView appCompatTextView11, @NonNull RelativeLayout relativeLayout6, @NonNull AppCompatTextView appCompatTextView12, @NonNull AppCompatTextView appCompatTextView13, @NonNull AppCompatTextView appCompatTextView14, @NonNull TextView textView, @NonNull TextView textView2, @NonNull AppCompatTextView appCompatTextView15, @NonNull ScaCodeButton scaCodeButton) {
         this.rootView = linearLayout;
         this.addToGpayButton = linearLayout2;
         this.giftCardDetailDebitAmountLayout = relativeLayout;
@@ -129,7 +129,7 @@ public final class FragmentGiftCardDetailTabDebitBinding implements ViewBinding 
     }
 
     @NonNull
-    public static FragmentGiftCardDetailTabDebitBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DebitCardDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.fragment_gift_card_detail_tab_debit, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -143,7 +143,7 @@ public final class FragmentGiftCardDetailTabDebitBinding implements ViewBinding 
      * NullPointerException at the end.
      */
     @NonNull
-    public static FragmentGiftCardDetailTabDebitBinding bind(@NonNull View view) {
+    public static DebitCardDetailsBinding bind(@NonNull View view) {
         // i is updated before every lookup, so on failure it still holds the id that was not
         // found, and the message gives that id's resource name.
         int i = R.id.addToGpayButton;
@@ -238,7 +238,7 @@ public final class FragmentGiftCardDetailTabDebitBinding implements ViewBinding 
                                                                                                             // linearLayout2 is passed twice, first as rootView
                                                                                                             // and again in the rootLayout slot. linearLayout,
                                                                                                             // the first view found, goes to addToGpayButton.
-                                                                                                            return new FragmentGiftCardDetailTabDebitBinding(linearLayout2, linearLayout, relativeLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, relativeLayout2, appCompatTextView4, appCompatTextView5, relativeLayout3, appCompatTextView6, appCompatTextView7, relativeLayout4, appCompatTextView8, appCompatTextView9, linearLayout2, relativeLayout5, appCompatTextView10, appCompatTextView11, relativeLayout6, appCompatTextView12, appCompatTextView13, appCompatTextView14, textView, textView2, appCompatTextView15, scaCodeButton);
+                                                                                                            return new DebitCardDetailsBinding(linearLayout2, linearLayout, relativeLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, relativeLayout2, appCompatTextView4, appCompatTextView5, relativeLayout3, appCompatTextView6, appCompatTextView7, relativeLayout4, appCompatTextView8, appCompatTextView9, linearLayout2, relativeLayout5, appCompatTextView10, appCompatTextView11, relativeLayout6, appCompatTextView12, appCompatTextView13, appCompatTextView14, textView, textView2, appCompatTextView15, scaCodeButton);
                                                                                                         }
                                                                                                     }
                                                                                                 }

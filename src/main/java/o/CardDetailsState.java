@@ -7,17 +7,17 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
 /**
  * Screen states for the card details and PIN flow. Every subclass is nested here.
  */
-public abstract class UiState2 {
-    private UiState2() {
+public abstract class CardDetailsState {
+    private CardDetailsState() {
     }
 
-    public UiState2(DefaultConstructorMarker defaultConstructorMarker) {
+    public CardDetailsState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static final class Loading extends UiState2 {
+    public static final class Loading extends CardDetailsState {
         /**
-         * Loading, Empty and GiftCardDetailsIdle are stateless singletons that don't override
+         * Loading, CardNumberCopied and CardArchived are stateless singletons that don't override
          * equals, so compare them by reference or instanceof.
          */
         public static final Loading LOADING = new Loading();
@@ -27,18 +27,18 @@ public abstract class UiState2 {
         }
     }
 
-    public static final class Empty extends UiState2 {
-        public static final Empty EMPTY = new Empty();
+    public static final class CardNumberCopied extends CardDetailsState {
+        public static final CardNumberCopied EMPTY = new CardNumberCopied();
 
-        private Empty() {
+        private CardNumberCopied() {
             super(null);
         }
     }
 
-    public static final class GiftCardDetailsIdle extends UiState2 {
-        public static final GiftCardDetailsIdle IDLE = new GiftCardDetailsIdle();
+    public static final class CardArchived extends CardDetailsState {
+        public static final CardArchived IDLE = new CardArchived();
 
-        private GiftCardDetailsIdle() {
+        private CardArchived() {
             super(null);
         }
     }
@@ -47,16 +47,16 @@ public abstract class UiState2 {
      * Carries the decrypted card details, which must not be null. Equality delegates to the
      * response.
      */
-    public static final class GiftCardDetails extends UiState2 {
+    public static final class Content extends CardDetailsState {
         private final DebitCardDetailsDecrypted response;
 
-        public GiftCardDetails(DebitCardDetailsDecrypted debitCardDetailsDecrypted) {
+        public Content(DebitCardDetailsDecrypted debitCardDetailsDecrypted) {
             super(null);
             Intrinsics.checkNotNullParameter(debitCardDetailsDecrypted, "");
             this.response = debitCardDetailsDecrypted;
         }
 
-        public final DebitCardDetailsDecrypted getResponse() {
+        public final DebitCardDetailsDecrypted getDetails() {
             return this.response;
         }
 
@@ -70,10 +70,10 @@ public abstract class UiState2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GiftCardDetails)) {
+            if (!(obj instanceof Content)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.response, ((GiftCardDetails) obj).response)) {
+            if (!Intrinsics.areEqual(this.response, ((Content) obj).response)) {
                 return false;
             }
             return true;
@@ -90,15 +90,15 @@ public abstract class UiState2 {
     /**
      * The throwable may be null. Two null errors are equal and hash to 0.
      */
-    public static final class ErrorState extends UiState2 {
+    public static final class Error extends CardDetailsState {
         private final Throwable throwable;
 
-        public ErrorState(Throwable th) {
+        public Error(Throwable th) {
             super(null);
             this.throwable = th;
         }
 
-        public final Throwable getThrowable() {
+        public final Throwable getError() {
             return this.throwable;
         }
 
@@ -116,12 +116,12 @@ public abstract class UiState2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ErrorState)) {
+            if (!(obj instanceof Error)) {
                 return false;
             }
             // Throwable does not override equals, so two ErrorStates match only when they hold the
             // same instance or both hold null.
-            if (!Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, ((Error) obj).throwable)) {
                 return false;
             }
             return true;
@@ -138,16 +138,16 @@ public abstract class UiState2 {
     /**
      * Requires a non-null response. Printed as "PinChangeRequestSuccess".
      */
-    public static final class PinChangeSuccess extends UiState2 {
+    public static final class PinChange extends CardDetailsState {
         private final RequestPinChangeOutput response;
 
-        public PinChangeSuccess(RequestPinChangeOutput requestPinChangeOutput) {
+        public PinChange(RequestPinChangeOutput requestPinChangeOutput) {
             super(null);
             Intrinsics.checkNotNullParameter(requestPinChangeOutput, "");
             this.response = requestPinChangeOutput;
         }
 
-        public final RequestPinChangeOutput getResponse() {
+        public final RequestPinChangeOutput getData() {
             return this.response;
         }
 
@@ -161,10 +161,10 @@ public abstract class UiState2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PinChangeSuccess)) {
+            if (!(obj instanceof PinChange)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.response, ((PinChangeSuccess) obj).response)) {
+            if (!Intrinsics.areEqual(this.response, ((PinChange) obj).response)) {
                 return false;
             }
             return true;
@@ -180,16 +180,16 @@ public abstract class UiState2 {
     /**
      * Requires a non-null output. Printed as "ShowUserCommunication".
      */
-    public static final class ShowCommunication extends UiState2 {
+    public static final class Message extends CardDetailsState {
         private final BaseOutput baseOutput;
 
-        public ShowCommunication(BaseOutput baseOutput) {
+        public Message(BaseOutput baseOutput) {
             super(null);
             Intrinsics.checkNotNullParameter(baseOutput, "");
             this.baseOutput = baseOutput;
         }
 
-        public final BaseOutput getBaseOutput() {
+        public final BaseOutput getMessage() {
             return this.baseOutput;
         }
 
@@ -203,10 +203,10 @@ public abstract class UiState2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ShowCommunication)) {
+            if (!(obj instanceof Message)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.baseOutput, ((ShowCommunication) obj).baseOutput)) {
+            if (!Intrinsics.areEqual(this.baseOutput, ((Message) obj).baseOutput)) {
                 return false;
             }
             return true;
