@@ -582,6 +582,12 @@ public final class BackendServer {
                 return verifyPinCode(call);
             case "POST api/paymentCards/debitCard/pin/set":
                 return setDebitCardPin(session, call);
+            case "POST api/v2/paymentCards/debitcard/details":
+                return debitCardDetails(session, call);
+            case "POST api/paymentCards/debitCard/pin/requestChange":
+                return requestPinChange(session, call);
+            case "POST api/giftCards/wishCard/archive":
+                return archiveWishCard(session, call);
             case "POST api/giftCards/wishCard/setPhoneNumber":
                 return setRecipientPhone(call);
             case "POST api/giftCards/validatePhoneNumber":
@@ -720,6 +726,84 @@ public final class BackendServer {
         JsonObject claims = parts.length < 2 ? null : JsonParser.parseString(new String(java.util.Base64.getUrlDecoder()
                 .decode(parts[1].replace('+', '-').replace('/', '_')), StandardCharsets.UTF_8)).getAsJsonObject();
         return claims != null && claims.has("pin") ? claims.get("pin").getAsString() : null;
+    }
+
+    /** The device keys that the app sent with a debit card's details request (publicKey: id, value), by account. */
+    private final Map<String, JsonObject> deviceKeys = new HashMap<>();
+
+    /** The account's card of that id (its "details" cardId), null when it has none. */
+    private JsonObject accountCard(Session session, String cardId) {
+        for (JsonElement card : cards(session)) {
+            if (cardId.equals(card.getAsJsonObject().getAsJsonObject("details").get("cardId").getAsString())) {
+                return card.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A debit card of the account: its data (seed debitCards) and balance, each as JSON encrypted with the device key
+     * that the app sent (RSA/ECB/PKCS1Padding, base64); a request without a key uses the account's last one, and
+     * without any the key is NeedsNegotation and nothing is encrypted. The PIN was changed once when the card has one.
+     */
+    private synchronized Answer debitCardDetails(Session session, Call call) {
+        String cardId = call.body.has("cardId") ? call.body.get("cardId").getAsString() : "";
+        JsonObject card = accountCard(session, cardId);
+        JsonObject debit = seed.getAsJsonObject("debitCards").getAsJsonObject(cardId);
+        if (card == null || debit == null) {
+            return new Answer(200, failure("CardNotFound", "This card is not yours"));
+        }
+        if (call.body.has("publicKey") && call.body.get("publicKey").isJsonObject()) {
+            deviceKeys.put(session.account, call.body.getAsJsonObject("publicKey"));
+        }
+        JsonObject key = deviceKeys.get(session.account);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", cardId);
+        data.addProperty("wishCardId", cardId);
+        data.addProperty("pinChangeCount", card.has("pinToken") ? 1 : 0);
+        data.add("pinChangeLockEndDate", card.get("pinChangeLockEndDate"));
+        data.addProperty("isPushProvisioningEnabled", debit.get("isPushProvisioningEnabled").getAsBoolean());
+        data.addProperty("publicKeyStatusType", key == null ? "NeedsNegotation" : "Active");
+        JsonObject balance = new JsonObject();
+        balance.addProperty("cardBalance", debit.get("balance").getAsString());
+        try {
+            data.addProperty("details", key == null ? "" : encryptForDevice(key, debit.getAsJsonObject("data").toString()));
+            data.addProperty("balance", key == null ? "" : encryptForDevice(key, balance.toString()));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return new Answer(400, failure("BadRequest", "the device key can't encrypt"));
+        }
+        JsonObject out = success();
+        out.add("data", data);
+        return new Answer(200, out);
+    }
+
+    private static String encryptForDevice(JsonObject key, String text) throws java.security.GeneralSecurityException {
+        java.security.PublicKey publicKey = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(key.get("value").getAsString())));
+        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, publicKey);
+        return java.util.Base64.getEncoder().encodeToString(rsa.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A PIN change of the account's card may start unless its lock (pinChangeLockEndDate) still runs: the answer names it. */
+    private synchronized Answer requestPinChange(Session session, Call call) {
+        JsonObject card = accountCard(session, call.body.has("debitCardId") ? call.body.get("debitCardId").getAsString() : "");
+        if (card == null) {
+            return new Answer(200, failure("CardNotFound", "This card is not yours"));
+        }
+        JsonObject out = success();
+        out.add("pinChangeLockEndDate", card.get("pinChangeLockEndDate"));
+        return new Answer(200, out);
+    }
+
+    /** Archiving takes the card off the account's cards. */
+    private synchronized Answer archiveWishCard(Session session, Call call) {
+        JsonObject card = accountCard(session, call.body.has("wishCardId") ? call.body.get("wishCardId").getAsString() : "");
+        if (card == null) {
+            return new Answer(200, failure("CardNotFound", "This card is not yours"));
+        }
+        cards(session).remove(card);
+        return new Answer(200, success());
     }
 
     /** The PIN of a debit card (its PIN token's), null while it has none. */

@@ -23,7 +23,7 @@ import o.CardDetailsViewModel
 import o.DebitCardDetailsBinding
 import o.GiftCardAnalytics
 import o.PushProvisioningHelper
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import o.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted
 import pl.ixvenia.datasource.model.response.giftcard.details.getFormattedCardNumber
