@@ -728,7 +728,7 @@ public final class BackendServer {
         return claims != null && claims.has("pin") ? claims.get("pin").getAsString() : null;
     }
 
-    /** The device keys that the app sent with a debit card's details request (publicKey: id, value), by account. */
+    /** The device keys that the app sent with a debit card's details request (publicKey: id, value), by session. */
     private final Map<String, JsonObject> deviceKeys = new HashMap<>();
 
     /** The account's card of that id (its "details" cardId), null when it has none. */
@@ -743,8 +743,8 @@ public final class BackendServer {
 
     /**
      * A debit card of the account: its data (seed debitCards) and balance, each as JSON encrypted with the device key
-     * that the app sent (RSA/ECB/PKCS1Padding, base64); a request without a key uses the account's last one, and
-     * without any the key is NeedsNegotation and nothing is encrypted. The PIN was changed once when the card has one.
+     * that the app sent (RSA/ECB/PKCS1Padding, base64); a request without a key uses the one that the session sent last,
+     * and without any the key is NeedsNegotation and nothing is encrypted. The PIN was changed once when the card has one.
      */
     private synchronized Answer debitCardDetails(Session session, Call call) {
         String cardId = call.body.has("cardId") ? call.body.get("cardId").getAsString() : "";
@@ -754,9 +754,9 @@ public final class BackendServer {
             return new Answer(200, failure("CardNotFound", "This card is not yours"));
         }
         if (call.body.has("publicKey") && call.body.get("publicKey").isJsonObject()) {
-            deviceKeys.put(session.account, call.body.getAsJsonObject("publicKey"));
+            deviceKeys.put(session.accessToken, call.body.getAsJsonObject("publicKey"));
         }
-        JsonObject key = deviceKeys.get(session.account);
+        JsonObject key = deviceKeys.get(session.accessToken);
         JsonObject data = new JsonObject();
         data.addProperty("id", cardId);
         data.addProperty("wishCardId", cardId);
