@@ -1,10 +1,6 @@
 package o;
 
-import android.util.Base64;
-
 import java.security.SecureRandom;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -13,20 +9,17 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import app.AsyncResult;
 import pl.ixvenia.datasource.api.rest.category.AuthorizationService;
-import pl.ixvenia.datasource.model.response.AuthorizationKeyGetResponse;
-import pl.ixvenia.datasource.model.response.AuthorizationKeyGetType;
 import pl.ixvenia.datasource.model.response.EncryptionParty;
 import pl.ixvenia.datasource.model.response.EncryptionResult;
 
 /**
- * Encrypts data for a server (a party): prepareKeys fetches the party's public RSA key (X.509, in
- * base64, api/authorization/certificate/get); encrypt makes a new AES key, encrypts the data with it
+ * Encrypts data for a server (a party): prepareKeys fetches the party's public RSA key
+ * (o.Encryptor.getKey); encrypt makes a new AES key, encrypts the data with it
  * (AES/GCM, the 12-byte IV first) and the AES key with the party's public key (o.Encryptor).
  */
 public class EncryptionManager {
     private final AuthorizationService service;
     private final Encryptor encryptor;
-    private final Map<EncryptionParty, byte[]> keys = new ConcurrentHashMap<>();
 
     public EncryptionManager(AuthorizationService service, Encryptor encryptor) {
         this.service = service;
@@ -34,15 +27,12 @@ public class EncryptionManager {
     }
 
     public final Completion prepareKeys(EncryptionParty party) {
-        AuthorizationKeyGetType type = party == EncryptionParty.BANK_SERVER ? AuthorizationKeyGetType.Bank : AuthorizationKeyGetType.Goodie;
-        return AsyncResult.wrap(service.getServerPublicCertificate(type))
-                .map(response -> keys.put(party, Base64.decode(((AuthorizationKeyGetResponse) response).getCertificate(), Base64.NO_WRAP)) == null)
-                .ignoreValue();
+        return encryptor.getKey(party);
     }
 
     public final AsyncResult<EncryptionResult> encrypt(byte[] data, EncryptionParty party) {
         return AsyncResult.fromCallable(() -> {
-            byte[] publicKey = keys.get(party);
+            byte[] publicKey = encryptor.key(party);
             if (publicKey == null) {
                 throw new IllegalStateException("No key of " + party + ": prepareKeys first");
             }

@@ -50,6 +50,10 @@ public class Encryptor {
                 .ignoreValue();
     }
 
+    byte[] key(EncryptionParty party) {
+        return keys.get(party);
+    }
+
     /** The text encrypted with the party's key (getKey first), in base64. */
     public final DeferredValue<String> encrypt(String text, EncryptionParty party) {
         return DeferredValue.wrap(Single.fromCallable(() -> {

@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Hosts one fragment whose class and arguments arrive in the launching intent.
  */
-public final class FragmentContainerActivity extends SingleFragmentActivity {
+public final class FragmentContainerActivity extends SingleFragmentActivity implements FragmentHost {
     public static final IntentBuilder Companion = new IntentBuilder((DefaultConstructorMarker) null);
 
     @Override
@@ -44,6 +44,20 @@ public final class FragmentContainerActivity extends SingleFragmentActivity {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /** The next step of the shown fragment (the gift card phone step's code step) in its place. */
+    @Override
+    public void replaceFragment(Fragment fragment, boolean withBackStack, boolean animate) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (animate) {
+            transaction.setCustomAnimations(pl.ixvenia.prd.R.anim.slide_in_right, pl.ixvenia.prd.R.anim.slide_out_left, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        }
+        transaction.replace(pl.ixvenia.prd.R.id.container, fragment);
+        if (withBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
     }
 
     // Rethrows checked exceptions from newInstance() without wrapping them.

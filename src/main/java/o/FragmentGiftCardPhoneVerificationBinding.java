@@ -22,11 +22,11 @@ public final class FragmentGiftCardPhoneVerificationBinding implements ViewBindi
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final RegulationView informationObligation;
+    public final LabelView informationObligation;
     @NonNull
-    public final RegulationView paymentCardRegulation;
+    public final LabelView paymentCardRegulation;
     @NonNull
-    public final RegulationView productRegulation;
+    public final LabelView productRegulation;
     @NonNull
     public final Button verificationBtn;
     @NonNull
@@ -44,7 +44,7 @@ public final class FragmentGiftCardPhoneVerificationBinding implements ViewBindi
         return getRootLayout();
     }
 
-    private FragmentGiftCardPhoneVerificationBinding(@NonNull LinearLayout linearLayout, @NonNull RegulationView informationObligation, @NonNull RegulationView paymentCardRegulation, @NonNull PhoneNumberBoxBinding phoneNumberBox, @NonNull RegulationView productRegulation, @NonNull androidx.appcompat.widget.AppCompatTextView regulationsAcceptanceInfo, @NonNull Button verificationBtn, @NonNull TextView verificatrionLabel, @NonNull TextView verificatrionLabel2) {
+    private FragmentGiftCardPhoneVerificationBinding(@NonNull LinearLayout linearLayout, @NonNull LabelView informationObligation, @NonNull LabelView paymentCardRegulation, @NonNull PhoneNumberBoxBinding phoneNumberBox, @NonNull LabelView productRegulation, @NonNull androidx.appcompat.widget.AppCompatTextView regulationsAcceptanceInfo, @NonNull Button verificationBtn, @NonNull TextView verificatrionLabel, @NonNull TextView verificatrionLabel2) {
         this.rootView = linearLayout;
         this.informationObligation = informationObligation;
         this.paymentCardRegulation = paymentCardRegulation;
@@ -80,16 +80,16 @@ public final class FragmentGiftCardPhoneVerificationBinding implements ViewBindi
         // Required views are looked up one at a time. The first missing one is recorded in
         // resourceName and reported below, so a layout change shows up at bind time rather than
         // later.
-        RegulationView informationObligation = (RegulationView) ViewBindings.findChildViewById(rootView, R.id.informationObligation);
+        LabelView informationObligation = (LabelView) ViewBindings.findChildViewById(rootView, R.id.informationObligation);
         if (informationObligation != null) {
-            RegulationView paymentCardRegulation = (RegulationView) ViewBindings.findChildViewById(rootView, R.id.paymentCardRegulation);
+            LabelView paymentCardRegulation = (LabelView) ViewBindings.findChildViewById(rootView, R.id.paymentCardRegulation);
             if (paymentCardRegulation != null) {
                 View phoneNumberBox = ViewBindings.findChildViewById(rootView, R.id.phoneNumberBox);
                 if (phoneNumberBox != null) {
                     // phoneNumberBox is an included layout, so its children are bound through its
                     // own binding class.
                     PhoneNumberBoxBinding phoneNumberBoxBinding = PhoneNumberBoxBinding.bind(phoneNumberBox);
-                    RegulationView productRegulation = (RegulationView) ViewBindings.findChildViewById(rootView, R.id.productRegulation);
+                    LabelView productRegulation = (LabelView) ViewBindings.findChildViewById(rootView, R.id.productRegulation);
                     if (productRegulation != null) {
                         androidx.appcompat.widget.AppCompatTextView regulationsAcceptanceInfo = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.regulationsAcceptanceInfo);
                         if (regulationsAcceptanceInfo != null) {

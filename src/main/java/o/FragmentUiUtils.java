@@ -136,6 +136,11 @@ public final class FragmentUiUtils {
         }
     }
 
+    /** A short text as a toast (the gift card phone step's "no app opens the document"). */
+    public static final void showToast(Fragment fragment, @StringRes int messageResId, int duration) {
+        android.widget.Toast.makeText(fragment.requireContext(), messageResId, duration).show();
+    }
+
     /**
      * Returns false when there is no MessageHost activity, including when the fragment is
      * detached.

@@ -6,8 +6,8 @@ import android.content.Intent;
 import common.GiftCardCurrentState;
 
 /**
- * Opens the received card's activation (o.CardActivity: the recipient's phone verification for the card),
- * with the extras that it reads.
+ * Opens the received card's activation: its phone step (o.GiftCardPhoneVerificationFragment, with the card's id
+ * and its recipient's phone), which goes on to the code step.
  */
 public final class GiftCardActivityLauncher {
     public static final Launcher INSTANCE = new Launcher();
@@ -20,9 +20,8 @@ public final class GiftCardActivityLauncher {
         }
 
         public final Intent createIntent(Context context, GiftCardCurrentState state) {
-            return new Intent(context, CardActivity.class)
-                    .putExtra("card_id_extra_key", state.getId())
-                    .putExtra("phone_number_extra_key", state.getReceiverPhone());
+            return FragmentContainerActivity.Companion.newIntent(context, GiftCardPhoneVerificationFragment.class,
+                    GiftCardPhoneVerificationFragment.Companion.newInstance(new CardState(state.getId(), state.getReceiverPhone())).getArguments());
         }
     }
 }

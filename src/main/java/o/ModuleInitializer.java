@@ -283,7 +283,8 @@ public final class ModuleInitializer {
         factory(module, GiftCardSummaryViewModel.class, (scope, parameters) -> new GiftCardSummaryViewModel(get(scope, LabelItemPair.class)));
         // the wish card's creation (o.WishCardActivity) and the identity verification: the interactor over the REST API
         single(module, EncryptionManager.class, (scope, parameters) -> new EncryptionManager(
-                get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class), new Encryptor()));
+                get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class), new Encryptor(
+                get(scope, pl.ixvenia.datasource.api.rest.category.AuthorizationService.class))));
         factory(module, GiftCardInteractor.class, (scope, parameters) -> new GiftCardInteractor(new GiftCardServiceImpl(get(scope, GoodieService.class)),
                 get(scope, EncryptionManager.class), get(scope, UserInformationManager.class), get(scope, GiftCardDraftRepository.class),
                 new app.UriBitmapLoader(get(scope, Context.class)), new PaymentGatewayProvider()));
@@ -403,6 +404,8 @@ public final class ModuleInitializer {
         // a gift card's how-to-use tab (o.GiftCardHowToUseFragment): its steps and the terms documents
         single(module, RegulationApi.class, (scope, parameters) -> retrofit(scope).create(RegulationApi.class));
         factory(module, GiftCardInfoViewModel.class, (scope, parameters) -> new GiftCardInfoViewModel(new GiftCardsRepository(get(scope, RegulationApi.class))));
+        factory(module, SendCodeViewModel.class, (scope, parameters) -> new SendCodeViewModel(new SendCodeRepository(get(scope, GoodieService.class)),
+                new GiftCardsRepository(get(scope, RegulationApi.class))));
         // the gift card archive (o.ArchiveMenuFragment): the account's archived cards
         factory(module, GiftCardArchiveMapper.class, (scope, parameters) -> new GiftCardArchiveMapper(get(scope, GoodieService.class)::getUserCardsArchives));
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(

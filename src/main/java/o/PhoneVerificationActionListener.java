@@ -1,14 +1,14 @@
 package o;
 
 /**
- * Listener handed to the fragment's ActionRenderer for PhoneVerificationFragment.Action values.
+ * Listener handed to the fragment's ActionRenderer for GiftCardPhoneVerificationFragment.Action values.
  */
-public final class PhoneVerificationActionListener implements ActionRenderer.Listener<PhoneVerificationFragment.Action> {
+public final class PhoneVerificationActionListener implements UserCommunicationHandler.Callback<GiftCardPhoneVerificationFragment.Action> {
     PhoneVerificationActionListener() {
     }
 
     @Override
-    public void onAction(PhoneVerificationFragment.Action action) {
+    public void onAction(GiftCardPhoneVerificationFragment.Action action) {
         Intrinsics.checkNotNullParameter(action, "");
         action.ordinal();
     }
@@ -17,9 +17,9 @@ public final class PhoneVerificationActionListener implements ActionRenderer.Lis
         public static final int[] $SwitchMap$o$PhoneVerificationFragment$Action;
 
         static {
-            int[] is = new int[PhoneVerificationFragment.Action.values().length];
+            int[] is = new int[GiftCardPhoneVerificationFragment.Action.values().length];
             // CLOSE maps to case index 1. The table is sized to all Action constants.
-            is[PhoneVerificationFragment.Action.CLOSE.ordinal()] = 1;
+            is[GiftCardPhoneVerificationFragment.Action.CLOSE.ordinal()] = 1;
             $SwitchMap$o$PhoneVerificationFragment$Action = is;
         }
     }

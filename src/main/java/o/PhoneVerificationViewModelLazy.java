@@ -1,15 +1,16 @@
 package o;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Deferred factory for the fragment's ActionsProductApi view model. The fragment's lazy calls
+ * Deferred factory for the fragment's SendCodeViewModel view model. The fragment's lazy calls
  * invoke once.
  */
 public final class PhoneVerificationViewModelLazy extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final ViewModelFactory qualifier;
+    final ViewModelProvider.Factory qualifier;
     final Function0 parameters;
 
     @Override
@@ -19,14 +20,14 @@ public final class PhoneVerificationViewModelLazy extends Lambda implements Func
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.owner;
-        ViewModelFactory viewModelFactory = this.qualifier;
+        ViewModelProvider.Factory viewModelFactory = this.qualifier;
         Function0 function0 = this.parameters;
-        // Owner, factory and parameters are passed unchanged to ViewModelProviders.resolve. The
+        // Owner, factory and parameters are passed unchanged to ViewModelHelper.get. The
         // fragment passes null for both factory and parameters.
-        return ViewModelProviders.resolve(viewModelStoreOwner, viewModelFactory, Reflection.getOrCreateKotlinClass(ActionsProductApi.class), function0);
+        return ViewModelHelper.get(viewModelStoreOwner, viewModelFactory, Reflection.getOrCreateKotlinClass(SendCodeViewModel.class), function0);
     }
 
-    public PhoneVerificationViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, ViewModelFactory viewModelFactory, Function0 function0) {
+    public PhoneVerificationViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, ViewModelProvider.Factory viewModelFactory, Function0 function0) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = viewModelFactory;

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import app.DisposableExtensions;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,13 +16,13 @@ import pl.ixvenia.datasource.model.response.giftcard.verification.SendCodeOutput
  */
 public final class SendCodeViewModel extends BaseViewModel {
     private final SendCodeRepository repository;
-    private final VerificationRepository verificationRepository;
+    private final GiftCardsRepository verificationRepository;
     private final EventLiveData<ResponseWrapper<SendCodeOutput>> sendCodeResult;
     private final MutableLiveData<ResponseWrapper<RegulationDocumentsOutput>> regulationDocuments;
 
     public SendCodeViewModel(
             SendCodeRepository repository,
-            VerificationRepository verificationRepository
+            GiftCardsRepository verificationRepository
     ) {
         super();
         NullChecks.checkParameterNotNull(repository, "");

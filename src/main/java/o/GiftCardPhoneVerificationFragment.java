@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.RegulationDocument;
 import pl.ixvenia.datasource.model.response.giftcard.RegulationDocumentsOutput;
@@ -28,12 +31,12 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  * links. The send button requests a verification code, and a successful result opens code
  * verification.
  */
-public final class PhoneVerificationFragment extends BaseFragment {
+public final class GiftCardPhoneVerificationFragment extends BaseFragment {
 
     /**
-     * The constructor passes every constant to the ActionRenderer.
+     * The constructor passes every constant to the action renderer (o.UserCommunicationHandler).
      */
-    public enum Action implements ActionRenderer.ActionItem {
+    public enum Action implements UserCommunicationHandler.Keyed {
         CLOSE("Close");
 
         private final String key;
@@ -64,16 +67,16 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private final Lazy cardState;
 
-    private final ActionRenderer<Action> actionRenderer;
+    private final UserCommunicationHandler<Action> actionRenderer;
 
-    private PhoneVerificationBinding binding;
+    private FragmentGiftCardPhoneVerificationBinding binding;
 
-    public PhoneVerificationFragment() {
+    public GiftCardPhoneVerificationFragment() {
         super(null, null, 0, 7, null);
         // Reads the card state passed in the fragment arguments.
         final class CardStateLoader extends Lambda implements Function0 {
             public final CardState readCardState() {
-                Bundle arguments = PhoneVerificationFragment.this.getArguments();
+                Bundle arguments = GiftCardPhoneVerificationFragment.this.getArguments();
                 // This key must match the one written by Companion.newInstance.
                 return arguments == null ? null : (CardState) arguments.getParcelable("EXTRA_CARD_STATE");
             }
@@ -90,12 +93,12 @@ public final class PhoneVerificationFragment extends BaseFragment {
         cardState = LazyKt.lazy(new CardStateLoader());
         PhoneVerificationActionListener listener = new PhoneVerificationActionListener();
         List list = ArraysKt.toList(Action.values());
-        actionRenderer = new ActionRenderer<>(listener, list);
+        actionRenderer = new UserCommunicationHandler<>(listener, list);
     }
 
     @Override
-    public ToolbarConfig getToolbarConfig() {
-        return BaseFragment.toolbarTitle$default(this, pl.ixvenia.prd.R.string.gift_card_phone_number_verification_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return BaseFragment.simpleToolbarConfiguration$default(this, pl.ixvenia.prd.R.string.gift_card_phone_number_verification_title, null, 2, null);
     }
 
     public static final class Companion {
@@ -106,9 +109,9 @@ public final class PhoneVerificationFragment extends BaseFragment {
          * Pass the card through here. The state must be non-null, and it is stored under the key
          * that CardStateLoader reads.
          */
-        public final PhoneVerificationFragment newInstance(CardState cardState) {
+        public final GiftCardPhoneVerificationFragment newInstance(CardState cardState) {
             Intrinsics.checkNotNullParameter(cardState, "");
-            PhoneVerificationFragment phoneVerificationFragment = new PhoneVerificationFragment();
+            GiftCardPhoneVerificationFragment phoneVerificationFragment = new GiftCardPhoneVerificationFragment();
             phoneVerificationFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_CARD_STATE", cardState)));
             return phoneVerificationFragment;
         }
@@ -123,7 +126,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false: the fragment returns the root and the container attaches it.
-        PhoneVerificationBinding inflate = PhoneVerificationBinding.inflate(inflater, container, false);
+        FragmentGiftCardPhoneVerificationBinding inflate = FragmentGiftCardPhoneVerificationBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
@@ -141,27 +144,27 @@ public final class PhoneVerificationFragment extends BaseFragment {
         // binding.
         setupDescription();
         setupInfoText();
-        getViewModel().loadData();
+        getViewModel().loadRegulationDocuments();
         // Observers follow the view lifecycle. They are removed with the view and registered again
         // on each onViewCreated.
         observeViewModel();
     }
 
     private final void setupInfoText() {
-        PhoneVerificationBinding phoneVerificationBinding = this.binding;
+        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding = this.binding;
         String formattedPhoneNumber = null;
         if (phoneVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             phoneVerificationBinding = null;
         }
         // The info text is parsed as HTML in legacy mode (flag 0).
-        phoneVerificationBinding.infoText.setText(HtmlCompat.fromHtml(requireActivity().getString(pl.ixvenia.prd.R.string.gift_card_phone_number_verification_info), 0));
-        PhoneVerificationBinding phoneVerificationBinding2 = this.binding;
+        phoneVerificationBinding.regulationsAcceptanceInfo.setText(HtmlCompat.fromHtml(requireActivity().getString(pl.ixvenia.prd.R.string.gift_card_phone_number_verification_info), 0));
+        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding2 = this.binding;
         if (phoneVerificationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             phoneVerificationBinding2 = null;
         }
-        TextView textView2 = phoneVerificationBinding2.phoneNumberLayout.valueText;
+        TextView textView2 = phoneVerificationBinding2.phoneNumberBox.valueText;
         // The number is left empty when there is no card state or no phone number.
         CardState cardState = getCardState();
         if (cardState != null) {
@@ -174,17 +177,17 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private final void setupDescription() {
-        PhoneVerificationBinding phoneVerificationBinding = this.binding;
+        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding = this.binding;
         if (phoneVerificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             phoneVerificationBinding = null;
         }
-        PhoneVerificationFragment phoneVerificationFragment = this;
+        GiftCardPhoneVerificationFragment phoneVerificationFragment = this;
         // The send button requests a code through navigateBack.
-        phoneVerificationBinding.sendButton.setOnClickListener(view -> onSendClicked(phoneVerificationFragment, view));
+        phoneVerificationBinding.verificationBtn.setOnClickListener(view -> onSendClicked(phoneVerificationFragment, view));
     }
 
-    private static final void onSendClicked(PhoneVerificationFragment phoneVerificationFragment, View view) {
+    private static final void onSendClicked(GiftCardPhoneVerificationFragment phoneVerificationFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         ViewModelTracker.track();
         phoneVerificationFragment.navigateBack();
@@ -198,14 +201,14 @@ public final class PhoneVerificationFragment extends BaseFragment {
         ViewModelTracker.track();
         Context context = getContext();
         if (context != null) {
-            ActionsProductApi viewModel = getViewModel();
+            SendCodeViewModel viewModel = getViewModel();
             CardState cardState = getCardState();
             viewModel.sendCode(context, cardState == null ? null : cardState.getCardId());
         }
     }
 
     private final void observeViewModel() {
-        PhoneVerificationFragment phoneVerificationFragment = this;
+        GiftCardPhoneVerificationFragment phoneVerificationFragment = this;
         getViewModel().getSendCodeResult()
                 .observe(getViewLifecycleOwner(), wrapper -> onSendCodeResult(phoneVerificationFragment, wrapper));
         getViewModel().getRegulationDocuments()
@@ -217,7 +220,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      * is a Navigator. Otherwise nothing else happens. Any other success result, including missing
      * data, goes to the action renderer.
      */
-    private static final void onSendCodeResult(PhoneVerificationFragment phoneVerificationFragment, ResponseWrapper responseWrapper) {
+    private static final void onSendCodeResult(GiftCardPhoneVerificationFragment phoneVerificationFragment, ResponseWrapper responseWrapper) {
         String str = "";
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         ResponseWrapper.Status status = responseWrapper.getStatus();
@@ -239,11 +242,11 @@ public final class PhoneVerificationFragment extends BaseFragment {
                             break;
                         }
                         FragmentActivity requireActivity = phoneVerificationFragment.requireActivity();
-                        Navigator navigator = requireActivity instanceof Navigator ? (Navigator) requireActivity : null;
+                        FragmentHost navigator = requireActivity instanceof FragmentHost ? (FragmentHost) requireActivity : null;
                         if (navigator == null) {
                             break;
                         }
-                        CodeVerificationScreen.Companion companion = CodeVerificationScreen.Companion;
+                        app.PhoneVerificationFragment.Factory companion = app.PhoneVerificationFragment.FACTORY;
                         CardState cardState2 = phoneVerificationFragment.getCardState();
                         if (cardState2 != null) {
                             String id2 = cardState2.getCardId();
@@ -251,11 +254,11 @@ public final class PhoneVerificationFragment extends BaseFragment {
                                 str = id2;
                             }
                         }
-                        Navigator.navigate$default(navigator, companion.newInstance(str), false, false, 6, null);
+                        navigator.replaceFragment(companion.newInstance(str), true, true);
                         break;
                     }
-                    // The host activity must implement ActionHost, or this cast throws.
-                    phoneVerificationFragment.actionRenderer.render((ActionHost) phoneVerificationFragment.requireActivity(),
+                    // The host activity must implement MessageHost, or this cast throws.
+                    phoneVerificationFragment.actionRenderer.showFromOutput((MessageHost) phoneVerificationFragment.requireActivity(),
                             (BaseOutput) responseWrapper.getData());
                     break;
                 }
@@ -264,12 +267,12 @@ public final class PhoneVerificationFragment extends BaseFragment {
         }
     }
 
-    private static final void onSendRetryClicked(PhoneVerificationFragment phoneVerificationFragment, View view) {
+    private static final void onSendRetryClicked(GiftCardPhoneVerificationFragment phoneVerificationFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         phoneVerificationFragment.navigateBack();
     }
 
-    private static final void onRegulationDocuments(PhoneVerificationFragment phoneVerificationFragment, ResponseWrapper responseWrapper) {
+    private static final void onRegulationDocuments(GiftCardPhoneVerificationFragment phoneVerificationFragment, ResponseWrapper responseWrapper) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         ResponseWrapper.Status status = responseWrapper.getStatus();
         List list = null;
@@ -293,9 +296,9 @@ public final class PhoneVerificationFragment extends BaseFragment {
         }
     }
 
-    private static final void onRegulationsRetryClicked(PhoneVerificationFragment phoneVerificationFragment, View view) {
+    private static final void onRegulationsRetryClicked(GiftCardPhoneVerificationFragment phoneVerificationFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
-        phoneVerificationFragment.getViewModel().loadData();
+        phoneVerificationFragment.getViewModel().loadRegulationDocuments();
     }
 
     /**
@@ -313,30 +316,30 @@ public final class PhoneVerificationFragment extends BaseFragment {
                     // branch.
                     int i = WhenMappings.$SwitchMap$pl$goodie$datasource$model$response$giftcard$RegulationType[regulationType.ordinal()];
                     if (i == 1) {
-                        PhoneVerificationBinding phoneVerificationBinding = this.binding;
+                        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding = this.binding;
                         if (phoneVerificationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             phoneVerificationBinding = null;
                         }
-                        RegulationItemView itemView = phoneVerificationBinding.productRegulation;
+                        LabelView itemView = phoneVerificationBinding.productRegulation;
                         Intrinsics.checkNotNullExpressionValue(itemView, "");
                         bindRegulationLink(itemView, regulationDocument.getLink());
                     } else if (i == 2) {
-                        PhoneVerificationBinding phoneVerificationBinding2 = this.binding;
+                        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding2 = this.binding;
                         if (phoneVerificationBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             phoneVerificationBinding2 = null;
                         }
-                        RegulationItemView itemView2 = phoneVerificationBinding2.paymentRegulation;
+                        LabelView itemView2 = phoneVerificationBinding2.paymentCardRegulation;
                         Intrinsics.checkNotNullExpressionValue(itemView2, "");
                         bindRegulationLink(itemView2, regulationDocument.getLink());
                     } else if (i == 3) {
-                        PhoneVerificationBinding phoneVerificationBinding3 = this.binding;
+                        FragmentGiftCardPhoneVerificationBinding phoneVerificationBinding3 = this.binding;
                         if (phoneVerificationBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             phoneVerificationBinding3 = null;
                         }
-                        RegulationItemView itemView3 = phoneVerificationBinding3.rodoRegulation;
+                        LabelView itemView3 = phoneVerificationBinding3.informationObligation;
                         Intrinsics.checkNotNullExpressionValue(itemView3, "");
                         bindRegulationLink(itemView3, regulationDocument.getLink());
                     }
@@ -350,17 +353,17 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private final void bindRegulationLink(View view, final String str) {
         if (str != null) {
-            final PhoneVerificationFragment phoneVerificationFragment = this;
+            final GiftCardPhoneVerificationFragment phoneVerificationFragment = this;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
-                    PhoneVerificationFragment.openLink(str, phoneVerificationFragment, view2);
+                    GiftCardPhoneVerificationFragment.openLink(str, phoneVerificationFragment, view2);
                 }
             });
         }
     }
 
-    private static final void openLink(String str, PhoneVerificationFragment phoneVerificationFragment, View view) {
+    private static final void openLink(String str, GiftCardPhoneVerificationFragment phoneVerificationFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneVerificationFragment, "");
         // The link is non-null here, because bindRegulationLink attaches this listener only for a
         // non-null link.
@@ -378,8 +381,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
         return (CardState) this.cardState.getValue();
     }
 
-    private final ActionsProductApi getViewModel() {
-        return (ActionsProductApi) this.viewModel.getValue();
+    private final SendCodeViewModel getViewModel() {
+        return (SendCodeViewModel) this.viewModel.getValue();
     }
 
     // Ordinal lookup tables for the enum switches above.
