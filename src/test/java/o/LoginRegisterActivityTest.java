@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -9,19 +10,27 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonParser;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.datasource.model.response.output.UserGetOutput;
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
 // The welcome screen's "log in" and "create an account": the forms check their fields through AuthManager,
-// show the consents of the backend stand-in and ask it for a password reset link.
+// show the consents of the backend stand-in, log in by e-mail and ask it for a password reset link.
 @RunWith(DeviceRunner.class)
 public class LoginRegisterActivityTest extends Steps {
 
@@ -36,6 +45,37 @@ public class LoginRegisterActivityTest extends Steps {
         idle();
         assertEquals(login.getString(R.string.validation_wrong_email), error(login, R.id.email_input));
         assertEquals(login.getString(R.string.settings_password_requirements), error(login, R.id.password_input));
+    }
+
+    @Test
+    public void emailLoginKeepsTheStandInsSessionAndRefreshesAStaleToken() throws Exception {
+        Activity welcome = welcome();
+        Activity login = logIn(welcome, "Secret123");
+        await(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
+        getAutoCancel session = KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class);
+        String token = session.ICustomTabsService$Stub();
+        assertEquals("anna@example.com", user("Bearer " + token));  // the stand-in's own session
+        Shadows.shadowOf(welcome).receiveResult(login.getIntent(), Activity.RESULT_OK, null);
+        assertEquals(AskLocationPermissionActivity.class.getName(),
+                Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        session.ICustomTabsService("stale-token");  // a later call: the app refreshes the session and retries
+        UserGetOutput[] out = new UserGetOutput[1];
+        KoinJavaComponent.<AuthRepository>get(AuthRepository.class).getUser().subscribe(user -> out[0] = user);
+        await(() -> out[0] != null);
+        assertEquals("anna@example.com", out[0].getUser().getEmail());
+        assertEquals("anna@example.com", user("Bearer " + session.ICustomTabsService$Stub()));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheLoginErrorAndKeepsNoSession() throws Exception {
+        Activity login = logIn(welcome(), "Wrong1234");
+        await(() -> login.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(login.getString(R.string.login_error_msg),
+                text(login.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        assertFalse(login.isFinishing());
+        assertEquals("", KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService$Stub());
     }
 
     @Test
@@ -68,6 +108,24 @@ public class LoginRegisterActivityTest extends Steps {
         assertTrue(text(success, R.id.success_description_text).contains("anna@example.com"));
         success.findViewById(R.id.done_btn).performClick();
         assertTrue(success.isFinishing());
+    }
+
+    /** The welcome screen's "log in" with anna's e-mail and the given password, its consent accepted. */
+    private static Activity logIn(Activity welcome, String password) throws Exception {
+        Activity login = open(welcome, R.id.loginButton);
+        ((android.widget.CheckBox) login.findViewById(R.id.consent_check_box)).setChecked(true);
+        type(login, R.id.email_input, "anna@example.com");
+        type(login, R.id.password_input, password);
+        login.findViewById(R.id.email_button).performClick();
+        return login;
+    }
+
+    /** The e-mail of the stand-in's user under the given Authorization, as the stand-in answers it. */
+    private static String user(String authorization) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.getBaseUrl() + "api/v2/users/get")
+                .header("Authorization", authorization).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("user").get("email").getAsString();
+        }
     }
 
     private static Activity welcome() throws Exception {
@@ -103,7 +161,11 @@ public class LoginRegisterActivityTest extends Steps {
     }
 
     private static String text(Activity activity, int id) {
-        return String.valueOf(((android.widget.TextView) activity.findViewById(id)).getText());
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(android.view.View root, int id) {
+        return String.valueOf(((android.widget.TextView) root.findViewById(id)).getText());
     }
 
     private static String error(Activity activity, int field) {
