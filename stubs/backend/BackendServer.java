@@ -344,6 +344,8 @@ public final class BackendServer {
                 return consents(call);
             case "POST api/users/generatePasswordReset":
                 return passwordReset(call);
+            case "POST api/users/create":
+                return createUser(call);
             case "POST api/newsletter/subscribe":
                 newsletter.add(call.body.get("email").getAsString());
                 return new Answer(200, success());
@@ -967,6 +969,29 @@ public final class BackendServer {
     /** The ids of the onboardings that an account (its e-mail, or "guest:" + instanceId) has seen. */
     public synchronized Set<String> seenOnboardings(String account) {
         return new LinkedHashSet<>(seenOnboardings.getOrDefault(account, Set.of()));
+    }
+
+    // ---- registration by e-mail: an address that no account uses gets an account with the password as it comes
+
+    private Answer createUser(Call call) {
+        String email = call.body.get("email").getAsString().trim().toLowerCase(Locale.ROOT);
+        if (accounts.containsKey(email)) {
+            JsonObject out = failure("UserExists", "This e-mail address is already used.");
+            JsonObject error = new JsonObject();
+            error.addProperty("name", "Email");
+            error.addProperty("message", "This e-mail address is already used.");
+            out.getAsJsonObject("commonServiceOutput").getAsJsonObject("resultStatus").getAsJsonArray("validationErrors").add(error);
+            return new Answer(200, out);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("email", email);
+        for (String[] field : new String[][] {{"password", "password"}, {"displayName", "displayName"}, {"genderType", "gender"}, {"birthdate", "birthdate"}}) {
+            if (call.body.has(field[0]) && !call.body.get(field[0]).isJsonNull()) {
+                account.add(field[1], call.body.get(field[0]));
+            }
+        }
+        accounts.put(email, account);
+        return new Answer(200, success());
     }
 
     // ---- password reset: a link goes to an e-mail address that has an account

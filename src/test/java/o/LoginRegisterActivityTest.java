@@ -72,8 +72,7 @@ public class LoginRegisterActivityTest extends Steps {
     public void wrongPasswordShowsTheLoginErrorAndKeepsNoSession() throws Exception {
         Activity login = logIn(welcome(), "Wrong1234");
         await(() -> login.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals(login.getString(R.string.login_error_msg),
-                text(login.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        assertEquals(login.getString(R.string.login_error_msg), text(login, com.google.android.material.R.id.snackbar_text));
         assertFalse(login.isFinishing());
         assertEquals("", KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService$Stub());
     }
@@ -89,6 +88,22 @@ public class LoginRegisterActivityTest extends Steps {
         assertEquals(form.getString(R.string.empty_field_error), error(form, R.id.emailInput));
         assertEquals(form.getString(R.string.settings_password_requirements), error(form, R.id.passwordInput));
         assertEquals(form.getString(R.string.settings_nick_invalid), error(form, R.id.nameInput));
+    }
+
+    @Test
+    public void registrationCreatesANewAccountAndSignsItIn() throws Exception {
+        Activity form = open(welcome(), R.id.registerButton);
+        type(form, R.id.emailInput, "anna@example.com");
+        type(form, R.id.passwordInput, "Zebra2024");
+        type(form, R.id.nameInput, "Zofia");
+        form.findViewById(R.id.registerButton).performClick();
+        await(() -> form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("This e-mail address is already used.", text(form, com.google.android.material.R.id.snackbar_text));
+        type(form, R.id.emailInput, "zofia@example.com");
+        form.findViewById(R.id.registerButton).performClick();
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+        assertEquals("zofia@example.com", user("Bearer " + KoinJavaComponent.<getAutoCancel>get(getAutoCancel.class).ICustomTabsService$Stub()));
     }
 
     @Test
@@ -161,11 +176,7 @@ public class LoginRegisterActivityTest extends Steps {
     }
 
     private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(android.view.View root, int id) {
-        return String.valueOf(((android.widget.TextView) root.findViewById(id)).getText());
+        return String.valueOf(((android.widget.TextView) activity.getWindow().getDecorView().findViewById(id)).getText());
     }
 
     private static String error(Activity activity, int field) {
