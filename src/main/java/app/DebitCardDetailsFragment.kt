@@ -18,7 +18,12 @@ import androidx.core.view.isVisible
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import o.CardDetailsState
+import o.CardDetailsViewModel
+import o.DebitCardDetailsBinding
+import o.GiftCardAnalytics
+import o.PushProvisioningHelper
+import o.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted
 import pl.ixvenia.datasource.model.response.giftcard.details.getFormattedCardNumber
