@@ -1,4 +1,4 @@
-// Stands in for RxJava 2's SingleEmitter (io.reactivex.SingleEmitter) under the bitmap loader's name app.ResultEmitter: holds the real one.
+// Stands in for RxJava 2's SingleEmitter (io.reactivex.SingleEmitter) under the bitmap loader's and the location source's name app.ResultEmitter: holds the real one.
 package app;
 
 import io.reactivex.SingleEmitter;
@@ -15,6 +15,11 @@ public final class ResultEmitter<T> {
     }
 
     public void onError(Throwable error) {
+        real.onError(error);
+    }
+
+    /** onError under the location source's name. */
+    public void fail(Throwable error) {
         real.onError(error);
     }
 }

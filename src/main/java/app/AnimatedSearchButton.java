@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import o.LabelView;
+
 public final class AnimatedSearchButton extends RelativeLayout {
     public static final Companion Companion = new Companion(null);
     private final AttributeSet attrs;

@@ -3,6 +3,8 @@ package app;
 import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes items downstream only while demand is outstanding and hands the rest to onDrop. onDrop is

@@ -1,5 +1,6 @@
 package app
 
+import o.StyledTextView
 import pl.ixvenia.prd.R
 
 class SkipButtonBinder(private val onSkip: () -> Unit) : ItemBinder<Distance>(Distance::class.java) {

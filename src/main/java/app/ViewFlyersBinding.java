@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import o.ErrorView;
+
 import pl.ixvenia.prd.R;
 
 /**

@@ -31,4 +31,9 @@ public final class ViewUtils {
         }
         return found;
     }
+
+    /** Hides the view (gone), as app.ViewVisibility.hide. */
+    public static void hide(View view) {
+        ViewVisibility.hide(view);
+    }
 }
