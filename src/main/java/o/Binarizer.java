@@ -1,6 +1,9 @@
 package o;
 
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class Binarizer {
     private final LuminanceSource source;

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 import pl.ixvenia.datasource.model.core.Brand;
 import pl.ixvenia.datasource.model.legacy.output.CashbackWidgetOutput;
 import pl.ixvenia.datasource.model.response.output.BannerListOutput;

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.Copyable
 import pl.ixvenia.datasource.model.response.Discount
 import pl.ixvenia.datasource.model.response.Lovable
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.VisibilityMode
 
 data class FaqAnimation(
     val lottieAnimation: String?

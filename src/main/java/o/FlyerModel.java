@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  * equals and hashCode, so changing them while the instance sits in a hash-based collection changes
  * its hash.
  */
-public final class FlyerModel extends BaseOutput implements ListItem, Identifiable, Parcelable, Lovable {
+public final class FlyerModel extends BaseOutput implements ListItem, DiffItem, Identifiable, Parcelable, Lovable {
 
     public static final Companion Companion = new Companion(null);
 

@@ -1,0 +1,13 @@
+// Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
+// ICustomTabsCallback$Stub is its SDK_INT.
+package o;
+
+import com.google.android.exoplayer2.util.Util;
+
+public final class playSequentially {
+
+    public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
+
+    private playSequentially() {
+    }
+}
