@@ -1,9 +1,14 @@
 // Stands in for Okio's ByteString (okio.ByteString) under the app's name: a thin holder of the real one.
 package o;
 
+import java.nio.charset.Charset;
+
 import okio.ByteString;
 
 public final class getTransitionTimeMs implements Comparable<getTransitionTimeMs> {
+    /** ByteString's companion: o.BasicAuth (OkHttp's Credentials.basic) encodes through it. */
+    public static final Companion onMessageChannelReady = new Companion();
+
     public final ByteString bytes;
 
     public getTransitionTimeMs(ByteString bytes) {
@@ -29,5 +34,17 @@ public final class getTransitionTimeMs implements Comparable<getTransitionTimeMs
     @Override
     public int compareTo(getTransitionTimeMs other) {
         return bytes.compareTo(other.bytes);
+    }
+
+    /** ByteString.base64. */
+    public String onNavigationEvent() {
+        return bytes.base64();
+    }
+
+    /** ByteString.Companion: extraCallback is encodeString(text, charset). */
+    public static final class Companion {
+        public getTransitionTimeMs extraCallback(String text, Charset charset) {
+            return new getTransitionTimeMs(ByteString.encodeString(text, charset));
+        }
     }
 }
