@@ -1,5 +1,7 @@
 package o;
 
+import app.KeyValueSource;
+
 /**
  * Adds no members to KeyValueSource.
  */
