@@ -21,6 +21,7 @@ public abstract class ImglyEventDispatcher implements EventDispatcher {
     // Filled when the generated $EventCall_ classes are loaded.
     public static HashMap<String, EventCall> eventCallClasses = new HashMap<>();
     public static final HashMap<String, EventCall> extraCallback = eventCallClasses;
+    public static final HashMap<String, EventCall> eventCalls = eventCallClasses;
 
     private StateHandler handler;
     protected Lock lock = new ReentrantLock(true);
