@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class TaskTiming {
     /**
      * Single sentinel instances, meant to be compared by identity.

@@ -2,6 +2,8 @@ package o;
 
 import java.util.Map;
 
+import org.koin.mp.KoinPlatformTools;
+
 /**
  * Caches the Koin class name for each `KClass`.
  */

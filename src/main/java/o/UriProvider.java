@@ -2,6 +2,8 @@ package o;
 
 import android.net.Uri;
 
+import io.reactivex.Single;
+
 /**
  * Assembles one Uri from the given parts, delivered through a Single.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
 public final class ValueParts {
     final String input;
     private final String body;
