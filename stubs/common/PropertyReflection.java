@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.jvm.internal.Reflection.mutableProperty1 under the release's name common.PropertyReflection.
+// Stands in for Kotlin's kotlin.jvm.internal.Reflection.mutableProperty1 and property1 under the release's name common.PropertyReflection.
 package common;
 
 public final class PropertyReflection {
@@ -6,6 +6,10 @@ public final class PropertyReflection {
     }
 
     public static PropertyInfo mutableProperty(MutablePropertyReference reference) {
+        return reference;
+    }
+
+    public static PropertyInfo property(PropertyReference reference) {
         return reference;
     }
 }
