@@ -68,6 +68,8 @@ public final class BackendServer {
     private final Map<String, Map<String, String>> webPayments = new java.util.LinkedHashMap<>();
     /** The recipient phone that each wish card was given (api/giftCards/wishCard/setPhoneNumber), by card id. */
     private final Map<String, String> recipientPhones = new java.util.HashMap<>();
+    /** The received gift cards that each account deleted (api/giftCards/wishCard/delete/{id}), by account. */
+    private final Map<String, Set<String>> deletedCards = new HashMap<>();
     // push registrations: the registration id given to each device id
     private final Map<String, String> pushRegistrations = new HashMap<>();
     // the geofence ids of each generateMultiplePushes call, in order
@@ -614,6 +616,18 @@ public final class BackendServer {
         }
         if (call.method.equals("GET") && call.path.matches("api/giftCards/wishCard/canActivate/[^/]+")) {
             return canActivate(session, call.path.split("/")[4]);
+        }
+        // a received card's detail screen (o.GiftCardDetailFragment): delete, send to print, and a deleted card is gone
+        if (call.method.equals("DELETE") && call.path.matches("api/giftCards/wishCard/delete/[^/]+")) {
+            return deleteReceivedCard(session, call.path.split("/")[4]);
+        }
+        if (call.method.equals("POST") && call.path.equals("api/giftCards/wishCard/sendEmail")) {
+            String id = call.body == null || !call.body.has("wishCardId") ? "" : call.body.get("wishCardId").getAsString();
+            return receivedCardGone(session, id) ? new Answer(404, failure("NotFound", "no gift card " + id)) : new Answer(200, success());
+        }
+        if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+")
+                && deletedCards.getOrDefault(session.account, Set.of()).contains(call.path.substring(call.path.indexOf("id=") + 3))) {
+            return new Answer(404, failure("NotFound", "no gift card"));
         }
         if (call.method.equals("GET") && call.path.matches("api/v2/giftCards/wishCard/id=[^/]+") && receivedCard(call.path.substring(call.path.indexOf("id=") + 3)) != null) {
             JsonObject out = success();
@@ -4182,6 +4196,19 @@ public final class BackendServer {
         communication.getAsJsonArray("buttons").add(close);
         out.getAsJsonObject("commonServiceOutput").add("userCommunication", communication);
         return out;
+    }
+
+    private Answer deleteReceivedCard(Session session, String id) {
+        if (receivedCardGone(session, id)) {
+            return new Answer(404, failure("NotFound", "no gift card " + id));
+        }
+        deletedCards.computeIfAbsent(session.account, k -> new HashSet<>()).add(id);
+        return new Answer(200, success());
+    }
+
+    /** A card that is not a received one, or that this account deleted. */
+    private boolean receivedCardGone(Session session, String id) {
+        return receivedCard(id) == null || deletedCards.getOrDefault(session.account, Set.of()).contains(id);
     }
 
     private Answer claimCard(Session session, Call call) {

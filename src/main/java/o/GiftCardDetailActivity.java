@@ -19,7 +19,7 @@ public final class GiftCardDetailActivity extends SingleFragmentActivity {
     }
 
     public final void openMainScreen() {
-        startActivity(ScreenDiscoveryActivity.Companion.createIntent(this));
+        startActivity(MainActivity.createIntent(this));
     }
 
     /**

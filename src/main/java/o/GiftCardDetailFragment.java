@@ -33,6 +33,10 @@ import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishEntityStatus;
+import pl.ixvenia.datasource.model.response.giftcard.payments.UserVerificationStatus;
+
+import common.CustomTypefaceSpan;
+import common.GiftCardCurrentState;
 
 /**
  * Card detail screen. It renders view model states, hosts the card info and how-to-use pages, and
@@ -46,12 +50,12 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     static final getP<?>[] $$delegatedProperties = {approxLength.onNavigationEvent(new Easing(GiftCardDetailFragment.class,
             "cardId", "getCardId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion(null);
-    private ActivationLabel pendingLabel;
+    private GiftCardCurrentState pendingLabel;
     private GiftCardDetailBinding binding;
     private boolean resumed;
     private final getCenter viewModel$delegate;
     private final setProperty cardIdDelegate;
-    private final ResultActionHandler<ResultAction> resultActionHandler;
+    private final UserCommunicationHandler<ResultAction> resultActionHandler;
 
     public GiftCardDetailFragment() {
         // The view model comes from the initializer with this fragment as owner, and with no
@@ -59,10 +63,10 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
                 new GiftCardDetailViewModelInitializer(this, null, null));
         this.cardIdDelegate = FragmentArguments.argument();
-        ResultActionHandler.Callback callback = new ResultActionHandler.Callback() {
+        UserCommunicationHandler.Callback<ResultAction> callback = new UserCommunicationHandler.Callback<ResultAction>() {
             @Override
-            public void onAction(Object action) {
-                handleAction((ResultAction) action);
+            public void onAction(ResultAction action) {
+                handleAction(action);
             }
 
             public void handleAction(ResultAction resultAction) {
@@ -88,7 +92,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         };
         // The handler receives every ResultAction value.
         List list = rotate.ICustomTabsCallback(ResultAction.values());
-        this.resultActionHandler = new ResultActionHandler<>(callback, list);
+        this.resultActionHandler = new UserCommunicationHandler<>(callback, list);
     }
 
     /**
@@ -155,13 +159,13 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             // started for the pending label.
             if(requestCode == 6373 && resultCode == -1) {
                 this.requireActivity().finishAffinity();
-                ScreenDiscoveryLauncher screenDiscoveryLauncher = ScreenDiscoveryLauncher.INSTANCE;
                 Context requireContext = this.requireContext();
-                ActivationLabel activationLabel = this.pendingLabel;
+                GiftCardCurrentState activationLabel = this.pendingLabel;
                 // pendingLabel is set only in startActivationIntro. If it is null here,
                 // requireNonNull throws NullPointerException.
                 Objects.requireNonNull(activationLabel);
-                screenDiscoveryLauncher.createTaskStack(requireContext, activationLabel).startActivities();
+                androidx.core.app.TaskStackBuilder.create(requireContext).addNextIntent(MainActivity.createIntent(requireContext))
+                        .addNextIntent(ReceiveGiftCardActivity.LAUNCHER.createIntent(requireContext, activationLabel, false)).startActivities();
             }
             else if(requestCode == 2) {
                 // A functionality check result of OK opens the main screen and reloads. A result
@@ -270,13 +274,13 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             Context requireContext = listener.requireContext();
             // Request code 2 sends the result to the functionality check branch of
             // onActivityResult.
-            listener.startActivityForResult(FunctionalityCheckActivity.Companion.createIntent(requireContext,
+            listener.startActivityForResult(GiftCardDetailIntents.INSTANCE.functionalityCheck(requireContext,
                     UserFunctionalityCode.CardDetails.name()), 2);
         }
     }
 
     private final void setupBackButton() {
-        this.binding.cardView.reset();
+        this.binding.cardView.render();
         this.binding.closeButton.setOnClickListener(v -> onBackClicked(this, v));
     }
 
@@ -310,7 +314,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         // The first page depends on the entity type. Any other type throws
         // NoWhenBranchMatchedException.
         if(entity instanceof GiftCardDetailEntity.DebitCardModel) {
-            fragment1 = DebitCardFragment.Companion.newInstance(((GiftCardDetailEntity.DebitCardModel) entity).getId(),
+            fragment1 = GiftCardDetailIntents.INSTANCE.debitCard(this.requireContext(), ((GiftCardDetailEntity.DebitCardModel) entity).getId(),
                     this.getViewModel().getCard().getId(), this.getViewModel().getCard().getRecipientPhoneNumber(),
                     this.getViewModel().getCard().getSenderName(), this.getViewModel().getCard().getCanBeArchived());
         }
@@ -318,16 +322,16 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             fragment1 = GiftCardWishFragment.Companion.newInstance((GiftCardDetailEntity.GiftCardDetailWishEntity) entity);
         }
         else if(entity instanceof GiftCardDetailEntity.GiftCardDetailThankYouModel) {
-            fragment1 = ThankYouFragment.Companion.newInstance((GiftCardDetailEntity.GiftCardDetailThankYouModel) entity);
+            fragment1 = ThankYouDetailsFragment.Companion.newInstance((GiftCardDetailEntity.GiftCardDetailThankYouModel) entity);
         }
         else {
             throw new NoWhenBranchMatchedException();
         }
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
-        pagerAdapter.addFragment(fragment1, this.getString(pl.ixvenia.prd.R.string.gift_card_detail_tab_card_info));
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), 1);
+        pagerAdapter.addTab(fragment1, this.getString(pl.ixvenia.prd.R.string.gift_card_detail_tab_card_info));
         // The how-to-use page is always second and exists only when showHowToUse is true.
         if(showHowToUse) {
-            pagerAdapter.addFragment(GiftCardHowToUseFragment.Companion.newInstance(this.getCardId()),
+            pagerAdapter.addTab(GiftCardHowToUseFragment.Companion.newInstance(this.getCardId()),
                     this.getString(pl.ixvenia.prd.R.string.gift_card_detail_tab_how_use));
         }
         this.binding.pager.setAdapter(pagerAdapter);
@@ -355,11 +359,11 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         pager.setVisibility(0);
     }
 
-    private final void showAsset(Asset asset, ActivationLabel label) {
+    private final void showAsset(Asset asset, GiftCardCurrentState label) {
         this.binding.cardView.setAsset(asset);
-        this.binding.cardView.setOnAssetClickListener(() -> {
+        this.binding.cardView.setOnDetailsClickListener(() -> {
             Context context = this.requireContext();
-            this.startActivity(CardAssetActivity.Companion.createIntent(context, label, true));
+            this.startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(context, label, true));
             return getStartHeight.extraCallback;
         });
     }
@@ -495,17 +499,17 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
 
     private final void showRetry() {
         Context context = this.requireContext();
-        startActivity(GiftCardStatusActivity.Companion.createIntent(context, this.getCardId()));
+        startActivity(GiftCardDetailIntents.INSTANCE.cardStatus(context, this.getCardId()));
     }
 
-    private final void openActivationLabel(ActivationLabel label) {
+    private final void openActivationLabel(GiftCardCurrentState label) {
         Context context = this.requireContext();
-        startActivity(ActivationLabelActivity.Companion.createIntent(context, label));
+        startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(context, label, false));
     }
 
     private final void openWishEditor(String cardId, String wishId, GiftCardDetailWishEntityStatus status) {
         Context context = this.requireContext();
-        startActivityForResult(WishStatusActivity.Companion.createIntent(context, cardId, wishId, status), 1);
+        startActivityForResult(GiftCardDetailIntents.INSTANCE.wishStatus(context, cardId, wishId, status), 1);
     }
 
     private final void handleWishStatus(GiftCardDetailState.WishStatus action) {
@@ -531,9 +535,9 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
                 .show();
     }
 
-    private final void launchRoute(Route route) {
+    private final void launchRoute(String route) {
         Context context = this.requireContext();
-        Intent intent = RouteActivity.Companion.createIntent(context, route);
+        Intent intent = GiftCardDetailIntents.INSTANCE.route(context, route);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is then finished as well.
         intent.setFlags(67108864);
         getStartHeight unit = getStartHeight.extraCallback;
@@ -541,19 +545,18 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.requireActivity().finish();
     }
 
-    private final void startActivationIntro(ActivationLabel label) {
+    private final void startActivationIntro(GiftCardCurrentState label) {
         // The label must be stored before the intro starts, because the 6373 result needs it.
         this.pendingLabel = label;
         IntroActivity.Companion companion = IntroActivity.Companion;
         Context context = this.requireContext();
-        startActivityForResult(IntroActivity.Companion.createIntent$default(companion, context,
-                IntroType.GiftCardActivate, null, null, 12, null), 6373);
+        startActivityForResult(companion.createIntent(context, IntroType.GiftCardActivate, null, null), 6373);
     }
 
     private final void openMainScreen() {
-        MainActivity.Companion companion = MainActivity.Companion;
+        MainActivity.Companion companion = MainActivity.INSTANCE;
         Context context = this.requireContext();
-        Intent intent = MainActivity.Companion.createIntent$default(companion, context, MainTab.DISCOVER, null, 4, null);
+        Intent intent = MainActivity.Companion.newIntent(companion, context, HomeTab.DISCOVER, null, 4, null);
         // FLAG_ACTIVITY_CLEAR_TOP, as in launchRoute. This activity is not finished here.
         intent.setFlags(67108864);
         this.startActivity(intent);
@@ -561,7 +564,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
 
     private final void launchOrder(String id) {
         Context context = this.requireContext();
-        startActivity(VerificationActivity.Companion.createIntent(context, id));
+        startActivity(VerificationActivity.companion.createIntent(context, id, UserVerificationStatus.Rejected));
         this.requireActivity().finish();
     }
 
@@ -577,7 +580,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     }
 
     private final void launchCommunication(UserCommunication communication) {
-        UserCommunicationHandler.handle((BaseActivity) this.requireActivity(), communication);
+        this.resultActionHandler.showCommunication((BaseActivity) this.requireActivity(), communication);
     }
 
     private final void showState(GiftCardDetailState.Validation.Result result) {
@@ -636,7 +639,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     /**
      * Each key is the string the result screen reports for that action.
      */
-    public enum ResultAction implements ResultActionHandler.Action {
+    public enum ResultAction implements UserCommunicationHandler.Keyed {
         CLOSE("Close"),
         CLOSE_FULL_SCREEN("CloseFullScreen"),
         FOR_YOU("GoShopping"),

@@ -463,6 +463,8 @@ public final class ModuleInitializer {
         factory(module, GiftCardPaymentViewModel.class, (scope, parameters) -> new GiftCardPaymentViewModel(new app.GiftCardRepository(get(scope, GoodieService.class))));
         // the paid gift card's share screen (gift cards: details)
         factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        // a received gift card's detail screen (gift cards: o.GiftCardDetailFragment)
+        factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class)));
         // a received gift card's claim and summary (gift cards: receiving)
         factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
         factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class)));
