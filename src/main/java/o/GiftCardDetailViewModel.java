@@ -12,6 +12,7 @@ import pl.ixvenia.datasource.model.request.giftcard.WishCardPrintInput;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishStatus;
+import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.prd.R;
 
@@ -134,7 +135,14 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     public final void deleteCard() {
         addDisposable(service.deleteGiftCard(card.getId()).subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(output -> state.setValue(new GiftCardDetailState.Close()), this::onRequestError));
+                .subscribe(this::onDeleted, this::onRequestError));
+    }
+
+    /** The server's message, if it sends one, shows instead of closing the screen. */
+    private void onDeleted(BaseOutput output) {
+        state.setValue(output.hasUserCommunication()
+                ? new GiftCardDetailState.Communication(output.getCommonServiceOutput().getUserCommunication())
+                : new GiftCardDetailState.Close());
     }
 
     private void onRequestError(Throwable error) {
