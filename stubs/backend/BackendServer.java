@@ -295,6 +295,8 @@ public final class BackendServer {
                 return mallList(call);
             case "GET files/onboarding-animation.json":
                 return new Answer(200, seed.get("onboardingAnimation"));
+            case "GET files/giftcards/intro.json":
+                return new Answer(200, seed.getAsJsonObject("giftCards").get("introLottie"));
             case "GET api/users/byBankToken":
                 return bankUserByToken(call);
             case "GET api/assets/registration/get":
@@ -586,6 +588,8 @@ public final class BackendServer {
                 return setRecipientPhone(call);
             case "POST api/giftCards/validatePhoneNumber":
                 return validatedPhone(call.query.getOrDefault("phoneNumber", ""));
+            case "GET api/giftCards/getIntroAnimation":
+                return introAnimation(call.query.get("type"));
             case "GET api/giftCards/getRegulationDocuments":
                 return regulationDocuments();
             case "POST api/giftCards/wishCard/add":
@@ -889,6 +893,19 @@ public final class BackendServer {
         }
         JsonObject out = new JsonObject();
         out.add(kind, byCategory.get(categoryId).deepCopy());
+        return new Answer(200, out);
+    }
+
+    /** The intro animation of a card preview's type (Main, ThankYou) with its sounds and value picture: files of this server. */
+    private Answer introAnimation(String type) {
+        JsonObject byType = seed.getAsJsonObject("giftCards").getAsJsonObject("introAnimations");
+        if (type == null || !byType.has(type)) {
+            return new Answer(404, failure("NotFound", "no intro animation " + type));
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> file : byType.getAsJsonObject(type).entrySet()) {
+            out.addProperty(file.getKey(), url() + file.getValue().getAsString());
+        }
         return new Answer(200, out);
     }
 

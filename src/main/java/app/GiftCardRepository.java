@@ -9,7 +9,11 @@ import pl.ixvenia.datasource.model.request.giftcard.tpay.PaymentOrderRequest;
 import pl.ixvenia.datasource.model.request.giftcard.tpay.ScreenType;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardWishTemplatesResponse;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
+import pl.ixvenia.datasource.model.response.giftcard.receive.AnimationType;
+import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardIntroAnimationResponse;
+import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardSoundModel;
 import pl.ixvenia.datasource.model.response.giftcard.tpay.GeneratePaymentLinkResponse;
+import pl.ixvenia.datasource.model.response.output.BaseDataOutput;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
@@ -46,5 +50,15 @@ public final class GiftCardRepository {
     /** Tells the backend that the card's link went to its recipient (o.SearchLoader.search). */
     public final setContentPadding<BaseOutput> markSent(String wishCardId) {
         return service.notifySentToRecipient(wishCardId);
+    }
+
+    /** The intro animation of a card's preview, with its sounds and value picture (GiftCardSetPinFragment$SlideFactory). */
+    public final setContentPadding<GiftCardIntroAnimationResponse> getIntroAnimation(AnimationType type) {
+        return service.getGiftCardIntroAnimation(type);
+    }
+
+    /** A wish category's sound file. */
+    public final setContentPadding<BaseDataOutput<GiftCardSoundModel>> getSound(String soundFileId) {
+        return service.getGiftCardSound(soundFileId);
     }
 }

@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.OfflineAvailability;
+
 import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setPoint;
@@ -131,8 +133,8 @@ public final class GiftCardSetPinFragment$SlideFactory {
         Gradient cardColor = data.getCard().getCardColor();
         // The intro slide always has empty wishes and flag false, unlike the asset slide's true.
         slides.add(new AnimationData("", animationUrl, cardColor, false));
-        GiftCardType type = data.getType();
-        GiftCardType thankYou = GiftCardType.THANK_YOU;
+        OfflineAvailability type = data.getType();
+        OfflineAvailability thankYou = OfflineAvailability.THANK_YOU;
         // Thank-you cards carry no value slide.
         if (type != thankYou) {
             WishesMode mode = data.getType() == thankYou ? WishesMode.THANK_YOU : WishesMode.NORMAL;

@@ -4,28 +4,27 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.GiftCardPreviewParams;
+import app.GiftCardSetPinFragment$SlideFactory;
 
-import pl.ixvenia.datasource.model.response.Gradient;
-import pl.ixvenia.datasource.model.response.giftcard.AnimationAsset;
-import pl.ixvenia.datasource.model.response.giftcard.Asset;
-import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
-import pl.ixvenia.datasource.model.response.giftcard.GraphicAsset;
+import common.OfflineAvailability;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import org.koin.java.KoinJavaComponent;
+
+import pl.ixvenia.datasource.model.response.giftcard.receive.AnimationType;
 import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardPreviewAnimationState;
-import pl.ixvenia.datasource.model.response.giftcard.slide.AnimationData;
-import pl.ixvenia.datasource.model.response.giftcard.slide.GiftCardSlide;
-import pl.ixvenia.datasource.model.response.giftcard.slide.GraphicData;
-import pl.ixvenia.datasource.model.response.giftcard.slide.ValueData;
-import pl.ixvenia.datasource.model.response.giftcard.slide.WishesMode;
 
 /**
  * Hosts the gift card's animated preview (o.GiftCardPreviewFragment). A received card's summary hands in its
  * animation ("animation") and gets RESULT_OK back when it ends; the card being made ("draft", from its
- * personalization and summary) is shown as its slides: the card's picture or animation with its wishes, then its
- * value.
+ * personalization and summary) is shown as the slides that GiftCardSetPinFragment$SlideFactory builds: the card's
+ * picture or animation with its wishes, the intro animation, then its value.
  */
 public final class GiftCardPreviewActivity extends AppCompatActivity {
+    private Disposable draftPreview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,29 +35,29 @@ public final class GiftCardPreviewActivity extends AppCompatActivity {
         GiftCardPreviewAnimationState state = getIntent().getParcelableExtra("animation");
         GiftCardDraft draft = getIntent().getParcelableExtra("draft");
         if (state == null && draft != null) {
-            state = new GiftCardPreviewAnimationState(slidesOf(draft), "", "", "");
-        }
-        if (state == null) {
+            draftPreview = KoinJavaComponent.<GiftCardSetPinFragment$SlideFactory>get(GiftCardSetPinFragment$SlideFactory.class)
+                    .createCardPreview(new GiftCardPreviewParams(AnimationType.Main, draft.getCard(), OfflineAvailability.SENDING, draft.getAmount(), null, null))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(preview -> show(new GiftCardPreviewAnimationState(preview.getSlides(), "", preview.getIntroSoundFilePath(),
+                            preview.getOutroSoundFilePath())), error -> finish());
+        } else if (state == null) {
             finish();
-            return;
+        } else {
+            show(state);
         }
+    }
+
+    private void show(GiftCardPreviewAnimationState state) {
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, GiftCardPreviewFragment.Companion.newInstance(state))
                 .commit();
     }
 
-    private static List<GiftCardSlide> slidesOf(GiftCardDraft draft) {
-        List<GiftCardSlide> slides = new ArrayList<>();
-        CardPersonalizationState card = draft.getCard();
-        Gradient color = card.getCardColor();
-        Asset asset = card.getAsset();
-        if (asset instanceof AnimationAsset) {
-            slides.add(new AnimationData(card.getCardWishes(), ((AnimationAsset) asset).getAnimationUrl(), color, true));
-        } else if (asset != null) {
-            String graphicUrl = asset instanceof GraphicAsset ? ((GraphicAsset) asset).getGraphicsUrl() : null;
-            slides.add(new GraphicData(card.getCardWishes(), graphicUrl, asset.getAssetUri(), color, true));
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (draftPreview != null) {
+            draftPreview.dispose();
         }
-        slides.add(new ValueData(WishesMode.NORMAL, draft.getAmount(), null, color, null, null));
-        return slides;
     }
 }

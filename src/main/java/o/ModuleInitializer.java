@@ -468,7 +468,9 @@ public final class ModuleInitializer {
         factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
         // a received gift card's claim and summary (gift cards: receiving)
         factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
-        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class)));
+        factory(module, app.GiftCardSetPinFragment$SlideFactory.class, (scope, parameters) -> new app.GiftCardSetPinFragment$SlideFactory(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class),
+                get(scope, app.GiftCardSetPinFragment$SlideFactory.class)));
         return module;
     }
 

@@ -28,7 +28,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The summary's preview opens the card's animated preview (o.GiftCardPreviewActivity), which shows the draft's
-// slides: its picture with the wishes, then its value; the last slide ends it with RESULT_OK.
+// slides: its picture with the wishes, the server's intro animation, then its value; the last slide ends it with RESULT_OK.
 @RunWith(DeviceRunner.class)
 public class GiftCardPreviewTest extends Steps {
 
@@ -49,11 +49,12 @@ public class GiftCardPreviewTest extends Steps {
         ViewPager pager = preview.findViewById(R.id.slidesViewPager);
         // the sounds' players report on the clock's time
         await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return pager.getAdapter() != null && preview.findViewById(R.id.label) != null; });
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("All the best!", ((TextView) preview.findViewById(R.id.label)).getText().toString());
 
         preview.findViewById(R.id.close).performClick();
-        await(() -> { ShadowLooper.idleMainLooper(); return preview.findViewById(R.id.valueView) != null; });
+        // the intro animation goes on to the value when it ends
+        await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return preview.findViewById(R.id.valueView) != null; });
         assertEquals("150.00 PLN", ((TextView) preview.findViewById(R.id.valueView)).getText().toString());
         // the last slide's button ends the preview with the result that a received card's summary waits for
         preview.findViewById(R.id.nextButton).performClick();
