@@ -20,12 +20,14 @@ import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
+import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardPreviewAnimationState;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
 // A received gift card's link: the claim route opens CardDetailActivity, which claims the card at the backend stand-in
-// and opens the card's summary (ReceiveGiftCardActivity: wishes, amount, message); Activate asks the backend whether
+// and opens the card's summary (ReceiveGiftCardActivity: wishes, amount, message), which plays the card's animated
+// preview (its slides from GiftCardSetPinFragment$SlideFactory); Activate asks the backend whether
 // this user may activate it, and a guest is sent to the activation intro (log in) first. A thank-you card
 // (ThankYouDetailsFragment) opens the same summary, without actions.
 @RunWith(DeviceRunner.class)
@@ -49,6 +51,14 @@ public class ReceiveGiftCardActivityTest extends Steps {
         assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
         assertEquals("50.00 PLN", ((TextView) screen.findViewById(R.id.receiveGiftCardAmount)).getText().toString());
         assertEquals("A gift card from Tom, to spend in every mall.", ((TextView) screen.findViewById(R.id.receiveGiftCardMessage)).getText().toString());
+        // the summary plays the card's animated preview on its own: its picture, the intro animation, its value
+        Intent[] preview = new Intent[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            return (preview[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null;
+        });
+        assertEquals("o.GiftCardPreviewActivity", preview[0].getComponent().getClassName());
+        assertEquals(3, preview[0].<GiftCardPreviewAnimationState>getParcelableExtra("animation").getSlides().size());
         TextView activate = screen.findViewById(R.id.receiveGiftCardAction);
         assertEquals("Activate", activate.getText().toString());
 
