@@ -46,6 +46,8 @@ public class GiftCardPreviewTest extends Steps {
 
         Intent open = Shadows.shadowOf(summary).getNextStartedActivity();
         GiftCardPreviewActivity preview = Robolectric.buildActivity(GiftCardPreviewActivity.class, open).setup().get();
+        // the slides come once the server's intro animation is in
+        await(() -> { ShadowLooper.idleMainLooper(); return preview.findViewById(R.id.slidesViewPager) != null; });
         ViewPager pager = preview.findViewById(R.id.slidesViewPager);
         // the sounds' players report on the clock's time
         await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return pager.getAdapter() != null && preview.findViewById(R.id.label) != null; });
