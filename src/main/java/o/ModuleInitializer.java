@@ -476,7 +476,9 @@ public final class ModuleInitializer {
         factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class)));
         // a received gift card's claim and summary (gift cards: receiving)
         factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
-        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class)));
+        factory(module, app.GiftCardSetPinFragment$SlideFactory.class, (scope, parameters) -> new app.GiftCardSetPinFragment$SlideFactory(new app.GiftCardRepository(get(scope, GoodieService.class))));
+        factory(module, ReceiveGiftCardViewModel.class, (scope, parameters) -> new ReceiveGiftCardViewModel((String) parameters.get(0), get(scope, GoodieService.class),
+                get(scope, app.GiftCardSetPinFragment$SlideFactory.class)));
         return module;
     }
 
