@@ -100,6 +100,17 @@ public final class PersonalizationViewModel extends BaseViewModel<Status> {
         DisposableBag.add(disposable, getDisposables());
     }
 
+    // The theme screen (ThemeFragment): the position of the saved theme, the first until one is saved.
+    private final MutableLiveData<ThemeOption> themeLiveData = new MutableLiveData<>(new ThemeOption(0));
+
+    public final LiveData<ThemeOption> getThemeLiveData() {
+        return themeLiveData;
+    }
+
+    public final void saveTheme(int position) {
+        themeLiveData.setValue(new ThemeOption(position));
+    }
+
     // The card editor (GiftCardPersonalizationFragment): its mode, options and the user's choices,
     // handed out through getProgress as a PersonalizationState with the card composed from them.
     private final MutableLiveData<LoadResult<PersonalizationState>> progress = new MutableLiveData<>();

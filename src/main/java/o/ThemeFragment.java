@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 import pl.ixvenia.prd.R;
 
@@ -96,7 +98,7 @@ public final class ThemeFragment extends BaseFragment {
         // destroyed.
         getViewModel().getThemeLiveData().observe(getViewLifecycleOwner(), theme -> onThemeChanged(this, theme));
         ThemeTracker.INSTANCE.trackScreenView();
-        FragmentHelper.INSTANCE.setupToolbar(this, false, 1, null);
+        invalidateToolbar();
     }
 
     private static final void onThemeChanged(ThemeFragment fragment, ThemeOption it) {
@@ -190,7 +192,7 @@ public final class ThemeFragment extends BaseFragment {
         // The spinner position is saved first; the screen then finishes with the theme id derived
         // from the selected mode.
         viewModel.saveTheme(screenBinding.themeSpinner.getSelectedPosition());
-        finishWithResult$default(this, ThemeModeMapper.INSTANCE.toThemeId(selectedMode()), false, false, 6, null);
+        ((ThemeActivity) requireActivity()).finishWithResult(ThemeModeMapper.INSTANCE.toThemeId(selectedMode()));
     }
 
     private final void openFaq() {
@@ -199,11 +201,10 @@ public final class ThemeFragment extends BaseFragment {
         // The FAQ event is already tracked before this check, so a detached fragment counts an
         // open that never happens.
         if (activity != null) {
-            FaqNavigator.Navigator navigator = FaqNavigator.navigator;
             FragmentActivity fragmentActivity = activity;
             String string = getString(R.string.gift_card_faq_title);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            startActivity(navigator.newIntent(fragmentActivity, string, CardType.GIFT_CARDS.name()));
+            startActivity(FaqActivity.createIntent(fragmentActivity, string, FaqType.GIFT_CARDS.name()));
         }
     }
 
@@ -228,7 +229,7 @@ public final class ThemeFragment extends BaseFragment {
     }
 
     @Override
-    public ToolbarModel createToolbarModel() {
-        return ToolbarFactory.create$default(this, R.string.gift_card_card_value_title, null, 2, null);
+    public ToolbarConfiguration getToolbarConfiguration() {
+        return simpleToolbarConfiguration$default(this, R.string.gift_card_card_value_title, null, 2, null);
     }
 }
