@@ -32,9 +32,9 @@ public abstract class ConsentState {
          * the caller makes to them show through this state.
          */
         public RegulationsState(List<? extends GoodieConsentGroupModel> list, List<? extends GoodieConsentGroupModel> list2) {
+            super(null);
             Checks.checkParameter(list, "");
             Checks.checkParameter(list2, "");
-            super(null);
             this.importantConsentList = (List<GoodieConsentGroupModel>) list;
             this.standardConsentList = (List<GoodieConsentGroupModel>) list2;
         }

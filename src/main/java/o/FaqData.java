@@ -7,13 +7,13 @@ public final class FaqData {
 
     private final String imageUrl;
     private final String animationUrl;
-    private final List<FaqItem> faqItems;
+    private final List<FaqQuestion> faqItems;
 
     /**
      * Only faqItems is required; either URL may be null. The list is stored as passed, so the
      * getter hands out that same list.
      */
-    public FaqData(String imageUrl, String animationUrl, List<FaqItem> faqItems) {
+    public FaqData(String imageUrl, String animationUrl, List<FaqQuestion> faqItems) {
         Checks.checkNotNull(faqItems, "");
         this.imageUrl = imageUrl;
         this.animationUrl = animationUrl;
@@ -28,7 +28,7 @@ public final class FaqData {
         return animationUrl;
     }
 
-    public final List<FaqItem> getFaqItems() {
+    public final List<FaqQuestion> getFaqItems() {
         return faqItems;
     }
 

@@ -24,4 +24,8 @@ public final class ObjectUtils {
             throw new IllegalStateException(cls.getCanonicalName() + " must be set");
         }
     }
+
+    public static boolean equals(Object o1, Object o2) {
+        return Objects.equals(o1, o2);
+    }
 }
