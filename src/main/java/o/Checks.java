@@ -29,6 +29,14 @@ public final class Checks {
         }
     }
 
+    public static void checkArgument(boolean expression, String errorMessageTemplate, long arg) {
+        com.google.common.base.Preconditions.checkArgument(expression, errorMessageTemplate, arg);
+    }
+
+    public static void checkArgument(boolean expression, String errorMessageTemplate, int arg1, int arg2) {
+        com.google.common.base.Preconditions.checkArgument(expression, errorMessageTemplate, arg1, arg2);
+    }
+
     /**
      * Start is inclusive and limit is exclusive: with start 0 and limit 5, index 4 passes and 5
      * throws.

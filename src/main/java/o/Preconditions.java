@@ -4,6 +4,18 @@ import java.util.Objects;
 
 public final class Preconditions {
 
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean z) {
+        if (!z) {
+            throw new IllegalStateException();
+        }
+    }
+
     /**
      * Throws IllegalArgumentException with errMsg when z is false; otherwise it does nothing.
      */
