@@ -1,0 +1,8 @@
+// Stands in for Reactive Streams' Subscriber (org.reactivestreams.Subscriber, served with RxJava 2) under the
+// release's name o.getNanoTime, as o.Subscribable (a Publisher) and the Flowable operators take it.
+package o;
+
+import org.reactivestreams.Subscriber;
+
+public interface getNanoTime<T> extends Subscriber<T> {
+}
