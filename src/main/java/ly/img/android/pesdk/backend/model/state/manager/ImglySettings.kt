@@ -25,8 +25,11 @@ abstract class ImglySettings : Settings<Enum<*>> {
         fun valueClass(): Class<*>?
     }
 
+    /** Whether the edition holds this setting's tool (the trim settings' name); the feature check asks it. */
+    open fun isAvailable(): Boolean = true
+
     protected open fun isFeatureUnlocked(): Boolean {
-        return true
+        return isAvailable()
     }
 
     enum class State {

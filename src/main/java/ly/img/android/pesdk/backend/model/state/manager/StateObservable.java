@@ -263,6 +263,11 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     return isToolAvailable(toolType);
   }
 
+  /** The trim settings' name for isToolAvailable. */
+  public final boolean hasTool(ToolType toolType) {
+    return isToolAvailable(toolType);
+  }
+
   public final Edition getProduct() {
     return getEdition();
   }
