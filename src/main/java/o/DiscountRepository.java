@@ -25,7 +25,7 @@ public final class DiscountRepository {
       text = null;
     }
     if (programId != null && programId.length() != 0) {
-      filter = DiscountFilters.create(listType, programId);
+      filter = FilterFactory.discountFilter(listType, programId);
     } else {
       filter = null;
     }
