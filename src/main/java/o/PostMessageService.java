@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adds an int, a boolean getter and setter, and an S list.
  */
-public interface PostMessageService<VH, S extends onNotifyMessageChannelReady> extends onNotifyMessageChannelReady<VH> {
+public interface PostMessageService<VH extends androidx.recyclerview.widget.RecyclerView.ViewHolder, S extends onNotifyMessageChannelReady> extends onNotifyMessageChannelReady<VH> {
     int asBinder();
 
     boolean onPostMessage();

@@ -1,0 +1,19 @@
+// Stands in for RxJava 2's Functions (io.reactivex.internal.functions.Functions) under the release's name
+// o.buildShadowCorners: its EMPTY_RUNNABLE (`onPostMessage`), for o.ScheduledTask (RxJava's InstantPeriodicTask).
+package o;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.concurrent.Callable;
+
+final class buildShadowCorners {
+    static final Runnable onPostMessage = Functions.EMPTY_RUNNABLE;
+
+    /** createArrayList(capacity): makes a new ArrayList of that capacity on each call (o.ObservableBuffer). */
+    static Callable extraCallbackWithResult(int capacity) {
+        return Functions.createArrayList(capacity);
+    }
+
+    private buildShadowCorners() {
+    }
+}
