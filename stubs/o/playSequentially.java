@@ -1,5 +1,5 @@
 // Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
-// ICustomTabsCallback$Stub is its SDK_INT.
+// ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull.
 package o;
 
 import com.google.android.exoplayer2.util.Util;
@@ -7,6 +7,10 @@ import com.google.android.exoplayer2.util.Util;
 public final class playSequentially {
 
     public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
+
+    public static <T> T onMessageChannelReady(T value) {
+        return Util.castNonNull(value);
+    }
 
     private playSequentially() {
     }
