@@ -1,5 +1,5 @@
 // Stands in for the Kotlin runtime's collection helpers under the app's name o.ListFactory
-// (a new mutable list, as kotlin.collections' mutableListOf(); a fixed list of the given elements, as listOf(...); emptyList(), listOf(element)): only the members that the built files call.
+// (a new mutable list, as kotlin.collections' mutableListOf(); a fixed list of the given elements, as listOf(...)): only the members that the built files call.
 package o;
 
 import java.util.ArrayList;

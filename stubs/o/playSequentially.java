@@ -1,5 +1,5 @@
 // Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
-// ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull.
+// ICustomTabsCallback$Stub is its SDK_INT.
 package o;
 
 import com.google.android.exoplayer2.util.Util;
