@@ -13,6 +13,16 @@ public final class ListFactory {
         return new ArrayList<>();
     }
 
+    /** emptyList() */
+    public static <T> List<T> emptyList() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> listOfOne(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     public static <T> List<T> listOf(T[] elements) {
         return java.util.Arrays.asList(elements);
     }

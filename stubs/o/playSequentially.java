@@ -8,6 +8,10 @@ public final class playSequentially {
 
     public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
 
+    public static <T> T onMessageChannelReady(T value) {
+        return Util.castNonNull(value);
+    }
+
     private playSequentially() {
     }
 }
