@@ -2,6 +2,8 @@ package o;
 
 import com.google.android.gms.tasks.Task;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
