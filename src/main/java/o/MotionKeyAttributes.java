@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-class MotionKeyAttributes extends printAttributes {
+public class MotionKeyAttributes extends printAttributes {
     /**
      * Decodes the whole file with charset. The reader goes to setViewId.onNavigationEvent whether
      * reading succeeds or throws.
