@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.Job;
+
 /**
  * Wraps a caller's continuation, and completion results are handed back to it.
  */

@@ -1,6 +1,14 @@
 package o;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 class CoroutineUtils {
     /**
@@ -20,7 +28,7 @@ class CoroutineUtils {
         // enough.
         if (context == EmptyCoroutineContext.INSTANCE) {
             // Label 0 starts the block on first resume, label 1 hands back its result.
-            return new RestrictedContinuationImpl(completion2) {
+            return (Continuation) new RestrictedContinuationImpl(completion2) {
                 private int label;
 
                 @Override
@@ -62,7 +70,7 @@ class CoroutineUtils {
                 }
             }
         };
-        return init;
+        return (Continuation) init;
     }
 
     /**

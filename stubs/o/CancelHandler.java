@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines' CancelHandler (kotlinx.coroutines.CancelHandler: a CancelHandlerBase that is
+// NotCompleted) under the release's name o.CancelHandler, over o.toJSON and o.rotationY (the served class can't be
+// extended from Java).
+package o;
+
+public abstract class CancelHandler extends toJSON implements rotationY {
+}
