@@ -47,4 +47,30 @@ public final class getTransitionTimeMs implements Comparable<getTransitionTimeMs
             return new getTransitionTimeMs(ByteString.encodeString(text, charset));
         }
     }
+
+    /** ByteString.sha1 (o.CertificatePinHelper). */
+    public getTransitionTimeMs ICustomTabsCallback$Stub() {
+        return new getTransitionTimeMs(bytes.sha1());
+    }
+
+    /** ByteString.sha256 (o.CertificatePinHelper). */
+    public getTransitionTimeMs onRelationshipValidationResult() {
+        return new getTransitionTimeMs(bytes.sha256());
+    }
+
+    /** ByteString.Companion's of(data, offset, byteCount) with its defaults (mask 1: offset 0, mask 2: to the end). */
+    public static final class extraCallback {
+        private extraCallback() {
+        }
+
+        public static getTransitionTimeMs onNavigationEvent(Companion companion, byte[] data, int offset, int byteCount, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                offset = 0;
+            }
+            if ((mask & 2) != 0) {
+                byteCount = data.length - offset;
+            }
+            return new getTransitionTimeMs(ByteString.of(data, offset, byteCount));
+        }
+    }
 }
