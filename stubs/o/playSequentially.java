@@ -8,6 +8,15 @@ public final class playSequentially {
 
     public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
 
+    public static <T> T onMessageChannelReady(T value) {
+        return Util.castNonNull(value);
+    }
+
+    /** Util.areEqual (o.CommentEntry). */
+    public static boolean onNavigationEvent(Object first, Object second) {
+        return Util.areEqual(first, second);
+    }
+
     private playSequentially() {
     }
 }
