@@ -12,6 +12,11 @@ public final class playSequentially {
         return Util.castNonNull(value);
     }
 
+    /** Util.areEqual (o.CommentEntry). */
+    public static boolean onNavigationEvent(Object first, Object second) {
+        return Util.areEqual(first, second);
+    }
+
     private playSequentially() {
     }
 }
