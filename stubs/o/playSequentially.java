@@ -1,12 +1,22 @@
 // Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
-// ICustomTabsCallback$Stub is its SDK_INT.
+// ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull and, for a long, its msToUs
+// (C.msToUs in the served 2.14.2).
 package o;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 public final class playSequentially {
 
     public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
+
+    public static <T> T onMessageChannelReady(T value) {
+        return Util.castNonNull(value);
+    }
+
+    public static long onMessageChannelReady(long timeMs) {
+        return C.msToUs(timeMs);
+    }
 
     private playSequentially() {
     }

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+
 /**
  * Time advances only while running. Position equals the accumulated value plus the time since
  * start, scaled by the playback rate.
