@@ -1,5 +1,7 @@
 package o;
 
+import app.LoadStatus;
+
 import java.util.List;
 
 /**
