@@ -1,7 +1,9 @@
 // Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
-// ICustomTabsCallback$Stub is its SDK_INT.
+// ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull and, for a long, its msToUs
+// (C.msToUs in the served 2.14.2).
 package o;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 public final class playSequentially {
@@ -15,6 +17,10 @@ public final class playSequentially {
     /** Util.areEqual (o.CommentEntry). */
     public static boolean onNavigationEvent(Object first, Object second) {
         return Util.areEqual(first, second);
+    }
+
+    public static long onMessageChannelReady(long timeMs) {
+        return C.msToUs(timeMs);
     }
 
     private playSequentially() {
