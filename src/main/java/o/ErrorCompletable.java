@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+
 /**
  * Each subscription signals the same stored error through CompletableHelper.
  */

@@ -3,6 +3,11 @@ package o;
 import java.util.Iterator;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class FlattenIterableObservable<T, R> extends UpstreamObservable<T, R> {
     final Mapper<? super T, ? extends Iterable<? extends R>> mapper;

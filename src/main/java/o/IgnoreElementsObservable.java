@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public final class IgnoreElementsObservable<T> extends UpstreamObservable<T, T> {
     public IgnoreElementsObservable(ObservableSource<T> source) {
