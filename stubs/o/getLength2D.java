@@ -3,7 +3,6 @@
 // o.SpellingCorrector walks, first to last inclusive.
 package o;
 
-import java.util.Iterator;
 import kotlin.ranges.IntRange;
 
 public class getLength2D implements Iterable<Integer> {
@@ -14,7 +13,7 @@ public class getLength2D implements Iterable<Integer> {
     }
 
     @Override
-    public Iterator<Integer> iterator() {
-        return range.iterator();
+    public configureRelativeTo iterator() {
+        return new configureRelativeTo(range.iterator());
     }
 }
