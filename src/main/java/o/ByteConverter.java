@@ -1,5 +1,6 @@
 package o;
 
+import com.nimbusds.jose.util.ByteUtils;
 import com.nimbusds.jose.util.IntegerOverflowException;
 
 import java.nio.ByteBuffer;
