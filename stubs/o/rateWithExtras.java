@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class rateWithExtras {
-    private final BitmapPool pool;
+    final BitmapPool pool;
 
     public rateWithExtras(BitmapPool pool) {
         this.pool = pool;
