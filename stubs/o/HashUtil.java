@@ -10,4 +10,9 @@ final class HashUtil {
     static int hashOf(Object... values) {
         return Objects.hashCode(values);
     }
+
+    /** The same hash under the name o.StarRating calls. */
+    static int hash(Object... values) {
+        return Objects.hashCode(values);
+    }
 }

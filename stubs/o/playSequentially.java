@@ -23,6 +23,11 @@ public final class playSequentially {
         return C.msToUs(timeMs);
     }
 
+    /** Util.nullSafeArrayConcatenation (o.isParserOutdated). */
+    public static <T> T[] extraCallback(T[] first, T[] second) {
+        return Util.nullSafeArrayConcatenation(first, second);
+    }
+
     private playSequentially() {
     }
 }

@@ -6,6 +6,9 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * A rating out of maxStars stars; -1 marks unrated, which is kept apart from a real rating of 0.
  */
