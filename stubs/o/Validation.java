@@ -1,0 +1,15 @@
+// Stands in for ExoPlayer's Assertions.checkArgument (com.google.android.exoplayer2.util.Assertions) under the
+// release's name o.Validation, for o.ChildIndexProvider.
+package o;
+
+import com.google.android.exoplayer2.util.Assertions;
+
+public final class Validation {
+
+    public static void checkArgument(boolean expression) {
+        Assertions.checkArgument(expression);
+    }
+
+    private Validation() {
+    }
+}
