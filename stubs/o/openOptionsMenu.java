@@ -1,5 +1,9 @@
 // Stands in for ExoPlayer's Format (com.google.android.exoplayer2.Format, final: holds one) under the release's name
-// o.openOptionsMenu, the wrapped format of an o.isParserOutdated entry (ExoPlayer's Metadata.Entry).
+// o.openOptionsMenu, the wrapped format of an o.isParserOutdated entry (ExoPlayer's Metadata.Entry). Its
+// onMessageChannelReady holds a Format.Builder (o.ByteDecoder's DTS format): extraCallback(id) is setId,
+// asBinder is setSampleMimeType, extraCallback(bitrate) is setAverageBitrate, ICustomTabsCallback(count) is
+// setChannelCount, ICustomTabsCallback$Stub$Proxy is setSampleRate, ICustomTabsCallback(drm) is setDrmInitData,
+// onNavigationEvent is setLanguage, extraCallbackWithResult is build.
 package o;
 
 import com.google.android.exoplayer2.Format;
@@ -9,5 +13,48 @@ public final class openOptionsMenu {
 
     public openOptionsMenu(Format format) {
         this.format = format;
+    }
+
+    public static final class onMessageChannelReady {
+        public final Format.Builder builder = new Format.Builder();
+
+        public onMessageChannelReady extraCallback(String id) {
+            builder.setId(id);
+            return this;
+        }
+
+        public onMessageChannelReady asBinder(String sampleMimeType) {
+            builder.setSampleMimeType(sampleMimeType);
+            return this;
+        }
+
+        public onMessageChannelReady extraCallback(int averageBitrate) {
+            builder.setAverageBitrate(averageBitrate);
+            return this;
+        }
+
+        public onMessageChannelReady ICustomTabsCallback(int channelCount) {
+            builder.setChannelCount(channelCount);
+            return this;
+        }
+
+        public onMessageChannelReady ICustomTabsCallback$Stub$Proxy(int sampleRate) {
+            builder.setSampleRate(sampleRate);
+            return this;
+        }
+
+        public onMessageChannelReady ICustomTabsCallback(onTitleChanged drmInitData) {
+            builder.setDrmInitData(drmInitData == null ? null : drmInitData.drmInitData);
+            return this;
+        }
+
+        public onMessageChannelReady onNavigationEvent(String language) {
+            builder.setLanguage(language);
+            return this;
+        }
+
+        public openOptionsMenu extraCallbackWithResult() {
+            return new openOptionsMenu(builder.build());
+        }
     }
 }
