@@ -1,0 +1,6 @@
+// Stands in for Koin's context type (org.koin.core.context.KoinContext) under the release's protected name
+// o.onTransitionStarted: the default context that o.LogHelper (Koin's platform tools) hands out.
+package o;
+
+public interface onTransitionStarted extends org.koin.core.context.KoinContext {
+}
