@@ -97,6 +97,11 @@ public class ProgressState extends ImglyState {
         return exporting.get();
     }
 
+    /** o.Direct's name for isExporting. */
+    public boolean onMessageChannelReady() {
+        return isExporting();
+    }
+
 
     /**
      * Call to for the current progress

@@ -1,0 +1,16 @@
+// Stands in for the Facebook SDK's GraphResponse (not served; no request is sent here) under the release's protected name app.ApiResponse: the JSON object it carries, which app.CallbackForwarder hands on.
+package app;
+
+import org.json.JSONObject;
+
+public final class ApiResponse {
+    private final JSONObject jsonObject;
+
+    public ApiResponse(JSONObject jsonObject) {
+        this.jsonObject = jsonObject;
+    }
+
+    public JSONObject getJsonObject() {
+        return jsonObject;
+    }
+}
