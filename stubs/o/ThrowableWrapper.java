@@ -10,4 +10,8 @@ public final class ThrowableWrapper {
     public static RuntimeException wrap(Throwable error) {
         return ExceptionHelper.wrapOrThrow(error);
     }
+
+    public static RuntimeException valueOf(Throwable error) {
+        return ExceptionHelper.wrapOrThrow(error);
+    }
 }
