@@ -1,0 +1,24 @@
+// Stands in for Kotlin's PropertyReference1 (kotlin.jvm.internal) under the release's protected name
+// o.Easing$CubicEasing: get is onNavigationEvent and getGetter is ICustomTabsCallback, as o.ConstantEasingMember
+// overrides and calls them.
+package o;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
+
+public abstract class Easing$CubicEasing extends PropertyReference1 {
+    public Easing$CubicEasing(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    public abstract Object onNavigationEvent(Object receiver);
+
+    @Override
+    public Object get(Object receiver) {
+        return onNavigationEvent(receiver);
+    }
+
+    public KProperty1.Getter ICustomTabsCallback() {
+        return getGetter();
+    }
+}
