@@ -14,4 +14,9 @@ public final class TypedValues {
     public String onNavigationEvent(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    /** matches(input): the whole input matches the pattern */
+    public boolean ICustomTabsCallback(CharSequence input) {
+        return regex.matches(input);
+    }
 }

@@ -31,4 +31,9 @@ public final class setDpDt {
     public static <K, V> Map<K, V> ICustomTabsCallback(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** mapCapacity(expectedSize) */
+    public static int ICustomTabsCallback(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
 }

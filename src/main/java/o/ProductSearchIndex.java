@@ -16,7 +16,7 @@ import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
 public final class ProductSearchIndex {
     public static final Companion Companion = new Companion((getDX) null);
     private final List<AddProductItemModel> products;
-    private final StringNormalizer normalizer;
+    private final SpellingCorrector normalizer;
     private final int longestNameLength;
     private final boolean useLocalName;
 
@@ -26,7 +26,7 @@ public final class ProductSearchIndex {
         this.useLocalName = useLocalName;
         // countWords and computeLongestNameLength both read products and useLocalName, so those
         // fields must be assigned first.
-        this.normalizer = new StringNormalizer(countWords());
+        this.normalizer = new SpellingCorrector(countWords());
         this.longestNameLength = computeLongestNameLength();
     }
 
@@ -38,10 +38,10 @@ public final class ProductSearchIndex {
         if (query.length() > this.longestNameLength) {
             return null;
         }
-        StringNormalizer stringNormalizer = this.normalizer;
+        SpellingCorrector stringNormalizer = this.normalizer;
         String lowerCase = query.toLowerCase();
         setPoint.onNavigationEvent(lowerCase, "");
-        String normalized = stringNormalizer.normalize(lowerCase);
+        String normalized = stringNormalizer.correct(lowerCase);
         Iterator<AddProductItemModel> it = this.products.iterator();
         while (true) {
             if (!it.hasNext()) {
