@@ -1,5 +1,7 @@
 package app;
 
+import o.TextNormalizer;
+
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
 
 /**

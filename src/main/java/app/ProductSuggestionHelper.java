@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import o.ProductSearchIndex;
+import o.ShoppingListItemComparator;
+import o.TextNormalizer;
 import pl.ixvenia.datasource.model.response.shoppinglists.CategorySLModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
 import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
@@ -72,7 +75,7 @@ public final class ProductSuggestionHelper {
         } else {
             // The fallback finder gets the unfiltered list, including items without a dictionary
             // model.
-            result = INSTANCE.suggestWithFallback(query, allCatalog, new FallbackProductFinder(allProducts, usePolishName));
+            result = INSTANCE.suggestWithFallback(query, allCatalog, new ProductSearchIndex(allProducts, usePolishName));
         }
         return result;
     }
@@ -82,7 +85,7 @@ public final class ProductSuggestionHelper {
      * matches. Without one, the order is the fallback result (if any), the new user item, then
      * prefix and substring matches.
      */
-    private final List<AddProductItemModel> suggestWithFallback(String query, List<AddProductItemModel> src, FallbackProductFinder apiFallback) {
+    private final List<AddProductItemModel> suggestWithFallback(String query, List<AddProductItemModel> src, ProductSearchIndex apiFallback) {
         AddProductItemModel exactMatch = findBestMatch(src, query);
         List matched = CollectionHelpers.toMutableList((Collection) sortedMerge(query, src));
         if (exactMatch != null) {
@@ -105,11 +108,11 @@ public final class ProductSuggestionHelper {
     private final AddProductItemModel findBestMatch(List<AddProductItemModel> src, String query) {
         // First product in list order whose display name equals the normalized query, ignoring
         // case.
-        return CollectionHelpers.firstOrNull(filterBy(src, new ProductSuggestionHelper$QueryMatcher(query)));
+        return (AddProductItemModel) CollectionHelpers.firstOrNull(filterBy(src, new ProductSuggestionHelper$QueryMatcher(query)));
     }
 
-    private final List<AddProductItemModel> prependFallback(String query, FallbackProductFinder apiFallback, List<AddProductItemModel> matched) {
-        AddProductItemModel apiResult = apiFallback.find(query);
+    private final List<AddProductItemModel> prependFallback(String query, ProductSearchIndex apiFallback, List<AddProductItemModel> matched) {
+        AddProductItemModel apiResult = apiFallback.findProduct(query);
         if (apiResult != null) {
             matched.add(0, apiResult);
         }
@@ -124,7 +127,7 @@ public final class ProductSuggestionHelper {
         // Sorting each group separately keeps every prefix match ahead of every substring match.
         List<AddProductItemModel> prefixMatches = filterBy(src, new ProductSuggestionHelper$PrefixMatcher(query));
         List<AddProductItemModel> extras = filterBy(CollectionHelpers.minus((Iterable) src, (Iterable) prefixMatches), new ProductSuggestionHelper$ContainsMatcher(query));
-        ProductNameComparator comparator = new ProductNameComparator(usePolishName);
+        ShoppingListItemComparator comparator = new ShoppingListItemComparator(usePolishName);
         Collections.sort(prefixMatches, comparator);
         Collections.sort(extras, comparator);
         return CollectionHelpers.plus(prefixMatches, extras);

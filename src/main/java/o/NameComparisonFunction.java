@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Two-argument name comparer that ShoppingListItemComparator passes to StringUtils.compareBy.
+ * Two-argument name comparer that ShoppingListItemComparator passes to app.safeLet.
  */
 final class NameComparisonFunction extends getLinearY implements MotionKeyTimeCycle {
     public static final NameComparisonFunction INSTANCE = new NameComparisonFunction();

@@ -55,9 +55,9 @@ implements Comparator {
                 otherName = productDictionarySLModel.getNameEn();
             }
         }
-        // A null result from compareBy is treated as equal. compare casts its arguments, so
+        // A null result from safeLet is treated as equal. compare casts its arguments, so
         // elements of any other type throw ClassCastException.
-        Integer result = StringUtils.compareBy(name, otherName, NameComparisonFunction.INSTANCE);
+        Integer result = (Integer) app.SafeLetKt.safeLet(name, otherName, NameComparisonFunction.INSTANCE);
         if (result == null) {
             return 0;
         }
