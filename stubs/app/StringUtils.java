@@ -18,4 +18,25 @@ public final class StringUtils {
     public static int indexOfDefault(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask, Object marker) {
         return o.StringUtils.indexOf(text, ch, startIndex, ignoreCase, mask, marker);
     }
+
+    /** contains$default, startsWith$default, endsWith$default, indexOf$default as the app's StringsKt facade has them. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return o.StringUtils.contains(text, other, ignoreCase, mask, marker);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
+        return o.StringUtils.startsWith(text, prefix, ignoreCase, mask, marker);
+    }
+
+    public static boolean startsWith(String text, String prefix, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return o.StringUtils.startsWith(text, prefix, startIndex, ignoreCase, mask, marker);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase, int mask, Object marker) {
+        return o.StringUtils.endsWith(text, suffix, ignoreCase, mask, marker);
+    }
+
+    public static int indexOf(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return o.StringUtils.indexOf(text, ch, startIndex, ignoreCase, mask, marker);
+    }
 }
