@@ -39,4 +39,36 @@ public final class JsonReader {
     public void skipValue() throws IOException {
         reader.skipValue();
     }
+
+    public void beginObject() throws IOException {
+        reader.beginObject();
+    }
+
+    public void endObject() throws IOException {
+        reader.endObject();
+    }
+
+    public int selectName(Options options) throws IOException {
+        return reader.selectName(options.options);
+    }
+
+    public void skipName() throws IOException {
+        reader.skipName();
+    }
+
+    public boolean nextBoolean() throws IOException {
+        return reader.nextBoolean();
+    }
+
+    public static final class Options {
+        final com.airbnb.lottie.parser.moshi.JsonReader.Options options;
+
+        private Options(com.airbnb.lottie.parser.moshi.JsonReader.Options options) {
+            this.options = options;
+        }
+
+        public static Options of(String... strings) {
+            return new Options(com.airbnb.lottie.parser.moshi.JsonReader.Options.of(strings));
+        }
+    }
 }
