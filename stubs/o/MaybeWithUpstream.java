@@ -1,0 +1,46 @@
+// Stands in for RxJava 2's AbstractMaybeWithUpstream (io.reactivex.internal.operators.maybe, package-private there)
+// under the release's name o.MaybeWithUpstream: a Maybe over its source whose subscribeActual takes the observer
+// as an o.MaybeObserver, for o.ResumeMaybe.
+package o;
+
+import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
+
+public abstract class MaybeWithUpstream<T, R> extends Maybe<R> {
+    protected final MaybeSource<T> source;
+
+    protected MaybeWithUpstream(MaybeSource<T> source) {
+        this.source = source;
+    }
+
+    protected abstract void subscribeActual(MaybeObserver<? super R> observer);
+
+    @Override
+    protected void subscribeActual(final io.reactivex.MaybeObserver<? super R> observer) {
+        if (observer instanceof MaybeObserver) {
+            subscribeActual((MaybeObserver<? super R>) observer);
+            return;
+        }
+        subscribeActual(new MaybeObserver<R>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(R value) {
+                observer.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+}
