@@ -50,7 +50,7 @@ public abstract class ConstantPropertyReference extends KeyParser$Ids implements
 
     @Override
     public String toString() {
-        addPoint reflected = compute();
+        addPoint reflected = (addPoint) compute();
         if (reflected != this) {
             return reflected.toString();
         }
