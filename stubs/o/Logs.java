@@ -18,4 +18,9 @@ public final class Logs {
     public void error(Throwable error, String message) {
         Timber.e(error, message);
     }
+
+    /** A warning under a tag, as ExoPlayer's Log.w (o.XingSeeker). */
+    public static void warning(String tag, String message) {
+        Timber.tag(tag).w(message);
+    }
 }
