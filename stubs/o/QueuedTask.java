@@ -1,0 +1,15 @@
+// Stand-in: ML Kit common's TaskQueue entry (not served here) under the name o.SerialExecutor gives it: the executor
+// and the runnable of a task that waits for the one running before it.
+package o;
+
+import java.util.concurrent.Executor;
+
+final class QueuedTask {
+    final Executor executor;
+    final Runnable runnable;
+
+    QueuedTask(Executor executor, Runnable runnable, Object unused) {
+        this.executor = executor;
+        this.runnable = runnable;
+    }
+}
