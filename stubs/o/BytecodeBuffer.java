@@ -1,4 +1,4 @@
-// Thin class: ASM's ByteVector (served 9.1) under the protected name o.BytecodeBuffer; putByteAndShort is its
+// Thin class: ASM's ByteVector (served 9.11.1) under the protected name o.BytecodeBuffer; putByteAndShort is its
 // package-private put12 (a byte, then a short).
 package o;
 
