@@ -31,6 +31,9 @@ final class FallbackRowDecoder {
         try {
             return new DecodeResult((Result) decodeRow.invoke(served, rowNumber, row.bits, extensionStartRange));
         } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
             throw (NotFoundException) e.getCause();
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

@@ -25,6 +25,9 @@ public abstract class UpcEanDecoder {
         try {
             return (Boolean) served("checkStandardUPCEANChecksum", CharSequence.class).invoke(null, s);
         } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
             throw (FormatException) e.getCause();
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -45,6 +48,9 @@ public abstract class UpcEanDecoder {
         try {
             return method.invoke(null, args);
         } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
             throw (NotFoundException) e.getCause();
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
