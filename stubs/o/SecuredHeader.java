@@ -1,5 +1,5 @@
 // Stands in for Nimbus JOSE's CommonSEHeader (com.nimbusds.jose, package-private there: called members only) under the
-// release's name o.SecuredHeader, over the served Header: toParameterMap is its toJSONObject.
+// release's name o.SecuredHeader, over the served Header: toParameterMap is its toJSONObject, encode its toBase64URL.
 package o;
 
 import com.nimbusds.jose.Algorithm;
@@ -21,6 +21,10 @@ public abstract class SecuredHeader extends Header {
             Base64URL x5t, Base64URL x5t256, List<Base64> x5c, String kid, Map<String, Object> customParams,
             Base64URL parsedBase64URL) {
         super(alg, typ, cty, crit, customParams, parsedBase64URL);
+    }
+
+    public Base64URL encode() {
+        return toBase64URL();
     }
 
     public Map<String, Object> toParameterMap() {
