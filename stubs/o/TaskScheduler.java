@@ -27,4 +27,9 @@ public class TaskScheduler extends Scheduler {
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         return scheduler.scheduleDirect(run, delay, unit);
     }
+
+    /** scheduleDirect under the release's name, as o.TimedDebounce calls it. */
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        return scheduleDirect(run, delay, unit);
+    }
 }
