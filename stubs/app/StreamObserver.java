@@ -6,7 +6,15 @@ import io.reactivex.disposables.Disposable;
 
 public interface StreamObserver<T> extends Observer<T> {
 
-    void onSubscribe(app.StreamDisposable disposable);
+    /** Each implementer overrides this form or the o.CardViewApi17Impl one; each hands on to the other. */
+    default void onSubscribe(app.StreamDisposable disposable) {
+        onSubscribe(o.CardViewApi17Impl.of(disposable));
+    }
+
+    /** The subscription as o.CardViewApi17Impl, as core.PublishObservable's publisher takes it. */
+    default void onSubscribe(o.CardViewApi17Impl disposable) {
+        onSubscribe((app.StreamDisposable) disposable);
+    }
 
     @Override
     default void onSubscribe(Disposable disposable) {

@@ -13,4 +13,9 @@ public final class CustomAttribute {
     public static String onNavigationEvent(long timeout, TimeUnit unit) {
         return ExceptionHelper.timeoutMessage(timeout, unit);
     }
+
+    /** wrapOrThrow(error): the error to throw, as core.PublishObservable throws it */
+    public static RuntimeException ICustomTabsCallback(Throwable error) {
+        return ExceptionHelper.wrapOrThrow(error);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class RoundRectDrawableWithShadow {
 
     /** The value of a reference once it is disposed. */
-    static final CardViewApi17Impl DISPOSED = new CardViewApi17Impl() {
+    public static final CardViewApi17Impl DISPOSED = new CardViewApi17Impl() {
         @Override
         public void dispose() {
         }
