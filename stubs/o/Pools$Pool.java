@@ -1,11 +1,11 @@
 // Stands in for RxJava 2's SpscLinkedArrayQueue (io.reactivex.internal.queue.SpscLinkedArrayQueue, final: holds one)
 // under the release's protected name o.Pools$Pool: onNavigationEvent is offer, ICustomTabsCallback poll,
-// onMessageChannelReady clear (o.SequenceEqual's queues).
+// onMessageChannelReady clear, extraCallbackWithResult isEmpty (o.SequenceEqual's queues; an o.setCornerRadius).
 package o;
 
 import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
-public final class Pools$Pool<T> {
+public final class Pools$Pool<T> implements setCornerRadius<T> {
     private final SpscLinkedArrayQueue<T> queue;
 
     public Pools$Pool(int bufferSize) {
@@ -20,6 +20,11 @@ public final class Pools$Pool<T> {
     /** poll */
     public T ICustomTabsCallback() {
         return queue.poll();
+    }
+
+    /** isEmpty */
+    public boolean extraCallbackWithResult() {
+        return queue.isEmpty();
     }
 
     /** clear */

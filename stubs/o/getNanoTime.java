@@ -3,6 +3,12 @@
 package o;
 
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public interface getNanoTime<T> extends Subscriber<T> {
+
+    /** onSubscribe under the release's name, as o.FlowableOnBackpressureBuffer calls it. */
+    default void extraCallbackWithResult(Subscription subscription) {
+        onSubscribe(subscription);
+    }
 }
