@@ -1,5 +1,5 @@
-// Thin class: RxJava 2's DisposableHelper (io.reactivex.internal.disposables: setOnce, dispose, isDisposed) under the
-// release's name o.DisposableUtils, for o.FlatMapCompletable: each member hands on to the served one.
+// Thin class: RxJava 2's DisposableHelper (io.reactivex.internal.disposables: replace as setOnce, dispose, isDisposed)
+// under the release's name o.DisposableUtils, for o.FlatMapCompletable: each member hands on to the served one.
 package o;
 
 import io.reactivex.disposables.Disposable;
@@ -11,9 +11,10 @@ public final class DisposableUtils {
     private DisposableUtils() {
     }
 
+    /** replace: o.FlatMapCompletable's observer subscribes to the source, then to the mapped completable. */
     @SuppressWarnings("unchecked")
     public static <T extends Disposable> boolean setOnce(AtomicReference<T> field, T d) {
-        return DisposableHelper.setOnce((AtomicReference<Disposable>) field, d);
+        return DisposableHelper.replace((AtomicReference<Disposable>) field, d);
     }
 
     @SuppressWarnings("unchecked")
