@@ -14,4 +14,26 @@ public final class JsonReader {
     public void getInterfaceDescriptor() throws IOException {
         reader.skipValue();
     }
+
+    public com.google.gson.stream.JsonToken peek() throws IOException {
+        return reader.peek();
+    }
+
+    public void nextNull() throws IOException {
+        reader.nextNull();
+    }
+
+    public String nextString() throws IOException {
+        return reader.nextString();
+    }
+
+    // Gson 2.8.9 has no getPreviousPath: once a value is consumed its getPath has moved an array index past it.
+    public String getPreviousPath() {
+        String path = reader.getPath();
+        int open = path.lastIndexOf('[');
+        if (open < 0 || !path.endsWith("]") || !path.substring(open + 1, path.length() - 1).matches("[1-9][0-9]*")) {
+            return path;
+        }
+        return path.substring(0, open + 1) + (Integer.parseInt(path.substring(open + 1, path.length() - 1)) - 1) + "]";
+    }
 }

@@ -15,4 +15,14 @@ public final class JsonWriter {
         writer.nullValue();
         return this;
     }
+
+    public JsonWriter nullValue() throws IOException {
+        writer.nullValue();
+        return this;
+    }
+
+    public JsonWriter value(String value) throws IOException {
+        writer.value(value);
+        return this;
+    }
 }

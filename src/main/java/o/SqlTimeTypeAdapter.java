@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.sql.Time;

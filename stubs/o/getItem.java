@@ -1,0 +1,16 @@
+// Stands in for Lottie's ShapeContent (com.airbnb.lottie.animation.content.ShapeContent; the served one takes the
+// served LottieDrawable, BaseLayer and ShapePath) under the release's name o.getItem: the content that o.isPlayable
+// (Lottie's ShapePath) builds for a layer, holding what it is built from; only its constructor is called.
+package o;
+
+final class getItem implements notify {
+    final postMessage drawable;
+    final getFlags layer;
+    final isPlayable shape;
+
+    getItem(postMessage drawable, getFlags layer, isPlayable shape) {
+        this.drawable = drawable;
+        this.layer = layer;
+        this.shape = shape;
+    }
+}
