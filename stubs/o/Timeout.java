@@ -22,6 +22,11 @@ public class Timeout extends okio.Timeout {
         return setDeadlineNanoTime(deadlineNanoTime);
     }
 
+    // throwIfReached under the release's name, for o.InputStreamSource.
+    public void checkDeadline() throws java.io.IOException {
+        throwIfReached();
+    }
+
     @Override
     public Timeout clearTimeout() {
         super.clearTimeout();

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools.Pool;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -140,7 +143,7 @@ public class ModelLoaderRegistry {
         @Nullable
         public <Model> List<ModelLoader<Model, ?>> get(Class<Model> modelClass) {
             Entry<?> entry = cachedModelLoaders.get(modelClass);
-            return entry == null ? null : (List<ModelLoader<Model, ?>>) entry.loaders;
+            return entry == null ? null : (List<ModelLoader<Model, ?>>) (List<?>) entry.loaders;
         }
 
         static class Entry<Model> {
