@@ -1,0 +1,6 @@
+// Stands in for Firebase encoders' ValueEncoderContext (com.google.firebase.encoders, not served) under the release's
+// name o.ValueEncodingContext, what an o.ValueEncoding writes to (o.JsonEncoder); no member of it is called.
+package o;
+
+public interface ValueEncodingContext {
+}
