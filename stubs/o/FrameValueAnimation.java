@@ -9,6 +9,7 @@ import java.util.List;
 public abstract class FrameValueAnimation {
     final List<? extends AnimationKeyframe<?>> keyframes;
     protected FrameValueCallback valueCallback;
+    // Lottie's setProgress is not called here, so the animation stays at its start.
     private float progress;
 
     FrameValueAnimation(List<? extends AnimationKeyframe<?>> keyframes) {
