@@ -5,6 +5,8 @@ package o;
 import com.bumptech.glide.load.DataSource;
 
 public final class DataOrigin {
+    public static final DataOrigin LOCAL = new DataOrigin(DataSource.LOCAL);
+
     public final DataSource source;
 
     public DataOrigin(DataSource source) {
