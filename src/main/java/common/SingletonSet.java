@@ -2,6 +2,9 @@ package common;
 
 import java.util.Iterator;
 
+import o.Checks;
+import o.ReadOnlyIterator;
+
 final class SingletonSet<E> extends ReadOnlySet<E> {
     final transient E element;
 
