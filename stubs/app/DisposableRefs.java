@@ -12,4 +12,16 @@ public final class DisposableRefs {
     public static boolean validate(Disposable current, Disposable next) {
         return DisposableStates.validate(current, next);
     }
+
+    public static <D extends Disposable> boolean setOnce(java.util.concurrent.atomic.AtomicReference<D> field, D d) {
+        return DisposableStates.setOnce(field, d);
+    }
+
+    public static <D extends Disposable> boolean dispose(java.util.concurrent.atomic.AtomicReference<D> field) {
+        return DisposableStates.dispose(field);
+    }
+
+    public static boolean isDisposed(Disposable d) {
+        return DisposableStates.isDisposed(d);
+    }
 }

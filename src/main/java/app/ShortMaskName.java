@@ -1,5 +1,7 @@
 package app;
 
+import com.google.zxing.common.BitArray;
+
 final class ShortMaskName extends Token {
     private final short first;
     private final short second;
