@@ -7,7 +7,8 @@ import io.reactivex.disposables.Disposable;
  * Also the Disposable under the app's other names, so that what the app's streams hand out fits each.
  */
 public interface CardViewApi17Impl extends Disposable, o.Disposable, common.Disposable, SubscriptionHandle, app.DisposableHandle,
-        DisposableResource, app.StreamDisposable, SubscriptionToken, ResourceHandle, common.RxDisposable, RxSubscription {
+        DisposableResource, app.StreamDisposable, SubscriptionToken, ResourceHandle, common.RxDisposable, RxSubscription,
+        app.RxDisposable {
 
     /** Real Disposables become CardViewApi17Impl values. */
     static CardViewApi17Impl of(Disposable disposable) {

@@ -1,5 +1,11 @@
 package app;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 public final class FlacSeekMap implements SeekMap {
 
     private final FlacStreamInfo streamInfo;

@@ -33,7 +33,7 @@ public final class ObservableWithOther<T> extends UpstreamObservable<T, T> {
     private static final long serialVersionUID = -4592979584110982903L;
     final StreamObserver<? super T> downstream;
     final AtomicReference<StreamDisposable> upstream;
-    final ObservableWithOther.OtherObserver<T> otherObserver;
+    final OtherObserver<T> otherObserver;
     final AtomicErrorHolder errors;
     volatile ItemQueue<T> queue;
     T item;
@@ -45,7 +45,7 @@ public final class ObservableWithOther<T> extends UpstreamObservable<T, T> {
     WithOtherObserver(StreamObserver<? super T> actual) {
       this.downstream = actual;
       this.upstream = new AtomicReference<>();
-      this.otherObserver = new ObservableWithOther.OtherObserver<>(this);
+      this.otherObserver = new OtherObserver<>(this);
       this.errors = new AtomicErrorHolder();
     }
 
