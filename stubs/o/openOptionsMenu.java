@@ -10,9 +10,12 @@ import com.google.android.exoplayer2.Format;
 
 public final class openOptionsMenu {
     public final Format format;
+    /** Its sampleMimeType (o.CodecAdapterFactory). */
+    public final String ICustomTabsService$Stub;
 
     public openOptionsMenu(Format format) {
         this.format = format;
+        this.ICustomTabsService$Stub = format.sampleMimeType;
     }
 
     public static final class onMessageChannelReady {

@@ -30,4 +30,9 @@ public final class playSequentially {
 
     private playSequentially() {
     }
+
+    /** Util.getTrackTypeString (o.CodecAdapterFactory). */
+    public static String ICustomTabsCallback$Stub(int trackType) {
+        return Util.getTrackTypeString(trackType);
+    }
 }

@@ -265,4 +265,14 @@ public final class Checks {
             throw new IndexOutOfBoundsException("start: " + start + ", end: " + end + ", size: " + size);
         }
     }
+
+    /** checkStateNotNull under the name o.AudioPacketReader calls. */
+    public static <T> T requireSetup(@Nullable T reference) {
+        return checkStateNotNull(reference);
+    }
+
+    /** checkNotNull under the name o.AudioPacketReader calls. */
+    public static <T> T requireNonNull(@Nullable T reference) {
+        return checkNotNull(reference);
+    }
 }

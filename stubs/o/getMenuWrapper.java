@@ -1,0 +1,12 @@
+// Stands in for ExoPlayer's Log under the release's name o.getMenuWrapper: extraCallbackWithResult is Log.i
+// (o.CodecAdapterFactory).
+package o;
+
+import com.google.android.exoplayer2.util.Log;
+
+public final class getMenuWrapper {
+
+    public static void extraCallbackWithResult(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
