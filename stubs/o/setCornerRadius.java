@@ -4,7 +4,7 @@
 // o.FlowableOnBackpressureBuffer.
 package o;
 
-public interface setCornerRadius<T> {
+public interface setCornerRadius<T> extends ArrayMap<T> {
     boolean onNavigationEvent(T value);
 
     T ICustomTabsCallback();
