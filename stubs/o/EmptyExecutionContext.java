@@ -1,5 +1,5 @@
 // Stands in for Kotlin's EmptyCoroutineContext under the release's name o.EmptyExecutionContext: INSTANCE holds the
-// served object (as an o.ExecutionContext and an app.ExecutionContext, handing each member on to it); of() gives any
+// served object (as an o.ExecutionContext, o.TaskContext and app.ExecutionContext, handing each member on to it); of() gives any
 // served context the same holder.
 package o;
 
@@ -20,7 +20,7 @@ public final class EmptyExecutionContext {
         return context == EmptyCoroutineContext.INSTANCE ? INSTANCE : new Holder(context);
     }
 
-    public static final class Holder implements ExecutionContext, app.ExecutionContext {
+    public static final class Holder implements TaskContext, app.ExecutionContext {
         private final CoroutineContext context;
 
         Holder(CoroutineContext context) {
