@@ -1,9 +1,8 @@
 // Stands in for Kotlin's EmptyCoroutineContext under the release's name o.EmptyExecutionContext: INSTANCE holds the
-// served object (as an o.ExecutionContext, o.TaskContext and app.ExecutionContext, handing each member on to it); of() gives any
-// served context the same holder.
+// served object (as an o.ExecutionContext, o.TaskContext, o.CoroutineContext and app.ExecutionContext, handing each
+// member on to it); of() gives any served context the same holder.
 package o;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -13,17 +12,17 @@ public final class EmptyExecutionContext {
     private EmptyExecutionContext() {
     }
 
-    public static Holder of(CoroutineContext context) {
+    public static Holder of(kotlin.coroutines.CoroutineContext context) {
         if (context instanceof Holder) {
             return (Holder) context;
         }
         return context == EmptyCoroutineContext.INSTANCE ? INSTANCE : new Holder(context);
     }
 
-    public static final class Holder implements TaskContext, app.ExecutionContext {
-        private final CoroutineContext context;
+    public static final class Holder implements TaskContext, CoroutineContext, app.ExecutionContext {
+        private final kotlin.coroutines.CoroutineContext context;
 
-        Holder(CoroutineContext context) {
+        Holder(kotlin.coroutines.CoroutineContext context) {
             this.context = context;
         }
 
@@ -40,7 +39,7 @@ public final class EmptyExecutionContext {
         }
 
         @Override
-        public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        public <R> R fold(R initial, Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
             return context.fold(initial, operation);
         }
 
@@ -55,7 +54,7 @@ public final class EmptyExecutionContext {
         }
 
         @Override
-        public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
             return context.get(key);
         }
 
@@ -70,7 +69,7 @@ public final class EmptyExecutionContext {
         }
 
         @Override
-        public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
             return context.minusKey(key);
         }
 
@@ -85,7 +84,7 @@ public final class EmptyExecutionContext {
         }
 
         @Override
-        public CoroutineContext plus(CoroutineContext other) {
+        public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext other) {
             return context.plus(other);
         }
 
