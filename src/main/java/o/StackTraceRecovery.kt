@@ -1,6 +1,7 @@
 package o
 
 import java.util.ArrayDeque
+import kotlin.Pair
 
 public fun <E : Throwable> recoverStackTrace(exception: E, probeFrame: ContinuationFrame): E {
     return recoverWithFrame(exception, probeFrame)

@@ -1,0 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+// Thin class: kotlinx.coroutines' tryCopyException (kotlinx.coroutines.internal, internal there) under the release's
+// name o.recoverCause: hands on to it (a copy of the exception with the original as its cause, or null).
+package o
+
+internal fun <E : Throwable> recoverCause(exception: E): E? = kotlinx.coroutines.internal.tryCopyException(exception)
