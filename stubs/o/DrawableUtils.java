@@ -7,6 +7,20 @@ import com.google.gson.GsonBuilder;
 public final class DrawableUtils {
     private final GsonBuilder builder = new GsonFactory().getBuilder();
 
+    /** setFieldNamingPolicy: IDENTITY keeps the app's builder's strategy (it reads the fields' own names). */
+    public DrawableUtils extraCallback(canSafelyMutateDrawable policy) {
+        if (policy != canSafelyMutateDrawable.IDENTITY) {
+            builder.setFieldNamingPolicy(policy.policy);
+        }
+        return this;
+    }
+
+    /** setDateFormat */
+    public DrawableUtils onMessageChannelReady(String pattern) {
+        builder.setDateFormat(pattern);
+        return this;
+    }
+
     /** create */
     public fixDrawable onNavigationEvent() {
         return new fixDrawable(builder.create());
