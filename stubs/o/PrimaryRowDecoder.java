@@ -10,13 +10,18 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-final class PrimaryRowDecoder {
+class PrimaryRowDecoder {
     private final Object served;
     private final Method decodeRow;
 
     PrimaryRowDecoder() {
+        this("com.google.zxing.oned.UPCEANExtension5Support");
+    }
+
+    /** The served reader of that name (o.FallbackRowDecoder runs UPCEANExtension2Support's). */
+    PrimaryRowDecoder(String servedClass) {
         try {
-            Class<?> type = Class.forName("com.google.zxing.oned.UPCEANExtension5Support");
+            Class<?> type = Class.forName(servedClass);
             Constructor<?> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             this.served = constructor.newInstance();
