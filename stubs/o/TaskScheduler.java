@@ -32,4 +32,9 @@ public class TaskScheduler extends Scheduler {
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         return scheduleDirect(run, delay, unit);
     }
+
+    /** scheduleDirect(Runnable) under the release's name, as o.ScheduledDelivery calls it. */
+    public CardViewApi17Impl schedule(Runnable run) {
+        return CardViewApi17Impl.of(scheduleDirect(run));
+    }
 }
