@@ -134,4 +134,19 @@ public class JsonUtils {
         }
     }
 
+    /** getStringList under the name o.DeviceTicketInfo calls. */
+    public static List<String> readStringList(JSONObject in, String key) throws JSONException {
+        return getStringList(in, key);
+    }
+
+    /** putIfNotNull under the name o.LocalIdWrapper and o.DeviceTicketInfo call. */
+    public static void writeValue(JSONStringer out, String key, Object value) throws JSONException {
+        putIfNotNull(out, key, value);
+    }
+
+    /** putStringList under the name o.DeviceTicketInfo calls. */
+    public static void writeStringList(JSONStringer out, String key, List<String> list) throws JSONException {
+        putStringList(out, key, list);
+    }
+
 }
