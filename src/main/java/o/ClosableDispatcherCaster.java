@@ -5,13 +5,13 @@ final class ClosableDispatcherCaster extends LambdaBase implements SingleArgFunc
 
     @Override
     public Object invoke(Object obj) {
-        return castToClosableDispatcher((TaskContext.Element) obj);
+        return castToClosableDispatcher((kotlin.coroutines.CoroutineContext.Element) obj);
     }
 
     /**
      * Any other element yields null instead of a ClassCastException.
      */
-    public final ClosableDispatcher castToClosableDispatcher(TaskContext.Element element) {
+    public final ClosableDispatcher castToClosableDispatcher(kotlin.coroutines.CoroutineContext.Element element) {
         if (element instanceof ClosableDispatcher) {
             return (ClosableDispatcher) element;
         }

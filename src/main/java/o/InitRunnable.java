@@ -15,7 +15,7 @@ final class InitRunnable implements Runnable {
         try {
             AnalyticsUserIdStore.loadUserIdFor(AnalyticsUserIdStore.INSTANCE);
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashGuard.handle(th, this);
         }
     }
 }

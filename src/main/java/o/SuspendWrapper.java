@@ -1,14 +1,14 @@
 package o;
 
 final class SuspendWrapper<T> extends currentContent<T> {
-    private final MotionKeyTimeCycle<updateContent<? super T>, getValueAttributes<? super getStartHeight>, Object> invoker;
+    private final MotionKeyTimeCycle<updateContent<? super T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> invoker;
 
     public SuspendWrapper(MotionKeyTimeCycle<? super updateContent<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> invoker) {
         this.invoker = (MotionKeyTimeCycle) invoker;
     }
 
     @Override
-    public Object onNavigationEvent(updateContent<? super T> collector, getValueAttributes<? super getStartHeight> completion) {
+    public Object onNavigationEvent(updateContent<T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // The setCustomAttribute.onMessageChannelReady() marker is passed back unchanged. Any
         // other result is discarded and getStartHeight.extraCallback is returned instead.
         Object emitResult = this.invoker.invoke(collector, completion);
