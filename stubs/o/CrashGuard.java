@@ -1,5 +1,5 @@
 // Stand-in: the Facebook SDK's CrashShieldHandler (com.facebook.internal.instrument.crashshield, not served) under the
-// release's name o.CrashGuard (isObjectCrashing is isBlocked, handleThrowable handle), for o.ThresholdDispatcher's task.
+// release's name o.CrashGuard (isObjectCrashing is isBlocked, handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task.
 // The shield is off, as in the SDK until its feature manager enables it: nothing is blocked and errors are dropped.
 package o;
 
@@ -15,5 +15,10 @@ public final class CrashGuard {
 
     /** handleThrowable */
     public static void handle(Throwable e, Object o) {
+    }
+
+    /** handleThrowable, the form other callers use */
+    public static void handleThrowable(Throwable e, Object o) {
+        handle(e, o);
     }
 }
