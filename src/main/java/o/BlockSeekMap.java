@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Seek map for audio stored as fixed-size blocks. Every seek lands on a block boundary after
  * startOffset.
@@ -38,18 +41,18 @@ final class BlockSeekMap implements SeekPositionMap {
     // Converts time to a block index, rounding down. For example, 2,000,000 µs at rate 8000 with 4
     // bytes per frame gives 16,000,000,000 / 4,000,000 = 4000.
     long positionFrame = timeUs * audioHeader.frameRateHz / (bytesPerFrame * 1000000L);
-    positionFrame = MathUtils.clamp(positionFrame, 0L, frameCount - 1);
+    positionFrame = Util.constrainValue(positionFrame, 0L, frameCount - 1);
 
     long seekPosition = startOffset + positionFrame * audioHeader.blockSize;
     long seekTimeUs = framesToTimeUs(positionFrame);
-    SeekTarget seekPoint = new SeekTarget(seekTimeUs, seekPosition);
+    SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
     // A second, later target is offered only when the first one lands before timeUs and a
     // following block exists.
     if (seekTimeUs < timeUs && positionFrame != frameCount - 1) {
       long secondSeekPositionFrame = positionFrame + 1;
       long secondSeekPosition = startOffset + secondSeekPositionFrame * audioHeader.blockSize;
       long secondSeekTimeUs = framesToTimeUs(secondSeekPositionFrame);
-      SeekTarget secondSeekPoint = new SeekTarget(secondSeekTimeUs, secondSeekPosition);
+      SeekPoint secondSeekPoint = new SeekPoint(secondSeekTimeUs, secondSeekPosition);
       return new SeekTargets(seekPoint, secondSeekPoint);
     } else {
       return new SeekTargets(seekPoint);
@@ -59,7 +62,7 @@ final class BlockSeekMap implements SeekPositionMap {
   private long framesToTimeUs(long framePosition) {
     // Inverse of the conversion in getSeekTargets: frame × bytesPerFrame × 1,000,000 / frameRateHz
     // microseconds.
-    return MathUtils.scale(
+    return Util.scaleLargeTimestamp(
         framePosition * bytesPerFrame, 1000000L, audioHeader.frameRateHz);
   }
 
