@@ -2,6 +2,8 @@ package o;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -12,7 +14,7 @@ public final class BufferedByteReader implements SampleSink {
     private final byte[] buffer = new byte[4096];
 
     @Override
-    public final int writeSampleData(ByteSource input, int length, boolean allowEndOfStream, int offset) throws IOException {
+    public final int writeSampleData(DataReader input, int length, boolean allowEndOfStream, int offset) throws IOException {
         // Reads at most 4096 bytes per call, so callers must loop for longer lengths.
         int length2 = Math.min(this.buffer.length, length);
         int bytesRead = input.read(this.buffer, 0, length2);
@@ -28,7 +30,7 @@ public final class BufferedByteReader implements SampleSink {
     }
 
     @Override
-    public final int writeData(ByteSource input, int length, boolean allowEndOfStream) {
+    public final int writeData(DataReader input, int length, boolean allowEndOfStream) {
         try {
             return SampleSinkDefaults.writeData(this, input, length, allowEndOfStream);
         } catch (Throwable thrown) {
