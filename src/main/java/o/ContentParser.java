@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,7 @@ class ContentParser {
         List<FloatValue> dashes = new ArrayList<>();
         String name = null;
         FloatValue offset = null;
-        ColorValue color = null;
+        AnimatableColorValue color = null;
         FloatValue width = null;
         StrokeShape.LineCap lineCap = null;
         StrokeShape.LineJoin lineJoin = null;
