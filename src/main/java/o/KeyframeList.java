@@ -1,10 +1,13 @@
 package o;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Collections;
 import java.util.List;
 
 final class KeyframeList implements KeyframeTimeline {
-    private final List<Keyframe> keyframes;
+    private final List<Cue> keyframes;
 
     /**
      * Shared instance with no keyframes, so getKeyframes gives an empty list for every timestamp.
@@ -17,12 +20,12 @@ final class KeyframeList implements KeyframeTimeline {
      *
      * @param keyframe the single Keyframe in this list.
      */
-    public KeyframeList(Keyframe keyframe) {
+    public KeyframeList(Cue keyframe) {
         this.keyframes = Collections.singletonList(keyframe);
     }
 
     private KeyframeList() {
-        this.keyframes = Collections.<Keyframe>emptyList();
+        this.keyframes = Collections.<Cue>emptyList();
     }
 
     @Override
@@ -32,9 +35,9 @@ final class KeyframeList implements KeyframeTimeline {
     }
 
     @Override
-    public List<Keyframe> getKeyframes(long timestamp) {
+    public List<Cue> getKeyframes(long timestamp) {
         // Negative timestamps come before the only event at time 0, so nothing is active yet.
-        return timestamp >= 0 ? keyframes : Collections.<Keyframe>emptyList();
+        return timestamp >= 0 ? keyframes : Collections.<Cue>emptyList();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package o;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 /**
  * Reads the data codewords from a sampled symbol grid. extractMatrix drops the one-module border
@@ -236,15 +238,15 @@ final class MatrixReader {
      * border on each side of each region.
      */
     private BitMatrix extractMatrix(BitMatrix bitMatrix) {
-        int matrixHeight = this.version.getDimensionHeight();
-        int matrixWidth = this.version.getDimensionWidth();
+        int matrixHeight = this.version.getSymbolSizeRows();
+        int matrixWidth = this.version.getSymbolSizeColumns();
 
         if (bitMatrix.getHeight() != matrixHeight) {
             throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
         }
 
-        int dataRegionHeight = this.version.getBlockHeight();
-        int dataRegionWidth = this.version.getBlockWidth();
+        int dataRegionHeight = this.version.getDataRegionSizeRows();
+        int dataRegionWidth = this.version.getDataRegionSizeColumns();
 
         // Integer division counts the regions. A height of 32 with 14-row regions gives 2, since
         // each region takes 16 rows including its border.

@@ -2,7 +2,7 @@ package o;
 
 public abstract class MotionKey extends setScaleY {
     @Override
-    public layout getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         return setPivotX.onNavigationEvent;
     }
 

@@ -37,8 +37,8 @@ public class NameVersionModel implements JsonConvertible {
 
     @Override
     public void toJson(JSONStringer model) throws JSONException {
-        JsonUtils.put(model, "name", getName());
-        JsonUtils.put(model, "ver", getVersion());
+        JsonUtils.putIfNotNull(model, "name", getName());
+        JsonUtils.putIfNotNull(model, "ver", getVersion());
     }
 
     @Override

@@ -2,7 +2,11 @@ package o;
 
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * After the source completes, emits exactly one value. That value is the callable's result if a
@@ -64,7 +68,7 @@ public final class ObservableFromCallable<T> extends Observable<T> {
             if (v == null) {
                 downstream.onError(new NullPointerException("The value supplied is null"));
             } else {
-                downstream.onValue(v);
+                downstream.onNext(v);
             }
         }
 

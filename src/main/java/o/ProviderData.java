@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public class ProviderData implements JsonSerializable {
+public class ProviderData implements JsonConvertible {
     private String provider;
 
     public String getProvider() { return provider; }
@@ -15,7 +15,7 @@ public class ProviderData implements JsonSerializable {
     public void fromJson(JSONObject jsonObject) { setProvider(jsonObject.optString("provider", (String) null)); }
 
     @Override
-    public void toJson(JSONStringer jSONStringer) throws JSONException { JsonUtils.putString(jSONStringer, "provider", getProvider()); }
+    public void toJson(JSONStringer jSONStringer) throws JSONException { JsonUtils.putIfNotNull(jSONStringer, "provider", getProvider()); }
 
     @Override
     public boolean equals(Object object) {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.UUID;
 
 public final class PsshData implements InitDataSource {
@@ -7,7 +9,7 @@ public final class PsshData implements InitDataSource {
     /**
      * Computed once, when the class loads, from the device manufacturer and model.
      */
-    public static final boolean IS_AMAZON_FIRE_TV = "Amazon".equals(DeviceInfo.MANUFACTURER) && ("AFTM".equals(DeviceInfo.MODEL) || "AFTB".equals(DeviceInfo.MODEL));
+    public static final boolean IS_AMAZON_FIRE_TV = "Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
 
     public final UUID uuid;
     public final byte[] data;

@@ -86,7 +86,7 @@ final class RotationVectorListener implements SensorEventListener {
     if (!initialized) {
       // Multiplying later readings by this inverse makes them relative to the first reading, so
       // the first reading itself becomes the identity.
-      MatrixUtils.invertM(initialMatrix, rotationMatrix);
+      Matrix.invertM(initialMatrix, 0, rotationMatrix, 0);
       initialized = true;
     }
 

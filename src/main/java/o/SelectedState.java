@@ -3,7 +3,7 @@ package o;
 import pl.ixvenia.datasource.model.response.giftcard.WishCategory;
 
 // Supplies whether the given category is currently selected.
-final class SelectedState extends LambdaBase implements ValueProvider {
+final class SelectedState extends LambdaBase implements kotlin.jvm.functions.Function0 {
    final WishCategory category;
 
    public final Boolean isSelected() {

@@ -13,18 +13,18 @@ class SetUtils extends SetUtilsBase {
     public static <T> Set<T> setOf(T... elements) {
         NullChecks.checkParameter(elements, "");
         // Empty input returns the shared empty set rather than a new one.
-        return elements.length > 0 ? ArrayUtils.toSet(elements) : SetFactory.emptySet();
+        return elements.length > 0 ? kotlin.collections.ArraysKt.toSet(elements) : SetFactory.emptySet();
     }
 
     public static <T> Set<T> toLinkedSet(T... elements) {
         NullChecks.checkParameter(elements, "");
         // Keeps first-seen order; duplicates collapse.
-        return ArrayUtils.toCollection(elements, new LinkedHashSet(Capacities.mapCapacity(elements.length)));
+        return kotlin.collections.ArraysKt.toCollection(elements, new LinkedHashSet(Capacities.mapCapacity(elements.length)));
     }
 
     public static <T> HashSet<T> toHashSet(T... elements) {
         NullChecks.checkParameter(elements, "");
-        return ArrayUtils.toCollection(elements, new HashSet(Capacities.mapCapacity(elements.length)));
+        return kotlin.collections.ArraysKt.toCollection(elements, new HashSet(Capacities.mapCapacity(elements.length)));
     }
 
     /**

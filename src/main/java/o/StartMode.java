@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 public enum StartMode {
 
@@ -19,7 +20,7 @@ public enum StartMode {
     /**
      * LAZY returns without running the block. The other modes hand it to their own start routine.
      */
-    public final <R, T> void invoke(MotionKeyTimeCycle<? super R, ? super Completion<? super T>, ? extends Object> block, R r, Completion<? super T> completion) {
+    public final <R, T> void invoke(MotionKeyTimeCycle<? super R, ? super Continuation<? super T>, ? extends Object> block, R r, Continuation<? super T> completion) {
         switch (this) {
             case DEFAULT:
                 Transition$KeyPosition.onNavigationEvent(block, r, completion, null, 4, null);

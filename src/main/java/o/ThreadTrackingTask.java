@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class ThreadTrackingTask extends RunnableTaskBase implements Runnable {
     private static final long serialVersionUID = 1811839108042568751L;
 
@@ -16,7 +18,7 @@ public final class ThreadTrackingTask extends RunnableTaskBase implements Runnab
         } catch (Throwable th) {
             this.runner = null;
             lazySet(RunnableTaskBase.FINISHED);
-            ErrorReporter.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

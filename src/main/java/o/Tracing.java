@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
@@ -10,13 +11,13 @@ import androidx.annotation.RequiresApi;
  */
 public final class Tracing {
     public static void beginSection(String sectionName) {
-        if (Platform.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             beginSectionApi18(sectionName);
         }
     }
 
     public static void endSection() {
-        if (Platform.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             endSectionApi18();
         }
     }

@@ -56,11 +56,11 @@ public abstract class TrackSelector {
         return Checks.checkStateNotNull(direction);
     }
 
-    public abstract SelectionResult selectTracks(RendererInfo[] rendererCapabilities,
-                                                 TrackGroups trackGroups, MediaSourceHost.PeriodId periodId,
+    public abstract com.google.android.exoplayer2.trackselection.TrackSelectorResult selectTracks(RendererInfo[] rendererCapabilities,
+                                                 com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId,
                                                  TimelineData timeline) throws ExoPlaybackException;
 
-    public void setInfo(SelectorInfo info) {}
+    public void setInfo(com.google.android.exoplayer2.trackselection.TrackSelectionParameters info) {}
 
     public boolean isEnabled() {
         return false;

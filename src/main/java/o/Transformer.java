@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 public interface Transformer<T> extends Resettable {
     @NonNull
-    Page<T> transform(@NonNull Context context, @NonNull Page<T> page, int width, int height);
+    com.bumptech.glide.load.engine.Resource<T> transform(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.Resource<T> page, int width, int height);
 }

@@ -7,5 +7,5 @@ public interface ValueChannel<T> extends ChannelLike {
 
 	T value();
 
-	Object subscribe(ValueListener<? super T> completion);
+	Object subscribe(kotlin.coroutines.Continuation<? super T> completion);
 }

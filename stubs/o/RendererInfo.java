@@ -1,0 +1,8 @@
+// Thin class: ExoPlayer's RendererCapabilities (served 2.14.2) under the release's name o.RendererInfo, for
+// o.TrackSelector (ExoPlayer's TrackSelector.selectTracks).
+package o;
+
+import com.google.android.exoplayer2.RendererCapabilities;
+
+public interface RendererInfo extends RendererCapabilities {
+}
