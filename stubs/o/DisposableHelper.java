@@ -1,5 +1,5 @@
 // Stands in for RxJava 2's DisposableHelper (io.reactivex.internal.disposables.DisposableHelper: DISPOSED, setOnce,
-// dispose, isDisposed) under the release's name o.DisposableHelper (o.ResumeMaybe): hands on to the served one.
+// dispose, isDisposed, validate) under the release's name o.DisposableHelper (o.ResumeMaybe): hands on to the served one.
 package o;
 
 import io.reactivex.disposables.Disposable;
@@ -17,6 +17,10 @@ public final class DisposableHelper {
 
     public static boolean dispose(AtomicReference<Disposable> field) {
         return io.reactivex.internal.disposables.DisposableHelper.dispose(field);
+    }
+
+    public static boolean validate(Disposable current, Disposable next) {
+        return io.reactivex.internal.disposables.DisposableHelper.validate(current, next);
     }
 
     public static boolean isDisposed(Disposable d) {

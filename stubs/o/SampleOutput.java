@@ -16,4 +16,8 @@ public interface SampleOutput extends TrackOutput {
     default void writeSample(ByteArrayReader data, int length, int sampleDataPart) {
         sampleData(data.bytes, length, sampleDataPart);
     }
+
+    default void writeSampleData(ByteReader data, int length) {
+        sampleData(data.data, length);
+    }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 public final class CallableCompletable extends AbstractCompletable {
@@ -24,7 +25,7 @@ public final class CallableCompletable extends AbstractCompletable {
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                ErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

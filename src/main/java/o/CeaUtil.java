@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Log;
+
 public final class CeaUtil {
     public static void consume(long presentationTimeUs, ByteReader seiBuffer, SampleOutput[] outputs) {
         // Type and size need at least two bytes; a single trailing byte is ignored.
@@ -11,7 +13,7 @@ public final class CeaUtil {
             int nextPayloadPosition = seiBuffer.getPosition() + payloadSize;
             // -1 means the data ended mid-value. Jumping to the limit ends the loop.
             if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
-                Logger.log("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
@@ -53,7 +55,7 @@ public final class CeaUtil {
                 output.writeSampleData(payloadBuffer, sampleBytesWritten);
                 // -9223372036854775807L marks an unset timestamp.
                 if (nextFrameSampleTimeUs != -9223372036854775807L) {
-                    output.writeSampleMetadata(nextFrameSampleTimeUs, 1, sampleBytesWritten, 0, null);
+                    output.sampleMetadata(nextFrameSampleTimeUs, 1, sampleBytesWritten, 0, null);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Single;
 import pl.ixvenia.datasource.model.response.CodeUsageOutput;
 import pl.ixvenia.datasource.model.response.CodeValidationOutput;
 
@@ -7,7 +8,7 @@ import pl.ixvenia.datasource.model.response.CodeValidationOutput;
  * Each call returns an AsyncResult, and the access token is passed per call.
  */
 public interface CodeApi {
-    AsyncResult<CodeValidationOutput> validateCode(String method, String contentType, String accessToken);
+    Single<CodeValidationOutput> validateCode(String method, String contentType, String accessToken);
 
-    AsyncResult<CodeUsageOutput> useCode(String method, String contentType, String accessToken);
+    Single<CodeUsageOutput> useCode(String method, String contentType, String accessToken);
 }

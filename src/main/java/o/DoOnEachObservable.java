@@ -1,10 +1,12 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Observable that runs side-effect callbacks for each signal before passing that signal
@@ -74,7 +76,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<
                 try {
                     this.onNextConsumer.accept(t);
                 } catch (Throwable e) {
-                    ErrorHandler.onError(e);
+                    Exceptions.throwIfFatal(e);
                     this.upstream.dispose();
                     onError(e);
                     return;
@@ -95,7 +97,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<
             try {
                 this.onErrorConsumer.accept(e);
             } catch (Throwable ex) {
-                ErrorHandler.onError(ex);
+                Exceptions.throwIfFatal(ex);
                 // When the error callback itself throws, downstream gets both throwables together
                 // in one CompositeException.
                 e = new CompositeException(e, ex);
@@ -106,7 +108,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<
                 // here is only logged.
                 this.onAfterTerminate.run();
             } catch (Throwable t) {
-                ErrorHandler.onError(t);
+                Exceptions.throwIfFatal(t);
                 ErrorLogger.log(t);
             }
         }
@@ -119,7 +121,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<
                     // the stream as finished and drop the callback's failure.
                     this.onCompleteAction.run();
                 } catch (Throwable ex2) {
-                    ErrorHandler.onError(ex2);
+                    Exceptions.throwIfFatal(ex2);
                     onError(ex2);
                     return;
                 }
@@ -128,7 +130,7 @@ public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<
                 try {
                     this.onAfterTerminate.run();
                 } catch (Throwable ex) {
-                    ErrorHandler.onError(ex);
+                    Exceptions.throwIfFatal(ex);
                     ErrorLogger.log(ex);
                 }
             }

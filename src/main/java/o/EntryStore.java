@@ -1,6 +1,8 @@
 package o;
 
 import java.util.List;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 public interface EntryStore {
     public static final Defaults DEFAULTS = Defaults.INSTANCE;
@@ -19,13 +21,13 @@ public interface EntryStore {
             }
 
             @Override
-            public List<StoredEntry> load(EntryKey key) {
+            public List<Cookie> load(HttpUrl key) {
                 Checks.checkParameter(key, "");
                 return CollectionHelpers.emptyList();
             }
 
             @Override
-            public void save(EntryKey key, List<StoredEntry> list) {
+            public void save(HttpUrl key, List<Cookie> list) {
                 // The arguments are still checked, then the list is dropped, so a later load still
                 // returns empty.
                 Checks.checkParameter(key, "");
@@ -37,7 +39,7 @@ public interface EntryStore {
         }
     }
 
-    List<StoredEntry> load(EntryKey key);
+    List<Cookie> load(HttpUrl key);
 
-    void save(EntryKey key, List<StoredEntry> list);
+    void save(HttpUrl key, List<Cookie> list);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.internal.reflect.ReflectionAccessor;
 import java.lang.reflect.Field;
 
 /**
@@ -16,7 +17,7 @@ public final class FieldWrapper {
    */
   public FieldWrapper(Field field) {
     // Access is granted once here, before the field is stored.
-    Reflection.makeAccessible(field);
+    ReflectionAccessor.getInstance().makeAccessible(field);
     this.field = field;
   }
 
