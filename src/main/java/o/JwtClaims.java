@@ -1,5 +1,6 @@
 package o;
 
+import com.nimbusds.jose.util.JSONObjectUtils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.util.Arrays;
@@ -107,13 +108,13 @@ public final class JwtClaims implements Serializable {
      * "aud".
      */
     public Map<String, Object> getClaimsMap(boolean isAudForceExport) {
-        Map<String, Object> map = JsonUtils.newJsonObject();
+        Map<String, Object> map = JSONObjectUtils.newJSONObject();
         for (Map.Entry<String, Object> entry : this.claims.entrySet()) {
             // The Date check runs first, so a Date stored under "aud" is exported as a date, not
             // as an audience.
             if (entry.getValue() instanceof Date) {
                 Date date = (Date) entry.getValue();
-                map.put(entry.getKey(), DateUtils.toClaimValue(date));
+                map.put(entry.getKey(), com.nimbusds.jwt.util.DateUtils.toSecondsSinceEpoch(date));
             } else if ("aud".equals(entry.getKey())) {
                 List<String> audience = getAudience();
                 if (audience == null || audience.isEmpty()) {
@@ -137,7 +138,7 @@ public final class JwtClaims implements Serializable {
     }
 
     public String toString() {
-        return JsonUtils.toJsonString(getClaimsMap());
+        return JSONObjectUtils.toJSONString(getClaimsMap());
     }
 
     public boolean equals(Object o) {
