@@ -6,6 +6,6 @@ public final class ContinuationStarter {
         NullChecks.checkParameter(completion, "");
         // The coroutine is created, passed through interception, and then started by resuming it
         // with the unit value. Its result goes to completion.
-        Coroutines.intercepted(Coroutines.createUnintercepted(block, receiver, completion)).resumeWith(Outcome.wrap(UnitValue.INSTANCE));
+        Coroutines.intercepted(Coroutines.createUnintercepted(block, receiver, completion)).resumeWith(UnitValue.INSTANCE);
     }
 }
