@@ -9,15 +9,17 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Primary scheduler for accessing UI in this app, or null if it could not be created
  */
 @JvmField
-val flyers: HandlerScheduler? = runCatching {
+val flyers: HandlerDispatcher? = runCatching {
     // Reflection in createHandler may throw. Any failure leaves this null rather than failing
     // class initialisation.
-    HandlerSchedulerImpl(createHandler(Looper.getMainLooper(), true))
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile
