@@ -33,12 +33,12 @@ public final class DurationCodec {
     public static final long convert(long value, TimeUnitCompat unit) {
         // This is the nanosecond limit expressed in the target unit, so values inside it convert
         // to nanoseconds without overflow.
-        long maxInUnit = Utils.convertUnit(4611686018426999999L, TimeUnitCompat.NANOSECONDS, unit);
+        long maxInUnit = Utils.convertDuration(4611686018426999999L, TimeUnitCompat.NANOSECONDS, unit);
         if(-maxInUnit <= value && value <= maxInUnit) {
-            return DurationCodec.shiftNormal(Utils.convertUnit(value, unit, TimeUnitCompat.NANOSECONDS));
+            return DurationCodec.shiftNormal(Utils.convertDuration(value, unit, TimeUnitCompat.NANOSECONDS));
         }
         // Clamped to plus or minus (2^62 - 1) so that the one-bit shift cannot overflow.
-        return DurationCodec.shiftInfinite(RangeUtils.coerceIn(Utils.convertUnitOverflow(value, unit, TimeUnitCompat.MILLISECONDS), 0xC000000000000001L, 0x3FFFFFFFFFFFFFFFL));
+        return DurationCodec.shiftInfinite(kotlin.ranges.RangesKt.coerceIn(Utils.convertDurationAlt(value, unit, TimeUnitCompat.MILLISECONDS), 0xC000000000000001L, 0x3FFFFFFFFFFFFFFFL));
     }
 
     private static final long nanosToMillis(long nanos) {
@@ -76,7 +76,7 @@ public final class DurationCodec {
         if((-4611686018426L <= millis) && (millis < 4611686018427L)) {
             return DurationCodec.shiftNormal(DurationCodec.millisToNanosRaw(millis));
         }
-        return DurationCodec.shiftInfinite(RangeUtils.coerceIn(millis, 0xC000000000000001L, 0x3FFFFFFFFFFFFFFFL));
+        return DurationCodec.shiftInfinite(kotlin.ranges.RangesKt.coerceIn(millis, 0xC000000000000001L, 0x3FFFFFFFFFFFFFFFL));
     }
 
     private static final long millisToNanosRaw(long millis) {
