@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer's TrackOutput (com.google.android.exoplayer2.extractor.TrackOutput) under the release's
-// name o.SampleOutput, for o.SampleOutputs: readSample and writeSample are its two sampleData.
+// name o.SampleOutput, for o.SampleOutputs: readSample and writeSample are its two sampleData; writeSampleData (over an o.ByteReader, for o.CeaUtil) its third.
 package o;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
