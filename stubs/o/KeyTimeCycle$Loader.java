@@ -25,4 +25,19 @@ public final class KeyTimeCycle$Loader<T extends ViewModel> {
         this.parameters = parameters;
         this.viewModelStore = viewModelStore;
     }
+
+    /** getClazz() */
+    public KClass<T> onNavigationEvent() {
+        return clazz;
+    }
+
+    /** getQualifier() */
+    public Qualifier ICustomTabsCallback() {
+        return qualifier;
+    }
+
+    /** getParameters() */
+    public Function0<? extends ParametersHolder> extraCallback() {
+        return parameters;
+    }
 }

@@ -29,4 +29,9 @@ public final class getDebugMode {
     public <K, V> Map<K, V> onNavigationEvent() {
         return KoinPlatformTools.INSTANCE.safeHashMap();
     }
+
+    /** defaultContext(): the global context */
+    public onTransitionStarted onMessageChannelReady() {
+        return onTransitionTrigger.onNavigationEvent;
+    }
 }

@@ -3,4 +3,11 @@
 package o;
 
 public interface onTransitionStarted extends org.koin.core.context.KoinContext {
+    /** startKoin(appDeclaration): the declaration runs on the application being started (an o.isUseOnHide). */
+    default isUseOnHide ICustomTabsCallback(MotionKeyPosition<? super isUseOnHide, getStartHeight> appDeclaration) {
+        return new isUseOnHide(startKoin(application -> {
+            appDeclaration.invoke(new isUseOnHide(application));
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

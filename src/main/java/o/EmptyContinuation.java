@@ -4,7 +4,7 @@ package o;
  * Singleton callback that ignores every result; its context is always EmptyScope.INSTANCE.
  */
 final class EmptyContinuation implements ResumeCallback<Object> {
-    private static final Scope context = EmptyScope.INSTANCE;
+    private static final kotlin.coroutines.CoroutineContext context = EmptyScope.INSTANCE;
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
@@ -12,7 +12,7 @@ final class EmptyContinuation implements ResumeCallback<Object> {
     }
 
     @Override
-    public Scope getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         return context;
     }
 

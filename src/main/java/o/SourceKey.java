@@ -9,7 +9,7 @@ public final class SourceKey implements ScopeQualifier {
 
     public SourceKey(TypeRef<?> type) {
         this.source = type;
-        this.value = TypeNames.fullNameOf(type);
+        this.value = org.koin.ext.KClassExtKt.getFullName(type);
     }
 
     @Override
