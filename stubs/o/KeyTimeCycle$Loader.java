@@ -6,6 +6,7 @@ package o;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
@@ -17,13 +18,19 @@ public final class KeyTimeCycle$Loader<T extends ViewModel> {
     final Function0<Bundle> state;
     final Function0<? extends ParametersHolder> parameters;
     final ViewModelStore viewModelStore;
+    final SavedStateRegistryOwner registryOwner;
 
     public KeyTimeCycle$Loader(KClass<T> clazz, Qualifier qualifier, Function0<Bundle> state, Function0<? extends ParametersHolder> parameters, ViewModelStore viewModelStore) {
+        this(clazz, qualifier, state, parameters, viewModelStore, null);
+    }
+
+    public KeyTimeCycle$Loader(KClass<T> clazz, Qualifier qualifier, Function0<Bundle> state, Function0<? extends ParametersHolder> parameters, ViewModelStore viewModelStore, SavedStateRegistryOwner registryOwner) {
         this.clazz = clazz;
         this.qualifier = qualifier;
         this.state = state;
         this.parameters = parameters;
         this.viewModelStore = viewModelStore;
+        this.registryOwner = registryOwner;
     }
 
     /** getClazz() */
@@ -37,7 +44,17 @@ public final class KeyTimeCycle$Loader<T extends ViewModel> {
     }
 
     /** getParameters() */
-    public Function0<? extends ParametersHolder> extraCallback() {
-        return parameters;
+    public calcCartesianPosition<setupMotionViews> extraCallback() {
+        return parameters == null ? null : () -> setupMotionViews.of(parameters.invoke());
+    }
+
+    /** getRegistryOwner() */
+    public SavedStateRegistryOwner extraCallbackWithResult() {
+        return registryOwner;
+    }
+
+    /** getState(): the initial state, or none */
+    public Bundle onMessageChannelReady() {
+        return state == null ? null : state.invoke();
     }
 }

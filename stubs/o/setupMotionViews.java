@@ -24,4 +24,10 @@ public class setupMotionViews extends ParametersHolder implements InjectionParam
     public final <T> T onNavigationEvent(KClass<?> clazz) {
         return getOrNull(clazz);
     }
+
+    /** insert(index, value) */
+    public final setupMotionViews onNavigationEvent(int index, Object value) {
+        insert(index, value);
+        return this;
+    }
 }
