@@ -6,6 +6,7 @@ package o;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
@@ -24,5 +25,30 @@ public final class KeyTimeCycle$Loader<T extends ViewModel> {
         this.state = state;
         this.parameters = parameters;
         this.viewModelStore = viewModelStore;
+    }
+
+    /** getClazz() */
+    public KClass<T> onNavigationEvent() {
+        return clazz;
+    }
+
+    /** getQualifier() */
+    public Qualifier ICustomTabsCallback() {
+        return qualifier;
+    }
+
+    /** getParameters() */
+    public calcCartesianPosition<setupMotionViews> extraCallback() {
+        return parameters == null ? null : () -> setupMotionViews.of(parameters.invoke());
+    }
+
+    /** getRegistryOwner(): no caller builds this loader with an owner */
+    public SavedStateRegistryOwner extraCallbackWithResult() {
+        return null;
+    }
+
+    /** getState(): the initial state, or none */
+    public Bundle onMessageChannelReady() {
+        return state == null ? null : state.invoke();
     }
 }
