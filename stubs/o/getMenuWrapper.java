@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer's Log under the release's name o.getMenuWrapper: extraCallbackWithResult is Log.i
-// (o.CodecAdapterFactory).
+// (o.CodecAdapterFactory), ICustomTabsCallback is Log.w (o.Mp3TimestampTracker).
 package o;
 
 import com.google.android.exoplayer2.util.Log;
@@ -8,5 +8,9 @@ public final class getMenuWrapper {
 
     public static void extraCallbackWithResult(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public static void ICustomTabsCallback(String tag, String message) {
+        Log.w(tag, message);
     }
 }

@@ -12,10 +12,13 @@ public final class openOptionsMenu {
     public final Format format;
     /** Its sampleMimeType (o.CodecAdapterFactory). */
     public final String ICustomTabsService$Stub;
+    /** Its sampleRate (o.Mp3TimestampTracker). */
+    public final int ICustomTabsService$Default;
 
     public openOptionsMenu(Format format) {
         this.format = format;
         this.ICustomTabsService$Stub = format.sampleMimeType;
+        this.ICustomTabsService$Default = format.sampleRate;
     }
 
     public static final class onMessageChannelReady {

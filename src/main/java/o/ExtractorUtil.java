@@ -15,7 +15,7 @@ public final class ExtractorUtil {
     public static void checkParse(boolean value, @Nullable String message) throws ParserException {
         // Throws a ParserException carrying the message whenever the condition is false.
         if (!value) {
-            throw ParserException.extraCallbackWithResult(message, null);
+            throw new ParserException(message, null);
         }
     }
     /**

@@ -33,16 +33,16 @@ public final class Mp3TimestampTracker {
   public long getTimestampUs(openOptionsMenu format, DecoderInputBuffer buffer) {
     // The first buffer after creation, reset or an invalid header sets the base timestamp.
     if (frameCount == 0) {
-      firstTimestampUs = buffer.extraCallback;
+      firstTimestampUs = buffer.timeUs;
     }
 
     // After an invalid header, fall back to the buffer's own timestamps.
     if (invalid) {
-      return buffer.extraCallback;
+      return buffer.timeUs;
     }
 
     // Parse frame header.
-    ByteBuffer data = CollapsibleActionView.extraCallbackWithResult(buffer.ICustomTabsCallback);
+    ByteBuffer data = CollapsibleActionView.extraCallbackWithResult(buffer.data);
     int header = 0;
     // Combines the first four bytes big-endian. The mask stops negative bytes from sign-extending,
     // and the buffer must hold at least four bytes.
@@ -56,9 +56,9 @@ public final class Mp3TimestampTracker {
       // Invalid stays set until reset, so every later buffer keeps its own timestamp.
       invalid = true;
       frameCount = 0;
-      firstTimestampUs = buffer.extraCallback;
+      firstTimestampUs = buffer.timeUs;
       getMenuWrapper.ICustomTabsCallback("C2Mp3TimestampTracker", "MPEG audio header is invalid.");
-      return buffer.extraCallback;
+      return buffer.timeUs;
     }
 
     // Computed before frameCount grows, so the value marks the start of this frame.

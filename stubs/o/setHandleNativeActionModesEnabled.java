@@ -1,0 +1,27 @@
+// Thin class: ExoPlayer's ExtractorInput under the release's name o.setHandleNativeActionModesEnabled, for
+// o.ExtractorUtil: extraCallback is read, onMessageChannelReady readFully, extraCallbackWithResult skipFully,
+// onNavigationEvent peekFully with allowEndOfInput.
+package o;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
+import java.io.IOException;
+
+public interface setHandleNativeActionModesEnabled extends ExtractorInput {
+    default int extraCallback(byte[] buffer, int offset, int length) throws IOException {
+        return read(buffer, offset, length);
+    }
+
+    default void onMessageChannelReady(byte[] target, int offset, int length) throws IOException {
+        readFully(target, offset, length);
+    }
+
+    default void extraCallbackWithResult(int length) throws IOException {
+        skipFully(length);
+    }
+
+    default boolean onNavigationEvent(byte[] target, int offset, int length, boolean allowEndOfInput)
+            throws IOException {
+        return peekFully(target, offset, length, allowEndOfInput);
+    }
+}
