@@ -1,6 +1,7 @@
 // Stands in for ExoPlayer's BaseAudioProcessor (com.google.android.exoplayer2.audio.BaseAudioProcessor) under the
 // release's name o.AudioProcessorBase: extraCallback(format) is onConfigure, ICustomTabsCallback(buffer) is
-// queueInput, ICustomTabsCallback() is getOutput, extraCallback() is isEnded.
+// queueInput (each hands on to the other: a subclass overrides one of them), ICustomTabsCallback() is
+// getOutput, extraCallback() is isEnded.
 package o;
 
 import com.google.android.exoplayer2.audio.AudioProcessor;
@@ -20,7 +21,9 @@ public abstract class AudioProcessorBase extends BaseAudioProcessor {
         return extraCallback(format);
     }
 
-    public abstract void ICustomTabsCallback(ByteBuffer input);
+    public void ICustomTabsCallback(ByteBuffer input) {
+        queueInput(input);
+    }
 
     @Override
     public void queueInput(ByteBuffer input) {

@@ -1,5 +1,6 @@
 package common;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.List;
@@ -10,5 +11,5 @@ public interface DecoderSelector {
      */
     public static final DecoderSelector DEFAULT = MediaCodecUtil::getDecoderInfos;
 
-    List<DecoderInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException;
+    List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException;
 }

@@ -68,7 +68,7 @@ public final class SecureSurface extends Surface {
 
     // 0 when secure output is not supported, otherwise 1 or 2 depending on the GL context support.
     private static int queryDeviceSecureMode(Context context) {
-        return !GlUtil.onNavigationEvent(context) ? 0 : (GlUtil.extraCallback() ? 1 : 2);
+        return !GlUtil.isProtectedContentExtensionSupported(context) ? 0 : (GlUtil.isSurfacelessContextExtensionSupported() ? 1 : 2);
     }
 
     static class SurfaceThread extends HandlerThread implements Handler.Callback {
@@ -165,15 +165,15 @@ public final class SecureSurface extends Surface {
 
         private void initializeSurface(int secureMode) {
             CollapsibleActionView.extraCallbackWithResult(surfaceTexture);
-            this.surfaceTexture.ICustomTabsCallback(secureMode);
-            SurfaceTexture surfaceTexture = this.surfaceTexture.ICustomTabsCallback();
+            this.surfaceTexture.init(secureMode);
+            SurfaceTexture surfaceTexture = this.surfaceTexture.getSurfaceTexture();
             // The surface is marked secure for mode 1 or 2.
             this.surface = new SecureSurface(this, surfaceTexture, secureMode != 0);
         }
 
         private void releaseSurface() {
             CollapsibleActionView.extraCallbackWithResult(surfaceTexture);
-            this.surfaceTexture.onNavigationEvent();
+            this.surfaceTexture.release();
         }
     }
 }

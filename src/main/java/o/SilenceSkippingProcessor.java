@@ -89,7 +89,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     public void queueInput(ByteBuffer input) {
         // Stops as soon as an output buffer is produced. The caller must drain it before the rest
         // of the input is handled.
-        while (input.hasRemaining() && !isOutputPending()) {
+        while (input.hasRemaining() && !hasPendingOutput()) {
             switch (state) {
                 case STATE_NOISY:
                     findNoiseStart(input);
@@ -123,7 +123,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     @Override
     protected void onFlush() {
         if (enabled) {
-            channelCount = inputAudioFormat.onNavigationEvent;
+            channelCount = inputAudioFormat.bytesPerFrame;
             // For example, 150000 µs with a rate field of 44100 gives (150000 * 44100) / 1000000 =
             // 6615 frames, times channelCount bytes.
             int maybeSilenceBufferSize = durationUsToFrames(minimumSilenceUs) * channelCount;
@@ -276,7 +276,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     private int durationUsToFrames(long durationUs) {
         // Multiplies as long before dividing, so large rates do not overflow int. The result is
         // truncated toward zero.
-        return (int) ((durationUs * inputAudioFormat.extraCallbackWithResult) / 1000000);
+        return (int) ((durationUs * inputAudioFormat.sampleRate) / 1000000);
     }
 
     /**
