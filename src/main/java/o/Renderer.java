@@ -31,7 +31,7 @@ public interface Renderer extends RendererMessage.Target {
 
     int getTrackType();
 
-    void handleMessage(int messageType, MessagePayload payload);
+    void handleMessage(int messageType, Object payload);
 
     boolean hasReadStreamToEnd();
 
