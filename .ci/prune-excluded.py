@@ -67,9 +67,12 @@ def kotlinc(kt, java_roots, cp, out):
 
 def javac(java, cp, out):
     args = os.path.join(WORK, 'javac.args')
+    gen = os.path.join(WORK, 'generated')  # the AutoValue processor's output (as the pom's compile)
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s\n-proc:none\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n'
-                % (out, os.pathsep.join(cp)))
+        f.write('-d\n%s\n-cp\n%s\n-processorpath\n%s\n-s\n%s\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n'
+                % (out, os.pathsep.join(cp), jar('com/google/auto/value/auto-value/1.9/auto-value-1.9.jar'), gen))
         f.writelines(p + '\n' for p in java)
     r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True, cwd=ROOT)
     return r.stdout + r.stderr

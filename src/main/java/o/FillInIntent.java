@@ -11,7 +11,7 @@ public abstract class FillInIntent {
     public abstract Context context();
 
     public static FillInIntent create(Context context, Feature feature, Feature feature2, String str) {
-        return new AutoValue_FillInIntent(context, feature, feature2, str);
+        return new AutoValue_FillInIntent(context, str, feature, feature2);
     }
 
     @NonNull

@@ -14,19 +14,19 @@ public abstract class FlagsMask {
      * The timeout is kept as given, so callers should read status() before timeout().
      */
     public static FlagsMask okAction(long timeoutSeconds) {
-        return new FlagsMaskImpl(Status.OK, timeoutSeconds);
+        return new AutoValue_FlagsMask(Status.OK, timeoutSeconds);
     }
 
     public static FlagsMask fatalError() {
-        return new FlagsMaskImpl(Status.FATAL_ERROR, -1L);
+        return new AutoValue_FlagsMask(Status.FATAL_ERROR, -1L);
     }
 
     public static FlagsMask invalidPayload() {
-        return new FlagsMaskImpl(Status.INVALID_PAYLOAD, -1L);
+        return new AutoValue_FlagsMask(Status.INVALID_PAYLOAD, -1L);
     }
 
     public static FlagsMask transientError() {
-        return new FlagsMaskImpl(Status.TRANSIENT_ERROR, -1L);
+        return new AutoValue_FlagsMask(Status.TRANSIENT_ERROR, -1L);
     }
 
     public abstract Status status();

@@ -21,7 +21,7 @@ public abstract class FlagsValues {
      * items must be set before build(); bytes may stay unset and then reads null.
      */
     public static FlagsValues.Builder builder() {
-        return new ActivityResultRegistry$LifecycleContainer.extraCallback();
+        return new AutoValue_FlagsValues.Builder();
     }
 
     @Nullable

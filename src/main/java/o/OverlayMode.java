@@ -14,7 +14,7 @@ public abstract class OverlayMode {
 
     @NonNull
     public static OverlayMode create(measureChildForCells cells, String name, File pack) {
-        return new ActionBarOverlayLayout(cells, name, pack);
+        return new AutoValue_OverlayMode(cells, name, pack);
     }
 
     public abstract measureChildForCells cells();

@@ -4,6 +4,8 @@ import android.app.job.JobInfo;
 
 import androidx.annotation.RequiresApi;
 
+import app.Clock;
+
 import com.google.auto.value.AutoValue;
 
 import java.util.Arrays;
