@@ -17,6 +17,7 @@ SRC = os.path.join(ROOT, 'src/main/java')
 STUBS = os.path.join(ROOT, 'stubs')
 GEN = os.path.join(ROOT, 'target/generated-sources/aapt')
 WORK = os.path.join(ROOT, 'target/prune')
+AUTO = os.path.join(WORK, 'generated')
 M2 = os.path.expanduser('~/.m2/repository')
 KOTLIN = '2.1.21'
 
@@ -67,12 +68,19 @@ def kotlinc(kt, java_roots, cp, out):
 
 def javac(java, cp, out):
     args = os.path.join(WORK, 'javac.args')
-    gen = os.path.join(WORK, 'generated')  # the AutoValue processor's output (as the pom's compile)
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    # the AutoValue processor, as the pom's compile runs it: on the @AutoValue files alone (a javac over all the
+    # files would skip processing over their other errors), their generated AutoValue_ classes then compiled too
+    shutil.rmtree(AUTO, ignore_errors=True)
+    os.makedirs(AUTO)
+    auto = [p for p in java if '@AutoValue' in open(p, encoding='utf-8', errors='replace').read()]
+    if auto:
+        subprocess.run(['javac', '-proc:only', '-processorpath', jar('com/google/auto/value/auto-value/1.9/*.jar'),
+                        '-s', AUTO, '-cp', os.pathsep.join(cp), '-sourcepath', os.pathsep.join((SRC, STUBS, GEN)),
+                        '-nowarn', '-encoding', 'UTF-8'] + auto, capture_output=True, cwd=ROOT)
+    java = java + list(files_under(AUTO, ('.java',)))
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s\n-processorpath\n%s\n-s\n%s\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n'
-                % (out, os.pathsep.join(cp), jar('com/google/auto/value/auto-value/1.9/auto-value-1.9.jar'), gen))
+        f.write('-d\n%s\n-cp\n%s\n-proc:none\n-nowarn\n-encoding\nUTF-8\n-Xmaxerrs\n1000000\n'
+                % (out, os.pathsep.join(cp)))
         f.writelines(p + '\n' for p in java)
     r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True, cwd=ROOT)
     return r.stdout + r.stderr
@@ -148,6 +156,9 @@ def main():
         for b in list(bad):  # a first-commit copy of a generated R class or of a stand-in: the copy goes
             top = next((d for d in (GEN, STUBS) if b.startswith(os.path.realpath(d))), None)
             twin = top and os.path.join(os.path.realpath(SRC), os.path.relpath(b, os.path.realpath(top)))
+            if b.startswith(os.path.realpath(AUTO)):  # AutoValue_X(_Y).java: its X.java goes
+                twin = os.path.join(os.path.realpath(SRC), os.path.relpath(os.path.dirname(b), os.path.realpath(AUTO)),
+                                    os.path.basename(b).split('_')[1].split('.')[0] + '.java')
             if twin in live:
                 bad.discard(b)
                 bad.add(twin)
