@@ -1,11 +1,11 @@
 package o;
 
-import io.reactivex.Scheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public final class TaskRunnable extends BaseTask {
     public final Runnable delegate;
 
-    public TaskRunnable(Runnable runnable, long executionTime, Scheduler scheduler) {
+    public TaskRunnable(Runnable runnable, long executionTime, TaskContext scheduler) {
         super(executionTime, scheduler);
         this.delegate = runnable;
     }
@@ -17,13 +17,13 @@ public final class TaskRunnable extends BaseTask {
         } finally {
             // Runs even if the delegate throws, so the scheduler always hears that this task has
             // ended.
-            scheduler.onTaskFinished();
+            taskContext.afterTask();
         }
     }
 
     @Override
     public String toString() {
         return "Task[" + DebugStrings.className(delegate) + '@' + DebugStrings.identityHash(delegate) + ", "
-                + executionTime + ", " + scheduler + "]";
+                + submissionTime + ", " + taskContext + "]";
     }
 }
