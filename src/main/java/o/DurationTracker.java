@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Log;
+
 import java.io.IOException;
 
 /**
@@ -69,7 +71,7 @@ final class DurationTracker {
         durationUs = maxTimestampUs - minTimestampUs;
         // A negative span cannot be a duration, so the duration is reported as unset.
         if (durationUs < 0) {
-            DebugLog.log("TsDurationReader",
+            Log.w("TsDurationReader",
                     "Invalid duration: " + durationUs + ". Using TIME_UNSET instead.");
             durationUs = TIME_UNSET;
         }
@@ -102,7 +104,7 @@ final class DurationTracker {
         int bytesToRead = (int) Math.min(chunkSize, input.getLength());
         long startPosition = input.getPosition();
         if (startPosition != 0) {
-            output.position = 0;
+            output.holder.position = 0;
             return RESULT_SEEK;
         }
 
@@ -138,7 +140,7 @@ final class DurationTracker {
         // 6,000.
         long startPosition = inputLength - bytesToRead;
         if (input.getPosition() != startPosition) {
-            output.position = startPosition;
+            output.holder.position = startPosition;
             return RESULT_SEEK;
         }
 
