@@ -19,6 +19,11 @@ public final class playSequentially {
         return Util.areEqual(first, second);
     }
 
+    /** Util.binarySearchCeil (o.KeyframeIdIndex). */
+    public static int extraCallback(long[] array, long value, boolean inclusive, boolean stayInBounds) {
+        return Util.binarySearchCeil(array, value, inclusive, stayInBounds);
+    }
+
     public static long onMessageChannelReady(long timeMs) {
         return C.msToUs(timeMs);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +50,7 @@ final class KeyframeIdIndex implements getKeyframeIdAt {
     }
 
     @Override
-    public List<unscheduleDrawable> extraCallback(long frameId) {
+    public List<Cue> extraCallback(long frameId) {
         return state.ICustomTabsCallback(frameId, constants, drawables, strings);
     }
 }
