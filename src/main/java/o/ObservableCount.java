@@ -2,28 +2,31 @@ package o;
 
 import app.DisposableHandle;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 public final class ObservableCount<T> extends UpstreamObservable<T, Long> {
-    public ObservableCount(ValueSource<T> source) {
+    public ObservableCount(ObservableSource<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super Long> observer) {
+    public void subscribeActual(Observer<? super Long> observer) {
         this.source.subscribe(new CountObserver(observer));
     }
 
     // Counts upstream items and emits the total when upstream completes.
     static final class CountObserver implements ValueObserver<Object>, DisposableHandle {
-        final ValueObserver<? super Long> downstream;
+        final Observer<? super Long> downstream;
         long count;
-        DisposableHandle upstream;
+        ResourceHandle upstream;
 
-        CountObserver(ValueObserver<? super Long> observer) {
+        CountObserver(Observer<? super Long> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(ResourceHandle disposable) {
             // Only a handle accepted by validate is stored and announced, so later onSubscribe
             // calls leave the first subscription in place.
             if (DisposableChecks.validate(this.upstream, disposable)) {

@@ -27,7 +27,7 @@ public class ReflectionFacade {
     @NonNull
     public static getDP lookup(@NonNull Class className) {
         // Same call as the two-argument form, with an empty string as the second argument.
-        return impl.onNavigationEvent(className, "");
+        return impl.createContainer(className, "");
     }
 
     /**
@@ -35,41 +35,41 @@ public class ReflectionFacade {
      */
     @Nullable
     public static getDP lookup(@NonNull Class className, @NonNull String c) {
-        return impl.onNavigationEvent(className, c);
+        return impl.createContainer(className, c);
     }
 
     @NonNull
     public static buildWave find(@NonNull Class className) {
-        return impl.extraCallback(className);
+        return impl.createClass(className);
     }
 
     @NonNull
     public static String describe(@NonNull getLinearY c) {
-        return impl.ICustomTabsCallback(c);
+        return impl.renderLambda(c);
     }
 
     @NonNull
     public static String describe(@NonNull buildTable f) {
-        return impl.extraCallbackWithResult(f);
+        return impl.renderFunction(f);
     }
 
     @NonNull
     public static Rect bounds(@NonNull getDY property) {
-        return impl.extraCallback(property);
+        return impl.asRect(property);
     }
 
     @NonNull
     public static SplineSet splineSet(@NonNull getDiffX property) {
-        return impl.extraCallback(property);
+        return impl.asSplineSet(property);
     }
 
     @NonNull
     public static func toFunc(@NonNull Easing$CubicEasing mutableProperty) {
-        return impl.ICustomTabsCallback(mutableProperty);
+        return impl.asFunc(mutableProperty);
     }
 
     @NonNull
     public static height toHeight(@NonNull getArc mutableProperty) {
-        return impl.onMessageChannelReady(mutableProperty);
+        return impl.asHeight(mutableProperty);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -8,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 final public class SourceObservable<T> extends SuggestionResult {
 
-    final ValueSource<T> source;
+    final SingleSource<T> source;
 
-    public SourceObservable(ValueSource<T> source) {
+    public SourceObservable(SingleSource<T> source) {
         this.source = source;
     }
 
@@ -19,7 +21,7 @@ final public class SourceObservable<T> extends SuggestionResult {
         source.subscribe(new ObserverWrapper<>(s));
     }
 
-    static final class ObserverWrapper<T> implements ValueObserver<T> {
+    static final class ObserverWrapper<T> implements SingleObserver<T> {
 
         final CompletionObserver downstream;
 

@@ -2,6 +2,7 @@ package o;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -19,7 +20,7 @@ public final class TaskUtils {
     /**
      * One dedicated thread runs the continuations of awaitTask.
      */
-    private static final ExecutorService CONTINUATION_EXECUTOR = ExecutorFactory.newSingleThreadExecutor("awaitEvenIfOnMainThread task continuation executor");
+    private static final ExecutorService CONTINUATION_EXECUTOR = Util.newSingleThreadExecutor("awaitEvenIfOnMainThread task continuation executor");
 
     /**
      * The returned task mirrors the task produced by the callable. If call() throws, or returns

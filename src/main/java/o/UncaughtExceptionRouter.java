@@ -5,6 +5,7 @@ import java.util.ServiceLoader;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 public final class UncaughtExceptionRouter {
     /**
@@ -29,10 +30,10 @@ public final class UncaughtExceptionRouter {
         try {
             // Any failure while attaching the context diagnostic is swallowed, so the original
             // exception still reaches the thread's handler.
-            SuppressedExceptions.add(th, new ContextDiagnosticException(coroutineContext));
-            Outcome.of(VoidValue.INSTANCE);
+            SuppressedExceptions.add(th, new DiagnosticCoroutineContextException(coroutineContext));
+            getKeyFrame.onNavigationEvent(VoidValue.INSTANCE);
         } catch (Throwable th3) {
-            Outcome.of(FailureValues.create(th3));
+            getKeyFrame.onNavigationEvent(FailureValues.create(th3));
         }
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, th);
     }
