@@ -18,6 +18,16 @@ public class TextDocument {
     public float strokeWidth;
     public boolean strokeOverFill;
 
+    public TextDocument() {
+    }
+
+    // DocumentData's constructor, for o.TextDocumentParser (Lottie's DocumentDataParser).
+    public TextDocument(String text, String fontName, float size, DocumentData.Justification justification, int tracking,
+            float lineHeight, float baselineShift, int color, int strokeColor, float strokeWidth, boolean strokeOverFill) {
+        set(text, fontName, size, justification, tracking, lineHeight, baselineShift, color, strokeColor, strokeWidth,
+                strokeOverFill);
+    }
+
     public void set(String text, String fontName, float size, DocumentData.Justification justification, int tracking,
             float lineHeight, float baselineShift, int color, int strokeColor, float strokeWidth, boolean strokeOverFill) {
         this.text = text;

@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class TextDocumentParser implements ValueParser {
@@ -8,20 +11,20 @@ public class TextDocumentParser implements ValueParser {
      * Each name's position here is its case number in the switch below, so reordering or inserting
      * names must move the cases too.
      */
-    private static final JsonValueReader.NameOptions NAMES = JsonValueReader.NameOptions.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
     @Override
-    public Object parse(JsonValueReader reader, float scale) throws IOException {
+    public Object parse(ValueReader reader, float scale) throws IOException {
         return parseDocument(reader, scale);
     }
 
     private TextDocumentParser() {
     }
 
-    public TextDocument parseDocument(JsonValueReader reader, float scale) throws IOException {
+    public TextDocument parseDocument(ValueReader reader, float scale) throws IOException {
         // Defaults for absent keys: CENTER alignment, stroke drawn over fill, null text and font,
         // zero for numbers and colors.
-        TextDocument.Alignment alignment = TextDocument.Alignment.CENTER;
+        DocumentData.Justification alignment = DocumentData.Justification.CENTER;
         reader.beginObject();
         String text = null;
         String fontName = null;
@@ -47,11 +50,11 @@ public class TextDocumentParser implements ValueParser {
                 case 3:
                     int alignmentIndex = reader.nextInt();
                     // Indices outside the enum's range fall back to CENTER.
-                    alignment = TextDocument.Alignment.CENTER;
+                    alignment = DocumentData.Justification.CENTER;
                     // The upper bound is CENTER's ordinal, so only constants declared up to CENTER
                     // can be chosen.
                     if (alignmentIndex <= alignment.ordinal() && alignmentIndex >= 0) {
-                        alignment = TextDocument.Alignment.values()[alignmentIndex];
+                        alignment = DocumentData.Justification.values()[alignmentIndex];
                     }
                     break;
                 case 4:
