@@ -8,4 +8,40 @@ public interface next<Z> extends Resource<Z> {
     default Z ICustomTabsCallback() {
         return get();
     }
+
+    /** get, for implementers that give the value as ICustomTabsCallback (o.ByteArrayValue). */
+    @Override
+    default Z get() {
+        return ICustomTabsCallback();
+    }
+
+    /** getResourceClass */
+    default Class<Z> extraCallback() {
+        return getResourceClass();
+    }
+
+    @Override
+    default Class<Z> getResourceClass() {
+        return extraCallback();
+    }
+
+    /** getSize */
+    default int onMessageChannelReady() {
+        return getSize();
+    }
+
+    @Override
+    default int getSize() {
+        return onMessageChannelReady();
+    }
+
+    /** recycle */
+    default void onRelationshipValidationResult() {
+        recycle();
+    }
+
+    @Override
+    default void recycle() {
+        onRelationshipValidationResult();
+    }
 }

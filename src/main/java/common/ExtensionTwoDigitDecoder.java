@@ -1,6 +1,9 @@
 package common;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -9,22 +12,22 @@ final class ExtensionTwoDigitDecoder {
    private final int[] counters = new int[4];
    private final StringBuilder result = new StringBuilder();
 
-   ScanResult decodeRow(int rowNumber, BitRow row, int[] extensionStartRange) throws NotFoundException {
+   Result decodeRow(int rowNumber, BitRow row, int[] extensionStartRange) throws NotFoundException {
       // The builder and counters are reused across calls, so each call clears them first.
       StringBuilder digits = this.result;
       digits.setLength(0);
       int end = this.decodeDigits(row, extensionStartRange, digits);
       String text = digits.toString();
-      Map<MetadataType, Object> metadata = buildMetadata(text);
+      Map<ResultMetadataType, Object> metadata = buildMetadata(text);
       ScanPoint[] points = new ScanPoint[2];
       // The first point is the middle of the start guard, the second is where the digits end.
       float center = (float)(extensionStartRange[0] + extensionStartRange[1]) / 2.0F;
       float y = (float)rowNumber;
       points[0] = new ScanPoint(center, y);
       points[1] = new ScanPoint((float)end, y);
-      ScanResult decoded = new ScanResult(text, null, points, ScanFormat.UPC_EAN_EXTENSION);
+      Result decoded = new Result(text, null, points, BarcodeFormat.UPC_EAN_EXTENSION);
       if (metadata != null) {
-         decoded.addMetadata(metadata);
+         decoded.putAllMetadata(metadata);
       }
 
       return decoded;
@@ -81,12 +84,12 @@ final class ExtensionTwoDigitDecoder {
       }
    }
 
-   private static Map<MetadataType, Object> buildMetadata(String raw) {
+   private static Map<ResultMetadataType, Object> buildMetadata(String raw) {
       if (raw.length() != 2) {
          return null;
       }
-      Map<MetadataType, Object> metadata = new EnumMap<>(MetadataType.class);
-      metadata.put(MetadataType.ISSUE_NUMBER, Integer.valueOf(raw));
+      Map<ResultMetadataType, Object> metadata = new EnumMap<>(ResultMetadataType.class);
+      metadata.put(ResultMetadataType.ISSUE_NUMBER, Integer.valueOf(raw));
       return metadata;
    }
 }

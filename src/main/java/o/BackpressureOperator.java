@@ -1,12 +1,16 @@
 package o;
 
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class BackpressureOperator<T> extends UpstreamOperator<T, T> {
+public final class BackpressureOperator<T> extends app.UpstreamFlowable<T, T> {
 
-    public BackpressureOperator(Publisher<T> source) {
+    public BackpressureOperator(io.reactivex.Flowable<T> source) {
         super(source);
     }
 

@@ -5,5 +5,5 @@ package o;
  */
 public abstract class BaseCardView<T>
     extends CardView<T>
-    implements StreamProcessor<T, T>, BackpressureSource<T>
+    implements org.reactivestreams.Processor<T, T>, BackpressureSource<T>
 {}

@@ -2,7 +2,7 @@ package o;
 
 import androidx.annotation.NonNull;
 
-public class ByteArrayValue implements next<byte[]> {
+public class ByteArrayValue implements next {
    private final byte[] bytes;
 
    @Override

@@ -1,6 +1,6 @@
 package o;
 
-public interface ChannelBridge<E> extends ChannelSender<E>, ChannelReceiver<E> {
+public interface ChannelBridge<E> extends kotlinx.coroutines.channels.SendChannel<E>, ChannelReceiver<E> {
 
 	Defaults DEFAULTS = Defaults.INSTANCE;
 

@@ -1,5 +1,10 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 class DescriptionParser {
@@ -20,13 +25,13 @@ class DescriptionParser {
             // receives m.
             switch (reader.selectName(NAMES)) {
                 case 0:
-                    color = AnimatableValueParser.parseFloat(reader, listener, false);
+                    color = AnimatableValueParser.parseFloat(reader, listener.composition, false);
                     break;
                 case 1:
-                    x = AnimatableValueParser.parseFloat(reader, listener, false);
+                    x = AnimatableValueParser.parseFloat(reader, listener.composition, false);
                     break;
                 case 2:
-                    opacity = AnimatableValueParser.parseFloat(reader, listener, false);
+                    opacity = AnimatableValueParser.parseFloat(reader, listener.composition, false);
                     break;
                 case 3:
                     blurPx = reader.nextString();

@@ -3,11 +3,11 @@ package o;
 /**
  * Passes on an item only when its key differs from the key of the item before it.
  */
-public final class DistinctUntilChanged<T, K> extends UpstreamObservable<T, T> {
+public final class DistinctUntilChanged<T, K> extends UpstreamSource<T, T> {
     final Mapper<? super T, K> keySelector;
     final PairPredicate<? super K, ? super K> comparer;
 
-    public DistinctUntilChanged(final Subscribable<T> source, final Mapper<? super T, K> keySelector, final PairPredicate<? super K, ? super K> comparer) {
+    public DistinctUntilChanged(final SubscribableSource<T> source, final Mapper<? super T, K> keySelector, final PairPredicate<? super K, ? super K> comparer) {
         super(source);
         this.keySelector = keySelector;
         this.comparer = comparer;
@@ -68,13 +68,13 @@ public final class DistinctUntilChanged<T, K> extends UpstreamObservable<T, T> {
 
         @Override
         public int requestFusion(final int mode) {
-            return this.transitiveFusion(mode);
+            return this.transitiveBoundaryFusion(mode);
         }
 
         @Override
         public T poll() throws Exception {
             while (true) {
-                final T v = queue.poll();
+                final T v = qd.poll();
                 if (v == null) {
                     return null;
                 }

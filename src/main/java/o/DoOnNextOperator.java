@@ -1,9 +1,13 @@
 package o;
 
-public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
-    final Action<? super T> onNext;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
-    public DoOnNextOperator(Source<T> source2, Action<? super T> action) {
+public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
+    final Consumer<? super T> onNext;
+
+    public DoOnNextOperator(ObservableSource<T> source2, Consumer<? super T> action) {
         super(source2);
         this.onNext = action;
     }
@@ -14,7 +18,7 @@ public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
     }
 
     static final class DoOnNextObserver<T> extends BaseObserver<T, T> {
-        final Action<? super T> onNextAction;
+        final Consumer<? super T> onNextAction;
 
         @Override
         public final int requestFusion(int mode) {
@@ -25,7 +29,7 @@ public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
         public final T poll() throws Exception {
             // Null means the queue is empty, so the action sees only real values. Its exceptions
             // propagate to the poll caller.
-            T popup = this.queue.poll();
+            T popup = this.qd.poll();
             if (popup != null) {
                 this.onNextAction.accept(popup);
             }
@@ -35,10 +39,10 @@ public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
         @Override
         public final void onNext(T value) {
             // Downstream receives the value before the action runs.
-            this.actual.onNext(value);
+            this.downstream.onNext(value);
             // In a fused mode (non-zero) the action runs in poll instead, so it is skipped here to
             // avoid running it twice.
-            if (this.fusionMode == 0) {
+            if (this.sourceMode == 0) {
                 try {
                     this.onNextAction.accept(value);
                 } catch (Throwable error) {
@@ -47,7 +51,7 @@ public final class DoOnNextOperator<T> extends SourceOperator<T, T> {
             }
         }
 
-        DoOnNextObserver(Observer<? super T> observer, Action<? super T> action) {
+        DoOnNextObserver(Observer<? super T> observer, Consumer<? super T> action) {
             super(observer);
             this.onNextAction = action;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 public class FloatSource extends BaseSource<Float, Float> {
@@ -12,7 +14,7 @@ public class FloatSource extends BaseSource<Float, Float> {
      * Each call returns a new SourceImpl built from entries.
      */
     @Override
-    public Source<Float, Float> createSource() {
+    public BaseKeyframeAnimation<Float, Float> createSource() {
         return new SourceImpl(entries);
     }
 }

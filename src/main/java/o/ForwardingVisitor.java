@@ -1,5 +1,10 @@
 package o;
 
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.ConstantDynamic;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Type;
+
 /**
  * Base visitor that passes every call on to delegate when one is set. With no delegate, void calls
  * do nothing and annotation visits return null. The api feature checks run before the delegate
@@ -82,7 +87,7 @@ public abstract class ForwardingVisitor
         return null;
     }
     
-    public void visitParameterAnnotation(final CustomAttribute attribute) {
+    public void visitParameterAnnotation(final Attribute attribute) {
         if (this.delegate != null) {
             this.delegate.visitParameterAnnotation(attribute);
         }
@@ -159,7 +164,7 @@ public abstract class ForwardingVisitor
         this.visitMethodInsn(n, s, s2, s3);
     }
     
-    public void visitInvokeDynamicInsn(final String s, final String s2, final MethodHandleInfo handle, final Object... array) {
+    public void visitInvokeDynamicInsn(final String s, final String s2, final Handle handle, final Object... array) {
         if (this.api < 327680) {
             throw new UnsupportedOperationException("This feature requires ASM5");
         }
@@ -185,10 +190,10 @@ public abstract class ForwardingVisitor
      * needs 458752. All other constants are forwarded at any api level.
      */
     public void visitLdcInsn(final Object value) {
-        if (this.api < 327680 && (value instanceof MethodHandleInfo || value instanceof TypeInfo && ((TypeInfo)value).getSort() == 11)) {
+        if (this.api < 327680 && (value instanceof Handle || value instanceof Type && ((Type)value).getSort() == 11)) {
             throw new UnsupportedOperationException("This feature requires ASM5");
         }
-        if (this.api < 458752 && value instanceof DynamicConstantInfo) {
+        if (this.api < 458752 && value instanceof ConstantDynamic) {
             throw new UnsupportedOperationException("This feature requires ASM7");
         }
         if (this.delegate != null) {

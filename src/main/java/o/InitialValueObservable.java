@@ -1,9 +1,9 @@
 package o;
 
-public abstract class InitialValueObservable<T> extends BaseObservable<T> {
+public abstract class InitialValueObservable<T> extends ReactiveSource<T> {
 
     // Subscribes without emitting the initial value.
-    final class SkipInitialValue extends BaseObservable<T> {
+    final class SkipInitialValue extends ReactiveSource<T> {
         public SkipInitialValue() {
         }
 
@@ -28,7 +28,7 @@ public abstract class InitialValueObservable<T> extends BaseObservable<T> {
     /**
      * Each call returns a new observable whose subscribers receive only later values.
      */
-    public final BaseObservable<T> skipInitialValue() {
+    public final ReactiveSource<T> skipInitialValue() {
         return new SkipInitialValue();
     }
 }
