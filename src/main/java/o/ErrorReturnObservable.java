@@ -7,11 +7,11 @@ import io.reactivex.exceptions.CompositeException;
  * resumeFunction when it is set, otherwise from defaultItem.
  */
 public final class ErrorReturnObservable<T> extends ObservableBase<T> {
-    final UpstreamSource<? extends T> source;
+    final ObservableBase<? extends T> source;
     final MappingFunction<? super Throwable, ? extends T> resumeFunction;
     final T defaultItem;
 
-    public ErrorReturnObservable(UpstreamSource<? extends T> source, MappingFunction<? super Throwable, ? extends T> function, T t) {
+    public ErrorReturnObservable(ObservableBase<? extends T> source, MappingFunction<? super Throwable, ? extends T> function, T t) {
         this.source = source;
         this.resumeFunction = function;
         this.defaultItem = t;
@@ -57,7 +57,7 @@ public final class ErrorReturnObservable<T> extends ObservableBase<T> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle disposable) {
+        public void onSubscribe(SubscriptionToken disposable) {
             this.downstream.onSubscribe(disposable);
         }
 
