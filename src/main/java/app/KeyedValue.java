@@ -1,6 +1,6 @@
 package app;
 
-public abstract class KeyedValue<K, T> extends ValueHolder<T> {
+public abstract class KeyedValue<K, T> extends io.reactivex.Observable<T> {
     /**
      * Set once at construction and readable within the package.
      */
