@@ -1,10 +1,13 @@
 package o;
 
-public abstract class setScaleX extends setScaleY {
-   private transient getValueAttributes<Object> intercepted;
-   private final layout _context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-   public setScaleX(getValueAttributes<Object> completion, layout context) {
+public abstract class setScaleX extends setScaleY {
+   private transient Continuation<Object> intercepted;
+   private final CoroutineContext _context;
+
+   public setScaleX(getValueAttributes<Object> completion, CoroutineContext context) {
       super(completion);
       this._context = context;
    }
@@ -14,8 +17,8 @@ public abstract class setScaleX extends setScaleY {
    }
 
    @Override
-   public layout getContext() {
-      layout context = this._context;
+   public CoroutineContext getContext() {
+      CoroutineContext context = this._context;
       setPoint.ICustomTabsCallback(context);
       return context;
    }
@@ -24,10 +27,10 @@ public abstract class setScaleX extends setScaleY {
     * Computed once and cached. If the context has no interceptor, or the interceptor returns null,
     * this object itself is used.
     */
-   public final getValueAttributes<Object> intercepted() {
-      getValueAttributes intercepted = this.intercepted;
+   public final Continuation<Object> intercepted() {
+      Continuation intercepted = this.intercepted;
       if (intercepted == null) {
-         getX interceptor = this.getContext().get(getX.onNavigationEvent_4);
+         kotlin.coroutines.ContinuationInterceptor interceptor = this.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
          if (interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
             intercepted = this;
          }
@@ -40,12 +43,12 @@ public abstract class setScaleX extends setScaleY {
 
    @Override
    protected void releaseIntercepted() {
-      getValueAttributes<Object> intercepted = this.intercepted;
+      Continuation<Object> intercepted = this.intercepted;
       // Release goes through the interceptor only when a distinct object was obtained from it.
       if (intercepted != null && intercepted != this) {
-         layout.extraCallback element = this.getContext().get(getX.onNavigationEvent_4);
+         CoroutineContext.Element element = this.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
          setPoint.ICustomTabsCallback(element);
-         ((getX)element).releaseInterceptedContinuation(intercepted);
+         ((kotlin.coroutines.ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
       }
 
       // The marker is stored instead of null, so a later intercepted() call returns the marker
