@@ -12,4 +12,14 @@ public interface OptionalObserver<T> extends MaybeObserver<T> {
     default void onSubscribe(Disposable d) {
         onSubscribe(CardViewApi17Impl.of(d));
     }
+
+    /** onSuccess under the release's name (o.SingleValueStream's observer); each form hands on to the other. */
+    default void onNext(T value) {
+        onSuccess(value);
+    }
+
+    @Override
+    default void onSuccess(T value) {
+        onNext(value);
+    }
 }

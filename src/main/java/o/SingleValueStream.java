@@ -1,21 +1,22 @@
 package o;
 
 import app.StreamObserver;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 public final class SingleValueStream<T> extends EventStream<T> {
     final SingleValueSource<? extends T> source;
 
     // Forwards the single value or error of the source to the downstream observer.
-    static final class SourceObserver<T> extends ValueEmitter<T> implements SingleValueObserver<T> {
+    static final class SourceObserver<T> extends DeferredScalarDisposable<T> implements OptionalObserver<T> {
         private static final long serialVersionUID = 187782011903685568L;
-        Releasable disposable;
+        CardViewApi17Impl disposable;
 
         SourceObserver(StreamObserver<? super T> observer) {
             super(observer);
         }
 
         @Override
-        public void onSubscribe(Releasable releasable) {
+        public void onSubscribe(CardViewApi17Impl releasable) {
             // The upstream is stored, and downstream is handed this emitter as its subscription,
             // only when acceptUpstream approves.
             if (ReleasableChecks.acceptUpstream(this.disposable, releasable)) {
@@ -37,7 +38,7 @@ public final class SingleValueStream<T> extends EventStream<T> {
 
         @Override
         public void onComplete() {
-            super.onComplete();
+            super.complete();
             // The upstream is released after completion is forwarded. It is read here, so
             // onSubscribe must have stored it first.
             this.disposable.dispose();
