@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Iterator fed by a suspended producer. The state in onMessageChannelReady is 0 (nothing ready), 1
@@ -26,13 +27,13 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
     }
 
     @Override // o.getValueAttributes
-    public layout getContext() {
+    public CoroutineContext getContext() {
         return setPivotX.onNavigationEvent;
     }
 
     @Override // o.getValueAttributes
     public void resumeWith(Object obj) {
-        getKeyFramePositions.onMessageChannelReady(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.onMessageChannelReady = 4;
     }
 
@@ -66,7 +67,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
             setPoint.ICustomTabsCallback(callback);
             // Cleared so a later pass cannot resume the same callback; a yield stores a new one.
             this.extraCallback = null;
-            getKeyFrame.onNavigationEvent companion = getKeyFrame.onMessageChannelReady;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             callback.resumeWith(getKeyFrame.onNavigationEvent(getStartHeight.extraCallback));
         }
     }

@@ -1,0 +1,40 @@
+// Thin class: Kotlin's SequenceScope (kotlin.sequences) under the protected name o.compute, for o.debug (Kotlin's
+// SequenceBuilderIterator): yield is onNavigationEvent and yieldAll(Iterator) extraCallback, the served forms hand
+// on to them (the callback resumes with o.getStartHeight where Kotlin's Unit is meant).
+package o;
+
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequenceScope;
+
+public abstract class compute<T> extends SequenceScope<T> {
+    public abstract Object onNavigationEvent(T value, getValueAttributes<? super getStartHeight> callback);
+
+    public abstract Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super getStartHeight> callback);
+
+    @Override
+    public final Object yield(T value, Continuation<? super Unit> continuation) {
+        return onNavigationEvent(value, units(continuation));
+    }
+
+    @Override
+    public final Object yieldAll(Iterator<? extends T> iterator, Continuation<? super Unit> continuation) {
+        return extraCallback(iterator, units(continuation));
+    }
+
+    private static getValueAttributes<getStartHeight> units(final Continuation<? super Unit> continuation) {
+        return new getValueAttributes<getStartHeight>() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result == getStartHeight.extraCallback ? Unit.INSTANCE : result);
+            }
+        };
+    }
+}
