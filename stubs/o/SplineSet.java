@@ -2,5 +2,15 @@
 // o.HyperSpline (ReflectionFactory's property0) gives for an o.getDiffX (PropertyReference0).
 package o;
 
-public interface SplineSet extends kotlin.reflect.KProperty0 {
+public interface SplineSet extends kotlin.reflect.KProperty0, addPoint {
+
+    /** getGetter under the release's name. */
+    default kotlin.reflect.KProperty0.Getter extraCallback() {
+        return getGetter();
+    }
+
+    @Override
+    default kotlin.reflect.KProperty0.Getter getGetter() {
+        return extraCallback();
+    }
 }

@@ -13,6 +13,10 @@ object approxLength {
     @JvmStatic
     fun onNavigationEvent(reference: Easing): getP<Any> = reference
 
+    /** property0(reference): the property reference itself */
+    @JvmStatic
+    fun onNavigationEvent(reference: SplineSet): SplineSet = reference
+
     /** The served class reference, seen under each name that the callers give it. */
     class Ref<T : Any> internal constructor(private val served: KClass<T>) :
         buildWave<T>, o.KClass<T>, ClassReference<T>, ClassRef<T>, ClassKey<T>, TypeRef<T>, KClass<T> by served,

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.KProperty0;
+
 public abstract class ConstantBaseReflected extends CurveFit$Constant implements SplineSet {
     public ConstantBaseReflected() {
         super();
@@ -17,12 +19,12 @@ public abstract class ConstantBaseReflected extends CurveFit$Constant implements
     @Override
     public Object invoke() {
         // Delegates to the no-argument extraCallbackWithResult.
-        return extraCallbackWithResult();
+        return get();
     }
 
     @Override // o.SplineSet
-    public onMessageChannelReady extraCallback() {
+    public KProperty0.Getter extraCallback() {
         // onMessageChannelReady() must return a SplineSet, or this cast throws ClassCastException.
-        return ((SplineSet) onMessageChannelReady()).extraCallback();
+        return ((SplineSet) getReflected()).extraCallback();
     }
 }
