@@ -21,7 +21,7 @@ public final class CallableCompletable extends AbstractCompletable {
             this.callable.call();
         } catch (Throwable e) {
             ExceptionHelper.throwIfFatal(e);
-            // Once disposed, the error goes to ErrorHandler rather than the observer.
+            // Once disposed, the error goes to RxJavaPlugins.onError rather than the observer.
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {

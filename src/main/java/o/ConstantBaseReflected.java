@@ -18,13 +18,13 @@ public abstract class ConstantBaseReflected extends CurveFit$Constant implements
 
     @Override
     public Object invoke() {
-        // Delegates to the no-argument extraCallbackWithResult.
+        // Delegates to the no-argument get().
         return get();
     }
 
     @Override // o.SplineSet
     public KProperty0.Getter extraCallback() {
-        // onMessageChannelReady() must return a SplineSet, or this cast throws ClassCastException.
+        // getReflected() must return a SplineSet, or this cast throws ClassCastException.
         return ((SplineSet) getReflected()).extraCallback();
     }
 }

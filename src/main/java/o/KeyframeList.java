@@ -16,9 +16,9 @@ final class KeyframeList implements KeyframeTimeline {
             new KeyframeList();
 
     /**
-     * Creates a {@link KeyframeTimeline} composed of a single {@link Keyframe}.
+     * Creates a {@link KeyframeTimeline} composed of a single {@link Cue}.
      *
-     * @param keyframe the single Keyframe in this list.
+     * @param keyframe the single Cue in this list.
      */
     public KeyframeList(Cue keyframe) {
         this.keyframes = Collections.singletonList(keyframe);
