@@ -1,29 +1,36 @@
 // Stands in for Koin's SingleInstanceFactory (org.koin.core.instance.SingleInstanceFactory) under the app's name TransitionStartedListener.
+// The served class is final: this one holds a served SingleInstanceFactory of the same definition and hands each call on to it.
 package o;
 
+import org.koin.core.instance.SingleInstanceFactory;
+
 public final class TransitionStartedListener<T> extends fireTransitionChange<T> {
-    private T value;
+    private final SingleInstanceFactory<T> single;
 
     public TransitionStartedListener(onPreDraw<T> definition) {
         super(definition);
+        single = new SingleInstanceFactory<>(definition.definition);
     }
 
-    /** One instance, made on the first get and handed out after. */
+    /** get(context): one instance, made on the first get and handed out after. */
     @Override
-    public synchronized T onNavigationEvent(access$2200 context) {
-        if (value == null) {
-            value = extraCallbackWithResult(context);
-        }
-        return value;
+    public T onNavigationEvent(access$2200 context) {
+        return single.get(context.context);
+    }
+
+    /** isCreated(context) */
+    @Override
+    public boolean extraCallback(access$2200 context) {
+        return single.isCreated(context.context);
     }
 
     @Override
-    public synchronized boolean extraCallback(access$2200 context) {
-        return value != null;
+    public void drop(org.koin.core.scope.Scope scope) {
+        single.drop(scope);
     }
 
     @Override
-    public synchronized void dropAll() {
-        value = null;
+    public void dropAll() {
+        single.dropAll();
     }
 }

@@ -36,7 +36,7 @@ final class ServicesTransitionAction extends Lambda implements OneArgFunction {
     @Override
     public Object invoke(Object builder) {
         register((TransitionBuilder) builder);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Registers Retrofit and every REST service as a singleton of the root scope.
