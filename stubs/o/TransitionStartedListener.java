@@ -12,6 +12,11 @@ public final class TransitionStartedListener<T> extends fireTransitionChange<T> 
         single = new SingleInstanceFactory<>(definition.definition);
     }
 
+    /** The served SingleInstanceFactory, for the module's eager list (toRect). */
+    SingleInstanceFactory<T> served() {
+        return single;
+    }
+
     /** get(context): one instance, made on the first get and handed out after. */
     @Override
     public T onNavigationEvent(access$2200 context) {

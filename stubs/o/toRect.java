@@ -2,11 +2,30 @@
 package o;
 
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 public final class toRect implements o.Module, BindingModule, DependencyModule, TransitionBuilder, DefinitionModule {
     final Module module;
-    private final java.util.Set<InstanceFactory<?>> eagerInstances = new java.util.HashSet<>();
+    /** The real module's eager list: a TransitionStartedListener goes in as the served SingleInstanceFactory it holds. */
+    private final java.util.Set<InstanceFactory<?>> eagerInstances = new java.util.AbstractSet<InstanceFactory<?>>() {
+        @Override
+        public boolean add(InstanceFactory<?> factory) {
+            return module.getEagerInstances().add(factory instanceof TransitionStartedListener
+                    ? ((TransitionStartedListener<?>) factory).served() : (SingleInstanceFactory<?>) factory);
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public java.util.Iterator<InstanceFactory<?>> iterator() {
+            return (java.util.Iterator) module.getEagerInstances().iterator();
+        }
+
+        @Override
+        public int size() {
+            return module.getEagerInstances().size();
+        }
+    };
 
     public toRect(Module module) {
         this.module = module;
@@ -28,7 +47,7 @@ public final class toRect implements o.Module, BindingModule, DependencyModule, 
         return module.get_createdAtStart();
     }
 
-    /** getEagerInstances(): the app's single factories to create when the container starts. */
+    /** getEagerInstances(): the real module's single factories to create when the container starts. */
     @Override
     public java.util.Set<InstanceFactory<?>> getEagerInstances() {
         return eagerInstances;
