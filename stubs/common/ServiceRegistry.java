@@ -42,7 +42,7 @@ public final class ServiceRegistry {
                 (scope, parameters) -> service, Kind.Singleton, Collections.emptyList());
         Module module = new Module(false);
         module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
-                new SingleInstanceFactory(definition));
-        GlobalContext.INSTANCE.loadKoinModules(module, false);
+                new SingleInstanceFactory(definition), true);
+        GlobalContext.INSTANCE.loadKoinModules(module);
     }
 }

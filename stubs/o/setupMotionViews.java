@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 public class setupMotionViews extends ParametersHolder implements InjectionParameters, ParamsHolder, DefinitionParameters, DefinitionParams, o.ParametersHolder {
 
     public setupMotionViews(ParametersHolder parameters) {
-        super(parameters.get_values(), parameters.getUseIndexedValues());
+        super(parameters.get_values());
     }
 
     /** A real ParametersHolder becomes a setupMotionViews value. */

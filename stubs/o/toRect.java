@@ -19,7 +19,8 @@ public final class toRect implements o.Module, BindingModule, DependencyModule, 
 
     /** saveMapping$default(module, mapping, factory, allowOverride, mask, marker) */
     public static void extraCallback(toRect module, String mapping, InstanceFactory<?> factory, boolean allowOverride, int mask, Object marker) {
-        module.module.saveMapping(mapping, factory);
+        // Bit 4 of mask means allowOverride was omitted: Koin's default is false.
+        module.module.saveMapping(mapping, factory, (mask & 4) == 0 && allowOverride);
     }
 
     /** isCreatedAtStart() */

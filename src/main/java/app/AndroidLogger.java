@@ -2,7 +2,9 @@ package app;
 
 import android.util.Log;
 
-public final class AndroidLogger extends Logger {
+import org.koin.core.logger.Level;
+
+public final class AndroidLogger extends org.koin.core.logger.Logger {
     public AndroidLogger(Level level) {
         super(level);
         Preconditions.checkNotNull(level, "");

@@ -497,7 +497,7 @@ public final class ModuleInitializer {
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Factory, Collections.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
-                new FactoryInstanceFactory<>(definition));
+                new FactoryInstanceFactory<>(definition), true);
     }
 
     /** A factory under a name: the widgets that share one view model class ask for theirs by name. */
@@ -506,7 +506,7 @@ public final class ModuleInitializer {
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), name, create,
                 Kind.Factory, Collections.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), name, root),
-                new FactoryInstanceFactory<>(definition));
+                new FactoryInstanceFactory<>(definition), true);
     }
 
     static <T> void single(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> create) {
@@ -514,6 +514,6 @@ public final class ModuleInitializer {
         BeanDefinition<T> definition = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(type), null, create,
                 Kind.Singleton, Collections.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
-                new SingleInstanceFactory<>(definition));
+                new SingleInstanceFactory<>(definition), true);
     }
 }

@@ -25,7 +25,7 @@ public final class NetworkModule {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<Gson> gson = new BeanDefinition<>(root, JvmClassMappingKt.getKotlinClass(Gson.class), null,
                 (scope, parameters) -> new GsonFactory().getBuilder().create(), Kind.Singleton, Collections.emptyList());
-        module.saveMapping(BeanDefinitionKt.indexKey(gson.getPrimaryType(), null, root), new SingleInstanceFactory<>(gson));
+        module.saveMapping(BeanDefinitionKt.indexKey(gson.getPrimaryType(), null, root), new SingleInstanceFactory<>(gson), true);
         return module;
     }
 }

@@ -111,7 +111,7 @@ public class DiscountRepositoryImplTest {
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(OkHttpClient.class), null, (scope, parameters) -> client,
                 org.koin.core.definition.Kind.Singleton, Collections.emptyList());
         clientModule.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root),
-                new org.koin.core.instance.SingleInstanceFactory<>(definition));
+                new org.koin.core.instance.SingleInstanceFactory<>(definition), true);
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(java.util.Arrays.asList(NetworkModule.module(), clientModule));
         return RetrofitFactory.INSTANCE.create(fireTrigger.of(koin.getKoin().getScopeRegistry().getRootScope()),

@@ -50,7 +50,7 @@ public class GeofencePushWorkerTest {
             ModuleInitializer.single(rest, OkHttpClient.class, (scope, parameters) -> new OkHttpClient());
             ModuleInitializer.single(rest, Retrofit.class, (scope, parameters) -> RetrofitFactory.INSTANCE.create(fireTrigger.of(scope), setupMotionViews.of(parameters)));
             ModuleInitializer.single(rest, GeofencingService.class, (scope, parameters) -> GeofencingServiceFactory.INSTANCE.create(fireTrigger.of(scope), setupMotionViews.of(parameters)));
-            GlobalContext.INSTANCE.loadKoinModules(rest, false);
+            GlobalContext.INSTANCE.loadKoinModules(rest);
 
             Data input = new Data.Builder().putStringArray("worker_geo_point_id_array", new String[]{"mall-1", "point-7"}).build();
             WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
