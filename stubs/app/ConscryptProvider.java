@@ -1,5 +1,5 @@
-// Stands in for OkHttp 4's ConscryptPlatform.isSupported under the release's name app.ConscryptProvider, for
-// app.ConscryptSocketPlatform: the served OkHttp 3.14.9 ConscryptPlatform builds only where Conscrypt is usable.
+// Stands in for OkHttp 4's ConscryptPlatform.isSupported (okhttp3.internal.platform.ConscryptPlatform's companion)
+// under the release's name app.ConscryptProvider, for app.ConscryptSocketPlatform: hands on to the served one.
 package app;
 
 import okhttp3.internal.platform.ConscryptPlatform;
@@ -10,6 +10,6 @@ public final class ConscryptProvider {
     }
 
     public static boolean isSupported() {
-        return ConscryptPlatform.buildIfSupported() != null;
+        return ConscryptPlatform.Companion.isSupported();
     }
 }

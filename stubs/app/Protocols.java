@@ -1,4 +1,4 @@
-// Stands in for OkHttp's Platform.alpnProtocolNames (okhttp3.internal.platform.Platform) under the release's name
+// Stands in for OkHttp 4's Platform.alpnProtocolNames (okhttp3.internal.platform.Platform's companion) under the release's name
 // app.Protocols, for app.ConscryptSocketPlatform: hands on to the served one.
 package app;
 
@@ -12,6 +12,6 @@ public final class Protocols {
     }
 
     public static List<String> toProtocolNames(List<Protocol> protocols) {
-        return Platform.alpnProtocolNames(protocols);
+        return Platform.Companion.alpnProtocolNames(protocols);
     }
 }

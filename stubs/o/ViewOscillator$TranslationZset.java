@@ -1,6 +1,6 @@
 // Thin class: OkHttp's RealConnectionPool (okhttp3.internal.connection.RealConnectionPool, final: holds one) under the
-// release's name o.ViewOscillator$TranslationZset, for app.HttpConnectionPool (a copy of OkHttp 4's ConnectionPool).
-// The task runner it is given is OkHttp 4's; the served 3.14.9 pool runs its own cleanup, so it is not kept.
+// release's name o.ViewOscillator$TranslationZset, for app.HttpConnectionPool (a copy of OkHttp 4's ConnectionPool),
+// on the task runner it is given.
 package o;
 
 import java.util.concurrent.TimeUnit;
@@ -11,6 +11,6 @@ public final class ViewOscillator$TranslationZset {
 
     public ViewOscillator$TranslationZset(ViewOscillator$ProgressSet taskRunner, int maxIdleConnections,
             long keepAliveDuration, TimeUnit timeUnit) {
-        this.pool = new RealConnectionPool(maxIdleConnections, keepAliveDuration, timeUnit);
+        this.pool = new RealConnectionPool(taskRunner.runner, maxIdleConnections, keepAliveDuration, timeUnit);
     }
 }

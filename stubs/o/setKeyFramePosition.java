@@ -18,7 +18,7 @@ public final class setKeyFramePosition {
     }
 
     /** Buffer.readInt */
-    public int mayLaunchUrl() {
+    public int mayLaunchUrl() throws java.io.EOFException {
         return buffer.readInt();
     }
 

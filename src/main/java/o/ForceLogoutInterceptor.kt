@@ -19,7 +19,7 @@ open class ForceLogoutInterceptor(application: Application) : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code() == 401) {
+        if (response.code == 401) {
             val countDownLatch = CountDownLatch(1)
 
             sessionApp.registerListener(object : SessionApp.Listener {
