@@ -49,7 +49,7 @@ public final class RequestDispatcher {
     public final synchronized ExecutorService executorService() {
         ExecutorService result;
         if (this.executorService == null) {
-            result = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), Util.threadFactory(Checks.plus(Util.NAME, " Dispatcher"), false));
+            result = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), Util.threadFactory(Checks.concat(Util.NAME, " Dispatcher"), false));
             this.executorService = result;
         }
 
