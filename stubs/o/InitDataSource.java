@@ -1,8 +1,8 @@
-// Thin class: ExoPlayer's ExoMediaCrypto (com.google.android.exoplayer2.drm, served 2.14.2) under the release's
+// Thin class: ExoPlayer's CryptoConfig (com.google.android.exoplayer2.decoder, served 2.19.1; 2.14.2's ExoMediaCrypto) under the release's
 // name o.InitDataSource, for o.PsshData (ExoPlayer's FrameworkMediaCrypto).
 package o;
 
-import com.google.android.exoplayer2.drm.ExoMediaCrypto;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
 
-public interface InitDataSource extends ExoMediaCrypto {
+public interface InitDataSource extends CryptoConfig {
 }

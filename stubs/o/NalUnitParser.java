@@ -1,6 +1,6 @@
 // Thin class: ExoPlayer's NalUnitUtil under the release's name o.NalUnitParser, for o.AvcConfig: parseSps is
 // parseSpsNalUnit; its SpsData holds the served (final) SpsData (constraintsFlags is
-// constraintsFlagsAndReservedZero2Bits, pixelWidthHeightRatio pixelWidthAspectRatio).
+// constraintsFlagsAndReservedZero2Bits, pixelWidthHeightRatio its own name in 2.19.1).
 package o;
 
 import com.google.android.exoplayer2.util.NalUnitUtil;
@@ -29,7 +29,7 @@ public final class NalUnitParser {
             this.levelIdc = data.levelIdc;
             this.width = data.width;
             this.height = data.height;
-            this.pixelWidthHeightRatio = data.pixelWidthAspectRatio;
+            this.pixelWidthHeightRatio = data.pixelWidthHeightRatio;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer's AsynchronousMediaCodecAdapter.Factory under the release's name o.createViewFromTag,
-// for o.CodecAdapterFactory: its extraCallbackWithResult holds the served factory (package-private in 2.14.2, so
+// for o.CodecAdapterFactory: its extraCallbackWithResult holds the served factory (its class package-private in 2.19.1, so
 // built by reflection) for a track type, with synchronized codec interactions on or off; onNavigationEvent is
 // createAdapter.
 package o;
@@ -17,9 +17,9 @@ public final class createViewFromTag {
         public extraCallbackWithResult(int trackType, boolean synchronizeCodecInteractionsWithQueueing) {
             try {
                 Constructor<?> constructor = Class.forName("com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecAdapter$Factory")
-                        .getConstructor(int.class, boolean.class, boolean.class);
+                        .getConstructor(int.class, boolean.class);
                 constructor.setAccessible(true);
-                this.factory = (MediaCodecAdapter.Factory) constructor.newInstance(trackType, false, synchronizeCodecInteractionsWithQueueing);
+                this.factory = (MediaCodecAdapter.Factory) constructor.newInstance(trackType, synchronizeCodecInteractionsWithQueueing);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

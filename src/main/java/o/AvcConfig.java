@@ -60,7 +60,7 @@ public final class AvcConfig {
 
             return new AvcConfig(nalUnitList, i, j1, k1, f1, s);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ParserException("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 

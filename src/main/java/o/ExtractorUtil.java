@@ -15,7 +15,7 @@ public final class ExtractorUtil {
     public static void checkParse(boolean value, @Nullable String message) throws ParserException {
         // Throws a ParserException carrying the message whenever the condition is false.
         if (!value) {
-            throw new ParserException(message, null);
+            throw ParserException.createForMalformedContainer(message, null);
         }
     }
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import app.BaseFragment as ObservableFragment
-import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import java.io.IOException
 import pl.ixvenia.datasource.model.response.giftcard.receive.GiftCardPreviewAnimationState
 

@@ -135,6 +135,9 @@ public final class SecureSurface extends Surface {
                     } catch (RuntimeException e) {
                         getMenuWrapper.onMessageChannelReady("PlaceholderSurface", "Failed to initialize placeholder surface", e);
                         this.initRuntimeException = e;
+                    } catch (GlUtil.GlException e) {
+                        getMenuWrapper.onMessageChannelReady("PlaceholderSurface", "Failed to initialize placeholder surface", e);
+                        this.initRuntimeException = new IllegalStateException(e);
                     } catch (Error e) {
                         getMenuWrapper.onMessageChannelReady("PlaceholderSurface", "Failed to initialize placeholder surface", e);
                         this.initError = e;
@@ -163,7 +166,7 @@ public final class SecureSurface extends Surface {
             }
         }
 
-        private void initializeSurface(int secureMode) {
+        private void initializeSurface(int secureMode) throws GlUtil.GlException {
             CollapsibleActionView.extraCallbackWithResult(surfaceTexture);
             this.surfaceTexture.init(secureMode);
             SurfaceTexture surfaceTexture = this.surfaceTexture.getSurfaceTexture();
