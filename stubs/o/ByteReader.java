@@ -1,5 +1,6 @@
 // Thin class: ExoPlayer's ParsableByteArray (com.google.android.exoplayer2.util.ParsableByteArray, final: holds one)
-// under the release's name o.ByteReader, the SEI buffer that o.CeaUtil (ExoPlayer's CeaUtil) reads.
+// under the release's name o.ByteReader, the SEI buffer that o.CeaUtil (ExoPlayer's CeaUtil) reads;
+// o.AviStreamHeader reads it too.
 package o;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -41,5 +42,9 @@ public final class ByteReader {
 
     public int readInt() {
         return data.readInt();
+    }
+
+    public int readLittleEndianInt() {
+        return data.readLittleEndianInt();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.Log;
+
 final class AviStreamHeader implements AviChunk {
     public final int type;
     public final int handler;
@@ -45,7 +47,7 @@ final class AviStreamHeader implements AviChunk {
         }
         // Any other fourCC is logged and reported as -1.
         if (streamType != 1937012852) {
-            Logger.log("AviStreamHeaderChunk", "Found unsupported streamType fourCC: " + Integer.toHexString(this.type));
+            Log.w("AviStreamHeaderChunk", "Found unsupported streamType fourCC: " + Integer.toHexString(this.type));
             return -1;
         }
         return 3;
