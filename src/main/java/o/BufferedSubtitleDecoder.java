@@ -3,6 +3,7 @@ package o;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.ArrayDeque;
@@ -82,7 +83,7 @@ public final class BufferedSubtitleDecoder implements TextDecoder {
         }
         else {
             final DecoderInputBuffer decoderInputBuffer = this.inputBuffer;
-            outputBuffer.setContent(decoderInputBuffer.extraCallback, new SubtitleOutput(decoderInputBuffer.extraCallback, this.cueDecoder.decode(Checks.checkNotNull(decoderInputBuffer.ICustomTabsCallback).array())), 0L);
+            outputBuffer.setContent(decoderInputBuffer.timeUs, new SubtitleOutput(decoderInputBuffer.timeUs, this.cueDecoder.decode(Checks.checkNotNull(decoderInputBuffer.data).array())), 0L);
         }
         // Going back to state 0 lets the same input buffer be dequeued again.
         this.inputBuffer.onNavigationEvent();
@@ -118,10 +119,10 @@ public final class BufferedSubtitleDecoder implements TextDecoder {
      */
     static final class SubtitleOutput implements TimedCues
     {
-        private final ReadOnlyList<TextCue> cues;
+        private final ReadOnlyList<Cue> cues;
         private final long timeUs;
 
-        public SubtitleOutput(final long timeUs, final ReadOnlyList<TextCue> cues) {
+        public SubtitleOutput(final long timeUs, final ReadOnlyList<Cue> cues) {
             this.timeUs = timeUs;
             this.cues = cues;
         }
@@ -140,7 +141,7 @@ public final class BufferedSubtitleDecoder implements TextDecoder {
         }
 
         @Override
-        public List<TextCue> getCues(final long positionUs) {
+        public List<Cue> getCues(final long positionUs) {
             // Cues show from timeUs onward, including at exactly timeUs.
             return (positionUs >= this.timeUs) ? this.cues : ReadOnlyList.empty();
         }
