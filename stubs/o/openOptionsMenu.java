@@ -14,15 +14,37 @@ public final class openOptionsMenu {
     public final String ICustomTabsService$Stub;
     /** Its sampleRate (o.Mp3TimestampTracker). */
     public final int ICustomTabsService$Default;
+    /** Its sampleMimeType again (o.CueExtractor). */
+    public final String ICustomTabsCallback$Stub;
 
     public openOptionsMenu(Format format) {
         this.format = format;
         this.ICustomTabsService$Stub = format.sampleMimeType;
         this.ICustomTabsService$Default = format.sampleRate;
+        this.ICustomTabsCallback$Stub = format.sampleMimeType;
+    }
+
+    /** buildUpon (o.CueExtractor). */
+    public onMessageChannelReady onMessageChannelReady() {
+        return new onMessageChannelReady(format.buildUpon());
     }
 
     public static final class onMessageChannelReady {
-        public final Format.Builder builder = new Format.Builder();
+        public final Format.Builder builder;
+
+        public onMessageChannelReady() {
+            this(new Format.Builder());
+        }
+
+        onMessageChannelReady(Format.Builder builder) {
+            this.builder = builder;
+        }
+
+        /** setCodecs (o.CueExtractor). */
+        public onMessageChannelReady onMessageChannelReady(String codecs) {
+            builder.setCodecs(codecs);
+            return this;
+        }
 
         public onMessageChannelReady extraCallback(String id) {
             builder.setId(id);

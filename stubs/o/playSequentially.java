@@ -6,6 +6,8 @@ package o;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
+import java.util.List;
+
 public final class playSequentially {
 
     public static final int ICustomTabsCallback$Stub = Util.SDK_INT;
@@ -39,5 +41,10 @@ public final class playSequentially {
     /** Util.getTrackTypeString (o.CodecAdapterFactory). */
     public static String ICustomTabsCallback$Stub(int trackType) {
         return Util.getTrackTypeString(trackType);
+    }
+
+    public static <T extends Comparable<? super T>> int extraCallbackWithResult(List<? extends Comparable<? super T>> list,
+            T value, boolean inclusive, boolean stayInBounds) {
+        return Util.binarySearchFloor(list, value, inclusive, stayInBounds);
     }
 }

@@ -1,6 +1,7 @@
 // Thin class: ExoPlayer's ExtractorInput under the release's name o.setHandleNativeActionModesEnabled, for
 // o.ExtractorUtil: extraCallback is read, onMessageChannelReady readFully, extraCallbackWithResult skipFully,
-// onNavigationEvent peekFully with allowEndOfInput.
+// onNavigationEvent peekFully with allowEndOfInput; for o.CueExtractor, onNavigationEvent() is getLength,
+// ICustomTabsCallback skip and onNavigationEvent(buffer, offset, length) read.
 package o;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -23,5 +24,17 @@ public interface setHandleNativeActionModesEnabled extends ExtractorInput {
     default boolean onNavigationEvent(byte[] target, int offset, int length, boolean allowEndOfInput)
             throws IOException {
         return peekFully(target, offset, length, allowEndOfInput);
+    }
+
+    default long onNavigationEvent() {
+        return getLength();
+    }
+
+    default int ICustomTabsCallback(int length) throws IOException {
+        return skip(length);
+    }
+
+    default int onNavigationEvent(byte[] buffer, int offset, int length) throws IOException {
+        return read(buffer, offset, length);
     }
 }

@@ -172,7 +172,7 @@ public class CueExtractor implements applyFixedSizeWindow {
             Thread.currentThread().interrupt();
             throw new InterruptedIOException();
         } catch (SubtitleDecoderException e) {
-            throw ParserException.extraCallbackWithResult("SubtitleDecoder failed.", e);
+            throw ParserException.createForMalformedContainer("SubtitleDecoder failed.", e);
         }
     }
 
