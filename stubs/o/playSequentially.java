@@ -1,6 +1,6 @@
-// Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
+// Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.19.1):
 // ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull and, for a long, its msToUs
-// (C.msToUs in the served 2.14.2).
+// (C.msToUs, as in 2.14.2); extraCallbackWithResult is binarySearchFloor over a list (o.CueExtractor).
 package o;
 
 import com.google.android.exoplayer2.C;
