@@ -1,10 +1,12 @@
-// Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.14.2):
+// Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.19.1):
 // ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull and, for a long, its msToUs
-// (C.msToUs in the served 2.14.2).
+// (C.msToUs, as in 2.14.2); extraCallbackWithResult is binarySearchFloor over a list (o.CueExtractor).
 package o;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
+
+import java.util.List;
 
 public final class playSequentially {
 
@@ -39,5 +41,10 @@ public final class playSequentially {
     /** Util.getTrackTypeString (o.CodecAdapterFactory). */
     public static String ICustomTabsCallback$Stub(int trackType) {
         return Util.getTrackTypeString(trackType);
+    }
+
+    public static <T extends Comparable<? super T>> int extraCallbackWithResult(List<? extends Comparable<? super T>> list,
+            T value, boolean inclusive, boolean stayInBounds) {
+        return Util.binarySearchFloor(list, value, inclusive, stayInBounds);
     }
 }
