@@ -1,6 +1,7 @@
-// Stands in for ExoPlayer's HandlerWrapper (com.google.android.exoplayer2.util.HandlerWrapper, in its 2.15 form whose
-// messages are HandlerWrapper.Message; the served 2.14.2 hands out android.os.Message) under the release's name
-// app.MessageDispatcher, for app.HandlerMessageSender (a copy of SystemHandlerWrapper): the members it implements.
+// Stands in for ExoPlayer's HandlerWrapper (com.google.android.exoplayer2.util.HandlerWrapper, whose messages are
+// HandlerWrapper.Message) under the release's name app.MessageDispatcher, for app.HandlerMessageSender (a copy of
+// SystemHandlerWrapper): the members it implements. The served 2.19.1's interface also declares getLooper,
+// sendEmptyMessageDelayed, postDelayed and postAtFrontOfQueue, which the copy doesn't implement, so it can't extend it.
 package app;
 
 import androidx.annotation.Nullable;

@@ -1,5 +1,5 @@
-// Stands in for ExoPlayer's WavHeader (package-private in the served 2.14.2: written from its callers) under the
-// release's protected name o.AudioHeader: the frame rate and block size that o.BlockSeekMap (WavSeekMap) reads.
+// Stands in for ExoPlayer's WavHeader (the served 2.19.1's WavFormat, package-private too: written from its callers)
+// under the release's protected name o.AudioHeader: the frame rate and block size that o.BlockSeekMap (WavSeekMap) reads.
 package o;
 
 public final class AudioHeader {

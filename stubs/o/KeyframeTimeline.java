@@ -1,4 +1,4 @@
-// Thin class: ExoPlayer's Subtitle (com.google.android.exoplayer2.text, served 2.14.2) under the release's name
+// Thin class: ExoPlayer's Subtitle (com.google.android.exoplayer2.text, served 2.19.1) under the release's name
 // o.KeyframeTimeline: getKeyframes is its getCues (o.KeyframeList, ExoPlayer's single-cue subtitle).
 package o;
 

@@ -1,5 +1,5 @@
-// Stands in for OkHttp 4's androidLevel (okhttp3.internal.platform.android; not in the served OkHttp 3.14) under the
-// release's name o.LevelMapper: a java.util.logging record's level as Android's (above INFO warns, below it debugs).
+// Stands in for OkHttp 4's androidLevel (okhttp3.internal.platform.android.AndroidLogKt; private in the served 4.9.3)
+// under the release's name o.LevelMapper: a java.util.logging record's level as Android's (above INFO warns, below it debugs).
 package o;
 
 import android.util.Log;

@@ -1,6 +1,6 @@
 // Stands in for ExoPlayer's MediaMetadata (com.google.android.exoplayer2.MediaMetadata, final) under the release's
 // name o.MediaInfo; its Builder holds a MediaMetadata.Builder (final), which o.AttachedPictureFrame (ExoPlayer's
-// ApicFrame) gives its picture. The served 2.14.2 takes the artwork data without its picture type.
+// ApicFrame) gives its picture: setPicture is the served 2.19.1's maybeSetArtworkData.
 package o;
 
 import com.google.android.exoplayer2.MediaMetadata;
@@ -15,7 +15,7 @@ public final class MediaInfo {
         }
 
         public Builder setPicture(byte[] data, int pictureType) {
-            builder.setArtworkData(data);
+            builder.maybeSetArtworkData(data, pictureType);
             return this;
         }
     }

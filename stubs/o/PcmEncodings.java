@@ -1,4 +1,4 @@
-// Stand-in: ExoPlayer's Util.getPcmEncoding (served 2.14.2) under the release's name o.PcmEncodings.
+// Stand-in: ExoPlayer's Util.getPcmEncoding (served 2.19.1) under the release's name o.PcmEncodings.
 package o;
 
 import com.google.android.exoplayer2.util.Util;

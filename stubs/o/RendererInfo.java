@@ -1,4 +1,4 @@
-// Thin class: ExoPlayer's RendererCapabilities (served 2.14.2) under the release's name o.RendererInfo, for
+// Thin class: ExoPlayer's RendererCapabilities (served 2.19.1) under the release's name o.RendererInfo, for
 // o.TrackSelector (ExoPlayer's TrackSelector.selectTracks).
 package o;
 

@@ -1,5 +1,6 @@
-// Stands in for OkHttp 3's RequestBody.create(bytes, mediaType, offset, count) under the gift card
-// interactor's names o.RequestPayload (an o.MotionEffect, the app's RequestBody) and o.ContentType (its MediaType).
+// Stands in for OkHttp's RequestBody.create(bytes, mediaType, offset, count) under the gift card interactor's names
+// o.RequestPayload (an o.MotionEffect, the app's RequestBody) and o.ContentType (its MediaType). The served 4.9.3's
+// create gives an okhttp3.RequestBody, not an o.MotionEffect: it hands on to o.MotionEffect's own create.
 package o;
 
 import java.io.IOException;

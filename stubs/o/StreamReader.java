@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's ogg StreamReader (package-private in the served 2.14.2) under the name o.StreamReader,
+// Stands in for ExoPlayer's ogg StreamReader (package-private in the served 2.19.1 too) under the name o.StreamReader,
 // for o.AudioPacketReader (ExoPlayer's VorbisReader): only the members it overrides, and SetupData (the format
 // read from the header packets). reset drops the header data when asked; onSeekPosition keeps the granule sought.
 package o;

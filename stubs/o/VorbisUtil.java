@@ -1,21 +1,14 @@
 // Stands in for ExoPlayer's VorbisUtil (com.google.android.exoplayer2.extractor.VorbisUtil) under the name
 // o.VorbisUtil, for o.AudioPacketReader (ExoPlayer's VorbisReader): IdentificationHeader, SetupHeader and Mode copy
 // the served VorbisIdHeader, CommentHeader (commentHeaderData is its comments) and Mode (all final);
-// readVorbisSetupHeader is readVorbisCommentHeader. readVorbisCommentHeader(comments) is the later ExoPlayer's
-// parseVorbisComments (not in the served 2.14.2): KEY=value comments become VorbisComment entries and a
-// METADATA_BLOCK_PICTURE (a Base64 FLAC picture block) a PictureFrame.
+// readVorbisSetupHeader is readVorbisCommentHeader. readVorbisCommentHeader(comments) hands on to the served 2.19.1's
+// parseVorbisComments (KEY=value comments become VorbisComment entries, a METADATA_BLOCK_PICTURE a PictureFrame).
 package o;
-
-import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
-import com.google.android.exoplayer2.metadata.flac.PictureFrame;
-import com.google.android.exoplayer2.metadata.flac.VorbisComment;
 
-import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.List;
 
 final class VorbisUtil {
@@ -84,36 +77,9 @@ final class VorbisUtil {
 
     @Nullable
     static Metadata readVorbisCommentHeader(List<String> comments) {
-        List<com.google.android.exoplayer2.metadata.Metadata.Entry> entries = new ArrayList<>();
-        for (String comment : comments) {
-            int split = comment.indexOf('=');
-            if (split < 0) {
-                continue;
-            }
-            String key = comment.substring(0, split);
-            String value = comment.substring(split + 1);
-            if (!key.equals("METADATA_BLOCK_PICTURE")) {
-                entries.add(new VorbisComment(key, value));
-                continue;
-            }
-            try {
-                com.google.android.exoplayer2.util.ParsableByteArray block =
-                        new com.google.android.exoplayer2.util.ParsableByteArray(Base64.decode(value, Base64.DEFAULT));
-                int pictureType = block.readInt();
-                String mimeType = block.readString(block.readInt(), Charset.forName("US-ASCII"));
-                String description = block.readString(block.readInt(), Charset.forName("UTF-8"));
-                int width = block.readInt();
-                int height = block.readInt();
-                int depth = block.readInt();
-                int colors = block.readInt();
-                byte[] pictureData = new byte[block.readInt()];
-                block.readBytes(pictureData, 0, pictureData.length);
-                entries.add(new PictureFrame(pictureType, mimeType, description, width, height, depth, colors, pictureData));
-            } catch (RuntimeException e) {
-                // A picture that can't be read is left out.
-            }
-        }
-        return entries.isEmpty() ? null : new Metadata(new com.google.android.exoplayer2.metadata.Metadata(entries));
+        com.google.android.exoplayer2.metadata.Metadata metadata =
+                com.google.android.exoplayer2.extractor.VorbisUtil.parseVorbisComments(comments);
+        return metadata == null ? null : new Metadata(metadata);
     }
 
     private VorbisUtil() {

@@ -1,9 +1,8 @@
 // Stands in, under the release's name o.playSequentially, for ExoPlayer's Util (served 2.19.1):
 // ICustomTabsCallback$Stub is its SDK_INT, onMessageChannelReady its castNonNull and, for a long, its msToUs
-// (C.msToUs, as in 2.14.2); extraCallbackWithResult is binarySearchFloor over a list (o.CueExtractor).
+// (Util.msToUs); extraCallbackWithResult is binarySearchFloor over a list (o.CueExtractor).
 package o;
 
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public final class playSequentially {
     }
 
     public static long onMessageChannelReady(long timeMs) {
-        return C.msToUs(timeMs);
+        return Util.msToUs(timeMs);
     }
 
     /** Util.nullSafeArrayConcatenation (o.isParserOutdated). */
