@@ -12,6 +12,10 @@ public class getLength2D implements Iterable<Integer> {
         this.range = new IntRange(first, last);
     }
 
+    public getLength2D(IntRange range) {
+        this.range = range;
+    }
+
     @Override
     public configureRelativeTo iterator() {
         return new configureRelativeTo(range.iterator());

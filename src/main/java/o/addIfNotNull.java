@@ -2,6 +2,7 @@ package o;
 
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
+import kotlin.ranges.RangesKt;
 
 public final class addIfNotNull {
     public static final getLength2D extraCallback(MatchResult matchResult) {
@@ -26,11 +27,11 @@ public final class addIfNotNull {
 
     private static final getLength2D onMessageChannelReady(MatchResult matchResult) {
         // The end offset is exclusive, as MatchResult reports it.
-        return KeyFrameArray$CustomArray.onNavigationEvent(matchResult.start(), matchResult.end());
+        return new getLength2D(RangesKt.until(matchResult.start(), matchResult.end()));
     }
 
     private static final getLength2D onMessageChannelReady(MatchResult matchResult, int group) {
         // If the group took no part in the match, start and end are both -1.
-        return KeyFrameArray$CustomArray.onNavigationEvent(matchResult.start(group), matchResult.end(group));
+        return new getLength2D(RangesKt.until(matchResult.start(group), matchResult.end(group)));
     }
 }
