@@ -85,7 +85,7 @@ public abstract class AnimationValue<K, A> {
   protected Keyframe<K> getCurrentKeyframe() {
     Tracing.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
     Keyframe<K> keyframe = provider.getCurrentKeyframe();
-    Tracing.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
+    Tracing.endSection();
     return keyframe;
   }
 
@@ -95,7 +95,7 @@ public abstract class AnimationValue<K, A> {
       return 0.0F;
     }
     Keyframe<K> keyframe = getCurrentKeyframe();
-    if (keyframe.isHold()) {
+    if (keyframe.isLinear()) {
       // A hold keyframe should never actually try and interpolate.
       return 0f;
     }
@@ -106,7 +106,7 @@ public abstract class AnimationValue<K, A> {
   /** Returns the interpolated progress for the current keyframe. */
   protected float getInterpolatedProgress() {
     Keyframe<K> keyframe = getCurrentKeyframe();
-    if (keyframe != null && keyframe.isHold()) {
+    if (keyframe != null && keyframe.isLinear()) {
       return 0f;
     }
     return keyframe != null ? keyframe.interpolator.getInterpolation(getLinearProgress()) : 0f;
@@ -235,7 +235,7 @@ public abstract class AnimationValue<K, A> {
     @Override
     public boolean needsUpdate(float progress) {
       // A hold keyframe's value does not change, so listeners are not notified.
-      return !keyframe.isHold();
+      return !keyframe.isLinear();
     }
 
     @Override
@@ -289,8 +289,8 @@ public abstract class AnimationValue<K, A> {
     public boolean needsUpdate(float progress) {
       // Stays on the current keyframe while progress is inside it. Otherwise it switches and
       // always reports a change.
-      if (currentKeyframe.containsProgress(progress)) {
-        return !currentKeyframe.isHold();
+      if (currentKeyframe.isInRange(progress)) {
+        return !currentKeyframe.isLinear();
       }
       currentKeyframe = findKeyframe(progress);
       return true;
@@ -307,7 +307,7 @@ public abstract class AnimationValue<K, A> {
       // falls back to the first keyframe.
       for (int i = keyframes.size() - 2; i >= 1; i--) {
         keyframe = keyframes.get(i);
-        if (currentKeyframe != keyframe && keyframe.containsProgress(progress)) {
+        if (currentKeyframe != keyframe && keyframe.isInRange(progress)) {
           return keyframe;
         }
       }
