@@ -22,6 +22,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -66,7 +68,7 @@ public final class PanoramaView extends GLSurfaceView {
     // rotation vector is used, and that may also be null.
     @Nullable
     Sensor rotationSensor =
-        Platform.SDK_INT >= 18 ? sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR) : null;
+        Util.SDK_INT >= 18 ? sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR) : null;
     if (rotationSensor == null) {
       rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
     }
