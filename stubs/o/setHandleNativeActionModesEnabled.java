@@ -1,5 +1,6 @@
 // Thin class: ExoPlayer's ExtractorInput under the release's name o.setHandleNativeActionModesEnabled, for
-// o.ExtractorUtil: extraCallback is read, onMessageChannelReady readFully, extraCallbackWithResult skipFully,
+// o.ExtractorUtil: extraCallback is peek (its readFully is ExtractorUtil.peekToLength; read is onNavigationEvent
+// below, and the two can't share one name), onMessageChannelReady readFully, extraCallbackWithResult skipFully,
 // onNavigationEvent peekFully with allowEndOfInput; for o.CueExtractor, onNavigationEvent() is getLength,
 // ICustomTabsCallback skip and onNavigationEvent(buffer, offset, length) read.
 package o;
@@ -10,7 +11,7 @@ import java.io.IOException;
 
 public interface setHandleNativeActionModesEnabled extends ExtractorInput {
     default int extraCallback(byte[] buffer, int offset, int length) throws IOException {
-        return read(buffer, offset, length);
+        return peek(buffer, offset, length);
     }
 
     default void onMessageChannelReady(byte[] target, int offset, int length) throws IOException {
