@@ -19,8 +19,8 @@ public final class ExtractorUtil {
         }
     }
     /**
-     * Reads until length bytes arrive or the input reports -1. Returns the count actually read,
-     * which is below length only at end of input. A length of 0 returns 0 without reading.
+     * Peeks until length bytes arrive or the input reports -1. Returns the count actually peeked,
+     * which is below length only at end of input. A length of 0 returns 0 without peeking.
      */
     public static int readFully(setHandleNativeActionModesEnabled input, byte[] buffer, int offset, int length) throws IOException {
         int total = 0;
