@@ -83,7 +83,7 @@ public final class ParityDigitReader extends setIconified {
             }
         }
         // No table entry matches the parity pattern.
-        throw NotFoundException.onNavigationEvent();
+        throw NotFoundException.getNotFoundInstance();
     }
 
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.zxing.datamatrix.encoder.HighLevelEncoderBridge;
+
 class TripleEncoder implements Encoder {
     void encodeRemainder(EncoderState encoderState) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -16,7 +18,7 @@ class TripleEncoder implements Encoder {
         if (lastTripleLength != stringBuilder.length()) {
             int codewordCount = encoderState.getCodewords() + stringBuilder.length() / 3 * 2 + 1;
             encoderState.setCodewordCount(codewordCount);
-            int available = encoderState.getLimit().getValue() - codewordCount;
+            int available = encoderState.getLimit().getDataCapacity() - codewordCount;
             int rest = stringBuilder.length() % 3;
             if (rest == 2 && available != 2 || rest == 1 && (lastCharSize > 3 || available != 1)) {
                 // drop the incomplete triplet and continue from its start
@@ -38,7 +40,7 @@ class TripleEncoder implements Encoder {
             ++encoderState.position;
             int codewordCount = stringBuilder.length() / 3 * 2 + encoderState.getCodewords();
             encoderState.setCodewordCount(codewordCount);
-            int available = encoderState.getLimit().getValue() - codewordCount;
+            int available = encoderState.getLimit().getDataCapacity() - codewordCount;
             if (!encoderState.hasRemaining()) {
                 StringBuilder removed = new StringBuilder();
                 if (stringBuilder.length() % 3 == 2 && available != 2) {
@@ -49,7 +51,7 @@ class TripleEncoder implements Encoder {
                 }
                 break;
             }
-            if (stringBuilder.length() % 3 != 0 || ArrayUtils.indexOfMismatch(encoderState.getBuffer(), encoderState.position, this.getMode()) == this.getMode()) continue;
+            if (stringBuilder.length() % 3 != 0 || HighLevelEncoderBridge.lookAheadTest(encoderState.getBuffer(), encoderState.position, this.getMode()) == this.getMode()) continue;
             encoderState.setMode(0);
             break;
         }
@@ -75,7 +77,7 @@ class TripleEncoder implements Encoder {
         int rest = stringBuilder.length() % 3;
         int codewordCount = encoderState.getCodewords() + tripletCount * 2;
         encoderState.setCodewordCount(codewordCount);
-        int available = encoderState.getLimit().getValue() - codewordCount;
+        int available = encoderState.getLimit().getDataCapacity() - codewordCount;
         if (rest == 2) {
             stringBuilder.append('\u0000');
             while (stringBuilder.length() >= 3) {
