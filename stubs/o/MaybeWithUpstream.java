@@ -1,16 +1,14 @@
-// Stands in for RxJava 2's AbstractMaybeWithUpstream (io.reactivex.internal.operators.maybe, package-private there)
-// under the release's name o.MaybeWithUpstream: a Maybe over its source whose subscribeActual takes the observer
-// as an o.MaybeObserver, for o.ResumeMaybe.
+// Thin class: RxJava 2's AbstractMaybeWithUpstream (io.reactivex.internal.operators.maybe, package-private there: over
+// io.reactivex.internal.operators.maybe.AbstractMaybeWithUpstreamBridge, which holds the served `source`) under the
+// release's name o.MaybeWithUpstream, whose subscribeActual takes the observer as an o.MaybeObserver, for o.ResumeMaybe.
 package o;
 
-import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.maybe.AbstractMaybeWithUpstreamBridge;
 
-public abstract class MaybeWithUpstream<T, R> extends Maybe<R> {
-    protected final MaybeSource<T> source;
-
+public abstract class MaybeWithUpstream<T, R> extends AbstractMaybeWithUpstreamBridge<T, R> {
     protected MaybeWithUpstream(MaybeSource<T> source) {
-        this.source = source;
+        super(source);
     }
 
     protected abstract void subscribeActual(MaybeObserver<? super R> observer);

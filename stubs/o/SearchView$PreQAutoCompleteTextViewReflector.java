@@ -1,29 +1,25 @@
-// Stands in for ZXing's PDF417 Codeword (com.google.zxing.pdf417.decoder, package-private in the served library)
-// under the release's protected name o.SearchView$PreQAutoCompleteTextViewReflector, for o.ReflectorRowFilter:
-// ICustomTabsCallback$Stub is setRowNumberAsRowIndicatorColumn, extraCallbackWithResult getRowNumber, extraCallback
-// getValue.
+// Thin class: ZXing's PDF417 Codeword (com.google.zxing.pdf417.decoder, package-private in the served library: over
+// com.google.zxing.pdf417.decoder.CodewordBridge, which holds a served Codeword) under the release's protected name
+// o.SearchView$PreQAutoCompleteTextViewReflector, for o.ReflectorRowFilter: ICustomTabsCallback$Stub is
+// setRowNumberAsRowIndicatorColumn, extraCallbackWithResult getRowNumber, extraCallback getValue.
 package o;
 
-final class SearchView$PreQAutoCompleteTextViewReflector {
-    private final int bucket;
-    private final int value;
-    private int rowNumber = -1;
+import com.google.zxing.pdf417.decoder.CodewordBridge;
 
-    SearchView$PreQAutoCompleteTextViewReflector(int bucket, int value) {
-        this.bucket = bucket;
-        this.value = value;
+final class SearchView$PreQAutoCompleteTextViewReflector extends CodewordBridge {
+    SearchView$PreQAutoCompleteTextViewReflector(int startX, int endX, int bucket, int value) {
+        super(startX, endX, bucket, value);
     }
 
-    /** setRowNumberAsRowIndicatorColumn: the row that a row indicator codeword's value and bucket give. */
     void ICustomTabsCallback$Stub() {
-        rowNumber = (value / 30) * 3 + bucket / 3;
+        setRowNumberAsRowIndicatorColumn();
     }
 
     int extraCallbackWithResult() {
-        return rowNumber;
+        return getRowNumber();
     }
 
     int extraCallback() {
-        return value;
+        return getValue();
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for ZXing's PDF417 DetectionResultColumn (com.google.zxing.pdf417.decoder; package-private in the served
-// library, so not extendable here) under the release's protected name o.enoughToFilter, the base of
-// o.ReflectorRowFilter (DetectionResultRowIndicatorColumn): one column's codewords over its bounding box.
+// library; not over a bridge, as the caller nulls entries in place in the array it gets typed as the thin Codeword
+// o.SearchView$PreQAutoCompleteTextViewReflector, which the served Codeword[] can't be) under the release's protected
+// name o.enoughToFilter, the base of o.ReflectorRowFilter (DetectionResultRowIndicatorColumn): one column's codewords
+// over its bounding box.
 package o;
 
 import java.util.Formatter;

@@ -1,4 +1,5 @@
-// Stands in for ZXing's PDF417 BoundingBox (com.google.zxing.pdf417.decoder, package-private in the served library)
+// Stands in for ZXing's PDF417 BoundingBox (com.google.zxing.pdf417.decoder, package-private in the served library; not
+// over a bridge: the served one wants an image, throws NotFoundException and gives the corners back as plain ResultPoints)
 // under the release's protected name o.ensureImeVisible, for o.enoughToFilter and o.ReflectorRowFilter: the four
 // corners (ICustomTabsCallback$Stub top left, extraCallbackWithResult bottom left, onPostMessage top right,
 // extraCallback bottom right) and the rows they span.

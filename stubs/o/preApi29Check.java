@@ -1,5 +1,6 @@
 // Stands in for ZXing's PDF417 BarcodeMetadata (com.google.zxing.pdf417.decoder, package-private in the served
-// library) under the release's protected name o.preApi29Check, for o.ReflectorRowFilter: onNavigationEvent is
+// library; not over a bridge: it only holds four values and sums two, less than a bridge would add) under the release's
+// protected name o.preApi29Check, for o.ReflectorRowFilter: onNavigationEvent is
 // getColumnCount, extraCallbackWithResult getRowCountUpperPart, extraCallback getRowCountLowerPart,
 // ICustomTabsCallback getErrorCorrectionLevel, onMessageChannelReady getRowCount.
 package o;
