@@ -7,7 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.GlideBridge;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.GlideExperimentsBuilderBridge;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.DefaultConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,34 +37,34 @@ import java.util.Map;
 
 public final class GlideBuilder {
 
-  private final Map<Class<?>, RegistryEntry<?, ?>> registry =
+  private final Map<Class<?>, TransitionOptions<?, ?>> registry =
       new ArrayMap<>();
 
-  private final GlideOptions.Builder requestTracker =
-      new GlideOptions.Builder();
+  private final GlideExperimentsBuilderBridge requestTracker =
+      new GlideExperimentsBuilderBridge();
 
-  private TaskExecutor sourceExecutor;
-  private TaskExecutor diskCacheExecutor;
-  private TaskExecutor animationExecutor;
+  private GlideExecutor sourceExecutor;
+  private GlideExecutor diskCacheExecutor;
+  private GlideExecutor animationExecutor;
   private MemoryCache memoryCache;
-  private MemoryCacheStore.Factory memoryCacheFactory;
+  private DiskCache.Factory memoryCacheFactory;
   private MemorySizeCalculator calculator;
   @Nullable
-  private RequestManagerProvider.Factory diskCacheFactory;
-  private LoadEngine engine;
+  private RequestManagerRetriever.RequestManagerFactory diskCacheFactory;
+  private Engine engine;
   private boolean memoryCacheEnabled;
-  private BitmapPool bitmapPool;
-  private DecodeHolder decodeHolder;
-  private ArrayPoolProvider arrayPoolProvider;
+  private ArrayPool bitmapPool;
+  private BitmapPool decodeHolder;
+  private ConnectivityMonitorFactory arrayPoolProvider;
   private int logLevel = Log.INFO;
   /**
    * The default factory returns a new RequestOptions on every call.
    */
-  private Glide.ICustomTabsCallback defaultRequestOptionsFactory =
-      new Glide.ICustomTabsCallback() {
+  private Glide.RequestOptionsFactory defaultRequestOptionsFactory =
+      new Glide.RequestOptionsFactory() {
         @NonNull
         @Override
-        public RequestOptions extraCallbackWithResult() {
+        public RequestOptions build() {
           return new RequestOptions();
         }
       };
@@ -52,17 +74,17 @@ public final class GlideBuilder {
     // A null argument yields a fresh RequestOptions per call. A non-null one is the same instance
     // returned every time.
     return setRequestOptionsFactory(
-        new Glide.ICustomTabsCallback() {
+        new Glide.RequestOptionsFactory() {
           @NonNull
           @Override
-          public RequestOptions extraCallbackWithResult() {
+          public RequestOptions build() {
             return requestOptions != null ? requestOptions : new RequestOptions();
           }
         });
   }
 
   @NonNull
-  public GlideBuilder setRequestOptionsFactory(@NonNull Glide.ICustomTabsCallback factory) {
+  public GlideBuilder setRequestOptionsFactory(@NonNull Glide.RequestOptionsFactory factory) {
     this.defaultRequestOptionsFactory = Preconditions.checkNotNull(factory);
     return this;
   }
@@ -70,7 +92,7 @@ public final class GlideBuilder {
   @Nullable
   private List<RequestListener<Object>> requestListeners;
 
-  public  void setDiskCacheFactory(@Nullable RequestManagerProvider.Factory factory) {
+  public  void setDiskCacheFactory(@Nullable RequestManagerRetriever.RequestManagerFactory factory) {
     this.diskCacheFactory = factory;
   }
 
@@ -81,15 +103,15 @@ public final class GlideBuilder {
   @NonNull
   public Glide build(@NonNull Context context) {
     if (sourceExecutor == null) {
-      sourceExecutor = TaskExecutor.newSourceExecutor();
+      sourceExecutor = GlideExecutor.newSourceExecutor();
     }
 
     if (diskCacheExecutor == null) {
-      diskCacheExecutor = TaskExecutor.newDiskCacheExecutor();
+      diskCacheExecutor = GlideExecutor.newDiskCacheExecutor();
     }
 
     if (animationExecutor == null) {
-      animationExecutor = TaskExecutor.newAnimationExecutor();
+      animationExecutor = GlideExecutor.newAnimationExecutor();
     }
 
     // The calculator must be resolved before the decode holder, memory cache and bitmap pool,
@@ -99,39 +121,39 @@ public final class GlideBuilder {
     }
 
     if (arrayPoolProvider == null) {
-      arrayPoolProvider = new DefaultArrayPoolProvider();
+      arrayPoolProvider = new DefaultConnectivityMonitorFactory();
     }
     if (decodeHolder == null) {
-      int size = calculator.getDecodeHolderSize();
+      int size = calculator.getBitmapPoolSize();
       // A size of zero or less gives a no-op holder instead of an LRU one.
       if (size > 0) {
-        decodeHolder = new LruDecodeHolder(size);
+        decodeHolder = new LruBitmapPool(size);
       } else {
-        decodeHolder = new NoOpDecodeHolder();
+        decodeHolder = new BitmapPoolAdapter();
       }
     }
     if (memoryCache == null) {
-      memoryCache = new LruMemoryCache(calculator.getMemoryCacheSize());
+      memoryCache = new LruResourceCache(calculator.getMemoryCacheSize());
     }
 
     if (bitmapPool == null) {
-      bitmapPool = new LruBitmapPool(calculator.getBitmapPoolSize());
+      bitmapPool = new LruArrayPool(calculator.getArrayPoolSizeInBytes());
     }
 
     if (memoryCacheFactory == null) {
-      memoryCacheFactory = new InternalMemoryCacheFactory(context);
+      memoryCacheFactory = new InternalCacheDiskCacheFactory(context);
     }
 
     if (engine == null) {
       // Built only when no engine was set, from the cache, factory and executors resolved above.
       // It also gets its own unlimited source executor.
       engine =
-          new LoadEngine(
+          new Engine(
               memoryCache,
               memoryCacheFactory,
               diskCacheExecutor,
               sourceExecutor,
-              TaskExecutor.newUnlimitedSourceExecutor(),
+              GlideExecutor.newUnlimitedSourceExecutor(),
               animationExecutor,
               memoryCacheEnabled);
     }
@@ -144,10 +166,10 @@ public final class GlideBuilder {
     }
 
     // The same GlideOptions instance goes both to the RequestManagerProvider and to Glide.
-    GlideOptions requestManagerRetriever = requestTracker.build();
-    RequestManagerProvider glideRequestManager = new RequestManagerProvider(
+    GlideExperiments requestManagerRetriever = requestTracker.build();
+    RequestManagerRetriever glideRequestManager = new RequestManagerRetriever(
         diskCacheFactory, requestManagerRetriever);
-    return new Glide(
+    return GlideBridge.newGlide(
         context,
         engine,
         memoryCache,

@@ -1,9 +1,16 @@
 package app;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -13,17 +20,17 @@ import java.util.Map;
  * Base for one-dimensional readers. Subclasses decode a single row, while this class chooses the
  * rows, retries each row reversed, and can retry on a rotated image.
  */
-public abstract class LinearBarcodeReader implements BarcodeReader {
-    private DecodeResult decodeRows(BinaryImage image, Map<DecodeOption, ?> map) throws NotFoundException {
+public abstract class LinearBarcodeReader implements Reader {
+    private Result decodeRows(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException {
         int width = image.getWidth();
         int height = image.getHeight();
-        BitRow row = new BitRow(width);
+        BitArray row = new BitArray(width);
         // Row spacing is height >> 8 with TRY_HARDER, else height >> 5, and never below 1. For
         // example, height 480 gives 1 or 15.
-        int rowStep = Math.max(1, height >> (map != null && map.containsKey(DecodeOption.TRY_HARDER) ? 8 : 5));
+        int rowStep = Math.max(1, height >> (map != null && map.containsKey(DecodeHintType.TRY_HARDER) ? 8 : 5));
         // Without TRY_HARDER at most 15 rows are tried. With it, rows are tried until the scan
         // leaves the image.
-        int maxLines = (map != null && map.containsKey(DecodeOption.TRY_HARDER) ? height : 15);
+        int maxLines = (map != null && map.containsKey(DecodeHintType.TRY_HARDER) ? height : 15);
         int middle = height / 2;
         // Scans rows alternately below and above the middle of the image
         for (int x = 0; x < maxLines; x++) {
@@ -48,27 +55,27 @@ public abstract class LinearBarcodeReader implements BarcodeReader {
                     // The callback hint is removed from a copy for the reversed pass, so point
                     // callbacks never see reversed-row coordinates. The caller's map is left
                     // unchanged.
-                    if (map != null && map.containsKey(DecodeOption.NEED_RESULT_POINT_CALLBACK)) {
-                        EnumMap enumMap = new EnumMap(DecodeOption.class);
+                    if (map != null && map.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
+                        EnumMap enumMap = new EnumMap(DecodeHintType.class);
                         enumMap.putAll(map);
-                        enumMap.remove(DecodeOption.NEED_RESULT_POINT_CALLBACK);
+                        enumMap.remove(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                         map = enumMap;
                     }
                 }
                 // A ReaderException on one attempt falls through to the reversed attempt or to the
                 // next row.
                 try {
-                    DecodeResult result = decodeRow(rowNumber, row, map);
+                    Result result = decodeRow(rowNumber, row, map);
                     if (attempt != 1) {
                         return result;
                     }
-                    result.putMetadata(MetadataKey.ORIENTATION, 180);
-                    FoundPoint[] points = result.getPoints();
+                    result.putMetadata(ResultMetadataType.ORIENTATION, 180);
+                    ResultPoint[] points = result.getResultPoints();
                     if (points != null) {
                         // Mirrors the first two points back to unreversed coordinates as width - x
                         // - 1. For example, width 100 and x 10 give 89.
-                        points[0] = new FoundPoint((((float) width) - points[0].getX()) - 1.0f, points[0].getY());
-                        points[1] = new FoundPoint((((float) width) - points[1].getX()) - 1.0f, points[1].getY());
+                        points[0] = new ResultPoint((((float) width) - points[0].getX()) - 1.0f, points[0].getY());
+                        points[1] = new ResultPoint((((float) width) - points[1].getX()) - 1.0f, points[1].getY());
                     }
                     return result;
                 } catch (ReaderException e) {
@@ -82,12 +89,12 @@ public abstract class LinearBarcodeReader implements BarcodeReader {
      * Without hints there is no TRY_HARDER, so the rotated retry never runs.
      */
     @Override
-    public DecodeResult decode(BinaryImage image) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
         return decode(image, null);
     }
 
     @Override
-    public DecodeResult decode(BinaryImage image, Map<DecodeOption, ?> map) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
         try {
             return decodeRows(image, map);
         } catch (NotFoundException e) {
@@ -95,24 +102,24 @@ public abstract class LinearBarcodeReader implements BarcodeReader {
             // The rotated retry runs only with TRY_HARDER on an image that supports rotation;
             // otherwise the first NotFoundException propagates. A failure on the rotated image
             // throws its own exception.
-            if ((map != null && map.containsKey(DecodeOption.TRY_HARDER)) && image.isRotationSupported()) {
-                BinaryImage rotatedImage = image.rotate();
-                DecodeResult result = decodeRows(rotatedImage, map);
-                Map<MetadataKey, Object> metadata = result.getMetadata();
+            if ((map != null && map.containsKey(DecodeHintType.TRY_HARDER)) && image.isRotateSupported()) {
+                BinaryBitmap rotatedImage = image.rotateCounterClockwise();
+                Result result = decodeRows(rotatedImage, map);
+                Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
                 int orientation = 270;
-                if (metadata != null && metadata.containsKey(MetadataKey.ORIENTATION)) {
+                if (metadata != null && metadata.containsKey(ResultMetadataType.ORIENTATION)) {
                     // Adds 270 to any orientation already set by the reversed pass. For example,
                     // 180 gives (180 + 270) % 360 = 90.
-                    orientation = (((Integer) metadata.get(MetadataKey.ORIENTATION)).intValue() + 270) % 360;
+                    orientation = (((Integer) metadata.get(ResultMetadataType.ORIENTATION)).intValue() + 270) % 360;
                 }
-                result.putMetadata(MetadataKey.ORIENTATION, Integer.valueOf(orientation));
-                FoundPoint[] points = result.getPoints();
+                result.putMetadata(ResultMetadataType.ORIENTATION, Integer.valueOf(orientation));
+                ResultPoint[] points = result.getResultPoints();
                 if (points != null) {
                     int rotatedHeight = rotatedImage.getHeight();
                     while (index < points.length) {
                         // Maps rotated coordinates back as (x, y) to (rotatedHeight - y - 1, x).
                         // For example, height 200 and (30, 50) give (149, 30).
-                        points[index] = new FoundPoint((((float) rotatedHeight) - points[index].getY()) - 1.0f, points[index].getX());
+                        points[index] = new ResultPoint((((float) rotatedHeight) - points[index].getY()) - 1.0f, points[index].getX());
                         index++;
                     }
                 }
@@ -122,14 +129,14 @@ public abstract class LinearBarcodeReader implements BarcodeReader {
         }
     }
 
-    public abstract DecodeResult decodeRow(int rowNumber, BitRow row, Map<DecodeOption, ?> hints) throws NotFoundException, ChecksumException, FormatException;
+    public abstract Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
 
     /**
      * Fills counters with lengths of consecutive same-colour runs starting at start, beginning
      * with whatever colour is at start. It throws if start is at or past the row end or fewer runs
      * are found.
      */
-    protected static void recordPattern(BitRow row, int start, int[] counters) throws NotFoundException {
+    protected static void recordPattern(BitArray row, int start, int[] counters) throws NotFoundException {
         int length = counters.length;
         Arrays.fill(counters, 0, length, 0);
         int end = row.getSize();
@@ -163,7 +170,7 @@ public abstract class LinearBarcodeReader implements BarcodeReader {
     /**
      * Records the counters.length runs that immediately precede the run containing start.
      */
-    protected static void recordPatternInReverse(BitRow row, int start, int[] counters) throws NotFoundException {
+    protected static void recordPatternInReverse(BitArray row, int start, int[] counters) throws NotFoundException {
         int length = counters.length;
         boolean last = row.get(start);
         // Needs counters.length + 1 colour changes walking backwards. Reaching pixel 0 first

@@ -1,12 +1,12 @@
 package common;
 
 public class ForwardingPointCallback
-  implements PointCallback
+  implements com.google.zxing.ResultPointCallback
 {
   private FrameDecoder decoder;
   
   @Override
-  public void onPointFound(CandidatePoint point)
+  public void foundPossibleResultPoint(com.google.zxing.ResultPoint point)
   {
     // Points that arrive before a decoder is set are dropped.
     if (this.decoder != null) {

@@ -1,61 +1,73 @@
 package o;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
 public class BarcodeDecoder implements BarcodeReader {
-   private static final DetectedPoint[] NO_POINTS = new DetectedPoint[0];
-   private final QrMatrixDecoder detector = new QrMatrixDecoder();
+   private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+   private final Decoder detector = new Decoder();
 
    @Override
-   public DecodeResult decode(BinaryImage image) throws NotFoundException, ChecksumException, FormatException {
+   public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
       return this.decode(image, null);
    }
 
    @Override
-   public final DecodeResult decode(BinaryImage image, Map<DecodeHint, ?> hints) throws NotFoundException, ChecksumException, FormatException {
-      DecodedContent expand;
-      DetectedPoint[] points;
+   public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+      DecoderResult expand;
+      ResultPoint[] points;
       // With PURE_BARCODE the image is taken to hold only the symbol, square and unrotated, so the
       // grid is sampled directly from the black bounds and no result points are reported.
-      if (hints != null && hints.containsKey(DecodeHint.PURE_BARCODE)) {
-         BitGrid bits = extractMatrix(image.getBitMatrix());
+      if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+         BitMatrix bits = extractMatrix(image.getBlackMatrix());
          expand = this.detector.decode(bits, hints);
          points = NO_POINTS;
       } else {
-         DetectionResult collapse = new QrDetector(image.getBitMatrix()).detect(hints);
+         DetectorResult collapse = new Detector(image.getBlackMatrix()).detect(hints);
          expand = this.detector.decode(collapse.getBits(), hints);
          points = collapse.getPoints();
       }
 
       // Mirror metadata means the symbol was read mirrored; the points are corrected in place
       // before they go into the result.
-      if (expand.getMetadata() instanceof MirrorMetadata) {
-         ((MirrorMetadata)expand.getMetadata()).applyMirrorCorrection(points);
+      if (expand.getOther() instanceof QRCodeDecoderMetaData) {
+         ((QRCodeDecoderMetaData)expand.getOther()).applyMirroredCorrection(points);
       }
 
-      DecodeResult result = new DecodeResult(expand.getText(), expand.getRawBytes(), points, BarcodeType.QR_CODE);
+      Result result = new Result(expand.getText(), expand.getRawBytes(), points, BarcodeFormat.QR_CODE);
       List<byte[]> byteSegments = expand.getByteSegments();
       if (byteSegments != null) {
-         result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
       }
 
-      String ecLevel = expand.getErrorCorrectionLevel();
+      String ecLevel = expand.getECLevel();
       if (ecLevel != null) {
-         result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+         result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }
 
       if (expand.hasStructuredAppend()) {
-         result.putMetadata(ResultMetadataKey.STRUCTURED_APPEND_SEQUENCE, expand.getStructuredAppendSequence());
-         result.putMetadata(ResultMetadataKey.STRUCTURED_APPEND_PARITY, expand.getStructuredAppendParity());
+         result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, expand.getStructuredAppendSequenceNumber());
+         result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, expand.getStructuredAppendParity());
       }
 
       // The identifier is "]Q" plus the modifier, e.g. modifier 1 gives "]Q1".
-      result.putMetadata(ResultMetadataKey.SYMBOLOGY_IDENTIFIER, "]Q" + expand.getSymbologyModifier());
+      result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]Q" + expand.getSymbologyModifier());
       return result;
    }
 
@@ -68,7 +80,7 @@ public class BarcodeDecoder implements BarcodeReader {
     * NotFoundException when either corner is missing, the box is empty, or it is not square in
     * modules.
     */
-   private static BitGrid extractMatrix(BitGrid image) throws NotFoundException {
+   private static BitMatrix extractMatrix(BitMatrix image) throws NotFoundException {
       int[] leftTopBlack = image.getTopLeftOnBit();
       int[] rightBottomBlack = image.getBottomRightOnBit();
       if (leftTopBlack != null && rightBottomBlack != null) {
@@ -120,7 +132,7 @@ public class BarcodeDecoder implements BarcodeReader {
                   top -= fix;
                }
 
-               BitGrid bits = new BitGrid(matrixWidth, matrixHeight);
+               BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
 
                for(int y = 0; y < matrixHeight; ++y) {
                   int iOffset = top + (int)(y * moduleSize);
@@ -145,7 +157,7 @@ public class BarcodeDecoder implements BarcodeReader {
    }
 
    // Walks the diagonal from the top-left corner across the finder pattern (7 modules wide).
-   private static float measureModuleSize(int[] leftTopBlack, BitGrid image) throws NotFoundException {
+   private static float measureModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
       int height = image.getHeight();
       int width = image.getWidth();
       int x = leftTopBlack[0];

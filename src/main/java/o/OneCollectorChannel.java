@@ -3,6 +3,15 @@ package o;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.microsoft.appcenter.channel.AbstractChannelListener;
+import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.http.HttpClient;
+import com.microsoft.appcenter.ingestion.models.Log;
+import com.microsoft.appcenter.ingestion.models.json.LogSerializer;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
+import com.microsoft.appcenter.ingestion.models.one.SdkExtension;
+import com.microsoft.appcenter.utils.AppCenterLog;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,18 +22,18 @@ import java.util.UUID;
  * one-collector logs queued there.
  */
 public class OneCollectorChannel extends AbstractChannelListener {
-    private final OneCollectorLogFactory collectorProvider;
+    private final LogSerializer collectorProvider;
     private final LogSender sender;
     private final Channel collector;
     private final Map<String, SequenceState> sequences = new HashMap();
     private final UUID installId;
 
-    public OneCollectorChannel(@NonNull Channel channel, @NonNull OneCollectorLogFactory logFactory, @NonNull HttpClient httpClient, @NonNull UUID uuid) {
+    public OneCollectorChannel(@NonNull Channel channel, @NonNull LogSerializer logFactory, @NonNull HttpClient httpClient, @NonNull UUID uuid) {
         this(new OneCollectorSender(httpClient, logFactory), channel, logFactory, uuid);
     }
 
     @VisibleForTesting
-    OneCollectorChannel(@NonNull OneCollectorSender oneCollectorSender, @NonNull Channel channel, @NonNull OneCollectorLogFactory logFactory, @NonNull UUID uuid) {
+    OneCollectorChannel(@NonNull OneCollectorSender oneCollectorSender, @NonNull Channel channel, @NonNull LogSerializer logFactory, @NonNull UUID uuid) {
         this.collector = channel;
         this.collectorProvider = logFactory;
         this.installId = uuid;
@@ -84,36 +93,36 @@ public class OneCollectorChannel extends AbstractChannelListener {
     private static boolean isLoggable(@NonNull Log log) {
         // Logs that are already converted are excluded, so logs put into the mirror group are not
         // converted a second time. Logs with no targets are also excluded.
-        return !(log instanceof OneCollectorLog) && !log.getTargets().isEmpty();
+        return !(log instanceof CommonSchemaLog) && !log.getTransmissionTargetTokens().isEmpty();
     }
 
     @Override
-    public void onPreparingLog(@NonNull Log log, @NonNull String groupName, int flags) {
+    public void onPreparedLog(@NonNull Log log, @NonNull String groupName, int flags) {
         if (isLoggable(log)) {
-            Collection<OneCollectorLog> oneCollectorLogs;
+            Collection<CommonSchemaLog> oneCollectorLogs;
             try {
-                oneCollectorLogs = this.collectorProvider.toOneCollectorLogs(log);
+                oneCollectorLogs = this.collectorProvider.toCommonSchemaLog(log);
             } catch (IllegalArgumentException e) {
-                Logger.error("AppCenter", "Cannot send a log to one collector: " + e.getMessage());
+                AppCenterLog.error("AppCenter", "Cannot send a log to one collector: " + e.getMessage());
                 return;
             }
-            for (OneCollectorLog oneCollectorLog : oneCollectorLogs) {
+            for (CommonSchemaLog oneCollectorLog : oneCollectorLogs) {
                 oneCollectorLog.setFlags(Long.valueOf(flags));
                 // Sequence state is kept per target key. The first log for a key gets a new random
                 // id and number 1, and later logs get 2, 3 and so on.
-                SequenceState sequenceState = this.sequences.get(oneCollectorLog.getTargetKey());
+                SequenceState sequenceState = this.sequences.get(oneCollectorLog.getIKey());
                 if (sequenceState == null) {
                     sequenceState = new SequenceState(UUID.randomUUID().toString());
-                    this.sequences.put(oneCollectorLog.getTargetKey(), sequenceState);
+                    this.sequences.put(oneCollectorLog.getIKey(), sequenceState);
                 }
-                SdkExtension sdk = oneCollectorLog.getExtensions().getSdk();
-                sdk.setSequenceId(sequenceState.id);
+                SdkExtension sdk = oneCollectorLog.getExt().getSdk();
+                sdk.setEpoch(sequenceState.id);
                 sequenceState.sequence++;
-                sdk.setSequenceNumber(Long.valueOf(sequenceState.sequence));
+                sdk.setSeq(Long.valueOf(sequenceState.sequence));
                 sdk.setInstallId(this.installId);
             }
             String suffixedGroupName = appendSuffix(groupName);
-            for (OneCollectorLog oneCollectorLog : oneCollectorLogs) {
+            for (CommonSchemaLog oneCollectorLog : oneCollectorLogs) {
                 this.collector.enqueue(oneCollectorLog, suffixedGroupName, flags);
             }
         }
