@@ -1,6 +1,11 @@
 package app
 
 import kotlin.reflect.KClass
+import org.koin.core.definition.Callbacks
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
 class BeanDefinition<T>(
         val scopeQualifier: Qualifier,
@@ -10,13 +15,13 @@ class BeanDefinition<T>(
         val kind: Kind,
         var secondaryTypes: List<KClass<*>>
 ) {
-    val instance: InstanceHolder<T> = InstanceHolder()
+    val instance: Callbacks<T> = Callbacks()
 
     /**
      * Leaves out the qualifier when null, the scope when it is the root scope, and binds when
      * there are no secondary types.
      */
-    override fun toString(): String = "[${kind}:'${primaryType.nameOf()}'${if (qualifier == null) "" else ",qualifier:$qualifier"}${if(scopeQualifier == Scopes.rootScopeQualifier) "" else ",scope:${scopeQualifier}"}${if (secondaryTypes.isNotEmpty()) ",binds:${secondaryTypes.joinToString(separator = ",") { it.nameOf() }}" else ""}]"
+    override fun toString(): String = "[${kind}:'${primaryType.getFullName()}'${if (qualifier == null) "" else ",qualifier:$qualifier"}${if(scopeQualifier == Scopes.rootScopeQualifier) "" else ",scope:${scopeQualifier}"}${if (secondaryTypes.isNotEmpty()) ",binds:${secondaryTypes.joinToString(separator = ",") { it.getFullName() }}" else ""}]"
 
     /**
      * Only primaryType, qualifier and scopeQualifier decide equality; definition, kind and

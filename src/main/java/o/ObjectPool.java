@@ -2,17 +2,22 @@ package o;
 
 import java.util.Arrays;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
 /**
  * Reusable items in a growing array. size counts items currently acquired, and cursor is where the
  * next search for a free item starts.
  */
-public abstract class ObjectPool<S extends Poolable<?>> {
+public abstract class ObjectPool<S extends AbstractSharedFlowSlot> {
     private int cursor;
     private ChangeListener listener;
     private S[] pool;
     private int size;
 
-    public static final Poolable[] poolOf(ObjectPool objectPool) {
+    public static final AbstractSharedFlowSlot[] poolOf(ObjectPool objectPool) {
         return objectPool.pool;
     }
 
@@ -31,10 +36,10 @@ public abstract class ObjectPool<S extends Poolable<?>> {
     }
 
     protected final S acquire() {
-        Poolable item;
+        AbstractSharedFlowSlot item;
         ChangeListener listener;
         synchronized (this) {
-            Poolable[] items = getPoolArray();
+            AbstractSharedFlowSlot[] items = getPoolArray();
             if (items == null) {
                 // Starts with two slots and doubles once every slot is taken: 2, 4, 8. A full
                 // array therefore always gains null slots, which the search fills with fresh
@@ -44,7 +49,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
             } else if (getCount() >= items.length) {
                 Object[] copy = Arrays.copyOf(items, items.length * 2);
                 this.pool = (S[]) copy;
-                items = (Poolable[]) copy;
+                items = (AbstractSharedFlowSlot[]) copy;
             }
             // Search from the last position for a free item, creating missing ones.
             int cursor = this.cursor;
@@ -59,7 +64,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
                 if (cursor >= items.length) {
                     cursor = 0;
                 }
-            } while (!item.tryAcquire(this));
+            } while (!item.allocateLocked(this));
             this.cursor = cursor;
             this.size = getCount() + 1;
             listener = this.listener;
@@ -76,7 +81,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
     protected final void release(S item) {
         ChangeListener listener;
         int i;
-        Resumable[] waiters;
+        Continuation[] waiters;
         synchronized (this) {
             this.size = getCount() - 1;
             listener = this.listener;
@@ -86,18 +91,18 @@ public abstract class ObjectPool<S extends Poolable<?>> {
                 // With nothing acquired, the next search starts from slot 0 again.
                 this.cursor = 0;
             }
-            waiters = item.releaseAndGetWaiters(this);
+            waiters = item.freeLocked(this);
         }
         // Waiters are resumed with Unit outside the lock. Null entries are skipped.
         int length = waiters.length;
         while (i < length) {
-            Resumable waiter = waiters[i];
+            Continuation waiter = waiters[i];
             i++;
             if (waiter == null) {
                 continue;
             }
-            ResultValue.Companion companion = ResultValue.Companion;
-            waiter.resumeWith(ResultValue.of(UnitValue.INSTANCE));
+            Result.Companion companion = Result.Companion;
+            waiter.resumeWith(ResultValue.of(Unit.INSTANCE));
         }
         if (listener != null) {
             listener.onCountChanged(-1);
