@@ -1,22 +1,24 @@
 package app;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Named sentinel markers, each created once when the class initializes.
  */
 public final class ChannelMarkers {
-    public static final Marker EMPTY;
-    public static final Marker ENQUEUE_FAILED;
-    public static final Marker OFFER_FAILED;
-    public static final Marker OFFER_SUCCESS;
-    public static final Marker ON_CLOSE_HANDLER_INVOKED;
-    public static final Marker POLL_FAILED;
+    public static final Symbol EMPTY;
+    public static final Symbol ENQUEUE_FAILED;
+    public static final Symbol OFFER_FAILED;
+    public static final Symbol OFFER_SUCCESS;
+    public static final Symbol ON_CLOSE_HANDLER_INVOKED;
+    public static final Symbol POLL_FAILED;
 
     static {
-        EMPTY = new Marker("EMPTY");
-        OFFER_SUCCESS = new Marker("OFFER_SUCCESS");
-        OFFER_FAILED = new Marker("OFFER_FAILED");
-        POLL_FAILED = new Marker("POLL_FAILED");
-        ENQUEUE_FAILED = new Marker("ENQUEUE_FAILED");
-        ON_CLOSE_HANDLER_INVOKED = new Marker("ON_CLOSE_HANDLER_INVOKED");
+        EMPTY = new Symbol("EMPTY");
+        OFFER_SUCCESS = new Symbol("OFFER_SUCCESS");
+        OFFER_FAILED = new Symbol("OFFER_FAILED");
+        POLL_FAILED = new Symbol("POLL_FAILED");
+        ENQUEUE_FAILED = new Symbol("ENQUEUE_FAILED");
+        ON_CLOSE_HANDLER_INVOKED = new Symbol("ON_CLOSE_HANDLER_INVOKED");
     }
 }

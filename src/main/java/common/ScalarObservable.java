@@ -1,9 +1,14 @@
 package common;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 /**
  * call() lets callers read the value without subscribing.
  */
-public final class ScalarObservable<T> extends ValueResult<T> implements ValueCallable<T> {
+public final class ScalarObservable<T> extends Maybe<T> implements ScalarCallable<T> {
     final T value;
 
     public ScalarObservable(T value) {
@@ -16,10 +21,10 @@ public final class ScalarObservable<T> extends ValueResult<T> implements ValueCa
     }
 
     @Override
-    protected void subscribeResult(ResultObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         // The handle is already disposed because the result is delivered synchronously and nothing
         // remains to cancel.
-        observer.onSubscribe(Handles.disposed());
-        observer.onResult(this.value);
+        observer.onSubscribe(Disposables.disposed());
+        observer.onSuccess(this.value);
     }
 }
