@@ -1,5 +1,17 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.queue.MpscLinkedQueue;
+import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -15,9 +27,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * when it is a ScheduledExecutorService; otherwise the delay is timed on HELPER and the work is
  * then handed to the executor.
  */
-public final class ExecutorBackedScheduler extends TaskScheduler {
+public final class ExecutorBackedScheduler extends Scheduler {
   final Executor executor;
-  static final TaskScheduler HELPER = SchedulerProvider.single();
+  static final Scheduler HELPER = SchedulerProvider.single();
   final boolean interruptible;
 
   public ExecutorBackedScheduler(Executor executor, boolean interruptible) {
@@ -26,17 +38,17 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
   }
 
   @Override
-  public TaskScheduler.TaskWorker newWorker() {
+  public Scheduler.Worker createWorker() {
     return new ExecutorWorker(executor, interruptible);
   }
 
   @Override
-  public TaskHandle scheduleDirect(Runnable run) {
-    Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+  public Disposable scheduleDirect(Runnable run) {
+    Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
     try {
       if (executor instanceof ExecutorService) {
-        DirectTask t = new DirectTask(decoratedRun);
+        ScheduledDirectTask t = new ScheduledDirectTask(decoratedRun);
         t.setFuture(
             ((ExecutorService)executor).submit(t)
             );
@@ -55,24 +67,24 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
       executor.execute(task);
       return task;
     } catch (RejectedExecutionException ex) {
-      SchedulerHooks.onError(ex);
-      return EmptyHandle.INSTANCE;
+      RxJavaPlugins.onError(ex);
+      return EmptyDisposable.INSTANCE;
     }
   }
 
   @Override
-  public TaskHandle scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-    Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+  public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
     if (executor instanceof ScheduledExecutorService) {
       try {
-        DirectTask t = new DirectTask(decoratedRun);
+        ScheduledDirectTask t = new ScheduledDirectTask(decoratedRun);
         t.setFuture(
             ((ScheduledExecutorService)executor).schedule(t, delay, unit)
             );
         return t;
       } catch (RejectedExecutionException ex) {
-        SchedulerHooks.onError(ex);
-        return EmptyHandle.INSTANCE;
+        RxJavaPlugins.onError(ex);
+        return EmptyDisposable.INSTANCE;
       }
     }
 
@@ -81,25 +93,25 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
     // before or after the hop cancels whichever stage is live.
     DelayedRunnable task = new DelayedRunnable(decoratedRun);
 
-    TaskHandle schedule = HELPER.scheduleDirect(new DirectDispatch(task), delay, unit);
+    Disposable schedule = HELPER.scheduleDirect(new DirectDispatch(task), delay, unit);
     task.upstream.replace(schedule);
 
     return task;
   }
 
   @Override
-  public TaskHandle schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+  public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
     if (executor instanceof ScheduledExecutorService) {
-      Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+      Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
       try {
-        PeriodicDirectTask t = new PeriodicDirectTask(decoratedRun);
+        ScheduledDirectPeriodicTask t = new ScheduledDirectPeriodicTask(decoratedRun);
         t.setFuture(
             ((ScheduledExecutorService)executor).scheduleAtFixedRate(t, initialDelay, period, unit)
             );
         return t;
       } catch (RejectedExecutionException ex) {
-        SchedulerHooks.onError(ex);
-        return EmptyHandle.INSTANCE;
+        RxJavaPlugins.onError(ex);
+        return EmptyDisposable.INSTANCE;
       }
     }
 
@@ -109,18 +121,18 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
 
   static final class DelayedRunnable
       extends AtomicReference<Runnable>
-      implements Runnable, TaskHandle {
+      implements Runnable, Disposable {
 
     private static final long serialVersionUID = -4101336210206799084L;
 
-    final SerialHandle upstream;
+    final SequentialDisposable upstream;
 
-    final SerialHandle direct;
+    final SequentialDisposable direct;
 
     DelayedRunnable(Runnable run) {
       super(run);
-      this.upstream = new SerialHandle();
-      this.direct = new SerialHandle();
+      this.upstream = new SequentialDisposable();
+      this.direct = new SequentialDisposable();
     }
 
     @Override
@@ -134,8 +146,8 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
           // Cleared even when the action throws, so isDisposed turns true after completion. The
           // handle slots only get the disposed marker; dispose is not called on them.
           lazySet(null);
-          upstream.lazySet(HandleState.DISPOSED);
-          direct.lazySet(HandleState.DISPOSED);
+          upstream.lazySet(DisposableHelper.DISPOSED);
+          direct.lazySet(DisposableHelper.DISPOSED);
         }
       }
     }
@@ -176,14 +188,14 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
   /**
    * Runs queued tasks one after another on the executor.
    */
-  public static final class ExecutorWorker extends TaskScheduler.TaskWorker implements Runnable {
+  public static final class ExecutorWorker extends Scheduler.Worker implements Runnable {
     final Executor executor;
 
-    final TaskQueue<Runnable> queue;
+    final MpscLinkedQueue<Runnable> queue;
 
     final AtomicInteger wip = new AtomicInteger();
 
-    final CompositeHandle tasks = new CompositeHandle();
+    final CompositeDisposable tasks = new CompositeDisposable();
 
     final boolean delayed;
 
@@ -191,19 +203,19 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
 
     public ExecutorWorker(Executor executor, boolean delayed) {
       this.executor = executor;
-      this.queue = new TaskQueue<>();
+      this.queue = new MpscLinkedQueue<>();
       this.delayed = delayed;
     }
 
     @Override
-    public TaskHandle schedule(Runnable runnable) {
+    public Disposable schedule(Runnable runnable) {
       if (disposed) {
-        return EmptyHandle.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
-      Runnable decoratedRun = SchedulerHooks.onSchedule(runnable);
+      Runnable decoratedRun = RxJavaPlugins.onSchedule(runnable);
 
-      TaskHandle task;
+      Disposable task;
 
       // Named delayed, but it receives the scheduler's interruptible flag. Such tasks are tracked
       // in tasks so dispose can interrupt them; each one removes itself when done.
@@ -223,8 +235,8 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
           // The worker is unusable once the executor refuses it, so pending tasks are dropped.
           disposed = true;
           queue.clear();
-          SchedulerHooks.onError(ex);
-          return EmptyHandle.INSTANCE;
+          RxJavaPlugins.onError(ex);
+          return EmptyDisposable.INSTANCE;
         }
       }
 
@@ -232,27 +244,27 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskHandle schedule(Runnable runnable, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
 
       if (delay <= 0L) {
         return schedule(runnable);
       }
 
       if (disposed) {
-        return EmptyHandle.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       // mar is what the caller gets. It first wraps first, which holds the timer task. When the
       // timer fires, WorkerDispatch swaps in the queued task's handle, so one dispose reaches
       // whichever stage is current.
-      SerialHandle first = new SerialHandle();
+      SequentialDisposable first = new SequentialDisposable();
 
 
-      SerialHandle mar = new SerialHandle(first);
+      SequentialDisposable mar = new SequentialDisposable(first);
 
-      Runnable decoratedRun = SchedulerHooks.onSchedule(runnable);
+      Runnable decoratedRun = RxJavaPlugins.onSchedule(runnable);
 
-      TimedTask task = new TimedTask(new WorkerDispatch(mar, decoratedRun), tasks);
+      ScheduledRunnable task = new ScheduledRunnable(new WorkerDispatch(mar, decoratedRun), tasks);
       tasks.add(task);
 
       if (executor instanceof ScheduledExecutorService) {
@@ -261,12 +273,12 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
           task.setFuture(((ScheduledExecutorService)executor).schedule((Callable<Object>)task, delay, unit));
         } catch (RejectedExecutionException ex) {
           disposed = true;
-          SchedulerHooks.onError(ex);
-          return EmptyHandle.INSTANCE;
+          RxJavaPlugins.onError(ex);
+          return EmptyDisposable.INSTANCE;
         }
       } else {
         // Timing runs on HELPER, wrapped so the task can cancel it like a future.
-        TaskHandle f = HELPER.scheduleDirect(task, delay, unit);
+        Disposable f = HELPER.scheduleDirect(task, delay, unit);
         task.setFuture(new HandleFuture(f));
       }
 
@@ -297,7 +309,7 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
     // Drains the queue until it is empty or the worker has been disposed.
     @Override
     public void run() {
-      TaskQueue<Runnable> q = queue;
+      MpscLinkedQueue<Runnable> q = queue;
 
       int missed = 1;
       for (;;) {
@@ -325,7 +337,7 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
       }
     }
 
-    static final class SimpleTask extends AtomicBoolean implements Runnable, TaskHandle {
+    static final class SimpleTask extends AtomicBoolean implements Runnable, Disposable {
 
       private static final long serialVersionUID = -2421395018820541164L;
 
@@ -362,12 +374,12 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
     /**
      * A task whose running thread is interrupted when it gets disposed.
      */
-    static final class InterruptibleTask extends AtomicInteger implements Runnable, TaskHandle {
+    static final class InterruptibleTask extends AtomicInteger implements Runnable, Disposable {
       private static final long serialVersionUID = -3603436687413320876L;
 
       final Runnable task;
 
-      final HandleContainer parent;
+      final DisposableContainer parent;
 
       volatile Thread runner;
 
@@ -378,7 +390,7 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
       static final int STATE_INTERRUPTING = 3;
       static final int STATE_INTERRUPTED = 4;
 
-      InterruptibleTask(Runnable task, HandleContainer parent) {
+      InterruptibleTask(Runnable task, DisposableContainer parent) {
         this.task = task;
         this.parent = parent;
       }
@@ -445,7 +457,7 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
       }
 
       void notifyParent() {
-        HandleContainer p = parent;
+        DisposableContainer p = parent;
         if (p != null) {
           p.delete(this);
         }
@@ -462,9 +474,9 @@ public final class ExecutorBackedScheduler extends TaskScheduler {
 
       private final Runnable task;
 
-      private final SerialHandle padding;
+      private final SequentialDisposable padding;
 
-      WorkerDispatch(SerialHandle mar, Runnable decoratedRun) {
+      WorkerDispatch(SequentialDisposable mar, Runnable decoratedRun) {
         padding = mar;
         task = decoratedRun;
       }

@@ -1,11 +1,19 @@
 package o;
 
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.reactivestreams.Subscription;
 
 /**
  * A connectable source which shares an underlying source and dispatches source values to
@@ -14,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the value type
  */
 public final class PublishSource<T> extends getMinHeight<T>
-    implements ConnectableSource {
+    implements ResettableSource {
     /** The upstream source. */
     final getDesignTool<T> source;
     /** Holds the current subscriber that is, will be or just was subscribed to the source. */
@@ -122,7 +130,7 @@ public final class PublishSource<T> extends getMinHeight<T>
      * meanwhile is kept.
      */
     @Override
-    public void remove(CardViewApi17Impl inner) {
+    public void resetIf(ResourceHandle inner) {
         // clear the current subscriber if it is still the given one
         subscriber.compareAndSet((PublishSubscriber<T>)inner, null);
     }
@@ -157,7 +165,7 @@ public final class PublishSource<T> extends getMinHeight<T>
         /** Indicates that the connection has been made. */
         final AtomicBoolean connected;
         /** Guards against multiple Subscriptions setting the upstream. */
-        final AtomicReference<getScene> upstream;
+        final AtomicReference<Subscription> upstream;
 
         /** The array of currently subscribed subscribers. */
         final AtomicReference<InnerSubscription<T>[]> subscribers;
@@ -169,11 +177,11 @@ public final class PublishSource<T> extends getMinHeight<T>
         int produced;
 
         /** The queue of upstream items, set on subscription. */
-        volatile ArrayMap<T> queue;
+        volatile SimpleQueue<T> queue;
 
         PublishSubscriber(AtomicReference<PublishSubscriber<T>> current, int bufferSize) {
             this.current = current;
-            this.upstream = new AtomicReference<getScene>();
+            this.upstream = new AtomicReference<Subscription>();
             this.connected = new AtomicBoolean();
             this.bufferSize = bufferSize;
             this.subscribers = new AtomicReference<InnerSubscription<T>[]>(EMPTY);
@@ -185,7 +193,7 @@ public final class PublishSource<T> extends getMinHeight<T>
             // that moment are dropped without a terminal signal.
             subscribers.getAndSet(TERMINATED);
             current.compareAndSet(this, null);
-            SolverVariable$1.extraCallbackWithResult(upstream);
+            SubscriptionHelper.cancel(upstream);
         }
 
         @Override
@@ -194,16 +202,16 @@ public final class PublishSource<T> extends getMinHeight<T>
         }
 
         @Override
-        public void extraCallbackWithResult(getScene s) {
-            if (!SolverVariable$1.onMessageChannelReady(upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (!SubscriptionHelper.setOnce(upstream, s)) {
                 return;
             }
-            if (s instanceof RoundRectDrawableWithShadow$RoundRectHelper) {
+            if (s instanceof QueueSubscription) {
                 @SuppressWarnings("unchecked")
-                setAddPaddingForCorners qs = (RoundRectDrawableWithShadow$RoundRectHelper) s;
+                QueueSubscription<T> qs = (QueueSubscription<T>) s;
 
                 // negotiate a fused queue with the upstream
-                int m = qs.onMessageChannelReady(7);
+                int m = qs.requestFusion(7);
                 // Mode 1: the queue already holds every value. So done is set at once, nothing is
                 // ever requested, and a drain delivers them.
                 if (m == 1) {
@@ -219,7 +227,7 @@ public final class PublishSource<T> extends getMinHeight<T>
                     sourceMode = m;
                     queue = qs;
 
-                    s.onNavigationEvent(bufferSize);
+                    s.request(bufferSize);
 
                     return;
                 }
@@ -227,16 +235,16 @@ public final class PublishSource<T> extends getMinHeight<T>
 
             // Any other upstream gets a bounded queue of bufferSize and an initial request of the
             // same size.
-            queue = new Pools<T>(bufferSize);
+            queue = new SpscArrayQueue<T>(bufferSize);
 
-            s.onNavigationEvent(bufferSize);
+            s.request(bufferSize);
         }
 
         @Override
         public void onNext(T t) {
             // Only mode 0 offers into the queue here. A full queue means upstream sent more than
             // requested, which ends the stream with an error.
-            if (sourceMode == 0 && !queue.onNavigationEvent(t)) {
+            if (sourceMode == 0 && !queue.offer(t)) {
                 onError(new MissingBackpressureException("Prefetch queue is full?!"));
                 return;
             }
@@ -247,7 +255,7 @@ public final class PublishSource<T> extends getMinHeight<T>
         public void onError(Throwable t) {
             // Once done, a later error goes to RxPlugins instead of the children.
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 // error is written before the volatile done, so a drain that reads done as true
                 // also sees the error.
@@ -275,7 +283,7 @@ public final class PublishSource<T> extends getMinHeight<T>
             }
 
             // the queue and the number of items consumed since the last request
-            ArrayMap<T> q = queue;
+            SimpleQueue<T> q = queue;
             // produced survives between drains, so replenishing stays on schedule across calls.
             int k = produced;
 
@@ -327,11 +335,11 @@ public final class PublishSource<T> extends getMinHeight<T>
                             // A failing poll cancels upstream, clears the queue and errors all
                             // children. The return leaves the counter non-zero, so later drain
                             // calls exit at once.
-                            v = q.ICustomTabsCallback();
+                            v = q.poll();
                         } catch (Throwable ex) {
                             drawRoundRect.onMessageChannelReady(ex);
-                            upstream.get().extraCallback();
-                            q.onMessageChannelReady();
+                            upstream.get().cancel();
+                            q.clear();
                             done = true;
                             errorAll(ex);
                             return;
@@ -361,7 +369,7 @@ public final class PublishSource<T> extends getMinHeight<T>
                         // upstream do not grow with the number of children.
                         if (canRequest && ++k == lim) {
                             k = 0;
-                            upstream.get().onNavigationEvent(lim);
+                            upstream.get().request(lim);
                         }
 
                         max--;
@@ -373,7 +381,7 @@ public final class PublishSource<T> extends getMinHeight<T>
                     }
 
                     // Completion and errors are detected here even when no child has demand left.
-                    if (checkTerminated(done, q.extraCallbackWithResult())) {
+                    if (checkTerminated(done, q.isEmpty())) {
                         return;
                     }
                 }
@@ -530,7 +538,7 @@ public final class PublishSource<T> extends getMinHeight<T>
         @Override
         public void onNavigationEvent(long n) {
             // Adds n to the requested amount, then drains so newly allowed items go out.
-            RequestAccumulator.addRequested(this, n);
+            BackpressureHelper.addCancel(this, n);
             parent.drain();
         }
 

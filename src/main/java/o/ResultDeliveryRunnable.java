@@ -1,18 +1,22 @@
 package o;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 final class ResultDeliveryRunnable implements Runnable {
-    private final ResultSource source;
-    private final ResultCallback<CallbackResult> callback;
+    private final CoroutineDispatcher source;
+    private final CancellableContinuation<Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public ResultDeliveryRunnable(ResultSource source, ResultCallback<? super CallbackResult> callback) {
+    public ResultDeliveryRunnable(CoroutineDispatcher source, CancellableContinuation<? super Unit> callback) {
         this.source = source;
-        // The cast is unchecked; run only ever passes a CallbackResult to the callback.
-        this.callback = (ResultCallback<CallbackResult>) callback;
+        // The cast is unchecked; run only ever passes Unit to the callback.
+        this.callback = (CancellableContinuation<Unit>) callback;
     }
 
     public final void run() {
-        // Always delivers CallbackResult.DEFAULT, whatever the source holds.
-        this.callback.onResult(this.source, CallbackResult.DEFAULT);
+        // Always delivers Unit.INSTANCE, whatever the source holds.
+        this.callback.resumeUndispatched(this.source, Unit.INSTANCE);
     }
 }
