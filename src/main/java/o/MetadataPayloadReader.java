@@ -2,7 +2,9 @@ package o;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.flv.TagPayloadReaderBridge;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MetadataPayloadReader extends TagPayloadReader {
+final class MetadataPayloadReader extends TagPayloadReaderBridge {
     private long[] keyframePositions = new long[0];
     private long[] keyframeTimesUs = new long[0];
     private long durationUs = -9223372036854775807L;
@@ -28,20 +30,20 @@ final class MetadataPayloadReader extends TagPayloadReader {
     }
 
     public MetadataPayloadReader() {
-        super(new setLocalNightMode());
+        super(new DummyTrackOutput());
     }
 
     @Override
-    public boolean onNavigationEvent(setItem data) {
+    public boolean parseHeader(ParsableByteArray data) {
         return true;
     }
 
     @Override
-    public boolean extraCallbackWithResult(setItem data, long timeUs) {
+    public boolean parsePayload(ParsableByteArray data, long timeUs) {
         if (readUInt8(data) != 2) {
             return false;
         }
-        if (!"onMetaData".equals(readString(data)) || data.onNavigationEvent() == 0 || readUInt8(data) != 8) {
+        if (!"onMetaData".equals(readString(data)) || data.bytesLeft() == 0 || readUInt8(data) != 8) {
             return false;
         }
         Map<String, Object> readEcmaArray = readEcmaArray(data);
@@ -77,27 +79,27 @@ final class MetadataPayloadReader extends TagPayloadReader {
         return false;
     }
 
-    private static int readUInt8(setItem data) {
-        return data.newSessionWithExtras();
+    private static int readUInt8(ParsableByteArray data) {
+        return data.readUnsignedByte();
     }
 
-    private static Boolean readBoolean(setItem data) {
-        return Boolean.valueOf(data.newSessionWithExtras() == 1);
+    private static Boolean readBoolean(ParsableByteArray data) {
+        return Boolean.valueOf(data.readUnsignedByte() == 1);
     }
 
-    private static Double readDouble(setItem data) {
-        return Double.valueOf(Double.longBitsToDouble(data.mayLaunchUrl()));
+    private static Double readDouble(ParsableByteArray data) {
+        return Double.valueOf(Double.longBitsToDouble(data.readLong()));
     }
 
-    private static String readString(setItem data) {
-        int length = data.updateVisuals();
-        int position = data.extraCallbackWithResult();
-        data.ICustomTabsCallback$Stub(length);
-        return new String(data.onMessageChannelReady(), position, length);
+    private static String readString(ParsableByteArray data) {
+        int length = data.readUnsignedShort();
+        int position = data.getPosition();
+        data.skipBytes(length);
+        return new String(data.getData(), position, length);
     }
 
-    private static ArrayList<Object> readStrictArray(setItem data) {
-        int count = data.ICustomTabsService$Stub();
+    private static ArrayList<Object> readStrictArray(ParsableByteArray data) {
+        int count = data.readUnsignedIntToInt();
         ArrayList<Object> arrayList = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             Object readAmfData = readAmfData(data, readUInt8(data));
@@ -108,7 +110,7 @@ final class MetadataPayloadReader extends TagPayloadReader {
         return arrayList;
     }
 
-    private static HashMap<String, Object> readObjectMap(setItem data) {
+    private static HashMap<String, Object> readObjectMap(ParsableByteArray data) {
         HashMap<String, Object> hashMap = new HashMap<>();
         while (true) {
             String readString = readString(data);
@@ -123,8 +125,8 @@ final class MetadataPayloadReader extends TagPayloadReader {
         }
     }
 
-    private static HashMap<String, Object> readEcmaArray(setItem data) {
-        int count = data.ICustomTabsService$Stub();
+    private static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
+        int count = data.readUnsignedIntToInt();
         HashMap<String, Object> hashMap = new HashMap<>();
         for (int i = 0; i < count; i++) {
             String readString = readString(data);
@@ -136,15 +138,15 @@ final class MetadataPayloadReader extends TagPayloadReader {
         return hashMap;
     }
 
-    private static Date readDate(setItem data) {
+    private static Date readDate(ParsableByteArray data) {
         Date date = new Date((long) readDouble(data).doubleValue());
-        data.ICustomTabsCallback$Stub(2);
+        data.skipBytes(2);
         return date;
     }
 
     // Dispatches on the AMF0 type marker.
     @Nullable
-    private static Object readAmfData(setItem data, int i) {
+    private static Object readAmfData(ParsableByteArray data, int i) {
         if (i == 0) {
             return readDouble(data);
         }

@@ -95,7 +95,7 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public boolean onNavigationEvent() {
+    public boolean isActive() {
         // Active only once configured and when speed or pitch differs from 1 by at least 0.0001,
         // or the rates differ. Speed 1.00005 therefore counts as inactive.
         return outputFormat.sampleRate != -1 && (Math.abs(speed - 1f) >= 0.0001f || Math.abs(pitch - 1f) >= 0.0001f || outputFormat.sampleRate != pendingInputFormat.sampleRate);
@@ -121,7 +121,7 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public void extraCallbackWithResult() {
+    public void queueEndOfStream() {
         if (sonic != null) {
             sonic.endInput();
         }
@@ -163,14 +163,14 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor {
     private boolean inputEnded;
 
     @Override
-    public boolean extraCallback() {
+    public boolean isEnded() {
         // Ended only after end of input and once the stretcher holds no more output.
         return inputEnded && (sonic == null || sonic.getOutputSize() == 0);
     }
 
     @Override
-    public void onMessageChannelReady() {
-        if (onNavigationEvent()) {
+    public void flush() {
+        if (isActive()) {
             inputFormat = pendingInputFormat;
             activeFormat = outputFormat;
 
@@ -192,7 +192,7 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public void ICustomTabsCallback$Stub() {
+    public void reset() {
         // Returns every field to its constructed state and drops the stretcher.
         speed = 1f;
         pitch = 1f;
