@@ -15,6 +15,10 @@ public final class BitReader {
         bits.skipBits(count);
     }
 
+    public int readBits(int count) {
+        return bits.readBits(count);
+    }
+
     public int readUnsignedByte() {
         return bits.readBits(8);
     }

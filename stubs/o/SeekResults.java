@@ -15,5 +15,9 @@ final class SeekResults {
         Found(SeekPoint first) {
             this.points = new SeekMap.SeekPoints(first.point);
         }
+
+        Found(SeekMap.SeekPoints points) {
+            this.points = points;
+        }
     }
 }

@@ -1,6 +1,13 @@
 package o;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -107,7 +114,7 @@ public final class AdtsExtractor implements Extractor {
     @Override
     public int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
         Assertions.checkNotNull(this.output);
-        long inputLength = extractorInput.getPosition();
+        long inputLength = extractorInput.getLength();
         int flags = this.flags;
         // A bitrate scan is needed with flag 2, or with flag 1 when the value is not -1.
         boolean needsBitrate = (flags & 2) != 0 || (flags & 1) != 0 && inputLength != -1L;
@@ -187,7 +194,7 @@ public final class AdtsExtractor implements Extractor {
         }
         this.bitrate = -1;
         extractorInput.resetPeekPosition();
-        long length = extractorInput.getLength();
+        long length = extractorInput.getPosition();
         long totalFrameSize = 0L;
         if (length == 0L) {
             this.skipId3Tags(extractorInput);
@@ -198,20 +205,20 @@ public final class AdtsExtractor implements Extractor {
             try {
                 int frameSize;
                 do {
-                    if (!extractorInput.peekFullyOrEnd(this.scratch.getData(), 0, 2, true)) break;
+                    if (!extractorInput.peekFully(this.scratch.getData(), 0, 2, true)) break;
                     this.scratch.setPosition(0);
                     if (!SeekState.isSyncWord(this.scratch.readSyncWord())) {
                         // no sync word: leave the frame count at zero
                         break scan;
                     }
-                    if (!extractorInput.peekFullyOrEnd(this.scratch.getData(), 0, 4, true)) break;
+                    if (!extractorInput.peekFully(this.scratch.getData(), 0, 4, true)) break;
                     this.bitReader.skipBits(14);
                     frameSize = this.bitReader.readBits(13);
                     if (frameSize <= 6) {
                         // Set before throwing so a malformed stream is not scanned again on the
                         // next read.
                         this.bitrateCalculated = true;
-                        throw ParserException.extraCallbackWithResult("Malformed ADTS stream", null);
+                        throw ParserException.createForMalformedContainer("Malformed ADTS stream", null);
                     }
                     totalFrameSize += frameSize;
                     // Samples at most 1000 frames.
@@ -219,7 +226,7 @@ public final class AdtsExtractor implements Extractor {
                         break;
                     }
                     frameSize -= 6;
-                } while (extractorInput.skipFullyOrEnd(frameSize, true));
+                } while (extractorInput.skipFully(frameSize, true));
             } catch (EOFException e) {
                 // end of input: use the frames read so far
             }
