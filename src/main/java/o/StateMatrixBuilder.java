@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class StateMatrixBuilder {
             GroupArray groups = info.getGroups(index);
             List<? extends Selection> list = listArr[index];
             for (int groupIndex = 0; groupIndex < groups.length; groupIndex++) {
-                Group group = groups.get(groupIndex);
+                TrackGroup group = groups.get(groupIndex);
                 // A mode of zero disables the group; any other value enables it.
                 boolean enabled = info.getMode(index, groupIndex, false) != 0;
                 int[] values = new int[group.length];
@@ -59,7 +61,7 @@ public final class StateMatrixBuilder {
         // and no selected items.
         GroupArray unmapped = info.getUnmappedGroups();
         for (int unmappedIndex = 0; unmappedIndex < unmapped.length; unmappedIndex++) {
-            Group unmappedGroup = unmapped.get(unmappedIndex);
+            TrackGroup unmappedGroup = unmapped.get(unmappedIndex);
             int[] emptyValues = new int[unmappedGroup.length];
             Arrays.fill(emptyValues, 0);
             builder.add(new GroupsInfo.GroupInfo(unmappedGroup, false, emptyValues, new boolean[unmappedGroup.length]));
