@@ -1,15 +1,17 @@
 package o;
 
+import com.google.firebase.components.ComponentContainer;
+
 import java.util.Set;
 
 /**
  * get returns null when no provider is found. getSet casts the provider's value to Set without a
  * check.
  */
-abstract class AbstractServiceProvider implements ServiceProvider {
+abstract class AbstractServiceProvider implements ComponentContainer {
     @Override // o.ServiceProvider
     public <T> T get(Class<T> key) {
-        Provider<T> provider = findProvider(key);
+        com.google.firebase.inject.Provider<T> provider = getProvider(key);
         if (provider == null) {
             return null;
         }
@@ -17,7 +19,7 @@ abstract class AbstractServiceProvider implements ServiceProvider {
     }
 
     @Override // o.ServiceProvider
-    public <T> Set<T> getSet(Class<T> type) {
-        return (Set) getProvider(type).get();
+    public <T> Set<T> setOf(Class<T> type) {
+        return (Set) setOfProvider(type).get();
     }
 }

@@ -1,25 +1,28 @@
 package o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.Utils;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 class TaskResultListener implements onAsyncTypefaceReceived
 {
-    private final TaskCompletionSource<setCompoundTints> completionSource;
-    private final getCompoundDrawableTintMode filter;
+    private final TaskCompletionSource<InstallationTokenResult> completionSource;
+    private final Utils filter;
     
-    public TaskResultListener(final getCompoundDrawableTintMode filter, final TaskCompletionSource<setCompoundTints> completionSource) {
+    public TaskResultListener(final Utils filter, final TaskCompletionSource<InstallationTokenResult> completionSource) {
         this.filter = filter;
         this.completionSource = completionSource;
     }
     
     @Override
-    public boolean onMessageChannelReady(final setCompoundDrawableTintMode entry) {
+    public boolean onMessageChannelReady(final PersistedInstallationEntry entry) {
         // Entries that fail getDefaultImpl() or that the filter matches return false and leave the
         // task incomplete.
-        if (!entry.getDefaultImpl() || this.filter.ICustomTabsCallback(entry)) {
+        if (!entry.isRegistered() || this.filter.isAuthTokenExpired(entry)) {
             return false;
         }
-        this.completionSource.setResult(setCompoundTints.onMessageChannelReady().extraCallbackWithResult(entry.extraCallbackWithResult()).onMessageChannelReady(entry.extraCallback()).onNavigationEvent(entry.onPostMessage()).onMessageChannelReady());
+        this.completionSource.setResult(InstallationTokenResult.builder().setToken(entry.getAuthToken()).setTokenExpirationTimestamp(entry.getExpiresInSecs()).setTokenCreationTimestamp(entry.getTokenCreationEpochInSecs()).build());
         return true;
     }
     
