@@ -1,7 +1,9 @@
-// Stands in for Firebase datatransport's cct NetworkConnectionInfo (com.google.android.datatransport.cct.internal,
-// not served) under the protected name o.ActivityResultCallerLauncher$resultContract$2$1, the network info that
+// Thin class: Firebase datatransport's cct NetworkConnectionInfo (com.google.android.datatransport.cct.internal)
+// under the protected name o.ActivityResultCallerLauncher$resultContract$2$1, the network info that
 // o.CallerContract (cct's LogEvent) holds. No member is called.
 package o;
 
-public abstract class ActivityResultCallerLauncher$resultContract$2$1 {
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
+public abstract class ActivityResultCallerLauncher$resultContract$2$1 extends NetworkConnectionInfo {
 }

@@ -2,6 +2,10 @@ package app;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerBridge;
+
+import javax.inject.Named;
+
 /**
  * Named values used to set up the event store: settings, package name, database name and schema
  * version.
@@ -11,14 +15,14 @@ public abstract class EventStoreValues {
       return EventStoreSettings.DEFAULT;
    }
 
-   @NamedValue(
+   @Named(
       value = "PACKAGE_NAME"
    )
    static String packageName(Context context) {
       return context.getPackageName();
    }
 
-   @NamedValue(
+   @Named(
       value = "SQLITE_DB_NAME"
    )
    static String databaseName() {
@@ -27,10 +31,10 @@ public abstract class EventStoreValues {
       return "com.google.android.datatransport.events";
    }
 
-   @NamedValue(
+   @Named(
       value = "SCHEMA_VERSION"
    )
    static int schemaVersion() {
-      return SchemaInfo.VERSION;
+      return SchemaManagerBridge.schemaVersion();
    }
 }

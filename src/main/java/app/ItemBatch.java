@@ -2,7 +2,11 @@ package app;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.auto.value.AutoValue;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.util.List;
 
@@ -13,19 +17,19 @@ import java.util.List;
 public abstract class ItemBatch {
 
     @NonNull
-    public static ItemBatch of(@NonNull List<BatchItem> fragments) {
+    public static ItemBatch of(@NonNull List<LogRequest> fragments) {
         return new AutoValue_ItemBatch(fragments);
     }
 
     @NonNull
-    public static DataSerializer createSerializer() {
-        return new DataSerializerBuilder()
-                .configure($r8$lambda$iuyrlw5W9LCXAzBi34UVLjiGmDs.ICustomTabsCallback_3)
-                .setOption(true)
+    public static DataEncoder createSerializer() {
+        return new JsonDataEncoderBuilder()
+                .configureWith(AutoBatchedLogRequestEncoder.CONFIG)
+                .ignoreNullValues(true)
                 .build();
     }
 
     @NonNull
-    public abstract List<BatchItem> items();
+    public abstract List<LogRequest> items();
 
 }

@@ -2,17 +2,19 @@ package o;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ContextHolderFactory implements ActivityResultContracts$CaptureVideo {
-    private final ValueProvider<Context> contextKeys;
-    private final ValueProvider<RequiresFeature> feature1Keys;
-    private final ValueProvider<RequiresFeature> featureKeys;
+    private final Provider<Context> contextKeys;
+    private final Provider<RequiresFeature> feature1Keys;
+    private final Provider<RequiresFeature> featureKeys;
 
     @Override
     public Object provide() {
         return get();
     }
 
-    public ContextHolderFactory(ValueProvider<Context> contextKeys, ValueProvider<RequiresFeature> featureKeys, ValueProvider<RequiresFeature> feature1Keys) {
+    public ContextHolderFactory(Provider<Context> contextKeys, Provider<RequiresFeature> featureKeys, Provider<RequiresFeature> feature1Keys) {
         this.contextKeys = contextKeys;
         this.featureKeys = featureKeys;
         this.feature1Keys = feature1Keys;
@@ -25,10 +27,10 @@ public final class ContextHolderFactory implements ActivityResultContracts$Captu
     public IntentSenderRequest get() {
         // featureKeys fills mBootService and feature1Keys fills userChallengeType; swapping the
         // arguments swaps the two features.
-        return createRequest(this.contextKeys.provide(), this.featureKeys.provide(), this.feature1Keys.provide());
+        return createRequest(this.contextKeys.get(), this.featureKeys.get(), this.feature1Keys.get());
     }
 
-    public static ContextHolderFactory create(ValueProvider<Context> contextKeys, ValueProvider<RequiresFeature> featureKeys, ValueProvider<RequiresFeature> feature1Keys) {
+    public static ContextHolderFactory create(Provider<Context> contextKeys, Provider<RequiresFeature> featureKeys, Provider<RequiresFeature> feature1Keys) {
         return new ContextHolderFactory(contextKeys, featureKeys, feature1Keys);
     }
 

@@ -2,12 +2,14 @@ package o;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 class IntentSenderRequest {
     private final RequiresFeature mBootService;
     private final Context context;
     private final RequiresFeature userChallengeType;
 
-    @InjectConstructor
+    @Inject
     IntentSenderRequest(Context context, RequiresFeature requiresFeature, RequiresFeature requiresFeature2) {
         this.context = context;
         this.mBootService = requiresFeature;

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 /**
  * Every request field except attemptNumber is read from query parameters of the intent's data URI.
  * attemptNumber comes from the extras bundle.
@@ -21,19 +25,19 @@ public class ScheduledAttemptReceiver extends BroadcastReceiver {
         // getInt yields 0 when the key is absent. A null extras bundle throws here.
         int attemptNumber = intent.getExtras().getInt("attemptNumber");
         // This must run before getInstance() below.
-        SchedulerRuntime.initialize(context);
-        BackendRequest.Builder builder = BackendRequest.builder()
+        TransportRuntime.initialize(context);
+        TransportContext.Builder builder = TransportContext.builder()
                 .setBackendName(backendName)
-                .setPriority(PriorityMapping.fromValue(priorityOrdinal));
+                .setPriority(PriorityMapping.valueOf(priorityOrdinal));
 
         // The payload is optional. When present it must be valid Base64, or decode throws an
         // IllegalArgumentException.
         if (encodedPayload != null) {
             builder.setExtras(Base64.decode(encodedPayload, Base64.DEFAULT));
         }
-        SchedulerRuntime.getInstance()
-                .getAttemptRunner()
-                .runAttempt(builder.build(), attemptNumber, () -> doNothing());
+        TransportRuntime.getInstance()
+                .getUploader()
+                .upload(builder.build(), attemptNumber, () -> doNothing());
     }
 
     private static void doNothing() {}

@@ -1,0 +1,12 @@
+// Thin class: Google datatransport's Dagger Factory (com.google.android.datatransport.runtime.dagger.internal.Factory,
+// a javax.inject.Provider) under the name o.ActivityResultContracts$CaptureVideo, for o.ContextHolderFactory
+// (CreationContextFactory_Factory): provide is the release's name of get.
+package o;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+public interface ActivityResultContracts$CaptureVideo extends Factory<Object> {
+    default Object provide() {
+        return get();
+    }
+}
