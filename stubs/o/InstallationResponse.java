@@ -1,36 +1,27 @@
-// Stands in for Firebase Installations' InstallationResponse (com.google.firebase.installations.remote, not served
-// here) under the release's name o.InstallationResponse: the registration answer that o.InstallationResponseImpl (its
-// generated value class) holds, with its builder, response code and auth token types, members as that class uses them.
+// Thin class: Firebase Installations' InstallationResponse (com.google.firebase.installations.remote, firebase-installations
+// 17.0.0) under the release's name o.InstallationResponse, which o.InstallationResponseImpl (the first commit's copy of its
+// AutoValue class) extends; its ResponseCode is the served one. AuthToken is the served TokenResult under the release's
+// name. toBuilder (called by nothing; the copy has none) hands on to the served builder with this value's fields.
 package o;
 
-public abstract class InstallationResponse {
-    public abstract String getUri();
+import com.google.firebase.installations.remote.TokenResult;
 
-    public abstract String getFid();
-
-    public abstract String getRefreshToken();
-
-    public abstract AuthToken getAuthToken();
-
-    public abstract ResponseCode getResponseCode();
-
-    public enum ResponseCode {
+public abstract class InstallationResponse extends com.google.firebase.installations.remote.InstallationResponse {
+    @Override
+    public com.google.firebase.installations.remote.InstallationResponse.Builder toBuilder() {
+        return builder().setUri(getUri()).setFid(getFid()).setRefreshToken(getRefreshToken()).setAuthToken(getAuthToken()).setResponseCode(getResponseCode());
     }
 
-    public abstract static class AuthToken {
+    public abstract static class AuthToken extends TokenResult {
     }
 
-    public abstract static class Builder {
-        public abstract Builder setUri(String uri);
-
-        public abstract Builder setFid(String fid);
-
-        public abstract Builder setRefreshToken(String refreshToken);
-
+    // The copy's builder holds an AuthToken: the served setAuthToken(TokenResult) hands on to its setter.
+    public abstract static class Builder extends com.google.firebase.installations.remote.InstallationResponse.Builder {
         public abstract Builder setAuthToken(AuthToken authToken);
 
-        public abstract Builder setResponseCode(ResponseCode responseCode);
-
-        public abstract InstallationResponse build();
+        @Override
+        public Builder setAuthToken(TokenResult authToken) {
+            return setAuthToken((AuthToken) authToken);
+        }
     }
 }
