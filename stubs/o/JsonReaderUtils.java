@@ -1,5 +1,5 @@
 // Stands in for Lottie's JsonUtils.jsonToColor (com.airbnb.lottie.parser.JsonUtils, package-private in the served
-// Lottie 4.2.2) under the release's name o.JsonReaderUtils, for o.TextDocumentParser (DocumentDataParser): readColor
+// Lottie 5.2.0) under the release's name o.JsonReaderUtils, for o.TextDocumentParser (DocumentDataParser): readColor
 // runs the served jsonToColor on the reader that o.ValueReader holds.
 package o;
 

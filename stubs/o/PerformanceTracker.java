@@ -1,5 +1,5 @@
 // Stands in for Lottie's PerformanceTracker (com.airbnb.lottie.PerformanceTracker) under the release's name
-// o.PerformanceTracker: setEnabled, package-private in the served Lottie 4.2.2, is handed on to the served method.
+// o.PerformanceTracker: setEnabled, package-private in the served Lottie 5.2.0, is handed on to the served method.
 package o;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,5 @@
-// Stands in for Lottie's DocumentData (com.airbnb.lottie.model.DocumentData: final fields and no set in the served
-// Lottie 4.2.2) under the release's name o.TextDocument: one text style that o.KeyframeInterpolator (Lottie's
+// Stands in for Lottie's DocumentData (com.airbnb.lottie.model.DocumentData: final fields and no set in Lottie
+// 4.2.2, pinned when it was written) under the release's name o.TextDocument: one text style that o.KeyframeInterpolator (Lottie's
 // TextKeyframeAnimation) reuses and overwrites with set, written from its caller.
 package o;
 

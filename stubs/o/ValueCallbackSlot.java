@@ -1,4 +1,4 @@
-// Thin class: Lottie's LottieValueCallback (served 4.2.2; holds one) under the protected name o.ValueCallbackSlot,
+// Thin class: Lottie's LottieValueCallback (served 5.2.0; holds one) under the protected name o.ValueCallbackSlot,
 // for o.AnimationValue (Lottie's BaseKeyframeAnimation copy). setAnimation hands on to the served setAnimation with a
 // served animation (over BaseKeyframeAnimationBridge) that stands for the copy: the served setValue's
 // notifyListeners notifies the copy's listeners.

@@ -1,24 +1,42 @@
-// Stands in for Lottie's BaseLayer (com.airbnb.lottie.model.layer.BaseLayer; its constructor and drawLayer are
-// package-private in the served Lottie 4.2.2) under the release's name o.getFlags, with only the members that
-// o.ZeroBoundsLayer (Lottie's NullLayer) calls: extraCallbackWithResult is getBounds, ICustomTabsCallback drawLayer.
+// Thin class: Lottie's BaseLayer (com.airbnb.lottie.model.layer.BaseLayer; its constructor and drawLayer are
+// package-private, opened by com.airbnb.lottie.model.layer.BaseLayerBridge) under the release's name o.getFlags,
+// with only the members that o.ZeroBoundsLayer (Lottie's NullLayer) and o.PathDrawable call:
+// extraCallbackWithResult is getBounds (or addAnimation), ICustomTabsCallback drawLayer.
 package o;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-public abstract class getFlags {
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayerBridge;
+
+public abstract class getFlags extends BaseLayerBridge {
     final postMessage lottieDrawable;
     final MediaBrowserCompat$MediaItem$1 layerModel;
 
     getFlags(postMessage lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel) {
+        super(lottieDrawable, layerModel.layer);
         this.lottieDrawable = lottieDrawable;
         this.layerModel = layerModel;
     }
 
-    // A layer's own bounds start empty; subclasses add what they draw.
     public void extraCallbackWithResult(RectF rectF, Matrix matrix, boolean useParentMatrix) {
-        rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
+        super.getBounds(rectF, matrix, useParentMatrix);
+    }
+
+    @Override
+    public void getBounds(RectF rectF, Matrix matrix, boolean useParentMatrix) {
+        extraCallbackWithResult(rectF, matrix, useParentMatrix);
+    }
+
+    public void extraCallbackWithResult(BaseKeyframeAnimation<?, ?> animation) {
+        addAnimation(animation);
+    }
+
+    @Override
+    public void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
+        ICustomTabsCallback(canvas, matrix, alpha);
     }
 
     abstract void ICustomTabsCallback(Canvas canvas, Matrix matrix, int alpha);

@@ -1,4 +1,4 @@
-// Stands in, under the release's name o.setDefaultImpl, for Lottie's LottieComposition (served 4.2.2), as
+// Stands in, under the release's name o.setDefaultImpl, for Lottie's LottieComposition (served 5.2.0), as
 // o.Keyframe (Lottie's Keyframe) reads it: holds the real one; ICustomTabsCallback$Stub$Proxy is
 // getStartFrame, ICustomTabsCallback getDurationFrames.
 package o;

@@ -27,10 +27,10 @@ public class PathDrawable implements MediaBrowserCompat,
                         getFlags layer, isPlayable shapeData) {
         path = new Path();
         trimPathCollector = new cancel();
-        key = shapeData.onNavigationEvent();
-        empty = shapeData.ICustomTabsCallback();
+        key = shapeData.getName();
+        empty = shapeData.isClosed();
         invalidator = drawable;
-        group = shapeData.extraCallback().onNavigationEvent();
+        group = shapeData.getShape().onNavigationEvent();
         layer.extraCallbackWithResult(group);
         group.onNavigationEvent(this);
     }
@@ -56,7 +56,7 @@ public class PathDrawable implements MediaBrowserCompat,
             // never added to pathGroups, even if it is also a subscribe.
             if ((content instanceof search) &&
                     ((search) content).ICustomTabsCallback$Default() ==
-                            getDescription.onNavigationEvent.SIMULTANEOUSLY) {
+                            TrimPath.TrimType.SIMULTANEOUSLY) {
                 search trimPath = (search) content;
                 trimPathCollector.extraCallback(trimPath);
                 trimPath.extraCallbackWithResult(this);
