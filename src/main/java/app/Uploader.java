@@ -6,13 +6,31 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import javax.inject.Inject;
 
 // Uploads stored events to their backends and reschedules the upload when it fails.
 public class Uploader {
@@ -26,21 +44,21 @@ public class Uploader {
     private final Context context;
     private final BackendRegistry backendRegistry;
     private final EventStore eventStore;
-    private final Scheduler scheduler;
-    private final AsyncResultHandler asyncResultHandler;
-    private final EventCleaner eventCleaner;
+    private final WorkScheduler scheduler;
+    private final SynchronizationGuard asyncResultHandler;
+    private final ClientHealthMetricsStore eventCleaner;
 
     @Inject
     public Uploader(
             Context context,
             BackendRegistry backendRegistry,
             EventStore eventStore,
-            Scheduler scheduler,
+            WorkScheduler scheduler,
             Executor executor,
-            AsyncResultHandler asyncResultHandler,
+            SynchronizationGuard asyncResultHandler,
             Clock clock,
             Clock uptimeClock,
-            EventCleaner eventCleaner) {
+            ClientHealthMetricsStore eventCleaner) {
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;
@@ -63,16 +81,16 @@ public class Uploader {
     }
 
     // Runs the upload on the executor; without network the upload is rescheduled.
-    public void schedule(EventInternal eventInternal, int attempt, Runnable callbackChain) {
+    public void schedule(TransportContext eventInternal, int attempt, Runnable callbackChain) {
         // Everything below runs on the executor thread, including callbackChain.
         executor.execute(
                 () -> {
                     try {
                         // Only checked for a SynchronizationException; the returned value is
                         // ignored.
-                        asyncResultHandler.runInTransaction(eventStore::isStorageAvailable);
+                        asyncResultHandler.runCriticalSection(eventStore::cleanUp);
                         if (!isNetworkAvailable()) {
-                            asyncResultHandler.runInTransaction(
+                            asyncResultHandler.runCriticalSection(
                                     () -> this.reschedule(eventInternal, attempt));
                         } else {
                             this.upload(eventInternal, attempt);
@@ -92,13 +110,13 @@ public class Uploader {
     /**
      * Returns null only because runInTransaction needs a value.
      */
-    private Object reschedule(EventInternal eventInternal, int attempt) {
+    private Object reschedule(TransportContext eventInternal, int attempt) {
         scheduler.schedule(eventInternal, attempt + 1);
         return null;
     }
 
     // Sends the stored events batch by batch until nothing is left to upload.
-    BackendResponse upload(EventInternal eventInternal, int attempt) {
+    BackendResponse upload(TransportContext eventInternal, int attempt) {
         // Null when no backend is registered under the event's backend name.
         final TransportBackend transportBackend = backendRegistry.get(eventInternal.getBackendName());
         // Returned as is when there is nothing to upload.
@@ -106,10 +124,10 @@ public class Uploader {
         // The longest next-request wait among batches sent in this call.
         long currentNextRequestWaitMillis = 0;
         // each iteration sends one batch in one network call
-        while (asyncResultHandler.runInTransaction(() -> shouldUpload(eventInternal))) {
+        while (asyncResultHandler.runCriticalSection(() -> shouldUpload(eventInternal))) {
             // next batch of events from the store, to be sent in one network request
             Iterable<PersistedEvent> nextBatch =
-                    asyncResultHandler.runInTransaction(() -> loadBatch(eventInternal));
+                    asyncResultHandler.runCriticalSection(() -> loadBatch(eventInternal));
             // nothing left to upload
             if (!nextBatch.iterator().hasNext()) {
                 // Returns without recording a next-request wait, unlike the normal end of the
@@ -117,17 +135,17 @@ public class Uploader {
                 return backendResponse;
             }
             if (transportBackend == null) {
-                Logger.log("Uploader", "Unknown backend for %s, deleting event batch for it...", eventInternal);
+                Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", eventInternal);
                 // FATAL is not TRANSIENT_ERROR, so the batch is marked sent below and the loop
                 // goes on without sending it.
-                backendResponse = BackendResponse.fatal();
+                backendResponse = BackendResponse.fatalError();
             } else {
-                List<LogEvent> eventBatchToUpload = new ArrayList<>();
+                List<EventInternal> eventBatchToUpload = new ArrayList<>();
                 for (PersistedEvent persistedEvent : nextBatch) {
                     eventBatchToUpload.add(persistedEvent.getEvent());
                 }
                 // The metrics event is appended only when eventInternal.shouldUpload() is true.
-                if (eventInternal.shouldUpload()) {
+                if (eventInternal.shouldUploadClientHealthMetrics()) {
                     eventBatchToUpload.add(buildRequest(transportBackend));
                 }
                 backendResponse =
@@ -142,7 +160,7 @@ public class Uploader {
                 // Copied because the lambda needs an effectively final value; it holds the wait
                 // from earlier batches, not from this response.
                 long waitMillis = currentNextRequestWaitMillis;
-                asyncResultHandler.runInTransaction(
+                asyncResultHandler.runCriticalSection(
                         () -> markBatchFailed(
                                 nextBatch, eventInternal, waitMillis));
                 // mark this event batch as failed and schedule the next attempt
@@ -152,91 +170,91 @@ public class Uploader {
             }
             // Every status other than TRANSIENT_ERROR marks the batch sent, including FATAL and
             // INVALID_PAYLOAD.
-            asyncResultHandler.runInTransaction(() -> markBatchSent(nextBatch));
+            asyncResultHandler.runCriticalSection(() -> markBatchSent(nextBatch));
             if (backendResponse.getStatus() == BackendResponse.Status.OK) {
                 // still iterating, keep the longest wait time of the sent batches
                 currentNextRequestWaitMillis =
                         Math.max(currentNextRequestWaitMillis, backendResponse.getNextRequestWaitMillis());
-                if (eventInternal.shouldUpload()) {
+                if (eventInternal.shouldUploadClientHealthMetrics()) {
                     // Runs only when the metrics event was appended to this batch.
-                    asyncResultHandler.runInTransaction(this::cleanUp);
+                    asyncResultHandler.runCriticalSection(this::cleanUp);
                 }
             } else if (backendResponse.getStatus() == BackendResponse.Status.INVALID_PAYLOAD) {
                 // Drop counts per log source, e.g. three events from "A" and one from "B" give
                 // {A=3, B=1}.
                 Map<String, Integer> countMap = new HashMap<>();
                 for (PersistedEvent event : nextBatch) {
-                    String backendName = event.getEvent().getLogSource();
+                    String backendName = event.getEvent().getTransportName();
                     if (!countMap.containsKey(backendName)) {
                         countMap.put(backendName, 1);
                     } else {
                         countMap.put(backendName, countMap.get(backendName) + 1);
                     }
                 }
-                asyncResultHandler.runInTransaction(() -> recordDrops(countMap));
+                asyncResultHandler.runCriticalSection(() -> recordDrops(countMap));
             }
         }
         // Copied for the lambda because currentNextRequestWaitMillis is reassigned in the loop.
         long nextRequestWaitMillis = currentNextRequestWaitMillis;
-        asyncResultHandler.runInTransaction(
+        asyncResultHandler.runCriticalSection(
                 () -> rescheduleWithBackoff(eventInternal, nextRequestWaitMillis));
         return backendResponse;
     }
 
-    private Boolean shouldUpload(EventInternal eventInternal) {
-        return eventStore.shouldUpload(eventInternal);
+    private Boolean shouldUpload(TransportContext eventInternal) {
+        return eventStore.hasPendingEventsFor(eventInternal);
     }
 
-    private Iterable<PersistedEvent> loadBatch(EventInternal eventInternal) {
+    private Iterable<PersistedEvent> loadBatch(TransportContext eventInternal) {
         return eventStore.loadBatch(eventInternal);
     }
 
     private Object markBatchFailed(
-            Iterable<PersistedEvent> batch, EventInternal eventInternal, long nextRequestWaitMillis) {
+            Iterable<PersistedEvent> batch, TransportContext eventInternal, long nextRequestWaitMillis) {
         eventStore.recordFailure(batch);
         // Stores an absolute time, e.g. clock at 10000 and a wait of 500 gives 10500.
-        eventStore.recordNextRequestWaitMillis(eventInternal, clock.getTime() + nextRequestWaitMillis);
+        eventStore.recordNextCallTime(eventInternal, clock.getTime() + nextRequestWaitMillis);
         return null;
     }
 
     private Object markBatchSent(Iterable<PersistedEvent> batch) {
-        eventStore.recordSent(batch);
+        eventStore.recordSuccess(batch);
         return null;
     }
 
     private Object cleanUp() {
-        eventCleaner.cleanUp();
+        eventCleaner.resetClientMetrics();
         return null;
     }
 
     private Object recordDrops(Map<String, Integer> countMap) {
         for (Map.Entry<String, Integer> entry : countMap.entrySet()) {
             // One recordDrops call per log source, with that source's count.
-            eventCleaner.recordDrops(entry.getValue(), DroppedEvents.DropReason.INVALID_PAYLOD, entry.getKey());
+            eventCleaner.recordLogEventDropped(entry.getValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
         }
         return null;
     }
 
     private Object rescheduleWithBackoff(
-            EventInternal eventInternal, long nextRequestWaitMillis) {
+            TransportContext eventInternal, long nextRequestWaitMillis) {
         // Waits of 200 and 500 across two batches store now plus 500.
-        eventStore.recordNextRequestWaitMillis(eventInternal, clock.getTime() + nextRequestWaitMillis);
+        eventStore.recordNextCallTime(eventInternal, clock.getTime() + nextRequestWaitMillis);
         return null;
     }
 
     // Builds the extra "GDT_CLIENT_METRICS" event that is sent along with a batch.
     @VisibleForTesting
-    public LogEvent buildRequest(TransportBackend transportBackend) {
+    public EventInternal buildRequest(TransportBackend transportBackend) {
         // Encoding runs inside a transaction before the event is built.
-        Encoder encoder = asyncResultHandler.runInTransaction(eventCleaner::encode);
+        ClientMetrics encoder = asyncResultHandler.runCriticalSection(eventCleaner::loadClientMetrics);
         return transportBackend.
                 decorate(
-                        LogEvent.builder()
-                                .setTime(clock.getTime())
-                                .setUptime(uptimeClock.getTime())
-                                .setLogSource("GDT_CLIENT_METRICS")
-                                .addPayload(
-                                        new EncodedData(Encoding.of("proto"), encoder.toByteArray()))
+                        EventInternal.builder()
+                                .setEventMillis(clock.getTime())
+                                .setUptimeMillis(uptimeClock.getTime())
+                                .setTransportName("GDT_CLIENT_METRICS")
+                                .setEncodedPayload(
+                                        new EncodedPayload(Encoding.of("proto"), encoder.toByteArray()))
                                 .build());
     }
 }

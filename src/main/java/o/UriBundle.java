@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,12 +11,12 @@ public final class UriBundle {
      */
     private static final UriBundle EMPTY = UriBundle.builder().build();
     private final String name;
-    private final List<BundleEntry> items;
+    private final List<LogEventDropped> items;
 
     /**
      * Package-private so that instances are made through the builder.
      */
-    UriBundle(String name, List<BundleEntry> items) {
+    UriBundle(String name, List<LogEventDropped> items) {
         this.name = name;
         this.items = items;
     }
@@ -30,13 +31,13 @@ public final class UriBundle {
     }
 
     @Order(order=2)
-    public List<BundleEntry> getItems() {
+    public List<LogEventDropped> getItems() {
         return this.items;
     }
 
     public static final class Builder {
         private String name = "";
-        private List<BundleEntry> items = new ArrayList<BundleEntry>();
+        private List<LogEventDropped> items = new ArrayList<LogEventDropped>();
 
         Builder() {
         }
@@ -52,7 +53,7 @@ public final class UriBundle {
             return this;
         }
 
-        public Builder setItems(List<BundleEntry> items) {
+        public Builder setItems(List<LogEventDropped> items) {
             this.items = items;
             return this;
         }
