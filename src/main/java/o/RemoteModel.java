@@ -6,27 +6,29 @@ import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.internal.mlkit_common.zzw;
-import com.google.android.gms.internal.mlkit_common.zzx;
+import com.google.android.gms.internal.mlkit_common.zzq;
+import com.google.android.gms.internal.mlkit_common.zzr;
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.mlkit.common.sdkinternal.model.BaseModel;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 public abstract class RemoteModel {
     /**
-     * Both maps are keyed by the isInputMethodNotNeeded enum. EnumMap.get(null) returns null, so a
+     * Both maps are keyed by the BaseModel enum. EnumMap.get(null) returns null, so a
      * model with no base model finds no entry.
      */
-    private static final Map uniqueNamePrefixes = new EnumMap(isInputMethodNotNeeded.class);
+    private static final Map uniqueNamePrefixes = new EnumMap(BaseModel.class);
     @NonNull
     @VisibleForTesting
-    public static final Map typeNames = new EnumMap(isInputMethodNotNeeded.class);
+    public static final Map typeNames = new EnumMap(BaseModel.class);
     private String uniqueName;
     @Nullable
     private String modelName;
     @Nullable
-    private isInputMethodNotNeeded baseModel;
-    private postShow modelType;
+    private BaseModel baseModel;
+    private ModelType modelType;
 
     @NonNull
     @KeepForSdk
@@ -70,7 +72,7 @@ public abstract class RemoteModel {
     @Override
     @NonNull
     public String toString() {
-        zzw helper = zzx.zzb("RemoteModel");
+        zzq helper = zzr.zzb("RemoteModel");
         helper.zza("modelName", this.modelName);
         helper.zza("baseModel", this.baseModel);
         helper.zza("modelType", this.modelType);
@@ -85,7 +87,7 @@ public abstract class RemoteModel {
 
     @NonNull
     @KeepForSdk
-    public postShow getModelType() {
+    public ModelType getModelType() {
         return this.modelType;
     }
 }
