@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,12 +26,12 @@ public final class UriBundle {
         return new Builder();
     }
 
-    @Order(order=1)
+    @Protobuf(tag=1)
     public String getName() {
         return this.name;
     }
 
-    @Order(order=2)
+    @Protobuf(tag=2)
     public List<LogEventDropped> getItems() {
         return this.items;
     }
