@@ -8,6 +8,10 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +19,7 @@ import java.util.List;
  * Groups child contents under one optional transform and opacity taken from a proxy. Children are
  * drawn, pathed and measured from the last list entry to the first.
  */
-public class ShapeGroup implements DrawableNode, PathNode, NodeOwner.Callback, NodeVisitor {
+public class ShapeGroup implements DrawableNode, PathNode, NodeOwner.Callback, KeyPathElement {
     private final Paint layerPaint;
     private final RectF layerBounds;
     private final Matrix groupMatrix;
@@ -272,25 +276,25 @@ public class ShapeGroup implements DrawableNode, PathNode, NodeOwner.Callback, N
     }
 
     @Override
-    public void search(SearchContext query, int depth, List<SearchContext> outerResults, SearchContext currentPath) {
+    public void resolveKeyPath(KeyPath query, int depth, List<KeyPath> outerResults, KeyPath currentPath) {
         // A group named "__container" adds no key and is never reported, but it still passes the
         // search on to its children.
         if (query.matches(this.getName(), depth) || "__container".equals(this.getName())) {
             if (!"__container".equals(this.getName())) {
-                currentPath = currentPath.withKey(this.getName());
-                if (query.fullyMatches(this.getName(), depth)) {
+                currentPath = currentPath.addKey(this.getName());
+                if (query.fullyResolvesTo(this.getName(), depth)) {
                     outerResults.add(currentPath.resolve(this));
                 }
             }
 
-            if (query.propagates(this.getName(), depth)) {
+            if (query.propagateToChildren(this.getName(), depth)) {
                 // Children are searched at the depth the query computes, not at depth + 1.
-                int newDepth = depth + query.depthIncrement(this.getName(), depth);
+                int newDepth = depth + query.incrementDepthBy(this.getName(), depth);
 
                 for(int i = 0; i < this.children.size(); ++i) {
                     ContentNode child = (ContentNode)this.children.get(i);
-                    if (child instanceof NodeVisitor) {
-                        ((NodeVisitor)child).search(query, newDepth, outerResults, currentPath);
+                    if (child instanceof KeyPathElement) {
+                        ((KeyPathElement)child).resolveKeyPath(query, newDepth, outerResults, currentPath);
                     }
                 }
             }
@@ -302,7 +306,7 @@ public class ShapeGroup implements DrawableNode, PathNode, NodeOwner.Callback, N
      * Without a proxy, value callbacks are ignored.
      */
     @Override
-    public <T> void setValueCallback(T property, @Nullable Listener<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         if (this.proxy != null) {
             this.proxy.applyValueCallback(property, callback);
         }
