@@ -1,5 +1,7 @@
-// Stands in for the Facebook SDK's GraphRequest (not served; no request is sent here) under the release's protected name app.ApiRequest: its log tag and the nested callback and parameter-writer types that app.CallbackForwarder, app.DebugMessageLogger and app.UrlEncodedPairAdder implement or hold.
+// Stands in for the Facebook SDK's GraphRequest (served: facebook-core 13.2.0, but a final class; no request is sent here) under the release's protected name app.ApiRequest: its log tag (GraphRequest.TAG) and the nested callback and parameter-writer types that app.CallbackForwarder, app.DebugMessageLogger and app.UrlEncodedPairAdder implement or hold (the served Callback and GraphJSONObjectCallback take the final GraphResponse, which app.ApiResponse cannot extend; KeyValueSerializer is package-private).
 package app;
+
+import com.facebook.GraphRequest;
 
 import java.io.IOException;
 
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 
 public final class ApiRequest {
     /** The log tag of request messages. */
-    public static final String TAG = ApiRequest.class.getSimpleName();
+    public static final String TAG = GraphRequest.TAG;
 
     private ApiRequest() {
     }

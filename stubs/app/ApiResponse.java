@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK's GraphResponse (not served; no request is sent here) under the release's protected name app.ApiResponse: the JSON object it carries, which app.CallbackForwarder hands on.
+// Stands in for the Facebook SDK's GraphResponse (served: facebook-core 13.2.0, but a final class; no request is sent here) under the release's protected name app.ApiResponse: the JSON object it carries, which app.CallbackForwarder hands on.
 package app;
 
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
-// Stands in for the Facebook SDK's logger (not served) under the release's protected name app.AppLogger (a Kotlin class: its static calls go through Companion): writes a message to Android's log, a warning category as a warning.
+// Stands in for the Facebook SDK's logger (com.facebook.internal.Logger, served: facebook-core 13.2.0; a final class) under the release's protected name app.AppLogger (a Kotlin class: its static calls go through Companion): hands the message on to Logger.log under the served behaviour, which writes it to Android's log when the SDK's debug logging of that behaviour is on.
 package app;
 
-import android.util.Log;
+import com.facebook.internal.Logger;
 
 public final class AppLogger {
     public static final Companion Companion = new Companion();
@@ -14,7 +14,7 @@ public final class AppLogger {
         }
 
         public void log(LogCategory category, String tag, String message) {
-            Log.println(category == LogCategory.GRAPH_API_DEBUG_WARNING ? Log.WARN : Log.DEBUG, tag, message);
+            Logger.Companion.log(category.behavior, tag, message);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's settings (com.facebook.FacebookSdk, not served) under the release's name
+// Stand-in: the Facebook SDK's settings (com.facebook.FacebookSdk, served: facebook-core 13.2.0, but its getOnProgressThreshold needs the SDK initialized, which o.SdkSettings does not do) under the release's name
 // o.AppSettings: getOnProgressThreshold, for o.ThresholdDispatcher.
 package o;
 

@@ -1,16 +1,14 @@
-// Stand-in for the Facebook SDK's ShareContent (com.facebook.share.model.ShareContent, not served) under the
-// protected name o.BaseParcelable, for o.LinkContent (ShareLinkContent). Only the called members: the Parcel
-// constructor and writeToParcel; this part writes nothing, so both sides stay in step.
+// Thin class over the Facebook SDK's ShareContent (com.facebook.share.model.ShareContent, served: facebook-common
+// 13.2.0) under the protected name o.BaseParcelable, for o.LinkContent (ShareLinkContent). Only the called members:
+// the Parcel constructor (reads the served content fields) and writeToParcel (inherited: writes them in the same order).
 package o;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public abstract class BaseParcelable<P extends BaseParcelable<P, E>, E> implements Parcelable {
+import com.facebook.share.model.ShareContent;
+
+public abstract class BaseParcelable<P extends BaseParcelable<P, E>, E> extends ShareContent {
     protected BaseParcelable(Parcel in) {
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+        super(in);
     }
 }

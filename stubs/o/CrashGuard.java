@@ -1,7 +1,10 @@
-// Stand-in: the Facebook SDK's CrashShieldHandler (com.facebook.internal.instrument.crashshield, not served) under the
-// release's name o.CrashGuard (isObjectCrashing is isBlocked, handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task.
-// The shield is off, as in the SDK until its feature manager enables it: nothing is blocked and errors are dropped.
+// Thin class over the Facebook SDK's CrashShieldHandler (com.facebook.internal.instrument.crashshield, served:
+// facebook-core 13.2.0; a final class) under the release's name o.CrashGuard (isObjectCrashing is isBlocked,
+// handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task: each hands on to the served
+// one. The shield is off until the SDK's feature manager enables it: nothing is blocked and errors are dropped.
 package o;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class CrashGuard {
 
@@ -10,11 +13,12 @@ public final class CrashGuard {
 
     /** isObjectCrashing */
     public static boolean isBlocked(Object o) {
-        return false;
+        return CrashShieldHandler.isObjectCrashing(o);
     }
 
     /** handleThrowable */
     public static void handle(Throwable e, Object o) {
+        CrashShieldHandler.handleThrowable(e, o);
     }
 
     /** handleThrowable, the form other callers use */

@@ -1,5 +1,6 @@
 package common
 
+import com.facebook.FacebookRequestError as RequestError
 import org.json.JSONArray
 import org.json.JSONObject
 
