@@ -1,7 +1,9 @@
-// Stands in for ML Kit's task queue (not served) under the release's protected name common.ResourceExecutor, which common.ManagedResource is given; no member is called.
+// Thin class over ML Kit's task queue (com.google.mlkit.common.sdkinternal.TaskQueue, mlkit common 18.11.0, served) under the release's protected name common.ResourceExecutor, which common.ManagedResource is given; no member is called.
 package common;
 
-public final class ResourceExecutor {
-    private ResourceExecutor() {
+import com.google.mlkit.common.sdkinternal.TaskQueue;
+
+public class ResourceExecutor extends TaskQueue {
+    public ResourceExecutor() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: ML Kit common's TaskQueue entry (not served here) under the name o.SerialExecutor gives it: the executor
+// Stand-in: ML Kit common's TaskQueue entry (mlkit common 18.11.0 is served, but its entry is package-private) under the name o.SerialExecutor gives it: the executor
 // and the runnable of a task that waits for the one running before it.
 package o;
 

@@ -1,4 +1,4 @@
-// Stand-in: ML Kit common's TaskQueue runnable (not served here) under the name o.SerialExecutor gives it: runs the task
+// Stand-in: ML Kit common's TaskQueue runnable (mlkit common 18.11.0 is served, but its runnable works on the served TaskQueue) under the name o.SerialExecutor gives it: runs the task
 // with the executor's reference set to the running thread, then clears it and starts the next queued task.
 package o;
 
