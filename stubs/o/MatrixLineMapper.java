@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal mapper (not served here) under the name o.Text
+// Stand-in for ML Kit text recognition's internal mapper (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under the name o.Text
 // gives it: a recognized line's data becomes a Text.Line with the line's confidence, its box mapped through the matrix.
 package o;
 

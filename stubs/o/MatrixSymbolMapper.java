@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal mapper (not served here) under the name o.Text
+// Stand-in for ML Kit text recognition's internal mapper (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under the name o.Text
 // gives it: a recognized symbol's data becomes a Text.Symbol, its box mapped through the matrix.
 package o;
 

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal image-coordinate helper (not served here) under the name o.Text
+// Stand-in for ML Kit's internal image-coordinate helper (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under the name o.Text
 // gives it: maps a box or points through a transformation matrix.
 package o;
 

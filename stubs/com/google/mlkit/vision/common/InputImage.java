@@ -1,4 +1,4 @@
-// Stands in for ML Kit's InputImage (com.google.mlkit.vision.common, not served here): the image that text recognition
+// Stands in for ML Kit's InputImage (com.google.mlkit.vision.common; vision-common 17.3.0 is served, but kept with the text-recognition stand-ins whose recognizer takes it): the image that text recognition
 // reads, from a bitmap and how far it is rotated.
 package com.google.mlkit.vision.common;
 

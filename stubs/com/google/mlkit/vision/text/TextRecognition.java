@@ -1,4 +1,4 @@
-// Stands in for ML Kit's TextRecognition (com.google.mlkit.vision.text, not served here). Text recognition is an
+// Stands in for ML Kit's TextRecognition (com.google.mlkit.vision.text; text-recognition-common 19.1.0 is served, but its recognizer runs a native model that can't run here: kept). Text recognition is an
 // on-device model that can't be had here: the recognizer finds the text that a test or the start supplies
 // (supplyText), and no text where none is supplied.
 package com.google.mlkit.vision.text;

@@ -1,4 +1,4 @@
-// Stands in for ML Kit's TextRecognizer (com.google.mlkit.vision.text, not served here): process gives the text
+// Stands in for ML Kit's TextRecognizer (com.google.mlkit.vision.text; text-recognition-common 19.1.0 is served, but its recognizer runs a native model that can't run here: kept): process gives the text
 // recognised in an image as a task (Google Play services' Task, served). The app's bundled ML Kit names its Text o.Text.
 package com.google.mlkit.vision.text;
 

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal list helper (not served here) under its name
+// Stand-in for ML Kit text recognition's internal list helper (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under its name
 // zzbw: zza maps each element of a list with the given mapper (o.Text's Matrix*Mapper).
 package com.google.android.gms.internal.mlkit_vision_text_common;
 

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal data of a recognized symbol (not served here) under its
+// Stand-in for ML Kit text recognition's internal data of a recognized symbol (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under its
 // name zzpa: zza confidence, zzb box, zzc language, zzd text, zze corner points, as o.Text reads them.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 

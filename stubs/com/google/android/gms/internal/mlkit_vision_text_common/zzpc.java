@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal data of a recognized line (not served here) under its
+// Stand-in for ML Kit text recognition's internal data of a recognized line (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes) under its
 // name zzpc: zza confidence, zzb box, zzc language, zzd text, zze corner points, zzf symbols, as o.Text reads them.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 

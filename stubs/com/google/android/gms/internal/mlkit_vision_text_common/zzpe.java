@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition's internal result of one recognition (not served here)
+// Stand-in for ML Kit text recognition's internal result of one recognition (text-recognition-common 19.1.0 is served, but kept: its zz names are other classes)
 // under its name zzpe: the whole text (zza) and its paragraphs (zzb), as o.Text reads them.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
