@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.Iterator;
