@@ -1,18 +1,19 @@
-// Thin class: ExoPlayer's MappingTrackSelector under the protected name o.GroupMapper: its MappedInfo is
-// MappedTrackInfo (final: holds one; getCount is getRendererCount, getGroups getTrackGroups, getMode
-// getAdaptiveSupport, getSupport getTrackSupport, getUnmappedGroups getUnmappedTrackGroups), for o.StateMatrixBuilder.
+// Thin class: ExoPlayer's MappingTrackSelector under the protected name o.GroupMapper, whose first-commit copy is
+// o.RendererTrackMapper: its MappedInfo is that copy's MappedTrackInfo, RendererTrackMapper.RendererMapping (holds
+// one; getCount is getRendererCount, getGroups getTrackGroups, getMode getAdaptiveSupport, getSupport the served
+// getTrackSupport, which the copy names getFormatSupport (its getTrackSupport gives the unmasked capabilities),
+// getUnmappedGroups getUnmappedTrackGroups), for o.StateMatrixBuilder (buildTracks), which o.setDirection runs for
+// o.RendererTrackMapper.
 package o;
-
-import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 final class GroupMapper {
     private GroupMapper() {
     }
 
     static final class MappedInfo {
-        final MappingTrackSelector.MappedTrackInfo info;
+        final RendererTrackMapper.RendererMapping info;
 
-        MappedInfo(MappingTrackSelector.MappedTrackInfo info) {
+        MappedInfo(RendererTrackMapper.RendererMapping info) {
             this.info = info;
         }
 
@@ -21,7 +22,7 @@ final class GroupMapper {
         }
 
         GroupArray getGroups(int rendererIndex) {
-            return new GroupArray(info.getTrackGroups(rendererIndex));
+            return new GroupArray(info.getTrackGroups(rendererIndex).groups);
         }
 
         int getMode(int rendererIndex, int groupIndex, boolean includeCapabilitiesExceededTracks) {
@@ -29,11 +30,11 @@ final class GroupMapper {
         }
 
         int getSupport(int rendererIndex, int groupIndex, int trackIndex) {
-            return info.getTrackSupport(rendererIndex, groupIndex, trackIndex);
+            return info.getFormatSupport(rendererIndex, groupIndex, trackIndex);
         }
 
         GroupArray getUnmappedGroups() {
-            return new GroupArray(info.getUnmappedTrackGroups());
+            return new GroupArray(info.getUnmappedTrackGroups().groups);
         }
     }
 }

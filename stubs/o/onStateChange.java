@@ -1,6 +1,7 @@
 // Thin class: ExoPlayer's TrackGroup (com.google.android.exoplayer2.source, final: holds one; its type and Bundleable
-// form are 2.15+) under the protected name o.onStateChange, for o.GroupSelection (TrackSelectionOverride):
-// onMessageChannelReady is length, ICustomTabsCallback type, extraCallback toBundle, onNavigationEvent its CREATOR.
+// form are 2.15+) under the protected name o.onStateChange, for o.GroupSelection (TrackSelectionOverride) and
+// o.RendererTrackMapper: onMessageChannelReady is length (and, with an index, getFormat), ICustomTabsCallback type,
+// extraCallback toBundle, onNavigationEvent its CREATOR.
 package o;
 
 import android.os.Bundle;
@@ -21,6 +22,10 @@ public final class onStateChange implements Size {
         this.group = group;
         this.onMessageChannelReady = group.length;
         this.ICustomTabsCallback = group.type;
+    }
+
+    public openOptionsMenu onMessageChannelReady(int index) {
+        return new openOptionsMenu(group.getFormat(index));
     }
 
     @Override

@@ -29,6 +29,11 @@ public final class playSequentially {
         return Util.msToUs(timeMs);
     }
 
+    /** Util.nullSafeArrayCopy (o.RendererTrackMapper). */
+    public static <T> T[] onMessageChannelReady(T[] input, int length) {
+        return Util.nullSafeArrayCopy(input, length);
+    }
+
     /** Util.nullSafeArrayConcatenation (o.isParserOutdated). */
     public static <T> T[] extraCallback(T[] first, T[] second) {
         return Util.nullSafeArrayConcatenation(first, second);
