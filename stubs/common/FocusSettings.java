@@ -1,10 +1,6 @@
-// Stands in for zxing-android-embedded's CameraSettings (not served) under the release's protected name common.FocusSettings: the camera's focus setting.
+// zxing-android-embedded's CameraSettings (com.journeyapps:zxing-android-embedded 4.3.0, served) under the release's
+// protected name common.FocusSettings: the camera's settings (setAutoFocusEnabled is the library's).
 package common;
 
-public class FocusSettings {
-    private boolean autoFocusEnabled = true;
-
-    public void setAutoFocusEnabled(boolean autoFocusEnabled) {
-        this.autoFocusEnabled = autoFocusEnabled;
-    }
+public class FocusSettings extends com.journeyapps.barcodescanner.camera.CameraSettings {
 }

@@ -1,17 +1,13 @@
-// Stands in for zxing-android-embedded's DefaultDecoderFactory (not served) under the name that
-// BarcodeScannerActivity gives it: the barcode formats that a ScannerView's decoder looks for.
+// zxing-android-embedded's DefaultDecoderFactory (com.journeyapps:zxing-android-embedded 4.3.0, served) under the
+// name that BarcodeScannerActivity gives it: a ScannerView's decoders look for the given barcode formats.
 package common;
 
 import com.google.zxing.BarcodeFormat;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
-public class FormatDecoderFactory {
-    final List<BarcodeFormat> formats;
-
+public class FormatDecoderFactory extends com.journeyapps.barcodescanner.DefaultDecoderFactory {
     public FormatDecoderFactory(Collection<BarcodeFormat> formats) {
-        this.formats = new ArrayList<>(formats);
+        super(formats);
     }
 }

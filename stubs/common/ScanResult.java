@@ -1,20 +1,19 @@
-// Stands in for zxing-android-embedded's BarcodeResult (not served) under the release's protected name common.ScanResult: a decoded ZXing result.
+// zxing-android-embedded's BarcodeResult (com.journeyapps:zxing-android-embedded 4.3.0, served) under the release's
+// protected name common.ScanResult: a decoded ZXing result (no preview frame: the camera is a stand-in).
 package common;
 
-public class ScanResult {
-    private final com.google.zxing.Result result;
-
+public class ScanResult extends com.journeyapps.barcodescanner.BarcodeResult {
     public ScanResult(com.google.zxing.Result result) {
-        this.result = result;
+        super(result, null);
     }
 
     /** getText: the decoded code. */
     public String getCode() {
-        return result.getText();
+        return getText();
     }
 
     /** getBarcodeFormat */
     public com.google.zxing.BarcodeFormat getFormat() {
-        return result.getBarcodeFormat();
+        return getBarcodeFormat();
     }
 }

@@ -1,6 +1,6 @@
-// Stands in for zxing-android-embedded's BarcodeView (not served) under the release's protected name common.ScannerView.
-// The camera is a device: this view shows no preview; it decodes the frames handed in (onFrame) with ZXing and
-// keeps the torch, focus and callback settings that the app's code gives it.
+// Stands in for zxing-android-embedded's BarcodeView under the release's protected name common.ScannerView. The
+// library is served (4.3.0), but its view opens the device's camera: this view shows no preview; it decodes the
+// frames handed in (onFrame) with the library's decoder and keeps the torch, focus and callback settings.
 package common;
 
 import android.content.Context;
@@ -63,22 +63,20 @@ public class ScannerView extends FrameLayout {
 
     /**
      * A frame of the camera's preview (ARGB pixels; the device gives them, here a test or the start hands
-     * one in): while previewing, ZXing decodes it (in the decoder factory's formats) and a code found goes to the callback.
+     * one in): while previewing, the decoder factory's decoder (the library's, over ZXing) decodes it and a code
+     * found goes to the callback.
      */
     public void onFrame(int[] argb, int width, int height) {
         if (!previewing || scanCallback == null) {
             return;
         }
-        com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(width, height, argb)));
-        try {
-            java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
-            if (decoderFactory != null) {
-                hints.put(com.google.zxing.DecodeHintType.POSSIBLE_FORMATS, decoderFactory.formats);
-            }
-            scanCallback.onScanResult(new ScanResult(new com.google.zxing.MultiFormatReader().decode(bitmap, hints)));
-        } catch (com.google.zxing.NotFoundException e) {
-            // no code in this frame: the camera goes on to the next
+        com.journeyapps.barcodescanner.DecoderFactory factory = decoderFactory != null
+                ? decoderFactory : new com.journeyapps.barcodescanner.DefaultDecoderFactory();
+        com.google.zxing.Result result = factory.createDecoder(new java.util.HashMap<>())
+                .decode(new com.google.zxing.RGBLuminanceSource(width, height, argb));
+        if (result != null) {
+            scanCallback.onScanResult(new ScanResult(result));
         }
+        // no code in this frame: the camera goes on to the next
     }
 }

@@ -1,7 +1,7 @@
-// Stands in for zxing-android-embedded's RotationCallback (not served) under the release's protected name
-// o.RotationListener: told the new display rotation by o.RotationWatcher (the library's RotationListener).
+// zxing-android-embedded's RotationCallback (com.journeyapps:zxing-android-embedded 4.3.0, served) under the
+// release's protected name o.RotationListener: told the new display rotation by o.RotationWatcher (the library's
+// RotationListener).
 package o;
 
-public interface RotationListener {
-    void onRotationChanged(int rotation);
+public interface RotationListener extends com.journeyapps.barcodescanner.RotationCallback {
 }
