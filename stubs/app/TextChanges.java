@@ -1,5 +1,6 @@
-// Stands in for RxBinding's RxTextView.textChanges (com.jakewharton.rxbinding, not served) in the package of its
-// observable, the first commit's app.TextViewTextSource (package-private); o.setSwitchTypefaceByIndex hands on to it.
+// Stands in for RxBinding's RxTextView.textChanges in the package of its observable, the first commit's
+// app.TextViewTextSource (package-private; the served RxBinding 2.2.0's observable is not an o.getContentPaddingTop);
+// o.setSwitchTypefaceByIndex hands on to it.
 package app;
 
 import android.widget.TextView;
