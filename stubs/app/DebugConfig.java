@@ -1,0 +1,15 @@
+// Stands in for kotlinx.coroutines' DebugKt.ASSERTIONS_ENABLED (kotlinx.coroutines.DebugKt, served) under the
+// release's name app.DebugConfig, for app.ContinuationUtils.
+package app;
+
+import kotlinx.coroutines.DebugKt;
+
+public final class DebugConfig {
+
+    private DebugConfig() {
+    }
+
+    public static boolean assertionsEnabled() {
+        return DebugKt.getASSERTIONS_ENABLED();
+    }
+}

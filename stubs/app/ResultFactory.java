@@ -1,0 +1,15 @@
+// Stands in for Kotlin's ResultKt.createFailure (kotlin.ResultKt, served) under the release's name app.ResultFactory,
+// for app.ContinuationUtils.
+package app;
+
+import kotlin.ResultKt;
+
+public final class ResultFactory {
+
+    private ResultFactory() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}
