@@ -2,15 +2,16 @@ package pl.ixvenia.datasource.model.navigation;
 
 import java.lang.annotation.Annotation;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 import o.ClassRef;
 import o.Lazy;
 import o.LazyKt;
 import o.LazyThreadSafetyMode;
-import o.ObjectSerializer;
 import o.Reflection;
-import o.SealedSerializer;
-import o.Serializable;
-import o.Serializer;
 
 /**
  * Closed set of login-flow destinations. Each is a stateless singleton serialized by its serial
@@ -28,7 +29,7 @@ public interface LoginDestination {
          * With PUBLICATION, concurrent first calls may each run createSerializer but only one
          * result is kept, so that method must stay free of side effects.
          */
-        private static final Lazy<Serializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+        private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 ForgotPassword::createSerializer);
 
         private ForgotPassword() {
@@ -38,16 +39,16 @@ public interface LoginDestination {
          * Reads INSTANCE, which is already set because the lazy delegate defers this call until
          * the first serializer() request.
          */
-        private static Serializer createSerializer() {
+        private static KSerializer createSerializer() {
             return new ObjectSerializer<>("pl.ixvenia.datasource.model.navigation.LoginDestination.ForgotPassword", INSTANCE,
                     new Annotation[0]);
         }
 
-        private Serializer get$cachedSerializer() {
+        private KSerializer get$cachedSerializer() {
             return $cachedSerializer$delegate.getValue();
         }
 
-        public final Serializer<ForgotPassword> serializer() {
+        public final KSerializer<ForgotPassword> serializer() {
             return get$cachedSerializer();
         }
 
@@ -81,22 +82,22 @@ public interface LoginDestination {
     public static final class Login implements LoginDestination {
         public static final int $stable = 0;
         public static final Login INSTANCE = new Login();
-        private static final Lazy<Serializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+        private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 Login::createSerializer);
 
         private Login() {
         }
 
-        private static Serializer createSerializer() {
+        private static KSerializer createSerializer() {
             return new ObjectSerializer<>("pl.ixvenia.datasource.model.navigation.LoginDestination.Login", INSTANCE,
                     new Annotation[0]);
         }
 
-        private Serializer get$cachedSerializer() {
+        private KSerializer get$cachedSerializer() {
             return $cachedSerializer$delegate.getValue();
         }
 
-        public final Serializer<Login> serializer() {
+        public final KSerializer<Login> serializer() {
             return get$cachedSerializer();
         }
 
@@ -123,22 +124,22 @@ public interface LoginDestination {
     public static final class Registration implements LoginDestination {
         public static final int $stable = 0;
         public static final Registration INSTANCE = new Registration();
-        private static final Lazy<Serializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+        private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 Registration::createSerializer);
 
         private Registration() {
         }
 
-        private static Serializer createSerializer() {
+        private static KSerializer createSerializer() {
             return new ObjectSerializer<>("pl.ixvenia.datasource.model.navigation.LoginDestination.Registration", INSTANCE,
                     new Annotation[0]);
         }
 
-        private Serializer get$cachedSerializer() {
+        private KSerializer get$cachedSerializer() {
             return $cachedSerializer$delegate.getValue();
         }
 
-        public final Serializer<Registration> serializer() {
+        public final KSerializer<Registration> serializer() {
             return get$cachedSerializer();
         }
 
@@ -165,22 +166,22 @@ public interface LoginDestination {
     public static final class RegistrationIntro implements LoginDestination {
         public static final int $stable = 0;
         public static final RegistrationIntro INSTANCE = new RegistrationIntro();
-        private static final Lazy<Serializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+        private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 RegistrationIntro::createSerializer);
 
         private RegistrationIntro() {
         }
 
-        private static Serializer createSerializer() {
+        private static KSerializer createSerializer() {
             return new ObjectSerializer<>("pl.ixvenia.datasource.model.navigation.LoginDestination.RegistrationIntro",
                     INSTANCE, new Annotation[0]);
         }
 
-        private Serializer get$cachedSerializer() {
+        private KSerializer get$cachedSerializer() {
             return $cachedSerializer$delegate.getValue();
         }
 
-        public final Serializer<RegistrationIntro> serializer() {
+        public final KSerializer<RegistrationIntro> serializer() {
             return get$cachedSerializer();
         }
 
@@ -210,7 +211,7 @@ public interface LoginDestination {
         }
 
         // Polymorphic serializer over all known destinations
-        public final Serializer<LoginDestination> serializer() {
+        public final KSerializer<LoginDestination> serializer() {
             // Builds a new SealedSerializer on every call. Nothing here is cached, unlike the
             // per-object serializers.
             final ClassRef baseClass = Reflection.classOf(LoginDestination.class);
@@ -226,7 +227,7 @@ public interface LoginDestination {
 
             // These serial names must equal those in each object's createSerializer, so both paths
             // name a destination the same way.
-            final Serializer[] subclassSerializers = {
+            final KSerializer[] subclassSerializers = {
                     new ObjectSerializer<>(
                             "pl.ixvenia.datasource.model.navigation.LoginDestination.ForgotPassword",
                             LoginDestination.ForgotPassword.INSTANCE,
@@ -247,7 +248,7 @@ public interface LoginDestination {
 
             // A new destination must be added to both arrays at the same position, or this
             // serializer cannot handle it.
-            return new SealedSerializer<>(
+            return new SealedClassSerializer<>(
                     "pl.ixvenia.datasource.model.navigation.LoginDestination",
                     baseClass,
                     subclasses,
