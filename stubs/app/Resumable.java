@@ -3,4 +3,8 @@
 package app;
 
 public interface Resumable<T> extends o.getValueAttributes<T> {
+
+    /** getContext(), as the release's app.ExecutionContext */
+    @Override
+    ExecutionContext getContext();
 }

@@ -1,9 +1,9 @@
-// Stands in for Kotlin's kotlin.Pair (first, second; a final class, so held here) under the release's name app.ValuePair.
+// Stands in for Kotlin's kotlin.Pair (first, second; a final class, so held here) under the release's name app.ValuePair (o.ValuePair extends it).
 package app;
 
 import java.io.Serializable;
 
-public final class ValuePair<A, B> implements Serializable {
+public class ValuePair<A, B> implements Serializable {
     private final A first;
     private final B second;
 
