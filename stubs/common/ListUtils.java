@@ -2,15 +2,16 @@
 // (kotlin.collections.CollectionsKt.emptyList; isIndexValid, isValidIndex: the index is within the list's indices): only the members that the files call.
 package common;
 
-import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ListUtils {
     private ListUtils() {
     }
 
     public static <T> List<T> emptyList() {
-        return Collections.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public static boolean isIndexValid(List<?> list, int index) {

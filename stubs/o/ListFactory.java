@@ -24,6 +24,6 @@ public final class ListFactory {
     }
 
     public static <T> List<T> listOf(T[] elements) {
-        return java.util.Arrays.asList(elements);
+        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }

@@ -1,37 +1,37 @@
-// Stands in for Koin's StringQualifier (org.koin.core.qualifier.StringQualifier) under the app's name.
+// Stands in for Koin's StringQualifier (org.koin.core.qualifier.StringQualifier) under the app's name: it holds the real one.
 package o;
 
 import org.koin.core.qualifier.StringQualifier;
 
 public final class animateTo implements cloneConstraintSet, ScopeQualifier, Qualifier {
-    private final String value;
+    private final StringQualifier real;
 
     public animateTo(String value) {
-        this.value = value;
+        this.real = new StringQualifier(value);
     }
 
     @Override
     public String getValue() {
-        return value;
+        return real.getValue();
     }
 
-    /** The real qualifier with the same value, for Koin's own tables. */
+    /** The real qualifier, for Koin's own tables. */
     public StringQualifier real() {
-        return new StringQualifier(value);
+        return real;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof animateTo && ((animateTo) other).value.equals(value);
+        return other instanceof animateTo && ((animateTo) other).real.equals(real);
     }
 
     @Override
     public int hashCode() {
-        return value.hashCode();
+        return real.hashCode();
     }
 
     @Override
     public String toString() {
-        return value;
+        return real.toString();
     }
 }

@@ -39,16 +39,8 @@ public final class setPoint {
         return value;
     }
 
-    /** Intrinsics.sanitizeStackTrace (not public in the served library): drops the frames up to the last of classNameToDrop. */
+    /** Intrinsics.sanitizeStackTrace (package-private in the served library, opened by kotlin.jvm.internal.IntrinsicsBridge). */
     public static <T extends Throwable> T onNavigationEvent(T throwable, String classNameToDrop) {
-        StackTraceElement[] trace = throwable.getStackTrace();
-        int last = -1;
-        for (int i = 0; i < trace.length; i++) {
-            if (classNameToDrop.equals(trace[i].getClassName())) {
-                last = i;
-            }
-        }
-        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
-        return throwable;
+        return kotlin.jvm.internal.IntrinsicsBridge.sanitizeStackTrace(throwable, classNameToDrop);
     }
 }

@@ -1,0 +1,13 @@
+// Bridge: opens Kotlin stdlib's package-private Intrinsics.sanitizeStackTrace(throwable, classNameToDrop) to o.setPoint
+// (same package as the served class).
+package kotlin.jvm.internal;
+
+public final class IntrinsicsBridge {
+    private IntrinsicsBridge() {
+    }
+
+    /** The served sanitizeStackTrace: drops the frames up to the last of classNameToDrop. */
+    public static <T extends Throwable> T sanitizeStackTrace(T throwable, String classNameToDrop) {
+        return Intrinsics.sanitizeStackTrace(throwable, classNameToDrop);
+    }
+}
