@@ -1,15 +1,22 @@
-// Stand-in: the Facebook SDK's callback manager (com.facebook.CallbackManager, not served here) under the release's name
-// o.ActivityResultDispatcher: it hands activity results on to the SDK's login; the stand-in login has none to take.
+// Thin class: the Facebook SDK's callback manager (com.facebook.CallbackManager, served: facebook-core 13.2.0) under the
+// release's name o.ActivityResultDispatcher: implements it and hands activity results on to the served one that
+// CallbackManager.Factory.create makes (the stand-in login o.FacebookLoginManager registers nothing on it).
 package o;
 
 import android.content.Intent;
 
-public final class ActivityResultDispatcher {
-    private ActivityResultDispatcher() {
+import com.facebook.CallbackManager;
+
+public final class ActivityResultDispatcher implements CallbackManager {
+    private final CallbackManager callbackManager;
+
+    private ActivityResultDispatcher(CallbackManager callbackManager) {
+        this.callbackManager = callbackManager;
     }
 
+    @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        return false;
+        return callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public static final class Factory {
@@ -17,7 +24,7 @@ public final class ActivityResultDispatcher {
         }
 
         public static ActivityResultDispatcher create() {
-            return new ActivityResultDispatcher();
+            return new ActivityResultDispatcher(CallbackManager.Factory.create());
         }
     }
 }

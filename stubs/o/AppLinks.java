@@ -1,12 +1,11 @@
-// Stand-in: Facebook's Bolts app links (AppLinks.getTargetUrlFromInboundIntent(context, intent))
-// under the app's name o.AppLinks: the target_url of the al_applink_data bundle that an app link
+// Thin class: Facebook's Bolts app links (bolts.AppLinks.getTargetUrlFromInboundIntent(context, intent), served:
+// bolts-applinks 1.4.0) under the app's name o.AppLinks: the target_url of the al_applink_data bundle that an app link
 // puts on the intent, or null.
 package o;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 public final class AppLinks {
 
@@ -14,8 +13,6 @@ public final class AppLinks {
     }
 
     public static Uri resolve(Context context, Intent intent) {
-        Bundle appLinkData = intent == null ? null : intent.getBundleExtra("al_applink_data");
-        String targetUrl = appLinkData == null ? null : appLinkData.getString("target_url");
-        return targetUrl == null ? null : Uri.parse(targetUrl);
+        return intent == null ? null : bolts.AppLinks.getTargetUrlFromInboundIntent(context, intent);
     }
 }

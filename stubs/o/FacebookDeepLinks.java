@@ -1,11 +1,12 @@
-// Stand-in: Facebook SDK's app-link data (AppLinkData.createFromActivity(activity).getTargetUri())
-// under the app's name o.FacebookDeepLinks: the target_url of the al_applink_data bundle that an
-// app link puts on the activity's intent, or null.
+// Thin class: Facebook SDK's app-link data (com.facebook.applinks.AppLinkData.createFromActivity(activity).getTargetUri(),
+// served: facebook-applinks 13.2.0; it needs no initialized SDK) under the app's name o.FacebookDeepLinks: the target of
+// the app link on the activity's intent, or null.
 package o;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Bundle;
+
+import com.facebook.applinks.AppLinkData;
 
 public final class FacebookDeepLinks {
 
@@ -13,8 +14,7 @@ public final class FacebookDeepLinks {
     }
 
     public static Uri getTargetUri(Activity activity) {
-        Bundle appLinkData = activity.getIntent() == null ? null : activity.getIntent().getBundleExtra("al_applink_data");
-        String targetUrl = appLinkData == null ? null : appLinkData.getString("target_url");
-        return targetUrl == null ? null : Uri.parse(targetUrl);
+        AppLinkData appLinkData = AppLinkData.createFromActivity(activity);
+        return appLinkData == null ? null : appLinkData.getTargetUri();
     }
 }

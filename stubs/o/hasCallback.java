@@ -1,17 +1,17 @@
-// Stand-in: the Facebook SDK's executor (com.facebook.FacebookSdk.getExecutor) under the release's name o.hasCallback.
-// The SDK is not served: a pool of background threads runs what the callers hand it.
+// Thin class: the Facebook SDK's executor (com.facebook.FacebookSdk.getExecutor, served: facebook-core 13.2.0; it needs
+// no initialized SDK) under the release's name o.hasCallback: the SDK's executor, AsyncTask's thread pool by default.
 package o;
 
+import com.facebook.FacebookSdk;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public final class hasCallback {
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
 
     private hasCallback() {
     }
 
     public static Executor onTransact() {
-        return EXECUTOR;
+        return FacebookSdk.getExecutor();
     }
 }
