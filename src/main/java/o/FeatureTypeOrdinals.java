@@ -1,5 +1,7 @@
 package o;
 
+import com.facebook.internal.FeatureManager;
+
 /**
  * Lookup table from each FeatureManager.Feature ordinal to a fixed case number from 1 to 21, so
  * code can switch on a feature by position.
