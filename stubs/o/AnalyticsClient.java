@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's event logger (com.facebook.appevents.AppEventsLogger) under the release's name o.AnalyticsClient. The SDK is not served: events are only written to the log.
+// Stand-in: the Facebook SDK's event logger (com.facebook.appevents.AppEventsLogger) under the release's name o.AnalyticsClient. The SDK is served (facebook-core 13.2.0), but its logger needs the initialized SDK and Facebook's servers: events are only written to the log.
 package o;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's access token (com.facebook.AccessToken, not served here) under the release's name
+// Stand-in: the Facebook SDK's access token (com.facebook.AccessToken, served: facebook-common 13.2.0; sign-in stays a stand-in, see stubs/README.md) under the release's name
 // o.FacebookAccessToken: the token's text, and the current one (none, as nobody logs in to the stand-in).
 package o;
 

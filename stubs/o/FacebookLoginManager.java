@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's login manager (com.facebook.login.LoginManager, not served here) under the release's name
+// Stand-in: the Facebook SDK's login manager (com.facebook.login.LoginManager, served: facebook-common 13.2.0; sign-in stays a stand-in, see stubs/README.md) under the release's name
 // o.FacebookLoginManager. It logs nobody in: a login asks nothing and gives no result, so a registered callback is never called.
 package o;
 

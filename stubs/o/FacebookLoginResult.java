@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's login result (com.facebook.login.LoginResult, not served here) under the release's name
+// Stand-in: the Facebook SDK's login result (com.facebook.login.LoginResult, served: facebook-common 13.2.0; sign-in stays a stand-in, see stubs/README.md) under the release's name
 // o.FacebookLoginResult: the access token of the login.
 package o;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's log-out of the current session (com.facebook.login.LoginManager.logOut, not served here) under the
+// Stand-in: the Facebook SDK's log-out of the current session (com.facebook.login.LoginManager.logOut, served: facebook-common 13.2.0; sign-in stays a stand-in, see stubs/README.md) under the
 // release's name o.FacebookSession.
 package o;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's Graph API request for the user's profile (com.facebook.GraphRequest.newMeRequest, not served here)
+// Stand-in: the Facebook SDK's Graph API request for the user's profile (com.facebook.GraphRequest.newMeRequest, served: facebook-core 13.2.0, but it needs the initialized SDK and Facebook's servers)
 // under the release's name o.ProfileRequest. There is no Graph API here: the request answers at once with an error.
 package o;
 

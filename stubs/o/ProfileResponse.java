@@ -1,4 +1,4 @@
-// Stand-in: the Facebook SDK's Graph API response (com.facebook.GraphResponse, not served here) under the release's name
+// Stand-in: the Facebook SDK's Graph API response (com.facebook.GraphResponse, served: facebook-core 13.2.0, but it needs the initialized SDK and Facebook's servers) under the release's name
 // o.ProfileResponse: its error, if any.
 package o;
 
