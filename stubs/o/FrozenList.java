@@ -23,6 +23,10 @@ public final class FrozenList<E> extends AbstractList<E> {
         return this.list.size();
     }
 
+    public static <E> Builder<E> builder() {
+        return new Builder<>();
+    }
+
     public static final class Builder<E> {
         private final ImmutableList.Builder<E> builder = ImmutableList.builder();
 
