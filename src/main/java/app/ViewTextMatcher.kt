@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.CrashShieldHandler as CrashGuard
 import java.util.Locale
 
 object ViewTextMatcher {
