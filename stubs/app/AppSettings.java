@@ -1,0 +1,13 @@
+// Thin class: the Facebook SDK's FetchedAppSettings (com.facebook.internal, served: facebook-core 13.2.0; final, so
+// held) under the release's name app.AppSettings, the settings app.AppSettingsManager's callback gets.
+package app;
+
+import com.facebook.internal.FetchedAppSettings;
+
+public final class AppSettings {
+    private final FetchedAppSettings settings;
+
+    public AppSettings(FetchedAppSettings settings) {
+        this.settings = settings;
+    }
+}
