@@ -1,7 +1,7 @@
 // Thin class over the Facebook SDK's CrashShieldHandler (com.facebook.internal.instrument.crashshield, served:
 // facebook-core 13.2.0; a final class) under the release's name o.CrashGuard (isObjectCrashing is isBlocked,
-// and shouldSkip, handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task and
-// o.BillingVersionChecker: each hands on to the served
+// shouldSkip and isDisabled, handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task,
+// o.BillingVersionChecker and o.AnrReporter: each hands on to the served
 // one. The shield is off until the SDK's feature manager enables it: nothing is blocked and errors are dropped.
 package o;
 
@@ -19,6 +19,11 @@ public final class CrashGuard {
 
     /** isObjectCrashing, the form o.BillingVersionChecker uses */
     public static boolean shouldSkip(Object o) {
+        return CrashShieldHandler.isObjectCrashing(o);
+    }
+
+    /** isObjectCrashing, the form o.AnrReporter uses */
+    public static boolean isDisabled(Object o) {
         return CrashShieldHandler.isObjectCrashing(o);
     }
 
