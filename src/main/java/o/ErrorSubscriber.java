@@ -1,8 +1,12 @@
 package o;
 
-class ErrorSubscriber extends BaseSubscriber<Item> {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-    public ErrorSubscriber(Scope context, boolean logDb) {
+class ErrorSubscriber extends BaseSubscriber<Unit> {
+
+    public ErrorSubscriber(CoroutineContext context, boolean logDb) {
         super(context, true, logDb);
     }
 
@@ -11,7 +15,7 @@ class ErrorSubscriber extends BaseSubscriber<Item> {
      */
     @Override
     protected boolean handleError(Throwable throwable) {
-        ErrorLogger.log(getContext(), throwable);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), throwable);
         return true;
     }
 }
