@@ -1,5 +1,7 @@
 package o;
 
+import org.reactivestreams.Publisher;
+
 public final class Zipper {
     public static final Zipper instance = new Zipper();
 
@@ -10,7 +12,7 @@ public final class Zipper {
      * Pairs items from the two sources in order using the shared PairCreator. Neither source may
      * be null.
      */
-    public final <T, U> Flow<Pair<T, U>> zip(Source<T> source, Source<U> source2) {
+    public final <T, U> Flow<Pair<T, U>> zip(Publisher<T> source, Publisher<U> source2) {
         Intrinsics.checkParameterIsNotNull(source, "");
         Intrinsics.checkParameterIsNotNull(source2, "");
         Flow zip = Flow.zip(source, source2, Zipper$PairCreator.instance);
