@@ -1,5 +1,5 @@
 // Stands in for RxJava 2's DisposableHelper (io.reactivex.internal.disposables.DisposableHelper: DISPOSED, setOnce,
-// dispose, isDisposed, validate) under the release's name o.DisposableHelper (o.ResumeMaybe): hands on to the served one.
+// dispose, isDisposed, validate; setIfChanged is validate, for o.FlatMapOperator) under the release's name o.DisposableHelper (o.ResumeMaybe): hands on to the served one.
 package o;
 
 import io.reactivex.disposables.Disposable;
@@ -21,6 +21,11 @@ public final class DisposableHelper {
 
     public static boolean validate(Disposable current, Disposable next) {
         return io.reactivex.internal.disposables.DisposableHelper.validate(current, next);
+    }
+
+    /** validate under the name o.FlatMapOperator calls it. */
+    public static boolean setIfChanged(Disposable current, Disposable next) {
+        return validate(current, next);
     }
 
     public static boolean isDisposed(Disposable d) {

@@ -3,16 +3,20 @@ package o;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Re-emits each upstream item once the source mapped from it produces its first value or
  * completes. If a newer upstream item arrives first, the older item is dropped.
  */
 public final class FlatMapOperator<T, U> extends ObservableOperator<T, T> {
-    final Mapper<? super T, ? extends Source<U>> mapper;
+    final Mapper<? super T, ? extends ObservableSource<U>> mapper;
 
 
-    public FlatMapOperator(Source<T> source, Mapper<? super T, ? extends Source<U>> mapper) {
+    public FlatMapOperator(ObservableSource<T> source, Mapper<? super T, ? extends ObservableSource<U>> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -27,7 +31,7 @@ public final class FlatMapOperator<T, U> extends ObservableOperator<T, T> {
 
     static final class FlatMapSubscriber<T, U> implements Observer<T>, Disposable {
         final Observer<? super T> actual;
-        final Mapper<? super T, ? extends Source<U>> mapper;
+        final Mapper<? super T, ? extends ObservableSource<U>> mapper;
         Disposable upstream;
         final AtomicReference<Disposable> inner = new AtomicReference<>();
         boolean done;
@@ -38,7 +42,7 @@ public final class FlatMapOperator<T, U> extends ObservableOperator<T, T> {
         volatile long index;
 
 
-        FlatMapSubscriber(Observer<? super T> actual, Mapper<? super T, ? extends Source<U>> m) {
+        FlatMapSubscriber(Observer<? super T> actual, Mapper<? super T, ? extends ObservableSource<U>> m) {
             this.actual = actual;
             this.mapper = m;
         }
@@ -66,9 +70,9 @@ public final class FlatMapOperator<T, U> extends ObservableOperator<T, T> {
             if (previousInner != null) {
                 previousInner.dispose();
             }
-            Source<U> innerSource;
+            ObservableSource<U> innerSource;
             try {
-                innerSource = Checks.requireNonNull(this.mapper
+                innerSource = ObjectHelper.requireNonNull(this.mapper
                         .apply(t), "The ObservableSource supplied is null");
             } catch (Throwable ex) {
                 // A mapper failure disposes the upstream and the inner, and is forwarded as the
