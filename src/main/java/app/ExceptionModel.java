@@ -1,5 +1,8 @@
 package app;
 
+import com.microsoft.appcenter.crashes.ingestion.models.StackFrame;
+import com.microsoft.appcenter.crashes.ingestion.models.json.StackFrameFactory;
+import com.microsoft.appcenter.ingestion.models.Model;
 import java.util.List;
 
 import org.json.JSONException;
@@ -10,7 +13,7 @@ import org.json.JSONStringer;
  * JSON model of an exception. innerExceptions nest the same model, so reading and writing recurse
  * through the whole chain.
  */
-public class ExceptionModel implements JsonModel {
+public class ExceptionModel implements Model {
     private String minidumpFilePath;
     private String stackTrace;
     private String message;
