@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -36,7 +38,7 @@ class SetUtilsPlus extends SetUtils {
     public static <T> Set<T> plus(Set<? extends T> receiver, Iterable<? extends T> elements) {
         NullChecks.checkParameter(receiver, "");
         NullChecks.checkParameter(elements, "");
-        Number elementCount = IterableUtils.collectionSizeOrNull(elements);
+        Number elementCount = CollectionsKt.collectionSizeOrNull(elements);
         int initialCapacity;
         if (elementCount != null) {
             int count = elementCount.intValue();
