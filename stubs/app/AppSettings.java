@@ -1,5 +1,6 @@
 // Thin class: the Facebook SDK's FetchedAppSettings (com.facebook.internal, served: facebook-core 13.2.0; final, so
-// held) under the release's name app.AppSettings, the settings app.AppSettingsManager's callback gets.
+// held) under the release's name app.AppSettings, the settings app.AppSettingsManager's callback gets; getRules hands on
+// to getRawAamRules, for app.BackgroundTaskManager.
 package app;
 
 import com.facebook.internal.FetchedAppSettings;
@@ -9,5 +10,10 @@ public final class AppSettings {
 
     public AppSettings(FetchedAppSettings settings) {
         this.settings = settings;
+    }
+
+    /** getRawAamRules */
+    public String getRules() {
+        return settings.getRawAamRules();
     }
 }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.UiThread;
 
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * Singleton. Every method returns at once if the crash shield has flagged the class, and passes
  * any Throwable to the shield instead of throwing it.
@@ -84,7 +87,7 @@ public final class BackgroundTaskManager
                 SdkConfig.getExecutor().execute(ScheduleTask.INSTANCE);
             }
             catch (Exception ex) {
-                Logger.logException(BackgroundTaskManager.TAG, ex);
+                Utility.logd(BackgroundTaskManager.TAG, ex);
             }
         }
         catch (Throwable t) {

@@ -1,5 +1,7 @@
 package app;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 final class ScheduleTask implements Runnable
 {
     public static final ScheduleTask INSTANCE;
