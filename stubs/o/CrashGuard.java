@@ -1,7 +1,7 @@
 // Thin class over the Facebook SDK's CrashShieldHandler (com.facebook.internal.instrument.crashshield, served:
 // facebook-core 13.2.0; a final class) under the release's name o.CrashGuard (isObjectCrashing is isBlocked,
-// shouldSkip and isDisabled, handleThrowable handle, and under its own name too), for o.ThresholdDispatcher's task,
-// o.BillingVersionChecker and o.AnrReporter: each hands on to the served
+// shouldSkip and isDisabled, handleThrowable handle and report, and under its own name too), for o.ThresholdDispatcher's
+// task, o.BillingVersionChecker, o.AnrReporter and o.AppAction: each hands on to the served
 // one. The shield is off until the SDK's feature manager enables it: nothing is blocked and errors are dropped.
 package o;
 
@@ -30,6 +30,11 @@ public final class CrashGuard {
     /** handleThrowable */
     public static void handle(Throwable e, Object o) {
         CrashShieldHandler.handleThrowable(e, o);
+    }
+
+    /** handleThrowable, the form o.AppAction uses */
+    public static void report(Throwable e, Object o) {
+        handle(e, o);
     }
 
     /** handleThrowable, the form other callers use */

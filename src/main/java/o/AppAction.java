@@ -36,50 +36,50 @@ public final class AppAction {
 
     public static final Set getRegistry() {
         // Returns null instead of the registry when reporting is disabled for this class.
-        if (ErrorReporter.isDisabled(AppAction.class)) {
+        if (CrashGuard.isDisabled(AppAction.class)) {
             return null;
         }
         try {
             return registry;
         } catch (Throwable throwable) {
-            ErrorReporter.report(throwable, AppAction.class);
+            CrashGuard.report(throwable, AppAction.class);
             return null;
         }
     }
 
     public final String getKey() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable throwable) {
-            ErrorReporter.report(throwable, this);
+            CrashGuard.report(throwable, this);
             return null;
         }
     }
 
     public final String getValue() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return null;
         }
         try {
             return this.value;
         } catch (Throwable throwable) {
-            ErrorReporter.report(throwable, this);
+            CrashGuard.report(throwable, this);
             return null;
         }
     }
 
     public final List<String> getTags() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return null;
         }
         try {
             // A copy is returned, so callers cannot change the stored tags.
             return new ArrayList<>(this.tags);
         } catch (Throwable throwable) {
-            ErrorReporter.report(throwable, this);
+            CrashGuard.report(throwable, this);
             return null;
         }
     }
