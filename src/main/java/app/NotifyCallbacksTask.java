@@ -15,7 +15,7 @@ final class NotifyCallbacksTask implements Runnable {
     @Override
     public final void run() {
         // The task does nothing when CrashGuard reports it as crashing.
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return;
         }
         try {
