@@ -1,7 +1,7 @@
 // Thin class over the Facebook SDK's FacebookSdk (com.facebook, served: facebook-core 13.2.0; a final object) under the
 // release's name app.SdkConfig: getExecutor, getApplicationId and getApplicationContext hand on to the served ones (the
 // last two throw until the SDK is initialized, which nothing here does), for app.BackgroundTaskManager and
-// app.ScheduleTask (MetadataIndexer).
+// app.ScheduleTask (MetadataIndexer); get is getApplicationContext too, for app.PositionRegistry (AppEventCollection).
 package app;
 
 import android.content.Context;
@@ -23,6 +23,11 @@ public final class SdkConfig {
     }
 
     public static Context getApplicationContext() {
+        return FacebookSdk.getApplicationContext();
+    }
+
+    /** getApplicationContext */
+    public static Context get() {
         return FacebookSdk.getApplicationContext();
     }
 }

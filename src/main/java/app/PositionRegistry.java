@@ -83,7 +83,7 @@ public final class PositionRegistry {
         synchronized (this) {
             PositionGroup group = this.positions.get(key);
             if (group == null) {
-                Context context = AppContext.get();
+                Context context = SdkConfig.get();
                 PositionStore store = PositionStore.Companion.create(context);
                 // No group is made when the store cannot be obtained. Nothing is stored and null
                 // is returned, so a later call tries again.
