@@ -5,7 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-public final class OpenGraphHint extends BaseHint<OpenGraphHint, OpenGraphHint.Builder> {
+import com.facebook.share.model.ShareOpenGraphValueContainer;
+import com.facebook.share.model.ShareOpenGraphValueContainerBridge;
+
+public final class OpenGraphHint extends ShareOpenGraphValueContainerBridge<OpenGraphHint, OpenGraphHint.Builder> {
     public static final Parcelable.Creator<OpenGraphHint> CREATOR = new Parcelable.Creator<OpenGraphHint>() {
         public OpenGraphHint createFromParcel(Parcel in) {
             return new OpenGraphHint(in);
@@ -23,22 +26,22 @@ public final class OpenGraphHint extends BaseHint<OpenGraphHint, OpenGraphHint.B
     @Nullable
     public String getType() {
         // Reads the "og:type" key, the same key setType writes.
-        return getValue("og:type");
+        return getString("og:type");
     }
 
     OpenGraphHint(Parcel in) {
         super(in);
     }
 
-    public static final class Builder extends BaseHint.Builder {
+    public static final class Builder extends ShareOpenGraphValueContainer.Builder {
         @Override
-        public BaseHint.Builder readFrom(BaseHint hint) {
+        public ShareOpenGraphValueContainer.Builder readFrom(ShareOpenGraphValueContainer hint) {
             // Casts, so passing any other BaseHint subclass throws ClassCastException.
             return mergeFrom((OpenGraphHint) hint);
         }
 
         public Builder setType(String type) {
-            setValue("og:type", type);
+            putString("og:type", type);
             return this;
         }
 
