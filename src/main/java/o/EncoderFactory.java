@@ -1,10 +1,14 @@
 package o;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.Set;
 
 final class EncoderFactory implements BaseEncoderFactory {
 
-    private final ResultHandler resultHandler;
+    private final TransportContext resultHandler;
     private final ContextProvider contextProvider;
     private final Set<Encoding> supportedEncodings;
 
@@ -13,7 +17,7 @@ final class EncoderFactory implements BaseEncoderFactory {
      * The set is kept by reference, so later changes to it change which encodings createEncoder
      * accepts.
      */
-    EncoderFactory(Set<Encoding> supportedEncodings, ResultHandler resultHandler, ContextProvider contextProvider) {
+    EncoderFactory(Set<Encoding> supportedEncodings, TransportContext resultHandler, ContextProvider contextProvider) {
         this.supportedEncodings = supportedEncodings;
         this.resultHandler = resultHandler;
         this.contextProvider = contextProvider;
@@ -21,7 +25,7 @@ final class EncoderFactory implements BaseEncoderFactory {
 
 
     @Override
-    public <T> Encoder<T> createEncoder(String dataSubscriptionId, Class<T> payloadEncodedType, final Encoding encoding, PayloadTransform<T, byte[]> payloadTransform) {
+    public <T> Transport<T> createEncoder(String dataSubscriptionId, Class<T> payloadEncodedType, final Encoding encoding, PayloadTransform<T, byte[]> payloadTransform) {
 
         // Unsupported encodings throw IllegalArgumentException. Each accepted call builds a new
         // encoder sharing this factory's handler and context provider.
