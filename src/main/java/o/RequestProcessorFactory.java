@@ -2,6 +2,9 @@ package o;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -13,9 +16,9 @@ public final class RequestProcessorFactory implements InstanceFactory
     private final InstanceSource<Context> contextProvider;
     private final InstanceSource<RequestSender> senderProvider;
     private final InstanceSource<RangeConfig> rangeProvider;
-    private final InstanceSource<ResultCallback> resultCallbackProvider;
+    private final InstanceSource<WorkScheduler> resultCallbackProvider;
     private final InstanceSource<Executor> executorProvider;
-    private final InstanceSource<AsyncResultHandler> asyncResultHandlerProvider;
+    private final InstanceSource<SynchronizationGuard> asyncResultHandlerProvider;
     private final InstanceSource<FeatureCheck> featureProvider;
     private final InstanceSource<FeatureCheck> feature1Provider;
     private final InstanceSource<InlineHandler> inlineProvider;
@@ -29,7 +32,7 @@ public final class RequestProcessorFactory implements InstanceFactory
      * featureProvider and feature1Provider share a type, so swapping them compiles unnoticed and
      * changes which check fills which slot.
      */
-    public RequestProcessorFactory(final InstanceSource<Context> contextProvider, final InstanceSource<RequestSender> senderProvider, final InstanceSource<RangeConfig> rangeProvider, final InstanceSource<ResultCallback> resultCallbackProvider, final InstanceSource<Executor> executorProvider, final InstanceSource<AsyncResultHandler> asyncResultHandlerProvider, final InstanceSource<FeatureCheck> featureProvider, final InstanceSource<FeatureCheck> feature1Provider, final InstanceSource<InlineHandler> inlineProvider) {
+    public RequestProcessorFactory(final InstanceSource<Context> contextProvider, final InstanceSource<RequestSender> senderProvider, final InstanceSource<RangeConfig> rangeProvider, final InstanceSource<WorkScheduler> resultCallbackProvider, final InstanceSource<Executor> executorProvider, final InstanceSource<SynchronizationGuard> asyncResultHandlerProvider, final InstanceSource<FeatureCheck> featureProvider, final InstanceSource<FeatureCheck> feature1Provider, final InstanceSource<InlineHandler> inlineProvider) {
         this.contextProvider = contextProvider;
         this.senderProvider = senderProvider;
         this.rangeProvider = rangeProvider;
@@ -52,14 +55,14 @@ public final class RequestProcessorFactory implements InstanceFactory
     /**
      * Same as the constructor. The factory holds the sources, not their values.
      */
-    public static RequestProcessorFactory of(final InstanceSource<Context> contextProvider, final InstanceSource<RequestSender> senderProvider, final InstanceSource<RangeConfig> rangeProvider, final InstanceSource<ResultCallback> resultCallbackProvider, final InstanceSource<Executor> executorProvider, final InstanceSource<AsyncResultHandler> asyncResultHandlerProvider, final InstanceSource<FeatureCheck> featureProvider, final InstanceSource<FeatureCheck> feature1Provider, final InstanceSource<InlineHandler> inlineProvider) {
+    public static RequestProcessorFactory of(final InstanceSource<Context> contextProvider, final InstanceSource<RequestSender> senderProvider, final InstanceSource<RangeConfig> rangeProvider, final InstanceSource<WorkScheduler> resultCallbackProvider, final InstanceSource<Executor> executorProvider, final InstanceSource<SynchronizationGuard> asyncResultHandlerProvider, final InstanceSource<FeatureCheck> featureProvider, final InstanceSource<FeatureCheck> feature1Provider, final InstanceSource<InlineHandler> inlineProvider) {
         return new RequestProcessorFactory(contextProvider, senderProvider, rangeProvider, resultCallbackProvider, executorProvider, asyncResultHandlerProvider, featureProvider, feature1Provider, inlineProvider);
     }
     
     /**
      * Builds directly from ready values without going through any source.
      */
-    public static RequestProcessor createRequestProcessor(final Context context, final RequestSender sender, final RangeConfig range, final ResultCallback resultCallback, final Executor executor, final AsyncResultHandler asyncResultHandler, final FeatureCheck feature, final FeatureCheck feature2, final InlineHandler inline) {
+    public static RequestProcessor createRequestProcessor(final Context context, final RequestSender sender, final RangeConfig range, final WorkScheduler resultCallback, final Executor executor, final SynchronizationGuard asyncResultHandler, final FeatureCheck feature, final FeatureCheck feature2, final InlineHandler inline) {
         return new RequestProcessor(context, sender, range, resultCallback, executor, asyncResultHandler, feature, feature2, inline);
     }
 }
