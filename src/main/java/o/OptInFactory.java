@@ -2,17 +2,19 @@ package o;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class OptInFactory implements ValueFactory {
-    private final ValueSupplier<Context> contextProvider;
-    private final ValueSupplier<Integer> countProvider;
-    private final ValueSupplier<String> nameProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Integer> countProvider;
+    private final Provider<String> nameProvider;
 
     @Override
     public Object get() {
         return createOptIn();
     }
 
-    public OptInFactory(ValueSupplier<Context> contextProvider, ValueSupplier<String> nameProvider, ValueSupplier<Integer> countProvider) {
+    public OptInFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> countProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.countProvider = countProvider;
@@ -26,7 +28,7 @@ public final class OptInFactory implements ValueFactory {
         return newOptIn(this.contextProvider.get(), this.nameProvider.get(), this.countProvider.get().intValue());
     }
 
-    public static OptInFactory create(ValueSupplier<Context> contextProvider, ValueSupplier<String> nameProvider, ValueSupplier<Integer> countProvider) {
+    public static OptInFactory create(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> countProvider) {
         return new OptInFactory(contextProvider, nameProvider, countProvider);
     }
 
