@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+
 /**
  * Immutable set of motion components. Each one may be null, meaning it is not set.
  */
@@ -14,7 +16,7 @@ public class MotionConfig implements MotionSource {
     @Nullable
     private final MotionEvaluator<PointF, PointF> evaluator;
     @Nullable
-    private final MotionInterpolator interpolator;
+    private final AnimatableScaleValue interpolator;
     @Nullable
     private final MotionValue alpha;
     @Nullable
@@ -38,7 +40,7 @@ public class MotionConfig implements MotionSource {
     public MotionConfig(
         @Nullable MotionEasing easing,
         @Nullable MotionEvaluator<PointF, PointF> evaluator,
-        @Nullable MotionInterpolator interpolator,
+        @Nullable AnimatableScaleValue interpolator,
         @Nullable MotionValue alpha,
         @Nullable MotionBounds bounds,
         @Nullable MotionValue scale,
@@ -68,7 +70,7 @@ public class MotionConfig implements MotionSource {
     }
 
     @Nullable
-    public MotionInterpolator interpolator() {
+    public AnimatableScaleValue interpolator() {
         return interpolator;
     }
 
