@@ -5,11 +5,14 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-public class FlingGestureDetector implements InverseBindingListener {
+import uk.co.senab.photoview.gestures.GestureDetector;
+import uk.co.senab.photoview.gestures.OnGestureListener;
+
+public class FlingGestureDetector implements GestureDetector {
    private boolean dragging;
    float lastX;
    float lastY;
-   protected ListChangeRegistry listener;
+   protected OnGestureListener listener;
    final float minimumFlingVelocity;
    final float touchSlop;
    private VelocityTracker velocityTracker;
@@ -28,7 +31,7 @@ public class FlingGestureDetector implements InverseBindingListener {
       return event.getY();
    }
 
-   public boolean extraCallback() {
+   public boolean isDragging() {
       return this.dragging;
    }
 
@@ -36,7 +39,7 @@ public class FlingGestureDetector implements InverseBindingListener {
     * Handles DOWN (0), UP (1), MOVE (2) and CANCEL (3), and always returns true so every event is
     * consumed.
     */
-   public boolean onMessageChannelReady(MotionEvent event) {
+   public boolean onTouchEvent(MotionEvent event) {
       int action = event.getAction();
       switch(action) {
       case 0:
@@ -45,7 +48,7 @@ public class FlingGestureDetector implements InverseBindingListener {
          if (this.velocityTracker != null) {
             this.velocityTracker.addMovement(event);
          } else {
-            InverseBindingMethod.ICustomTabsCallback().extraCallback("CupcakeGestureDetector", "Velocity tracker is null");
+            InverseBindingMethod.getInstance().i("CupcakeGestureDetector", "Velocity tracker is null");
          }
 
          this.lastX = this.getX(event);
@@ -66,7 +69,7 @@ public class FlingGestureDetector implements InverseBindingListener {
             if (Math.max(Math.abs(xVelocity), Math.abs(yVelocity)) >= this.minimumFlingVelocity) {
                // Fires only when the faster axis reaches the minimum, with both velocities
                // negated. The listener must be set beforehand, or this throws.
-               this.listener.onNavigationEvent(this.lastX, this.lastY, -xVelocity, -yVelocity);
+               this.listener.onFling(this.lastX, this.lastY, -xVelocity, -yVelocity);
             }
          }
 
@@ -87,7 +90,7 @@ public class FlingGestureDetector implements InverseBindingListener {
          }
 
          if (this.dragging) {
-            this.listener.onMessageChannelReady(dx, dy);
+            this.listener.onDrag(dx, dy);
             // The last point moves only while dragging, so until slop is crossed the distance is
             // measured from the down point.
             this.lastX = x;
@@ -107,11 +110,11 @@ public class FlingGestureDetector implements InverseBindingListener {
       return true;
    }
 
-   public boolean onMessageChannelReady() {
+   public boolean isScaling() {
       return false;
    }
 
-   public void ICustomTabsCallback(ListChangeRegistry listener) {
+   public void setOnGestureListener(OnGestureListener listener) {
       this.listener = listener;
    }
 }
