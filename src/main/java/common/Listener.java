@@ -5,6 +5,8 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Callbacks for an item run; HandlerListener below delivers them on a chosen handler's thread.
  */
@@ -19,8 +21,8 @@ public interface Listener {
      * HandlerListener still calls this just before onMenuWithBar for every menu event.
      */
     @Deprecated
-    void onMenu(MenuEntry menuItem);
-    void onMenuWithBar(MenuEntry menuItem, @Nullable BarState bar);
+    void onMenu(Format menuItem);
+    void onMenuWithBar(Format menuItem, @Nullable BarState bar);
 
     void onName(String title);
     void onGroup(GroupInfo group);
@@ -68,7 +70,7 @@ public interface Listener {
             Nullness.castNonNull(listener).onProgress(event, downloadedSize, totalSize);
         }
 
-        public void onMenuWithBar(final MenuEntry menuItem, @Nullable final BarState bar) {
+        public void onMenuWithBar(final Format menuItem, @Nullable final BarState bar) {
             if (this.handler != null) {
                 this.handler.post(() -> dispatchMenuWithBar(menuItem, bar));
             }
@@ -78,7 +80,7 @@ public interface Listener {
          * Both the deprecated and the newer callback fire, in this order, so implementers of
          * either one receive the event.
          */
-        private void dispatchMenuWithBar(final MenuEntry menuItem, final @Nullable BarState bar) {
+        private void dispatchMenuWithBar(final Format menuItem, final @Nullable BarState bar) {
             Nullness.castNonNull(this.listener).onMenu(menuItem);
             Nullness.castNonNull(this.listener).onMenuWithBar(menuItem, bar);
         }
