@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 public interface PlayerEngine extends PlayerBase {
     int getRendererType();
 
@@ -43,6 +46,6 @@ public interface PlayerEngine extends PlayerBase {
     }
 
     interface TrackSelectorFactory {
-        PlayerEngine[] createTrackSelectors(TrackDefinition[] definitions, Allocator allocator, StateSource.Listener stateListener, Clock clock);
+        PlayerEngine[] createTrackSelectors(TrackDefinition[] definitions, Allocator allocator, MediaSource.MediaPeriodId stateListener, Clock clock);
     }
 }
