@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import androidx.annotation.RestrictTo
+import app.CrashShieldHandler as CrashGuard
+import com.facebook.appevents.codeless.CodelessMatcherBridge
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -78,7 +80,7 @@ object AppIndexingManager {
             if (!enabled.get()) {
                 return
             } else {
-                ActivityTracker.getInstance().add(activity)
+                CodelessMatcherBridge.getInstance().add(activity)
                 val applicationContext = activity.applicationContext
                 val applicationId = SdkConfig.getApplicationId()
                 val appInfo = SettingsCache.getSettings(applicationId)
@@ -130,7 +132,7 @@ object AppIndexingManager {
             if (!enabled.get()) {
                 return
             }
-            ActivityTracker.getInstance().remove(activity)
+            CodelessMatcherBridge.getInstance().remove(activity)
             val session = callbackSession
             session?.stop()
             val manager = sensorManager
@@ -148,7 +150,7 @@ object AppIndexingManager {
             return
         }
         try {
-            ActivityTracker.getInstance().track(activity)
+            CodelessMatcherBridge.getInstance().destroy(activity)
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, AppIndexingManager::class.java)
         }
