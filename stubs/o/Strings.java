@@ -1,12 +1,16 @@
 // Stands in, under the release's name o.Strings, for the string helpers that its callers reach by it:
 // Kotlin's kotlin.text.StringsKt (startsWith, substring, isEmpty, isBlank, replace, toDoubleOrNull; the forms
 // with a defaults mask are Kotlin's default-argument calls) and ExoPlayer's Util.formatInvariant
-// (format).
+// (format) and Util.SDK_INT (SDK_INT, for o.NetworkStateMonitor).
 package o;
+
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Locale;
 
 public final class Strings {
+
+    public static final int SDK_INT = Util.SDK_INT;
 
     private Strings() {
     }
