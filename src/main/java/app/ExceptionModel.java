@@ -78,7 +78,7 @@ public class ExceptionModel implements Model {
         this.minidumpFilePath = minidumpFilePath;
     }
 
-    @Override // app.JsonModel
+    @Override // com.microsoft.appcenter.ingestion.models.Model
     public void read(JSONObject jSONObject) throws JSONException {
         // The null fallback keeps a missing key as null rather than an empty string, which keeps
         // equals and hashCode unchanged across a round trip.
@@ -91,7 +91,7 @@ public class ExceptionModel implements Model {
         setMinidumpFilePath(jSONObject.optString("minidumpFilePath", null));
     }
 
-    @Override // app.JsonModel
+    @Override // com.microsoft.appcenter.ingestion.models.Model
     public void write(JSONStringer jSONStringer) throws JSONException {
         JsonUtils.write(jSONStringer, "type", getType());
         JsonUtils.write(jSONStringer, "message", getMessage());

@@ -36,7 +36,7 @@ public final class OpenGraphHint extends ShareOpenGraphValueContainerBridge<Open
     public static final class Builder extends ShareOpenGraphValueContainer.Builder {
         @Override
         public ShareOpenGraphValueContainer.Builder readFrom(ShareOpenGraphValueContainer hint) {
-            // Casts, so passing any other BaseHint subclass throws ClassCastException.
+            // Casts, so passing any other ShareOpenGraphValueContainer subclass throws ClassCastException.
             return mergeFrom((OpenGraphHint) hint);
         }
 
