@@ -4449,9 +4449,48 @@ public final class BackendServer {
         if (recipientPhones.containsKey(card)) {
             data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
         }
+        sentCardDetails(card, data);
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);
+    }
+
+    /** A sent card's details as its sender made it (api/giftCards/wishCard/add): wishes, picture, colours, value. */
+    private void sentCardDetails(String card, JsonObject data) {
+        for (JsonObject account : accounts.values()) {
+            for (JsonElement e : account.has("sentGiftCards") ? account.getAsJsonArray("sentGiftCards") : new JsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                if (!sent.get("id").getAsString().equals(card) || !sent.has("contentText")) {
+                    continue;
+                }
+                String category = sent.has("wishCategoryId") ? sent.get("wishCategoryId").getAsString() : "";
+                String color = sent.get("contentBackgroundColor1").getAsString();
+                JsonObject giftCards = seed.getAsJsonObject("giftCards");
+                data.addProperty("contentType", sent.get("contentType").getAsString());
+                for (JsonElement image : giftCards.getAsJsonObject("images").has(category) ? giftCards.getAsJsonObject("images").getAsJsonArray(category) : new JsonArray()) {
+                    if (sent.has("contentId") && image.getAsJsonObject().get("id").getAsString().equals(sent.get("contentId").getAsString())) {
+                        data.addProperty("contentPath", image.getAsJsonObject().get("image").getAsString());
+                    }
+                }
+                data.addProperty("contentText", sent.get("contentText").getAsString());
+                data.addProperty("contentBackgroundColor1", color);
+                data.addProperty("contentTextBackgroundColor1", color);
+                data.addProperty("contentTextBackgroundColor2", color);
+                for (JsonElement gradient : giftCards.getAsJsonArray("defaultColors")) {
+                    if (gradient.getAsJsonObject().get("id").getAsString().equals(sent.get("contentTextBackgroundGradientId").getAsString())) {
+                        data.addProperty("contentTextBackgroundColor1", gradient.getAsJsonObject().get("hex1").getAsString());
+                        data.addProperty("contentTextBackgroundColor2", gradient.getAsJsonObject().get("hex2").getAsString());
+                    }
+                }
+                data.addProperty("wishCategoryId", category);
+                data.add("senderName", sent.has("senderName") ? sent.get("senderName") : account.get("firstName"));
+                data.addProperty("shareUrl", "https://promo.example/lnk/giftCard/" + card + "/claim");
+                data.add("initialBalance", sent.get("amountToPay"));
+                data.addProperty("activationExpirationDate", java.time.LocalDate.now().plusDays(30) + "T00:00:00.000Z");
+                data.addProperty("canBeArchived", false);
+                data.addProperty("isPushProvisioningTurnedOn", false);
+            }
+        }
     }
 
     /** The payment page: GET shows the payment, POST .../pay pays it once, POST .../cancel fails it. */

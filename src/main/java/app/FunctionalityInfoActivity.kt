@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import pl.ixvenia.datasource.model.core.UserFunctionalityCode
 import pl.ixvenia.prd.R
 
 /**
- * Tells what a functionality (its UserFunctionalityCode, as adding the card to the wallet) does before it starts
- * (app/DebitCardDetailsFragment.kt): continuing answers RESULT_FIRST_USER (start at once), closing cancels.
+ * Tells what a functionality (its UserFunctionalityCode: adding the card to the wallet in app/DebitCardDetailsFragment.kt,
+ * the card's details in o/GiftCardDetailFragment.java) does before it starts: continuing answers RESULT_FIRST_USER
+ * (start at once), closing cancels.
  */
 class FunctionalityInfoActivity : AppCompatActivity() {
 
@@ -22,10 +24,13 @@ class FunctionalityInfoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val cardDetails = intent.getStringExtra(EXTRA_FUNCTIONALITY_CODE) == UserFunctionalityCode.CardDetails.name
         AlertDialog.Builder(this)
-            .setTitle(R.string.gift_card_debit_add_to_wallet)
-            .setMessage(R.string.gift_card_debit_wallet_info)
-            .setPositiveButton(R.string.gift_card_debit_add_to_wallet) { _, _ -> setResult(RESULT_FIRST_USER) }
+            .setTitle(if (cardDetails) R.string.functionality_card_details else R.string.gift_card_debit_add_to_wallet)
+            .setMessage(if (cardDetails) R.string.functionality_card_details_info else R.string.gift_card_debit_wallet_info)
+            .setPositiveButton(if (cardDetails) R.string.next else R.string.gift_card_debit_add_to_wallet) { _, _ ->
+                setResult(RESULT_FIRST_USER)
+            }
             .setOnDismissListener { finish() }
             .show()
     }

@@ -2,12 +2,13 @@ package app
 
 import android.content.Context
 import android.content.Intent
+import o.GiftCardDetailActivity
 
 /**
- * The paid gift card's order screen that the payment result opens (GiftCardOrderActivity); no file
- * holds it, so it is opened by class name with the card's id.
+ * The paid gift card's screen that the payment result opens: the card's detail screen (o.GiftCardDetailActivity)
+ * for the order's card id.
  */
 object GiftCardOrderIntents {
     fun create(context: Context, wishCardId: String?): Intent =
-        Intent().setClassName(context, "app.GiftCardOrderActivity").putExtra("wishCardId", wishCardId)
+        GiftCardDetailActivity.Companion.createIntent(context, wishCardId)
 }

@@ -2,24 +2,27 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import app.FunctionalityInfoActivity
+import app.IdVerificationActivity
+import pl.ixvenia.core.platform.ui.screen.base.screens.DeepLinkHandlerActivity
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishEntityStatus
 
 /**
- * The screens that the gift card detail screen (o.GiftCardDetailFragment) opens and that no file
- * holds: each is opened by class name with the extras that its call passes.
+ * The screens that the gift card detail screen (o.GiftCardDetailFragment) opens: the functionality's info before the
+ * card's details, the identity verification of a card whose verification failed, the card's share screen (the
+ * reminder about the present: its link, id and status) and a route of the app's own router (its links' entry).
  */
 object GiftCardDetailIntents {
     fun functionalityCheck(context: Context, code: String): Intent =
-        Intent().setClassName(context, "o.FunctionalityCheckActivity").putExtra("functionality_code", code)
+        FunctionalityInfoActivity.createIntent(context, code)
 
     fun cardStatus(context: Context, cardId: String): Intent =
-        Intent().setClassName(context, "o.GiftCardStatusActivity").putExtra("gift_card_id", cardId)
+        IdVerificationActivity.INTENT_FACTORY.createIntent(context, cardId)
 
-    fun wishStatus(context: Context, cardId: String, wishId: String, status: GiftCardDetailWishEntityStatus?): Intent =
-        Intent().setClassName(context, "o.WishStatusActivity").putExtra("gift_card_id", cardId)
-            .putExtra("wish_id", wishId).putExtra("status", status?.name)
+    fun wishStatus(context: Context, link: String, giftCardId: String, status: GiftCardDetailWishEntityStatus?): Intent =
+        GiftCardDetailsActivity.intentFactory.newIntent(context, link, giftCardId, status)
 
     fun route(context: Context, route: String): Intent =
-        Intent().setClassName(context, "o.RouteActivity").putExtra("route", route)
-
+        Intent(context, DeepLinkHandlerActivity::class.java).setData(Uri.parse(route))
 }

@@ -321,7 +321,7 @@ public final class NavigationIntents {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CardsActivity.createIntent(context));
                     intentList.add(new Intent().setClassName(context, "o.WishCardActivity"));
-                    intentList.add(GiftCardActivity.Companion.createIntent(context));
+                    intentList.add(OnboardingLimitActivity.IntentFactory.build$default(OnboardingLimitActivity.INTENT_FACTORY, context, false, false, 6, null));
                 } break;
                 case GIFT_CARD_DETAIL: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));

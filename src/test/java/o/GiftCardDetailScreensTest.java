@@ -1,0 +1,146 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.ixvenia.core.platform.ui.screen.base.screens.DeepLinkHandlerActivity;
+import pl.ixvenia.datasource.legacy.api.GoodieRestService;
+import pl.ixvenia.datasource.model.response.giftcard.AddWishCardRequest;
+import pl.ixvenia.datasource.model.response.giftcard.AddWishCardResponse;
+import pl.ixvenia.datasource.model.response.giftcard.WishCardContentType;
+import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// The screens that a received card's detail screen opens from its states (the functionality's info before the card's
+// details, the identity verification, the card's share screen, a route of the app's router), each with the card's
+// data and its result back to the detail screen; and the paid card's screen that the payment result opens.
+@RunWith(DeviceRunner.class)
+public class GiftCardDetailScreensTest extends Steps {
+
+    private GiftCardDetailActivity detail;
+    private GiftCardDetailViewModel viewModel;
+
+    private void openCard() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Intent intent = GiftCardDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "gift-501");
+        detail = Robolectric.buildActivity(GiftCardDetailActivity.class, intent).setup().get();
+        await(() -> detail.findViewById(R.id.amountText) != null);
+        viewModel = GiftCardDetailFragment.getViewModel((GiftCardDetailFragment) detail.getSupportFragmentManager().getFragments().get(0));
+    }
+
+    private void show(GiftCardDetailState state) {
+        ((MutableLiveData<GiftCardDetailState>) viewModel.getState()).setValue(state);
+    }
+
+    @Test
+    public void theCardDetailsInfoGoesOnAndTheCardReloads() throws Exception {
+        openCard();
+        ((MutableLiveData<Boolean>) viewModel.getPrint()).setValue(true);
+        Intent check = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        app.FunctionalityInfoActivity info = Robolectric.buildActivity(app.FunctionalityInfoActivity.class, check).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(info.getString(R.string.functionality_card_details_info), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(info.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, Shadows.shadowOf(info).getResultCode());
+
+        Shadows.shadowOf(detail).receiveResult(check, Activity.RESULT_FIRST_USER, null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.giftCardDetailProgress).getVisibility());
+        await(() -> detail.findViewById(R.id.giftCardDetailProgress).getVisibility() == View.GONE);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aFailedVerificationOpensTheCardsIdentityVerification() throws Exception {
+        openCard();
+        show(new GiftCardDetailState.Retry());
+        Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals("gift-501", next.getStringExtra("CARD_ID"));
+        app.IdVerificationActivity screen = Robolectric.buildActivity(app.IdVerificationActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.nextButton).getVisibility());
+    }
+
+    @Test
+    public void theShareScreenOffersTheCardsLinkAndTheCardRefreshes() throws Exception {
+        openCard();
+        String link = "https://promo.example/lnk/giftCard/gift-501/claim";
+        show(new GiftCardDetailState.WishStatus(false, link, "gift-501", null));
+        Intent share = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        GiftCardDetailsActivity screen = Robolectric.buildActivity(GiftCardDetailsActivity.class, share).setup().get();
+        screen.findViewById(R.id.giftCardDetailsShareButton).performClick();
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertTrue(screen.isFinishing());
+
+        Shadows.shadowOf(detail).receiveResult(share, Activity.RESULT_CANCELED, null);
+        await(() -> viewModel.getState().getValue() instanceof GiftCardDetailState.Loading);
+    }
+
+    @Test
+    public void aRouteOpensTheAppsRouterAndTheCardCloses() throws Exception {
+        openCard();
+        show(new GiftCardDetailState.Navigate("promo://app/giftCard/wallet"));
+        Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(Uri.parse("promo://app/giftCard/wallet"), next.getData());
+        assertTrue(detail.isFinishing());
+        DeepLinkHandlerActivity handler = Robolectric.buildActivity(DeepLinkHandlerActivity.class, next).setup().get();
+        Intent routed = Shadows.shadowOf(handler).getNextStartedActivity();
+        assertEquals(PersonalizationActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals(next.getData(), routed.getData());
+    }
+
+    @Test
+    public void thePaidCardsResultOpensTheCard() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        AddWishCardResponse[] card = new AddWishCardResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).addWishCard(new AddWishCardRequest(WishCardContentType.Image,
+                "img-cake", "Happy birthday!", "#1E88E5", "c-blue", "birthday", "600123456", new BigDecimal("40.00"), null, null))
+                .subscribe(response -> card[0] = response);
+        await(() -> card[0] != null);
+        HttpURLConnection pay = (HttpURLConnection) new URL(card[0].getPaymentUrls().getPaymentUrl() + "/pay").openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+        PaymentGatewayConfig payment = new PaymentGatewayConfig(card[0].getPaymentUrls().getPaymentUrl(), card[0].getPaymentUrls().getSuccessUrl(),
+                card[0].getPaymentUrls().getFailUrl(), new BigDecimal("40.00"), card[0].getWishCardId(), card[0].getPaymentId());
+        Intent intent = app.TpayResultActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "SUCCESS", payment);
+        app.TpayResultActivity result = Robolectric.buildActivity(app.TpayResultActivity.class, intent).setup().get();
+        ((LinearLayout) result.findViewById(R.id.actions)).getChildAt(0).performClick();
+
+        Intent order = Shadows.shadowOf(result).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        GiftCardDetailActivity screen = Robolectric.buildActivity(GiftCardDetailActivity.class, order).setup().get();
+        await(() -> screen.findViewById(R.id.amountText) != null);
+        assertEquals("A gift card from Anna", ((TextView) screen.findViewById(R.id.giftCardDetailTitle)).getText().toString());
+        assertEquals("40.00 PLN", ((TextView) screen.findViewById(R.id.amountText)).getText().toString());
+    }
+}
