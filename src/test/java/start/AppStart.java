@@ -102,13 +102,23 @@ public class AppStart {
         System.out.println("picture " + png.getAbsolutePath());
     }
 
-    /** Lets a screen load (up to 3 s) until it opens another or closes itself; the screen it opens. */
+    /**
+     * Lets a screen load (up to 3 s) until it opens another or closes itself; the screen it opens, also where
+     * it closes as it opens it (a link's forward); of a task stack that it opens, the top, the one that shows.
+     */
     private static Intent settle(Activity activity) throws Exception {
         Intent next = null;
         for (int i = 0; i < 30 && next == null && !activity.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
             next = Shadows.shadowOf(activity).getNextStartedActivity();
             Thread.sleep(next == null && !activity.isFinishing() ? 100 : 0);
+        }
+        if (next == null) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        // the started screens come back last first: the rest of the stack lies below the top
+        for (Intent below; next != null && (below = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("below it " + below.getComponent().getClassName());
         }
         return next;
     }
