@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import common.FlyerDetailsImagePagerItemBinding as FlyerImagePageBinding
 import o.FlyerPageFragment
+import o.FlyerTagTransformation
 import o.ImageDataSource
 import o.ImageRequestListener
 import o.ImageTarget
@@ -32,7 +33,7 @@ class FlyerImagePageFragment : FlyerPageFragment(R.layout.flyer_details_image_pa
      * Marker transformation for the bitmap load. It is rebuilt before each load and set to null
      * once the view is gone.
      */
-    private var pagerAdapter: ProductMarkersTransformation? = null
+    private var pagerAdapter: FlyerTagTransformation? = null
     private lateinit var binding: FlyerImagePageBinding
     /**
      * Start time of the load whose bitmap is on screen. It stays null until the first bitmap is
@@ -108,7 +109,7 @@ class FlyerImagePageFragment : FlyerPageFragment(R.layout.flyer_details_image_pa
         val context = requireContext()
         // Requires a page model and throws without one.
         val image = pageModel()!!.flyerPage.image
-        pagerAdapter = ProductMarkersTransformation(context, image, pageModel()!!.slProducts)
+        pagerAdapter = FlyerTagTransformation(context, image, pageModel()!!.slProducts)
         loadBitmap(false, startTime)
     }
 
@@ -116,7 +117,7 @@ class FlyerImagePageFragment : FlyerPageFragment(R.layout.flyer_details_image_pa
         val startTime = System.currentTimeMillis()
         val context = requireContext()
         val image = pageModel()!!.flyerPage.image
-        pagerAdapter = ProductMarkersTransformation(context, image, pageModel()!!.slProducts)
+        pagerAdapter = FlyerTagTransformation(context, image, pageModel()!!.slProducts)
         // Plain image first. Only after it succeeds does the marker bitmap load start, with the
         // same startTime.
         val request = Glide.with(this).loadModel(FlyerUrl(pageModel()?.flyerPage?.image))

@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class CollectionUtils extends getCustomData {
+   /** Kotlin's joinToString$default: the items joined by ", ", each through transform; set mask bits pick the defaults. */
+   public static final String joinToString$default(final Iterable<?> items, final CharSequence separator, final CharSequence prefix, final CharSequence postfix, final int limit, final CharSequence truncated, final kotlin.jvm.functions.Function1 transform, final int mask, final Object marker) {
+      return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
+   }
+
    /** Whether the index falls inside the list. */
    public static final boolean isValidIndex(final List<?> list, final int index) {
       return index >= 0 && index < list.size();

@@ -10,6 +10,8 @@ import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import pl.ixvenia.datasource.model.response.shoppinglists.FlyerPoint;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 
