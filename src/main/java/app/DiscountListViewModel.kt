@@ -9,7 +9,7 @@ class DiscountListViewModel(
     private val userStateProvider: UserStateProvider
 ) : BaseViewModel<DiscountState>() {
 
-    private val discountLoader = DiscountLoader(disposables(), discountRepository)
+    private val discountLoader = DiscountsInteractor(disposables(), discountRepository)
 
     /**
      * Falls back to empty filters until a state exists.
@@ -85,7 +85,7 @@ class DiscountListViewModel(
     fun loadDiscounts(position: Int) {
         // Runs on every page request, not just the first one.
         markDiscountAsRead()
-        discountLoader.loadPage(
+        discountLoader.loadDiscounts(
             position,
             currentFilters,
             currentOrder,
@@ -95,15 +95,15 @@ class DiscountListViewModel(
     }
 
     fun reload() {
-        discountLoader.refresh {
-            // After a refresh, the current state is published again, or a default one if none
-            // exists.
+        discountLoader.loadNextPage {
+            // When no page is left, the current state is published again, or a default one if
+            // none exists.
             updateState(currentState() ?: DiscountState())
         }
     }
 
     fun updateVisibility(position: String, isVisible: Boolean) {
-        discountLoader.updateDiscount(position, isVisible)
+        discountLoader.likeDiscount(position, isVisible)
     }
 
     /** What a widget lists: its filters, order and how many discounts it shows. */

@@ -1,9 +1,9 @@
 package app
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import o.DisposableBag
+import o.addTo
 import java.util.NoSuchElementException
 import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
@@ -11,7 +11,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 import timber.log.Timber
 
 class DiscountsInteractor(
-    private val disposables: CompositeDisposable,
+    private val disposables: DisposableBag,
     private val discountRepository: DiscountRepository
 ) {
     private var disposable: Disposable? = null
@@ -27,7 +27,7 @@ class DiscountsInteractor(
         disposable?.dispose()
 
         // The stream can emit many times, and onSuccess runs once for each emitted list.
-        disposable = discountRepository.fetchDiscounts(productsType, filters, sort)
+        disposable = discountRepository.getDiscounts(productsType, filters, sort)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { discountsPage ->
@@ -52,7 +52,7 @@ class DiscountsInteractor(
 
     private fun onDiscountsError(onError: (Throwable) -> Unit, e: Throwable) {
         Timber.w(e, "Discount stream error")
-        reportException(e)
+        ErrorReporter.report(e)
         onError(e)
     }
 
@@ -88,12 +88,12 @@ class DiscountsInteractor(
             onNoMorePages()
         } else {
             Timber.w(e, "Discount next page request error")
-            reportException(e)
+            ErrorReporter.report(e)
         }
     }
 
     fun likeDiscount(id: String, isLiked: Boolean) {
-        discountRepository.like(id, isLiked)
+        discountRepository.markDiscount(id, isLiked)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::onLikeCompleted,

@@ -1,6 +1,6 @@
 package o
 
-import app.DiscountLoader
+import app.DiscountsInteractor
 import app.DiscountRepository
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.Discount
@@ -40,7 +40,7 @@ class DiscountListViewModel(
         }
     }
 
-    private val discountLoader = DiscountLoader(disposables, discountRepository)
+    private val discountLoader = DiscountsInteractor(disposables, discountRepository)
     private var filters: DiscountFilters = DiscountFilters.Empty
     private var order: DiscountOrder = DiscountOrder.Empty
 
@@ -54,7 +54,7 @@ class DiscountListViewModel(
         setState(UiState.Loading)
         val filters = filters
         val order = order
-        discountLoader.loadPage(pageSize, filters, order, { discounts ->
+        discountLoader.loadDiscounts(pageSize, filters, order, { discounts ->
             // a guest is sent to sign in from a discount that asks for it; likes are for signed-in users
             val guest = userInformationManager.isGuest
             setState(UiState.Success(DiscountListState(filters, order, discounts, !guest, guest, filters.isFromNear)))
@@ -63,7 +63,7 @@ class DiscountListViewModel(
 
     /** The next page joins the list that the current load shows. */
     fun loadNext() {
-        disposables.add(discountRepository.nextPage().subscribe({ }, { }))
+        discountLoader.loadNextPage { }
     }
 
     /** A category of the header is switched on or off. */
@@ -73,7 +73,7 @@ class DiscountListViewModel(
     }
 
     fun setLiked(discountId: String, liked: Boolean) {
-        discountLoader.updateDiscount(discountId, liked)
+        discountLoader.likeDiscount(discountId, liked)
     }
 
     fun setFilters(filters: DiscountFilters) {

@@ -13,10 +13,13 @@ import com.google.gson.JsonParser;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -42,7 +45,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
 /**
  * The home screen's discount lists: the repository (app.DiscountRepository) over the personalized
  * source and the app's Retrofit, against the stand-in. A like shows at once in the loaded list and is
- * kept by the server.
+ * kept by the server; the list's next pages come through the interactor (app.DiscountsInteractor).
  */
 @Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,31 @@ public class DiscountRepositoryImplTest {
         Discount stored = find(fresh.values().get(0), "d1");
         assertTrue(stored.isLiked());
         assertEquals(13, stored.getLikesCount());
+    }
+
+    @Test
+    public void nextPagesJoinTheListThroughTheContinuationUntilNoneIsLeft() throws Exception {
+        BackendServer.start();
+        app.DiscountsInteractor interactor = new app.DiscountsInteractor(new DisposableBag(), repository(discounts(signedIn())));
+        List<List<Discount>> lists = new ArrayList<>();
+        int[] noMorePages = {0};
+        interactor.loadDiscounts(2, DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(),
+                list -> {
+                    lists.add(list);
+                    return Unit.INSTANCE;
+                }, error -> Unit.INSTANCE);
+        await(() -> !lists.isEmpty() && lists.get(lists.size() - 1).size() == 2);
+        interactor.loadNextPage(() -> Unit.INSTANCE);
+        await(() -> lists.get(lists.size() - 1).size() == 4);
+        interactor.loadNextPage(() -> Unit.INSTANCE);
+        await(() -> lists.get(lists.size() - 1).size() == 5);
+        // the seed's five discounts are all loaded: the next request ends in "no more pages"
+        interactor.loadNextPage(() -> {
+            noMorePages[0]++;
+            return Unit.INSTANCE;
+        });
+        await(() -> noMorePages[0] == 1);
+        assertEquals(5, lists.get(lists.size() - 1).stream().map(Discount::getId).distinct().count());
     }
 
     private static app.DiscountRepository repository(DiscountsRestService service) {
