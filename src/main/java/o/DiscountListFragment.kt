@@ -99,7 +99,7 @@ class DiscountListFragment : BaseFragment(
         loadFirstPage()
     }
 
-    private fun render(state: DiscountListState) {
+    private fun render(state: DiscountListScreenState) {
         setFilters(state.filters, state.order)
         showDiscounts(state.discounts, state.showLike, state.fastRedirect, state.showDistance)
         LoadingView.DefaultImpls.hideLoading(this, false, 1, null)

@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.ixvenia.datasource.model.ResponseWrapper;
+
 import pl.ixvenia.datasource.model.response.Discount;
 import pl.ixvenia.datasource.model.response.DiscountListType;
 import pl.ixvenia.datasource.model.response.DiscountType;
@@ -12,7 +14,7 @@ import pl.ixvenia.datasource.model.response.output.DiscountListOutput;
  * Holds the discount list, the selected position and the continuation token used to fetch further
  * pages.
  */
-public final class DiscountListPresenter extends StatefulViewModel<DiscountListState> {
+public final class DiscountListPresenter extends LoadStateViewModel<DiscountListState> {
     public static final Builder builder = new Builder((ConstructorMarker) null);
     private String continuation;
     private DiscountListType listType;
@@ -73,15 +75,15 @@ public final class DiscountListPresenter extends StatefulViewModel<DiscountListS
         } else {
             return;
         }
-        LoadState loadState = (LoadState) getState().getValue();
+        ResponseWrapper loadState = (ResponseWrapper) getState().getValue();
         // Skips the fetch while one is already loading. onSubscribe sets the loading state.
-        if ((loadState == null ? null : loadState.getStatus()) != LoadState.Status.LOADING) {
+        if ((loadState == null ? null : loadState.getStatus()) != ResponseWrapper.Status.LOADING) {
             DiscountListPresenter async = this;
             String continuationToken = async.continuation;
             DiscountListPresenter discountListPresenter = async;
             // The result is handled on the main thread. The subscription is registered through
             // addDisposable.
-            DisposableResource disposable = async.repository.fetchDiscounts(continuationToken, async.listType, async.query).doOnSubscribe(subscription -> onSubscribe(discountListPresenter, subscription)).observeOn(UiSchedulers.mainThread()).subscribe(output -> onSuccess(discountListPresenter, arrayList, output), error -> onError(error));
+            DisposableResource disposable = getContentPaddingTop.wrap(async.repository.getDiscounts(continuationToken, async.listType, async.query)).doOnSubscribe(subscription -> onSubscribe(discountListPresenter, subscription)).observeOn(UiSchedulers.mainThread()).subscribe(output -> onSuccess(discountListPresenter, arrayList, output), error -> onError(error));
             NullChecks.checkNotNullValue((Object) disposable, "");
             async.addDisposable(disposable);
         }

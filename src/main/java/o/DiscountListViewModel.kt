@@ -8,7 +8,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 
 /** What the discount list screen shows: its filters and order, the discounts loaded so far and how rows look. */
-data class DiscountListState(
+data class DiscountListScreenState(
     val filters: DiscountFilters,
     val order: DiscountOrder,
     val discounts: List<Discount>?,
@@ -28,10 +28,10 @@ class DiscountListViewModel(
 
     sealed class UiState {
         object Loading : UiState()
-        class Success(val state: DiscountListState) : UiState()
+        class Success(val state: DiscountListScreenState) : UiState()
         class Error(val error: Throwable) : UiState()
 
-        fun handle(onLoading: () -> Unit, onSuccess: (DiscountListState) -> Unit, onError: (Throwable) -> Unit) {
+        fun handle(onLoading: () -> Unit, onSuccess: (DiscountListScreenState) -> Unit, onError: (Throwable) -> Unit) {
             when (this) {
                 is Loading -> onLoading()
                 is Success -> onSuccess(state)
@@ -57,7 +57,7 @@ class DiscountListViewModel(
         discountLoader.loadDiscounts(pageSize, filters, order, { discounts ->
             // a guest is sent to sign in from a discount that asks for it; likes are for signed-in users
             val guest = userInformationManager.isGuest
-            setState(UiState.Success(DiscountListState(filters, order, discounts, !guest, guest, filters.isFromNear)))
+            setState(UiState.Success(DiscountListScreenState(filters, order, discounts, !guest, guest, filters.isFromNear)))
         }, { setState(UiState.Error(it)) })
     }
 

@@ -174,7 +174,7 @@ public final class ModuleInitializer {
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
-        factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        factory(module, DiscountListPresenter.class, (scope, parameters) -> new DiscountListPresenter(new DiscountRepository(get(scope, GoodieService.class))));
         // the brand picker (o.SelectBrandsActivity)
         factory(module, OnboardingBrandsViewModel.class, (scope, parameters) -> new OnboardingBrandsViewModel(new OnboardingBrandsRepository(
                 get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.Discount
 import pl.ixvenia.datasource.model.response.DiscountListType
 import pl.ixvenia.datasource.model.response.DiscountType
@@ -17,7 +18,7 @@ class OfferDetailsActivity : o.BaseActivity() {
 
     override fun getLayoutId(): Int = pl.ixvenia.prd.R.layout.activity_offer_details
 
-    private val viewModel: OfferViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelResolver.resolve(this, null, OfferViewModel::class, null) }
+    private val viewModel: DiscountListPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelResolver.resolve(this, null, DiscountListPresenter::class, null) }
     private val intentDiscount: Discount? by lazy { intent.extras?.getParcelable<Discount>(DISCOUNT) }
     private val offerId by lazy { intent.extras?.getString(OFFER_ID) }
     private val offerType by lazy { intent.extras?.getSerializable(OFFER_TYPE) as DiscountType? }
@@ -53,7 +54,7 @@ class OfferDetailsActivity : o.BaseActivity() {
     }
 
     private fun observeProgress() {
-        viewModel.progress.observe(this) { handleProgress(this, it) }
+        viewModel.state.observe(this) { handleProgress(this, it) }
     }
 
     private fun setupDiscountList(type: DiscountListType, filter: String?, discountCount: Int) {
@@ -65,15 +66,15 @@ class OfferDetailsActivity : o.BaseActivity() {
             // An empty or missing filter shows the generic page label; otherwise the filter text
             // is shown in quotes.
             setCounterPrefix(if (filter.isNullOrEmpty()) getString(pl.ixvenia.prd.R.string.page) else "'$filter'")
-            setPageCounter(viewModel.currentPage, discountCount)
+            setPageCounter(viewModel.selectedIndex, discountCount)
         }
 
         val viewPager = findViewById<AppViewPager>(ResourceIds.id.viewPager)
-        viewPager.adapter = OfferPagerAdapter(supportFragmentManager, viewModel.fragmentItems, true, screenName)
+        viewPager.adapter = OfferPagerAdapter(supportFragmentManager, viewModel.discounts, true, screenName)
         setupPageListener()
         // The listener is added before the start page is set, so a non-zero start page also
         // reaches onPageSelected.
-        viewPager.currentItem = viewModel.currentPage
+        viewPager.currentItem = viewModel.selectedIndex
 
         showPageNumber()
     }
@@ -81,9 +82,9 @@ class OfferDetailsActivity : o.BaseActivity() {
     private fun setupSingleOffer(id: String, type: DiscountType) {
         findViewById<CounterTitleView>(ResourceIds.id.titleView).visibility = View.GONE
 
-        viewModel.setSingleOffer(id, type)
+        viewModel.setDiscount(id, type)
         val viewPager = findViewById<AppViewPager>(ResourceIds.id.viewPager)
-        viewPager.adapter = OfferPagerAdapter(supportFragmentManager, viewModel.fragmentItems, false, screenName)
+        viewPager.adapter = OfferPagerAdapter(supportFragmentManager, viewModel.discounts, false, screenName)
 
         setupPageListener()
         viewPager.currentItem = 0
@@ -94,7 +95,7 @@ class OfferDetailsActivity : o.BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                viewModel.notifyPageSelected()
+                viewModel.loadMore()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -110,7 +111,7 @@ class OfferDetailsActivity : o.BaseActivity() {
 
     private fun showPageNumber() {
         // currentPage is zero-based while the counter is one-based, so page 0 shows as 1.
-        findViewById<CounterTitleView>(ResourceIds.id.titleView).setCurrentPage(viewModel.currentPage + 1)
+        findViewById<CounterTitleView>(ResourceIds.id.titleView).setCurrentPage(viewModel.selectedIndex + 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -236,17 +237,15 @@ class OfferDetailsActivity : o.BaseActivity() {
         }
 
         /**
-         * Kept in the companion, so the activity is passed explicitly. The second callback
-         * refreshes the pager adapter; the error retry calls notifyPageSelected again.
+         * Kept in the companion, so the activity is passed explicitly. A loaded state refreshes
+         * the pager adapter; the error retry calls loadMore again.
          */
-        private fun handleProgress(activity: o.OfferDetailsActivity, progress: ProgressState) {
-            progress.handle({
-                LoadingView.DefaultImpls.showLoading(activity, false, 1, null)
-            }, {
-                activity.findViewById<AppViewPager>(ResourceIds.id.viewPager).adapter?.notifyDataSetChanged()
-            }, {
-                activity.showError(it) { activity.viewModel.notifyPageSelected() }
-            })
+        private fun handleProgress(activity: o.OfferDetailsActivity, progress: ResponseWrapper<DiscountListState>) {
+            when (progress.status) {
+                ResponseWrapper.Status.LOADING -> LoadingView.DefaultImpls.showLoading(activity, false, 1, null)
+                ResponseWrapper.Status.SUCCESS -> activity.findViewById<AppViewPager>(ResourceIds.id.viewPager).adapter?.notifyDataSetChanged()
+                ResponseWrapper.Status.ERROR -> activity.showError(progress.throwable!!) { activity.viewModel.loadMore() }
+            }
         }
     }
 }
