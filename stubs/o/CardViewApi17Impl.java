@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  */
 public interface CardViewApi17Impl extends Disposable, o.Disposable, common.Disposable, SubscriptionHandle, app.DisposableHandle,
         DisposableResource, app.StreamDisposable, SubscriptionToken, ResourceHandle, common.RxDisposable, RxSubscription,
-        app.RxDisposable {
+        app.RxDisposable, TaskHandle {
 
     /** Real Disposables become CardViewApi17Impl values. */
     static CardViewApi17Impl of(Disposable disposable) {

@@ -24,6 +24,10 @@ public final class DeferredResult<T> {
         return new DeferredResult<>(Single.zip(first.single, second.single, combiner));
     }
 
+    public DeferredResult<T> subscribeOn(Scheduler scheduler) {
+        return new DeferredResult<>(single.subscribeOn(scheduler));
+    }
+
     public DeferredResult<T> observeOn(Scheduler scheduler) {
         return new DeferredResult<>(single.observeOn(scheduler));
     }
@@ -44,6 +48,11 @@ public final class DeferredResult<T> {
     /** Single.subscribe() with an error consumer (the errors go to doOnError). */
     public SubscriptionHandle subscribe() {
         return handle(single.subscribe(value -> { }, error -> { }));
+    }
+
+    /** Single.subscribe(onSuccess, onError), the subscription as an o.CardViewApi17Impl. */
+    public CardViewApi17Impl subscribe(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return CardViewApi17Impl.of(single.subscribe(onSuccess, onError));
     }
 
     private static SubscriptionHandle handle(Disposable disposable) {

@@ -17,8 +17,8 @@ class AdManagerFragment: BaseAdFragment(R.layout.fragment_flyer_page_ad_manager)
 
     private lateinit var binding: FlyerPageAdManagerBinding
 
-    private val viewModel: FlyerAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        setEndState.extraCallback(this, null, FlyerAdViewModel::class, null)
+    private val viewModel: AdRequestLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        setEndState.extraCallback(this, null, AdRequestLoader::class, null)
     }
 
     private var adUnitId: String by argument()
@@ -50,9 +50,9 @@ class AdManagerFragment: BaseAdFragment(R.layout.fragment_flyer_page_ad_manager)
         // Observe before attachAdView triggers loadAds, so the result is not missed.
         // getContentIfNotHandled lets each request load only once, even when the view is
         // recreated.
-        viewModel.adConfig.observe(viewLifecycleOwner) { result ->
-            (result.getContentIfNotHandled() as AdConfig?)?.let {
-                adView.loadAd(it.adRequest)
+        viewModel.state.observe(viewLifecycleOwner) { result ->
+            (result.getContentIfNotHandled() as AdRequestWrapper?)?.let {
+                adView.loadAd(it.adManagerAdRequest())
             }
         }
         attachAdView()
@@ -70,7 +70,7 @@ class AdManagerFragment: BaseAdFragment(R.layout.fragment_flyer_page_ad_manager)
         setAdLoaded(false)
         sessionRequested = false
         setAdFailed(false)
-        viewModel.loadAdConfig(brandName)
+        viewModel.load(brandName)
     }
 
     override fun onAdsReset() {

@@ -6,8 +6,8 @@ public final class AdRequestLoader extends BaseLoader<AdRequestWrapper> {
     private final AdRequestSource scene;
 
     public AdRequestLoader(AdRequestSource scene) {
-        Checks.checkParameter(scene, "");
         super();
+        Checks.checkParameter(scene, "");
         this.scene = scene;
     }
 

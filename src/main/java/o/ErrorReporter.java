@@ -3,8 +3,9 @@ package o;
 /** The error reports of the o classes: they go to app.ErrorReporter. */
 public final class ErrorReporter {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
-    /** The same reporter under the name of Kotlin's companion, as the o classes call it. */
+    /** The same reporter under the names that the o classes call it by. */
     public static final ErrorReporter Companion = INSTANCE;
+    public static final ErrorReporter DEFAULT = INSTANCE;
 
     private ErrorReporter() {
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Lazy initializer for the fragment's FlyerAdViewModel, run once by the synchronized delegate.
+ * Lazy initializer for the fragment's AdRequestLoader, run once by the synchronized delegate.
  */
 public final class FlyerAdFragment$viewModel extends getLinearY implements calcCartesianPosition {
    final ViewModelStoreOwner owner;
@@ -26,8 +26,8 @@ public final class FlyerAdFragment$viewModel extends getLinearY implements calcC
       ViewModelStoreOwner storeOwner = this.owner;
       cloneConstraintSet qualifier = this.set;
       calcCartesianPosition parameters = this.position;
-      // Passes owner, qualifier, the FlyerAdViewModel class and parameters to
+      // Passes owner, qualifier, the AdRequestLoader class and parameters to
       // setEndState.extraCallback. FlyerAdFragment passes null for both qualifier and parameters.
-      return setEndState.extraCallback(storeOwner, qualifier, approxLength.onNavigationEvent(FlyerAdViewModel.class), parameters);
+      return setEndState.extraCallback(storeOwner, qualifier, approxLength.onNavigationEvent(AdRequestLoader.class), parameters);
    }
 }

@@ -76,8 +76,8 @@ public final class FlyerAdFragment extends BaseAdFragment {
       fragment.setBannerId(value);
    }
 
-   private final FlyerAdViewModel getViewModel() {
-      return (FlyerAdViewModel)this.viewModel$delegate.getValue();
+   private final AdRequestLoader getViewModel() {
+      return (AdRequestLoader)this.viewModel$delegate.getValue();
    }
 
    private final String getAdUnitId() {
@@ -125,18 +125,18 @@ public final class FlyerAdFragment extends BaseAdFragment {
       this.setAdLoaded(false);
       this.adHandled = false;
       this.setAdFailed(false);
-      this.getViewModel().loadAdConfig(this.getBrandName());
+      this.getViewModel().load(this.getBrandName());
    }
 
    private final void observeAdConfig() {
       final FlyerAdFragment fragment = this;
       // Bound to the view lifecycle, so no config callback runs after the view is destroyed.
-      this.getViewModel().getAdConfig().observe(this.getViewLifecycleOwner(), event -> onAdConfig(fragment, event));
+      this.getViewModel().getState().observe(this.getViewLifecycleOwner(), event -> onAdConfig(fragment, event));
    }
 
    private static final void onAdConfig(final FlyerAdFragment fragment, Event event) {
       setPoint.onMessageChannelReady(fragment, "");
-      AdConfig config = (AdConfig)event.getContentIfNotHandled();
+      AdRequestWrapper config = (AdRequestWrapper)event.getContentIfNotHandled();
       // A null content yields no ad request, so an already handled event does not start a second
       // load.
       if (config != null) {
@@ -210,7 +210,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          }
          // Loaded, failed and impression callbacks are wired to the loader. The request itself
          // comes from the config.
-         NavigationExtensionsKt.setupAdUnit(builder, (calcCartesianPosition)(new AdLoadedCallback()), (MotionKeyPosition)(new AdFailedCallback()), (calcCartesianPosition)null, (calcCartesianPosition)(new AdImpressionCallback()), 4, (Object)null).build().loadAd(config.getAdRequest());
+         NavigationExtensionsKt.setupAdUnit(builder, (calcCartesianPosition)(new AdLoadedCallback()), (MotionKeyPosition)(new AdFailedCallback()), (calcCartesianPosition)null, (calcCartesianPosition)(new AdImpressionCallback()), 4, (Object)null).build().loadAd(config.adManagerAdRequest());
       }
 
    }

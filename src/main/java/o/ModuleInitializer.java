@@ -428,7 +428,7 @@ public final class ModuleInitializer {
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
-        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, AdRequestLoader.class, (scope, parameters) -> new AdRequestLoader(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens
