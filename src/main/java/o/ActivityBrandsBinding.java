@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.CategoryFilterView;
 import pl.ixvenia.feature.search.ui.view.SearchView;
 import pl.ixvenia.prd.R;
 

@@ -29,7 +29,7 @@ public final class BrandsListFragment extends BaseFragment {
     private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
     private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
     private final DelegatingAdapter adapter;
-    private FragmentBrandsBinding binding;
+    private ActivityBrandsBinding binding;
 
     public BrandsListFragment() {
         super(null, null, 0, 7, null);
@@ -71,7 +71,7 @@ public final class BrandsListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setPoint.onMessageChannelReady(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
-        FragmentBrandsBinding inflate = FragmentBrandsBinding.inflate(getLayoutInflater(), container, false);
+        ActivityBrandsBinding inflate = ActivityBrandsBinding.inflate(getLayoutInflater(), container, false);
         setPoint.onNavigationEvent(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
@@ -85,7 +85,7 @@ public final class BrandsListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         setPoint.onMessageChannelReady(view, "");
         super.onViewCreated(view, savedInstanceState);
-        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
             setPoint.onMessageChannelReady("");
             fragmentBrandsBinding = null;
@@ -161,7 +161,7 @@ public final class BrandsListFragment extends BaseFragment {
     private final void showBrands(List<? extends ListItem> items, boolean isRefreshed) {
         this.adapter.submitItems(items);
         if (isRefreshed) {
-            FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+            ActivityBrandsBinding fragmentBrandsBinding = this.binding;
             if (fragmentBrandsBinding == null) {
                 setPoint.onMessageChannelReady("");
                 fragmentBrandsBinding = null;
@@ -172,14 +172,14 @@ public final class BrandsListFragment extends BaseFragment {
     }
 
     private final void setupSearch() {
-        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
             setPoint.onMessageChannelReady("");
             fragmentBrandsBinding = null;
         }
         // Typing in the text field goes to filter(), while search bar queries go to search(). The
         // two paths stay separate.
-        fragmentBrandsBinding.searchText.setOnTextChangeListener(s -> onSearchTextChanged(this, s));
+        fragmentBrandsBinding.searchView.setOnTextChangeListener(s -> onSearchTextChanged(this, s));
         bindSearchBar();
     }
 
@@ -191,12 +191,12 @@ public final class BrandsListFragment extends BaseFragment {
     }
 
     private final void bindSearchBar() {
-        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
             setPoint.onMessageChannelReady("");
             fragmentBrandsBinding = null;
         }
-        CategoryFilterView searchBar = fragmentBrandsBinding.searchBar;
+        CategoryFilterView searchBar = fragmentBrandsBinding.categoryFilter;
         setPoint.onNavigationEvent(searchBar, "");
         // Forwards search bar queries to the view model, treating null as an empty query.
         final class SearchQueryListener extends getLinearY implements MotionKeyPosition {
@@ -220,12 +220,12 @@ public final class BrandsListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FragmentBrandsBinding fragmentBrandsBinding = this.binding;
+        ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
             setPoint.onMessageChannelReady("");
             fragmentBrandsBinding = null;
         }
-        fragmentBrandsBinding.searchBar.onActivityResult(requestCode, resultCode, data);
+        fragmentBrandsBinding.categoryFilter.onActivityResult(requestCode, resultCode, data);
     }
 
     public static final class Factory {

@@ -33,15 +33,15 @@ public class BrandsListFragmentTest extends Steps {
         Intent[] stack = NavigationIntents.INSTANCE.createStack(Destination.Type.ALL_BRANDS, null,
                 ApplicationProvider.getApplicationContext(), true).getIntents();
         FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class, stack[stack.length - 1]).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.allBrandsRecyclerView);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("[Favorites, Shoe Corner, F, Fresh Market, Fresh Bakery, S, Shoe Corner, T, Tech Point]", names(list).toString());
 
-        activity.findViewById(R.id.searchBar).performClick();  // the category picker opens; Electronics comes back
+        activity.findViewById(R.id.allBrandCategoryFilter).performClick();  // the category picker opens; Electronics comes back
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("RESULT_CATEGORY", "c3"));
         await(() -> names(list).toString().equals("[Favorites, F, S, T, Tech Point]"));
-        ((SearchView) activity.findViewById(R.id.searchText)).getSearchEditText().setText("te");  // typed text: brands only
+        ((SearchView) activity.findViewById(R.id.allBrandSearch)).getSearchEditText().setText("te");  // typed text: brands only
         await(() -> names(list).toString().equals("[Tech Point]"));
 
         list.measure(1080 | 0x40000000, 2000 | 0x40000000);
@@ -57,7 +57,7 @@ public class BrandsListFragmentTest extends Steps {
         signIn("anna@example.com", "Secret123");
         FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
                 FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), BrandsListFragment.class, null)).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.allBrandsRecyclerView);
         await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(1080 | 0x40000000, 4000 | 0x40000000);
         list.layout(0, 0, 1080, 4000);
