@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
+import o.ViewFlyerItemBinding
 import pl.ixvenia.datasource.model.core.Flyer
 import pl.ixvenia.prd.R
 import java.text.SimpleDateFormat
@@ -18,7 +19,7 @@ class FlyerInfoView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val views = FlyerInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    private val views = ViewFlyerItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         orientation = VERTICAL
@@ -34,16 +35,16 @@ class FlyerInfoView @JvmOverloads constructor(
     }
 
     fun setFlyer(flyer: Flyer) {
-        views.brandName.text = flyer.brandName
-        Glide.with(this).load(flyer.image).into(FlyerImageTarget(views.image))
+        views.title.text = flyer.brandName
+        Glide.with(this).load(flyer.image).into(FlyerImageTarget(views.thumbnail))
         // Both dates show only two-digit day and month, without the year.
-        views.validity.text = context.getString(R.string.template_flyer_validity_period, dateFormat.format(flyer.dateFrom), dateFormat.format(flyer.dateTo))
+        views.validityPeriod.text = context.getString(R.string.template_flyer_validity_period, dateFormat.format(flyer.dateFrom), dateFormat.format(flyer.dateTo))
 
         // The badge is set both ways so that a second setFlyer call replaces the earlier state.
         if (flyer.isNew) {
-            ViewVisibility.show(views.newBadge)
+            ViewVisibility.show(views.newFlyerBadge)
         } else {
-            ViewVisibility.hide(views.newBadge)
+            ViewVisibility.hide(views.newFlyerBadge)
         }
     }
 
