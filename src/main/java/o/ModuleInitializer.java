@@ -174,7 +174,7 @@ public final class ModuleInitializer {
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
-        factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        factory(module, DiscountListPresenter.class, (scope, parameters) -> new DiscountListPresenter(new DiscountRepository(get(scope, GoodieService.class))));
         // the brand picker (o.SelectBrandsActivity)
         factory(module, OnboardingBrandsViewModel.class, (scope, parameters) -> new OnboardingBrandsViewModel(new OnboardingBrandsRepository(
                 get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));
@@ -428,7 +428,7 @@ public final class ModuleInitializer {
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
         factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
-        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, AdRequestLoader.class, (scope, parameters) -> new AdRequestLoader(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens
