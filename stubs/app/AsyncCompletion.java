@@ -3,4 +3,13 @@
 package app;
 
 public abstract class AsyncCompletion extends o.lambda$connect$0 {
+
+    public static AsyncCompletion wrap(io.reactivex.CompletableSource source) {
+        return new AsyncCompletion() {
+            @Override
+            public void ICustomTabsCallback(o.ShareTarget$Params observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
 }

@@ -39,6 +39,11 @@ public final class AsyncResult<T> implements o.AsyncSource<T> {
         return new AsyncResult<>(Single.error(error));
     }
 
+    /** Single.error, under the login repository's name. */
+    public static <T> AsyncResult<T> error(Throwable error) {
+        return failure(error);
+    }
+
     public static <T1, T2, T3, R> AsyncResult<R> zip(SingleSource<? extends T1> first, SingleSource<? extends T2> second,
             SingleSource<? extends T3> third, Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
         return new AsyncResult<>(Single.zip(first, second, third, zipper));

@@ -10,6 +10,7 @@ import pl.ixvenia.datasource.model.response.output.RegistrationViaMailOutput;
 import pl.ixvenia.datasource.model.response.output.RequestResetPasswordOutput;
 import pl.ixvenia.datasource.model.response.output.UserGetOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
+import o.AsyncSource;
 import o.WorkSchedulers;
 
 /**
@@ -23,7 +24,7 @@ public final class LoginRegisterRepository implements LoginRegisterRepositoryApi
 
     @Override
     public AsyncResult<UnseenOnboardings> getUnseenOnboardings() {
-        final AsyncResult<UnseenOnboardings> result = this.dataSource.onboardingService().getUnseenOnboardings().subscribeOn(WorkSchedulers.background());
+        final AsyncResult<UnseenOnboardings> result = AsyncResult.wrap(this.dataSource.onboardingService().getUnseenOnboardings()).subscribeOn(WorkSchedulers.background());
         NullChecks.checkResult(result, "");
         return result;
     }
@@ -35,7 +36,7 @@ public final class LoginRegisterRepository implements LoginRegisterRepositoryApi
      */
     @Override
     public AsyncResult<UserGetOutput> getUser() {
-        final AsyncResult result = this.apiService.getUserRx2().flatMap(userGetOutput -> {
+        final AsyncResult result = AsyncResult.wrap(this.apiService.getUserRx2()).flatMap(userGetOutput -> {
             NullChecks.checkParameter(this, "");
             NullChecks.checkParameter(userGetOutput, "");
             AsyncResult next;
@@ -56,21 +57,21 @@ public final class LoginRegisterRepository implements LoginRegisterRepositoryApi
     @Override
     public AsyncResult<RequestResetPasswordOutput> requestResetPassword(final String email) {
         NullChecks.checkParameter(email, "");
-        final AsyncResult<RequestResetPasswordOutput> result = this.apiService.requestResetPassword(email).subscribeOn(WorkSchedulers.background());
+        final AsyncResult<RequestResetPasswordOutput> result = AsyncResult.wrap(this.apiService.requestResetPassword(email)).subscribeOn(WorkSchedulers.background());
         NullChecks.checkResult(result, "");
         return result;
     }
 
     @Override
     public AsyncResult<ConsentListOutput> getConsents(final GoodieConsentScreenType screenType) {
-        final AsyncResult<ConsentListOutput> result = this.dataSource.consentService().getGoodieConsents(screenType).subscribeOn(WorkSchedulers.background());
+        final AsyncResult<ConsentListOutput> result = AsyncResult.wrap(this.dataSource.consentService().getGoodieConsents(screenType)).subscribeOn(WorkSchedulers.background());
         NullChecks.checkResult(result, "");
         return result;
     }
 
     @Override
     public AsyncCompletion saveConsents(final ConsentSaveInput input) {
-        final AsyncCompletion completion = this.dataSource.consentService().saveGoodieConsents(input).subscribeOn(WorkSchedulers.background());
+        final AsyncCompletion completion = AsyncCompletion.wrap(this.dataSource.consentService().saveGoodieConsents(input).subscribeOn(WorkSchedulers.background()));
         NullChecks.checkResult(completion, "");
         return completion;
     }
@@ -78,14 +79,14 @@ public final class LoginRegisterRepository implements LoginRegisterRepositoryApi
     @Override
     public AsyncResult<RegistrationViaMailOutput> registerUserViaMail(final RegistrationViaMailInput input) {
         NullChecks.checkParameter(input, "");
-        final AsyncResult<RegistrationViaMailOutput> result = this.apiService.registerUserViaMailRx2(input).subscribeOn(WorkSchedulers.background());
+        final AsyncResult<RegistrationViaMailOutput> result = AsyncResult.wrap(this.apiService.registerUserViaMailRx2(input)).subscribeOn(WorkSchedulers.background());
         NullChecks.checkResult(result, "");
         return result;
     }
 
     @Override
     public AsyncResult<LoginOutput> loginUser(final String first, final String second, final String third, final String fourth, final String fifth, final String sixth) {
-        final AsyncResult<LoginOutput> result = this.apiService.loginUserRx2(first, second, third, fourth, fifth, sixth).subscribeOn(WorkSchedulers.background());
+        final AsyncResult<LoginOutput> result = AsyncResult.wrap(this.apiService.loginUserRx2(first, second, third, fourth, fifth, sixth)).subscribeOn(WorkSchedulers.background());
         NullChecks.checkResult(result, "");
         return result;
     }

@@ -41,7 +41,7 @@ import java.net.UnknownHostException
 import java.util.UUID
 
 class AuthManager(
-    private val authRepository: AuthRepository,
+    private val authRepository: app.LoginRegisterRepositoryApi,
     private val registrationAssets: RegistrationAssetsSource,
     private val resources: ResourceProvider,
     private val userInfo: UserInformationManager,
@@ -246,7 +246,7 @@ class AuthManager(
                 throw e.cause ?: e
             }
         }
-        return authRepository.login("password", authType, username, symKey, "YOUR_CLIENT_ID", deviceId)
+        return Single.wrap(authRepository.loginUser("password", authType, username, symKey, "YOUR_CLIENT_ID", deviceId))
             .doOnSuccess { saveSession(provider, it) }
     }
 
@@ -268,7 +268,7 @@ class AuthManager(
             throw e.cause ?: e
         }
         val encodedInput = input.copy(password = encodedPassword)
-        return authRepository.registerViaMail(encodedInput)
+        return Single.wrap(authRepository.registerUserViaMail(encodedInput))
                 .map { handleRegistration(it) }
                 .onNavigationEvent()
     }
@@ -282,10 +282,10 @@ class AuthManager(
     private fun onLogin(consents: ConsentSaveInput?): SuggestionResult {
         // With no consents there is nothing to save, so this completes at once.
         if (consents == null) return SuggestionResult.complete()
-        return authRepository.saveConsents(consents)
+        return SuggestionResult.wrap(authRepository.saveConsents(consents))
     }
 
-    private fun loadUser() = authRepository.getUser()
+    private fun loadUser() = Single.wrap(authRepository.getUser())
         .doOnSuccess { saveUser(it) }
         .onNavigationEvent()
 
@@ -308,7 +308,7 @@ class AuthManager(
      * A failed fetch is replaced by an empty list, so it never fails login or registration; the
      * stored set is then empty.
      */
-    private fun loadUnseenOnboardings() = authRepository.getUnseenOnboardings()
+    private fun loadUnseenOnboardings() = Single.wrap(authRepository.getUnseenOnboardings())
         .onErrorReturn { UnseenOnboardings(emptyList()) }
         .doOnSuccess(this::saveUnseenOnboardings)
         .onNavigationEvent()
@@ -400,7 +400,7 @@ class AuthManager(
         }
         // This path never calls saveSession, and it sends a fresh random device id. The token is
         // used only to fetch a user and compare it with the signed-in one.
-        return authRepository.login("password", authType, username, symKey, "YOUR_CLIENT_ID", UUID.randomUUID().toString())
+        return Single.wrap(authRepository.loginUser("password", authType, username, symKey, "YOUR_CLIENT_ID", UUID.randomUUID().toString()))
                 .flatMap {
                     goodieService.getUserWithToken(String.format("Bearer %s", it.accessToken))
                 }

@@ -309,9 +309,10 @@ public final class ModuleInitializer {
         single(module, AssetsDataSource.class, (scope, parameters) -> new AssetsServiceDataSource(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, ResourceProvider.class, (scope, parameters) -> new ResourceProvider(get(scope, Context.class)));
-        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository(get(scope, GoodieService.class),
-                get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class), get(scope, AssetsDataSource.class)));
-        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, AuthRepository.class),
+        single(module, app.LoginRegisterRepositoryApi.class, (scope, parameters) -> new app.LoginRegisterRepository(get(scope, GoodieService.class),
+                new app.ServiceProvider(get(scope, AssetsDataSource.class), get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class)),
+                new app.UserSessionStore(get(scope, UserInformationManager.class))));
+        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, app.LoginRegisterRepositoryApi.class),
                 get(scope, AssetsDataSource.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class),
                 get(scope, Gson.class), get(scope, SessionManager.class), get(scope, GoodieService.class)));
         factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
@@ -323,7 +324,7 @@ public final class ModuleInitializer {
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
         factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
-                get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
+                get(scope, app.LoginRegisterRepositoryApi.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
         factory(module, UserStateViewModel.class, (scope, parameters) -> new UserStateViewModel(
                 get(scope, UserInformationManager.class), get(scope, UserRepository.class), get(scope, BankIntegrationRepository.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
@@ -351,7 +352,7 @@ public final class ModuleInitializer {
         single(module, com.google.android.gms.common.api.GoogleApiClient.class, (scope, parameters) ->
                 LocationClientFactory.INSTANCE.invoke(new fireTrigger(scope), setupMotionViews.of(parameters)));
         factory(module, app.RestartScheduler.class, (scope, parameters) -> new SignOutHelper(get(scope, UserInformationManager.class),
-                get(scope, UserProfileRepository.class), get(scope, AuthRepository.class), get(scope, PreferencesStore.class),
+                get(scope, UserProfileRepository.class), get(scope, app.LoginRegisterRepositoryApi.class), get(scope, PreferencesStore.class),
                 AnalyticsTracker.INSTANCE, get(scope, Logger.class), get(scope, EventBus.class),
                 get(scope, com.google.android.gms.common.api.GoogleApiClient.class)));
         factory(module, app.SettingsViewModel.class, (scope, parameters) -> new app.SettingsViewModel(

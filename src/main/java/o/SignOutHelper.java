@@ -14,7 +14,7 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  */
 public final class SignOutHelper implements app.RestartScheduler {
     private final AnalyticsTracker analyticsTracker;
-    private final AuthRepository authRepository;
+    private final app.LoginRegisterRepositoryApi authRepository;
     private final EventBus eventBus;
     private final GoogleApiClient googleApiClient;
     private final Logger logger;
@@ -22,7 +22,7 @@ public final class SignOutHelper implements app.RestartScheduler {
     private final app.UserProfileRepository tokenStore;
     private final UserInformationManager userInfoManager;
 
-    public SignOutHelper(UserInformationManager userInformationManager, app.UserProfileRepository tokenStore2, AuthRepository authRepository2, PreferencesStore preferencesStore2, AnalyticsTracker analyticsTracker2, Logger logger2, EventBus eventBus2, GoogleApiClient googleApiClient2) {
+    public SignOutHelper(UserInformationManager userInformationManager, app.UserProfileRepository tokenStore2, app.LoginRegisterRepositoryApi authRepository2, PreferencesStore preferencesStore2, AnalyticsTracker analyticsTracker2, Logger logger2, EventBus eventBus2, GoogleApiClient googleApiClient2) {
         setPoint.onMessageChannelReady(userInformationManager, "");
         setPoint.onMessageChannelReady(tokenStore2, "");
         setPoint.onMessageChannelReady(authRepository2, "");
@@ -150,7 +150,6 @@ public final class SignOutHelper implements app.RestartScheduler {
         this.analyticsTracker.clear();
         this.logger.clear();
         this.eventBus.clear();
-        this.authRepository.clearSession();
     }
 
     private final void logOutFacebook() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -33,7 +34,7 @@ public final class VasLinkConfirmationViewModel extends ViewModel {
         SUBMIT_ERROR
     }
 
-    private final AuthRepository authRepository;
+    private final app.LoginRegisterRepositoryApi authRepository;
     private final AuthManager authManager;
     private final BankUserRepository bankUserRepository;
     private final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
@@ -49,7 +50,7 @@ public final class VasLinkConfirmationViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private String userId;
 
-    public VasLinkConfirmationViewModel(AuthRepository authRepository, AuthManager authManager, BankUserRepository bankUserRepository) {
+    public VasLinkConfirmationViewModel(app.LoginRegisterRepositoryApi authRepository, AuthManager authManager, BankUserRepository bankUserRepository) {
         this.authRepository = authRepository;
         this.authManager = authManager;
         this.bankUserRepository = bankUserRepository;
@@ -145,7 +146,7 @@ public final class VasLinkConfirmationViewModel extends ViewModel {
         }
         viewState.setValue(ViewState.LOADING);
         MilleUser user = new MilleUser(userId, null, name, null, null, null, null, email, null, null);
-        disposables.add(authRepository.saveConsents(new ConsentSaveInput(consents, GoodieConsentScreenType.VasConfirmationProcess))
+        disposables.add(Completable.wrap(authRepository.saveConsents(new ConsentSaveInput(consents, GoodieConsentScreenType.VasConfirmationProcess)))
                 .andThen(Single.wrap(bankUserRepository.confirmBankUserLink(user)))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(output -> {
                     viewState.setValue(ViewState.CONTENT);

@@ -62,7 +62,7 @@ public class LoginRegisterActivityTest extends Steps {
 
         session.ICustomTabsService("stale-token");  // a later call: the app refreshes the session and retries
         UserGetOutput[] out = new UserGetOutput[1];
-        KoinJavaComponent.<AuthRepository>get(AuthRepository.class).getUser().subscribe(user -> out[0] = user);
+        io.reactivex.Single.wrap(KoinJavaComponent.<app.LoginRegisterRepositoryApi>get(app.LoginRegisterRepositoryApi.class).getUser()).subscribe(user -> out[0] = user);
         await(() -> out[0] != null);
         assertEquals("anna@example.com", out[0].getUser().getEmail());
         assertEquals("anna@example.com", user("Bearer " + session.ICustomTabsService$Stub()));
