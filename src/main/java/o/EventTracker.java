@@ -10,4 +10,14 @@ public interface EventTracker {
     static void track(AnalyticsEvent event) {
         AnalyticsDelegate.INSTANCE.trackEvent(event);
     }
+
+    /** An event of the given name alone (o.Navigation's shopping list trackers). */
+    static void trackRaw(String name) {
+        new EventBuilder(name).send();
+    }
+
+    /** A view event of the given name (o.Navigation's shopping list trackers). */
+    static void trackVisitResponse(String name) {
+        new EventBuilder(name).withType(AnalyticsEvent.Type.VIEW).send();
+    }
 }

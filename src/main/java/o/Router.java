@@ -11,7 +11,7 @@ import java.util.Map;
 import pl.ixvenia.components.routing.router.RouteNotFoundException;
 
 /**
- * Router maps each RouteKey to a handler that builds a TaskStackBuilder for a URI that matches it.
+ * Router maps each Navigation.Route to a handler that builds a TaskStackBuilder for a URI that matches it.
  */
 public final class Router
 {
@@ -32,7 +32,7 @@ public final class Router
             Preconditions.checkNotNull(functions, "");
             Uri uri = Uri.parse(s);
             Preconditions.checkNotNullExpressionValue(uri, "");
-            return addRoute(new RouteKey(uri, new Bundle(), map), functions);
+            return addRoute(new Navigation.Route(uri, new Bundle(), map), functions);
         }
 
         /**
@@ -46,29 +46,29 @@ public final class Router
             Preconditions.checkNotNull(functions, "");
             Uri uri = Uri.parse(s);
             Preconditions.checkNotNullExpressionValue(uri, "");
-            return addRoute(new RouteKey(uri, bundle, map), functions);
+            return addRoute(new Navigation.Route(uri, bundle, map), functions);
         }
 
         /**
          * routes.put replaces the handler of a key that is already present.
          */
-        public final Builder addRoute(RouteKey routekey, Functions<? super Context, ? super Uri, ? super Uri, ? super Bundle, ? super Boolean, androidx.core.app.TaskStackBuilder> functions)
+        public final Builder addRoute(Navigation.Route routekey, Functions<? super Context, ? super Uri, ? super Uri, ? super Bundle, ? super Boolean, androidx.core.app.TaskStackBuilder> functions)
         {
             Preconditions.checkNotNull(routekey, "");
             Preconditions.checkNotNull(functions, "");
             if(!commonParams.isEmpty())
             {
                 Iterator<Map.Entry<String, ParamHandler>> iterator = commonParams.entrySet().iterator();
-                RouteKey routekey1 = routekey;
+                Navigation.Route routekey1 = routekey;
                 while(iterator.hasNext())
                 {
                     Map.Entry entry = iterator.next();
-                    Uri uri = routekey.uri();
-                    Bundle bundle = routekey.extras();
-                    Map map = MapCopier.copy(routekey.params());
+                    Uri uri = routekey.getUri();
+                    Bundle bundle = routekey.getParams();
+                    Map map = MapCopier.copy(routekey.getParamSchemas());
                     ParamUtils.put(map, entry.getKey(), entry.getValue());
                     VoidValue voidvalue = VoidValue.INSTANCE;
-                    routekey1 = new RouteKey(uri, bundle, map);
+                    routekey1 = new Navigation.Route(uri, bundle, map);
                 }
                 routekey = routekey1;
             }
@@ -87,13 +87,13 @@ public final class Router
             Map obj = new LinkedHashMap();
             for(Map.Entry entry : routes.entrySet())
             {
-                RouteKey routekey = (RouteKey)entry.getKey();
-                Uri uri = routekey.uri();
-                Bundle bundle = routekey.extras();
-                Map obj1 = MapCopier.copy(routekey.params());
+                Navigation.Route routekey = (Navigation.Route)entry.getKey();
+                Uri uri = routekey.getUri();
+                Bundle bundle = routekey.getParams();
+                Map obj1 = MapCopier.copy(routekey.getParamSchemas());
                 ParamUtils.put(obj1, s, paramhandler);
                 VoidValue voidvalue = VoidValue.INSTANCE;
-                obj.put(new RouteKey(uri, bundle, obj1), entry.getValue());
+                obj.put(new Navigation.Route(uri, bundle, obj1), entry.getValue());
             }
 
             return this;
@@ -112,16 +112,16 @@ public final class Router
                 obj = new LinkedHashMap();
                 for(Map.Entry entry : routes.entrySet())
                 {
-                    RouteKey routekey = (RouteKey)entry.getKey();
-                    Uri uri = routekey.uri();
-                    Bundle bundle = routekey.extras();
-                    Map map = MapCopier.copy(routekey.params());
+                    Navigation.Route routekey = (Navigation.Route)entry.getKey();
+                    Uri uri = routekey.getUri();
+                    Bundle bundle = routekey.getParams();
+                    Map map = MapCopier.copy(routekey.getParamSchemas());
                     for(Map.Entry entry1 : commonParams.entrySet())
                     {
                         ParamUtils.put(map, entry1.getKey(), entry1.getValue());
                     }
                     VoidValue voidvalue = VoidValue.INSTANCE;
-                    obj.put(new RouteKey(uri, bundle, map), entry.getValue());
+                    obj.put(new Navigation.Route(uri, bundle, map), entry.getValue());
                 }
             }
             return new Router(obj);
@@ -156,10 +156,10 @@ public final class Router
             return (new StringBuilder("Builder(routes=")).append(routes).append(", commonParamSchemas=").append(commonParams).append(")").toString();
         }
 
-        private final Map<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> routes;
+        private final Map<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> routes;
         private final Map<String, ParamHandler> commonParams;
 
-        public Builder(Map<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> map, Map<String, ParamHandler> map1)
+        public Builder(Map<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> map, Map<String, ParamHandler> map1)
         {
             Preconditions.checkNotNull(map, "");
             Preconditions.checkNotNull(map1, "");
@@ -181,11 +181,11 @@ public final class Router
     }
 
 
-    public Router(Map<RouteKey, ? extends Functions<? super Context, ? super Uri, ? super Uri, ? super Bundle, ? super Boolean, androidx.core.app.TaskStackBuilder>> map)
+    public Router(Map<Navigation.Route, ? extends Functions<? super Context, ? super Uri, ? super Uri, ? super Bundle, ? super Boolean, androidx.core.app.TaskStackBuilder>> map)
     {
         Preconditions.checkNotNull(map, "");
         // The map is stored as given. The cast drops the wildcard type without a check.
-        routes = (Map<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>>) (Map) map;
+        routes = (Map<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>>) (Map) map;
     }
 
     public static final ParamHandler getStringHandler()
@@ -229,20 +229,20 @@ public final class Router
         Preconditions.checkNotNull(uri, "");
         Preconditions.checkNotNull(context, "");
         Logger.INSTANCE.log("ROUTING: ", (new StringBuilder("route to: ")).append(uri).append(" inApp: ").append(flag).toString());
-        RouteKey routekey = RouteMatcher.INSTANCE.match(uri, routes.keySet());
+        Navigation.Route routekey = Navigation.RouteMatcher.INSTANCE.match(uri, routes.keySet());
         if(routekey != null)
         {
-            Map<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> obj = routes;
+            Map<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> obj = routes;
             // Several keys can share the matched pattern URI and differ only in extras or params.
             // All of them are gathered here, and ValueSelector picks one handler from the group.
             LinkedHashMap obj1 = new LinkedHashMap();
-            Iterator<Map.Entry<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>>> iterator = obj.entrySet().iterator();
+            Iterator<Map.Entry<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>>> iterator = obj.entrySet().iterator();
             do
             {
                 if(!iterator.hasNext())
                     break;
                 Map.Entry entry = iterator.next();
-                if(Preconditions.areEqual(((RouteKey)entry.getKey()).uri(), routekey.uri()))
+                if(Preconditions.areEqual(((Navigation.Route)entry.getKey()).getUri(), routekey.getUri()))
                     obj1.put(entry.getKey(), entry.getValue());
             } while(true);
             Object selected = ValueSelector.select(obj1.values());
@@ -252,11 +252,11 @@ public final class Router
             Functions functions = (Functions)selected;
             // The bundle is built from the incoming URI and the matched key, starting from that
             // key's extras.
-            Bundle bundle = RouteMatcher.extractBundle(uri, routekey, routekey.extras());
-            Uri obj2 = routekey.uri();
+            Bundle bundle = Navigation.RouteMatcher.extractParams(uri, routekey, routekey.getParams());
+            Uri obj2 = routekey.getUri();
             // The handler gets the incoming URI, the pattern URI, the bundle and the in-app flag,
             // in that order.
-            androidx.core.app.TaskStackBuilder builder = (androidx.core.app.TaskStackBuilder)functions.invoke(context, uri, routekey.uri(), bundle, Boolean.valueOf(flag));
+            androidx.core.app.TaskStackBuilder builder = (androidx.core.app.TaskStackBuilder)functions.invoke(context, uri, routekey.getUri(), bundle, Boolean.valueOf(flag));
             return new RouteResult(uri, obj2, bundle, builder);
         } else
         {
@@ -273,7 +273,7 @@ public final class Router
         return routeDefault(this, uri, false, context, 2, null);
     }
 
-    private final Map<RouteKey, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> routes;
+    private final Map<Navigation.Route, Functions<Context, Uri, Uri, Bundle, Boolean, androidx.core.app.TaskStackBuilder>> routes;
     public static final Companion INSTANCE = new Companion(null);
     /**
      * Accepts any value and stores it unchanged as a string.
