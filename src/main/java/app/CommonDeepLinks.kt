@@ -26,10 +26,7 @@ import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCar
  */
 object CommonDeepLinks {
     fun register(builder: Router.Builder) {
-        for (flag in listOf("autoGuest", "autoBankUser", "skipPersonalization", "skipWhatIsNew", "skipLocation",
-                "skipCityPicker", "skipPermissions")) {
-            builder.param(flag, Router.getBoolHandler())
-        }
+        o.SkipFlagsRegistrar.INSTANCE.register(builder)
         // The discover tab's links, under the app's link hosts as AppDeepLinks' own routes.
         for (host in listOf("https://promo.example/app/", "https://www.promo.example/app/", "https://promo.example/lnk/",
                 "https://www.promo.example/lnk/", "promo://app/")) {

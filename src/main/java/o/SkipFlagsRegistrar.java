@@ -7,18 +7,18 @@ public final class SkipFlagsRegistrar {
     }
 
     /**
-     * Each name gets its own flag from the shared factory. Calling this twice adds every name
-     * again.
+     * Each name is a boolean parameter of every route (Router.Builder.param), which the start
+     * screen reads from a link. Calling this twice adds every name again.
      */
-    public final void register(FeatureFlags.Registry registry) {
+    public final void register(Router.Builder registry) {
         NullChecks.checkParameter(registry, "");
-        FeatureFlags.Factory factory = FeatureFlags.FACTORY;
-        registry.add("skipCityPicker", factory.createFlag());
-        registry.add("skipPersonalization", factory.createFlag());
-        registry.add("skipPermissions", factory.createFlag());
-        registry.add("skipWhatIsNew", factory.createFlag());
-        registry.add("autoGuest", factory.createFlag());
-        registry.add("autoBankUser", factory.createFlag());
-        registry.add("skipLocation", factory.createFlag());
+        Router.Companion factory = Router.INSTANCE;
+        registry.param("skipCityPicker", factory.boolHandler());
+        registry.param("skipPersonalization", factory.boolHandler());
+        registry.param("skipPermissions", factory.boolHandler());
+        registry.param("skipWhatIsNew", factory.boolHandler());
+        registry.param("autoGuest", factory.boolHandler());
+        registry.param("autoBankUser", factory.boolHandler());
+        registry.param("skipLocation", factory.boolHandler());
     }
 }
