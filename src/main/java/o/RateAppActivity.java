@@ -50,7 +50,7 @@ public final class RateAppActivity extends BaseActivity {
     }
 
     private final void setupViews() {
-        RateAppView rateAppView = (RateAppView) findViewById(R.id.ratingView);
+        StarRatingView rateAppView = (StarRatingView) findViewById(R.id.ratingView);
         rateAppView.setTelemetryName("common-appRateChange");
         rateAppView.setAnimated(false);
         RateAppActivity rateAppActivity = this;
@@ -96,7 +96,7 @@ public final class RateAppActivity extends BaseActivity {
         setPoint.onMessageChannelReady(rateAppActivity, "");
         InAppReview.requestReview(rateAppActivity);
         // The float score is truncated to int, so 4.5 is recorded as 4.
-        RateAppAnalytics.trackScore((int) ((RateAppView) rateAppActivity.findViewById(R.id.ratingView)).getScore());
+        RateAppAnalytics.trackScore((int) ((StarRatingView) rateAppActivity.findViewById(R.id.ratingView)).getScore());
         getViewModel(rateAppActivity).onPositiveClick();
         RateAppAnalytics.trackRateClick();
         RateAppAnalytics.trackPositiveClick();
@@ -157,7 +157,7 @@ public final class RateAppActivity extends BaseActivity {
                 } else if (it instanceof RateAppEvent.Close) {
                     // The score is recorded before finish(), while the rating view is still
                     // reachable.
-                    RateAppAnalytics.trackScore((int) ((RateAppView) RateAppActivity.this.findViewById(R.id.ratingView)).getScore());
+                    RateAppAnalytics.trackScore((int) ((StarRatingView) RateAppActivity.this.findViewById(R.id.ratingView)).getScore());
                     RateAppActivity.this.finish();
                 }
             }

@@ -252,7 +252,7 @@ public class StarRatingView extends LinearLayout {
 
                 if (telemetryName != null) {
                     Telemetry.track(new EventBuilder(telemetryName)
-                            .withType(TelemetryEvent.Type.CLICK)
+                            .withType(AnalyticsEvent.Type.CLICK)
                             .withParams(new String[]{String.valueOf(score)}));
                 }
 

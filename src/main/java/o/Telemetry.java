@@ -28,6 +28,11 @@ public final class Telemetry {
         Tracker.trackEvent("privacyPolicy", "closed");
     }
 
+    /** Sends a built event (o.StarRatingView's score taps). */
+    public static void track(EventBuilder event) {
+        event.send();
+    }
+
     /** The email change screens' "next" button was tapped. */
     public static void onButtonClick() {
         AnalyticsTracker.INSTANCE.trackClick("usprfl-next", null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,9 @@ public class RateAppActivityTest extends Steps {
         signInAsGuest();
 
         RateAppActivity activity = Robolectric.buildActivity(RateAppActivity.class).setup().get();
-        ((RateAppView) activity.findViewById(R.id.ratingView)).setRating(3f);
+        StarRatingView rating = activity.findViewById(R.id.ratingView);
+        rating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rating.getWidth() / 2f, 1, 0));  // the third of five stars
+        assertEquals(3f, rating.getScore(), 0f);
         activity.findViewById(R.id.sendButton).performClick();
 
         await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
