@@ -12,16 +12,14 @@ import java.util.List;
 
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import o.ActionHandler;
-import o.InfoDialog;
 import o.ScreenTracker;
 import o.SingleFragmentActivity;
 import pl.ixvenia.prd.R;
-import ui.DialogActionListener;
 
 /**
  * Shows one information screen whose single button closes the activity.
  */
-public final class OnboardingContactActivity extends SingleFragmentActivity implements DialogActionListener {
+public final class OnboardingContactActivity extends SingleFragmentActivity implements o.MessageActionListener {
     public static final Launcher Companion = new Launcher();
 
     @Override
@@ -35,14 +33,14 @@ public final class OnboardingContactActivity extends SingleFragmentActivity impl
         ScreenTracker.trackScreen();
     }
 
-    public InfoDialog createScreen() {
+    public o.MessageDialogFragment createScreen() {
         String string = getString(R.string.cshbck_VASonboardcontacthead);
         String string2 = getString(R.string.cshbck_VASonboardcontacttext);
         String string3 = getString(R.string.cshbck_VASonboardcontactbutton);
         // The button action is ScreenAction.CLOSE.toString(), which is the constant name "CLOSE".
         // That is the string valueOf in onActionSelected expects.
         ArrayList arrayList = new ArrayList(Collections.singletonList(new UserCommunication.Button(string3, ScreenAction.CLOSE.toString(), "common-next")));
-        return InfoDialog.newInstance(string, string2, null, R.drawable.ico_graphic_information, arrayList, ScreenAction.CLOSE.toString());
+        return o.MessageDialogFragment.Companion.newInstance(string, string2, null, R.drawable.ico_graphic_information, arrayList, ScreenAction.CLOSE.toString());
     }
 
     @Override

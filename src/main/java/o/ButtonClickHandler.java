@@ -25,6 +25,6 @@ final class ButtonClickHandler extends getLinearY implements MotionKeyPosition<U
     public final void onButtonClick(UserCommunication.Button button) {
         setPoint.onMessageChannelReady(button, "");
         ((MessageActionListener) this.context).onMessageAction(button.getButtonActionType());
-        TelemetryTracker.track(new TelemetryEvent(button.getTelemetryClickName()).withAction(Telemetry.Action.CLICK));
+        new EventBuilder(button.getTelemetryClickName()).withType(AnalyticsEvent.Type.CLICK).send();
     }
 }

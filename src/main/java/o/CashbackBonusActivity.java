@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.feature.cashback.ui.screens.transaction.list.CashbackTransactionActivity;
 import pl.ixvenia.prd.R;
-import ui.DialogActionListener;
 
-public final class CashbackBonusActivity extends SingleFragmentActivity implements DialogActionListener {
+public final class CashbackBonusActivity extends SingleFragmentActivity implements MessageActionListener {
   @Override
   public Fragment createFragment() {
     // The single fragment is always built by createBonusFragment.
@@ -26,7 +25,7 @@ public final class CashbackBonusActivity extends SingleFragmentActivity implemen
     ScreenTracker.trackScreen();
   }
 
-  public InfoDialog createBonusFragment() {
+  public MessageDialogFragment createBonusFragment() {
     String title = this.getString(R.string.cshbck_VASimpresjabonustitle);
     String text = this.getString(R.string.cshbck_VASimpresjabonustext);
     String s = this.getString(R.string.cshbck_VASimpresjabonusbutton);
@@ -39,7 +38,7 @@ public final class CashbackBonusActivity extends SingleFragmentActivity implemen
     Checks.checkNotNullValue(title,"");
     Checks.checkNotNullValue(text,"");
     // The last argument repeats the "CLOSE" action used by the button.
-    return InfoDialog.newInstance(title, text, null, R.drawable.mille_money_20, buttons, "CLOSE");
+    return MessageDialogFragment.Companion.newInstance(title, text, null, R.drawable.mille_money_20, buttons, "CLOSE");
   }
 
   @Override

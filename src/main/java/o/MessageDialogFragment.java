@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,6 +18,8 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 
@@ -30,7 +33,7 @@ public final class MessageDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     private DialogInterface.OnDismissListener dismissListener;
     private MotionKeyPosition<? super UserCommunication.Button, getStartHeight> buttonClickListener;
-    private MessageDialogBinding binding;
+    private CommunicationInfoDialogBinding binding;
     private final getCenter titleDelegate;
     private final getCenter messageDelegate;
     private final getCenter imageUrlDelegate;
@@ -216,7 +219,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setPoint.onMessageChannelReady(layoutInflater, "");
-        MessageDialogBinding binding = MessageDialogBinding.inflate(layoutInflater, viewGroup, false);
+        CommunicationInfoDialogBinding binding = CommunicationInfoDialogBinding.inflate(layoutInflater, viewGroup, false);
         setPoint.onNavigationEvent(binding, "");
         this.binding = binding;
         if (binding == null) {
@@ -278,53 +281,53 @@ public final class MessageDialogFragment extends DialogFragment {
      * Fills the inflated view, so it must run after onCreateView has set the binding.
      */
     private final void bindContent() {
-        MediaSessionCompat$MediaSessionImplBase imageTarget;
+        ViewTarget<ImageView, Drawable> imageTarget;
         String imageUrl = getImageUrl();
         // With a URL the image is loaded into imageView; the local resource is applied only when
         // imageTarget stays null, which the shown path reaches when no URL was given.
         if (imageUrl == null) {
             imageTarget = null;
         } else {
-            scaleBitmap<Drawable> request = Glide.onMessageChannelReady(requireContext()).onMessageChannelReady(imageUrl).onMessageChannelReady();
-            MessageDialogBinding imageBinding = this.binding;
+            RequestBuilder<Drawable> request = Glide.with(requireContext()).load(imageUrl);
+            CommunicationInfoDialogBinding imageBinding = this.binding;
             if (imageBinding == null) {
                 setPoint.onMessageChannelReady("");
                 imageBinding = null;
             }
-            imageTarget = request.extraCallbackWithResult(imageBinding.imageView);
+            imageTarget = request.into(imageBinding.image);
         }
         if (imageTarget == null) {
-            MessageDialogBinding fallbackBinding = this.binding;
+            CommunicationInfoDialogBinding fallbackBinding = this.binding;
             if (fallbackBinding == null) {
                 setPoint.onMessageChannelReady("");
                 fallbackBinding = null;
             }
-            fallbackBinding.imageView.setImageResource(getLocalImageRes());
+            fallbackBinding.image.setImageResource(getLocalImageRes());
         }
-        MessageDialogBinding titleBinding = this.binding;
+        CommunicationInfoDialogBinding titleBinding = this.binding;
         if (titleBinding == null) {
             setPoint.onMessageChannelReady("");
             titleBinding = null;
         }
-        AppCompatTextView titleView = titleBinding.titleText;
+        AppCompatTextView titleView = titleBinding.title;
         setPoint.onNavigationEvent(titleView, "");
         // Title and message are parsed as HTML with flags 0, so markup in the arguments is
         // rendered rather than shown as text.
-        TextViewUtils.setText(titleView, HtmlCompat.fromHtml(getTitle(), 0));
-        MessageDialogBinding messageBinding = this.binding;
+        ViewUtils.setText(titleView, HtmlCompat.fromHtml(getTitle(), 0));
+        CommunicationInfoDialogBinding messageBinding = this.binding;
         if (messageBinding == null) {
             setPoint.onMessageChannelReady("");
             messageBinding = null;
         }
-        AppCompatTextView messageView = messageBinding.messageText;
+        AppCompatTextView messageView = messageBinding.description;
         setPoint.onNavigationEvent(messageView, "");
-        TextViewUtils.setText(messageView, HtmlCompat.fromHtml(getMessage(), 0));
+        ViewUtils.setText(messageView, HtmlCompat.fromHtml(getMessage(), 0));
         Iterable<UserCommunication.Button> buttons = getButtons();
         // A null button list leaves the layout's existing children and visibility as inflated.
         if (buttons == null) {
             return;
         }
-        MessageDialogBinding clearBinding = this.binding;
+        CommunicationInfoDialogBinding clearBinding = this.binding;
         if (clearBinding == null) {
             setPoint.onMessageChannelReady("");
             clearBinding = null;
@@ -332,7 +335,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // Clears the layout first so each bind starts with only the buttons from the arguments; an
         // empty list leaves it shown but empty.
         clearBinding.buttonsLayout.removeAllViews();
-        MessageDialogBinding showBinding = this.binding;
+        CommunicationInfoDialogBinding showBinding = this.binding;
         if (showBinding == null) {
             setPoint.onMessageChannelReady("");
             showBinding = null;
@@ -350,7 +353,7 @@ public final class MessageDialogFragment extends DialogFragment {
                     MessageDialogFragment.handleButtonClick(info, button, view);
                 }
             });
-            MessageDialogBinding addBinding = this.binding;
+            CommunicationInfoDialogBinding addBinding = this.binding;
             if (addBinding == null) {
                 setPoint.onMessageChannelReady("");
                 addBinding = null;

@@ -174,7 +174,7 @@ class UserCommunicationHandler<T : UserCommunicationHandler.Keyed>(
         }
         ftx.addToBackStack(null)
 
-        val fragment = InfoDialog
+        val fragment = MessageDialogFragment.Companion(null)
             .newInstance(
                 communication.title ?: "",
                 communication.message ?: "",

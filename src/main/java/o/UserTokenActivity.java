@@ -22,7 +22,7 @@ import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivit
  * Screen that takes a user token, loads the user through UserTokenViewModel and routes onward from
  * the states it emits and from the results of the screens it opens.
  */
-public final class UserTokenActivity extends BaseActivity implements ui.DialogActionListener {
+public final class UserTokenActivity extends BaseActivity implements MessageActionListener {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     public UserCommunicationHandler<UserAction> actionEmitter;
     /**
