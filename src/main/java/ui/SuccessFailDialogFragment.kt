@@ -14,6 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import app.ErrorReporter
+import o.ViewGroupUtils as SuccessFailDialogBinding
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication
 import pl.ixvenia.prd.R
 
@@ -147,14 +148,14 @@ class SuccessFailDialogFragment : DialogFragment() {
 
     @SuppressWarnings("deprecation")
     private fun bindViews() {
-        binding.headerView.displayText(HtmlCompat.fromHtml(header ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
-        binding.messageView.displayText(HtmlCompat.fromHtml(message ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        binding.cashbackSuccessHeader.displayText(HtmlCompat.fromHtml(header ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        binding.cashbackSuccessMessage.displayText(HtmlCompat.fromHtml(message ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
 
         // An explicit image wins over the success flag.
         imageRes?.let {
-            binding.iconView.setImageResource(it)
+            binding.cashbackSuccessIcon.setImageResource(it)
         } ?: run {
-            binding.iconView.setImageResource(if (success) R.drawable.success_ok_icon else R.drawable.success_error_icon)
+            binding.cashbackSuccessIcon.setImageResource(if (success) R.drawable.success_ok_icon else R.drawable.success_error_icon)
         }
 
         buttons?.let {
@@ -180,7 +181,7 @@ class SuccessFailDialogFragment : DialogFragment() {
         }
 
         // close button
-        binding.closeButton.setOnClickListener { dismissWithResult() }
+        binding.cashbackSuccessClose.setOnClickListener { dismissWithResult() }
     }
 
     override fun onDestroyView() {

@@ -35,7 +35,7 @@ public class EmailEntryActivityTest extends Steps {
 
         while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {  // what the app opened before
         }
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SuccessFail")).requireView().findViewById(R.id.success_fail_close).performClick();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SuccessFail")).requireView().findViewById(R.id.cashbackSuccessClose).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Routes.HOME.createIntent(screen, null, null).getComponent(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent());
     }
