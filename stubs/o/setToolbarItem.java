@@ -25,6 +25,15 @@ public class setToolbarItem<T extends onNotifyMessageChannelReady> extends Recyc
 
     public OnItemClickListener onItemClickListener;
 
+    /** mItemClickListener under the release's name: its onNavigationEvent is onItemClick of the listener set now. */
+    public final ItemClickHandle ICustomTabsCallback$Default = new ItemClickHandle();
+
+    public final class ItemClickHandle {
+        public boolean onNavigationEvent(View view, int position) {
+            return onItemClickListener != null && onItemClickListener.onItemClick(view, position);
+        }
+    }
+
     private final List<T> headers = new ArrayList<>();
     private final List<T> items;
     private final SparseArray<T> itemsByViewType = new SparseArray<>();

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import o.DataBindingUtil;
+import o.BottomMenuItemBinder;
 import o.MotionKeyPosition;
 
 /**
@@ -27,29 +28,29 @@ public final class BottomSheetFilterDialogFragment extends BottomSheetDialogFrag
     public Configuration configuration;
 
     public static final class Configuration {
-        private final List<SelectableOption> data;
-        private final MotionKeyPosition<SelectableOption.Value, UnitResult> selectedListener;
+        private final List<BottomMenuItemBinder> data;
+        private final MotionKeyPosition<BottomMenuItemBinder.BottomMenuItem, UnitResult> selectedListener;
         private final String title;
 
-        public Configuration(String title, List<SelectableOption> data,
-                MotionKeyPosition<? super SelectableOption.Value, UnitResult> selectedListener) {
+        public Configuration(String title, List<BottomMenuItemBinder> data,
+                MotionKeyPosition<? super BottomMenuItemBinder.BottomMenuItem, UnitResult> selectedListener) {
             Checks.checkParameterNotNull(title, "");
             Checks.checkParameterNotNull(data, "");
             Checks.checkParameterNotNull(selectedListener, "");
             this.title = title;
             this.data = data;
-            this.selectedListener = (MotionKeyPosition<SelectableOption.Value, UnitResult>) selectedListener;
+            this.selectedListener = (MotionKeyPosition<BottomMenuItemBinder.BottomMenuItem, UnitResult>) selectedListener;
         }
 
         public final String getTitle() {
             return this.title;
         }
 
-        public final List<SelectableOption> getData() {
+        public final List<BottomMenuItemBinder> getData() {
             return this.data;
         }
 
-        public final MotionKeyPosition<SelectableOption.Value, UnitResult> getSelectedListener() {
+        public final MotionKeyPosition<BottomMenuItemBinder.BottomMenuItem, UnitResult> getSelectedListener() {
             return this.selectedListener;
         }
 
@@ -159,13 +160,13 @@ public final class BottomSheetFilterDialogFragment extends BottomSheetDialogFrag
     private static final boolean onItemClicked(BottomSheetFilterDialogFragment fragment, View view, int position) {
         Checks.checkParameterNotNull((Object) fragment, "");
         final ListItem item = fragment.adapter.getItem(position);
-        if (item instanceof SelectableOption) {
-            List<SelectableOption> data = fragment.requireConfiguration().getData();
+        if (item instanceof BottomMenuItemBinder) {
+            List<BottomMenuItemBinder> data = fragment.requireConfiguration().getData();
             // Selection is by key, so options sharing a key are all selected together. The same
             // list is then pushed again to redraw.
-            for (SelectableOption option : data) {
-                option.setSelected(Checks.areEqual((Object) option.getValue().getKey(),
-                        (Object) ((SelectableOption) item).getValue().getKey()));
+            for (BottomMenuItemBinder option : data) {
+                option.setChecked(Checks.areEqual((Object) option.getMenuItem().getValue(),
+                        (Object) ((BottomMenuItemBinder) item).getMenuItem().getValue()));
             }
             fragment.adapter.setItems((List<ListItem<?>>) (List) fragment.requireConfiguration().getData());
             // Handler() binds to the calling thread's looper, which here is the click thread. The
@@ -177,7 +178,7 @@ public final class BottomSheetFilterDialogFragment extends BottomSheetDialogFrag
 
     private static final void notifySelection(BottomSheetFilterDialogFragment fragment, ListItem item) {
         Checks.checkParameterNotNull((Object) fragment, "");
-        fragment.requireConfiguration().getSelectedListener().invoke(((SelectableOption) item).getValue());
+        fragment.requireConfiguration().getSelectedListener().invoke(((BottomMenuItemBinder) item).getMenuItem());
         // Allowing state loss keeps the dismiss from throwing if state was saved during the delay.
         fragment.dismissAllowingStateLoss();
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Binds one BottomMenuItem to a row of item_menu_dialog. Equality and hash use only the menu item,
  * so the checked flag never affects identity.
  */
-public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 {
+public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 implements core.ListItem {
 
     private boolean checked;
     private final BottomMenuItem menuItem;
@@ -166,7 +166,7 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 {
         setPoint.onNavigationEvent(subtitleView, "");
         // The subtitle may be null here. The listeners below are set on every bind and capture
         // this bind's position, replacing any left on a recycled holder.
-        dot.extraCallback(subtitleView, this.menuItem.getSubtitle());
+        TextViewUtils.setTextOrHide(subtitleView, this.menuItem.getSubtitle());
         ((LinearLayout) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
 import core.BottomSheetFilterDialogFragment
-import core.SelectableOption
 import core.UnitResult
 import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.feature.discount.model.DiscountOrderTypes
@@ -26,11 +25,11 @@ object DiscountDialogs {
 
     /** The bottom sheet with one choice per item (the current one checked); the chosen item goes to onSelected. */
     fun showSelection(title: String, items: List<SelectionItem>, fragmentManager: FragmentManager, onSelected: (SelectionItem) -> Unit) {
-        val options = items.map { SelectableOption(it.imageRes, it.title, it.subtitle, SelectableOption.Value(it.value), it.selected) }
+        val options = items.map { BottomMenuItemBinder(it.imageRes, it.title, it.subtitle, it.value, it.selected) }
         BottomSheetFilterDialogFragment().also {
-            it.setConfiguration(BottomSheetFilterDialogFragment.Configuration(title, options, object : MotionKeyPosition<SelectableOption.Value, UnitResult> {
-                override fun invoke(p1: SelectableOption.Value): UnitResult {
-                    onSelected(items.first { item -> item.value == p1.key })
+            it.setConfiguration(BottomSheetFilterDialogFragment.Configuration(title, options, object : MotionKeyPosition<BottomMenuItemBinder.BottomMenuItem, UnitResult> {
+                override fun invoke(p1: BottomMenuItemBinder.BottomMenuItem): UnitResult {
+                    onSelected(items.first { item -> item.value == p1.value })
                     return UnitResult.INSTANCE
                 }
             }))

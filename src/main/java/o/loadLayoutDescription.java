@@ -21,6 +21,12 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         public static final int onQueueTitleChanged = app.R.id.onQueueTitleChanged;
         public static final int warmup = app.R.id.warmup;
         public static final int MediaBrowserCompat$CallbackHandler = app.R.id.MediaBrowserCompat$CallbackHandler;
+        /** A menu row's icon, row, title, subtitle and radio button (o.BottomMenuItemBinder). */
+        public static final int sendCommand = app.R.id.sendCommand;
+        public static final int setRepeatMode = app.R.id.setRepeatMode;
+        public static final int setShuffleMode = app.R.id.setShuffleMode;
+        public static final int sendMediaButton = app.R.id.sendMediaButton;
+        public static final int setCaptioningEnabled = app.R.id.setCaptioningEnabled;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {

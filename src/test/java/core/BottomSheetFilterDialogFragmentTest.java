@@ -43,7 +43,7 @@ public class BottomSheetFilterDialogFragmentTest extends Steps {
         await(() -> screen.getChildFragmentManager().findFragmentByTag("BottomSheetFilterDialogFragmentTag") != null);
         Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("BottomSheetFilterDialogFragmentTag");
         RecyclerView options = sheet.requireView().findViewById(R.id.bottomSheetItems);
-        int liked = titles(options, R.id.bottomSheetOptionTitle).indexOf(app.getString(R.string.common_sortBestRated));
+        int liked = titles(options, R.id.menu_item_title).indexOf(app.getString(R.string.common_sortBestRated));
         options.getChildAt(liked).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);  // the sheet shows the choice a moment before it closes
         await(() -> !sheet.isAdded() && titles(list, R.id.discountCardTitle).indexOf("Second pair for 1 PLN") == 0);
