@@ -211,7 +211,7 @@ public final class BrandDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        ((ActionButtonView) (view4 == null ? null : view4.findViewById(R.id.actionButtonView))).setOnLoginClickListener(new LoginClickListener());
+        ((HowItWorksLoginView) (view4 == null ? null : view4.findViewById(R.id.actionButtonView))).setOnLoginClickListener(new LoginClickListener());
         View view5 = getView();
         final class RegisterClickListener extends getLinearY implements calcCartesianPosition {
             @Override
@@ -242,7 +242,7 @@ public final class BrandDetailFragment extends BaseFragment {
         if (view5 != null) {
             view2 = view5.findViewById(R.id.actionButtonView);
         }
-        ((ActionButtonView) view2).setOnRegisterClickListener(new RegisterClickListener());
+        ((HowItWorksLoginView) view2).setOnRegisterClickListener(new RegisterClickListener());
     }
 
     /**

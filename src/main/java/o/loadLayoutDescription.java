@@ -27,6 +27,9 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         public static final int setShuffleMode = app.R.id.setShuffleMode;
         public static final int sendMediaButton = app.R.id.sendMediaButton;
         public static final int setCaptioningEnabled = app.R.id.setCaptioningEnabled;
+        /** The guest's register button and login link (o.HowItWorksLoginView). */
+        public static final int getQueueId = app.R.id.getQueueId;
+        public static final int getTransportControls = app.R.id.getTransportControls;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {
