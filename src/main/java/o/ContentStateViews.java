@@ -100,11 +100,11 @@ public class ContentStateViews {
         // HTTP failures pick a state from the status code. Everything else, null included, gets
         // ERROR_BASE.
         if (th instanceof HttpException) {
-            ErrorState errorState = ErrorState.Companion.fromHttpCode(((HttpException) th).code());
+            ErrorCode errorState = ErrorCode.INSTANCE.fromCode(((HttpException) th).code());
             getErrorView().setContent(errorState);
             return;
         }
-        getErrorView().setContent(ErrorState.ERROR_BASE);
+        getErrorView().setContent(ErrorCode.ERROR_BASE);
     }
 
     private final void setRetryListener(View.OnClickListener onClickListener) {

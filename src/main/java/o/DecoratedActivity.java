@@ -16,10 +16,10 @@ import androidx.appcompat.widget.PopupMenu;
 public abstract class DecoratedActivity extends BaseActivity implements MessageHost {
 
     private final ContentDecorator decorator;
-    private final AnimationHelper animation;
+    private final ContentStateViews animation;
     private final ToolbarDecorator toolbar;
 
-    public DecoratedActivity(ContentDecorator decorator, AnimationHelper animation, ToolbarDecorator toolbarDecorator) {
+    public DecoratedActivity(ContentDecorator decorator, ContentStateViews animation, ToolbarDecorator toolbarDecorator) {
         Guards.checkNotNull(decorator, "");
         Guards.checkNotNull(animation, "");
         Guards.checkNotNull(toolbarDecorator, "");
@@ -33,7 +33,7 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
     }
 
     public DecoratedActivity() {
-        this(new ContentDecorator(), new AnimationHelper(), new ToolbarDecorator());
+        this(new ContentDecorator(), new ContentStateViews(), new ToolbarDecorator());
     }
 
     @Override
@@ -55,9 +55,9 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
         // ends up as the activity's root.
         if (view != null) {
             if (usesAnimation()) {
-                AnimationHelper animationHelper = this.animation;
+                ContentStateViews animationHelper = this.animation;
                 Guards.checkValue(view);
-                view = animationHelper.wrap(this, view);
+                view = animationHelper.wrapContent(this, view);
             }
             if (usesDecorator()) {
                 ContentDecorator contentDecorator = getDecorator();
@@ -122,11 +122,11 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
     }
 
     public void showError(Throwable th, View.OnClickListener onClickListener) {
-        this.animation.showError(th, onClickListener);
+        if (usesAnimation()) this.animation.showError(th, onClickListener);
     }
 
     public void hideError() {
-        this.animation.hideError();
+        if (usesAnimation()) this.animation.showContent();
     }
 
     /** The content comes back from the loading and error layer too. */
@@ -148,7 +148,7 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
     }
 
     public void setActionListener(View.OnClickListener onClickListener) {
-        this.animation.setActionListener(onClickListener);
+        if (usesAnimation()) this.animation.getErrorView().setOnRefreshClickListener(onClickListener);
     }
 
     public void applyColors() {
@@ -201,11 +201,11 @@ public abstract class DecoratedActivity extends BaseActivity implements MessageH
     }
 
     public void showLoading() {
-        this.animation.show();
+        if (usesAnimation()) this.animation.showProgress();
     }
 
     public void hideLoading() {
-        this.animation.hide();
+        if (usesAnimation()) this.animation.showContent();
     }
 
     public void setContent(View view) {
