@@ -102,6 +102,10 @@ public abstract class EventStream<T> implements EventStreamSource<T> {
         return wrap(real().flatMap(mapper));
     }
 
+    public final <R> EventStream<R> concatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return wrap(real().concatMap(mapper));
+    }
+
     public final <R> EventStream<R> switchMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().switchMap(mapper));
     }

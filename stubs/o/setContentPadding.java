@@ -199,4 +199,14 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
     public final CardViewApi17Impl subscribe() {
         return CardViewApi17Impl.of(real().subscribe());
     }
+
+    /** toObservable, as the EventStream that o.BrandViewModel calls it for. */
+    public final EventStream<T> getListener() {
+        return EventStream.wrap(real().toObservable());
+    }
+
+    /** subscribe(onSuccess) */
+    public final CardViewApi17Impl listen(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
+    }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.functions.Function5
-import o.BrandDetailActivity
 import o.HomeTab as MainTab
 import o.MainActivity
 
@@ -21,11 +20,11 @@ internal object BrandTaskStack : Function5<Context, Uri, Uri, Bundle, Boolean, T
                 )
             }
             addNextIntent(
-                BrandDetailActivity
-                    .createIntent(
+                BrandActivity
+                    .newIntent(
                         context,
                         extras.getString("brandId", ""),
-                        "", null
+                        false
                     )
             )
         }

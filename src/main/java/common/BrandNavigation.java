@@ -3,14 +3,12 @@ package common;
 import android.content.Context;
 import android.content.Intent;
 
-import o.BrandDetailActivity;
-
 /** Opens a brand's details screen by the brand's id. */
 public final class BrandNavigation {
     private BrandNavigation() {
     }
 
     public static Intent brandIntent(Context context, String brandId) {
-        return BrandDetailActivity.createIntent(context, brandId, "", null);
+        return app.BrandActivity.newIntent(context, brandId, false);
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import common.LogoImageView;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -35,7 +37,7 @@ public final class BrandDetailsBinding implements ViewBinding {
     public final AppCompatTextView websiteButton;
 
     @NonNull
-    public final CashbackBannerView cashbackBanner;
+    public final CashbackBannerBinding cashbackBanner;
 
     @NonNull
     public final LinearLayout contentContainer;
@@ -59,7 +61,7 @@ public final class BrandDetailsBinding implements ViewBinding {
     public final ToolbarView toolbar;
 
     @NonNull
-    public final CashbackBonusView cashbackBonus;
+    public final NewCashbackBonusBinding cashbackBonus;
 
     @NonNull
     public final AppCompatTextView noFollowInfo;
@@ -82,13 +84,13 @@ public final class BrandDetailsBinding implements ViewBinding {
     private BrandDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull LogoImageView brandLogo,
                                 @NonNull AppCompatTextView shopLocations,
                                 @NonNull AppCompatTextView websiteButton,
-                                @NonNull CashbackBannerView cashbackBanner,
+                                @NonNull CashbackBannerBinding cashbackBanner,
                                 @NonNull LinearLayout contentContainer,
                                 @NonNull RecyclerView flyerRecycler, @NonNull TextView flyersTitle,
                                 @NonNull AppCompatTextView followDetailsInfo,
                                 @NonNull View lowerSeparator, @NonNull NestedScrollView nestedScroll,
                                 @NonNull ToolbarView toolbar,
-                                @NonNull CashbackBonusView cashbackBonus,
+                                @NonNull NewCashbackBonusBinding cashbackBonus,
                                 @NonNull AppCompatTextView noFollowInfo,
                                 @NonNull AppCompatTextView noOffersInfo,
                                 @NonNull AppCompatImageView observeBrandButton,
@@ -174,12 +176,12 @@ public final class BrandDetailsBinding implements ViewBinding {
                     if (websiteButton != null) {
                         id = R.id.cashbackBannerLayout;
                         // Only presence is checked here. The view itself is not stored; the field
-                        // keeps whatever CashbackBannerView.bind returns for it.
+                        // keeps whatever CashbackBannerBinding.bind returns for it.
                         View cashbackBannerLayout = ViewBindings.findChildViewById(rootView, id);
                         if (cashbackBannerLayout != null) {
                             // This call sits outside the id bookkeeping. Anything it throws
                             // propagates as is, not as this method's missing-view message.
-                            CashbackBannerView cashbackBanner = CashbackBannerView.bind(cashbackBannerLayout);
+                            CashbackBannerBinding cashbackBanner = CashbackBannerBinding.bind(cashbackBannerLayout);
                             id = R.id.contentContainer;
                             LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
                             if (contentContainer != null) {
@@ -207,11 +209,11 @@ public final class BrandDetailsBinding implements ViewBinding {
                                                         id = R.id.newCashbackBonus;
                                                         // As with the banner, this view is only checked for
                                                         // presence. The stored cashbackBonus is the result
-                                                        // of CashbackBonusView.bind on it.
+                                                        // of NewCashbackBonusBinding.bind on it.
                                                         View cashbackBonusLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (cashbackBonusLayout != null) {
-                                                            CashbackBonusView cashbackBonus =
-                                                                    CashbackBonusView.bind(cashbackBonusLayout);
+                                                            NewCashbackBonusBinding cashbackBonus =
+                                                                    NewCashbackBonusBinding.bind(cashbackBonusLayout);
                                                             id = R.id.noFollowInfo;
                                                             AppCompatTextView noFollowInfo = ViewBindings.findChildViewById(rootView, id);
                                                             if (noFollowInfo != null) {

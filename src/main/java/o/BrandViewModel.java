@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import app.LoadStatus;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.datasource.model.core.ads.PlacementType;
 import pl.ixvenia.datasource.model.request.ObservedBrandInput;

@@ -172,7 +172,7 @@ public final class CashbackBrandView extends FrameLayout {
             if (onItemClick != null) {
                 onItemClick.invoke(brand);
             } else {
-                context.startActivity(BrandDetailActivity.createIntent(context, brand.getId(), "", null));
+                context.startActivity(app.BrandActivity.newIntent(context, brand.getId(), false));
             }
         } else if (item instanceof MoreItemAdapter) {
             DataBindingUtil.onNavigationEvent.extraCallback("More clicked");

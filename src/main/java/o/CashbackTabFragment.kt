@@ -366,9 +366,9 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
             )
         } else {
             requireActivity().startActivity(
-                BrandDetailActivity.createIntent(
+                app.BrandActivity.newIntent(
                     requireContext(),
-                    brand.id, brand.name, null
+                    brand.id
                 )
             )
         }

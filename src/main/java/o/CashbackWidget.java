@@ -79,9 +79,9 @@ public final class CashbackWidget extends HeaderWidgetView {
             if (item instanceof CashbackBrandView.BrandItem) {
                 CashbackAnalytics.INSTANCE.trackBrandClick(
                         ((CashbackBrandView.BrandItem) item).getBrand().getId());
-                context.startActivity(BrandDetailActivity.createIntent(
+                context.startActivity(app.BrandActivity.newIntent(
                         context,
-                        ((CashbackBrandView.BrandItem) item).getBrand().getId(), "", null));
+                        ((CashbackBrandView.BrandItem) item).getBrand().getId(), false));
             }
             return false;
         };

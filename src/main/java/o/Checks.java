@@ -151,6 +151,11 @@ public final class Checks {
         return value;
     }
 
+    /** Kotlin's checkNotNull(value): a NullPointerException when it is null. */
+    public static void assertNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static <T> T checkParam(T value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return value;

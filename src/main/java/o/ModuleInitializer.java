@@ -190,6 +190,10 @@ public final class ModuleInitializer {
         factory(module, app.BrandSource.class, (scope, parameters) -> new app.BrandSource(get(scope, GoodieService.class), get(scope, EventBus.class)));
         factory(module, common.BrandGroupUseCase.class, (scope, parameters) -> new common.BrandGroupUseCase(get(scope, BrandApi.class)));
         factory(module, app.BrandsViewModel.class, (scope, parameters) -> new app.BrandsViewModel(get(scope, app.BrandSource.class), get(scope, common.BrandGroupUseCase.class)));
+        // a brand's page (app.BrandActivity)
+        factory(module, BrandRepository.class, (scope, parameters) -> new BrandRepositoryImpl(get(scope, GoodieService.class)));
+        factory(module, BrandViewModel.class, (scope, parameters) -> new BrandViewModel(get(scope, BrandRepository.class),
+                get(scope, SearchRepository.class), new ObserveBrandUseCase()));
         factory(module, LoyaltyProgramsViewModel.class, (scope, parameters) -> new LoyaltyProgramsViewModel());
         factory(module, MapViewModel.class, (scope, parameters) -> new MapViewModel(get(scope, app.AppPreferences.class)));
         // one app-wide event bus under both names

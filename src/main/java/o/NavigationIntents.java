@@ -126,7 +126,7 @@ public final class NavigationIntents {
                 case ALSO_BRAND_DETAILS: {
                     boolean isEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isEmpty) {
-                        intentList.add(BrandDetailActivity.createIntent(context, itemId, "", null));
+                        intentList.add(app.BrandActivity.newIntent(context, itemId, false));
                     }
                 } break;
                 case SHOPPING_MALL_DETAILS: {
@@ -182,7 +182,7 @@ public final class NavigationIntents {
                         // open the observed-brands list with all of them.
                         List list = StringExtensions.split(itemId, new String[]{","}, false, 0, 6, null);
                         if (list.size() == 1) {
-                            intentList.add(BrandDetailActivity.createIntent(context, (String) list.get(0), "", null));
+                            intentList.add(app.BrandActivity.newIntent(context, (String) list.get(0), false));
                         } else if (list.size() > 1) {
                             intentList.add(FavoritesActivity.createIntent(context));
                         }

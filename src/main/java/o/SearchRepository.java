@@ -65,6 +65,14 @@ public final class SearchRepository {
         });
     }
 
+    /**
+     * The shopping mall that the brand page's details are asked for, "" for none: the app limits them
+     * to none, so "" once.
+     */
+    public EventStream<String> observeSearch() {
+        return EventStream.just("");
+    }
+
     private List<String> read(String key) {
         String json = preferences.getString(key, null);
         List<String> list = json == null ? null : gson.fromJson(json, new TypeToken<List<String>>() { }.getType());

@@ -44,7 +44,6 @@ import common.WalletBannerEvents;
 
 import o.AppUtils;
 import o.AspectRatioLayout;
-import o.BrandDetailActivity;
 import o.FaqActivity;
 import o.FaqType;
 import o.ItemRenderer;
@@ -394,7 +393,7 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
 
             switch (item.getBannerType()) {
                 case MobileBrandDetails:
-                    getContext().startActivity(BrandDetailActivity.createIntent(getContext(), item.getValue(), "", null));
+                    getContext().startActivity(app.BrandActivity.newIntent(getContext(), item.getValue(), false));
                     break;
                 case MobileTransactionList:
                     getContext().startActivity(CashbackTransactionActivity.createIntent(getContext()));

@@ -29,7 +29,6 @@ import app.VirtualCardEditActivity;
 import common.CardTracking;
 import o.UserCommunicationHandler;
 import app.OutputError;
-import o.BrandDetailActivity;
 import common.PredefinedVirtualCardViewModel;
 import common.ViewIds;
 
@@ -196,7 +195,7 @@ public final class PredefinedVirtualCardDetailsActivity extends BaseActivity {
         final String programId = card.getProgramId();
         Analytics.setProgramId(programId == null ? "" : programId);
         final String brandId = card.getBrandId();
-        startActivity(BrandDetailActivity.createIntent(this, brandId == null ? "" : brandId, "", null));
+        startActivity(app.BrandActivity.newIntent(this, brandId == null ? "" : brandId, false));
     }
 
     private void openCardEditor() {
