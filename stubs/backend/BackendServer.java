@@ -37,6 +37,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -45,10 +47,13 @@ public final class BackendServer {
     public static final String PAYMENT_URL = "payment.url";
 
     private static BackendServer running;
+    private static final Pattern IMAGE_NAME = Pattern.compile("\"((?:[\\w.-]+/)*([\\w.-]+\\.png))\"");
 
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final JsonObject seed;
+    /** The placeholder pictures of the seed's image files, by file name. */
+    private final File images;
     private final long tokenLifetimeSeconds;
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -146,8 +151,9 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(JsonObject seed) throws IOException {
+    private BackendServer(JsonObject seed, File images) throws IOException {
         this.seed = seed;
+        this.images = images;
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
@@ -170,7 +176,7 @@ public final class BackendServer {
             File file = new File(System.getProperty("backend.seed",
                     new File(System.getProperty("basedir", "."), "stubs/backend/seed.json").getPath()));
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            running = new BackendServer(seed);
+            running = new BackendServer(seed, new File(file.getParentFile(), "images"));
             System.setProperty(API_URL, running.url());
             System.setProperty(PAYMENT_URL, running.url() + "gw/");
         }
@@ -186,6 +192,18 @@ public final class BackendServer {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
+        String path = exchange.getRequestURI().getPath();
+        File image = new File(images, path.substring(path.lastIndexOf('/') + 1));
+        if (path.endsWith(".png") && image.isFile()) {  // an image file that the seed names: its placeholder picture
+            byte[] png = Files.readAllBytes(image.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            exchange.close();
+            return;
+        }
         Answer answer;
         try {
             Call call = new Call(exchange, exchange.getRequestURI().getPath().replaceFirst("^/", ""), body);
@@ -195,7 +213,7 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             answer = new Answer(400, failure("BadRequest", String.valueOf(e.getMessage())));
         }
-        byte[] out = answer.json == null ? new byte[0] : gson.toJson(answer.json).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer.json == null ? new byte[0] : withImageAddresses(gson.toJson(answer.json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         boolean noBody = out.length == 0 || "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(answer.status, noBody ? -1 : out.length);
@@ -205,6 +223,17 @@ public final class BackendServer {
             }
         }
         exchange.close();
+    }
+
+    /** The seed names its image files by name (d2.png, files/giftcards/cake.png): an answer gives them as addresses of this server. */
+    private String withImageAddresses(String json) {
+        Matcher name = IMAGE_NAME.matcher(json);
+        StringBuilder out = new StringBuilder();
+        while (name.find()) {
+            boolean held = new File(images, name.group(2)).isFile();
+            name.appendReplacement(out, Matcher.quoteReplacement("\"" + (held ? url() : "") + name.group(1) + "\""));
+        }
+        return name.appendTail(out).toString();
     }
 
     private Answer route(Call call) {
