@@ -20,7 +20,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A cashback brand of the cashback tab opens its cashback conditions: the rates and how long tracking and approval take. */
+/** A cashback brand of the cashback tab opens its page, whose cashback banner opens its cashback conditions: the rates and how long tracking and approval take. */
 @RunWith(DeviceRunner.class)
 public class BrandDetailActivityTest extends Steps {
 
@@ -37,7 +37,12 @@ public class BrandDetailActivityTest extends Steps {
         brand.performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(tab).getNextStartedActivity()) != null  // after the cashback intro
-                && next[0].getComponent().getClassName().equals(BrandDetailActivity.class.getName()));
+                && next[0].getComponent().getClassName().equals(app.BrandActivity.class.getName()));
+        Activity page = Robolectric.buildActivity(app.BrandActivity.class, next[0]).setup().get();
+        await(() -> page.findViewById(R.id.cashbackBannerLayout).getVisibility() == View.VISIBLE);  // the brand's page: its cashback banner
+        page.findViewById(R.id.cashbackBannerOfferButton).performClick();
+        next[0] = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(BrandDetailActivity.class.getName(), next[0].getComponent().getClassName());
 
         Activity details = Robolectric.buildActivity(BrandDetailActivity.class, next[0]).setup().get();
         await(() -> !found(details, "5% on shoes").isEmpty());

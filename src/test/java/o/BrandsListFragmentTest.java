@@ -48,7 +48,7 @@ public class BrandsListFragmentTest extends Steps {
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BrandDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(app.BrandActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("b4", page.getStringExtra("extra_brand_id"));
     }
 

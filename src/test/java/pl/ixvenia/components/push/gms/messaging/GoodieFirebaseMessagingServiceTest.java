@@ -56,7 +56,7 @@ public class GoodieFirebaseMessagingServiceTest extends Steps {
             return started.size() == 2;
         });
         // The newest first: the brand, then the main screen below it, which tracks the push.
-        assertEquals("o.BrandDetailActivity", started.get(0).getComponent().getClassName());
+        assertEquals("app.BrandActivity", started.get(0).getComponent().getClassName());
         assertEquals("b1", started.get(0).getStringExtra("extra_brand_id"));
         assertEquals("o.MainActivity", started.get(1).getComponent().getClassName());
         assertEquals(PushNotification.Type.BRAND, started.get(1).getSerializableExtra("231"));

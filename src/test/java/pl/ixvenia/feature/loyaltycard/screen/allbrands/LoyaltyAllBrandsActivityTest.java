@@ -32,7 +32,7 @@ public class LoyaltyAllBrandsActivityTest extends Steps {
 
         grid.getChildAt(1).performClick();
         Intent brand = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(o.BrandDetailActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals(app.BrandActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals("b2", brand.getStringExtra("extra_brand_id"));
     }
 }
