@@ -23,7 +23,7 @@ final class DiscountHelper$BrandClickHandler extends LambdaBase implements Three
         // Logged before navigation, using the same brand id that opens the brand screen.
         DiscountEvents.logBrandClick(data.getBrandId());
         Context context = hostContext;
-        context.startActivity(BrandActivity.Companion.createIntentWithDefaults(BrandActivity.companionInstance, context, data.getBrandId(), false, 4, null));
+        context.startActivity(BrandActivity.newIntent(context, data.getBrandId(), false));
     }
 
     DiscountHelper$BrandClickHandler(Context hostContext) {

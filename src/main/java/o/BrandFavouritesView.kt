@@ -42,7 +42,7 @@ class BrandFavouritesView @JvmOverloads constructor(
             val item = adapter.getItem(position)
             if (item is BrandItem) {
                 BrandsTracker.trackBrandTap(item.brand)
-                context.startActivity(BrandDetailsActivity.createIntent(context, item.brand.id))
+                context.startActivity(app.BrandActivity.newIntent(context, item.brand.id))
             } else if (item is EmptyItem) {
                 BrandsTracker.trackEmptyTap()
 
