@@ -104,8 +104,8 @@ public final class BrandRepositoryImpl implements BrandRepository{
     @Override
     public setContentPadding<BrandInfo> observeBrand(ObservedBrandInput input) {
         return service.postObservedBrandRx2(input).subscribeOn(BackgroundSchedulers.io())
-                .map(output -> new BrandInfo(input.getId(), input.isObserved(), output.isSuccessful()))
-                .ICustomTabsCallback$Stub(error -> new BrandInfo(input.getId(), input.isObserved(), false))
+                .map(output -> new BrandInfo(input.isObserved(), output.isSuccessful()))
+                .ICustomTabsCallback$Stub(error -> new BrandInfo(input.isObserved(), false))
                 .doOnSuccess(info -> {
                     if (info.isSuccessful()) {
                         values.onNext(new ValueUpdate(info.isObserved()));
