@@ -6,14 +6,14 @@ import o.setMinWidthHeightInternal
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.WidgetTab
 
-class WidgetTabViewModel(private val repository: TabRepository) : ListViewModel<WidgetTab>() {
+class WidgetTabViewModel(private val repository: o.WidgetTabsInteractor) : ListViewModel<WidgetTab>() {
 
     private val loading: WritableLiveData<Boolean> = WritableLiveData()
 
     fun loadingData(): LiveData<Boolean> = loading
 
     fun loadTab(type: WidgetTab.Type) {
-        repository.getTab(type)
+        repository.observeTab(type)
             .observeOn(setMinWidthHeightInternal.onNavigationEvent())
             .subscribe({ tab ->
                 updateData(tab)

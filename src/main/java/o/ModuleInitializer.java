@@ -197,7 +197,8 @@ public final class ModuleInitializer {
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
         single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
         // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
-        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
+        single(module, ShoppingMallStateSource.class, (scope, parameters) -> new ShoppingMallStateSource());
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(get(scope, ShoppingMallStateSource.class),
                 ShoppingMallsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)),
                 () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
@@ -206,8 +207,10 @@ public final class ModuleInitializer {
         factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
-        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(
-                get(scope, UserProfileRepository.class), get(scope, ProfileSource.class)));
+        // the home tabs' widgets from the user's profile, with the mall the user is in put first
+        single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(
+                get(scope, o.UserProfileRepository.class), get(scope, ShoppingMallStateSource.class)));
+        factory(module, app.WidgetTabViewModel.class, (scope, parameters) -> new app.WidgetTabViewModel(get(scope, WidgetTabsInteractor.class)));
         // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
         factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
                 (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));

@@ -6,12 +6,12 @@ import pl.ixvenia.datasource.model.response.ActualShoppingMallState
 
 class WidgetTabsInteractor(
 		private val profileRepository: UserProfileRepository,
-		private val mallStateRepository: ShoppingMallStateRepository
+		private val mallStateRepository: ShoppingMallStateSource
 ) {
 	
 	fun observeTab(type: WidgetTab.Type): getContentPaddingTop<WidgetTab> {
 		
-		val observeTab = profileRepository.observeProfile()
+		val observeTab = profileRepository.getProfile()
 				.map { profile -> profile.widgetTabs.first { it.type == type } }
 		
 		// When a shopping mall is selected, its widget is put in front of the tab's widgets
@@ -46,7 +46,7 @@ class WidgetTabsInteractor(
 	}
 	
 	fun saveTab(tab: WidgetTab): `lambda$connect$0` {
-		return profileRepository.saveTab(tab)
+		return profileRepository.saveWidgets(tab)
 	}
 	
 	companion object

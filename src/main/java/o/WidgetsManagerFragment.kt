@@ -20,8 +20,8 @@ class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wid
     private var widgetTabType by widgetTypeDelegate
     private var widgetTab: WidgetTab? = null
     private val adapter = ReorderAdapter(emptyList<WidgetItem>())
-    private val viewModel: WidgetsManagerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelResolver.getViewModel(this, null, WidgetsManagerViewModel::class, null)
+    private val viewModel: app.WidgetTabViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelResolver.getViewModel(this, null, app.WidgetTabViewModel::class, null)
     }
     private var tabVisible = false
 
@@ -55,10 +55,10 @@ class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wid
         super.onViewCreated(view, savedInstanceState)
         setupList()
         viewModel.loadTab(widgetTabType)
-        viewModel.tabState().observe(viewLifecycleOwner) { observeProgress(it) }
+        viewModel.data().observe(viewLifecycleOwner) { observeProgress(it) }
         // A true value means the order was saved, which closes the screen through the activity
         // callback.
-        viewModel.orderSaved().observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.loadingData().observe(viewLifecycleOwner) { onLoadingChanged(it) }
     }
 
     private fun observeProgress(progress: LoadResult<WidgetTab>) {
@@ -143,7 +143,7 @@ class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wid
     private fun saveOrder() {
         // Saved order is the visible list followed by the hidden widgets; visible [B, A] with
         // hidden [S] saves [B, A, S].
-        viewModel.saveOrder(currentWidgets().toMutableList() + widgets)
+        viewModel.saveWidgets(currentWidgets().toMutableList() + widgets)
     }
 
     private fun setTabVisible(visible: Boolean) {
@@ -157,7 +157,7 @@ class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wid
 
     private fun updateChangedState() {
         val changedWidgets = currentWidgets()
-        val originalWidgets = viewModel.tabState().value?.dataOrNull()?.widgets ?: emptyList()
+        val originalWidgets = viewModel.data().value?.dataOrNull()?.widgets ?: emptyList()
         // The comparison is in order, so Save shows only while the sequence differs.
         setTabVisible(changedWidgets != originalWidgets)
     }
