@@ -211,9 +211,14 @@ public final class ModuleInitializer {
         single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(
                 get(scope, o.UserProfileRepository.class), get(scope, ShoppingMallStateSource.class)));
         factory(module, app.WidgetTabViewModel.class, (scope, parameters) -> new app.WidgetTabViewModel(get(scope, WidgetTabsInteractor.class)));
-        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
-        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
-                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, with the Discover
+        // tab's key placement for the advertising id
+        single(module, PlacementSource.class, (scope, parameters) -> new KeyPlacementsRepositoryImpl(
+                get(scope, pl.ixvenia.datasource.api.rest.category.KeyPlacementsService.class)));
+        single(module, StringSupplier.class, (scope, parameters) -> new AdvertisingIdSupplier(get(scope, Context.class)));
+        factory(module, TabRepository.class, (scope, parameters) -> new TabRepository(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, WidgetTabsInteractor.class),
+                get(scope, PlacementSource.class), get(scope, StringSupplier.class)));
         single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
         // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
         single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->

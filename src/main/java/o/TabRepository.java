@@ -9,9 +9,10 @@ import pl.ixvenia.datasource.model.core.KeyPlacement;
 import pl.ixvenia.datasource.model.core.WidgetTab;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class TabRepository extends ResourceHolder<TabResult> {
-    private final TabDataSource dataSource;
+    private final WidgetTabsInteractor dataSource;
     private final WidgetTab.Type tabType;
     private final PlacementSource placementSource;
     private Disposable disposable;
@@ -19,7 +20,7 @@ public final class TabRepository extends ResourceHolder<TabResult> {
     private final StringSupplier supplier;
 
 
-    public TabRepository(WidgetTab.Type tabType, TabDataSource dataSource, PlacementSource placementSource, StringSupplier supplier) {
+    public TabRepository(WidgetTab.Type tabType, WidgetTabsInteractor dataSource, PlacementSource placementSource, StringSupplier supplier) {
         super();
         Preconditions.checkNotNull(tabType, "");
         Preconditions.checkNotNull(dataSource, "");
@@ -34,7 +35,7 @@ public final class TabRepository extends ResourceHolder<TabResult> {
         LiveData<TabResult> tabResultLiveData = Transformations.map(loadProgress(), TabRepository::toTabResult);
         Preconditions.checkNotNullValue(tabResultLiveData, "");
         LiveData<TabResult> distincst = Transformations.distinctUntilChanged(tabResultLiveData);
-        Preconditions.checkNotNullLive(distincst, "");
+        Preconditions.checkNotNullValue(distincst, "");
         tabs = distincst;
     }
 
@@ -54,44 +55,43 @@ public final class TabRepository extends ResourceHolder<TabResult> {
             TabRepository receiver$0 = this;
             // Repeated identical tabs are skipped, and concatMap resolves one tab at a time in
             // order. observeOn the main thread is required because publish calls setValue.
-            Disposable disposable2 = dataSource.fetchTabs(tabType).distinctUntilChanged().concatMap(it -> TabRepository.fetchTabResult(receiver$0, it)).observeOn(Schedulers.mainThread()).subscribe(value -> TabRepository.publish(receiver$0, value));
+            Disposable disposable2 = Observable.wrap(dataSource.observeTab(tabType)).distinctUntilChanged().concatMapSingle(it -> TabRepository.fetchTabResult(receiver$0, it)).observeOn(Schedulers.mainThread()).subscribe(value -> TabRepository.publish(receiver$0, value));
             Preconditions.checkNotNullValue(disposable2, "");
             addDisposable(disposable2);
-            Trace trace = Trace.DEFAULT;
+            getStartHeight trace = getStartHeight.extraCallback;
             this.disposable = disposable2;
         }
     }
 
-    private static final Source fetchTabResult(TabRepository receiver$0, WidgetTab tab) {
+    private static final Single<TabResult> fetchTabResult(TabRepository receiver$0, WidgetTab tab) {
         Preconditions.checkNotNull(receiver$0, "");
         Preconditions.checkNotNull(tab, "");
 
-        Source observable;
+        Single<TabResult> observable;
         // Only Discover tabs with the feature enabled look up a placement. Every other case yields
         // a result with a null placement.
         if (receiver$0.tabType == WidgetTab.Type.Discover) {
-            Context context = AppContext.context;
+            Context context = app.AppContext.getContext();
             Preconditions.checkNotNullValue(context, "");
-            if (FeatureCheck.isEnabled(context)) {
-                // The supplier's first string is the placement key. firstOrError fails if the
-                // supplier completes without one.
-                observable = ((Observable) receiver$0.supplier.invoke()).firstOrError().flatMap(it -> TabRepository.fetchPlacement(receiver$0, tab, it));
+            if (Features.isKeyPlacementEnabled(context)) {
+                // The supplier's string is the placement key.
+                observable = receiver$0.supplier.invoke().flatMap(it -> TabRepository.fetchPlacement(receiver$0, tab, it));
                 return observable;
             }
         }
 
-        observable = (Observables.just(new TabResult(tab, (KeyPlacement) null)));
+        observable = (Single.just(new TabResult(tab, (KeyPlacement) null)));
         return observable;
     }
 
-    private static final Source fetchPlacement(TabRepository receiver$0, WidgetTab tab, String it) {
+    private static final Single<TabResult> fetchPlacement(TabRepository receiver$0, WidgetTab tab, String it) {
         Preconditions.checkNotNull(receiver$0, "");
         Preconditions.checkNotNull(tab, "");
         Preconditions.checkNotNull(it, "");
 
         // startWith plus lastOrError means an empty fetch still yields the null-placement result
         // rather than an error. onErrorReturn turns any error into that same result.
-        Source single = receiver$0.placementSource.fetch(it).map((key) -> TabRepository.toResult(tab, key)).startWith(new TabResult(tab, (KeyPlacement) null)).lastOrError().onErrorReturn((error) -> TabRepository.toErrorResult(tab, error));
+        Single<TabResult> single = receiver$0.placementSource.fetch(it).map((key) -> TabRepository.toResult(tab, key)).startWith(new TabResult(tab, (KeyPlacement) null)).lastOrError().onErrorReturn((error) -> TabRepository.toErrorResult(tab, error));
         return single;
     }
 

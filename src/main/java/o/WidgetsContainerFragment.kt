@@ -25,7 +25,7 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
     private val userInfoManager: UserInformationManager by inject()
     private val widgetsViewModel: WidgetsViewModel by inject()
 
-    private val tabsViewModel: TabsViewModel by viewModel {
+    private val tabsViewModel: TabRepository by viewModel {
         // A missing or wrong-typed argument falls back to the Discover tab.
         val type = arguments?.getSerializable(ARG_TAB_TYPE) as? WidgetTab.Type
         parametersOf(type ?: WidgetTab.Type.Discover)
@@ -164,7 +164,7 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
                 populateWidgets(reply.tab, reply.placement)
             }
         }
-        tabsViewModel.load()
+        tabsViewModel.loadTabs()
     }
 
     private fun setupWidgetsList() {
