@@ -564,6 +564,8 @@ public final class BackendServer {
                 return archivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/v8/loyaltyProgram/user/program/available":
+                return suggestedPrograms(session, call);
             case "GET api/giftCards/wishCard/canCreate":
                 return giftCardCreateStatus(session);
             case "GET api/giftCards/defaultColors":
@@ -3239,6 +3241,29 @@ public final class BackendServer {
                 break;
             }
         }
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
+    /** The seed's loyalty programs whose card the account doesn't hold, in pages (pageIndex, pageSize), in one section. */
+    private Answer suggestedPrograms(Session session, Call call) {
+        List<JsonObject> programs = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (!hasCard(session, seeded.get("programId").getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean()) {
+                JsonObject program = pick(seeded, "programId", "description", "backgroundImage", "textColor");
+                program.add("name", seeded.get("header"));
+                program.add("logo", seeded.get("logoImage"));
+                program.add("cardTypes", seeded.get("types"));
+                programs.add(program);
+            }
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionName", "Available");
+        section.add("programs", numberedPage(programs, call.query.get("pageIndex"), call).getAsJsonArray("data"));
+        JsonArray sections = new JsonArray();
+        sections.add(section);
         JsonObject out = success();
         out.add("sections", sections);
         return new Answer(200, out);

@@ -36,18 +36,18 @@ class LoyaltyCardListDelegate(
         val owner = lifecycleOwner
         val model = resolveViewModel(
             scope,
-            ViewModelParameters(clazz = LoyaltyCardListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
+            ViewModelParameters(clazz = o.CardListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
         if (model !is BaseViewModel<*>) {
             o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${LoyaltyCardListViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+                "ViewModel ${o.CardListViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
-        (model as LoyaltyCardListViewModel).also {
+        (model as o.CardListViewModel).also {
             // initialize runs before the view starts observing.
             it.initialize(defaultCreationExtras())
-            widgetView.observe(owner, it)
+            widgetView.bind(owner, it)
         }
     }
 
@@ -57,6 +57,6 @@ class LoyaltyCardListDelegate(
         /**
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException.
          */
-        val widgetView: LoyaltyCardListWidgetView = view.findViewById(R.id.widget)
+        val widgetView: o.LoyaltyCardListWidget = view.findViewById(R.id.widget)
     }
 }

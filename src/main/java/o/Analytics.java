@@ -220,4 +220,30 @@ public final class Analytics {
     public void logPaymentId(String paymentId, java.math.BigDecimal amount) {
         app.TpayAnalytics.INSTANCE.trackPurchase(paymentId, amount);
     }
+
+    /** The home loyalty card strip (o.LoyaltyCardListWidget): its header, a card, a suggested program, the last row, the empty state's call, a scroll. */
+    public static void trackHeaderClick() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsMore", null);
+    }
+
+    public static void trackCardClick(String cardId) {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardClick", cardId);
+    }
+
+    public static void trackProgramClick(String programId) {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-suggestedProgramClick", programId);
+    }
+
+    public static void trackAnimationShown() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsAnimation", null);
+    }
+
+    public static void trackEmptyCtaClick() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsEmptyCTA", null);
+    }
+
+    /** direction 1 back, 2 forward; noCards while the strip shows suggested programs or nothing. */
+    public static void trackCardsScrolled(int direction, boolean noCards) {
+        AnalyticsTracker.INSTANCE.trackAction(noCards ? "yrgdie-programsScroll" : "yrgdie-cardsScroll", String.valueOf(direction));
+    }
 }

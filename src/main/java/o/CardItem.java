@@ -12,18 +12,18 @@ import pl.ixvenia.datasource.model.core.wallet.Card;
  * A list item showing one Card. Equality and hash depend only on the card, so items with equal
  * cards count as the same.
  */
-public final class CardItem extends ItemAdapterBase {
+public final class CardItem extends ItemAdapterBase<CardItem.CardHolder> {
     private final Card card;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, ItemListAdapter adapter) {
+    public CardHolder onCreateViewHolder(View view, ItemsAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(ItemListAdapter adapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(ItemsAdapter adapter, CardHolder viewHolder, int i, List list) {
         List<Object> list2 = list;
-        bindHolder(adapter, (CardItem.CardHolder) viewHolder, i, list2);
+        bindHolder(adapter, viewHolder, i, list2);
     }
 
     public CardItem(Card card) {
@@ -37,10 +37,10 @@ public final class CardItem extends ItemAdapterBase {
         return this.card;
     }
 
-    public void bindHolder(ItemListAdapter<ListItem<RecyclerView.ViewHolder>> adapter, CardHolder cardHolder, int i, List<Object> list) {
+    public void bindHolder(ItemsAdapter adapter, CardHolder cardHolder, int i, List<Object> list) {
         ParamChecks.checkNotNull(cardHolder, "");
         View itemView = cardHolder.getItemView();
-        ((CardDataView) (itemView == null ? null : itemView.findViewById(ResourceIds.id.cardDataView))).setCardData(this.card);
+        ((WalletCardView) (itemView == null ? null : itemView.findViewById(pl.ixvenia.prd.R.id.cardDataView))).setCardData(this.card);
     }
 
     @Override
@@ -65,20 +65,20 @@ public final class CardItem extends ItemAdapterBase {
         return this.card.hashCode();
     }
 
-    public CardHolder createHolder(View view, ItemListAdapter<ListItem<RecyclerView.ViewHolder>> adapter) {
+    public CardHolder createHolder(View view, ItemsAdapter adapter) {
         ParamChecks.checkNotNull(view, "");
         ParamChecks.checkNotNull(adapter, "");
         return new CardHolder(view, adapter);
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutRes() {
         // The layout inflated for every card row.
         return pl.ixvenia.prd.R.layout.item_card;
     }
 
-    public final class CardHolder extends AdapterViewHolder {
-        public CardHolder(View view, ItemListAdapter<?> adapter) {
+    public final class CardHolder extends onPostMessageServiceConnected {
+        public CardHolder(View view, ItemsAdapter<?> adapter) {
             super(view, adapter);
             ParamChecks.checkNotNull(CardItem.this, "");
             ParamChecks.checkNotNull(view, "");

@@ -44,7 +44,7 @@ class GiftCardListWidgetAdapter(
             )
         }
         // Widget data goes into the view model before the view binds and starts observing it.
-        target.bind(lifecycleOwner, (viewModel as GiftCardListWidgetViewModel).apply { bindWidget(widget) })
+        target.bind(lifecycleOwner, (viewModel as GiftCardListWidgetViewModel).apply { bindWidget(this@GiftCardListWidgetAdapter.widget) })
     }
 
     override val layoutId: Int get() {

@@ -24,6 +24,6 @@ final class LoyaltyCardListWidget$HeaderButtonClickListener extends getLinearY i
    public final void onClick(View view) {
       Analytics.INSTANCE.trackHeaderClick();
       Context context = this.context;
-      context.startActivity(CardListIntents.Companion.createIntent(context));
+      context.startActivity(CardsActivity.createIntent(context));
    }
 }

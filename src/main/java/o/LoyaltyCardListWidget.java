@@ -33,10 +33,10 @@ import pl.ixvenia.prd.R;
  * Horizontal card strip under a header. It shows wallet cards, or suggested programs when there
  * are no cards, plus loading and error states. Rebinding to a new view model goes through bind().
  */
-public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
+public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
     public static final Companion Companion = new Companion(null);
     private CardListViewModel viewModel;
-    private final ItemAdapter<CardItem<?>> adapter = new ItemAdapter<>(setTransformPivotTarget.extraCallback());
+    private final ItemsAdapter<ItemAdapterBase<?>> adapter = new ItemsAdapter<>(setTransformPivotTarget.extraCallback());
 
     public LoyaltyCardListWidget(Context context) {
         // Mask 6 sets bits 2 and 4, so the attribute set becomes null and the style becomes 0.
@@ -58,7 +58,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(adapter);
         int dimension = (int) recyclerView.getResources().getDimension(R.dimen.n_micro_dimen);
-        recyclerView.addItemDecoration(new SpacingDecoration(0, dimension, 0, (int) recyclerView.getResources().getDimension(R.dimen.n_micro_dimen), null, null, 48, null));
+        recyclerView.addItemDecoration(new SpacingDecoration(0, dimension, (int) recyclerView.getResources().getDimension(R.dimen.n_micro_dimen), 0, new Integer[0]));
         recyclerView.addOnScrollListener(new ScrollListenerAdapter(new ScrollTracker()));
         setupListeners(context);
     }
@@ -100,7 +100,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
                 loaded = null;
             }
             if (loaded != null) {
-                cards = loaded.getCards();
+                cards = loaded.cards();
             }
             boolean noCards = cards == null || cards.isEmpty();
             Analytics.INSTANCE.trackCardsScrolled(i, noCards);
@@ -130,11 +130,11 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
      * Always returns false, whichever item was clicked.
      */
     private static final boolean handleItemClick(LoyaltyCardListWidget loyaltyCardListWidget, Context context, View view, int i) {
-        CardItem<?> item = loyaltyCardListWidget.adapter.getItem(i);
-        if (item instanceof WalletCardItem) {
-            loyaltyCardListWidget.onCardClick((WalletCardItem) item, context);
-        } else if (item instanceof ProgramItem) {
-            SuggestedProgram suggestedProgram = ((ProgramItem) item).getProgram();
+        ItemAdapterBase<?> item = loyaltyCardListWidget.adapter.getItem(i);
+        if (item instanceof CardItem) {
+            loyaltyCardListWidget.onCardClick((CardItem) item, context);
+        } else if (item instanceof SuggestedProgramItem) {
+            SuggestedProgram suggestedProgram = ((SuggestedProgramItem) item).getProgram();
             // instanceof is false for null, so a missing program ends here without tracking or
             // navigation.
             if (!(suggestedProgram instanceof SuggestedProgram)) {
@@ -152,7 +152,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         return false;
     }
 
-    private final void onCardClick(WalletCardItem cardItem, Context context) {
+    private final void onCardClick(CardItem cardItem, Context context) {
         Card card = cardItem.getCard();
         // instanceof is false for null, so a missing card is neither tracked nor opened.
         if (!(card instanceof Card)) {
@@ -181,15 +181,15 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         } else {
             // The argument order here is card id, then program id, the reverse of
             // StampCardDetailsActivity.start.
-            context.startActivity(CardIntents.Companion.createStampCardIntent(context, programCard.getId(), programCard.getProgramId()));
+            context.startActivity(CardDetailsActivity.Companion.createIntent(context, programCard.getId(), programCard.getProgramId()));
         }
     }
 
     private final void openVirtualCard(VirtualCard virtualCard, Context context) {
         if (virtualCard.getType() == VirtualCard.Type.PREDEFINED) {
-            context.startActivity(PredefinedVirtualCardDetailsActivity.Companion.createIntent(context, virtualCard.getId()));
+            context.startActivity(PredefinedVirtualCardDetailsActivity.navigator.newIntent(context, virtualCard.getId()));
         } else {
-            context.startActivity(VirtualCardIntents.Companion.createIntent(context, virtualCard.getId()));
+            context.startActivity(CustomVirtualCardDetailsActivity.Companion.createIntent(context, virtualCard.getId()));
         }
     }
 
@@ -207,14 +207,14 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
             loaded = (ContentState.Loaded) contentState;
         }
         if (loaded != null) {
-            boolean shouldShowIntro = loaded.getShouldShowIntro();
-            LoyaltyCardIntents.Companion companion = LoyaltyCardIntents.Companion;
+            boolean shouldShowIntro = loaded.isGuestAccount();
+            app.LoyaltyCardRouterActivity.Companion companion = app.LoyaltyCardRouterActivity.Companion;
             Context context = getContext();
-            Intent createRegisterIntent = companion.createRegisterIntent(context, suggestedProgram.getProgramId(), ProxyMode.REGISTER);
+            Intent createRegisterIntent = companion.createIntent(context, suggestedProgram.getProgramId(), ProxyMode.REGISTER);
             // When the intro is shown, it receives the register intent so it can continue into
             // registration afterwards.
             if (shouldShowIntro) {
-                getContext().startActivity(IntroLauncher.Companion.createIntent(getContext(), IntroType.Loyalty, createRegisterIntent, suggestedProgram.getProgramId()));
+                getContext().startActivity(IntroActivity.Companion.createIntent(getContext(), IntroType.Loyalty, createRegisterIntent, suggestedProgram.getProgramId()));
             } else {
                 getContext().startActivity(createRegisterIntent);
             }
@@ -226,8 +226,8 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
      * the dialog instead of the list.
      */
     private final void openCardsOrOfflineDialog() {
-        if (ConnectionUtils.isOnline(getContext())) {
-            getContext().startActivity(new Intent(getContext(), CardListActivity.class));
+        if (AppUtils.isOnline(getContext())) {
+            getContext().startActivity(CardsActivity.createIntent(getContext()));
         } else {
             showOfflineDialog();
         }
@@ -273,7 +273,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
      * The UI state selects exactly one callback: loading shows progress, content renders, and
      * error shows the error view.
      */
-    private static final void onStateChanged(LoyaltyCardListWidget widget, UiState uiState) {
+    private static final void onStateChanged(LoyaltyCardListWidget widget, LoadResult<ContentState> uiState) {
         final class LoadingCallback extends getLinearY implements calcCartesianPosition {
             @Override
             public Object invoke() {
@@ -319,13 +319,13 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
                 super(1);
             }
         }
-        uiState.dispatch(new LoadingCallback(), new ContentCallback(), new ErrorCallback());
+        uiState.handle(new LoadingCallback(), new ContentCallback(), new ErrorCallback());
     }
 
     public final void showProgress() {
         // Starts the progress animation and hides the list. render() and showError() undo this
         // through hideProgress().
-        LoadingAnimationView progressView = (ProgressView) findViewById(LoyaltyCardR.id.progress);
+        ProgressView progressView = (ProgressView) findViewById(LoyaltyCardR.id.progress);
         ViewExtensions.show(progressView);
         progressView.start();
         ViewExtensions.hide((RecyclerView) findViewById(LoyaltyCardR.id.recyclerView));
@@ -337,37 +337,37 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         hideProgress();
         ViewExtensions.show((RecyclerView) findViewById(LoyaltyCardR.id.recyclerView));
         if (contentState instanceof ContentState.Loaded) {
-            EmptyStateView emptyStateView = (EmptyStateView) findViewById(LoyaltyCardR.id.emptyView);
+            app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(LoyaltyCardR.id.emptyView);
             ContentState.Loaded loaded = (ContentState.Loaded) contentState;
             // 0 is VISIBLE and 8 is GONE. The empty view shows only when the card list is empty.
-            emptyStateView.setVisibility(loaded.getCards().isEmpty() ? 0 : 8);
-            if (!loaded.getCards().isEmpty()) {
-                ItemAdapter<CardItem<?>> itemAdapter = this.adapter;
-                List<Card> cards = loaded.getCards();
+            emptyStateView.setVisibility(loaded.cards().isEmpty() ? 0 : 8);
+            if (!loaded.cards().isEmpty()) {
+                ItemsAdapter<ItemAdapterBase<?>> itemAdapter = this.adapter;
+                List<Card> cards = loaded.cards();
                 ArrayList cardItems = new ArrayList(setTransformPivotTarget.ICustomTabsCallback(cards, 10));
                 for (Card card : cards) {
-                    cardItems.add(new WalletCardItem(card));
+                    cardItems.add(new CardItem(card));
                 }
-                itemAdapter.submitList(cardItems);
+                itemAdapter.updateDataSet(cardItems, false);
                 // The animation item is submitted after the card list. Clicking it opens the full
                 // list.
-                this.adapter.submitItem(new AnimationItem("animations/loyalty_card_widget_empty_animation.json", true));
+                this.adapter.addItem(new AnimationItem("animations/loyalty_card_widget_empty_animation.json", true));
             } else {
                 // With no cards, suggested programs fill the strip instead, and no animation item
                 // is added.
-                ItemAdapter<CardItem<?>> itemAdapter = this.adapter;
-                List<SuggestedProgram> programs = loaded.getPrograms();
+                ItemsAdapter<ItemAdapterBase<?>> itemAdapter = this.adapter;
+                List<SuggestedProgram> programs = loaded.suggestedPrograms();
                 ArrayList programItems = new ArrayList(setTransformPivotTarget.ICustomTabsCallback(programs, 10));
                 for (SuggestedProgram suggestedProgram : programs) {
-                    programItems.add(new ProgramItem(suggestedProgram));
+                    programItems.add(new SuggestedProgramItem(suggestedProgram));
                 }
-                itemAdapter.submitList(programItems);
+                itemAdapter.updateDataSet(programItems, false);
             }
         } else if (Objects.equals(contentState, ContentState.Empty.INSTANCE)) {
             showEmpty();
             showProgress();
         } else if (Objects.equals(contentState, ContentState.Loading.INSTANCE)) {
-            ViewExtensions.hide((EmptyStateView) findViewById(LoyaltyCardR.id.emptyView));
+            ViewExtensions.hide((app.InformationBannerView) findViewById(LoyaltyCardR.id.emptyView));
             // The spacer is set only while its height is 0. showEmpty() zeroes it, so the next
             // Loading restores it once.
             if (((Space) findViewById(LoyaltyCardR.id.spacer)).getHeight() == 0) {
@@ -379,7 +379,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
 
     private final void showEmpty() {
         setSpacerHeight(0);
-        EmptyStateView emptyStateView = (EmptyStateView) findViewById(LoyaltyCardR.id.emptyView);
+        app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(LoyaltyCardR.id.emptyView);
         ViewExtensions.show(emptyStateView);
         emptyStateView.setAnimationFilePath("animations/loyalty_card_widget_empty_animation.json");
         String message = emptyStateView.getResources().getString(R.string.yrgdie_cardsInformation);
@@ -392,7 +392,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         emptyStateView.setWholeViewClickListener(new EmptyCtaClickListener());
     }
 
-    private final class EmptyCtaClickListener extends getLinearY implements MotionKeyPosition {
+    private final class EmptyCtaClickListener extends getLinearY implements app.UnaryFunction {
         public final void onClick(View view) {
             Analytics.INSTANCE.trackEmptyCtaClick();
             LoyaltyCardListWidget.openCards(LoyaltyCardListWidget.this);
@@ -413,7 +413,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         hideProgress();
         ViewExtensions.hide((RecyclerView) findViewById(LoyaltyCardR.id.recyclerView));
         setHeaderButtonVisible(false);
-        EmptyStateView emptyStateView = (EmptyStateView) findViewById(LoyaltyCardR.id.emptyView);
+        app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(LoyaltyCardR.id.emptyView);
         ViewExtensions.show(emptyStateView);
         emptyStateView.setIcon(ContextCompat.getDrawable(emptyStateView.getContext(), R.drawable.ico_error));
         String message = emptyStateView.getResources().getString(R.string.yrgdie_errorText);
@@ -426,7 +426,7 @@ public final class LoyaltyCardListWidget extends HeaderWidgetLayout {
         emptyStateView.setButtonClickListener(new RetryClickListener());
     }
 
-    private final class RetryClickListener extends getLinearY implements MotionKeyPosition {
+    private final class RetryClickListener extends getLinearY implements app.UnaryFunction {
         public final void onClick(View view) {
             CardListViewModel cardListViewModel = LoyaltyCardListWidget.getViewModel(LoyaltyCardListWidget.this);
             // Retrying before any bind() does nothing.

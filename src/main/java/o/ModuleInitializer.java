@@ -203,7 +203,7 @@ public final class ModuleInitializer {
                 () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
-        factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));
+        factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
         factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());

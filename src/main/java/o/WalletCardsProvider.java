@@ -89,20 +89,20 @@ public final class WalletCardsProvider {
    * A user with at least one card gets last-viewed ordering and LoadingRecent first; a user with
    * none gets nearby popularity and LoadingNearby. Both use segment 0 and force a refresh.
    */
-  public final ObservableResult<WalletContentState> getContentState(int locationId) {
-    ObservableResult<WalletContentState> card;
+  public final ObservableResult<ContentState> getContentState(int locationId) {
+    ObservableResult<ContentState> card;
     if (userInformationManager.getLoyaltyCount() > 0) {
-      card = loadCardsOrdered(locationId, 0, LoyaltySortingType.LastViewed, true).toObservable().startWith(WalletContentState.LoadingRecent.INSTANCE);
+      card = loadCardsOrdered(locationId, 0, LoyaltySortingType.LastViewed, true).toObservable().startWith(ContentState.Loading.INSTANCE);
       Checks.checkExpressionNotNull(card, "");
     } else {
-      card = loadCards(locationId, 0, LoyaltySortingType.MostOftenCreatedInMyLocation, true).toObservable().startWith(WalletContentState.LoadingNearby.INSTANCE);
+      card = loadCards(locationId, 0, LoyaltySortingType.MostOftenCreatedInMyLocation, true).toObservable().startWith(ContentState.Empty.INSTANCE);
       Checks.checkExpressionNotNull(card, "");
     }
     return card;
   }
 
-  private final SingleResult<WalletContentState> loadCards(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
-    SingleResult<WalletContentState> card = cardRepository.getSuggestedPrograms(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentState(this, virtualCards));
+  private final SingleResult<ContentState> loadCards(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
+    SingleResult<ContentState> card = cardRepository.getSuggestedPrograms(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentState(this, virtualCards));
     Checks.checkExpressionNotNull(card, "");
     return card;
   }
@@ -111,14 +111,14 @@ public final class WalletCardsProvider {
    * Cards fill the second list of Loaded and the first stays empty. User information is read when
    * the result arrives, not when the request is made.
    */
-  private static final WalletContentState toContentState(WalletCardsProvider walletCardsProvider, List virtualCards) {
+  private static final ContentState toContentState(WalletCardsProvider walletCardsProvider, List virtualCards) {
     Checks.checkParameterNotNull(walletCardsProvider, "");
     Checks.checkParameterNotNull(virtualCards, "");
-    return new WalletContentState.Loaded(CollectionUtils.emptyList(), virtualCards, walletCardsProvider.userInformationManager.getUser());
+    return new ContentState.Loaded(CollectionUtils.emptyList(), virtualCards, walletCardsProvider.userInformationManager.isGuest());
   }
 
-  private final SingleResult<WalletContentState> loadCardsOrdered(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
-    SingleResult<WalletContentState> card = cardRepository.getLoyaltyCards(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentStateReversed(this, virtualCards));
+  private final SingleResult<ContentState> loadCardsOrdered(int locationId, int segmentId, LoyaltySortingType sortingType, boolean refreshCache) {
+    SingleResult<ContentState> card = cardRepository.getLoyaltyCards(buildFilters(), locationId, segmentId, sortingType, refreshCache).map(virtualCards -> toContentStateReversed(this, virtualCards));
     Checks.checkExpressionNotNull(card, "");
     return card;
   }
@@ -127,10 +127,10 @@ public final class WalletCardsProvider {
    * The mirror of toContentState: the ordered cards go in the first list of Loaded and the second
    * stays empty.
    */
-  private static final WalletContentState toContentStateReversed(WalletCardsProvider walletCardsProvider, List virtualCards) {
+  private static final ContentState toContentStateReversed(WalletCardsProvider walletCardsProvider, List virtualCards) {
     Checks.checkParameterNotNull(walletCardsProvider, "");
     Checks.checkParameterNotNull(virtualCards, "");
-    return new WalletContentState.Loaded(virtualCards, CollectionUtils.emptyList(), walletCardsProvider.userInformationManager.getUser());
+    return new ContentState.Loaded(virtualCards, CollectionUtils.emptyList(), walletCardsProvider.userInformationManager.isGuest());
   }
 
   /**

@@ -1,0 +1,92 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// The main screen's widgets as a guest sees them, each through the widget view of its home tab.
+@RunWith(DeviceRunner.class)
+public class HomeWidgetsTest extends Steps {
+
+    // The guest holds no card: the "For you" tab's card strip offers the programs to join, and a tap on
+    // one opens the loyalty intro (a guest signs up first).
+    @Test
+    public void cardStripOffersTheProgramsOfAGuestWithoutCards() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        LoyaltyCardListWidget strip = widget(home, LoyaltyCardListWidget.class);
+        RecyclerView cards = strip.findViewById(R.id.recyclerView);
+        await(() -> cards.getAdapter().getItemCount() > 0);
+
+        assertTrue(((ItemsAdapter<?>) cards.getAdapter()).getItem(0) instanceof SuggestedProgramItem);
+        assertEquals(View.VISIBLE, strip.findViewById(R.id.emptyView).getVisibility());
+        layOut(cards);
+        cards.getChildAt(0).performClick();
+        assertEquals(IntroActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
+        signInAsGuest();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        await(() -> home.findViewById(R.id.widgets_list) != null);
+        ((NavigationItemsView) home.findViewById(R.id.bottomNavigation)).findViewWithTag(tab.getMenuItemId()).performClick();
+        await(() -> {
+            Fragment page = home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal());
+            return page != null && page.getView() != null
+                    && ((RecyclerView) page.getView().findViewById(R.id.widgets_list)).getAdapter().getItemCount() > 1;
+        });
+        return home;
+    }
+
+    /** The tab's widget of the given view class: the list is scrolled down to it. */
+    private static <T extends View> T widget(HomeActivity home, Class<T> type) throws InterruptedException {
+        int tab = ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.widgets_list);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            layOut(list);
+            T found = find(list, type);
+            if (found != null) {
+                layOut(found);
+                return found;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the tab");
+    }
+
+    private static void layOut(View view) throws InterruptedException {
+        await(() -> true);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, Math.max(view.getMeasuredHeight(), 1));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
