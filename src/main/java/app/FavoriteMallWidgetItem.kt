@@ -33,21 +33,21 @@ class FavoriteMallWidgetItem(
         val app = ICustomTabsCallback()
         val store = viewModelStore
         val viewModel = o.MotionControllerFactories.resolveViewModel(app,
-                o.`KeyTimeCycle$Loader`(FavoriteMallViewModel::class, null, null, null, store))
+                o.`KeyTimeCycle$Loader`(o.FavoriteShoppingMallViewModel::class, null, null, null, store))
         if (viewModel !is BaseViewModel<*>) {
-            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${FavoriteMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
+            o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult("ViewModel ${o.FavoriteShoppingMallViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance")
         }
-        val handler = viewModel as FavoriteMallViewModel
+        val handler = viewModel as o.FavoriteShoppingMallViewModel
         showAllOffersHolder.widgetView.bind(lifecycleOwner, handler)
         showAllOffersHolder.widgetView.setSelectShoppingMallClickListener(this.position)
         val shoppingMall = widget.config["shoppingMallId"] as String?
         val shoppingMallName = widget.config["shoppingMallName"] as String?
         val shoppingMallShortName = widget.config["shoppingMallShortName"] as String?
         val enableTracking = widget.pageSize
-        handler.load(FavoriteMallViewModel.Params(shoppingMall, shoppingMallName, shoppingMallShortName, enableTracking))
+        handler.load(o.FavoriteShoppingMallViewModel.FavoriteMallWidgetConfiguration(shoppingMall, shoppingMallName, shoppingMallShortName, enableTracking))
     }
 
     inner class FavoriteMallViewHolder(view: View, holderFactory: setToolbarItem<*>) : onPostMessageServiceConnected(view, holderFactory) {
-        val widgetView: FavoriteMallWidgetView = view.findViewById<View>(R.id.widget) as FavoriteMallWidgetView
+        val widgetView: o.FavoriteMallWidget = view.findViewById<View>(R.id.widget) as o.FavoriteMallWidget
     }
 }

@@ -165,6 +165,11 @@ open class WidgetHeaderLayout @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
+    /** The space below the widget's content (its bottom padding). */
+    fun setBottomMargin(margin: Int) {
+        setPadding(paddingLeft, paddingTop, paddingRight, margin)
+    }
+
     fun setSpacerHeight(height: Int) {
         // The params are assigned back because setting layoutParams requests a new layout; only
         // changing the height would not.

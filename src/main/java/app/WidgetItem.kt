@@ -26,6 +26,6 @@ abstract class WidgetItem<VH : RecyclerView.ViewHolder>(
     val scope: fireTrigger
         get() = ICustomTabsCallback().onMessageChannelReady().extraCallback()
 
-    /** Widgets of one layout share view holders. */
-    override fun extraCallbackWithResult(): Int = onMessageChannelReady()
+    /** Widgets of one kind share view holders (two kinds may show one layout, each with its own holder). */
+    override fun extraCallbackWithResult(): Int = javaClass.name.hashCode()
 }

@@ -1,5 +1,7 @@
 package o;
 
+import pl.ixvenia.feature.shoppingmall.ui.screen.list.MallListWithFilterActivity;
+
 import android.content.Context;
 import android.view.View;
 
@@ -22,6 +24,6 @@ final class AddMallClickListener extends ArityFunction implements Callback1 {
 
     public final void onViewClicked(View view) {
         MallRouter.INSTANCE.onAddMallClicked();
-        this.context.startActivity(MallIntents.Companion.createIntent(this.context));
+        this.context.startActivity(MallListWithFilterActivity.createIntent(this.context, null, null, false));
     }
 }

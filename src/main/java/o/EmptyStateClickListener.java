@@ -1,5 +1,7 @@
 package o;
 
+import pl.ixvenia.feature.shoppingmall.ui.screen.list.MallListWithFilterActivity;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,9 +9,9 @@ import android.view.View;
  * Whole-view tap on the empty state: logs the add-card-page event, then opens the mall intent
  * using the empty-state view's context at click time.
  */
-final class EmptyStateClickListener extends ArityFunction implements Callback1 {
-    final EmptyStateView emptyStateView;
-    EmptyStateClickListener(EmptyStateView emptyStateView) {
+final class EmptyStateClickListener extends ArityFunction implements app.UnaryFunction {
+    final app.InformationBannerView emptyStateView;
+    EmptyStateClickListener(app.InformationBannerView emptyStateView) {
         super(1);
         this.emptyStateView = emptyStateView;
     }
@@ -22,8 +24,7 @@ final class EmptyStateClickListener extends ArityFunction implements Callback1 {
 
     public final void onViewClicked(View view) {
         MallRouter.INSTANCE.onAddCardPageClicked();
-        MallIntents.Builder builder = MallIntents.Companion;
         Context context = this.emptyStateView.getContext();
-        this.emptyStateView.getContext().startActivity(builder.createIntent(context));
+        this.emptyStateView.getContext().startActivity(MallListWithFilterActivity.createIntent(context, null, null, false));
     }
 }

@@ -31,11 +31,11 @@ import pl.ixvenia.datasource.model.response.loyaltycard.enums.ProxyMode;
  * (one mall followed by its feature row). Selection callbacks, retry and the loyalty check all
  * read the listener set by bind, and do nothing while it is null.
  */
-public final class FavoriteMallWidget extends BaseWidgetView {
+public final class FavoriteMallWidget extends app.WidgetHeaderLayout {
     public static final Companion Companion = new Companion(null);
-    private final MallAdapter<BaseItem<?>> adapter;
-    private MallListener listener;
-    private Callback0<VoidResult> selectShoppingMallClickListener;
+    private final MallAdapter<ItemAdapterBase<?>> adapter;
+    private FavoriteShoppingMallViewModel listener;
+    private kotlin.jvm.functions.Function0<?> selectShoppingMallClickListener;
     public FavoriteMallWidget(Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
@@ -64,17 +64,17 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         setHeaderButtonOnClickListener(new AddMallClickListener(context));
         ((RecyclerView) findViewById(R.id.mallsRecycler)).setLayoutManager(new LinearLayoutManager(context, 0, false));
         ((RecyclerView) findViewById(R.id.mallsRecycler)).setAdapter(this.adapter);
-        ((RecyclerView) findViewById(R.id.mallsRecycler)).addItemDecoration(new SpacingItemDecoration(context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(R.id.mallsRecycler)).addItemDecoration(new ItemSpacingDecoration(context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
         ((RecyclerView) findViewById(R.id.mallsRecycler)).addOnScrollListener(new ScrollListenerAdapter(ScrollPageListener.INSTANCE));
         // Set after the adapter is attached. Every list tap goes through onAdapterItemClick.
         this.adapter.onItemClickListener = createItemClick(context);
     }
 
-    public final Callback0<VoidResult> getSelectShoppingMallClickListener() {
+    public final kotlin.jvm.functions.Function0<?> getSelectShoppingMallClickListener() {
         return this.selectShoppingMallClickListener;
     }
 
-    public final void setSelectShoppingMallClickListener(Callback0<VoidResult> function0) {
+    public final void setSelectShoppingMallClickListener(kotlin.jvm.functions.Function0<?> function0) {
         this.selectShoppingMallClickListener = function0;
     }
 
@@ -87,16 +87,16 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      * then the bound listener. Returns false for every position.
      */
     private static final boolean onAdapterItemClick(final FavoriteMallWidget widget, View view, int position) {
-        BaseItem<?> item = widget.adapter.getItem(position);
+        ItemAdapterBase<?> item = widget.adapter.getItem(position);
         if (item instanceof MallItem) {
             MallRouter.INSTANCE.onMallSelected(((MallItem) item).getMall().getId());
-            Callback0<VoidResult> function0 = widget.getSelectShoppingMallClickListener();
+            kotlin.jvm.functions.Function0<?> function0 = widget.getSelectShoppingMallClickListener();
             if (function0 != null) {
                 function0.invoke();
             }
-            MallListener mallListener = widget.listener;
+            FavoriteShoppingMallViewModel mallListener = widget.listener;
             if (mallListener != null) {
-                mallListener.onMallSelected(((MallItem) item).getMall().getId());
+                mallListener.searchMalls(((MallItem) item).getMall().getId());
             }
         }
         return false;
@@ -108,8 +108,8 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      * observer that owner holds on that LiveData. this.listener is replaced only after observe, so
      * a state delivered synchronously during observe still sees the old listener.
      */
-    public final void bind(LifecycleOwner owner, MallListener newListener) {
-        MallListener mallListener = this.listener;
+    public final void bind(LifecycleOwner owner, FavoriteShoppingMallViewModel newListener) {
+        FavoriteShoppingMallViewModel mallListener = this.listener;
         LiveData progress = mallListener != null ? mallListener.getProgress() : null;
         if (progress != null) {
             progress.removeObservers(owner);
@@ -123,8 +123,8 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      * Turns one ProgressState into the three widget reactions: reset, render a ScreenState, or
      * show an error.
      */
-    private static final void observeProgress(final FavoriteMallWidget widget, ProgressState progressState) {
-        final class ResetAction extends ArityFunction implements Callback0 {
+    private static final void observeProgress(final FavoriteMallWidget widget, LoadResult<ScreenState> progressState) {
+        final class ResetAction extends ArityFunction implements calcCartesianPosition {
             ResetAction() {
                 super(0);
             }
@@ -169,7 +169,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
                 return VoidResult.INSTANCE;
             }
         }
-        progressState.onResult(new ResetAction(), new StateAction(), new ErrorAction());
+        progressState.handle(new ResetAction(), new StateAction(), new ErrorAction());
     }
 
     /**
@@ -183,7 +183,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         ViewUtils.hide(loadingView2);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.featuresContainer);
         ViewUtils.hide(linearLayout);
-        EmptyStateView emptyStateView = (EmptyStateView) findViewById(R.id.emptyStateView);
+        app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(R.id.emptyStateView);
         ViewUtils.hide(emptyStateView);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mallsRecycler);
         ViewUtils.hide(recyclerView);
@@ -249,7 +249,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
                     this.lastDirection = i;
                     this.lastScrollX = ((HorizontalScrollView) FavoriteMallWidget.this.findViewById(R.id.featuresScroll)).getScrollX();
                     // mask 2: the second argument takes its default value
-                    MallRouter.onPageChanged$default(MallRouter.INSTANCE, this.lastDirection, false, 2, null);
+                    MallRouter.INSTANCE.onPageChanged(this.lastDirection, false);
                 }
             }
         });
@@ -290,10 +290,10 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         ViewUtils.show(recyclerView);
         setHeaderText(getResources().getString(pl.ixvenia.prd.R.string.yrgdie_myGalleryTitle));
         setHeaderButtonVisible(true);
-        MallAdapter<BaseItem<?>> mallAdapter = this.adapter;
+        MallAdapter<ItemAdapterBase<?>> mallAdapter = this.adapter;
         Iterable<ShoppingMall> malls = state.getMalls();
         // Sets initial capacity only. One MallItem is added per mall, in input order.
-        ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(malls, 10));
+        ArrayList arrayList = new ArrayList(setTransformPivotTarget.ICustomTabsCallback(malls, 10));
         for (ShoppingMall mall : malls) {
             arrayList.add(new MallItem(mall));
         }
@@ -317,7 +317,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      * listener active.
      */
     private final void showEmptyState() {
-        EmptyStateView emptyStateView = (EmptyStateView) findViewById(R.id.emptyStateView);
+        app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(R.id.emptyStateView);
         ViewUtils.show(emptyStateView);
         emptyStateView.setAnimationFilePath("animations/favorite_shopping_mall_empty_state_animation.json");
         String string = emptyStateView.getResources().getString(pl.ixvenia.prd.R.string.yrgdie_myGalleryInformation);
@@ -399,7 +399,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mallsRecycler);
         ViewUtils.hide(recyclerView);
         setHeaderButtonVisible(false);
-        EmptyStateView emptyStateView = (EmptyStateView) findViewById(R.id.emptyStateView);
+        app.InformationBannerView emptyStateView = (app.InformationBannerView) findViewById(R.id.emptyStateView);
         ViewUtils.show(emptyStateView);
         emptyStateView.setIcon(ContextCompat.getDrawable(emptyStateView.getContext(), pl.ixvenia.prd.R.drawable.ico_error));
         String string = emptyStateView.getResources().getString(pl.ixvenia.prd.R.string.yrgdie_errorText);
@@ -407,15 +407,15 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         String string2 = emptyStateView.getResources().getString(pl.ixvenia.prd.R.string.yrgdie_errorButton);
         emptyStateView.setButtonText(string2);
         emptyStateView.setWholeViewClickListener(null);
-        final class RetryAction extends ArityFunction implements Callback1 {
+        final class RetryAction extends ArityFunction implements app.UnaryFunction {
             RetryAction() {
                 super(1);
             }
 
             public final void onRetryClick(View view) {
-                MallListener listener = FavoriteMallWidget.this.listener;
+                FavoriteShoppingMallViewModel listener = FavoriteMallWidget.this.listener;
                 if (listener != null) {
-                    listener.onAddClicked();
+                    listener.loadFavoriteMall();
                 }
             }
 
@@ -467,7 +467,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      */
     private final void openOccasions(String mallId) {
         if (mallId != null) {
-            Intent intent = ShoppingLinks.createIntent(getContext(), mallId, ShoppingLinkType.OCCASIONS);
+            Intent intent = ShoppingMallActivity.createIntentForTab(getContext(), mallId, ShoppingMallTab.OCCASIONS);
             getContext().startActivity(intent);
         }
     }
@@ -481,16 +481,16 @@ public final class FavoriteMallWidget extends BaseWidgetView {
     private final void openLoyaltyProgram(String loyaltyProgramId) {
         boolean z;
         if (loyaltyProgramId != null) {
-            MallListener mallListener = this.listener;
+            FavoriteShoppingMallViewModel mallListener = this.listener;
             if (mallListener != null) {
-                z = mallListener.isLoyaltyEnabled();
+                z = mallListener.canReceiveFile();
             } else {
                 z = false;
             }
             if (z) {
                 Activity activity = ViewUtils.getActivity(this);
                 if (activity != null) {
-                    LoyaltyIntents.Builder builder = LoyaltyIntents.Companion;
+                    IntroActivity.Companion builder = IntroActivity.Companion;
                     Context context = getContext();
                     activity.startActivityForResult(builder.createIntent(context, IntroType.Loyalty, null, loyaltyProgramId), 6373);
                     return;
@@ -498,7 +498,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
                 return;
             }
             Context context2 = getContext();
-            ProxyIntents.Factory factory = ProxyIntents.proxyFactory;
+            app.LoyaltyCardRouterActivity.Companion factory = app.LoyaltyCardRouterActivity.Companion;
             Context context3 = getContext();
             context2.startActivity(factory.createIntent(context3, loyaltyProgramId, ProxyMode.REGISTER));
         }
@@ -509,14 +509,14 @@ public final class FavoriteMallWidget extends BaseWidgetView {
      */
     private final void openShops(String mallId) {
         if (mallId != null) {
-            Intent intent = ShoppingLinks.createIntent(getContext(), mallId, ShoppingLinkType.SHOPS);
+            Intent intent = ShoppingMallActivity.createIntentForTab(getContext(), mallId, ShoppingMallTab.SHOPS);
             getContext().startActivity(intent);
         }
     }
 
     private final void openOccasionsPage(String mallId) {
         if (mallId != null) {
-            Intent intent = ShoppingLinks.createIntent(getContext(), mallId, ShoppingLinkType.OCCASIONS);
+            Intent intent = ShoppingMallActivity.createIntentForTab(getContext(), mallId, ShoppingMallTab.OCCASIONS);
             getContext().startActivity(intent);
         }
     }
@@ -550,13 +550,13 @@ public final class FavoriteMallWidget extends BaseWidgetView {
         private final ShoppingMall mall;
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(View view, MallAdapter mallAdapter) {
-            return createViewHolder(view, (MallAdapter<BaseItem<RecyclerView.ViewHolder>>) mallAdapter);
+        public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter mallAdapter) {
+            return createViewHolder(view, (MallAdapter) mallAdapter);
         }
 
         @Override
-        public void onBindViewHolder(MallAdapter mallAdapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
-            bind((MallAdapter<BaseItem<RecyclerView.ViewHolder>>) mallAdapter, (MallViewHolder) viewHolder, i, (List<Object>) list);
+        public void onBindViewHolder(ItemsAdapter mallAdapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
+            bind((MallAdapter) mallAdapter, (MallViewHolder) viewHolder, i, (List<Object>) list);
         }
 
 
@@ -574,11 +574,11 @@ public final class FavoriteMallWidget extends BaseWidgetView {
             return pl.ixvenia.prd.R.layout.item_favorite_shopping_mall_with_plus;
         }
 
-        public MallViewHolder createViewHolder(View layoutView, MallAdapter<BaseItem<RecyclerView.ViewHolder>> adapter) {
+        public MallViewHolder createViewHolder(View layoutView, MallAdapter adapter) {
             return new MallViewHolder(layoutView, adapter);
         }
 
-        public void bind(MallAdapter<BaseItem<RecyclerView.ViewHolder>> adapter, MallViewHolder viewHolder, int position, List<Object> payloads) {
+        public void bind(MallAdapter adapter, MallViewHolder viewHolder, int position, List<Object> payloads) {
             View itemView = viewHolder.getItemView();
             ((TextView) (itemView == null ? null : itemView.findViewById(R.id.mallName))).setText(this.mall.getShoppingMallName());
             View logoItemView = viewHolder.getItemView();
@@ -601,7 +601,7 @@ public final class FavoriteMallWidget extends BaseWidgetView {
             return this.mall.hashCode();
         }
 
-        public final class MallViewHolder extends ItemAdapterBase.ViewHolderBase {
+        public final class MallViewHolder extends onPostMessageServiceConnected {
             public MallViewHolder(View itemView, MallAdapter<?> adapter) {
                 super(itemView, adapter);
             }

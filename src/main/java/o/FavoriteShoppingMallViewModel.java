@@ -2,6 +2,7 @@ package o;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.PaginatedList;
+import pl.ixvenia.datasource.model.core.ShoppingMall;
 import pl.ixvenia.datasource.model.core.ShoppingMallWidgetDetails;
 import io.reactivex.disposables.Disposable;
 
@@ -10,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * ScreenState.
  */
 public final class FavoriteShoppingMallViewModel
-        extends BaseViewModel<ScreenState, FavoriteShoppingMallViewModel.FavoriteMallWidgetConfiguration> {
+        extends app.ConfigurableViewModel<ScreenState, FavoriteShoppingMallViewModel.FavoriteMallWidgetConfiguration> {
     public static final Companion Companion = new Companion(null);
     private final ShoppingMallRepository shoppingMallRepository;
     private final UserInformationManager userInformationManager;
@@ -109,15 +110,15 @@ public final class FavoriteShoppingMallViewModel
     public final void loadFavoriteMall() {
         ViewModelLog.Logger logger = ViewModelLog.LOGGER;
         logger.log("VIEWMODEL UNICORN: " + FavoriteShoppingMallViewModel.class.getSimpleName() + ".getFavoriteShoppingMall (" + hashCode() + ')');
-        FavoriteMallWidgetConfiguration event = getFavoriteMall();
+        FavoriteMallWidgetConfiguration event = currentConfiguration();
         String str = null;
         String shoppingMallId = event == null ? null : event.getShoppingMallId();
-        FavoriteMallWidgetConfiguration event2 = getFavoriteMall();
+        FavoriteMallWidgetConfiguration event2 = currentConfiguration();
         String shoppingMallShortName = event2 == null ? null : event2.getShoppingMallShortName();
         // The message shows the short name if there is one and otherwise the full name, which may
         // itself be null.
         if (shoppingMallShortName == null) {
-            FavoriteMallWidgetConfiguration event3 = getFavoriteMall();
+            FavoriteMallWidgetConfiguration event3 = currentConfiguration();
             if (event3 != null) {
                 str = event3.getShoppingMallName();
             }
@@ -129,29 +130,29 @@ public final class FavoriteShoppingMallViewModel
         if (shoppingMallId == null || shoppingMallId.length() == 0) {
             z = true;
         }
-        ResultSource<? extends ScreenState> request;
+        setContentPadding<? extends ScreenState> request;
         if (z) {
             // Without a favorite mall id, load the first page of all malls instead.
-            FavoriteMallWidgetConfiguration event4 = getFavoriteMall();
+            FavoriteMallWidgetConfiguration event4 = currentConfiguration();
             // Uses 7 when there is no configuration, the same as the constructor default.
             int pageSize = event4 == null ? 7 : event4.getPageSize();
             // Mask 14 keeps pageSize as given and lets the three later arguments take their
             // defaults. The Empty state is set as soon as the request is subscribed, before any
             // page arrives.
-            request = ShoppingMallRepository.getShoppingMalls$default(this.shoppingMallRepository, pageSize, 0, null, null, 14, null)
+            request = ((setContentPadding<PaginatedList<ShoppingMall>>) ShoppingMallRepository.fetchMalls$default(this.shoppingMallRepository, pageSize, 0, null, null, 14, null))
                     .map(list -> toLoadedState(list))
-                    .doOnSubscribe((ResultConsumer<Disposable>) disposable -> emitEmpty(this, disposable));
+                    .doOnSubscribe(disposable -> emitEmpty(this, disposable));
         } else {
             // The lambda needs an effectively final copy, because str is reassigned above.
             String mallName = str;
             // The Message state carries the mall name while the details load, then gives way to
             // Content or an error.
-            request = this.shoppingMallRepository.getFavoriteShoppingMall(shoppingMallId, str)
+            request = this.shoppingMallRepository.fetchMall(shoppingMallId, str)
                     .map(details -> toContentState(details))
-                    .doOnSubscribe((ResultConsumer<Disposable>) disposable -> emitMessage(this, mallName, disposable));
+                    .doOnSubscribe(disposable -> emitMessage(this, mallName, disposable));
         }
         // The work runs on the io scheduler. Successes go to setState and failures go to setError.
-        Disposable subscribe = request.subscribeOn(ThreadSchedulers.io())
+        Disposable subscribe = request.subscribeOn(Schedulers.io())
                 .subscribe(screenState -> emitState(this, screenState), th -> emitError(this, th));
         addDisposable(subscribe);
     }
@@ -164,12 +165,12 @@ public final class FavoriteShoppingMallViewModel
         favoriteShoppingMallViewModel.setState(ScreenState.Empty.INSTANCE);
     }
 
-    private static final ScreenState.Content toContentState(ShoppingMallWidgetDetails shoppingMallWidgetDetails) {
-        return new ScreenState.Content(shoppingMallWidgetDetails.getShoppingMall(), shoppingMallWidgetDetails.getFeatures());
+    private static final ScreenState.Details toContentState(ShoppingMallWidgetDetails shoppingMallWidgetDetails) {
+        return new ScreenState.Details(shoppingMallWidgetDetails.getShoppingMall(), shoppingMallWidgetDetails.getFeatures());
     }
 
     private static final void emitMessage(FavoriteShoppingMallViewModel favoriteShoppingMallViewModel, String str, Disposable disposable) {
-        favoriteShoppingMallViewModel.setState(new ScreenState.Message(str));
+        favoriteShoppingMallViewModel.setState(new ScreenState.Header(str));
     }
 
     private static final void emitState(FavoriteShoppingMallViewModel favoriteShoppingMallViewModel, ScreenState screenState) {
@@ -185,8 +186,8 @@ public final class FavoriteShoppingMallViewModel
      * after the search completes.
      */
     public final void searchMalls(String str) {
-        Disposable subscribe = this.shoppingMallRepository.searchShoppingMalls(str)
-                .subscribeOn(ThreadSchedulers.io())
+        Disposable subscribe = io.reactivex.Completable.wrap(this.shoppingMallRepository.markVisited(str))
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> emitLoading(this, disposable))
                 .doOnError(th -> emitSearchError(this, th))
                 .subscribe(() -> reloadFavorites(this));

@@ -248,7 +248,8 @@ public final class ModuleInitializer {
         single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
         factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
-        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, FavoriteShoppingMallViewModel.class, (scope, parameters) -> new FavoriteShoppingMallViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
         factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         // a special event's details (SpecialEventDetailsActivity)

@@ -3,6 +3,9 @@ package o;
 import java.util.List;
 
 import pl.ixvenia.datasource.model.core.Brand;
+import pl.ixvenia.datasource.model.core.FeatureType;
+import pl.ixvenia.datasource.model.core.PaginatedList;
+import pl.ixvenia.datasource.model.core.ShoppingMall;
 
 /**
  * Closed set of screen states. Subclasses reach the private constructor through the
@@ -212,6 +215,63 @@ public abstract class ScreenState {
         @Override
         public String toString() {
             return "EmptyStateLoading(firstTransactionBonusInfo=" + this.firstTransactionBonusInfo + ')';
+        }
+    }
+
+    /** The favourite-mall widget's states (o.FavoriteShoppingMallViewModel): no mall chosen, the malls loading. */
+    public static final class Empty extends ScreenState {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+            super(null);
+        }
+    }
+
+    /** The first malls to choose the user's mall from. */
+    public static final class Loaded extends ScreenState {
+        private final PaginatedList<ShoppingMall> malls;
+
+        public Loaded(PaginatedList<ShoppingMall> malls) {
+            super(null);
+            this.malls = malls;
+        }
+
+        public final List<ShoppingMall> getMalls() {
+            return malls.getItems();
+        }
+    }
+
+    /** The user's mall loading, under its name (null: the widget's title). */
+    public static final class Header extends ScreenState {
+        private final String title;
+
+        public Header(String title) {
+            super(null);
+            this.title = title;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+    }
+
+    /** The user's mall and what it offers. */
+    public static final class Details extends ScreenState {
+        private final ShoppingMall mall;
+        private final List<FeatureType> features;
+
+        public Details(ShoppingMall mall, List<FeatureType> features) {
+            super(null);
+            this.mall = mall;
+            this.features = features;
+        }
+
+        public final ShoppingMall getMall() {
+            return mall;
+        }
+
+        public final List<FeatureType> getFeatures() {
+            return features;
         }
     }
 }

@@ -39,6 +39,32 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The guest has no mall yet: the Discover tab's gallery widget offers the malls; a tap on one makes it
+    // the guest's mall on the server, and the widget then shows that mall with what it offers.
+    @Test
+    public void galleryWidgetShowsTheMallThatTheGuestChooses() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        FavoriteMallWidget gallery = widget(home, FavoriteMallWidget.class);
+        RecyclerView malls = gallery.findViewById(R.id.mallsRecycler);
+        await(() -> malls.getVisibility() == View.VISIBLE && malls.getAdapter().getItemCount() > 0);
+        assertEquals(home.getString(R.string.yrgdie_myGalleryTitle), gallery.getHeaderText().toString());
+
+        layOut(malls);
+        String chosen = ((FavoriteMallWidget.MallItem) ((ItemsAdapter<?>) malls.getAdapter()).getItem(0)).getMall().getShoppingMallName();
+        malls.getChildAt(0).performClick();
+        FavoriteMallWidget[] shown = new FavoriteMallWidget[1];
+        await(() -> {
+            try {
+                shown[0] = widget(home, FavoriteMallWidget.class);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return shown[0].findViewById(R.id.featuresContainer).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(chosen, shown[0].getHeaderText().toString());
+        assertTrue(((ViewGroup) shown[0].findViewById(R.id.featuresContainer)).getChildCount() > 1);
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
