@@ -1,33 +1,14 @@
 package app;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-
-import o.LoadResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A widget's view model that loads for a configuration of type C (o.FavoriteShoppingMallViewModel,
- * app.ShoppingMallWidgetViewModel): a new configuration loads again (onConfigurationChanged). Its
- * state of type S, loading and errors, which may be set from any thread, reach the widget as one
- * LoadResult.
+ * o.DiscountListWidgetViewModel, app.ShoppingMallWidgetViewModel): a new configuration loads again
+ * (onConfigurationChanged). Its state, loading and errors may be set from any thread.
  */
 public abstract class ConfigurableViewModel<S, C> extends BaseViewModel<S> {
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final MediatorLiveData<LoadResult<S>> progress = new MediatorLiveData<>();
     private C configuration;
-
-    protected ConfigurableViewModel() {
-        progress.addSource(getState(), state -> progress.setValue(new LoadResult<>(false, state, null)));
-        progress.addSource(getLoading(), loading -> {
-            if (Boolean.TRUE.equals(loading)) {
-                progress.setValue(new LoadResult<>(true, null, null));
-            }
-        });
-        progress.addSource(getError(), error -> progress.setValue(new LoadResult<>(false, null, error)));
-    }
 
     /** Loads for the configuration; the same configuration again keeps what is loaded. */
     public final void load(C configuration) {
@@ -41,8 +22,11 @@ public abstract class ConfigurableViewModel<S, C> extends BaseViewModel<S> {
         return configuration;
     }
 
-    public final LiveData<LoadResult<S>> getProgress() {
-        return progress;
+    /** Hands the current configuration (if any) to the observer. */
+    protected final void observeConfiguration(Function1<? super C, ?> observer) {
+        if (configuration != null) {
+            observer.invoke(configuration);
+        }
     }
 
     @Override
@@ -51,22 +35,22 @@ public abstract class ConfigurableViewModel<S, C> extends BaseViewModel<S> {
     }
 
     protected final void postData(S data) {
-        setState(data);
+        postValue(data);
+    }
+
+    protected final void toLoading() {
+        onLoading();
     }
 
     protected final void setError(Throwable error) {
-        onMain(() -> handleError(error));
+        onFailure(error);
     }
 
     protected final void postError(Throwable error) {
-        setError(error);
+        onFailure(error);
     }
 
-    private void onMain(Runnable action) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            action.run();
-        } else {
-            main.post(action);
-        }
+    protected final void toError(Throwable error) {
+        onFailure(error);
     }
 }

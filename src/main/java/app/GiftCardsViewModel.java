@@ -7,12 +7,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the gift card list and publishes it as GiftCardListState.
  */
-public final class GiftCardsViewModel extends BaseViewModel<GiftCardListState> {
-    private final GiftCardRepository repository;
+public final class GiftCardsViewModel extends BaseViewModel<GiftCardListWidgetViewState> {
+    private final o.CardRepository repository;
 
-    public GiftCardsViewModel(GiftCardRepository repository) {
-        Checks.checkNotNullParameter(repository, "");
+    public GiftCardsViewModel(o.CardRepository repository) {
         super();
+        Checks.checkNotNullParameter(repository, "");
         this.repository = repository;
         AppLog.instance.log("VIEWMODEL UNICORN: " + GiftCardsViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
     }
@@ -46,7 +46,7 @@ public final class GiftCardsViewModel extends BaseViewModel<GiftCardListState> {
     private static final void onList(GiftCardsViewModel viewModel, List list) {
         Checks.checkNotNullParameter(viewModel, "");
         Checks.checkNotNullExpressionValue(list, "");
-        viewModel.postValue(new GiftCardListState(list));
+        viewModel.postValue(new GiftCardListWidgetViewState(list));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -19,13 +21,13 @@ public final class InformationBannerView extends ConstraintLayout {
     public static final Companion Companion = new Companion(null);
     public TextView actionButton;
     public AnimationView animationView;
-    private UnaryFunction<? super View, VoidResult> buttonClickListener;
+    private Function1<? super View, ?> buttonClickListener;
     private int mode;
     private String buttonText;
     public ImageView iconView;
     private String animationFilePath;
     public TextView messageView;
-    private UnaryFunction<? super View, VoidResult> wholeViewClickListener;
+    private Function1<? super View, ?> wholeViewClickListener;
     private String message = "";
     private Drawable icon;
 
@@ -146,11 +148,11 @@ public final class InformationBannerView extends ConstraintLayout {
         getActionButton().setText(this.buttonText);
     }
 
-    public final UnaryFunction<View, VoidResult> getButtonClickListener() {
-        return (UnaryFunction<View, VoidResult>) this.buttonClickListener;
+    public final Function1<View, ?> getButtonClickListener() {
+        return (Function1<View, ?>) this.buttonClickListener;
     }
 
-    public final void setButtonClickListener(UnaryFunction<? super View, VoidResult> onClickListener) {
+    public final void setButtonClickListener(Function1<? super View, ?> onClickListener) {
         this.buttonClickListener = onClickListener;
         TextView button = getActionButton();
         // Clearing the listener does not make the button non-clickable again.
@@ -201,7 +203,7 @@ public final class InformationBannerView extends ConstraintLayout {
         this.messageView = textView;
     }
 
-    public final void setWholeViewClickListener(UnaryFunction<? super View, VoidResult> onClickListener) {
+    public final void setWholeViewClickListener(Function1<? super View, ?> onClickListener) {
         this.wholeViewClickListener = onClickListener;
         setOnClickListener(onClickListener != null ? view -> onWholeViewClicked(onClickListener, view) : null);
         if (onClickListener != null) {
@@ -210,11 +212,11 @@ public final class InformationBannerView extends ConstraintLayout {
         }
     }
 
-    private static final void onButtonClicked(UnaryFunction listener, View view) {
+    private static final void onButtonClicked(Function1 listener, View view) {
         listener.invoke(view);
     }
 
-    private static final void onWholeViewClicked(UnaryFunction listener, View view) {
+    private static final void onWholeViewClicked(Function1 listener, View view) {
         listener.invoke(view);
     }
 
@@ -257,7 +259,7 @@ public final class InformationBannerView extends ConstraintLayout {
         getActionButton().setText(this.buttonText);
         if (this.buttonClickListener != null) {
             TextView button = getActionButton();
-            final UnaryFunction<View, VoidResult> listener = getButtonClickListener();
+            final Function1<View, ?> listener = getButtonClickListener();
             button.setOnClickListener(listener != null ? view -> onRestoredButtonClicked(listener, view) : null);
             getActionButton().setClickable(true);
         }
@@ -267,7 +269,7 @@ public final class InformationBannerView extends ConstraintLayout {
             showAnimation(getAnimationView(), filePath);
             ViewVisibility.hide(getIconView());
         }
-        final UnaryFunction wholeViewListener = this.wholeViewClickListener;
+        final Function1 wholeViewListener = this.wholeViewClickListener;
         // Handled after the button listener, so the button ends non-clickable when both are set.
         if (wholeViewListener != null) {
             setOnClickListener(view -> onRestoredWholeViewClicked(wholeViewListener, view));
@@ -275,11 +277,11 @@ public final class InformationBannerView extends ConstraintLayout {
         }
     }
 
-    private static final void onRestoredButtonClicked(UnaryFunction listener, View view) {
+    private static final void onRestoredButtonClicked(Function1 listener, View view) {
         listener.invoke(view);
     }
 
-    private static final void onRestoredWholeViewClicked(UnaryFunction listener, View view) {
+    private static final void onRestoredWholeViewClicked(Function1 listener, View view) {
         NullChecks.requireNotNullParameter(listener, "");
         listener.invoke(view);
     }

@@ -26,8 +26,8 @@ final class CarouselButtonListener extends Lambda<Unit> implements Function1<Vie
     }
 
     public final void onClick(View view) {
-        CarouselAnalytics.INSTANCE.onShowAllClicked();
+        GiftCardAnalytics.INSTANCE.onShowAllClicked();
         Context context = this.context;
-        context.startActivity(CardsRouter.INSTANCE.createIntent(context));
+        context.startActivity(CardsActivity.createIntent(context));
     }
 }

@@ -16,6 +16,19 @@ public final class GiftCardAnalytics {
         new EventBuilder("gftcrd-giveCardClick").withType(AnalyticsEvent.Type.CLICK).send();
     }
 
+    /** The home gift card widget (o.GiftCardsView): a card, or its last row that opens the shop. */
+    public final void onGiftCardClicked(String cardId) {
+        new EventBuilder("yrgdie-giftCardClick").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public final void onShowAllClicked() {
+        new EventBuilder("yrgdie-giftCardsShowAll").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
+    public final void onMoreClicked() {
+        new EventBuilder("yrgdie-giftCardsMore").withType(AnalyticsEvent.Type.CLICK).send();
+    }
+
     /** A gift card of the list was tapped. */
     public final void trackItemClick() {
         new EventBuilder("gftcrd-cardClick").withType(AnalyticsEvent.Type.CLICK).send();

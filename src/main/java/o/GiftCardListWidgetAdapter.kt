@@ -17,8 +17,8 @@ class GiftCardListWidgetAdapter(
          * The template layout must contain R.id.widget; a missing view fails when the holder is
          * created.
          */
-        private val widget: GiftCardListWidget = view.findViewById(R.id.widget)
-        fun getWidget(): GiftCardListWidget {
+        private val widget: GiftCardsView = view.findViewById(R.id.widget)
+        fun getWidget(): GiftCardsView {
             return widget
         }
     }
@@ -34,17 +34,17 @@ class GiftCardListWidgetAdapter(
         val scope = this.scope
         val store = viewModelStore
         val viewModel = scope.resolveViewModel(
-            ViewModelParameters(GiftCardListWidgetViewModel::class, null, viewModelStore = store)
+            ViewModelParameters(app.GiftCardsViewModel::class, null, viewModelStore = store)
         )
         // This only warns. The cast below still throws if the resolved model is not a
-        // GiftCardListWidgetViewModel.
+        // app.GiftCardsViewModel.
         if (viewModel !is BaseViewModel<*>) {
             DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${GiftCardListWidgetViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+                "ViewModel ${app.GiftCardsViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
         // Widget data goes into the view model before the view binds and starts observing it.
-        target.bind(lifecycleOwner, (viewModel as GiftCardListWidgetViewModel).apply { bindWidget(this@GiftCardListWidgetAdapter.widget) })
+        target.bind(lifecycleOwner, (viewModel as app.GiftCardsViewModel).apply { setWidget(this@GiftCardListWidgetAdapter.widget) })
     }
 
     override val layoutId: Int get() {

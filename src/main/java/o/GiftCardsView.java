@@ -27,7 +27,7 @@ import pl.ixvenia.prd.R;
  * Horizontal gift card carousel under a header. It shows exactly one of three states (loading,
  * cards or error), driven by the bound view model's LiveData.
  */
-public final class GiftCardsView extends BaseHeaderView {
+public final class GiftCardsView extends app.WidgetHeaderLayout {
     // Applies the default arguments selected by the bits of the mask.
     public GiftCardsView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. For
@@ -36,8 +36,8 @@ public final class GiftCardsView extends BaseHeaderView {
     }
 
     private final LayoutBinding binding;
-    private final ItemAdapter<ListItem<?>> itemAdapter = new ItemAdapter<>(CollectionsKt.emptyList());
-    private GiftCardsViewModel viewModel;
+    private final ItemsAdapter<ItemAdapterBase<?>> itemAdapter = new ItemsAdapter<>(CollectionsKt.emptyList());
+    private app.GiftCardsViewModel viewModel;
 
     public GiftCardsView(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attributeSet and forces defStyleAttr to 0, so the 0 passed here
@@ -50,20 +50,20 @@ public final class GiftCardsView extends BaseHeaderView {
      * the shop. Any other type is ignored. The result is always false.
      */
     private static final boolean onItemClick(GiftCardsView giftCardsView, Context context, View view, int position) {
-        ListItem item = giftCardsView.itemAdapter.getItem(position);
-        if (item instanceof GiftCardItem) {
+        ItemAdapterBase<?> item = giftCardsView.itemAdapter.getItem(position);
+        if (item instanceof CardItem) {
             // The click is logged before navigating, using the same card id that is passed to the
             // router.
-            GiftCardAnalytics.INSTANCE.onGiftCardClicked(((GiftCardItem) item).getCard().getId());
-            context.startActivity(GiftCardRouter.INSTANCE.createIntent(context, ((GiftCardItem) item).getCard().getId()));
-        } else if (item instanceof MoreItem) {
+            GiftCardAnalytics.INSTANCE.onGiftCardClicked(((CardItem) item).getCard().getId());
+            context.startActivity(CardDetailActivity.factory.createIntent(context, ((CardItem) item).getCard().getId()));
+        } else if (item instanceof MoreItemAdapter) {
             GiftCardAnalytics.INSTANCE.onMoreClicked();
-            context.startActivity(ShopRouter.Companion.createIntent(ShopRouter.INSTANCE, context, false, false, 6, null));
+            context.startActivity(GiftCardActivity.Companion.createIntent(context));
         }
         return false;
     }
 
-    public static final GiftCardsViewModel getViewModel(GiftCardsView giftCardsView) {
+    public static final app.GiftCardsViewModel getViewModel(GiftCardsView giftCardsView) {
         return giftCardsView.viewModel;
     }
 
@@ -84,8 +84,8 @@ public final class GiftCardsView extends BaseHeaderView {
         recyclerView.setAdapter(this.itemAdapter);
         int dimension = (int) recyclerView.getResources().getDimension(R.dimen.n_micro_dimen);
         int dimension2 = (int) recyclerView.getResources().getDimension(R.dimen.n_micro_dimen);
-        recyclerView.addItemDecoration(new SpacingDecoration(0, dimension, 0, dimension2, null, null, 48, null));
-        recyclerView.addOnScrollListener(new ScrollStateListener(ScrollPositionListener.INSTANCE));
+        recyclerView.addItemDecoration(new SpacingDecoration(0, dimension, dimension2, 0, new Integer[0]));
+        recyclerView.addOnScrollListener(new ScrollListenerAdapter(ScrollPositionListener.INSTANCE));
         setHeaderButtonOnClickListener(new CarouselButtonListener(context));
         // The position is resolved against the adapter's current items, so it must match the list
         // last set by showGiftCards.
@@ -105,9 +105,9 @@ public final class GiftCardsView extends BaseHeaderView {
             }
 
             public final void onClick(View view) {
-                GiftCardsViewModel viewModel = GiftCardsView.getViewModel(GiftCardsView.this);
+                app.GiftCardsViewModel viewModel = GiftCardsView.getViewModel(GiftCardsView.this);
                 if (viewModel != null) {
-                    viewModel.reload();
+                    viewModel.loadGiftCards();
                 }
             }
         }
@@ -118,24 +118,24 @@ public final class GiftCardsView extends BaseHeaderView {
      * Observers registered by this owner on the previous view model's state are removed first, so
      * that state no longer drives this view. The new model is stored only after it is observed.
      */
-    public final void bind(LifecycleOwner lifecycleOwner, GiftCardsViewModel giftCardsViewModel) {
-        GiftCardsSource giftCardsSource = this.viewModel;
+    public final void bind(LifecycleOwner lifecycleOwner, app.GiftCardsViewModel giftCardsViewModel) {
+        app.GiftCardsViewModel giftCardsSource = this.viewModel;
         if (giftCardsSource != null) {
-            LiveData state = giftCardsSource.getState();
+            LiveData state = giftCardsSource.getProgress();
             if (state != null) {
                 // This removes every observer tied to this owner on that LiveData, not only the
                 // one added here.
                 state.removeObservers(lifecycleOwner);
             }
         }
-        giftCardsViewModel.getState().observe(lifecycleOwner, resource -> onStateChanged(this, resource));
+        giftCardsViewModel.getProgress().observe(lifecycleOwner, resource -> onStateChanged(this, resource));
         this.viewModel = giftCardsViewModel;
     }
 
     /**
      * Routes each Resource to exactly one of showLoading, showGiftCards or showError.
      */
-    private static final void onStateChanged(GiftCardsView giftCardsView, Resource resource) {
+    private static final void onStateChanged(GiftCardsView giftCardsView, LoadResult<app.GiftCardListWidgetViewState> resource) {
         final class LoadingState extends Lambda<Unit> implements Function0<Unit> {
             LoadingState() {
                 super(0);
@@ -151,19 +151,19 @@ public final class GiftCardsView extends BaseHeaderView {
                 giftCardsView.showLoading();
             }
         }
-        final class SuccessState extends Lambda<Unit> implements Function1<GiftCardsData, Unit> {
+        final class SuccessState extends Lambda<Unit> implements Function1<app.GiftCardListWidgetViewState, Unit> {
             SuccessState() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(GiftCardsData data) {
+            public Unit invoke(app.GiftCardListWidgetViewState data) {
                 onSuccess(data);
                 return Unit.INSTANCE;
             }
 
-            public final void onSuccess(GiftCardsData data) {
-                giftCardsView.showGiftCards(data.getGiftCards());
+            public final void onSuccess(app.GiftCardListWidgetViewState data) {
+                giftCardsView.showGiftCards(data.getListOfCards());
             }
         }
         final class ErrorState extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -201,16 +201,16 @@ public final class GiftCardsView extends BaseHeaderView {
     public final void showGiftCards(List<GiftCard> list) {
         hideLoading();
         ViewUtils.show(this.binding.recyclerView);
-        ItemAdapter<ListItem<?>> itemAdapter = this.itemAdapter;
+        ItemsAdapter<ItemAdapterBase<?>> itemAdapter = this.itemAdapter;
         // Presized to the list's size, falling back to 10 for a non-collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (GiftCard giftCard : list) {
-            arrayList.add(new GiftCardItem(giftCard));
+            arrayList.add(new CardItem(giftCard));
         }
-        itemAdapter.setItems(arrayList);
+        itemAdapter.updateDataSet(arrayList, false);
         // Must run after setItems, because setItems replaces the contents and would drop the
         // MoreItem.
-        this.itemAdapter.addItem(new MoreItem(null, false, 3, null));
+        this.itemAdapter.addItem(MoreItemAdapter.INSTANCE);
     }
 
     /**

@@ -204,7 +204,7 @@ public final class ModuleInitializer {
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
-        factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
+        factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));
         factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
         // the home tabs' widgets from the user's profile, with the mall the user is in put first

@@ -65,6 +65,23 @@ public class HomeWidgetsTest extends Steps {
         assertTrue(((ViewGroup) shown[0].findViewById(R.id.featuresContainer)).getChildCount() > 1);
     }
 
+    // The "For you" tab's gift card widget lists the guest's gift cards, then a last row that opens the
+    // gift card shop.
+    @Test
+    public void giftCardWidgetEndsWithTheShop() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        GiftCardsView giftCards = widget(home, GiftCardsView.class);
+        RecyclerView cards = giftCards.findViewById(R.id.recyclerView);
+        await(() -> cards.getVisibility() == View.VISIBLE && cards.getAdapter().getItemCount() > 0);
+        int last = cards.getAdapter().getItemCount() - 1;
+
+        assertTrue(((ItemsAdapter<?>) cards.getAdapter()).getItem(last) instanceof MoreItemAdapter);
+        layOut(cards);
+        cards.findViewHolderForAdapterPosition(last).itemView.performClick();
+        assertEquals(GiftCardActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
