@@ -40,8 +40,8 @@ class AdBannerWidgetAdapter(
         // The key is built from the class and widget.id rather than the class alone.
         val viewModel = scope.onNavigationEvent(
             `KeyTimeCycle$Loader`(
-                AdBannerViewModel::class,
-                ViewModelKey(AdBannerViewModel::class, widget.id),
+                o.SizedAdSlotModel::class,
+                ViewModelKey(o.SizedAdSlotModel::class, widget.id),
                 null,
                 null,
                 viewModelStore
@@ -49,7 +49,7 @@ class AdBannerWidgetAdapter(
         )
         // Setup runs once per created holder, not on each bind.
         viewModel.setup(
-            AdBannerViewModel.AdRequest(
+            o.SizedAdSlotModel.Configuration(
                 widget.id,
                 data.unitId
             )
@@ -80,13 +80,13 @@ class AdBannerWidgetAdapter(
         }
         // A failed load restores the placeholder background, including on default banners that
         // started without one.
-        banner.setOnBannerLoadErrorListener {
+        banner.onBannerLoadErrorListener = {
             banner.background = ContextCompat
                 .getDrawable(banner.context, R.drawable.ads_bg_light)
         }
         // After a load, a default banner keeps its 50 dp height but stretches to the parent width,
         // and the placeholder background is cleared.
-        banner.setOnBannerLoadedListener {
+        banner.onBannerLoadedListener = {
             callback.banner.background = null
             if (data.type == AdWidget.Type.Banner && data.width == null && data.height == null) {
                 val params = banner.layoutParams
@@ -95,7 +95,7 @@ class AdBannerWidgetAdapter(
                 banner.layoutParams = params
             }
         }
-        banner.configure(
+        banner.bindAd(
             lifecycleOwner,
             viewModel,
             type,
@@ -116,7 +116,7 @@ class AdBannerWidgetAdapter(
         // The spacer is only shown above the first item.
         holder.container.visibility = if (index == 0) View.VISIBLE else View.GONE
         // Requests an ad on every bind, including rebinds of the same holder.
-        holder.banner.loadAd()
+        holder.banner.refreshAd()
     }
 
     inner class AdBannerViewHolder(
@@ -124,7 +124,7 @@ class AdBannerWidgetAdapter(
         item: setToolbarItem<*>
     ) : onPostMessageServiceConnected(view, item) {
 
-        val banner = view.findViewById<View>(R.id.adBannerView) as AdBannerView
+        val banner = view.findViewById<View>(R.id.adBannerView) as o.AdBannerView
 
         val container: View = view.findViewById(R.id.widgetSpacer)
 

@@ -39,7 +39,7 @@ class AdBannerView @JvmOverloads constructor(
         adModel?.adRequest?.removeObservers(owner)
 
         // The view must sit in an Activity context; the cast throws otherwise.
-        val adSize = calculateAdSize(context as Activity, adSlotWidth, adSlotHeight)
+        val adSize = AdUtils.getAdSize(context as Activity, adSlotWidth, adSlotHeight)
         layoutParams = layoutParams.apply {
             val displayMetrics = DisplayMetrics()
             (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -52,7 +52,7 @@ class AdBannerView @JvmOverloads constructor(
         adLoaded = false
         impressionReported = false
         sizedAdSlotModel.adRequest.observe(owner) { event ->
-            val adRequest = event.getContentOrNull()
+            val adRequest = event.getContentIfNotHandled()
             if (adRequest != null) {
                 // The ad view is created once, on the first request, and reused afterwards
                 if (adView == null) {
@@ -103,7 +103,7 @@ class AdBannerView @JvmOverloads constructor(
         return AdManagerAdView(context).apply {
             this.adUnitId = adUnitId
             setAdSizes(adSize)
-            setAdListeners(
+            attach(
                 {
                     // This flag gates impression reporting; the background is cleared once the ad
                     // shows.
@@ -114,7 +114,8 @@ class AdBannerView @JvmOverloads constructor(
                 {
                     onBannerLoadErrorListener?.invoke()
                 },
-                TabActionHandler(tab, configId)
+                TabActionHandler(tab, configId),
+                {}
             )
         }
     }

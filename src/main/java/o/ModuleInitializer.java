@@ -205,7 +205,7 @@ public final class ModuleInitializer {
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
         factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));
-        factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
+        factory(module, SizedAdSlotModel.class, (scope, parameters) -> new SizedAdSlotModel());
         factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
         // the home tabs' widgets from the user's profile, with the mall the user is in put first
         single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(

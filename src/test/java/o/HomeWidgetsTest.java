@@ -82,6 +82,17 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The "For you" tab's ad widget puts a banner of the ad unit that the widget names (the ads stand-in
+    // loads none).
+    @Test
+    public void adWidgetAsksForItsAdUnit() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        AdBannerView banner = widget(home, AdBannerView.class);
+        await(() -> banner.getChildCount() > 0);
+
+        assertEquals("/home/benefits", ((com.google.android.gms.ads.admanager.AdManagerAdView) banner.getChildAt(0)).getAdUnitId());
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
