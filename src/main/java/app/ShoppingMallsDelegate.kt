@@ -47,7 +47,7 @@ class ShoppingMallsDelegate(
         (model as ShoppingMallsViewModel).also {
             // The widget is set (its malls start loading) before the view starts observing.
             it.setWidget(widget)
-            mallsView.observe(owner, it)
+            mallsView.bind(owner, it)
         }
     }
 
@@ -57,6 +57,6 @@ class ShoppingMallsDelegate(
         /**
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException.
          */
-        val view: ShoppingMallsView = view.findViewById(R.id.widget)
+        val view: o.ShoppingMallsSuggestionsView = view.findViewById(R.id.widget)
     }
 }

@@ -190,13 +190,13 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     }
 
     private void bindShoppingMalls() {
-        ShoppingMallsView view = (ShoppingMallsView) findViewById(R.id.shoppingMallsView);
+        o.ShoppingMallsSuggestionsView view = (o.ShoppingMallsSuggestionsView) findViewById(R.id.shoppingMallsView);
         ShoppingMallsViewModel viewModel = shoppingMallsViewModel();
         // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
         // "5" in the same way.
         viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "13"))));
         getStartHeight unit = getStartHeight.extraCallback;
-        view.observe(this, viewModel);
+        view.bind(this, viewModel);
     }
 
     private void bindFlyers() {

@@ -62,6 +62,19 @@ public final class Analytics {
         Tracker.onResume();
     }
 
+    /** The home malls widget (o.ShoppingMallsSuggestionsView): a mall, its last row, its header button. */
+    public static void trackShoppingMallClicked(String mallId) {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_mall", mallId);
+    }
+
+    public static void trackMoreClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_more", null);
+    }
+
+    public static void trackHeaderButtonClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_header", null);
+    }
+
     /** The shopping malls suggestions list was scrolled to the given position. */
     public static void trackShoppingMallsScrolled(int position) {
         AnalyticsTracker.INSTANCE.trackAction("shoppingMalls_scroll", String.valueOf(position));

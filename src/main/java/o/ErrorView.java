@@ -77,7 +77,7 @@ public final class ErrorView extends FrameLayout {
     }
 
     /** The listener of a tap on the refresh button, handed the button. */
-    public final void setButtonClickListener(MotionKeyPosition<? super View, getStartHeight> onClick) {
+    public final void setButtonClickListener(kotlin.jvm.functions.Function1<? super View, ?> onClick) {
         setOnRefreshClickListener(onClick::invoke);
     }
 

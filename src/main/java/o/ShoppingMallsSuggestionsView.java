@@ -16,13 +16,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.ixvenia.datasource.model.core.ShoppingMall;
+import pl.ixvenia.feature.shoppingmall.ui.screen.list.MallListWithFilterActivity;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ShoppingMallsSuggestionsView extends FrameLayout {
-    private ShoppingMallsSuggestionsViewModel viewModel;
+    private app.ShoppingMallsViewModel viewModel;
     private Function1<? super ShoppingMall, Unit> itemClickListener;
     private Function0<Unit> moreClickListener;
-    private final ItemAdapter<ItemBase<?>> adapter;
+    private final ItemsAdapter<ItemAdapterBase<?>> adapter;
 
     public ShoppingMallsSuggestionsView(Context context) {
         // The masks in these constructors work like this. 30 (2+4+8+16) defaults attributeSet, i
@@ -43,7 +45,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? null : itemClickListener, (mask & 16) != 0 ? null : moreClickListener);
     }
 
-    public static final ShoppingMallsSuggestionsViewModel getViewModel(ShoppingMallsSuggestionsView shoppingMallsSuggestionsView) {
+    public static final app.ShoppingMallsViewModel getViewModel(ShoppingMallsSuggestionsView shoppingMallsSuggestionsView) {
         return shoppingMallsSuggestionsView.viewModel;
     }
 
@@ -69,9 +71,9 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
      * nothing. The method always returns false.
      */
     private static final boolean onItemClick(ShoppingMallsSuggestionsView suggestionsView, Context context, View itemView, int i) {
-        ItemBase<?> item = suggestionsView.adapter.getItem(i);
+        ItemAdapterBase<?> item = suggestionsView.adapter.getItem(i);
         if (item instanceof ShoppingMallItem) {
-            Logger.Companion logger = Logger.Companion;
+            Logger.Instance logger = Logger.Companion;
             ShoppingMallItem event = (ShoppingMallItem) item;
             logger.log("Item " + event.getShoppingMall() + " clicked");
             Analytics.trackShoppingMallClicked(event.getShoppingMall().getId());
@@ -84,9 +86,9 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
             // unit is still null only when no item listener is set, so the mall details screen
             // opens instead.
             if (unit == null) {
-                context.startActivity(ShoppingMallDetailsNavigator.createIntent(context, event.getShoppingMall().getId(), ""));
+                context.startActivity(ShoppingMallActivity.createIntent(context, event.getShoppingMall().getId(), ""));
             }
-        } else if (item instanceof MoreItem) {
+        } else if (item instanceof MoreItemAdapter) {
             Logger.Companion.log("More clicked");
             Analytics.trackMoreClicked();
             Function0<Unit> position1 = suggestionsView.getMoreClickListener();
@@ -98,7 +100,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
             // unit2 is still null only when no more-click listener is set, so the full mall list
             // opens instead.
             if (unit2 == null) {
-                context.startActivity(ShoppingMallListNavigator.createIntent(context));
+                context.startActivity(MallListWithFilterActivity.createIntent(context, null, null, false));
             }
         }
         return false;
@@ -109,14 +111,14 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         this.itemClickListener = itemClickListener;
         this.moreClickListener = moreClickListener;
         // The adapter starts empty, and items arrive only through showShoppingMalls.
-        this.adapter = new ItemAdapter<>(CollectionsKt.emptyList());
+        this.adapter = new ItemsAdapter<>(CollectionsKt.emptyList());
         // Inflation must come first, because every findViewById below looks up views from this
         // layout. The list scrolls horizontally (orientation 0) and is not reversed.
         LayoutInflater.from(context).inflate(pl.ixvenia.prd.R.layout.view_shopping_malls, this, true);
         ((RecyclerView) findViewById(R.id.shoppingMallsList)).setLayoutManager(new LinearLayoutManager(context, 0, false));
         ((RecyclerView) findViewById(R.id.shoppingMallsList)).setAdapter(this.adapter);
-        ((RecyclerView) findViewById(R.id.shoppingMallsList)).addItemDecoration(new SpacingItemDecoration(context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
-        ((RecyclerView) findViewById(R.id.shoppingMallsList)).addOnScrollListener(new ScrollTrackingListener(ScrollPositionListener.INSTANCE));
+        ((RecyclerView) findViewById(R.id.shoppingMallsList)).addItemDecoration(new ItemSpacingDecoration(context, 0, pl.ixvenia.prd.R.dimen.n_min_dimen, false, false, false, null, null, 248, null));
+        ((RecyclerView) findViewById(R.id.shoppingMallsList)).addOnScrollListener(new ScrollListenerAdapter(ScrollPositionListener.INSTANCE));
         this.adapter.onItemClickListener = (itemView, position) -> onItemClick(this, context, itemView, position);
         final class HeaderButtonClickListener extends Lambda implements Function1<View, Unit> {
             @Override
@@ -139,7 +141,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
                 }
                 if (unit == null) {
                     Context it = context;
-                    it.startActivity(ShoppingMallListNavigator.createIntent(it));
+                    it.startActivity(MallListWithFilterActivity.createIntent(it, null, null, false));
                 }
             }
 
@@ -147,7 +149,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
                 super(1);
             }
         }
-        ((SectionHeaderView) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonOnClickListener(new HeaderButtonClickListener());
+        ((app.WidgetHeaderLayout) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonOnClickListener(new HeaderButtonClickListener());
         final class ButtonClickListener extends Lambda implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
@@ -160,9 +162,9 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
              * does nothing.
              */
             public final void onClick(View view) {
-                ShoppingMallsSuggestionsViewModel viewModel = getViewModel(ShoppingMallsSuggestionsView.this);
+                app.ShoppingMallsViewModel viewModel = getViewModel(ShoppingMallsSuggestionsView.this);
                 if (viewModel != null) {
-                    viewModel.getSuggestedShoppingMalls();
+                    viewModel.reload();
                 }
             }
 
@@ -173,8 +175,8 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         ((ErrorView) findViewById(R.id.shoppingMallsErrorView)).setButtonClickListener(new ButtonClickListener());
     }
 
-    public final void bind(LifecycleOwner lifecycleOwner, ShoppingMallsSuggestionsViewModel viewModel) {
-        ShoppingMallsSuggestionsViewModel previousViewModel = this.viewModel;
+    public final void bind(LifecycleOwner lifecycleOwner, app.ShoppingMallsViewModel viewModel) {
+        app.ShoppingMallsViewModel previousViewModel = this.viewModel;
         if (previousViewModel != null) {
             LiveData data = previousViewModel.getState();
             if (data != null) {
@@ -184,11 +186,11 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         // removeObservers above drops every observer this owner put on the previous state, so
         // rebinding, even to the same view model, leaves one observer from this view. Observers
         // added under another owner stay attached.
-        viewModel.getState().observe(lifecycleOwner, state -> onStateChanged(this, (ViewState) state));
+        viewModel.getState().observe(lifecycleOwner, state -> onStateChanged(this, state));
         this.viewModel = viewModel;
     }
 
-    private static final void onStateChanged(ShoppingMallsSuggestionsView suggestionsView, ViewState state) {
+    private static final void onStateChanged(ShoppingMallsSuggestionsView suggestionsView, LoadResult<? extends List<? extends ShoppingMall>> state) {
         final class LoadingAction extends Lambda implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -248,7 +250,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         ((LoadingView) findViewById(R.id.shoppingMallsLoadingView)).startLoading();
         ViewExtensions.hide((RecyclerView) findViewById(R.id.shoppingMallsList));
         ViewExtensions.hide((ErrorView) findViewById(R.id.shoppingMallsErrorView));
-        ((SectionHeaderView) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(false);
+        ((app.WidgetHeaderLayout) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(false);
     }
 
     public final void showShoppingMalls(List<ShoppingMall> malls) {
@@ -256,8 +258,8 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         ((LoadingView) findViewById(R.id.shoppingMallsLoadingView)).stopLoading();
         ViewExtensions.show((RecyclerView) findViewById(R.id.shoppingMallsList));
         ViewExtensions.hide((ErrorView) findViewById(R.id.shoppingMallsErrorView));
-        ((SectionHeaderView) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(true);
-        ItemAdapter<ItemBase<?>> adapter = this.adapter;
+        ((app.WidgetHeaderLayout) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(true);
+        ItemsAdapter<ItemAdapterBase<?>> adapter = this.adapter;
         // The initial capacity is the size of malls, since a List is a Collection; 10 applies only
         // to non-collections.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) malls, 10));
@@ -267,8 +269,8 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         // setItems replaces the whole list, then MoreItem is appended, so the list always ends
         // with More even when malls is empty. For example, 3 malls give 4 items and no malls give
         // 1.
-        adapter.setItems(arrayList);
-        this.adapter.addItem(MoreItem.INSTANCE);
+        adapter.updateDataSet(arrayList, false);
+        this.adapter.addItem(MoreItemAdapter.INSTANCE);
     }
 
     /**
@@ -280,19 +282,19 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         ((LoadingView) findViewById(R.id.shoppingMallsLoadingView)).stopLoading();
         ViewExtensions.hide((RecyclerView) findViewById(R.id.shoppingMallsList));
         ViewExtensions.show((ErrorView) findViewById(R.id.shoppingMallsErrorView));
-        ((SectionHeaderView) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(false);
+        ((app.WidgetHeaderLayout) findViewById(R.id.shoppingMallsHeader)).setHeaderButtonVisible(false);
     }
 
-    static final class ShoppingMallItem extends BaseItemAdapter {
+    static final class ShoppingMallItem extends ItemAdapterBase {
         private final ShoppingMall shoppingMall;
 
         @Override
-        public RecyclerView.ViewHolder getViewHolder(View view, ItemAdapter itemAdapter) {
+        public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter itemAdapter) {
             return createViewHolder(view, itemAdapter);
         }
 
         @Override
-        public void bindView(ItemAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
+        public void onBindViewHolder(ItemsAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
             bindViewHolder(itemAdapter, (ItemViewHolder) viewHolder, i, list);
         }
 
@@ -305,11 +307,11 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
          * Both lookups go through itemView, which holds the item_shopping_mall layout this item
          * declares.
          */
-        public void bindViewHolder(ItemAdapter<ItemBase<RecyclerView.ViewHolder>> itemAdapter, ItemViewHolder itemViewHolder, int i, List<Object> list) {
+        public void bindViewHolder(ItemsAdapter itemAdapter, ItemViewHolder itemViewHolder, int i, List<Object> list) {
             View nameContainer = itemViewHolder.getContainerView();
             ((TextView) (nameContainer == null ? null : nameContainer.findViewById(R.id.shoppingMallName))).setText(this.shoppingMall.getShoppingMallName());
             View logoContainer = itemViewHolder.getContainerView();
-            LogoImageView itemLogoView = (LogoImageView) (logoContainer != null ? logoContainer.findViewById(R.id.shoppingMallLogo) : null);
+            MallImageView itemLogoView = (MallImageView) (logoContainer != null ? logoContainer.findViewById(R.id.shoppingMallLogo) : null);
             itemLogoView.setImageWithFillColor(this.shoppingMall.getLogo(), this.shoppingMall.getLogoColor());
         }
 
@@ -318,7 +320,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
             return pl.ixvenia.prd.R.layout.item_shopping_mall;
         }
 
-        public ItemViewHolder createViewHolder(View view, ItemAdapter<ItemBase<RecyclerView.ViewHolder>> itemAdapter) {
+        public ItemViewHolder createViewHolder(View view, ItemsAdapter itemAdapter) {
             return new ItemViewHolder(view, itemAdapter);
         }
 
@@ -345,7 +347,7 @@ public final class ShoppingMallsSuggestionsView extends FrameLayout {
         }
 
         public final class ItemViewHolder extends BaseViewHolder {
-            public ItemViewHolder(View view, ItemAdapter<?> itemAdapter) {
+            public ItemViewHolder(View view, ItemsAdapter<?> itemAdapter) {
                 super(view, itemAdapter);
             }
 

@@ -93,6 +93,24 @@ public class HomeWidgetsTest extends Steps {
         assertEquals("/home/benefits", ((com.google.android.gms.ads.admanager.AdManagerAdView) banner.getChildAt(0)).getAdUnitId());
     }
 
+    // The Discover tab's malls widget lists the first malls and a last row that opens the list of all malls.
+    @Test
+    public void mallsWidgetListsMallsThenAllMalls() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        ShoppingMallsSuggestionsView malls = widget(home, ShoppingMallsSuggestionsView.class);
+        RecyclerView list = malls.findViewById(R.id.shoppingMallsList);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 1);
+        int last = list.getAdapter().getItemCount() - 1;
+
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(0) instanceof ShoppingMallsSuggestionsView.ShoppingMallItem);
+        layOut(list);
+        list.scrollToPosition(last);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        assertEquals(pl.ixvenia.feature.shoppingmall.ui.screen.list.MallListWithFilterActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
