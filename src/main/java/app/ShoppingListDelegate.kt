@@ -35,18 +35,18 @@ class ShoppingListDelegate(
         val owner = lifecycleOwner
         val model = resolveViewModel(
             scope,
-            ViewModelParameters(clazz = ShoppingListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
+            ViewModelParameters(clazz = o.ShoppingListViewModel::class, qualifier = null, viewModelStore = viewModelStore)
         )
         // A wrong base class is only logged and binding continues.
         if (model !is BaseViewModel<*>) {
             o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${ShoppingListViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
+                "ViewModel ${o.ShoppingListViewModel::class.java.simpleName} is not a ${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
-        (model as ShoppingListViewModel).also {
+        (model as o.ShoppingListViewModel).also {
             // initialize runs before the view starts observing.
-            it.initialize(defaultCreationExtras())
-            widgetView.observe(owner, it)
+            it.fetchShoppingLists()
+            widgetView.observeController(owner, it)
         }
     }
 
@@ -57,6 +57,6 @@ class ShoppingListDelegate(
          * If the layout lacks R.id.widget, creating the holder throws NullPointerException,
          * because the property is non-null.
          */
-        val widgetView: ShoppingListWidgetView = view.findViewById(R.id.widget)
+        val widgetView: o.ShoppingListWidget = view.findViewById(R.id.widget)
     }
 }

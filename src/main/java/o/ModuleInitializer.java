@@ -206,7 +206,7 @@ public final class ModuleInitializer {
         factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
         factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));
         factory(module, SizedAdSlotModel.class, (scope, parameters) -> new SizedAdSlotModel());
-        factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
+        factory(module, ShoppingListViewModel.class, (scope, parameters) -> new ShoppingListViewModel(get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
         // the home tabs' widgets from the user's profile, with the mall the user is in put first
         single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(
                 get(scope, o.UserProfileRepository.class), get(scope, ShoppingMallStateSource.class)));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
 import pl.ixvenia.prd.R;
@@ -22,8 +23,8 @@ import pl.ixvenia.prd.R;
  * item list and an error footer with retry. Until observeController is called there is no
  * controller, and retry does nothing.
  */
-public final class ShoppingListWidget extends BaseWidgetLayout {
-    private WidgetAdapter<WidgetItem<?>> adapter;
+public final class ShoppingListWidget extends app.WidgetHeaderLayout {
+    private WidgetAdapter<ItemAdapterBase<?>> adapter;
     private ShoppingListViewModel controller;
 
     public ShoppingListWidget(Context context) {
@@ -53,8 +54,8 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(R.dimen.n_micro_dimen);
         int dimensionPixelSize2 = recyclerView.getResources().getDimensionPixelSize(R.dimen.n_micro_dimen);
         // The same micro dimension is passed in the second and fourth spacing positions.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(0, dimensionPixelSize, 0, dimensionPixelSize2, null, null, 48, null));
-        recyclerView.addOnScrollListener(new PageScrollListener(ScrollPositionListener.INSTANCE));
+        recyclerView.addItemDecoration(new SpacingDecoration(0, dimensionPixelSize, dimensionPixelSize2, 0, new Integer[0]));
+        recyclerView.addOnScrollListener(new ScrollListenerAdapter(ScrollPositionListener.INSTANCE));
         setupListeners();
     }
 
@@ -92,10 +93,9 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
                 setPoint.onMessageChannelReady(view, "");
                 WidgetTracking.INSTANCE.trackMoreClick();
                 Context context = ShoppingListWidget.this.getContext();
-                ShoppingListsNavigator.Companion shoppingListsNavigator = ShoppingListsNavigator.Companion;
                 Context context2 = ShoppingListWidget.this.getContext();
                 setPoint.onNavigationEvent(context2, "");
-                context.startActivity(shoppingListsNavigator.createIntent(context2));
+                context.startActivity(HomeActivity.createIntent(context2, HomeTab.SHOPPING_LIST));
             }
 
             MoreButtonClickListener() {
@@ -107,7 +107,7 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         // Item clicks go through handleItemClick, which always returns false.
         this.adapter.onItemClickListener = (view, i) -> handleItemClick(shoppingListWidget, view, i);
         int footerId = WidgetR.id.shoppingListFooter;
-        ((WidgetFooterView) findViewById(footerId)).setWholeViewClickListener(null);
+        ((app.InformationBannerView) findViewById(footerId)).setWholeViewClickListener(null);
         final class RetryButtonClickListener extends getLinearY implements MotionKeyPosition {
             @Override
             public Object invoke(Object obj) {
@@ -121,7 +121,7 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
                 // The controller is null until observeController runs, and then a retry click is
                 // ignored.
                 if (shoppingListViewModel != null) {
-                    shoppingListViewModel.reload();
+                    shoppingListViewModel.fetchShoppingLists();
                 }
             }
 
@@ -129,33 +129,31 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
                 super(1);
             }
         }
-        ((WidgetFooterView) findViewById(footerId)).setButtonClickListener(new RetryButtonClickListener());
+        ((app.InformationBannerView) findViewById(footerId)).setButtonClickListener(new RetryButtonClickListener());
     }
 
     /**
-     * Only ShoppingListItem and EmptyState react to clicks, and any other item type is ignored.
+     * Only ShoppingListAdapter and EmptyState react to clicks, and any other item type is ignored.
      * Shopping list items open the detail screen by firebase id. The empty state opens its own
      * screen.
      */
     private static final boolean handleItemClick(ShoppingListWidget shoppingListWidget, View view, int i) {
         setPoint.onMessageChannelReady(shoppingListWidget, "");
-        WidgetItem<?> item = shoppingListWidget.adapter.getItem(i);
-        if (item instanceof ShoppingListItem) {
+        ItemAdapterBase<?> item = shoppingListWidget.adapter.getItem(i);
+        if (item instanceof ShoppingListAdapter) {
             WidgetTracking.INSTANCE.trackItemClick();
             Context context = shoppingListWidget.getContext();
-            ListDetailNavigator.Companion listDetailNavigator = ListDetailNavigator.Companion;
             Context context2 = shoppingListWidget.getContext();
             setPoint.onNavigationEvent(context2, "");
-            String firebaseId = ((ShoppingListItem) item).getModel().getFirebaseId();
+            String firebaseId = ((ShoppingListAdapter) item).getModel().getFirebaseId();
             setPoint.onNavigationEvent(firebaseId, "");
-            context.startActivity(listDetailNavigator.createIntent(context2, firebaseId));
-        } else if (item instanceof EmptyState) {
+            context.startActivity(ShoppingListActivity.createIntent(context2, firebaseId));
+        } else if (item instanceof EmptyListItem) {
             WidgetTracking.INSTANCE.trackEmptyClick();
             Context context3 = shoppingListWidget.getContext();
-            EmptyStateNavigator.Companion emptyStateNavigator = EmptyStateNavigator.Companion;
             Context context4 = shoppingListWidget.getContext();
             setPoint.onNavigationEvent(context4, "");
-            context3.startActivity(emptyStateNavigator.createIntent(context4));
+            context3.startActivity(AddNewShoppingListActivity.createIntent(context4));
         }
         return false;
     }
@@ -166,21 +164,21 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         // Before switching, observers the previous controller's LiveData holds for this owner are
         // removed, so an old controller stops driving the widget. All of that owner's observers on
         // it are removed, not just this widget's.
-        WidgetController shoppingListViewModel2 = this.controller;
+        ShoppingListViewModel shoppingListViewModel2 = this.controller;
         if (shoppingListViewModel2 != null) {
-            LiveData liveData = shoppingListViewModel2.getLiveData();
+            LiveData liveData = shoppingListViewModel2.getShoppingLists();
             if (liveData != null) {
                 liveData.removeObservers(lifecycleOwner);
             }
         }
         ShoppingListWidget shoppingListWidget = this;
-        shoppingListViewModel.getLiveData().observe(lifecycleOwner, resultState -> onStateChanged(shoppingListWidget, resultState));
+        shoppingListViewModel.getShoppingLists().observe(lifecycleOwner, resultState -> onStateChanged(shoppingListWidget, resultState));
         getStartHeight unit = getStartHeight.extraCallback;
         // Stored after observing, so retry clicks reach the newest controller.
         this.controller = shoppingListViewModel;
     }
 
-    private static final void onStateChanged(ShoppingListWidget shoppingListWidget, ResultState resultState) {
+    private static final void onStateChanged(ShoppingListWidget shoppingListWidget, ResponseWrapper<? extends List<? extends MainSLModel>> resultState) {
         setPoint.onMessageChannelReady(shoppingListWidget, "");
         final class LoadingCallback extends getLinearY implements calcCartesianPosition {
             @Override
@@ -241,7 +239,7 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         ViewUtils.show((ShimmerView) findViewById(WidgetR.id.shoppingListShimmer));
         ((ShimmerView) findViewById(WidgetR.id.shoppingListShimmer)).startShimmer();
         ViewUtils.hide((RecyclerView) findViewById(WidgetR.id.shoppingListRecycler));
-        ViewUtils.hide((WidgetFooterView) findViewById(WidgetR.id.shoppingListFooter));
+        ViewUtils.hide((app.InformationBannerView) findViewById(WidgetR.id.shoppingListFooter));
     }
 
     private final void showItems(List<? extends MainSLModel> list) {
@@ -250,14 +248,14 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         // The header "more" button is shown only after a successful load and is hidden again on
         // error.
         setHeaderButtonVisible(true);
-        ViewUtils.hide((WidgetFooterView) findViewById(WidgetR.id.shoppingListFooter));
+        ViewUtils.hide((app.InformationBannerView) findViewById(WidgetR.id.shoppingListFooter));
         ViewUtils.show((RecyclerView) findViewById(WidgetR.id.shoppingListRecycler));
-        WidgetAdapter<WidgetItem<?>> widgetAdapter = this.adapter;
+        WidgetAdapter<ItemAdapterBase<?>> widgetAdapter = this.adapter;
         Iterable<? extends MainSLModel> iterable = list;
         ArrayList arrayList = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) iterable, 10));
         for (MainSLModel mainSLModel : iterable) {
             // Opens the screen for adding products to this list.
-            final class OpenListAction extends getLinearY implements calcCartesianPosition {
+            final class OpenListAction extends getLinearY implements Invokable0 {
                 @Override
                 public Object invoke() {
                     open();
@@ -274,11 +272,11 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
                     super(0);
                 }
             }
-            arrayList.add(new ShoppingListItem(mainSLModel, new OpenListAction()));
+            arrayList.add(new ShoppingListAdapter(mainSLModel, new OpenListAction()));
         }
         widgetAdapter.submitList(arrayList);
         // Set on every successful load, including one with an empty list.
-        this.adapter.setEmptyState(EmptyState.EMPTY);
+        this.adapter.setEmptyState(EmptyListItem.INSTANCE);
     }
 
     /**
@@ -290,6 +288,6 @@ public final class ShoppingListWidget extends BaseWidgetLayout {
         ((ShimmerView) findViewById(WidgetR.id.shoppingListShimmer)).stopShimmer();
         setHeaderButtonVisible(false);
         ViewUtils.hide((RecyclerView) findViewById(WidgetR.id.shoppingListRecycler));
-        ViewUtils.show((WidgetFooterView) findViewById(WidgetR.id.shoppingListFooter));
+        ViewUtils.show((app.InformationBannerView) findViewById(WidgetR.id.shoppingListFooter));
     }
 }

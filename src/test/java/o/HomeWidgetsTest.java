@@ -111,6 +111,21 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The guest has no shopping list: the "For you" tab's shopping list widget offers to create the first one.
+    @Test
+    public void shoppingListWidgetOffersTheFirstList() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        ShoppingListWidget lists = widget(home, ShoppingListWidget.class);
+        RecyclerView list = lists.findViewById(R.id.shoppingListRecycler);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
+
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(0) instanceof EmptyListItem);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        assertEquals(AddNewShoppingListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

@@ -32,6 +32,15 @@ class ResponseWrapper<out T> private constructor(val status: Status, val data: T
         }
     }
 
+    /** Calls the one callback that fits the status (o.ShoppingListWidget's states). */
+    fun handle(onLoading: () -> Any?, onSuccess: (T?) -> Any?, onError: (Throwable) -> Any?) {
+        when (status) {
+            Status.LOADING -> onLoading()
+            Status.SUCCESS -> onSuccess(data)
+            Status.ERROR -> onError(throwable!!)
+        }
+    }
+
     override fun toString(): String {
         return "ResponseWrapper(status=$status, data=$data, throwable=$throwable)"
     }
