@@ -29,6 +29,12 @@ public abstract class ConfigurableViewModel<S, C> extends BaseViewModel<S> {
         }
     }
 
+    /** Keeps the subscription until the view model is cleared. */
+    protected final io.reactivex.disposables.Disposable addSubscription(io.reactivex.disposables.Disposable subscription) {
+        addDisposable(subscription);
+        return subscription;
+    }
+
     @Override
     protected void setState(S state) {
         onMain(() -> super.setState(state));

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.CurrentShoppingMallView
-import o.CurrentShoppingMallViewModel
 import o.DataBindingUtil
 import o.`KeyTimeCycle$Loader`
 import o.onNavigationEvent
@@ -45,7 +44,7 @@ class ShoppingMallWidgetAdapter(
         val lifecycleOwner = owner
         val model: ViewModel = o.MotionControllerFactories.resolveViewModel(ICustomTabsCallback(),
             `KeyTimeCycle$Loader`(
-                CurrentShoppingMallViewModel::class,
+                ShoppingMallWidgetViewModel::class,
                 null,
                 null,
                 null,
@@ -55,17 +54,17 @@ class ShoppingMallWidgetAdapter(
         // This check only logs; the cast below still runs either way.
         if (model !is BaseViewModel<*>) {
             DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${CurrentShoppingMallViewModel::class.java.simpleName} is not a " +
+                "ViewModel ${ShoppingMallWidgetViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
-        // Throws ClassCastException if the resolved model is not a CurrentShoppingMallViewModel.
-        val viewModel = model as CurrentShoppingMallViewModel
+        // Throws ClassCastException if the resolved model is not a ShoppingMallWidgetViewModel.
+        val viewModel = model as ShoppingMallWidgetViewModel
         // A missing SHOPPING_MALL_ID becomes an empty string and a missing WIDGET_TAB_TYPE becomes
         // null. An unknown tab name makes valueOf throw IllegalArgumentException. Both values must
         // be strings.
         viewModel.load(
-            CurrentShoppingMallViewModel.Params(
+            ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration(
                 widget.config["SHOPPING_MALL_ID"] as String? ?: "",
                 widget.config["WIDGET_TAB_TYPE"]
                     ?.let { WidgetTab.Type.valueOf(it as String) },

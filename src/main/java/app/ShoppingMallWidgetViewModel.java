@@ -8,7 +8,7 @@ import pl.ixvenia.datasource.model.core.WidgetTab;
  * Loads shopping mall details for the current configuration and posts them as data or as an error.
  */
 public final class ShoppingMallWidgetViewModel extends ConfigurableViewModel<ShoppingMallWidgetDetails, ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration> {
-   private final ShoppingMallInteractor searchInteractor;
+   private final o.ShoppingMallRepository searchInteractor;
    private final UserInformationManager userInformationManager;
 
    /**
@@ -17,13 +17,13 @@ public final class ShoppingMallWidgetViewModel extends ConfigurableViewModel<Sho
    public final void loadShoppingMallDetails() {
       AppLog.Companion.debug("VIEWMODEL UNICORN: " + ShoppingMallWidgetViewModel.class.getSimpleName() + ".loadShoppingMallDetails (" + this.hashCode() + ')');
       ShoppingMallWidgetConfiguration configuration = this.currentConfiguration();
-      CancelHandle handle;
+      io.reactivex.disposables.Disposable handle;
       if (configuration != null) {
          String shoppingMallId = configuration.shoppingMallId();
          ShoppingMallWidgetViewModel viewModel = this;
          // Both callbacks run on the main scheduler, so postData and postError are called from
          // there.
-         CancelHandle subscription = ShoppingMallInteractor.getDetails$default(searchInteractor, shoppingMallId, null, 2, null).observeOn(AppSchedulers.main()).subscribe(details -> onDetailsLoaded(viewModel, details), error -> onDetailsError(viewModel, error));
+         io.reactivex.disposables.Disposable subscription = ((o.setContentPadding<ShoppingMallWidgetDetails>) o.ShoppingMallRepository.fetchMall$default(searchInteractor, shoppingMallId, null, 2, null)).observeOn(AppSchedulers.main()).subscribe(details -> onDetailsLoaded(viewModel, details), error -> onDetailsError(viewModel, error));
          Checks.requireValue(subscription, "");
          handle = addSubscription(subscription);
       } else {
@@ -65,7 +65,7 @@ public final class ShoppingMallWidgetViewModel extends ConfigurableViewModel<Sho
       return userInformationManager.receiveFile();
    }
 
-   public ShoppingMallWidgetViewModel(ShoppingMallInteractor searchInteractor, UserInformationManager userInformationManager) {
+   public ShoppingMallWidgetViewModel(o.ShoppingMallRepository searchInteractor, UserInformationManager userInformationManager) {
       Checks.requireParameter(searchInteractor, "");
       Checks.requireParameter(userInformationManager, "");
       this.searchInteractor = searchInteractor;

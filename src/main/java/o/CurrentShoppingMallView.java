@@ -33,7 +33,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Last model passed to bind. While it is null, retry does nothing and analytics get a null tab
      * type.
      */
-    private CurrentShoppingMallViewModel viewModel;
+    private app.ShoppingMallWidgetViewModel viewModel;
 
     public CurrentShoppingMallView(Context context) {
         // Mask 14 sets bits 2, 4 and 8, so the attribute set, style and listener all take their
@@ -86,18 +86,18 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Calling bind again is allowed. Observers of the previous model's state for this owner are
      * removed first, so the view never follows two models at once.
      */
-    public final void bind(LifecycleOwner lifecycleOwner, CurrentShoppingMallViewModel viewModel) {
+    public final void bind(LifecycleOwner lifecycleOwner, app.ShoppingMallWidgetViewModel viewModel) {
         setPoint.onMessageChannelReady(lifecycleOwner, "");
         setPoint.onMessageChannelReady(viewModel, "");
-        final CurrentShoppingMallViewModel previousViewModel = this.viewModel;
+        final app.ShoppingMallWidgetViewModel previousViewModel = this.viewModel;
         LiveData previousState;
-        if (previousViewModel != null && (previousState = previousViewModel.getState()) != null) {
+        if (previousViewModel != null && (previousState = previousViewModel.getProgress()) != null) {
             // removeObservers drops every observer registered with this owner on that LiveData,
             // not only the one added here.
             previousState.removeObservers(lifecycleOwner);
         }
 
-        (viewModel).getState().observe(lifecycleOwner, loadState -> {
+        (viewModel).getProgress().observe(lifecycleOwner, loadState -> {
             final class LoadingCallback extends getLinearY implements calcCartesianPosition<getStartHeight> {
                     @Override
                     public final getStartHeight invoke() {
@@ -246,9 +246,9 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 setPoint.onMessageChannelReady(view, "");
                 // Uses the model bound at click time, not the one bound when the error was shown.
                 // With no model the click does nothing.
-                CurrentShoppingMallViewModel viewModel = CurrentShoppingMallView.this.viewModel;
+                app.ShoppingMallWidgetViewModel viewModel = CurrentShoppingMallView.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.retry();
+                    viewModel.loadShoppingMallDetails();
                 }
                 return getStartHeight.extraCallback;
             }
@@ -266,11 +266,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * before the activity starts.
      */
     private final void openMall(ShoppingMall shoppingMall) {
-        CurrentShoppingMallViewModel viewModel = this.viewModel;
-        CurrentShoppingMallViewModel.Params params;
+        app.ShoppingMallWidgetViewModel viewModel = this.viewModel;
+        app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration params;
         WidgetTab.Type type;
-        if (viewModel != null && (params = (CurrentShoppingMallViewModel.Params) viewModel.getParams()) != null) {
-            type = params.getTabType();
+        if (viewModel != null && (params = (app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration) viewModel.currentConfiguration()) != null) {
+            type = params.tabType();
         } else {
             type = null;
         }
@@ -284,18 +284,18 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
     private final void openCard(ShoppingMall shoppingMall) {
         String loyaltyProgramId = shoppingMall.getLoyaltyProgramId();
         if (loyaltyProgramId != null) {
-            CurrentShoppingMallViewModel viewModel = this.viewModel;
-            CurrentShoppingMallViewModel.Params params;
+            app.ShoppingMallWidgetViewModel viewModel = this.viewModel;
+            app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration params;
             WidgetTab.Type type;
-            if (viewModel != null && (params = (CurrentShoppingMallViewModel.Params) viewModel.getParams()) != null) {
-                type = params.getTabType();
+            if (viewModel != null && (params = (app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration) viewModel.currentConfiguration()) != null) {
+                type = params.tabType();
             } else {
                 type = null;
             }
             ShoppingMallAnalytics.INSTANCE.trackCardClick(shoppingMall.getId(), type);
             // The intro runs only when a model is bound and asks for it. Otherwise the flow goes
             // straight to proxy registration.
-            if (viewModel != null && viewModel.shouldShowLoyaltyIntro()) {
+            if (viewModel != null && viewModel.hasFile()) {
                 IntroActivity.Companion intro = IntroActivity.Companion;
                 Context context = getContext();
                 setPoint.onNavigationEvent(context, "");
@@ -319,11 +319,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
     }
 
     private final void openShops(ShoppingMall shoppingMall) {
-        CurrentShoppingMallViewModel viewModel = this.viewModel;
-        CurrentShoppingMallViewModel.Params params;
+        app.ShoppingMallWidgetViewModel viewModel = this.viewModel;
+        app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration params;
         WidgetTab.Type type;
-        if (viewModel != null && (params = (CurrentShoppingMallViewModel.Params) viewModel.getParams()) != null) {
-            type = params.getTabType();
+        if (viewModel != null && (params = (app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration) viewModel.currentConfiguration()) != null) {
+            type = params.tabType();
         } else {
             type = null;
         }
@@ -332,11 +332,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
     }
 
     private final void openDiscounts(ShoppingMall shoppingMall) {
-        CurrentShoppingMallViewModel viewModel = this.viewModel;
-        CurrentShoppingMallViewModel.Params params;
+        app.ShoppingMallWidgetViewModel viewModel = this.viewModel;
+        app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration params;
         WidgetTab.Type type;
-        if (viewModel != null && (params = (CurrentShoppingMallViewModel.Params) viewModel.getParams()) != null) {
-            type = params.getTabType();
+        if (viewModel != null && (params = (app.ShoppingMallWidgetViewModel.ShoppingMallWidgetConfiguration) viewModel.currentConfiguration()) != null) {
+            type = params.tabType();
         } else {
             type = null;
         }

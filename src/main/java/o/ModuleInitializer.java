@@ -248,6 +248,8 @@ public final class ModuleInitializer {
         single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
         factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
+        factory(module, app.ShoppingMallWidgetViewModel.class, (scope, parameters) -> new app.ShoppingMallWidgetViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
         factory(module, FavoriteShoppingMallViewModel.class, (scope, parameters) -> new FavoriteShoppingMallViewModel(
                 get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
         factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
