@@ -15,24 +15,26 @@ import o.LoadResult;
  */
 public abstract class BaseViewModel<S> extends o.BaseViewModel<S> {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final MediatorLiveData<LoadResult<S>> progress = new MediatorLiveData<>();
-
-    protected BaseViewModel() {
-        progress.addSource(getState(), state -> progress.setValue(new LoadResult<>(false, state, null)));
-        progress.addSource(getLoading(), loading -> {
-            if (Boolean.TRUE.equals(loading)) {
-                progress.setValue(new LoadResult<>(true, null, null));
-            }
-        });
-        progress.addSource(getError(), error -> progress.setValue(new LoadResult<>(false, null, error)));
-    }
+    private MediatorLiveData<LoadResult<S>> progress;
 
     /** The view model's subscriptions (o.BaseViewModel's bag), which end when it is cleared. */
     protected final o.DisposableBag disposables() {
         return getDisposables();
     }
 
+    /** Made on the first call, after a subclass has made the state that it hands out. */
     public final LiveData<LoadResult<S>> getProgress() {
+        if (progress == null) {
+            MediatorLiveData<LoadResult<S>> merged = new MediatorLiveData<>();
+            merged.addSource(getState(), state -> merged.setValue(new LoadResult<>(false, state, null)));
+            merged.addSource(getLoading(), loading -> {
+                if (Boolean.TRUE.equals(loading)) {
+                    merged.setValue(new LoadResult<>(true, null, null));
+                }
+            });
+            merged.addSource(getError(), error -> merged.setValue(new LoadResult<>(false, null, error)));
+            progress = merged;
+        }
         return progress;
     }
 
