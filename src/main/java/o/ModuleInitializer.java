@@ -201,20 +201,28 @@ public final class ModuleInitializer {
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
         single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
         // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
-        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
+        single(module, ShoppingMallStateSource.class, (scope, parameters) -> new ShoppingMallStateSource());
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(get(scope, ShoppingMallStateSource.class),
                 ShoppingMallsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)),
                 () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
-        factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));
-        factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
-        factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
-        factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
-        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(
-                get(scope, UserProfileRepository.class), get(scope, ProfileSource.class)));
-        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
-        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
-                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
+        factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));
+        factory(module, SizedAdSlotModel.class, (scope, parameters) -> new SizedAdSlotModel());
+        factory(module, ShoppingListViewModel.class, (scope, parameters) -> new ShoppingListViewModel(get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        // the home tabs' widgets from the user's profile, with the mall the user is in put first
+        single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(
+                get(scope, o.UserProfileRepository.class), get(scope, ShoppingMallStateSource.class)));
+        factory(module, app.WidgetTabViewModel.class, (scope, parameters) -> new app.WidgetTabViewModel(get(scope, WidgetTabsInteractor.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, with the Discover
+        // tab's key placement for the advertising id
+        single(module, PlacementSource.class, (scope, parameters) -> new KeyPlacementsRepositoryImpl(
+                get(scope, pl.ixvenia.datasource.api.rest.category.KeyPlacementsService.class)));
+        single(module, StringSupplier.class, (scope, parameters) -> new AdvertisingIdSupplier(get(scope, Context.class)));
+        factory(module, TabRepository.class, (scope, parameters) -> new TabRepository(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, WidgetTabsInteractor.class),
+                get(scope, PlacementSource.class), get(scope, StringSupplier.class)));
         single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
         // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
         single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->
@@ -244,7 +252,10 @@ public final class ModuleInitializer {
         single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
         factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
-        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, app.ShoppingMallWidgetViewModel.class, (scope, parameters) -> new app.ShoppingMallWidgetViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, FavoriteShoppingMallViewModel.class, (scope, parameters) -> new FavoriteShoppingMallViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
         factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         // a special event's details (SpecialEventDetailsActivity)
