@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import o.ShoppingMallTab;
+
 public class FragmentPagesAdapter extends FragmentPagerAdapter {
     private Resources resources;
     private FragmentManager fragmentManager;
@@ -22,19 +24,19 @@ public class FragmentPagesAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        // Pages follow FragmentPage declaration order. i must be below getCount().
-        return (Fragment) FragmentPage.values()[i].getFragmentFactory().invoke(Integer.valueOf(this.variant), this.argument);
+        // Pages follow ShoppingMallTab declaration order. i must be below getCount().
+        return (Fragment) ShoppingMallTab.values()[i].getFragmentFactory().invoke(Integer.valueOf(this.variant), this.argument);
     }
 
     @Override
     public int getCount() {
-        return FragmentPage.values().length;
+        return ShoppingMallTab.values().length;
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
         // toLowerCase here uses the device default locale.
-        return this.resources.getString(FragmentPage.values()[i].getTitleResId()).toLowerCase();
+        return this.resources.getString(ShoppingMallTab.values()[i].getTitleResId()).toLowerCase();
     }
 
     @Override

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.FragmentPagesAdapter;
 import app.ListingConfig;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +60,6 @@ import o.MotionScene;
 import o.ScrollEvent;
 import o.SearchEntryPointView;
 import o.ServiceLocator;
-import o.ShoppingMallPagerAdapter;
 import o.UserSessionEvent;
 import o.CategoryService;
 import o.getAutoCancel;
@@ -730,8 +730,8 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
         observeTextView.setOnClickListener(this::onObserveClick);
         updateObserveIcon(details.isObserved());
 
-        final ShoppingMallPagerAdapter mallPagerAdapter =
-                new ShoppingMallPagerAdapter(getChildFragmentManager(), getResources(), shoppingMallId, position);
+        final FragmentPagesAdapter mallPagerAdapter =
+                new FragmentPagesAdapter(getChildFragmentManager(), getResources(), shoppingMallId, position);
         // Keeps up to three pages on each side of the current one alive, so switching tabs does
         // not recreate their fragments.
         mainViewPager.setOffscreenPageLimit(3);
