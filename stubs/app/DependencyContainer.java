@@ -1,4 +1,4 @@
-// Stands in for Koin's container (org.koin.core.Koin, served; final) under the release's name
+// Stands in for Koin's container (org.koin.core.Koin, served; final: getScopeRegistry) under the release's name
 // app.DependencyContainer: holds the real one (app.GlobalContainerContext is Koin's GlobalContext).
 package app;
 
@@ -9,5 +9,10 @@ public final class DependencyContainer {
 
     public DependencyContainer(Koin koin) {
         this.koin = koin;
+    }
+
+    /** getScopeRegistry() */
+    public o.evaluate getScopeRegistry() {
+        return new o.evaluate(koin.getScopeRegistry());
     }
 }

@@ -17,6 +17,11 @@ public final class evaluate {
         return fireTrigger.of(registry.getRootScope());
     }
 
+    /** getRootScope(), as app.DependencyContainer's callers name it */
+    public fireTrigger getRootScope() {
+        return extraCallback();
+    }
+
     public static final class ICustomTabsCallback {
         private ICustomTabsCallback() {
         }

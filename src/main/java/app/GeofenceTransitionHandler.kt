@@ -12,7 +12,7 @@ internal open class GeofenceTransitionHandler : KoinComponent {
      */
     private val geofenceTag: String = "geofence_event_received_worker_tag"
 
-    private val locationCache: LocationCache by inject()
+    private val locationCache: UserLocationStore by inject()
     private val geofenceManager: GeofenceManager by inject()
     private val geofenceStore: GeofenceStore by inject()
     private val geofenceRepository: GeofenceRepository by inject()
@@ -68,16 +68,16 @@ internal open class GeofenceTransitionHandler : KoinComponent {
             Logger.debug("Transition exit event: ${newLocation.latitude}, ${newLocation.longitude}")
             // A location that is not newer leaves the cache and geofences unchanged and is only
             // logged.
-            if (locationCache.isNewer(newLocation)) {
+            if (locationCache.isNewerThanSaved(newLocation)) {
                 Logger.debug("GEOFENCING: Step 0: Update user location based on geofence exit event")
-                locationCache.store(newLocation)
+                locationCache.saveLocation(newLocation)
                 // Runs after the store, and only for a newer location.
                 geofenceManager.updateGeofence(0L, geofenceTag)
             } else {
                 Logger.error(
                     """Currently stored location is more up to date"
                     |New location timestamp ${newLocation.time}
-                    |Old location timestamp ${locationCache.lastTimestamp}
+                    |Old location timestamp ${locationCache.savedLocationTime}
                 """.trimMargin()
                 )
             }

@@ -43,7 +43,7 @@ public final class UserLocationStore implements ContainerComponent {
      */
     public final void saveLocation(Location location) {
         NullChecks.requireNonNull(location, "");
-        AppLogger.INSTANCE.debug("GEOFENCING: Step 0: Save updated user location to shared preferences: " + location.getLatitude() + ',' + location.getLongitude());
+        o.AppLogger.INSTANCE.debug("GEOFENCING: Step 0: Save updated user location to shared preferences: " + location.getLatitude() + ',' + location.getLongitude());
         if (isNewerThanSaved(location)) {
             // Coordinates are stored as their String.valueOf text, with latitude, longitude and
             // time written by three separate calls.

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.LocationInfo;
+import app.UserLocationStore;
+
 import pl.ixvenia.datasource.model.response.Geopoint;
 import pl.ixvenia.datasource.model.response.ShoppingMall;
 import pl.ixvenia.datasource.model.response.output.GeopointsOutput;
@@ -186,7 +189,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         if (location != null) {
             registrar.saveLocation(location);
         }
-        registrar.registerNearbyPoints(registrar.getUserLocationStore().getUserLocation(), callback);
+        registrar.registerNearbyPoints(registrar.getUserLocationStore().getSavedLocation(), callback);
     }
 
     private final void saveLocation(Location location) {
@@ -201,7 +204,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     @Override
     public void updateGeofences(GeofenceCallback callback) {
         DataBindingUtil.onNavigationEvent.extraCallback("updateGeofences");
-        registerNearbyPoints(getUserLocationStore().getUserLocation(), callback);
+        registerNearbyPoints(getUserLocationStore().getSavedLocation(), callback);
     }
 
     @Override
@@ -218,9 +221,9 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      */
     private static final void onLastLocation(GeofenceRegistrar registrar, GeofenceCallback callback,
             Location location) {
-        if (location != null && !registrar.getUserLocationStore().isOlderThanStored(location)) {
+        if (location != null && location.getTime() >= registrar.getUserLocationStore().getSavedLocationTime()) {
             registrar.saveLocation(location);
-            registrar.registerNearbyPoints(registrar.getUserLocationStore().getUserLocation(), callback);
+            registrar.registerNearbyPoints(registrar.getUserLocationStore().getSavedLocation(), callback);
             return;
         }
         registrar.onRegistrationCancelled(callback);
@@ -229,7 +232,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     /**
      * An empty location fails at once, and schedules a retry, without any network request.
      */
-    private final void registerNearbyPoints(UserLocation userLocation, GeofenceCallback callback) {
+    private final void registerNearbyPoints(LocationInfo userLocation, GeofenceCallback callback) {
         DataBindingUtil.Logger log = DataBindingUtil.onNavigationEvent;
         log.onMessageChannelReady(("GEOFENCING: registerNearbyPoints: user location = " +
                 new fixDrawable().ICustomTabsCallback(userLocation)), new Object[0]);
@@ -281,7 +284,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     }
 
     private static final void onNearbyPointsLoaded(GeofenceRegistrar registrar,
-            UserLocation userLocation,
+            LocationInfo userLocation,
             GeofenceCallback callback, GeopointsOutput output) {
         DataBindingUtil.onNavigationEvent.extraCallback("GEOFENCING: Step 1:  -> nearby geopoints being saved");
         registrar.replaceGeofences(userLocation, output, callback);
@@ -298,7 +301,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * Preconditions are present geopoint data, a main circle radius that passes the check against
      * 0, and the location permission. If any is missing, the result is FAILURE with a retry.
      */
-    private final void replaceGeofences(UserLocation userLocation,
+    private final void replaceGeofences(LocationInfo userLocation,
             GeopointsOutput output, GeofenceCallback callback) {
         if (output.getData() != null && !setPoint.extraCallbackWithResult(output.getMainCircleRadius(), 0.0F)
                 && UserLocationProvider.hasLocationPermission(getContext())) {
@@ -308,7 +311,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
                 // Another location was stored while this request was in flight. The result is
                 // stale, so it ends in CANCEL and the fences for the newer location are left
                 // alone.
-                if (!getUserLocationStore().isCurrent(userLocation)) {
+                if (!getUserLocationStore().isUpToDate(userLocation)) {
                     onRegistrationCancelled(callback);
                 } else {
                     GeofenceRegistrar registrar = this;
@@ -335,7 +338,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
     }
 
     private static final Task<Void> addGeofencesAfterRemoval(GeofenceRegistrar registrar, GeopointsOutput output,
-            UserLocation userLocation, Void v) {
+            LocationInfo userLocation, Void v) {
         return registrar.addGeofences(output, userLocation);
     }
 
@@ -343,7 +346,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * The callback gets the result first, and listeners are told after it.
      */
     private final void handleRegistrationResult(Task<Void> task,
-            UserLocation userLocation, GeopointsOutput output,
+            LocationInfo userLocation, GeopointsOutput output,
             GeofenceCallback callback) {
         Exception exception = task.getException();
         if (exception == null) {
@@ -393,7 +396,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      */
     @SuppressLint("MissingPermission")
     private final Task<Void> addGeofences(GeopointsOutput output,
-            UserLocation userLocation) {
+            LocationInfo userLocation) {
         List<Geofence> geofences = buildGeofences(output, userLocation);
         DataBindingUtil.onNavigationEvent.extraCallback(("GEOFENCING: Step 1: Register geofences to Google: " +
                 new fixDrawable().ICustomTabsCallback(output.getData())));
@@ -416,7 +419,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * request.
      */
     private final List<Geofence> buildGeofences(GeopointsOutput output,
-            UserLocation userLocation) {
+            LocationInfo userLocation) {
         List<Geofence> geofences = new ArrayList<>();
         geofences.addAll(buildGeopointGeofences(output));
         geofences.addAll(buildMainGeofence(output, userLocation));
@@ -459,7 +462,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      * string, and that fails the registration task.
      */
     private final List<Geofence> buildMainGeofence(GeopointsOutput output,
-            UserLocation userLocation) {
+            LocationInfo userLocation) {
         Float mainCircleRadius = output.getMainCircleRadius();
         double latitude = Double.parseDouble(userLocation.getLatitude());
         double longitude = Double.parseDouble(userLocation.getLongitude());

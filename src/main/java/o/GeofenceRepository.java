@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.LocationInfo;
+import app.UserLocationStore;
+
 import pl.ixvenia.datasource.model.response.output.GeopointsOutput;
 
 /**
@@ -27,7 +30,7 @@ public final class GeofenceRepository implements GeofenceManager.Listener {
 
     @Override
     public void onGeofencesRegistered(GeopointsOutput output) {
-        UserLocation location = locationStore.getUserLocation();
+        LocationInfo location = locationStore.getSavedLocation();
         if (!location.isEmpty()) {
             output.setMainCircleLatitude(Double.parseDouble(location.getLatitude()));
             output.setMainCircleLongitude(Double.parseDouble(location.getLongitude()));

@@ -14,8 +14,8 @@ import pl.ixvenia.datasource.api.rest.category.GeofencingService;
  * WorkScheduler (power-on receiver), the PeriodicTaskStarter (delayed-start worker) and the geofence
  * handler's GeofenceManager; the
  * push worker's repository over the REST GeofencingService (also the registrar's GeopointRepository);
- * the GeofenceRegistrar as core.GeofenceManager (also o.GeofenceManager) with its UserLocationStore (also the handler's
- * LocationCache) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; the Room store of the registered malls and geopoints (LocationLocalDataSource); and what the
+ * the GeofenceRegistrar as core.GeofenceManager (also o.GeofenceManager) with its app.UserLocationStore (also the
+ * geofence handler's, over its LocationPreferences) and the geofence testing tools' GeofenceRepository (its listener) and GeofenceBroadcastSender; the Room store of the registered malls and geopoints (LocationLocalDataSource); and what the
  * mall screens look up: the
  * category list (the CategoriesRepository's, as an Observable) and the mall tabs' view model.
  */
@@ -37,13 +37,12 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencingService.class), null, null)));
         ModuleInitializer.single(module, GeopointRepository.class, (scope, parameters) -> (GeopointRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
-        ModuleInitializer.single(module, UserLocationStore.class, (scope, parameters) -> new UserLocationStore(
+        ModuleInitializer.single(module, app.LocationPreferences.class, (scope, parameters) -> new app.LocationPreferences(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+        ModuleInitializer.single(module, app.UserLocationStore.class, (scope, parameters) -> new app.UserLocationStore());
         // the geofences that the user is in, as the geofence handler records entering and leaving them
         ModuleInitializer.single(module, app.GeofenceRepository.class, (scope, parameters) -> new app.GeofenceVisitStore(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
-        ModuleInitializer.single(module, app.LocationCache.class, (scope, parameters) ->
-                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null));
         ModuleInitializer.single(module, CategoryService.class, (scope, parameters) -> () -> ((CategoriesRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(CategoriesRepository.class), null, null)).getCategories().toObservable());
         ModuleInitializer.factory(module, ShoppingMallDetailsViewModel.class, (scope, parameters) -> new ShoppingMallDetailsViewModel());
@@ -57,7 +56,7 @@ final class GeofenceWorkModule {
                 scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null));
         ModuleInitializer.single(module, GeofenceRepository.class, (scope, parameters) -> new GeofenceRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null),
-                scope.get(JvmClassMappingKt.getKotlinClass(UserLocationStore.class), null, null)));
+                scope.get(JvmClassMappingKt.getKotlinClass(app.UserLocationStore.class), null, null)));
         ModuleInitializer.single(module, GeofenceBroadcastSender.class, (scope, parameters) -> new GeofenceBroadcastSender(
                 scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
         // the malls and geopoints that the geofences are registered for, kept in the app's Room database

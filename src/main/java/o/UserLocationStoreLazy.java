@@ -1,5 +1,7 @@
 package o;
 
+import app.UserLocationStore;
+
 /**
  * Resolves UserLocationStore from the component's container when invoked. A MotionHelper supplies
  * its own container, and any other component uses its ICustomTabsCallback() chain.

@@ -23,8 +23,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import o.ModuleInitializer;
-import o.UserLocation;
-import o.UserLocationStore;
+import app.LocationInfo;
+import app.UserLocationStore;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofencePushWorker;
 import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofenceRegistrationWorker;
 import start.DeviceRunner;
@@ -49,7 +49,7 @@ public class GeofenceTransitionHmsBroadcastReceiverTest {
             app.sendBroadcast(intent);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-            UserLocation stored = KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).getUserLocation();
+            LocationInfo stored = KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).getSavedLocation();
             assertEquals("52.2297", stored.getLatitude());
             assertEquals("21.0122", stored.getLongitude());
             List<WorkInfo> registration = WorkManager.getInstance(app)

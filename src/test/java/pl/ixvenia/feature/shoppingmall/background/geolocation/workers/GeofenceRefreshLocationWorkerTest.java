@@ -19,8 +19,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import o.UserLocation;
-import o.UserLocationStore;
+import app.LocationInfo;
+import app.UserLocationStore;
 import start.DeviceRunner;
 import start.Steps;
 
@@ -49,7 +49,7 @@ public class GeofenceRefreshLocationWorkerTest extends Steps {
             ShadowLooper.idleMainLooper(); // the registration that follows ends too
         }
 
-        UserLocation stored = KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).getUserLocation();
+        LocationInfo stored = KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).getSavedLocation();
         assertEquals("54.352", stored.getLatitude());
         assertEquals("18.6466", stored.getLongitude());
         assertEquals(fix.getTime(), stored.getTime());

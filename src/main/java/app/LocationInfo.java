@@ -1,15 +1,15 @@
-package o;
+package app;
 
 /**
- * The user's stored location as o.UserLocationStore keeps it: latitude and longitude as their text
+ * The user's stored location as UserLocationStore keeps it: latitude and longitude as their text
  * and the time of the fix. Empty while no location has been stored.
  */
-public final class UserLocation {
+public final class LocationInfo {
     private final String latitude;
     private final String longitude;
     private final long time;
 
-    public UserLocation(String latitude, String longitude, long time) {
+    public LocationInfo(String latitude, String longitude, long time) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.time = time;
