@@ -97,6 +97,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
         return wrap(real().observeOn(scheduler));
     }
 
+    /** doFinally */
+    public final setContentPadding<T> onMessageChannelReady(io.reactivex.functions.Action onFinally) {
+        return wrap(real().doFinally(onFinally));
+    }
+
     public final setContentPadding<T> observeOn(Scheduler scheduler) {
         return wrap(real().observeOn(scheduler));
     }

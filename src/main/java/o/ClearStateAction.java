@@ -1,5 +1,7 @@
 package o;
 
+import common.SpecialEventDetailsViewState;
+
 final class ClearStateAction extends getLinearY implements MotionKeyPosition {
     public static final ClearStateAction INSTANCE = new ClearStateAction();
 
@@ -9,13 +11,13 @@ final class ClearStateAction extends getLinearY implements MotionKeyPosition {
 
     @Override
     public Object invoke(Object state) {
-        return invoke((SpecialEventState) state);
+        return invoke((SpecialEventDetailsViewState) state);
     }
 
-    public final SpecialEventState invoke(SpecialEventState state) {
+    public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
         setPoint.onMessageChannelReady((Object) state, "");
         // Mask 5 (binary 101) keeps the first and third fields from state; only the second becomes
         // false.
-        return SpecialEventState.copy$default(state, null, false, null, 5, null);
+        return SpecialEventDetailsViewState.copy$default(state, null, false, null, 5, null);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.SpecialEventDetailsViewState;
+
 import pl.ixvenia.prd.R;
 
 final class ErrorStateAction extends getLinearY implements MotionKeyPosition {
@@ -11,13 +13,13 @@ final class ErrorStateAction extends getLinearY implements MotionKeyPosition {
 
     @Override
     public Object invoke(Object state) {
-        return invoke((SpecialEventState) state);
+        return invoke((SpecialEventDetailsViewState) state);
     }
 
-    public final SpecialEventState invoke(SpecialEventState state) {
+    public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
         setPoint.onMessageChannelReady((Object) state, "");
         // Mask 3 (binary 011) keeps the first two fields, so this false is ignored; only the error
         // message id is set.
-        return SpecialEventState.copy$default(state, null, false, Integer.valueOf(R.string.server_connection_error), 3, null);
+        return SpecialEventDetailsViewState.copy$default(state, null, false, Integer.valueOf(R.string.server_connection_error), 3, null);
     }
 }

@@ -246,7 +246,7 @@ public final class ModuleInitializer {
         // a special event's details (SpecialEventDetailsActivity)
         single(module, SpecialEventsDataSource.class, (scope, parameters) ->
                 SpecialEventsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
-        factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
+        factory(module, SpecialEventLoader.class, (scope, parameters) -> new SpecialEventLoader(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));

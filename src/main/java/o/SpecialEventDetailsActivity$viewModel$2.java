@@ -24,10 +24,10 @@ public final class SpecialEventDetailsActivity$viewModel$2 extends Lambda implem
     }
 
     /**
-     * Looks up SpecialEventViewModel by its class key in the owner's store, passing the given
+     * Looks up SpecialEventLoader by its class key in the owner's store, passing the given
      * factory and extras provider, which may be null.
      */
     public final ViewModel createViewModel() {
-        return ViewModelHelper.get(this.owner, this.factory, common.Reflection.getOrCreateKotlinClass(SpecialEventViewModel.class), this.function0);
+        return ViewModelHelper.get(this.owner, this.factory, common.Reflection.getOrCreateKotlinClass(SpecialEventLoader.class), this.function0);
     }
 }

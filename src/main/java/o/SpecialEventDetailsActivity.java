@@ -78,8 +78,8 @@ public final class SpecialEventDetailsActivity extends ToolbarActivity {
         }
     }
 
-    private final SpecialEventViewModel getViewModel() {
-        return (SpecialEventViewModel) this.viewModel$delegate.getValue();
+    private final SpecialEventLoader getViewModel() {
+        return (SpecialEventLoader) this.viewModel$delegate.getValue();
     }
 
     private final String getSpecialEventId() {
@@ -111,7 +111,7 @@ public final class SpecialEventDetailsActivity extends ToolbarActivity {
     private final void observeState() {
         // Using the activity as lifecycle owner stops updates once it is destroyed.
         getViewModel().getState().observe(this, state -> render(this, state));
-        SpecialEventViewModel viewModel = getViewModel();
+        SpecialEventLoader viewModel = getViewModel();
         String specialEventId = getSpecialEventId();
         Intrinsics.checkNotNullExpressionValue(specialEventId, "");
         viewModel.loadSpecialEvent(specialEventId);

@@ -1,13 +1,15 @@
 package o;
 
+import common.SpecialEventDetailsViewState;
+
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
 
-public final class SpecialEventLoader extends StateViewModel<SpecialEventState> {
+public final class SpecialEventLoader extends StateViewModel<SpecialEventDetailsViewState> {
     private SpecialEventDetail specialEvent;
-    private final SpecialEventRepository repository;
+    private final SpecialEventsDataSource repository;
 
-    public SpecialEventLoader(SpecialEventRepository repository) {
-        super(null, 1, null);
+    public SpecialEventLoader(SpecialEventsDataSource repository) {
+        super(null);
         setPoint.onMessageChannelReady((Object) repository, "");
         this.repository = repository;
     }
@@ -16,7 +18,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventState> 
         setPoint.onMessageChannelReady((Object) specialEventLoader, "");
         // This builds a new state instead of copying. Mask 5 leaves the first and third arguments
         // at their defaults, so any earlier detail and error are dropped; the second becomes true.
-        specialEventLoader.setState(new SpecialEventState((SpecialEventDetail) null, true, (Integer) null, 5, (getDX) null));
+        specialEventLoader.setState(new SpecialEventDetailsViewState((SpecialEventDetail) null, true, (Integer) null, 5, null));
     }
 
     private static final void onFinished(SpecialEventLoader specialEventLoader) {
@@ -38,10 +40,10 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventState> 
 
                 @Override
                 public Object invoke(Object state) {
-                    return invoke((SpecialEventState) state);
+                    return invoke((SpecialEventDetailsViewState) state);
                 }
 
-                public final SpecialEventState invoke(SpecialEventState state) {
+                public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
                     setPoint.onMessageChannelReady((Object) state, "");
                     SpecialEventDetail detail = SpecialEventLoader.getSpecialEvent(specialEventLoader);
                     if (detail == null) {
@@ -50,7 +52,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventState> 
                     }
                     // Mask 6 (binary 110) keeps the second and third fields; only the detail is
                     // replaced.
-                    return SpecialEventState.copy$default(state, detail, false, null, 6, null);
+                    return SpecialEventDetailsViewState.copy$default(state, detail, false, null, 6, null);
                 }
             }
             specialEventLoader.updateState(new SpecialEventDetailAction());
@@ -70,7 +72,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventState> 
     public final void loadSpecialEvent(String str) {
         setPoint.onMessageChannelReady((Object) str, "");
         final SpecialEventLoader specialEventLoader = this;
-        CardViewApi17Impl disposable = this.repository.getSpecialEvent(str)
+        CardViewApi17Impl disposable = this.repository.getSpecialEventDetails(str)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
                     onSubscribed(specialEventLoader, subscription);
