@@ -1,41 +1,38 @@
 package app;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 /**
- * The user's location for the geofencing in the default preferences: latitude and longitude as
- * their text, and the time of the fix (0 while none is stored).
+ * The user's location for the geofencing as the app's preferences keep it (their geofence
+ * latitude, longitude and location time): latitude and longitude as their text, and the time of
+ * the fix (0 while none is stored).
  */
 public final class LocationPreferences {
-    private final SharedPreferences preferences;
+    private final AppPreferences preferences;
 
-    public LocationPreferences(Context context) {
-        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    public LocationPreferences(AppPreferences preferences) {
+        this.preferences = preferences;
     }
 
     public String getLatitude() {
-        return preferences.getString("latitude", null);
+        return preferences.getGeofenceLatitude();
     }
 
     public void setLatitude(String latitude) {
-        preferences.edit().putString("latitude", latitude).apply();
+        preferences.setGeofenceLatitude(latitude);
     }
 
     public String getLongitude() {
-        return preferences.getString("longitude", null);
+        return preferences.getGeofenceLongitude();
     }
 
     public void setLongitude(String longitude) {
-        preferences.edit().putString("longitude", longitude).apply();
+        preferences.setGeofenceLongitude(longitude);
     }
 
     public long getLocationTime() {
-        return preferences.getLong("locationTime", 0L);
+        return preferences.getGeofenceLocationTimestamp();
     }
 
     public void setLocationTime(long time) {
-        preferences.edit().putLong("locationTime", time).apply();
+        preferences.setGeofenceLocationTimestamp(time);
     }
 }

@@ -38,7 +38,7 @@ final class GeofenceWorkModule {
         ModuleInitializer.single(module, GeopointRepository.class, (scope, parameters) -> (GeopointRepository)
                 scope.get(JvmClassMappingKt.getKotlinClass(GeofencePushRepository.class), null, null));
         ModuleInitializer.single(module, app.LocationPreferences.class, (scope, parameters) -> new app.LocationPreferences(
-                scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)));
+                (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null)));
         ModuleInitializer.single(module, app.UserLocationStore.class, (scope, parameters) -> new app.UserLocationStore());
         // the geofences that the user is in, as the geofence handler records entering and leaving them
         ModuleInitializer.single(module, app.GeofenceRepository.class, (scope, parameters) -> new app.GeofenceVisitStore(

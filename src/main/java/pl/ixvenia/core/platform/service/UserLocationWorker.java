@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.preference.PreferenceManager;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -16,9 +15,13 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.TimeUnit;
 
+import org.koin.java.KoinJavaComponent;
+
+import app.UserLocationStore;
+
 /**
  * Keeps the user's location up to date in the background: takes the newest location that the
- * device knows and stores it as the user's latitude and longitude in the app's preferences.
+ * device knows and stores it as the user's location (app.UserLocationStore).
  */
 public class UserLocationWorker extends Worker {
     static final String WORK_NAME = "userLocationWorker";
@@ -54,10 +57,7 @@ public class UserLocationWorker extends Worker {
             }
         }
         if (newest != null) {
-            PreferenceManager.getDefaultSharedPreferences(context).edit()
-                    .putString("latitude", String.valueOf(newest.getLatitude()))
-                    .putString("longitude", String.valueOf(newest.getLongitude()))
-                    .apply();
+            KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).saveLocation(newest);
         }
         return Result.success();
     }

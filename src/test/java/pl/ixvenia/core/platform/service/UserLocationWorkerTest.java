@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
-import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -23,12 +22,12 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.koin.java.KoinJavaComponent;
 
+import app.LocationInfo;
+import app.UserLocationStore;
 import start.DeviceRunner;
 
-// The plain Application while o.MainApplication is not in the build yet (its services don't compile).
-@Config(application = Application.class)
 @RunWith(DeviceRunner.class)
 public class UserLocationWorkerTest {
 
@@ -50,8 +49,9 @@ public class UserLocationWorkerTest {
         ListenableWorker.Result result = new UserLocationWorker(app, parameters).doWork();
 
         assertEquals(ListenableWorker.Result.success(), result);
-        assertEquals("52.23", PreferenceManager.getDefaultSharedPreferences(app).getString("latitude", ""));
-        assertEquals("21.01", PreferenceManager.getDefaultSharedPreferences(app).getString("longitude", ""));
+        LocationInfo stored = KoinJavaComponent.<UserLocationStore>get(UserLocationStore.class).getSavedLocation();
+        assertEquals("52.23", stored.getLatitude());
+        assertEquals("21.01", stored.getLongitude());
     }
 
     private static Location location(double latitude, double longitude, long time) {
