@@ -305,6 +305,8 @@ public final class BackendServer {
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
                 return suggestedCities();
+            case "GET api/locations/cityCenters":
+                return citiesNamed(call.query.getOrDefault("cityName", ""));
             case "GET api/brands/locations":
                 return brandLocations(call.query.get("brandId"));
             case "GET api/discounts/locations":
@@ -1167,6 +1169,20 @@ public final class BackendServer {
         out.add("data", seed.getAsJsonArray("cities"));
         out.addProperty("totalCount", seed.getAsJsonArray("cities").size());
         out.addProperty("requestContinuation", "");
+        return new Answer(200, out);
+    }
+
+    /** The seed's city centres with the given name (the location repository's lookup of a city by name). */
+    private Answer citiesNamed(String name) {
+        JsonArray found = new JsonArray();
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            if (city.getAsJsonObject().get("city").getAsString().equalsIgnoreCase(name)) {
+                found.add(city);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", found);
+        out.addProperty("totalCount", found.size());
         return new Answer(200, out);
     }
 

@@ -11,7 +11,7 @@ import o.LoadState;
 
 public final class LocationViewModel extends o.DisposingViewModel {
 
-  private final GeofenceRegistrar registrar;
+  private final o.LocationRepository registrar;
   private final o.GeofenceWorkScheduler retryPolicy;
   private final core.GeofenceManager eventSource;
   private final Starter starter;
@@ -24,7 +24,7 @@ public final class LocationViewModel extends o.DisposingViewModel {
   private final MutableLiveData<Integer> progress = new MutableLiveData<>();
   private final o.SingleLiveEvent<Boolean> fcmRegistered = new o.SingleLiveEvent<>();
 
-  public LocationViewModel(GeofenceRegistrar registrar,
+  public LocationViewModel(o.LocationRepository registrar,
                            Setup setup,
                            FcmRegistrar fcmRegistrar,
                            core.GeofenceManager eventSource,
@@ -110,7 +110,7 @@ public final class LocationViewModel extends o.DisposingViewModel {
    */
   public void checkAvailability() {
     addDisposable(
-        registrar.register()
+        registrar.loadLocation()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 () -> available.setValue(true),

@@ -3,23 +3,20 @@ package o
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import pl.ixvenia.datasource.model.request.LocationSetInput
 import pl.ixvenia.datasource.model.response.ListOfCitiesOutput
-import pl.ixvenia.datasource.model.response.UserLocation
 import pl.ixvenia.datasource.model.response.location.Location
-import pl.ixvenia.datasource.repository.LocationsRestService
 
 /**
- * The city step of the onboarding: loads the suggested cities, counts the matches of what the user
- * types and keeps the picked city. Confirming sends the city as the user's location and closes the
- * step; cancelling (back while a default city is asked for) confirms the first city.
+ * The city step of the onboarding: loads the cities of the location repository (the user's place
+ * first, selected), counts the matches of what the user types and keeps the picked city. Confirming
+ * sets the city as the user's location and closes the step; cancelling (back while a default city
+ * is asked for) confirms the first city.
  */
-class LocalizationViewModel(private val service: LocationsRestService) : ViewModel() {
+class LocalizationViewModel(private val repository: LocationRepository) : ViewModel() {
 
     /** Loading the cities failed; retry() loads them again. */
     class RequestError(cause: Throwable) : Exception(cause)
@@ -41,8 +38,7 @@ class LocalizationViewModel(private val service: LocationsRestService) : ViewMod
     private fun load() {
         mutableState.value = LoadResult(true, null, null)
         disposables.add(
-            Single.wrap(service.suggestedCities)
-                .map { output -> toLocations(output) }
+            repository.cities
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ items ->
@@ -68,9 +64,8 @@ class LocalizationViewModel(private val service: LocationsRestService) : ViewMod
         val city = location ?: selectedLocation ?: return
         selectedLocation = city
         mutableState.value = LoadResult(true, null, null)
-        val input = LocationSetInput(UserLocation(city.id, city.label, city.latitude, city.longitude, true))
         disposables.add(
-            Single.wrap(service.postLocationSet(input))
+            repository.updateLocation(city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

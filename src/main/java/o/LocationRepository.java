@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.NamedLocation;
 import pl.ixvenia.datasource.model.response.ListOfCitiesOutput;
@@ -19,13 +24,13 @@ public final class LocationRepository {
    public static final LocationRepository.ConstructorMarker MARKER = new LocationRepository.ConstructorMarker(null);
    private final LocationApi api;
    private final UserInformationManager userManager;
-   private final Navigator<Object> navigator;
+   private final RxBus<Object> navigator;
    private final LocationProvider locationProvider;
    private final LastLocationProvider lastLocationProvider;
    private final ParamStore paramStore;
    private final LocationSaver locationSaver;
 
-   public LocationRepository(LocationApi api, UserInformationManager userManager, Navigator<Object> navigator, LocationProvider locationProvider, LastLocationProvider lastLocationProvider, ParamStore params, LocationSaver locationSaver) {
+   public LocationRepository(LocationApi api, UserInformationManager userManager, RxBus<Object> navigator, LocationProvider locationProvider, LastLocationProvider lastLocationProvider, ParamStore params, LocationSaver locationSaver) {
       this.api = api;
       this.userManager = userManager;
       this.navigator = navigator;
@@ -94,13 +99,13 @@ public final class LocationRepository {
       }
 
       LocationRepository repository = this;
-      padding = this.api.getUser().map(output -> getCurrentLocation$lambda_2(repository, (UserGetOutput) output));
+      padding = Single.wrap(this.api.getUser()).map(output -> getCurrentLocation$lambda_2(repository, (UserGetOutput) output));
       return padding;
    }
 
    private static final Location getCurrentLocation$lambda_2(LocationRepository repository, UserGetOutput userModel) {
       // Saving the fetched user refreshes the cache, so later calls can take the cached path.
-      repository.userManager.saveUser(userModel.getUser());
+      repository.userManager.saveUserData(userModel.getUser());
       String locationId = userModel.getUser().getLocation().getLocationId();
       // A missing id or place description becomes "". shouldAddLocation then rejects the location,
       // so getCities returns just the cities.
@@ -134,7 +139,7 @@ public final class LocationRepository {
    public final Single<SearchForLocationModel> searchCities(String id, String query) {
       // A non-numeric id throws NumberFormatException here, while the request is being built, not
       // through the returned Single. A null id is sent as null.
-      Single padding = this.api.searchCities(id == null ? null : Integer.valueOf(Integer.parseInt(id)), query).map(output -> searchCities$lambda_9((ListOfCitiesOutput) output));
+      Single padding = Single.wrap(this.api.searchCities(id == null ? null : Integer.valueOf(Integer.parseInt(id)), query)).map(output -> searchCities$lambda_9((ListOfCitiesOutput) output));
       return padding;
    }
 
@@ -143,7 +148,7 @@ public final class LocationRepository {
       ArrayList<LocationItemRendererModel> items = new ArrayList<>(Lists.collectionSizeOrDefault(cityList, 10));
       for (LocalizationModel model : (Iterable<LocalizationModel>) cityList) {
          // Search results are never marked selected.
-         items.add(new LocationItemRendererModel(new Location(model.getId(), model.getCity(), String.valueOf(model.getLatitude()), String.valueOf(model.getLongitude()), false, 16, null)));
+         items.add(new LocationItemRendererModel(new Location(model.getId(), model.getCity(), String.valueOf(model.getLatitude()), String.valueOf(model.getLongitude()), false)));
       }
 
       String requestContinuation = output.getRequestContinuation();
@@ -184,8 +189,8 @@ public final class LocationRepository {
    }
 
    private static final void updateLocation$lambda_14(LocationRepository repository, UserGetOutput userModel) {
-      repository.userManager.saveUser(userModel.getUser());
-      repository.navigator.navigate(new LocationSavedEvent());
+      repository.userManager.saveUserData(userModel.getUser());
+      repository.navigator.send(new LocationSavedEvent());
    }
 
    private static final Boolean updateLocation$lambda_15(UserGetOutput userModel) {
@@ -209,7 +214,7 @@ public final class LocationRepository {
    }
 
    public final Single<LookupResult<Location>> searchLocations(String query, boolean withExactLabel) {
-      Single padding = this.api.getLocations(query).map(locations -> searchLocations$lambda_16(withExactLabel, query, (List) locations));
+      Single padding = Single.wrap(this.api.searchLocations(query)).map(locations -> searchLocations$lambda_16(withExactLabel, query, (List) locations));
       return padding;
    }
 
@@ -251,7 +256,7 @@ public final class LocationRepository {
     */
    private static final Location getLocationByName$lambda_17(String name, LookupResult result) {
       if (result.getValue() == null) {
-         ErrorReporter.report(new Exception(Checks.concat("Could not fetch place by name ", name)));
+         ErrorReporter.INSTANCE.report(new Exception(Checks.concat("Could not fetch place by name ", name)));
       }
 
       return (Location) result.getValue();
@@ -263,11 +268,11 @@ public final class LocationRepository {
     * LocationUnavailableException. The result is logged and then written to the params and the
     * location saver.
     */
-   public final SuggestionResult loadLocation() {
+   public final Completable loadLocation() {
       LocationRepository repository = this;
-      SuggestionResult result = this.locationProvider.getLocation()
+      Completable result = this.locationProvider.getLocation()
               .flatMap(granted -> loadLocation$lambda_18(repository, (Boolean) granted))
-              .onErrorResume(e -> loadLocation$lambda_19((Throwable) e))
+              .onErrorResumeNext(e -> loadLocation$lambda_19((Throwable) e))
               .doOnSuccess(location -> loadLocation$lambda_20((NamedLocation) location))
               .flatMapCompletable(location -> loadLocation$lambda_21(repository, (NamedLocation) location));
       return result;
@@ -282,7 +287,7 @@ public final class LocationRepository {
          LogActivity.logger.debug("Location permission granted", new Object[0]);
          padding = repository.getLastLocation()
                  .flatMap(location -> loadLocation$lambda_18$lambda_15(repository, (pl.ixvenia.datasource.model.core.Location) location))
-                 .onErrorResume(e -> loadLocation$lambda_18$lambda_17(repository, (Throwable) e));
+                 .onErrorResumeNext(e -> loadLocation$lambda_18$lambda_17(repository, (Throwable) e));
       }
 
       return padding;
@@ -306,14 +311,14 @@ public final class LocationRepository {
       LogActivity.logger.log(Checks.concat("reportLocation location=", location));
    }
 
-   private static final SuggestionResultSource loadLocation$lambda_21(LocationRepository repository, NamedLocation location) {
+   private static final CompletableSource loadLocation$lambda_21(LocationRepository repository, NamedLocation location) {
       return repository.saveLocation(location);
    }
 
-   private final SuggestionResult saveLocation(NamedLocation location) {
+   private final Completable saveLocation(NamedLocation location) {
       // The three params and the saver write are combined into one result, and its errors are
       // logged.
-      SuggestionResult result = SuggestionResult.merge(Lists.listOf(new SuggestionResult[]{
+      Completable result = Completable.merge(Lists.listOf(new Completable[]{
               this.paramStore.saveParam("latitude", String.valueOf(location.getLatitude())),
               this.paramStore.saveParam("longitude", String.valueOf(location.getLongitude())),
               this.paramStore.saveParam("city", location.getName()),
@@ -355,7 +360,7 @@ public final class LocationRepository {
    private final Single<NamedLocation> resolveLocation(pl.ixvenia.datasource.model.core.Location location) {
       LocationRepository repository = this;
       // The device location is reverse-named, then looked up by that name.
-      Single padding = this.api.getCityName(location).flatMap(name -> resolveLocation$lambda_28(repository, location, (String) name));
+      Single padding = Single.wrap(this.api.getLocationName(location)).flatMap(name -> resolveLocation$lambda_28(repository, location, (String) name));
       return padding;
    }
 

@@ -16,13 +16,13 @@ final class LocationServicesFactory extends ArityFunction implements TwoArgFunct
         super(2);
     }
 
-    public final LocationRepository create(DependencyScope scope, InjectionParameters parameters) {
+    public final LocationApi create(DependencyScope scope, InjectionParameters parameters) {
         // Both arguments must be non-null, even though the parameters are never read.
         NullChecks.checkParameter(scope, "");
         NullChecks.checkParameter(parameters, "");
         // Each service is looked up by type alone, with no qualifier, in the order the constructor
         // expects.
-        return new DefaultLocationRepository(
+        return new LocationsRepository(
                 (GoodieService) scope.get(TypeReferences.of(GoodieService.class), null, null),
                 (LocationsRestService) scope.get(TypeReferences.of(LocationsRestService.class), null, null),
                 (Geocoder) scope.get(TypeReferences.of(Geocoder.class), null, null)

@@ -19,7 +19,7 @@ import pl.ixvenia.feature.start.throwable.CityNotFoundException;
  * Serves city and user data from two REST services and turns coordinates into a city name with the
  * Geocoder.
  */
-public final class LocationsRepository implements ILocationsRepository
+public final class LocationsRepository implements LocationApi
 {
     public static final Marker MARKER = new Marker(null);
     private final GoodieService goodieService;
@@ -36,14 +36,14 @@ public final class LocationsRepository implements ILocationsRepository
     }
     
     @Override
-    public setContentPadding<ListOfCitiesOutput> getSuggestedCities() {
+    public setContentPadding<ListOfCitiesOutput> getCities() {
         final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getSuggestedCities().extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
     
     @Override
-    public setContentPadding<ListOfCitiesOutput> getListOfCities(final Integer n, final String s) {
+    public setContentPadding<ListOfCitiesOutput> searchCities(final Integer n, final String s) {
         // Requests pages of 20 cities; n and s are passed on as they are, so either may be null.
         final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getListOfCities(20, n, s).extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(result, "");
@@ -51,7 +51,7 @@ public final class LocationsRepository implements ILocationsRepository
     }
     
     @Override
-    public setContentPadding<List<Location>> getCityLocations(final String s) {
+    public setContentPadding<List<Location>> searchLocations(final String s) {
         setPoint.onMessageChannelReady(s, "");
         // A response without data maps to an empty list, which still succeeds and yields an empty
         // list of locations.
@@ -77,7 +77,7 @@ public final class LocationsRepository implements ILocationsRepository
             setPoint.onNavigationEvent(city, "");
             // Each detail becomes one Location, in input order, with its coordinates turned into
             // strings by String.valueOf.
-            locations.add(new Location(id, city, String.valueOf(details.getLatitude()), String.valueOf(details.getLongitude()), false, 16, null));
+            locations.add(new Location(id, city, String.valueOf(details.getLatitude()), String.valueOf(details.getLongitude()), false));
         }
         return locations;
     }
@@ -98,14 +98,14 @@ public final class LocationsRepository implements ILocationsRepository
             result = setContentPadding.onNavigationEvent(output);
         } else {
             final Exception e = new Exception("EMPTY USER: User from REST is null in LocationsRepository!");
-            setTouchRegionId.ICustomTabsCallback(e);
+            CrashReporter.report(e);
             result = setContentPadding.extraCallback(e);
         }
         return result;
     }
     
     @Override
-    public setContentPadding<String> getCityName(final pl.ixvenia.datasource.model.core.Location location) {
+    public setContentPadding<String> getLocationName(final pl.ixvenia.datasource.model.core.Location location) {
         setPoint.onMessageChannelReady(location, "");
         final setContentPadding<String> result = setContentPadding.extraCallbackWithResult(() -> resolveCityName(this, location)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
         setPoint.onNavigationEvent(result, "");

@@ -130,9 +130,14 @@ public final class ModuleInitializer {
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         // The home screen (HomeActivity's view model) and the roles it is built from.
-        single(module, app.GeofenceRegistrar.class, (scope, parameters) -> new app.LocationCheck(
-                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
-                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        // the user's location (the home screen's location check): the device's city, else the saved one
+        single(module, android.location.Geocoder.class, GeocoderFactory.INSTANCE);
+        single(module, LocationApi.class, (scope, parameters) ->
+                LocationServicesFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
+        single(module, LocationRepository.class, (scope, parameters) -> new LocationRepository(get(scope, LocationApi.class),
+                get(scope, UserInformationManager.class), get(scope, RxBus.class), new LocationProvider(get(scope, Context.class)),
+                new LastLocationProvider(get(scope, Context.class)), new ParamStore(get(scope, Context.class)),
+                new LocationSaver(get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class))));
         single(module, app.FcmRegistrar.class, (scope, parameters) -> new app.PushTokenRegistrar(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
                 (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null),
@@ -147,7 +152,7 @@ public final class ModuleInitializer {
         single(module, app.ProgressSource.class, (scope, parameters) -> new app.BlogBadgeSource(
                 get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class)));
         factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
-                scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(LocationRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.FcmRegistrar.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null),
@@ -317,8 +322,7 @@ public final class ModuleInitializer {
         factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationVasViewModel.class, (scope, parameters) -> new RegistrationVasViewModel(get(scope, AuthManager.class)));
-        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
-                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(get(scope, LocationRepository.class)));
         factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));

@@ -4,6 +4,8 @@ import pl.ixvenia.datasource.model.ResponseWrapper;
 
 /** Turns a request into a stream of one ResponseWrapper: its result as SUCCESS, or its error as ERROR. */
 public final class Singles {
+    public static final Singles INSTANCE = new Singles();
+
     private Singles() {
     }
 

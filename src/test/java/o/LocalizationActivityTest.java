@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -39,5 +41,17 @@ public class LocalizationActivityTest extends Steps {
         await(cities::isFinishing);
         String account = "guest:" + KoinJavaComponent.<UserInformationManager>get(UserInformationManager.class).getChannelId();
         assertEquals("Cracow", backend.BackendServer.start().location(account).get("placeDescription").getAsString());
+    }
+
+    // The main screen's location check (LocationRepository.loadLocation): without the permission, the guest's saved city
+    // (the account's default place) is looked up by name and set as the account's place.
+    @Test
+    public void mainScreenSetsTheSavedCityAsThePlace() throws Exception {
+        signInAsGuest();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup();
+        String account = "guest:" + KoinJavaComponent.<UserInformationManager>get(UserInformationManager.class).getChannelId();
+        backend.BackendServer server = backend.BackendServer.start();
+        await(() -> server.location(account) != null);
+        assertEquals("city-waw", server.location(account).get("addressId").getAsString());
     }
 }

@@ -224,6 +224,15 @@ public class UserInformationManager {
         return ((app.AppPreferences) sessionStore.getValue()).getLatitude();
     }
 
+    /** The id and the name of the user's place (saveUserData keeps them). */
+    public String getLocationId() {
+        return ((app.AppPreferences) sessionStore.getValue()).getUserLocationId();
+    }
+
+    public String getLocationLabel() {
+        return ((app.AppPreferences) sessionStore.getValue()).getCity();
+    }
+
     public String getLongitude() {
         return ((app.AppPreferences) sessionStore.getValue()).getLongitude();
     }

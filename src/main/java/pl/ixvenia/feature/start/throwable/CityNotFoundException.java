@@ -9,6 +9,11 @@ public final class CityNotFoundException extends Exception {
         super(message, cause);
     }
 
+    /** Kotlin's default-argument form: bit 1 of mask leaves the message null, bit 2 the cause. */
+    public CityNotFoundException(String message, Throwable cause, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
+    }
+
     public CityNotFoundException() {
         this(null, null);
     }
