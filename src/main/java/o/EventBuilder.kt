@@ -133,6 +133,20 @@ class EventBuilder(private val name: String) {
 
     fun setItemName(itemName: String) = withProperty("itemName", itemName)
 
+    // The names that o.LoyaltyEvents calls: the interaction as the event type, the target, source,
+    // value and tags under their own keys, and the items as a list.
+    fun type(interaction: TrackingEvent.Interaction) = withType(AnalyticsEvent.Type.valueOf(interaction.name))
+
+    fun target(target: String?) = withProperty("target", target.orEmpty())
+
+    fun source(source: String?) = withProperty("source", source.orEmpty())
+
+    fun value(value: String?) = withProperty("value", value.orEmpty())
+
+    fun tags(tags: Array<String?>) = withProperty("tags", tags.joinToString(",") { it.orEmpty() })
+
+    fun items(items: List<*>) = withLists(items)
+
     fun build(type: AnalyticsEvent.Type) = withType(type).build()
 
     fun build() = AnalyticsEvent(name, properties, type)

@@ -18,6 +18,6 @@ final class ReceiptFormFragment$cancelNotification$1 extends getLinearY implemen
    }
 
    public final void track() {
-      AppEvents.notificationManager.onReceiptNumberFocused();
+      LoyaltyEvents.INSTANCE.receiptsDetailsRecNoEdit();
    }
 }

@@ -18,6 +18,6 @@ final class ReceiptFormFragment$clearNotifications$1 extends getLinearY implemen
    }
 
    public final void track() {
-      AppEvents.notificationManager.onAmountFocused();
+      LoyaltyEvents.INSTANCE.receiptsDetailsAmountEdit();
    }
 }

@@ -150,7 +150,7 @@ public final class ReceiptFormFragment extends BaseFragment {
     // Must follow super so getView() returns the inflated layout that every helper below looks
     // views up in.
     super.onViewCreated(view, bundle);
-    AppEvents.notificationManager.onReceiptFormShown();
+    LoyaltyEvents.INSTANCE.receiptsDetails();
     updateOcrStatus();
     observeViewModel();
     // Listeners and observers are set up before loadForm, so whatever the view model publishes
@@ -539,12 +539,12 @@ public final class ReceiptFormFragment extends BaseFragment {
   }
 
   private final void openDatePicker() {
-    AppEvents.notificationManager.onDateClicked();
+    LoyaltyEvents.INSTANCE.receiptsDetailsDateEdit();
     showDatePicker();
   }
 
   private final void openBrandPicker() {
-    AppEvents.onCompanyClicked();
+    LoyaltyEvents.receiptsDetailsBrandEdit();
     final FragmentActivity activity = this.getActivity();
     if (activity != null) {
       // Request code 123 must stay equal to the one checked in onActivityResult. When the fragment
@@ -555,7 +555,7 @@ public final class ReceiptFormFragment extends BaseFragment {
 
   private final void toggleHelp() {
     KeyboardUtils.hide(this);
-    AppEvents.notificationManager.onHelpClicked();
+    LoyaltyEvents.INSTANCE.receiptsDetailsRecNoAdvice();
     final View view = this.getView();
     View view10;
     if (view == null) {

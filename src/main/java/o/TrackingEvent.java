@@ -14,4 +14,10 @@ public final class TrackingEvent {
         CLICK,
         SWIPE
     }
+
+    /** The interaction that the loyalty events are sent as (o.LoyaltyEvents). */
+    public enum Interaction {
+        DISPLAY,
+        CLICK
+    }
 }
