@@ -68,7 +68,7 @@ public final class PiggyBankRewardBinder extends ItemBinder {
             return;
         }
         (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.VISIBLE);
-        ((TimerView) holder.getView().findViewById(R.id.rewardTimer)).setup(item.getTimer());
+        ((StampClockView) holder.getView().findViewById(R.id.rewardTimer)).setup(item.getTimer());
     }
 
     /**

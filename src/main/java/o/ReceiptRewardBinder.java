@@ -83,7 +83,7 @@ public final class ReceiptRewardBinder extends ItemBinder {
         // The timer is shown and set up only when the section is active and a timer object exists.
         if (item.isTimerSectionActive() && item.getTimer() != null) {
             (holder.getView().findViewById(R.id.receiptRewardTimer)).setVisibility(android.view.View.VISIBLE);
-            ((TimerView) holder.getView().findViewById(R.id.receiptRewardTimer)).setup(item.getTimer());
+            ((StampClockView) holder.getView().findViewById(R.id.receiptRewardTimer)).setup(item.getTimer());
         }
     }
 

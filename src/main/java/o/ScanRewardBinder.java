@@ -42,7 +42,7 @@ public final class ScanRewardBinder extends ItemBinder {
         ((TextView) view.findViewById(R.id.rewardRequirement)).setText(view.getResources().getQuantityString(
                 pl.ixvenia.prd.R.plurals.stamps_reward_required_stamps, item.getRequiredStampsCount(), item.getRequiredStampsCount()));
         ((TextView) view.findViewById(R.id.userStampsCount)).setText(String.valueOf(item.getUserStampsCount()));
-        TimerView timer = view.findViewById(R.id.rewardTimer);
+        StampClockView timer = view.findViewById(R.id.rewardTimer);
         boolean showTimer = item.isTimerSectionActive() && item.getTimer() != null;
         timer.setVisibility(showTimer ? View.VISIBLE : View.GONE);
         if (showTimer) {

@@ -75,7 +75,7 @@ public final class StandardRewardBinder extends ItemBinder {
             return;
         }
         (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.VISIBLE);
-        ((TimerView) holder.getView().findViewById(R.id.rewardTimer)).setup(item.getTimer());
+        ((StampClockView) holder.getView().findViewById(R.id.rewardTimer)).setup(item.getTimer());
     }
 
     /**
