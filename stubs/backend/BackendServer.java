@@ -325,7 +325,7 @@ public final class BackendServer {
             case "GET api/v3/discounts/grouped":
                 return programDiscountsByBrand(call);
             case "GET api/v3/discounts":
-                return eventDiscountsByBrand(call);
+                return filterValues(call, "LoyaltyProgramId").isEmpty() ? eventDiscountsByBrand(call) : programDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":

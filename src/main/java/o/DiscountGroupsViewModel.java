@@ -19,6 +19,7 @@ import pl.ixvenia.datasource.model.response.output.DiscountGroupedListOutput;
  * load must run before fetch or getGroups, because groupsLiveData is created there.
  */
 public class DiscountGroupsViewModel extends BaseViewModel {
+    private final pl.ixvenia.datasource.repository.GoodieService api = Injector.<pl.ixvenia.datasource.repository.GoodieService>inject(pl.ixvenia.datasource.repository.GoodieService.class).getValue();
     private String loyaltyProgramId;
     private MutableLiveData<ResponseWrapper<List<DiscountGroup>>> groupsLiveData;
 
@@ -33,7 +34,7 @@ public class DiscountGroupsViewModel extends BaseViewModel {
     public void fetch(boolean isReceipt) {
         // setValue requires the main thread, so fetch must be called from it. Later results use
         // postValue.
-        this.groupsLiveData.setValue(ResponseWrapper.loading((Object) null));
+        this.groupsLiveData.setValue(ResponseWrapper.loading(null));
         List<FilterType> filters = new ArrayList();
         filters.add(new FilterType(GroupFilterType.LoyaltyProgramId.toString(), this.loyaltyProgramId));
         // Any value other than true selects "Foodcourt".
@@ -59,7 +60,7 @@ public class DiscountGroupsViewModel extends BaseViewModel {
     }
 
     private void onError(Throwable throwable) throws Exception {
-        this.groupsLiveData.postValue(ResponseWrapper.error(throwable, (Object) null));
+        this.groupsLiveData.postValue(ResponseWrapper.error(throwable, null));
     }
 
     public LiveData<ResponseWrapper<List<DiscountGroup>>> getGroups() {

@@ -19,7 +19,7 @@ import java.util.Set;
 import o.BaseFragment;
 import o.Injector;
 import o.Lazy;
-import o.StampOffersViewModel;
+import o.DiscountGroupsViewModel;
 import o.StampOffersViewModelFactory;
 
 import pl.ixvenia.core.platform.view.adapters.DiscountsAdapter;
@@ -40,7 +40,7 @@ public class StampOffersFragment extends BaseFragment {
     View emptyState;
 
     private Lazy<StampOffersViewModelFactory> viewModelFactory = Injector.lazyInstance(StampOffersViewModelFactory.class);
-    private StampOffersViewModel viewModel;
+    private DiscountGroupsViewModel viewModel;
     private View.OnClickListener retryListener;
 
     public StampOffersFragment() {
@@ -69,16 +69,16 @@ public class StampOffersFragment extends BaseFragment {
         String programId = getArguments().getString("EXTRA_PROGRAM_ID");
         boolean isAddingStamp = getArguments().getBoolean("EXTRA_IS_RECEIPT");
         viewModel = ViewModelProviders.of(this, viewModelFactory.getValue())
-                .get(StampOffersViewModel.class);
+                .get(DiscountGroupsViewModel.class);
         // init runs on every onCreate, including after recreation, with the same arguments.
-        viewModel.init(programId, isAddingStamp);
+        viewModel.load(programId, isAddingStamp);
         // The listener captures isAddingStamp from the arguments, so a retry refreshes in the same
         // mode as the first load.
         retryListener = view -> onRetryClick(isAddingStamp, view);
     }
 
     private void onRetryClick(boolean isAddingStamp, View view) {
-        viewModel.refresh(isAddingStamp);
+        viewModel.fetch(isAddingStamp);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class StampOffersFragment extends BaseFragment {
 
         // Observing with the view lifecycle owner stops delivery once the view is gone, so the
         // bound views are not touched after that.
-        viewModel.getDiscountGroups().observe(getViewLifecycleOwner(), this::handleResponse);
+        viewModel.getGroups().observe(getViewLifecycleOwner(), this::handleResponse);
     }
 
     private void handleResponse(ResponseWrapper<List<DiscountGroup>> wrapper) {
