@@ -37,14 +37,15 @@ class ReceiptListActivity : BaseActivity() {
 
     private val adapter: RendererAdapter by lazy {
         RendererAdapter().apply {
-            addRenderer(ReceiptItemRenderer<ReceiptRendererItemModel> {
+            addRenderer(o.ReceiptItemDelegate(o.OneArgFunction<ReceiptRendererItemModel, o.UnitValue> {
                 // Checked before toggling, so analytics fire only when a receipt is being
                 // expanded.
                 if (!it.isExpanded) {
                     ReceiptAnalytics.receiptExpanded.track()
                 }
                 viewModel.toggleExpanded(it)
-            })
+                o.UnitValue.INSTANCE
+            }))
             addRenderer(LayoutRenderer(pl.ixvenia.prd.R.layout.item_divider_receipt_renderer))
             addRenderer(ActionRenderer {
                 ActionAnalytics.trackClick()

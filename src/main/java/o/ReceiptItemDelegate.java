@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,8 +25,8 @@ public final class ReceiptItemDelegate extends ItemDelegate {
     private final OneArgFunction<ReceiptRendererItemModel, UnitValue> onItemClick;
 
     public ReceiptItemDelegate(OneArgFunction<? super ReceiptRendererItemModel, UnitValue> onItemClick) {
-        NullChecks.checkNotNullParameter(onItemClick, "");
         super(ReceiptRendererItemModel.class);
+        NullChecks.checkNotNullParameter(onItemClick, "");
         this.onItemClick = (OneArgFunction<ReceiptRendererItemModel, UnitValue>) onItemClick;
     }
 
@@ -47,7 +49,7 @@ public final class ReceiptItemDelegate extends ItemDelegate {
         rootView = receiptViewHolder.getRootView();
         ((TextView) (rootView == null ? null : rootView.findViewById(LoyaltyR.id.companyName))).setText(receiptRendererItemModel.getCompanyName());
         rootView = receiptViewHolder.getRootView();
-        ((TextView) (rootView == null ? null : rootView.findViewById(LoyaltyR.id.creationDate))).setText(FormatUtils.formatDate(receiptRendererItemModel.getCreationDate()));
+        ((TextView) (rootView == null ? null : rootView.findViewById(LoyaltyR.id.creationDate))).setText(common.DateFormatter.formatDate(receiptRendererItemModel.getCreationDate()));
         // Rejection reason and comment start hidden (8 is GONE) on every bind, so a recycled row
         // never shows another receipt's text.
         rootView = receiptViewHolder.getRootView();
@@ -96,12 +98,12 @@ public final class ReceiptItemDelegate extends ItemDelegate {
         ((ImageView) (rootView == null ? null : rootView.findViewById(LoyaltyR.id.statusIcon))).setImageResource(statusIconRes);
         // The thumbnail is loaded even for a collapsed row, where it is only hidden, so expanding
         // does not start a new request.
-        ImageRequest load = Glide.onMessageChannelReady(receiptViewHolder.itemView.getContext()).onMessageChannelReady(receiptRendererItemModel.getImagePath());
+        RequestBuilder<Drawable> load = Glide.with(receiptViewHolder.itemView.getContext()).load(receiptRendererItemModel.getImagePath());
         rootView = receiptViewHolder.getRootView();
         View marginSource = rootView == null ? null : rootView.findViewById(LoyaltyR.id.expandLabel);
         // The corner radius is the standard_margin dimension. The expand label is used only to get
         // a Context for reading it.
-        ImageRequestBuilder request = (ImageRequestBuilder) load.transform(new RoundedCornersTransform(0, ((TextView) marginSource).getContext().getResources().getDimension(R.dimen.standard_margin), null, 0, 13, null));
+        RequestBuilder<Drawable> request = load.transform(new RoundedCornersTransform(15, ((TextView) marginSource).getContext().getResources().getDimension(R.dimen.standard_margin), null, 0));
         rootView = receiptViewHolder.getRootView();
         request.into((ImageView) (rootView == null ? null : rootView.findViewById(LoyaltyR.id.thumbnail)));
         rootView = receiptViewHolder.getRootView();
@@ -155,7 +157,12 @@ public final class ReceiptItemDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bind(DisplayableItem displayableItem, RecyclerView.ViewHolder viewHolder) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return new ReceiptViewHolder(((ItemHolder) super.createViewHolder(parent)).getItemView());
+    }
+
+    @Override
+    public void bindItem(ListItem displayableItem, RecyclerView.ViewHolder viewHolder) {
         bindReceipt((ReceiptRendererItemModel) displayableItem, (ReceiptViewHolder) viewHolder);
     }
 }

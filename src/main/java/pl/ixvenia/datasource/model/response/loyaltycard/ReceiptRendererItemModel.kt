@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
 import common.DiffItem
-import o.RenderableItem as RendererItem
+import o.ListItem as RendererItem
 
 data class ReceiptRendererItemModel(
     val cardId: String,
