@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A loyalty card's receipts: the receipt scanned for the card shows with its shop and amount. */
+/** A loyalty card's receipts: the receipt scanned for the card shows with its shop, amount and status; expanded, with its comment. */
 @RunWith(DeviceRunner.class)
 public class ReceiptListActivityTest extends Steps {
 
@@ -38,5 +38,21 @@ public class ReceiptListActivityTest extends Steps {
         ArrayList<View> amount = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(amount, "45.90", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, amount.size());
+
+        // an accepted receipt: its status, and its comment once "More" expands the row
+        assertEquals(1, texts(screen, "Accepted").size());
+        assertTrue(texts(screen, "Points added to your card").isEmpty());
+        texts(screen, "More").get(0).performClick();
+        for (int i = 0; i < 20 && texts(screen, "Less").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, texts(screen, "Points added to your card").get(0).getVisibility());
+    }
+
+    private static ArrayList<View> texts(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 }
