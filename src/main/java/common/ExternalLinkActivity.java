@@ -1,56 +1,84 @@
 package common;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
+import o.WebViewActivity;
+import o.WebViewConfig;
 
 import pl.ixvenia.feature.loyaltycard.screen.registration.register.RegisterCardActivity;
 import pl.ixvenia.prd.R;
 
 /**
- * A loyalty programme's external page, shown in the app. With showCreateCardButton, a button
- * under the page opens the programme's card registration.
+ * A loyalty programme's external page (a wallet banner's link), shown by o.WebViewActivity. With
+ * showCreateCardButton, its action button opens the programme's card registration.
  */
-public class ExternalLinkActivity extends AppCompatActivity {
-    private static final String EXTRA_URL = "extra_url";
-    private static final String EXTRA_PROGRAM_ID = "extra_program_id";
-    private static final String EXTRA_SHOW_CREATE_CARD_BUTTON = "extra_show_create_card_button";
-    private static final String EXTRA_SOURCE = "extra_source";
+public class ExternalLinkActivity extends WebViewActivity<ExternalLinkActivity.Config> {
 
     public static Intent newIntent(Context context, String url, String programId, boolean showCreateCardButton, ExternalLinkSource source) {
-        return new Intent(context, ExternalLinkActivity.class)
-                .putExtra(EXTRA_URL, url)
-                .putExtra(EXTRA_PROGRAM_ID, programId)
-                .putExtra(EXTRA_SHOW_CREATE_CARD_BUTTON, showCreateCardButton)
-                .putExtra(EXTRA_SOURCE, source.name());
+        return new Intent(context, ExternalLinkActivity.class).putExtra("EXTRA_CONFIG", new Config(url, programId, showCreateCardButton));
     }
 
     @Override
-    @SuppressLint("SetJavaScriptEnabled")
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_external_link);
-        String url = getIntent().getStringExtra(EXTRA_URL);
-        // Without a page there is nothing to show.
-        if (url == null || url.isEmpty()) {
-            finish();
-            return;
-        }
-        WebView webView = findViewById(R.id.external_link_web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        boolean showButton = getConfig().showCreateCardButton && getConfig().programId != null;
+        findViewById(R.id.actionButton).setVisibility(showButton ? View.VISIBLE : View.GONE);
+    }
 
-        View createCardButton = findViewById(R.id.external_link_create_card_button);
-        String programId = getIntent().getStringExtra(EXTRA_PROGRAM_ID);
-        boolean showCreateCardButton = getIntent().getBooleanExtra(EXTRA_SHOW_CREATE_CARD_BUTTON, false) && programId != null;
-        createCardButton.setVisibility(showCreateCardButton ? View.VISIBLE : View.GONE);
-        createCardButton.setOnClickListener(v -> startActivity(RegisterCardActivity.createIntent(this, programId)));
+    @Override
+    public void onActionButtonClick() {
+        startActivity(RegisterCardActivity.createIntent(this, getConfig().programId));
+    }
+
+    /** The page's own layout: o.WebViewActivity's web view and action button. */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_external_link;
+    }
+
+    /** The page, the programme and whether the page offers to create its card. */
+    public static final class Config implements WebViewConfig {
+        public static final Creator<Config> CREATOR = new Creator<Config>() {
+            @Override
+            public Config createFromParcel(Parcel parcel) {
+                return new Config(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+            }
+
+            @Override
+            public Config[] newArray(int size) {
+                return new Config[size];
+            }
+        };
+
+        private final String url;
+        final String programId;
+        final boolean showCreateCardButton;
+
+        Config(String url, String programId, boolean showCreateCardButton) {
+            this.url = url;
+            this.programId = programId;
+            this.showCreateCardButton = showCreateCardButton;
+        }
+
+        @Override
+        public String getUrl() {
+            return url;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(url);
+            parcel.writeString(programId);
+            parcel.writeInt(showCreateCardButton ? 1 : 0);
+        }
     }
 }

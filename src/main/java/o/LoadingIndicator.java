@@ -13,4 +13,8 @@ public final class LoadingIndicator {
     public void show(BaseActivity activity, boolean cancelable, int mask, Object marker) {
         app.LoadingIndicator.show(activity);
     }
+
+    public void hide(BaseActivity activity, boolean cancelable, int mask, Object marker) {
+        app.LoadingIndicator.hide(activity);
+    }
 }

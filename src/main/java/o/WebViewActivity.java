@@ -16,7 +16,7 @@ import pl.ixvenia.prd.R;
 /**
  * Shows the URL from the config passed under EXTRA_CONFIG. Subclasses handle the action button.
  */
-public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilterButton$2 {
+public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActivity {
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
     protected T config;
 
@@ -33,7 +33,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
      * Lets the web view client reach the router.
      */
     public static final Router routerOf(WebViewActivity webViewActivity) {
-        return webViewActivity.asInterface;
+        return webViewActivity.urlRouter;
     }
 
     protected final void setConfig(T config) {
@@ -53,8 +53,8 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        onNavigationEvent(true);
-        ICustomTabsCallback(true);
+        setTitleVisible(true);
+        setNavigationEnabled(true);
         Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CONFIG");
         setPoint.ICustomTabsCallback(parcelableExtra);
         setPoint.onNavigationEvent(parcelableExtra, "");
@@ -65,8 +65,8 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
     }
 
     @Override
-    public ActivityConfig extraCallback() {
-        return ImageFilterButton$2.onNavigationEvent(this, null, 1, null);
+    public ToolbarConfiguration getConfiguration() {
+        return BaseActivity.buildConfiguration$default(this, null, 1, null);
     }
 
     public final void setupWebView() {
@@ -105,9 +105,9 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
                     try {
                         // When the URL matches an app route, every activity in this task is
                         // finished before the route opens.
-                        Route route = WebViewActivity.routerOf(activity).findRoute(url, true, activity);
+                        RouteResult route = WebViewActivity.routerOf(activity).findRoute(url, true, activity);
                         activity.finishAffinity();
-                        route.open(null, activity);
+                        route.navigate(null, activity);
                     } catch (RouteNotFoundException e) {
                         // Not an app route: the page stays in the web view.
                     }
@@ -125,11 +125,11 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
                 String title = view.getTitle();
                 // Only a title that passes the applyDelta check becomes the activity title.
                 if (title != null && !applyDelta.extraCallbackWithResult((CharSequence) title)) {
-                    ImageFilterButton$2 activity = WebViewActivity.this;
-                    activity.extraCallbackWithResult(title);
-                    activity.onNavigationEvent(true);
+                    BaseActivity activity = WebViewActivity.this;
+                    activity.setToolbarTitle(title);
+                    activity.setTitleVisible(true);
                 } else {
-                    WebViewActivity.this.onNavigationEvent(false);
+                    WebViewActivity.this.setTitleVisible(false);
                 }
                 LoadingIndicator.INSTANCE.hide(WebViewActivity.this, false, 1, null);
             }
@@ -163,7 +163,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends ImageFilt
     public abstract void onActionButtonClick();
 
     @Override
-    protected int getDefaultImpl() {
+    protected int getLayoutId() {
         return R.layout.activity_stamps_benefits;
     }
 }
