@@ -25,7 +25,7 @@ import common.IntentExtras;
  * Confirmation screen shown after stamps are added. It reads the add-stamp response from its
  * launch intent, and closing it or pressing its button opens the card details and finishes it.
  */
-public final class LoyaltyAddStampSuccessActivity extends ActivityBase {
+public final class LoyaltyAddStampSuccessActivity extends ProgramCardActivity {
    /**
     * Read from the intent once, on first access. The activity must be started with
     * EXTRA_STAMP_OUTPUT set, as newIntent does.
@@ -47,17 +47,17 @@ public final class LoyaltyAddStampSuccessActivity extends ActivityBase {
    }
 
    @Override
-   public boolean isSuccessScreen() {
+   public boolean isCloseEnabled() {
       return this.isSuccessScreen;
    }
 
    @Override
-   public Function1<StampSuccessUiState, Unit> getStateRenderer() {
-      return (Function1)(new StateRenderer());
+   public MotionKeyPosition<flagsToString, getStartHeight> getActionProvider() {
+      return (MotionKeyPosition)(new StateRenderer());
    }
 
    @Override
-   public StampSuccessUiState createUiState() {
+   public StampSuccessUiState getInitialAction() {
       LoyaltyAddStampResponse response = this.getStampResponse();
       // With no response in the intent, no UI state is built and null is returned.
       if (response == null) {
@@ -93,11 +93,11 @@ public final class LoyaltyAddStampSuccessActivity extends ActivityBase {
    @Override
    public void onCloseRequested() {
       // Closing behaves exactly like the action button.
-      this.onButtonClicked();
+      this.onExtraCommand();
    }
 
    @Override
-   public void onButtonClicked() {
+   public void onExtraCommand() {
       // The details screen is started before this one finishes. With FLAG_ACTIVITY_CLEAR_TOP, a
       // details activity already in the task is reused and activities above it are cleared.
       this.openStampCardDetails();
@@ -112,12 +112,12 @@ public final class LoyaltyAddStampSuccessActivity extends ActivityBase {
    }
 
    @Override
-   public int getLayoutId() {
+   public int getLayoutRes() {
       return pl.ixvenia.prd.R.layout.activity_loyalty_success;
    }
 
    @Override
-   public String getScreenName() {
+   public String getEventName() {
       return "stampAddSuccess";
    }
 
@@ -181,7 +181,7 @@ public final class LoyaltyAddStampSuccessActivity extends ActivityBase {
     * Writes a StampSuccessUiState into the views. Each call replaces the adapter's items,
     * reattaches the same adapter and restarts the success image animation.
     */
-   final class StateRenderer extends Lambda implements Function1 {
+   final class StateRenderer extends Lambda implements MotionKeyPosition {
       StateRenderer() {
          super(1);
       }

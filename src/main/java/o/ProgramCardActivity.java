@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-public abstract class ProgramCardActivity extends matchesView {
+public abstract class ProgramCardActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private final getCenter programIdProvider;
     private final getCenter cardIdProvider;
@@ -34,7 +35,7 @@ public abstract class ProgramCardActivity extends matchesView {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        asBinder();
+        setupToolbar();
         // FLAG_SECURE: keep the screen out of screenshots and recents
         this.getWindow().setFlags(8192, 8192);
         // setupViews looks up views in this layout, so it must follow setContentView. Before that,
@@ -43,7 +44,7 @@ public abstract class ProgramCardActivity extends matchesView {
         this.setupViews();
         // If the intent lacks the program id, an empty string is logged, so the event is still
         // sent.
-        touchSpringTo.ICustomTabsCallback(new EventBuilder(this.getEventName()).extraCallback(this.getProgramId()));
+        EventBuilderKt.trackEvent(new EventBuilder(this.getEventName()).withParam(this.getProgramId()));
     }
 
     /**
@@ -97,6 +98,20 @@ public abstract class ProgramCardActivity extends matchesView {
     }
 
     public void onCloseRequested() {
+    }
+
+    /** A null text hides the view (the screens' binders). */
+    protected final void bindText(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(text == null ? View.GONE : View.VISIBLE);
+    }
+
+    protected final void bindVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    protected final void loadImage(ImageView view, String url) {
+        ImageLoading.loadUrl(view, url);
     }
 
     public ProgramCardActivity() {

@@ -7,7 +7,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
 import pl.ixvenia.prd.R
 
-class ReceiptSuccessActivity : SuccessActivity() {
+class ReceiptSuccessActivity : ProgramCardActivity() {
 
     companion object {
         private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
@@ -28,41 +28,43 @@ class ReceiptSuccessActivity : SuccessActivity() {
 
     /**
      * Read lazily on first use. It is null when the intent carries no receipt, and then
-     * buildContent returns null.
+     * getInitialAction returns null.
      */
     private val receipt by lazy { intent.getParcelableExtra<LoyaltyReceiptOutput>(EXTRA_RECEIPT_OUTPUT) }
     /**
-     * Nothing in this class sets this, so isReceiptScreen reports false here.
+     * Nothing in this class sets this, so isCloseEnabled reports false here.
      */
     private var isReceiptFlag = false
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_stamp_success
     }
 
-    override fun isReceiptScreen() = isReceiptFlag
+    override fun isCloseEnabled() = isReceiptFlag
 
-    override fun createBinder(): (value: SuccessContent) -> Unit {
-        return {
+    override fun getActionProvider(): MotionKeyPosition<flagsToString, getStartHeight> {
+        return MotionKeyPosition { state ->
+            val it = state as SuccessContent
             bindText(itemTitle, it.title)
             bindVisibility(itemImage, it.hasImage)
             bindText(itemDescription, it.desc)
             bindText(itemDate, it.date)
             bindText(itemPoints, it.points)
             bindText(itemInfo, it.extraInfo)
-            bindText(actionButton, it.buttonText)
-            // first() throws on an empty list, and buildContent always supplies exactly one
+            bindText(action_button, it.buttonText)
+            // first() throws on an empty list, and getInitialAction always supplies exactly one
             // ImageParams.
             loadImage(itemRewardImage, it.imageTransforms.first().url)
+            getStartHeight.extraCallback
         }
     }
 
-    override fun getScreenName(): String {
+    override fun getEventName(): String {
         return "stampReceiptSuccess"
     }
 
-    override fun buildContent(): SuccessContent? {
-        // When the receipt extra is missing, the Elvis return makes buildContent return null
+    override fun getInitialAction(): SuccessContent? {
+        // When the receipt extra is missing, the Elvis return makes getInitialAction return null
         // before any string is resolved.
         return with(receipt?: return null) {
             SuccessContent(
@@ -78,11 +80,11 @@ class ReceiptSuccessActivity : SuccessActivity() {
         }
     }
 
-    override fun onContinueClicked() {
-        proceed()
+    override fun onExtraCommand() {
+        onCloseRequested()
     }
 
-    override fun proceed() {
+    override fun onCloseRequested() {
         openCardWithExtras()
         finish()
     }

@@ -15,7 +15,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyRewardReceiveOutp
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity
 import pl.ixvenia.prd.R
 
-class RewardSuccessActivity : SuccessActivity() {
+class RewardSuccessActivity : ProgramCardActivity() {
 
     companion object {
         private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
@@ -60,30 +60,32 @@ class RewardSuccessActivity : SuccessActivity() {
         startPulse(itemImage)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_stamp_success
     }
 
-    override fun isReceiptScreen() = isReceiptFlag
+    override fun isCloseEnabled() = isReceiptFlag
 
-    override fun createBinder(): (value: SuccessContent) -> Unit {
-        return {
+    override fun getActionProvider(): MotionKeyPosition<flagsToString, getStartHeight> {
+        return MotionKeyPosition { state ->
+            val it = state as SuccessContent
             bindText(itemTitle, it.title)
             bindVisibility(itemImage, it.hasImage)
             bindText(itemDescription, it.desc)
             bindText(itemDate, it.date)
             bindText(itemPoints, it.points)
             bindText(itemInfo, it.extraInfo)
-            bindText(actionButton, it.buttonText)
+            bindText(action_button, it.buttonText)
             loadImage(itemRewardImage, it.imageTransforms.first().url)
+            getStartHeight.extraCallback
         }
     }
 
-    override fun getScreenName(): String {
+    override fun getEventName(): String {
         return "stampRewardSuccess"
     }
 
-    override fun buildContent(): SuccessContent? {
+    override fun getInitialAction(): SuccessContent? {
         return with(reward?: return null) {
             // hasImage true shows itemImage, the view that pulses.
             SuccessContent(
@@ -99,15 +101,15 @@ class RewardSuccessActivity : SuccessActivity() {
         }
     }
 
-    override fun onContinueClicked() {
-        proceed()
+    override fun onExtraCommand() {
+        onCloseRequested()
     }
 
     /**
      * Leaving goes through a confirmation dialog. Only the positive button tracks the prize, opens
      * the card and finishes. The negative button just closes the dialog and keeps this screen.
      */
-    override fun proceed() {
+    override fun onCloseRequested() {
         AlertDialog.Builder(this)
                 .setMessage(getString(R.string.reward_success_dialog_desc))
                 .setPositiveButton(getString(R.string.reward_success_dialog_yes)) { dialog: DialogInterface, _: Int ->

@@ -7,7 +7,7 @@ import java.util.List;
  * that were added. The constructor with a mask is the one with default arguments: each set bit
  * (1 << index) leaves that argument at its default (null strings, an empty list, false).
  */
-public final class StampSuccessUiState {
+public final class StampSuccessUiState implements flagsToString {
     private final String title;
     private final String description;
     private final String subtitle;

@@ -1,7 +1,7 @@
 package o
 
 /**
- * What a success screen (SuccessActivity) shows: texts that are null stay hidden, the pulsing
+ * What a success screen (a ProgramCardActivity) shows: texts that are null stay hidden, the pulsing
  * image shows when hasImage, and the first image is loaded into the reward image.
  */
 data class SuccessContent(
@@ -13,4 +13,4 @@ data class SuccessContent(
     val hasImage: Boolean,
     val buttonText: String?,
     val imageTransforms: List<ImageParams>
-)
+) : flagsToString

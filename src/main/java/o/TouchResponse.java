@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-/** ViewExtensions' margins and visibility under the names that the brand section row and the menu rows (BottomMenuItemBinder) call. */
+/** ViewExtensions' margins and visibility under the names that the brand section row, the menu rows (BottomMenuItemBinder) and the program card screens (ProgramCardActivity) call. */
 public final class TouchResponse {
     private TouchResponse() {
     }
@@ -19,6 +19,11 @@ public final class TouchResponse {
     /** setMargins(margin): the same margin on every side */
     public static void extraCallbackWithResult(View view, int margin) {
         ViewExtensions.setMargins(view, margin);
+    }
+
+    /** setClickVisible: shown with the action on its click, or gone */
+    public static void onNavigationEvent(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
+        ViewExtensions.setClickVisible(view, visible, action);
     }
 
     /** setInvisible */

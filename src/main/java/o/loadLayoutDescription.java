@@ -30,6 +30,9 @@ public class loadLayoutDescription extends pl.ixvenia.prd.R {
         /** The guest's register button and login link (o.HowItWorksLoginView). */
         public static final int getQueueId = app.R.id.getQueueId;
         public static final int getTransportControls = app.R.id.getTransportControls;
+        /** A program card screen's action button and its close button (o.ProgramCardActivity). */
+        public static final int asBinder = app.R.id.asBinder;
+        public static final int MediaBrowserCompat$MediaBrowserImplBase$1 = app.R.id.MediaBrowserCompat$MediaBrowserImplBase$1;
     }
 
     public static class extraCallbackWithResult extends pl.ixvenia.prd.R.styleable {

@@ -59,7 +59,9 @@ public class ReceiptFormActivityTest extends Steps {
         // the confirmation's OK leads back to the card
         Activity sent = Robolectric.buildActivity(ReceiptSuccessActivity.class, next[0]).setup().get();
         assertEquals(sent.getString(pl.ixvenia.prd.R.string.receipt_success_title), ((TextView) sent.findViewById(ReceiptR.id.itemTitle)).getText().toString());
-        sent.findViewById(ReceiptR.id.actionButton).performClick();
+        int secure = android.view.WindowManager.LayoutParams.FLAG_SECURE;  // kept out of screenshots
+        assertEquals(secure, sent.getWindow().getAttributes().flags & secure);
+        sent.findViewById(ReceiptR.id.action_button).performClick();
         assertEquals(pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity.class.getName(),
                 Shadows.shadowOf(sent).getNextStartedActivity().getComponent().getClassName());
     }

@@ -26,8 +26,8 @@ val Activity.itemPoints: TextView
 val Activity.itemInfo: TextView
     get() = findViewById(R.id.itemInfo)
 
-val Activity.actionButton: Button
-    get() = findViewById(R.id.actionButton)
+val Activity.action_button: Button
+    get() = findViewById(R.id.action_button)
 
 val Activity.itemRewardImage: ImageView
     get() = findViewById(R.id.itemRewardImage)

@@ -70,7 +70,7 @@ public class StampCardDetailsActivityTest extends Steps {
         // the reward shows until the user confirms having received it; then the card opens again
         Activity reward = Robolectric.buildActivity(RewardSuccessActivity.class, next[0]).setup().get();
         assertEquals(app.getString(R.string.reward_success_description), ((TextView) reward.findViewById(R.id.itemDescription)).getText().toString());
-        reward.findViewById(R.id.actionButton).performClick();
+        reward.findViewById(R.id.action_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(StampCardDetailsActivity.class.getName(), Shadows.shadowOf(reward).getNextStartedActivity().getComponent().getClassName());
