@@ -17,13 +17,15 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Objects;
 
+import o.CashbackWithdrawalViewModel;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackUserCreditCard;
 import pl.ixvenia.feature.cashback.ui.view.CashbackWithdrawFieldView;
 import pl.ixvenia.prd.R;
 
 /**
- * Withdrawal form screen. It renders PermissionInfoViewModel state into the form views and
+ * Withdrawal form screen. It renders CashbackWithdrawalViewModel state into the form views and
  * forwards text edits, checkbox changes, help and submit taps back to it.
  */
 public final class CashbackWithdrawalFormFragment extends BaseFragment {
@@ -45,7 +47,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
      * Static accessor so the callbacks and listener classes outside this instance can reach the
      * private view model.
      */
-    public static final PermissionInfoViewModel viewModelOf(final CashbackWithdrawalFormFragment fragment) {
+    public static final CashbackWithdrawalViewModel viewModelOf(final CashbackWithdrawalFormFragment fragment) {
         return fragment.getViewModel();
     }
     
@@ -53,8 +55,8 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         return fragment.actionMenu;
     }
     
-    private final PermissionInfoViewModel getViewModel() {
-        return (PermissionInfoViewModel)this.viewModel$delegate.getValue();
+    private final CashbackWithdrawalViewModel getViewModel() {
+        return (CashbackWithdrawalViewModel)this.viewModel$delegate.getValue();
     }
     
     /** Set by CLOSE before the activity finishes: the form was left on purpose (it is no dialog to cancel). */
@@ -105,12 +107,12 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
      * the fragment instance lives on.
      */
     private final void observeViewModel() {
-        final LiveData viewState = this.getViewModel().getViewState();
+        final LiveData viewState = this.getViewModel().getState();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         viewState.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(final Object value) {
-                final PermissionInfoViewModel.ViewState it = (PermissionInfoViewModel.ViewState)value;
+                final CashbackWithdrawalViewModel.LoadState it = (CashbackWithdrawalViewModel.LoadState)value;
                 switch (it) {
                     case LOADING:
                         o.LoadingView.DefaultImpls.showLoading$default(CashbackWithdrawalFormFragment.this, false, 1, null);
@@ -136,7 +138,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         final LiveData loading = this.getViewModel().getLoading();
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         loading.observe(viewLifecycleOwner2, new WithdrawalLoadingObserver<Object>());
-        final LiveData title = this.getViewModel().getTitle();
+        final LiveData title = this.getViewModel().getAmount();
         final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         title.observe(viewLifecycleOwner3, new Observer() {
             @Override
@@ -146,7 +148,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 ((TextView)(root == null ? null : root.findViewById(CashbackR.id.titleText))).setText(it);
             }
         });
-        final LiveData nameAndSurname = this.getViewModel().getNameAndSurname();
+        final LiveData nameAndSurname = this.getViewModel().getRecipient();
         final LifecycleOwner viewLifecycleOwner4 = this.getViewLifecycleOwner();
         nameAndSurname.observe(viewLifecycleOwner4, new Observer() {
             @Override
@@ -177,7 +179,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 }
             }
         });
-        final LiveData fieldsEditable = this.getViewModel().getFieldsEditable();
+        final LiveData fieldsEditable = this.getViewModel().getAccountNumberMissing();
         final LifecycleOwner viewLifecycleOwner6 = this.getViewLifecycleOwner();
         fieldsEditable.observe(viewLifecycleOwner6, new Observer() {
             @Override
@@ -194,7 +196,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 }
             }
         });
-        final LiveData card = this.getViewModel().getCard();
+        final LiveData card = this.getViewModel().getCreditCard();
         final LifecycleOwner viewLifecycleOwner7 = this.getViewLifecycleOwner();
         card.observe(viewLifecycleOwner7, new Observer() {
             @Override
@@ -220,7 +222,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 }
             }
         });
-        final LiveData checkboxVisible = this.getViewModel().getCheckboxVisible();
+        final LiveData checkboxVisible = this.getViewModel().getAccountNumberMissingLive();
         final LifecycleOwner viewLifecycleOwner8 = this.getViewLifecycleOwner();
         checkboxVisible.observe(viewLifecycleOwner8, new Observer() {
             @Override
@@ -233,7 +235,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 checkbox.setVisibility(booleanValue ? 0 : 8);
             }
         });
-        final LiveData checkboxChecked = this.getViewModel().getCheckboxChecked();
+        final LiveData checkboxChecked = this.getViewModel().getFormValid();
         final LifecycleOwner viewLifecycleOwner9 = this.getViewLifecycleOwner();
         checkboxChecked.observe(viewLifecycleOwner9, new Observer() {
             @Override
@@ -248,7 +250,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 }
             }
         });
-        final LiveData editEnabled = this.getViewModel().getEditEnabled();
+        final LiveData editEnabled = this.getViewModel().getCanSubmit();
         final LifecycleOwner viewLifecycleOwner10 = this.getViewLifecycleOwner();
         editEnabled.observe(viewLifecycleOwner10, new Observer() {
             @Override
@@ -258,7 +260,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 ((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).setEnabledToEditText(enabled);
             }
         });
-        final LiveData noticeVisible = this.getViewModel().getNoticeVisible();
+        final LiveData noticeVisible = this.getViewModel().getAccountNumberPresent();
         final LifecycleOwner viewLifecycleOwner11 = this.getViewLifecycleOwner();
         noticeVisible.observe(viewLifecycleOwner11, new Observer() {
             @Override
@@ -269,7 +271,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 notice.setVisibility(booleanValue ? 0 : 8);
             }
         });
-        final LiveData amountLimitReached = this.getViewModel().getAmountLimitReached();
+        final LiveData amountLimitReached = this.getViewModel().getAmountCut();
         final LifecycleOwner viewLifecycleOwner12 = this.getViewLifecycleOwner();
         amountLimitReached.observe(viewLifecycleOwner12, new Observer() {
             @Override
@@ -278,7 +280,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
                 CashbackWithdrawalFormFragment.this.showAmountCutDialog();
             }
         });
-        final LiveData communication = this.getViewModel().getCommunication();
+        final LiveData communication = this.getViewModel().getUserCommunication();
         final LifecycleOwner viewLifecycleOwner13 = this.getViewLifecycleOwner();
         communication.observe(viewLifecycleOwner13, new Observer() {
             @Override
@@ -290,7 +292,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         });
         // Loading starts only after all observers are attached, so every state it emits has a view
         // to render into. It runs again each time the view is recreated.
-        this.getViewModel().load();
+        this.getViewModel().loadDetails();
     }
     
     /**
@@ -315,7 +317,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
             }
 
             public final void onTextChanged(final Editable it) {
-                CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).onNameChanged(String.valueOf(it));
+                CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).setRecipient(String.valueOf(it));
             }
         }
         ((CashbackWithdrawFieldView)(nameRoot == null ? null : nameRoot.findViewById(CashbackR.id.withdrawField))).addNameSurnameWatcher(new o.TextChangeWatcher(new NameChangedCallback(), null, null, 6, null));
@@ -332,7 +334,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
             }
 
             public final void onTextChanged(final Editable it) {
-                CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).onAccountNumberChanged(String.valueOf(it));
+                CashbackWithdrawalFormFragment.viewModelOf(CashbackWithdrawalFormFragment.this).setAccountNumber(String.valueOf(it));
             }
         }
         ((CashbackWithdrawFieldView)(accountRoot == null ? null : accountRoot.findViewById(CashbackR.id.withdrawField))).addAccountNumberWatcher(new o.TextChangeWatcher(new AccountNumberChangedCallback(), null, null, 6, null));
@@ -349,7 +351,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
      * observer.
      */
     private static final void onAgreementChecked(final CashbackWithdrawalFormFragment fragment, final CompoundButton buttonView, final boolean checked) {
-        fragment.getViewModel().setChecked(checked);
+        fragment.getViewModel().setFormValid(checked);
         ProgressHelper.trackAgreement();
     }
     
@@ -364,7 +366,7 @@ public final class CashbackWithdrawalFormFragment extends BaseFragment {
         ValidationHelper.validate();
         // The fields are validated only while editing is enabled. Comparing with Boolean.TRUE
         // treats a missing value as disabled, so submit then goes straight through.
-        if (Objects.equals(fragment.getViewModel().getEditEnabled().getValue(), Boolean.TRUE)) {
+        if (Objects.equals(fragment.getViewModel().getCanSubmit().getValue(), Boolean.TRUE)) {
             final View root = fragment.getView();
             if (!((CashbackWithdrawFieldView)(root == null ? null : root.findViewById(CashbackR.id.withdrawField))).validateForm()) {
                 return;

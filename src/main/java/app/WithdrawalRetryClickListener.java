@@ -15,6 +15,6 @@ final class WithdrawalRetryClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View it) {
-        CashbackWithdrawalFormFragment.viewModelOf(this.fragment).load();
+        CashbackWithdrawalFormFragment.viewModelOf(this.fragment).loadDetails();
     }
 }

@@ -25,13 +25,13 @@ public final class WithdrawalViewModelProducer extends LambdaBase implements NoA
     }
 
     /**
-     * Resolves PermissionInfoViewModel against the given store owner. The qualifier and parameters
+     * Resolves o.CashbackWithdrawalViewModel against the given store owner. The qualifier and parameters
      * producer are passed through as received; the fragment passes null for both.
      */
     public final ViewModel createViewModel() {
         final ViewModelStoreOwner storeOwner = this.owner;
         final ViewModelQualifier viewModelQualifier = this.qualifier;
         final NoArgFunction parameters = this.parametersProducer;
-        return o.ViewModelResolver.getViewModel(storeOwner, viewModelQualifier, ClassReferences.of(PermissionInfoViewModel.class), parameters);
+        return o.ViewModelResolver.getViewModel(storeOwner, viewModelQualifier, ClassReferences.of(o.CashbackWithdrawalViewModel.class), parameters);
     }
 }

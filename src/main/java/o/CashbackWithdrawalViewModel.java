@@ -20,15 +20,15 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     private final MutableLiveData<String> accountNumber;
     private final MutableLiveData<Boolean> accountNumberMissing;
     private final MutableLiveData<String> amount;
-    private final StateHolder<Boolean> amountCut;
+    private final MutableLiveData<Boolean> amountCut;
     private final MutableLiveData<CashbackUserCreditCard> creditCard;
     private final MutableLiveData<Boolean> creditCardRequired;
-    private final StateHolder<Boolean> canSubmit;
+    private final MutableLiveData<Boolean> canSubmit;
     private final MutableLiveData<Boolean> formValid;
     private final MutableLiveData<String> recipient;
     private final WithdrawalRepository repository;
     private final MutableLiveData<LoadState> state;
-    private final StateHolder<UserCommunication> userCommunication;
+    private final MutableLiveData<UserCommunication> userCommunication;
     private final UserSession userSession;
     private CashbackWithdrawalDetailsOutput withdrawalDetails;
 
@@ -49,25 +49,25 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         this.userSession = userSession;
         // Starts in CONTENT, not LOADING. LOADING appears only once a details or submit request is
         // subscribed.
-        this.state = LiveDataUtils.withInitialValue(new MutableLiveData(), LoadState.CONTENT);
-        this.amount = LiveDataUtils.withInitialValue(new MutableLiveData(), "");
-        this.recipient = LiveDataUtils.withInitialValue(new MutableLiveData(), "");
-        this.accountNumber = LiveDataUtils.withInitialValue(new MutableLiveData(), "");
+        this.state = LiveDataUtils.withValue(new MutableLiveData(), LoadState.CONTENT);
+        this.amount = LiveDataUtils.withValue(new MutableLiveData(), "");
+        this.recipient = LiveDataUtils.withValue(new MutableLiveData(), "");
+        this.accountNumber = LiveDataUtils.withValue(new MutableLiveData(), "");
         this.creditCardRequired = new MutableLiveData<>();
-        this.creditCard = LiveDataUtils.withInitialValue(new MutableLiveData(), null);
+        this.creditCard = LiveDataUtils.withValue(new MutableLiveData(), null);
         this.accountNumberMissing = new MutableLiveData<>();
         // accountNumberPresent is the negation of accountNumberMissing. It has no value until
         // onDetailsLoaded gives accountNumberMissing its first value.
         LiveData<Boolean> map = Transformations.map(this.accountNumberMissing, new NegateBoolean());
         setPoint.extraCallback(map, "");
         this.accountNumberPresent = map;
-        this.formValid = LiveDataUtils.withInitialValue(new MutableLiveData(), Boolean.FALSE);
+        this.formValid = LiveDataUtils.withValue(new MutableLiveData(), Boolean.FALSE);
         // This is the same LiveData object as accountNumberMissing, so both getters report
         // identical values.
         this.accountNumberMissingLive = this.accountNumberMissing;
-        this.canSubmit = new StateHolder<>();
-        this.amountCut = new StateHolder<>();
-        this.userCommunication = new StateHolder<>();
+        this.canSubmit = new MutableLiveData<>();
+        this.amountCut = new MutableLiveData<>();
+        this.userCommunication = new MutableLiveData<>();
     }
 
     public final UserSession getUserSession() {
@@ -132,8 +132,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
      */
     public final void loadDetails() {
         CashbackWithdrawalViewModel viewModel = this;
-        this.disposables.ICustomTabsCallback(this.userSession.createRequest()
-                .withSessionId(this.repository.getSessionId())
+        this.disposables.ICustomTabsCallback(this.repository.getWithdrawalDetails()
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onDetailsSubscribed(viewModel, disposable);
@@ -217,7 +216,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
      * after the request is sent do not change it.
      */
     public final void submit() {
-        getCardView disposables = this.disposables;
+        DisposableBag disposables = this.disposables;
         WithdrawalRepository withdrawalRepository = this.repository;
         CashbackWithdrawalDetailsOutput cashbackWithdrawalDetailsOutput = this.withdrawalDetails;
         if (cashbackWithdrawalDetailsOutput == null) {
@@ -225,7 +224,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
             cashbackWithdrawalDetailsOutput = null;
         }
         CashbackWithdrawalViewModel viewModel = this;
-        disposables.ICustomTabsCallback(withdrawalRepository.submitWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), setPoint.extraCallbackWithResult(getAccountNumberMissing().getValue(), true) && setPoint.extraCallbackWithResult(getFormValid().getValue(), true))
+        disposables.ICustomTabsCallback(withdrawalRepository.sendWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), setPoint.extraCallbackWithResult(getAccountNumberMissing().getValue(), true) && setPoint.extraCallbackWithResult(getFormValid().getValue(), true))
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onSubmitSubscribed(viewModel, disposable);

@@ -421,7 +421,9 @@ public final class ModuleInitializer {
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
         factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
-        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        single(module, WithdrawalApi.class, (scope, parameters) -> retrofit(scope).create(WithdrawalApi.class));
+        factory(module, CashbackWithdrawalViewModel.class, (scope, parameters) -> new CashbackWithdrawalViewModel(
+                new WithdrawalRepository(get(scope, WithdrawalApi.class), get(scope, RxBus.class)), get(scope, UserInformationManager.class)));
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));

@@ -6,9 +6,9 @@ import pl.ixvenia.feature.cashback.model.transaction.CashbackSendWithdrawalInput
 
 public final class WithdrawalRepository {
     private final WithdrawalApi api;
-    private final ScreenNavigator<Object> navigator;
+    private final RxBus<Object> navigator;
 
-    public WithdrawalRepository(WithdrawalApi withdrawalApi, ScreenNavigator<Object> screenNavigator) {
+    public WithdrawalRepository(WithdrawalApi withdrawalApi, RxBus<Object> screenNavigator) {
         setPoint.onMessageChannelReady(withdrawalApi, "");
         setPoint.onMessageChannelReady(screenNavigator, "");
         this.api = withdrawalApi;
@@ -32,7 +32,7 @@ public final class WithdrawalRepository {
         WithdrawalRepository withdrawalRepository = this;
         // str goes into the last constructor slot of the input. Navigation to the success screen
         // is attached here, so callers do not trigger it themselves.
-        setContentPadding<CashbackSendWithdrawalOutput> doOnSuccess = withdrawalApi.sendWithdrawal(new CashbackSendWithdrawalInput(str4, str3, z, str)).onMessageChannelReady(output -> {
+        setContentPadding<CashbackSendWithdrawalOutput> doOnSuccess = withdrawalApi.sendWithdrawal(new CashbackSendWithdrawalInput(str4, str3, z, str)).doOnSuccess(output -> {
             onWithdrawalSent(withdrawalRepository, output);
         });
         setPoint.onNavigationEvent(doOnSuccess, "");
@@ -44,6 +44,6 @@ public final class WithdrawalRepository {
      */
     private static final void onWithdrawalSent(WithdrawalRepository withdrawalRepository, CashbackSendWithdrawalOutput cashbackSendWithdrawalOutput) {
         setPoint.onMessageChannelReady(withdrawalRepository, "");
-        withdrawalRepository.navigator.navigate(new WithdrawalSuccessEvent());
+        withdrawalRepository.navigator.send(new WithdrawalSuccessEvent());
     }
 }

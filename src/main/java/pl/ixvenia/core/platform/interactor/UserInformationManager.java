@@ -32,7 +32,7 @@ import pl.ixvenia.datasource.model.response.UserSubType;
  * Holds the current User in memory and mirrors its fields into the session store. userId is
  * static, so all instances share it.
  */
-public class UserInformationManager {
+public class UserInformationManager implements o.UserSession {
 
     @Keep
     public static final String GOOGLE_LOGIN_TYPE = "google";
