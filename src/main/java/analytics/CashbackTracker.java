@@ -3,6 +3,11 @@ package analytics;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import o.EventBuilder;
+import o.InteractionKind;
+import o.Tracker;
+import o.Validator;
+
 /**
  * Cashback analytics events.
  * Every call updates the two counters below; on some counter states a call
@@ -32,13 +37,13 @@ public final class CashbackTracker {
      */
     public static final void openTransactions() {
         callCount = (callSlot + 13) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-transactionsOpen", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-transactionsOpen", null, 2, null);
         callSlot = (callCount + 67) % 128;
     }
 
     public static final void trackTransactionsAction() {
         callSlot = (callCount + 55) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "", null, 2, null);
         int next = callSlot + 33;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -53,8 +58,8 @@ public final class CashbackTracker {
     public static final void onTransactionClaim(String id) {
         int next = callSlot + 59;
         callCount = next % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("cshbck-trxDetailsMakeClaim", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("cshbck-trxDetailsMakeClaim", id);
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -62,8 +67,8 @@ public final class CashbackTracker {
 
     public static final void trackTransactionItem(String id) {
         callCount = (callSlot + 39) % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("", id);
         callSlot = (callCount + 33) % 128;
     }
 
@@ -75,9 +80,9 @@ public final class CashbackTracker {
         int next = callCount + 109;
         callSlot = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEvent(Tracker.INSTANCE, "cshbck-transactions", null, 2, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-transactions", null, 2, null);
         } else {
-            Tracker.logEvent(Tracker.INSTANCE, "cshbck-transactions", null, 3, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-transactions", null, 3, null);
         }
         next = callSlot + 73;
         callCount = next % 128;
@@ -88,13 +93,13 @@ public final class CashbackTracker {
 
     public static final void trackTransactionsView() {
         callCount = (callSlot + 21) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         callCount = (callSlot + 121) % 128;
     }
 
     public static final void trackSwipeAction(String id) {
-        Validator.validate(id, "");
-        new EventBuilder("").setCategory(id).setAction(ActionTypes.type.SWIPE).send();
+        Validator.validateNotNull(id, "");
+        new EventBuilder("").setCategory(id).setAction(InteractionKind.ACTION.SWIPE).send();
         int next = callSlot + 79;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -104,14 +109,14 @@ public final class CashbackTracker {
 
     public static final void trackBrandItem(String id) {
         callSlot = (callCount + 117) % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("", id);
         callCount = (callSlot + 111) % 128;
     }
 
     public static final void trackDisplay(String category) {
-        Validator.validate(category, "");
-        new EventBuilder("").setCategory(category).setAction(ActionTypes.type.DISPLAY).send();
+        Validator.validateNotNull(category, "");
+        new EventBuilder("").setCategory(category).setAction(InteractionKind.ACTION.DISPLAY).send();
         callSlot = (callCount + 93) % 128;
     }
 
@@ -119,12 +124,12 @@ public final class CashbackTracker {
         int next = callSlot + 125;
         callCount = next % 128;
         if (next % 2 == 0) {
-            Validator.validate(brandId, "");
-            Tracker.INSTANCE.logValue("", brandId);
+            Validator.validateNotNull(brandId, "");
+            Tracker.trackClick("", brandId);
             int length = ((Object[]) null).length;
         } else {
-            Validator.validate(brandId, "brandId");
-            Tracker.INSTANCE.logValue("", brandId);
+            Validator.validateNotNull(brandId, "brandId");
+            Tracker.trackClick("", brandId);
         }
         next = callCount + 115;
         callSlot = next % 128;
@@ -139,16 +144,17 @@ public final class CashbackTracker {
      * @param brandId brand id | идентификатор бренда
      */
     public static final void trackFavorite(String brandId, boolean favorite) {
-        Validator.validate(brandId, "");
+        Validator.validateNotNull(brandId, "");
         EventBuilder event = new EventBuilder("cshbck-brandFavorite").setCategory(brandId);
         String label;
         if (favorite) {
             callSlot = (callCount + 7) % 128;
             label = "0";
         } else {
-            label = decrypt(new char[]{}, TextUtils.getOffsetBefore("", 0) + 1).intern();
+            // The encoded label's characters are not in this array: the label decodes empty.
+            label = decrypt(new char[]{}, TextUtils.getOffsetBefore("", 0)).intern();
         }
-        event.setLabel(label).setAction(ActionTypes.type.CLICK).send();
+        event.addLabel(label).setAction(InteractionKind.ACTION.CLICK).send();
         callCount = (callSlot + 69) % 128;
     }
 
@@ -158,7 +164,7 @@ public final class CashbackTracker {
      */
     public static final void openBrandFiltersPanel() {
         callSlot = (callCount + 5) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-brandFiltersOpen", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-brandFiltersOpen", null, 2, null);
     }
 
     /**
@@ -167,7 +173,7 @@ public final class CashbackTracker {
      */
     public static final void clearBrandFilters() {
         callSlot = (callCount + 125) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-brandFiltersClear", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-brandFiltersClear", null, 2, null);
         int next = callCount + 105;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -196,7 +202,7 @@ public final class CashbackTracker {
     public static final void trackBrandFilterChange(String filterLabel) {
         int next = callCount + 69;
         callSlot = next % 128;
-        Tracker.INSTANCE.logValue("cshbck-brandFiltersChange", filterLabel);
+        Tracker.trackClick("cshbck-brandFiltersChange", filterLabel);
         if (next % 2 != 0) {
             ((CashbackTracker) null).hashCode();
         }
@@ -214,8 +220,8 @@ public final class CashbackTracker {
     public static final void trackLocationOnlineClick(String id) {
         int next = callSlot + 121;
         callCount = next % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("cshbck-brandLocationOnlineClick", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("cshbck-brandLocationOnlineClick", id);
         if (next % 2 == 0) {
             ((CashbackTracker) null).hashCode();
         }
@@ -228,7 +234,7 @@ public final class CashbackTracker {
      */
     public static final void openBrandCashbackDetails() {
         callCount = (callSlot + 89) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-brandCashbackDetails", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-brandCashbackDetails", null, 2, null);
         int next = callCount + 71;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -244,7 +250,7 @@ public final class CashbackTracker {
         int next = callSlot + 79;
         callCount = next % 128;
         int mask = next % 2 != 0 ? 2 : 4;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-brandCashbackDetails", null, mask, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-brandCashbackDetails", null, mask, null);
     }
 
     /**
@@ -253,13 +259,13 @@ public final class CashbackTracker {
      */
     public static final void openBrandFilters() {
         callSlot = (callCount + 17) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-brandFilters", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-brandFilters", null, 2, null);
         callSlot = (callCount + 115) % 128;
     }
 
     public static final void trackBrandValue(String value) {
         callSlot = (callCount + 3) % 128;
-        Tracker.INSTANCE.logValue("", value);
+        Tracker.trackClick("", value);
         int next = callCount + 79;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -274,8 +280,8 @@ public final class CashbackTracker {
      */
     public static final void closeBanner(String id) {
         callSlot = (callCount + 115) % 128;
-        Validator.validate(id, "bannerId");
-        Tracker.INSTANCE.logValue("cshbck-bannerClose", id);
+        Validator.validateNotNull(id, "bannerId");
+        Tracker.trackClick("cshbck-bannerClose", id);
         int next = callCount + 53;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -289,14 +295,14 @@ public final class CashbackTracker {
      */
     public static final void openWithdraw() {
         callSlot = (callCount + 7) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-withdrawOpen", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-withdrawOpen", null, 2, null);
         callCount = (callSlot + 33) % 128;
     }
 
     public static final void trackWithdrawItem(String id) {
         callCount = (callSlot + 19) % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("", id);
         int next = callSlot + 31;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -309,8 +315,8 @@ public final class CashbackTracker {
      * EN: swipe track. <br>
      */
     public static final void trackSwipeEvent(String id) {
-        Validator.validate(id, "");
-        new EventBuilder("").setCategory(id).setAction(ActionTypes.type.SWIPE).send();
+        Validator.validateNotNull(id, "");
+        new EventBuilder("").setCategory(id).setAction(InteractionKind.ACTION.SWIPE).send();
         callCount = (callSlot + 53) % 128;
     }
 
@@ -318,13 +324,13 @@ public final class CashbackTracker {
         int next = callSlot + 73;
         callCount = next % 128;
         int mask = next % 2 != 0 ? 2 : 4;
-        Tracker.logEventAlt(Tracker.INSTANCE, "", null, mask, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "", null, mask, null);
     }
 
     public static final void trackWithdrawValue(String id) {
         callSlot = (callCount + 47) % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("", id);
         int next = callSlot + 91;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -340,12 +346,12 @@ public final class CashbackTracker {
         int next = callCount + 41;
         callSlot = next % 128;
         int mask = next % 2 != 0 ? 4 : 2;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-wthdrTransactionListOpen", null, mask, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-wthdrTransactionListOpen", null, mask, null);
     }
 
     public static final void trackWithdrawView() {
         callCount = (callSlot + 49) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         int next = callSlot + 33;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -357,9 +363,9 @@ public final class CashbackTracker {
         int next = callCount + 35;
         callSlot = next % 128;
         if (next % 2 != 0) {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 4, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 4, null);
         } else {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         }
         next = callCount + 89;
         callSlot = next % 128;
@@ -370,7 +376,7 @@ public final class CashbackTracker {
 
     public static final void trackWithdrawFormView() {
         callCount = (callSlot + 1) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         callSlot = (callCount + 61) % 128;
     }
 
@@ -378,7 +384,7 @@ public final class CashbackTracker {
         int next = callCount + 105;
         callSlot = next % 128;
         int mask = next % 2 != 0 ? 4 : 2;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, mask, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, mask, null);
     }
 
     /**
@@ -388,7 +394,7 @@ public final class CashbackTracker {
     public static final void trackDiscountOnlineClick(String id) {
         int next = callSlot + 107;
         callCount = next % 128;
-        Tracker.INSTANCE.logValue("cshbck-discountLocationOnlineClick", id);
+        Tracker.trackClick("cshbck-discountLocationOnlineClick", id);
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -398,9 +404,9 @@ public final class CashbackTracker {
         int next = callCount + 59;
         callSlot = next % 128;
         if (next % 2 != 0) {
-            Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-clmDetailsMakeClaim", null, 5, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-clmDetailsMakeClaim", null, 5, null);
         } else {
-            Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-clmDetailsMakeClaim", null, 2, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-clmDetailsMakeClaim", null, 2, null);
         }
         next = callSlot + 3;
         callCount = next % 128;
@@ -414,15 +420,15 @@ public final class CashbackTracker {
      * EN: Claim type selection changed. <br>
      */
     public static final void trackClaimTypeChange(String type) {
-        Validator.validate(type, "");
-        new EventBuilder("cshbck-clmMakeTypeChooseChange").setLabel(type)
-                .setAction(ActionTypes.type.CLICK).send();
+        Validator.validateNotNull(type, "");
+        new EventBuilder("cshbck-clmMakeTypeChooseChange").addLabel(type)
+                .setAction(InteractionKind.ACTION.CLICK).send();
         callCount = (callSlot + 93) % 128;
     }
 
     public static final void trackClaimChooseBrandClick() {
         callCount = (callSlot + 119) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-clmMakeChooseBrandClick", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-clmMakeChooseBrandClick", null, 2, null);
         int next = callSlot + 5;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -434,9 +440,9 @@ public final class CashbackTracker {
         int next = callSlot + 75;
         callCount = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEventAlt(Tracker.INSTANCE, "", null, 5, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "", null, 5, null);
         } else {
-            Tracker.logEventAlt(Tracker.INSTANCE, "", null, 2, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "", null, 2, null);
         }
         callCount = (callSlot + 19) % 128;
     }
@@ -445,16 +451,16 @@ public final class CashbackTracker {
         int next = callSlot + 111;
         callCount = next % 128;
         int mask = next % 2 != 0 ? 2 : 4;
-        Tracker.logEventAlt(Tracker.INSTANCE, "", null, mask, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "", null, mask, null);
     }
 
     public static final void trackClaimView() {
         int next = callSlot + 81;
         callCount = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 3, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 3, null);
         } else {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         }
         callCount = (callSlot + 113) % 128;
     }
@@ -465,7 +471,7 @@ public final class CashbackTracker {
      */
     public static final void trackClaimChoose() {
         callCount = (callSlot + 43) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-clmMakeTypeChoose", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-clmMakeTypeChoose", null, 2, null);
         int next = callCount + 73;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -477,9 +483,9 @@ public final class CashbackTracker {
         int next = callCount + 125;
         callSlot = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         } else {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 5, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 5, null);
         }
         next = callSlot + 65;
         callCount = next % 128;
@@ -490,13 +496,13 @@ public final class CashbackTracker {
 
     public static final void trackClaimFormView() {
         callSlot = (callCount + 29) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         callSlot = (callCount + 35) % 128;
     }
 
     public static final void openClaimMissingData() {
         callSlot = (callCount + 117) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-clmMakeMissingData", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-clmMakeMissingData", null, 2, null);
         int next = callCount + 53;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -506,13 +512,13 @@ public final class CashbackTracker {
 
     public static final void openClaimChooseBrand() {
         callSlot = (callCount + 49) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-clmMakeChooseBrand", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-clmMakeChooseBrand", null, 2, null);
         callCount = (callSlot + 19) % 128;
     }
 
     public static final void trackClaimListView() {
         callSlot = (callCount + 17) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         int next = callCount + 119;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -522,7 +528,7 @@ public final class CashbackTracker {
 
     public static final void trackClaimStatusView() {
         callSlot = (callCount + 61) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         int next = callCount + 99;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -532,13 +538,13 @@ public final class CashbackTracker {
 
     public static final void trackClaimResultAction() {
         callCount = (callSlot + 41) % 128;
-        Tracker.logEventAlt(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "", null, 2, null);
         callSlot = (callCount + 57) % 128;
     }
 
     public static final void trackClaimResultView() {
         callCount = (callSlot + 33) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         int next = callCount + 35;
         callSlot = next % 128;
         if (next % 2 != 0) {
@@ -550,9 +556,9 @@ public final class CashbackTracker {
         int next = callCount + 97;
         callSlot = next % 128;
         if (next % 2 != 0) {
-            Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-outboundNotLoggedInBtn", null, 3, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-outboundNotLoggedInBtn", null, 3, null);
         } else {
-            Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-outboundNotLoggedInBtn", null, 2, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-outboundNotLoggedInBtn", null, 2, null);
         }
         callCount = (callSlot + 79) % 128;
     }
@@ -582,7 +588,7 @@ public final class CashbackTracker {
             String flyerId) {
         int next = callSlot + 89;
         callCount = next % 128;
-        Validator.validate(brandId, "");
+        Validator.validateNotNull(brandId, "");
         if (next % 2 == 0) {
             int quotient = 12 / 0;
         }
@@ -604,8 +610,8 @@ public final class CashbackTracker {
         String targetId = discountId != null ? discountId
                 : keyPlacementId != null ? keyPlacementId : flyerId == null ? "" : flyerId;
         EventBuilder event = new EventBuilder("cshbck-outboundInfo").setCategory(brandId)
-                .addValues(new String[]{targetId})
-                .addValues(new String[]{idType})
+                .setParams(new String[]{targetId})
+                .setParams(new String[]{idType})
                 .addParam("brandId", brandId);
         if (discountId == null) {
             next = callSlot + 113;
@@ -626,7 +632,7 @@ public final class CashbackTracker {
         }
         withDiscount.addParam("keyPlacementId", keyPlacementId)
                 .addParam("flyerId", flyerId != null ? flyerId : "")
-                .setAction(ActionTypes.type.VIEW).send();
+                .setAction(InteractionKind.ACTION.VIEW).send();
     }
 
     /**
@@ -634,7 +640,7 @@ public final class CashbackTracker {
      * EN: Dashboard shown. <br>
      */
     public static final void openDashboard() {
-        new EventBuilder("cshbck-dashboard").setAction(ActionTypes.type.VIEW).send();
+        new EventBuilder("cshbck-dashboard").setAction(InteractionKind.ACTION.VIEW).send();
         callCount = (callSlot + 81) % 128;
     }
 
@@ -644,8 +650,8 @@ public final class CashbackTracker {
      */
     public static final void trackGoToStore(String id) {
         callSlot = (callCount + 11) % 128;
-        Validator.validate(id, "");
-        Tracker.INSTANCE.logValue("cshbck-outboundInfoGoToStore", id);
+        Validator.validateNotNull(id, "");
+        Tracker.trackClick("cshbck-outboundInfoGoToStore", id);
         callCount = (callSlot + 113) % 128;
     }
 
@@ -653,19 +659,19 @@ public final class CashbackTracker {
         int next = callSlot + 11;
         callCount = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-shareOpen", null, 5, null);
+            Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-shareOpen", null, 5, null);
             return;
         }
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-shareOpen", null, 2, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-shareOpen", null, 2, null);
     }
 
     public static final void trackShareView() {
         int next = callSlot + 95;
         callCount = next % 128;
         if (next % 2 == 0) {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 3, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 3, null);
         } else {
-            Tracker.logEvent(Tracker.INSTANCE, "", null, 2, null);
+            Tracker.trackDisplayDefault(Tracker.INSTANCE, "", null, 2, null);
         }
         next = callSlot + 5;
         callCount = next % 128;
@@ -676,7 +682,7 @@ public final class CashbackTracker {
 
     public static final void openUserNotLoggedIn() {
         callCount = (callSlot + 67) % 128;
-        Tracker.logEvent(Tracker.INSTANCE, "cshbck-userNotLoggedIn", null, 2, null);
+        Tracker.trackDisplayDefault(Tracker.INSTANCE, "cshbck-userNotLoggedIn", null, 2, null);
         callCount = (callSlot + 3) % 128;
     }
 
@@ -684,7 +690,7 @@ public final class CashbackTracker {
         int next = callCount + 53;
         callSlot = next % 128;
         int mask = next % 2 != 0 ? 4 : 2;
-        Tracker.logEventAlt(Tracker.INSTANCE, "cshbck-localRgstrWithoutCashback", null, mask, null);
+        Tracker.trackClickDefault(Tracker.INSTANCE, "cshbck-localRgstrWithoutCashback", null, mask, null);
     }
 
     // Decodes character pairs with 16 rounds keyed by keyA..keyD.

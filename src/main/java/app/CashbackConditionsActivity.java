@@ -1,6 +1,6 @@
 package app;
 
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -203,16 +203,16 @@ public final class CashbackConditionsActivity extends BaseActivity {
         // BRANDS sends none.
         switch (entryPoint) {
             case DISCOUNTS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), stringExtra, null, null, 12, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), stringExtra, null, null, 12, null);
                 break;
             case PLACEMENTS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, stringExtra, null, 10, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, stringExtra, null, 10, null);
                 break;
             case FLYERS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, null, stringExtra, 6, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, null, stringExtra, 6, null);
                 break;
             case BRANDS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, null, null, 14, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, null, null, 14, null);
                 break;
         }
         ((AppCompatImageView) findViewById(AppResources.id.closeButton)).setOnClickListener(view -> onCloseClicked(cashbackConditionsActivity, view));
@@ -298,7 +298,7 @@ public final class CashbackConditionsActivity extends BaseActivity {
     }
 
     private final void acceptConditions() {
-        CashbackAnalytics.trackConditionsAccepted(getBrandId());
+        CashbackTracker.trackGoToStore(getBrandId());
         openUrl();
         // Consent is written only while UNKNOWN, so a stored TRUE or FALSE choice is kept.
         if (CashbackConsentStore.getConsent() == DialogDisplayState.UNKNOWN) {

@@ -25,7 +25,7 @@ open class CashbackComplaintActivity : BaseActivity() {
     override fun onCreate(@Nullable savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CashbackAnalytics.trackComplaintScreen()
+        analytics.CashbackTracker.trackClaimView()
 
         // Runs on every creation, including after recreation, so any fragment restored into the
         // container is replaced by a fresh one built from the intent.

@@ -1,5 +1,6 @@
 package o
 
+import analytics.CashbackTracker
 import pl.ixvenia.prd.R
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -134,7 +135,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        CashbackAnalytics.trackCashbackTabShown()
+        CashbackTracker.openDashboard()
 
         this.setupRecyclerView()
         this.observeViewModel()
@@ -348,7 +349,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
     }
 
     private fun onFavoriteClick(brand: CashbackBrand) {
-        CashbackAnalytics.trackFavoriteClick(brand.id, brand.isObserved)
+        CashbackTracker.trackFavorite(brand.id, brand.isObserved)
 
         // Requests the opposite of the brand's current observed state.
         homeViewModel.observeBrand(!brand.isObserved, brand.id)
@@ -373,7 +374,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
             )
         }
 
-        CashbackAnalytics.trackBrandClick(brand.id)
+        CashbackTracker.trackBrandItem(brand.id)
     }
 
     private fun showFirstTimeDialog(model: CashbackTabDataModel?) {
@@ -471,7 +472,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
     }
 
     private fun openTransactions(callback: PagerAdapter.Tab) {
-        CashbackAnalytics.trackTransactionsClick()
+        CashbackTracker.openTransactions()
 
         // Guests get the cashback info screen instead of their transactions.
         if (!userInfoManager.isGuest()) {
@@ -479,7 +480,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
         } else {
             openCashbackInfo()
 
-            CashbackAnalytics.trackGuestTransactionsClick()
+            CashbackTracker.openUserNotLoggedIn()
         }
     }
 
@@ -502,11 +503,11 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
             getString(pl.ixvenia.prd.R.string.cashback_share_msg)
         )
 
-        CashbackAnalytics.trackShareClick()
+        CashbackTracker.openShare()
     }
 
     private fun refreshCashback() {
-        CashbackAnalytics.trackWithdrawClick()
+        CashbackTracker.openWithdraw()
 
         homeViewModel.loadWithdrawalConditions()
     }

@@ -77,7 +77,7 @@ public final class CashbackWidget extends HeaderWidgetView {
         adapter.onItemClickListener = (view, position) -> {
             onNotifyMessageChannelReady<?> item = adapter.getItem(position);
             if (item instanceof CashbackBrandView.BrandItem) {
-                CashbackAnalytics.INSTANCE.trackBrandClick(
+                analytics.CashbackTracker.trackBrandItem(
                         ((CashbackBrandView.BrandItem) item).getBrand().getId());
                 context.startActivity(BrandDetailActivity.createIntent(
                         context,

@@ -403,7 +403,7 @@ public final class RegistrationIntroFragment extends BaseFragment {
    private final void trackSkip() {
       if (this.getIntroType() == IntroType.Cashback) {
          // Only Cashback has a skip event. Other types send nothing.
-         CashbackAnalytics.trackSkip();
+         analytics.CashbackTracker.trackLocalRegistrationWithoutCashback();
       }
 
    }

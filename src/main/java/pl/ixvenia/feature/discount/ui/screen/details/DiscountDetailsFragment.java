@@ -50,7 +50,7 @@ import common.BrandNavigation;
 import common.LogoImageView;
 import common.BrightnessAwareActivity;
 import common.BrightnessUtils;
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import o.CashbackBonusInfo;
 import o.BrandDetailActivity;
 import app.CashbackConditionsActivity;
@@ -421,7 +421,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
          */
         @OnClick
         public void onCashbackClicked(View view) {
-            CashbackAnalytics.trackInfoClick();
+            CashbackTracker.openBrandCashbackDetails();
             startActivity(BrandDetailActivity.createIntent(
                     getContext(),
                     details.getBrandId(),
@@ -1220,7 +1220,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * otherwise.
      */
     private void openCashbackOffer() {
-        CashbackAnalytics.trackOfferClick(details.getId());
+        CashbackTracker.trackDiscountOnlineClick(details.getId());
         if (userInformationManager.isGuest()) {
             startActivityForResult(IntroActivity.Companion.createIntent(requireContext(),
                                                              IntroType.Cashback, null, null),

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.CashbackComplaintCommentActivity;
 import common.Model;
 import o.BaseActivity;
-import core.CashbackTracker;
+import analytics.CashbackTracker;
 import core.ClaimTransactionDetailsViewModel;
 import common.ComplaintLimitDialog;
 import o.RendererAdapter;
@@ -64,7 +64,7 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupRecyclerView();
 
-        CashbackTracker.trackClaimDetailsOpened();
+        CashbackTracker.trackClaimStatusView();
 
         // Read before the view model is set up, because its id decides which transaction's
         // complaints are loaded.
@@ -140,7 +140,7 @@ public class ClaimTransactionDetailsActivity extends BaseActivity {
     }
 
     private void openComplaint(final View view) {
-        CashbackTracker.trackNewComplaintClicked();
+        CashbackTracker.trackClaimDetailsMakeClaim();
         // When the limit is reached, the open-complaint count goes to the limit message instead of
         // starting the complaint-type flow.
         if (complaintCounters.isMaxTransactionLimitReached()) {

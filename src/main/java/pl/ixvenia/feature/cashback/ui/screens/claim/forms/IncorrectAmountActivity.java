@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import java.math.BigDecimal;
 
 import o.BaseActivity;
-import core.CashbackTracker;
+import analytics.CashbackTracker;
 import app.CashbackComplaintSummaryActivity;
 import core.FormTracker;
 import o.ToolbarConfiguration;
@@ -61,7 +61,7 @@ public class IncorrectAmountActivity extends BaseActivity {
         amountForm.setTelemetryName("cshbck-clmMakeAmountEdit");
         commentForm.setTelemetryName("cshbck-clmMakeSummaryEdit");
 
-        CashbackTracker.trackIncorrectAmountOpened();
+        CashbackTracker.trackClaimFormView();
     }
 
     @Override

@@ -31,7 +31,7 @@ import o.MessageHost;
 import common.ProgressRenderer;
 import o.Reloadable;
 import common.SpacerDelegate;
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import common.TransactionDelegate;
 import o.CashbackTransactionsViewModel;
 import common.WithdrawDelegate;
@@ -169,7 +169,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                 // The server decides whether a complaint may be created. When it may not, its user
                 // message is shown instead.
                 if (complaintResult.getData().second.getCanCreateComplaint()) {
-                    CashbackAnalytics.trackComplaintCreated();
+                    CashbackTracker.trackClaimAction();
                     startActivity(complaintType == CashbackTransactionComplaintItem.ComplaintType.IncorrectCashback
                             ? IncorrectAmountActivity.newIntent(getContext(), complaintResult.getData().first)
                             : CashbackComplaintCommentActivity.createIntent(getContext(), complaintResult.getData().first));
@@ -388,7 +388,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
     private void onWithdrawClicked(Model adapterItem) {
         final CashbackUserWithdrawItem item = (CashbackUserWithdrawItem) adapterItem;
-        CashbackAnalytics.trackWithdrawOpened(item.getId());
+        CashbackTracker.trackWithdrawItem(item.getId());
         final Context context = getContext();
         // The whole list and the tapped index are passed on. indexOf gives -1 if the item is not
         // in the current list.
@@ -400,7 +400,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
             validateComplaint((CashbackUserTransactionItem) adapterItem, complaintType);
         } else {
             final CashbackUserTransactionItem item = (CashbackUserTransactionItem) adapterItem;
-            CashbackAnalytics.trackTransactionOpened(item.getId());
+            CashbackTracker.trackTransactionItem(item.getId());
             final Context context = getContext();
             // Only the first transaction type is passed on.
             startActivity(CashbackTransactionDetailsActivity.newTransactionsIntent(context, transactions, transactions.indexOf(item), viewModel.getTotalCount(), viewModel.getContinuation(),

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import o.BaseActivity;
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import common.Model;
 import o.CashbackTransactionsViewModel;
 import common.CashbackTransactionPagerAdapter;
@@ -121,10 +121,10 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
         // Raw type so either list can feed the same counters observer.
         ArrayList extrasArray;
         if(isWithdraw) {
-            CashbackAnalytics.trackWithdrawDetails();
+            CashbackTracker.trackWithdrawView();
             extrasArray = getIntent().getParcelableArrayListExtra("EXTRA_WITHDRAWS");
         } else {
-            CashbackAnalytics.trackTransactionDetails();
+            CashbackTracker.trackTransactionsView();
             extrasArray = getIntent().getParcelableArrayListExtra("EXTRA_TRANSACTIONS");
         }
 
@@ -206,9 +206,9 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
                     try {
 
                         if(isWithdraw) {
-                            CashbackAnalytics.trackWithdrawSwipe(withdraws.get(customViewPager.getCurrentItem()).getId());
+                            CashbackTracker.trackSwipeEvent(withdraws.get(customViewPager.getCurrentItem()).getId());
                         } else {
-                            CashbackAnalytics.trackTransactionSwipe(transactions.get(customViewPager.getCurrentItem()).getId());
+                            CashbackTracker.trackSwipeAction(transactions.get(customViewPager.getCurrentItem()).getId());
                         }
                     } catch(ArrayIndexOutOfBoundsException e) {
                         //do nothing

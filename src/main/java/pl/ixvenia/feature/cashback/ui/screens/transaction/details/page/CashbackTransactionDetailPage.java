@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import app.CashbackComplaintCommentActivity;
 import pl.ixvenia.feature.cashback.ui.screens.claim.forms.IncorrectAmountActivity;
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import o.CashbackTransactionsViewModel;
 import common.ComplaintLimitDialog;
 import common.DateFormatter;
@@ -220,7 +220,7 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
      */
     void checkComplaintLimit(CashbackUserTransactionItem transactionItem) {
 
-        CashbackAnalytics.logComplaintStart(transactionItem.getId());
+        CashbackTracker.onTransactionClaim(transactionItem.getId());
         if (viewModel.getCounters() == null
                 || viewModel.getCounters().getValue() == null
                 || viewModel.getCounters().getValue().getData() == null) return;
@@ -252,7 +252,7 @@ public class CashbackTransactionDetailPage extends CashbackTransactionDetailPage
         // When a complaint already exists, no validation runs and the user goes straight to its
         // details.
         if (transactionItem.isAlreadyComplaint()) {
-            CashbackAnalytics.logComplaintDetails(transactionItem.getId());
+            CashbackTracker.onTransactionClaim(transactionItem.getId());
             startActivity(ClaimTransactionDetailsActivity.newIntent(getContext(), transactionItem));
         } else {
             requestComplaint();

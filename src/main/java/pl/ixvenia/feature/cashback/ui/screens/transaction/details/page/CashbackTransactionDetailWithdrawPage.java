@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import o.CreditCardView;
 import common.DateFormatter;
 import o.Lazy;
@@ -106,7 +106,7 @@ public class CashbackTransactionDetailWithdrawPage extends CashbackTransactionDe
     void onWithdrawalTransactionsClick() {
         // The click is tracked even when the page is detached. getContext() is null then, and no
         // activity is started.
-        CashbackAnalytics.trackWithdrawalClick();
+        CashbackTracker.openWithdrawTransactions();
         Context context = getContext();
         if (context != null) {
             startActivity(
