@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
+import common.IoSchedulers;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackUserTransactionOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 import o.UiSchedulers;
 
 /**
@@ -40,6 +43,11 @@ public final class CashbackTransactionsViewModel extends BaseViewModel {
     this.transactionsLiveData = new MutableLiveData<>();
   }
 
+  /** The REST API, from the container. */
+  private GoodieService getApi() {
+    return o.Injector.<GoodieService>inject(GoodieService.class).getValue();
+  }
+
   public final void loadTransactions(String sort) {
     NullChecks.checkParameter(sort, "");
     // Once a page comes back without a continuation, further calls do nothing.
@@ -50,7 +58,7 @@ public final class CashbackTransactionsViewModel extends BaseViewModel {
         this.transactionsLiveData.setValue(ResponseWrapper.Companion.loading(null));
       this.firstPage = false;
       // continuation is null on the first request. Page size 20 is sent as the string "20".
-      disposables.add(getApi().getCashbackUserTransactionList(Integer.toString(this.pageSize), new ArrayList(), this.continuation, sort).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.ui()).subscribe(output -> onTransactionsLoaded(this, output), e -> onTransactionsError(this, e)));
+      disposables.add(getApi().getCashbackUserTransactionList(Integer.toString(this.pageSize), new ArrayList<>(), this.continuation, sort).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.ui()).subscribe(output -> onTransactionsLoaded(this, output), e -> onTransactionsError(this, e)));
     }
   }
 

@@ -22,7 +22,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
     public static final IntentFactory intentFactory = new IntentFactory(null);
     private final DelegateAdapter adapter;
     private String withdrawalId;
-    private TransactionsViewModel viewModel;
+    private app.CashbackTransactionsViewModel viewModel;
 
     public CashbackWithdrawalTransactionsActivity() {
         // Header and transaction delegates are registered once here, before onCreate attaches the
@@ -38,7 +38,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         return activity.withdrawalId;
     }
 
-    public static final TransactionsViewModel getViewModel(CashbackWithdrawalTransactionsActivity activity) {
+    public static final app.CashbackTransactionsViewModel getViewModel(CashbackWithdrawalTransactionsActivity activity) {
         return activity.viewModel;
     }
 
@@ -63,9 +63,9 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         this.withdrawalId = id;
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         setPoint.onNavigationEvent(viewModelFactory, "");
-        // ViewModelProvider keeps one TransactionsViewModel per activity scope, so it survives
+        // ViewModelProvider keeps one app.CashbackTransactionsViewModel per activity scope, so it survives
         // configuration changes.
-        this.viewModel = (TransactionsViewModel) new ViewModelProvider(this, viewModelFactory).get(TransactionsViewModel.class);
+        this.viewModel = (app.CashbackTransactionsViewModel) new ViewModelProvider(this, viewModelFactory).get(app.CashbackTransactionsViewModel.class);
         ((common.AppRecyclerView) findViewById(R.id.transactionList)).setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((common.AppRecyclerView) findViewById(R.id.transactionList)).setLayoutManager(linearLayoutManager);
@@ -73,7 +73,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
                 setPoint.onMessageChannelReady(recyclerView, "");
-                TransactionsViewModel viewModel = CashbackWithdrawalTransactionsActivity.getViewModel(CashbackWithdrawalTransactionsActivity.this);
+                app.CashbackTransactionsViewModel viewModel = CashbackWithdrawalTransactionsActivity.getViewModel(CashbackWithdrawalTransactionsActivity.this);
                 String loadId = null;
                 if (viewModel == null) {
                     setPoint.onMessageChannelReady("");
@@ -88,7 +88,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
                 viewModel.loadTransactions(loadId);
             }
         });
-        TransactionsViewModel transactionsViewModel = this.viewModel;
+        app.CashbackTransactionsViewModel transactionsViewModel = this.viewModel;
         if (transactionsViewModel == null) {
             setPoint.onMessageChannelReady("");
             transactionsViewModel = null;
@@ -96,8 +96,8 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         CashbackWithdrawalTransactionsActivity activity = this;
         // Bound to this activity's lifecycle, so updates stop being delivered once the activity is
         // destroyed.
-        transactionsViewModel.getTransactions().observe(this, wrapper -> onTransactionsChanged(activity, wrapper));
-        TransactionsViewModel transactionsViewModel2 = this.viewModel;
+        transactionsViewModel.getTransactionsLiveData().observe(this, wrapper -> onTransactionsChanged(activity, wrapper));
+        app.CashbackTransactionsViewModel transactionsViewModel2 = this.viewModel;
         if (transactionsViewModel2 == null) {
             setPoint.onMessageChannelReady("");
             transactionsViewModel2 = null;
@@ -135,7 +135,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
 
     private static final void onRetryClicked(CashbackWithdrawalTransactionsActivity activity, View view) {
         setPoint.onMessageChannelReady(activity, "");
-        TransactionsViewModel transactionsViewModel = activity.viewModel;
+        app.CashbackTransactionsViewModel transactionsViewModel = activity.viewModel;
         String loadId = null;
         if (transactionsViewModel == null) {
             setPoint.onMessageChannelReady("");

@@ -419,7 +419,7 @@ public final class ModuleInitializer {
         // cashback transactions, withdrawal, complaints and conditions
         factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
-        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, app.CashbackTransactionsViewModel.class, (scope, parameters) -> new app.CashbackTransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
         single(module, WithdrawalApi.class, (scope, parameters) -> retrofit(scope).create(WithdrawalApi.class));
         factory(module, CashbackWithdrawalViewModel.class, (scope, parameters) -> new CashbackWithdrawalViewModel(

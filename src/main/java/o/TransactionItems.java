@@ -1,8 +1,8 @@
 package o;
 
 /**
- * The rows of a withdrawal's transactions list (CashbackWithdrawalTransactionsActivity): INSTANCE is
- * the header row above the transactions, and HeaderDelegate shows it.
+ * The rows of a withdrawal's transactions list (CashbackWithdrawalTransactionsActivity): HeaderDelegate
+ * shows the header row above the transactions (app.TransactionListEntries.Leading).
  */
 public final class TransactionItems {
     public static final TransactionItems INSTANCE = new TransactionItems();
@@ -11,9 +11,9 @@ public final class TransactionItems {
     }
 
     /** The header row: a line of text over the transactions. */
-    public static final class HeaderDelegate extends AdapterDelegate<TransactionItems> {
+    public static final class HeaderDelegate extends AdapterDelegate<app.TransactionListEntries.Leading> {
         public HeaderDelegate() {
-            super(TransactionItems.class);
+            super(app.TransactionListEntries.Leading.class);
         }
 
         @Override
@@ -22,7 +22,7 @@ public final class TransactionItems {
         }
 
         @Override
-        public void bind(TransactionItems item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        public void bind(app.TransactionListEntries.Leading item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         }
     }
 }

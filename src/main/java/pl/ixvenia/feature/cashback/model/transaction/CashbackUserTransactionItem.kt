@@ -33,7 +33,7 @@ data class CashbackUserTransactionItem(
     @hasFocus(ICustomTabsCallback = "calculationWithDelivery") val isCalculationWithDelivery: Boolean,
     @hasFocus(ICustomTabsCallback = "isUpdated") var isUpdated: Boolean,
     @hasFocus(ICustomTabsCallback = "creditCard") var creditCard: CashbackUserCreditCard?
-) : Model, Parcelable {
+) : Model, app.TransactionListItem, Parcelable {
     // Constant names are part of the parcel form; see writeToParcel.
     enum class TransactionStatus {
         Pending, Approved, Rejected
