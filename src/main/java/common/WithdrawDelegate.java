@@ -1,7 +1,9 @@
 package common;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,14 +25,35 @@ public class WithdrawDelegate extends ItemRenderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new TransactionDelegate.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cashback_operation_item, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cashback_operation_item, parent, false));
     }
 
     @Override
     public void bindViewHolder(RenderableItem item, RecyclerView.ViewHolder holder) {
         CashbackUserWithdrawItem withdraw = (CashbackUserWithdrawItem) item;
         String title = withdraw.getTitle() != null ? withdraw.getTitle() : withdraw.getWithdrawalStatusDescription();
-        ((TransactionDelegate.RowHolder) holder).bind(title, withdraw.getFirstSuccessDate(), withdraw.getAmount(),
+        ((RowHolder) holder).bind(title, withdraw.getFirstSuccessDate(), withdraw.getAmount(),
                 v -> listener.onItemClick(withdraw));
+    }
+
+    /** The row's views: title, date and amount. */
+    public static class RowHolder extends RecyclerView.ViewHolder {
+        private final TextView title;
+        private final TextView date;
+        private final TextView amount;
+
+        public RowHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.cashback_operation_title);
+            date = view.findViewById(R.id.cashback_operation_date);
+            amount = view.findViewById(R.id.cashback_operation_amount);
+        }
+
+        public void bind(String titleText, String dateText, String amountText, View.OnClickListener onClick) {
+            title.setText(titleText);
+            date.setText(dateText);
+            amount.setText(amountText);
+            itemView.setOnClickListener(onClick);
+        }
     }
 }

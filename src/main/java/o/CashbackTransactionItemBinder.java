@@ -23,16 +23,16 @@ import pl.ixvenia.prd.R;
  * Binds one cashback transaction row: status icon, title with an optional update marker, date,
  * amount and complaint lines.
  */
-public class CashbackTransactionItemBinder extends TypedItemBinder {
-    private final CashbackTransactionsBaseFragment.OnTransactionClickListener listener;
+public class CashbackTransactionItemBinder extends ItemRenderer {
+    private final CashbackTransactionsBaseFragment.ItemClickListener listener;
 
-    public CashbackTransactionItemBinder(Type type, CashbackTransactionsBaseFragment.OnTransactionClickListener transactionClickListener) {
+    public CashbackTransactionItemBinder(Type type, CashbackTransactionsBaseFragment.ItemClickListener transactionClickListener) {
         super(type);
         this.listener = transactionClickListener;
     }
 
     @Override
-    public void bindItem(@NonNull BindableItem bindableItem, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void bindViewHolder(@NonNull RenderableItem bindableItem, @NonNull RecyclerView.ViewHolder viewHolder) {
         bind((CashbackUserTransactionItem) bindableItem, (CashbackTransactionItemViewHolder) viewHolder);
     }
 
@@ -59,10 +59,10 @@ public class CashbackTransactionItemBinder extends TypedItemBinder {
         if (cashbackUserTransactionItem.isUpdated()) {
             // The marker icon covers only the last character of the formatted title. 34 is
             // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(new IconSpan(getContext(), R.drawable.indicator_tabmenu_icon), string.length() - 1, string.length(), 34);
+            spannableString.setSpan(new CenteredImageSpan(getContext(), R.drawable.indicator_tabmenu_icon), string.length() - 1, string.length(), 34);
         }
         cashbackTransactionItemViewHolder.title.setText(spannableString);
-        cashbackTransactionItemViewHolder.titleLine2.setText(DateFormatting.format(cashbackUserTransactionItem.getTransactionCreateDate()));
+        cashbackTransactionItemViewHolder.titleLine2.setText(common.DateFormatter.format(cashbackUserTransactionItem.getTransactionCreateDate()));
         cashbackTransactionItemViewHolder.amount.setText(cashbackUserTransactionItem.getCashbackAmount());
         // Set on every bind so a recycled row reports its current item.
         cashbackTransactionItemViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -97,9 +97,9 @@ public class CashbackTransactionItemBinder extends TypedItemBinder {
      * The listener may be null, in which case clicks are ignored.
      */
     private void onRowClicked(CashbackUserTransactionItem cashbackUserTransactionItem, View view) {
-        CashbackTransactionsBaseFragment.OnTransactionClickListener transactionClickListener = this.listener;
+        CashbackTransactionsBaseFragment.ItemClickListener transactionClickListener = this.listener;
         if (transactionClickListener != null) {
-            transactionClickListener.onTransactionClicked(cashbackUserTransactionItem);
+            transactionClickListener.onItemClick(cashbackUserTransactionItem);
         }
     }
 

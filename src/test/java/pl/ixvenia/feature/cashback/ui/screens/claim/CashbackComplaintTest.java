@@ -44,7 +44,7 @@ public class CashbackComplaintTest extends Steps {
 
         Activity picker = next(select);  // the transactions that a complaint may be made about
         await(() -> !found(picker, "Shoe Corner").isEmpty());
-        ((View) found(picker, "Shoe Corner").get(0).getParent().getParent()).performClick();
+        ((View) found(picker, "Shoe Corner").get(0).getParent()).performClick();
 
         Activity form = next(picker);
         assertEquals("IncorrectAmountActivity", form.getClass().getSimpleName());
@@ -74,7 +74,7 @@ public class CashbackComplaintTest extends Steps {
         Activity list = Robolectric.buildActivity(CashbackTransactionActivity.class, CashbackTransactionActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), o.PagerAdapter.Tab.REJECTED_INDEX)).setup().get();
         await(() -> !found(list, "Tech Point").isEmpty());
-        ((View) found(list, "Tech Point").get(0).getParent().getParent()).performClick();
+        ((View) found(list, "Tech Point").get(0).getParent()).performClick();
         Activity details = next(list);
         await(() -> !found(details, "TP-1100").isEmpty());
         details.findViewById(R.id.activity_cashback_transaction_detail_page_bottom_button).performClick();

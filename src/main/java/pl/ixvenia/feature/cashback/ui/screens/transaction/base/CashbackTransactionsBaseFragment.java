@@ -32,7 +32,7 @@ import common.ProgressRenderer;
 import o.Reloadable;
 import common.SpacerDelegate;
 import analytics.CashbackTracker;
-import common.TransactionDelegate;
+import o.CashbackTransactionItemBinder;
 import o.CashbackTransactionsViewModel;
 import common.WithdrawDelegate;
 
@@ -380,7 +380,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
             delegates.add(new WithdrawDelegate(CashbackUserWithdrawItem.class, this::onWithdrawClicked));
             delegates.add(new SpacerDelegate());
         } else {
-            delegates.add(new TransactionDelegate(CashbackUserTransactionItem.class, this::onTransactionClicked));
+            delegates.add(new CashbackTransactionItemBinder(CashbackUserTransactionItem.class, this::onTransactionClicked));
         }
 
         return delegates;

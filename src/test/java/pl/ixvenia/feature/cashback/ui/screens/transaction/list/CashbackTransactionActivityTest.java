@@ -37,7 +37,9 @@ public class CashbackTransactionActivityTest extends Steps {
             screen.getWindow().getDecorView().findViewsWithText(found, "Shoe Corner", View.FIND_VIEWS_WITH_TEXT);
         }
         assertTrue(!found.isEmpty());
-        View row = (View) found.get(0).getParent().getParent();
-        assertEquals("9.00", ((TextView) row.findViewById(pl.ixvenia.prd.R.id.cashback_operation_amount)).getText().toString());
+        View row = (View) found.get(0).getParent();
+        assertEquals("9.00", ((TextView) row.findViewById(pl.ixvenia.prd.R.id.item_cashback_transaction_amount)).getText().toString());
+        assertEquals(common.DateFormatter.format("2026-04-11T16:30:00.000Z"),
+                ((TextView) row.findViewById(pl.ixvenia.prd.R.id.item_cashback_transaction_description_textview)).getText().toString());
     }
 }

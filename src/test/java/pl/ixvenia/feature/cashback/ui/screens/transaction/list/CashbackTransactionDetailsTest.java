@@ -31,8 +31,8 @@ public class CashbackTransactionDetailsTest extends Steps {
         signIn("anna@example.com", "Secret123");
         Activity list = Robolectric.buildActivity(CashbackTransactionActivity.class, CashbackTransactionActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), PagerAdapter.Tab.ACCEPTED_INDEX)).setup().get();
-        await(() -> !found(list, "Tech Point").isEmpty());
-        ((View) found(list, "Tech Point").get(0).getParent().getParent()).performClick();
+        await(() -> !found(list, "Complaint status: Under review").isEmpty());  // the row's complaint line
+        ((View) found(list, "Tech Point").get(0).getParent()).performClick();
 
         Activity details = next(list);
         assertEquals(CashbackTransactionDetailsActivity.class, details.getClass());
