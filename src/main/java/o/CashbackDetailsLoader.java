@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackUserComplaintCountersOutput;
+import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.feature.cashback.model.CashbackDetails;
 
 /**
@@ -15,6 +16,9 @@ import pl.ixvenia.feature.cashback.model.CashbackDetails;
  * wrapped pair.
  */
 public class CashbackDetailsLoader extends BaseViewModel {
+
+    /** The REST API, from the container. */
+    private final GoodieService repository = Injector.<GoodieService>inject(GoodieService.class).getValue();
 
     private MutableLiveData<ResponseWrapper<Pair<CashbackDetails,
             CashbackUserComplaintCountersOutput>>> cashbackDetails = new MutableLiveData<>();
@@ -40,7 +44,7 @@ public class CashbackDetailsLoader extends BaseViewModel {
                 Pair::new
         ).subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribe(this::handleResult, this::handleError));
+                .subscribe(this::handleResult, this::onLoadError));
     }
 
     private void handleResult(Pair<CashbackDetails, CashbackUserComplaintCountersOutput> result) throws Exception {
@@ -53,7 +57,7 @@ public class CashbackDetailsLoader extends BaseViewModel {
         cashbackDetails.postValue(ResponseWrapper.success(result));
     }
 
-    private void handleError(final Throwable error) throws Exception {
+    private void onLoadError(final Throwable error) throws Exception {
         // Error results carry no data, so the previous pair is not kept alongside the error.
         cashbackDetails.postValue(ResponseWrapper.error(error, null));
     }

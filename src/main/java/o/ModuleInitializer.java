@@ -417,7 +417,7 @@ public final class ModuleInitializer {
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions
-        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackDetailsLoader.class, (scope, parameters) -> new CashbackDetailsLoader());
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
         factory(module, app.CashbackTransactionsViewModel.class, (scope, parameters) -> new app.CashbackTransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());

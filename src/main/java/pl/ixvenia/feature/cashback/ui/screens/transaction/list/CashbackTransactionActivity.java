@@ -25,7 +25,7 @@ import o.BaseActivity;
 import o.InteractionKind;
 import o.Reloadable;
 import common.ComplaintLimitDialog;
-import o.CashbackTransactionViewModel;
+import o.CashbackDetailsLoader;
 import o.LockableViewPager;
 import o.EventBuilder;
 import o.Lazy;
@@ -83,7 +83,7 @@ public class CashbackTransactionActivity extends BaseActivity {
      */
     boolean isDragging = false;
     int lastDraggedPosition;
-    private CashbackTransactionViewModel viewModel;
+    private CashbackDetailsLoader viewModel;
     private CashbackUserComplaintCountersOutput counters;
 
     /**
@@ -123,9 +123,9 @@ public class CashbackTransactionActivity extends BaseActivity {
 
         // Observed with this activity as owner, so responses arrive only while it is active;
         // load() starts the first request.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CashbackTransactionViewModel.class);
-        viewModel.getResponse().observe(CashbackTransactionActivity.this, response -> handleResponse(response));
-        viewModel.load();
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CashbackDetailsLoader.class);
+        viewModel.getCashbackDetails().observe(CashbackTransactionActivity.this, response -> handleResponse(response));
+        viewModel.loadCashbackDetails();
     }
 
     /**
@@ -153,7 +153,7 @@ public class CashbackTransactionActivity extends BaseActivity {
     }
 
     private void retry(View view) {
-        viewModel.load();
+        viewModel.loadCashbackDetails();
     }
 
 
@@ -168,7 +168,7 @@ public class CashbackTransactionActivity extends BaseActivity {
             requestedTabPosition = requestedTab.getPosition();
         }
 
-        viewModel.load();
+        viewModel.loadCashbackDetails();
     }
 
 
