@@ -160,8 +160,8 @@ public final class CashbackConditionsActivity extends BaseActivity {
         return activity.url;
     }
 
-    private final CashbackConditionsViewModel getViewModel() {
-        return (CashbackConditionsViewModel) viewModelLazy.getValue();
+    private final o.StatefulViewModel getViewModel() {
+        return (o.StatefulViewModel) viewModelLazy.getValue();
     }
 
     private final ListItemExtended.AdConfiguration getAdConfiguration() {
@@ -275,12 +275,12 @@ public final class CashbackConditionsActivity extends BaseActivity {
             // The placeholder stays VISIBLE until CashbackAdLoadedCallback hides it.
             appCompatImageView.setVisibility(0);
             // The brand name is null when its extra was not set.
-            getViewModel().loadAd(getBrandName());
+            getViewModel().load(getBrandName());
         }
     }
 
     private final void observeAd() {
-        getViewModel().getAdState().observe(this, state -> onAdStateChanged(this, state));
+        getViewModel().getState().observe(this, state -> onAdStateChanged(this, state));
     }
 
     private static final void onAdStateChanged(CashbackConditionsActivity cashbackConditionsActivity, o.CashbackConditionsViewState state) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import o.ViewModelResolver;
 
 /**
- * Resolves CashbackConditionsViewModel for the given store owner. The activity calls it through a
+ * Resolves o.StatefulViewModel (the conditions' view model) for the given store owner. The activity calls it through a
  * synchronized lazy value, passing null qualifier and parameters.
  */
 public final class CashbackViewModelFactory extends ArityLambda implements NoArgFunction {
@@ -27,6 +27,6 @@ public final class CashbackViewModelFactory extends ArityLambda implements NoArg
     }
 
     public final ViewModel createViewModel() {
-        return ViewModelResolver.resolve(this.owner, this.qualifier, KotlinClasses.of(CashbackConditionsViewModel.class), this.parameters);
+        return ViewModelResolver.resolve(this.owner, this.qualifier, KotlinClasses.of(o.StatefulViewModel.class), this.parameters);
     }
 }

@@ -429,7 +429,7 @@ public final class ModuleInitializer {
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
-        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, StatefulViewModel.class, (scope, parameters) -> new StatefulViewModel(get(scope, AdRequestProvider.class)));
         factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());

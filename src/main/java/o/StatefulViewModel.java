@@ -5,38 +5,38 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-public final class StatefulViewModel extends rebuildMotion {
-	private final updateConstraintSetInMotionScene repository;
-	private final MutableLiveData<createFromRemoteAction> mutableState;
-	private final LiveData<createFromRemoteAction> state;
+public final class StatefulViewModel extends BaseViewModel {
+	private final AdRequestProvider repository;
+	private final MutableLiveData<CashbackConditionsViewState> mutableState;
+	private final LiveData<CashbackConditionsViewState> state;
 
-	public StatefulViewModel(final updateConstraintSetInMotionScene repository) {
+	public StatefulViewModel(final AdRequestProvider repository) {
 		super();
 		setPoint.onMessageChannelReady(repository, "");
 		this.repository = repository;
-		final MutableLiveData<createFromRemoteAction> mutableLiveData = new MutableLiveData<>();
+		final MutableLiveData<CashbackConditionsViewState> mutableLiveData = new MutableLiveData<>();
 		// Seeds an initial state so observers get a value as soon as they subscribe.
-		mutableLiveData.setValue(new createFromRemoteAction(null, 1, null));
+		mutableLiveData.setValue(new CashbackConditionsViewState(null, 1, null));
 		final getStartHeight instance = getStartHeight.extraCallback;
 		this.mutableState = mutableLiveData;
 		// Same object as mutableState, exposed only as read-only LiveData.
 		this.state = mutableState;
 	}
 
-	public final LiveData<createFromRemoteAction> getState() {
+	public final LiveData<CashbackConditionsViewState> getState() {
 		return this.state;
 	}
 
 	public final void load(final String text) {
-		// Each call starts a new subscription. ICustomTabsCallback receives it.
-		final CardViewApi17Impl cardViewApi17Impl = ((setContentPadding) repository.onMessageChannelReady().invoke(text)).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(adManagerAdRequest -> setSuccess(StatefulViewModel.this, adManagerAdRequest), e -> setError(e));
+		// Each call starts a new subscription. addDisposable receives it.
+		final CardViewApi17Impl cardViewApi17Impl = setContentPadding.wrap(repository.invoke(text)).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(adManagerAdRequest -> setSuccess(StatefulViewModel.this, adManagerAdRequest), e -> setError(e));
 		setPoint.onNavigationEvent(cardViewApi17Impl, "");
-		ICustomTabsCallback(cardViewApi17Impl);
+		addDisposable(cardViewApi17Impl);
 	}
 
 	private static final void setSuccess(final StatefulViewModel viewModel, final AdManagerAdRequest obj) {
 		setPoint.onMessageChannelReady(viewModel, "");
-		viewModel.mutableState.setValue(new createFromRemoteAction(obj));
+		viewModel.mutableState.setValue(new CashbackConditionsViewState(obj));
 	}
 
 	/**

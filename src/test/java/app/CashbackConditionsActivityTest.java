@@ -41,4 +41,18 @@ public class CashbackConditionsActivityTest extends Steps {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals(DialogDisplayState.TRUE, CashbackConsentStore.getConsent());
     }
+
+    @Test
+    public void brandAdIsRequestedIntoTheContainer() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        pl.ixvenia.core.platform.interactor.UserInformationManager user = org.koin.java.KoinJavaComponent.get(pl.ixvenia.core.platform.interactor.UserInformationManager.class);
+        new UserLoader(org.koin.java.KoinJavaComponent.get(pl.ixvenia.datasource.repository.GoodieService.class), user).invoke().blockingAwait();  // the account's location: the ad's target
+        Activity screen = Robolectric.buildActivity(CashbackConditionsActivity.class, CashbackConditionsActivity.Companion.createIntent(
+                ApplicationProvider.getApplicationContext(), "https://shop.example/tech-point", false,
+                new pl.ixvenia.datasource.model.core.ListItemExtended.AdConfiguration("a1", "/cashback/conditions", null, 300.0, 250.0),
+                "Tech Point", "b4", null, CashbackEntryPoint.BRANDS)).setup().get();
+        android.widget.FrameLayout ads = screen.findViewById(R.id.adContainer);
+        await(() -> ads.getChildCount() > 0);
+        assertEquals("/cashback/conditions", ((com.google.android.gms.ads.admanager.AdManagerAdView) ads.getChildAt(0)).getAdUnitId());
+    }
 }
