@@ -46,12 +46,12 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
     /**
      * Gives the nested listener classes access to the private getViewModel.
      */
-    public static final CashbackWebInfoViewModel access$getViewModel(CashbackWebInfoFragment fragment) {
+    public static final o.AuthViewModel access$getViewModel(CashbackWebInfoFragment fragment) {
         return fragment.getViewModel();
     }
 
-    private final CashbackWebInfoViewModel getViewModel() {
-        return (CashbackWebInfoViewModel) this.viewModelLazy.getValue();
+    private final o.AuthViewModel getViewModel() {
+        return (o.AuthViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view3, String url) {
-                return url != null ? !equals(CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).getUrl()) : true;
+                return url != null ? !equals(CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).getUsernameData()) : true;
             }
 
             @Override
@@ -88,9 +88,9 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         final CashbackWebInfoFragment fragment = this;
         // Observers follow the view lifecycle, so they stop when the view is destroyed and are
         // added again on the next onViewCreated.
-        getViewModel().getUrl().observe(getViewLifecycleOwner(), url -> onUrlChanged(fragment, url));
-        getViewModel().getAuthAction().observe(getViewLifecycleOwner(), action -> onAuthAction(fragment, action));
-        getViewModel().getAuthPromptVisible().observe(getViewLifecycleOwner(), visible -> onAuthPromptVisibilityChanged(fragment, visible));
+        getViewModel().getUsernameData().observe(getViewLifecycleOwner(), url -> onUrlChanged(fragment, url));
+        getViewModel().getActionData().observe(getViewLifecycleOwner(), action -> onAuthAction(fragment, action));
+        getViewModel().getFlagData().observe(getViewLifecycleOwner(), visible -> onAuthPromptVisibilityChanged(fragment, visible));
         View view3 = getView();
         final class LoginClick extends LambdaBase implements NoArgFunction {
             @Override
@@ -100,7 +100,7 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
             }
 
             public final void handleClick() {
-                CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).onLoginClicked();
+                CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).selectLogin();
             }
 
             LoginClick() {
@@ -111,7 +111,7 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         View view4 = getView();
         final class RegisterClick extends LambdaBase implements NoArgFunction {
             public final void handleClick() {
-                CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).onRegisterClicked();
+                CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).selectRegister();
             }
 
             @Override
@@ -133,7 +133,7 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         ((WebView) (view == null ? null : view.findViewById(ViewIds.id.webView))).loadUrl(url);
     }
 
-    private static final void onAuthAction(CashbackWebInfoFragment fragment, CashbackWebInfoViewModel.AuthAction action) {
+    private static final void onAuthAction(CashbackWebInfoFragment fragment, o.AuthViewModel.AuthAction action) {
         Intent intent;
         NullChecks.checkParameterNotNull(fragment, "");
         if (action == null) {
@@ -228,9 +228,9 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
 
         static {
             // Sized by the enum so every ordinal has a slot; unlisted actions stay 0.
-            int[] mapping = new int[CashbackWebInfoViewModel.AuthAction.values().length];
-            mapping[CashbackWebInfoViewModel.AuthAction.REGISTER.ordinal()] = 1;
-            mapping[CashbackWebInfoViewModel.AuthAction.LOGIN.ordinal()] = 2;
+            int[] mapping = new int[o.AuthViewModel.AuthAction.values().length];
+            mapping[o.AuthViewModel.AuthAction.REGISTER.ordinal()] = 1;
+            mapping[o.AuthViewModel.AuthAction.LOGIN.ordinal()] = 2;
             $EnumSwitchMapping$0 = mapping;
         }
     }

@@ -22,7 +22,7 @@ public final class CashbackWebInfoViewModelInitializer extends LambdaBase implem
     public final ViewModel createViewModel() {
         // Looks the view model up in the owner's store, so one instance serves the owner's
         // lifetime; parameters is passed on without being invoked.
-        return ViewModelResolver.getViewModel(this.owner, this.set, ClassReferences.of(CashbackWebInfoViewModel.class), this.parameters);
+        return ViewModelResolver.getViewModel(this.owner, this.set, ClassReferences.of(o.AuthViewModel.class), this.parameters);
     }
 
     public CashbackWebInfoViewModelInitializer(ViewModelStoreOwner owner, ViewModelQualifier set, NoArgFunction parameters) {

@@ -59,4 +59,7 @@ public final class AuthRepository {
     /** Sign-out: this repository keeps no session of its own (the tokens live in UserInformationManager), so nothing stays behind. */
     public void clearSession() {
     }
+
+    /** o.AuthViewModel's flag: the sign-in prompt shows (a guest, or nobody signed in). */
+    public boolean isFlagEnabled() { return app.UserSession.isNotRegistered(); }
 }

@@ -232,8 +232,8 @@ public final class ModuleInitializer {
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
         factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
-        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
-                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        factory(module, AuthViewModel.class, (scope, parameters) -> new AuthViewModel(
+                (String) parameters.get(0), get(scope, AuthRepository.class)));
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
         factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
