@@ -1,6 +1,6 @@
 package app;
 
-import o.CashbackAnalytics;
+import analytics.CashbackTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,8 +160,8 @@ public final class CashbackConditionsActivity extends BaseActivity {
         return activity.url;
     }
 
-    private final CashbackConditionsViewModel getViewModel() {
-        return (CashbackConditionsViewModel) viewModelLazy.getValue();
+    private final o.StatefulViewModel getViewModel() {
+        return (o.StatefulViewModel) viewModelLazy.getValue();
     }
 
     private final ListItemExtended.AdConfiguration getAdConfiguration() {
@@ -203,16 +203,16 @@ public final class CashbackConditionsActivity extends BaseActivity {
         // BRANDS sends none.
         switch (entryPoint) {
             case DISCOUNTS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), stringExtra, null, null, 12, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), stringExtra, null, null, 12, null);
                 break;
             case PLACEMENTS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, stringExtra, null, 10, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, stringExtra, null, 10, null);
                 break;
             case FLYERS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, null, stringExtra, 6, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, null, stringExtra, 6, null);
                 break;
             case BRANDS:
-                CashbackAnalytics.trackConditionsOpened(getBrandId(), null, null, null, 14, null);
+                CashbackTracker.trackOutboundInfoDefault(getBrandId(), null, null, null, 14, null);
                 break;
         }
         ((AppCompatImageView) findViewById(AppResources.id.closeButton)).setOnClickListener(view -> onCloseClicked(cashbackConditionsActivity, view));
@@ -275,12 +275,12 @@ public final class CashbackConditionsActivity extends BaseActivity {
             // The placeholder stays VISIBLE until CashbackAdLoadedCallback hides it.
             appCompatImageView.setVisibility(0);
             // The brand name is null when its extra was not set.
-            getViewModel().loadAd(getBrandName());
+            getViewModel().load(getBrandName());
         }
     }
 
     private final void observeAd() {
-        getViewModel().getAdState().observe(this, state -> onAdStateChanged(this, state));
+        getViewModel().getState().observe(this, state -> onAdStateChanged(this, state));
     }
 
     private static final void onAdStateChanged(CashbackConditionsActivity cashbackConditionsActivity, o.CashbackConditionsViewState state) {
@@ -298,7 +298,7 @@ public final class CashbackConditionsActivity extends BaseActivity {
     }
 
     private final void acceptConditions() {
-        CashbackAnalytics.trackConditionsAccepted(getBrandId());
+        CashbackTracker.trackGoToStore(getBrandId());
         openUrl();
         // Consent is written only while UNKNOWN, so a stored TRUE or FALSE choice is kept.
         if (CashbackConsentStore.getConsent() == DialogDisplayState.UNKNOWN) {

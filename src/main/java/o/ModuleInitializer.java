@@ -249,8 +249,9 @@ public final class ModuleInitializer {
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
         factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
-        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
-                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository());
+        factory(module, AuthViewModel.class, (scope, parameters) -> new AuthViewModel(
+                (String) parameters.get(0), get(scope, AuthRepository.class)));
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
         factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
@@ -437,18 +438,20 @@ public final class ModuleInitializer {
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions
-        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackDetailsLoader.class, (scope, parameters) -> new CashbackDetailsLoader());
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
-        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, app.CashbackTransactionsViewModel.class, (scope, parameters) -> new app.CashbackTransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
-        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        single(module, WithdrawalApi.class, (scope, parameters) -> retrofit(scope).create(WithdrawalApi.class));
+        factory(module, CashbackWithdrawalViewModel.class, (scope, parameters) -> new CashbackWithdrawalViewModel(
+                new WithdrawalRepository(get(scope, WithdrawalApi.class), get(scope, RxBus.class)), get(scope, UserInformationManager.class)));
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
-        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         factory(module, AdRequestLoader.class, (scope, parameters) -> new AdRequestLoader(get(scope, AdRequestProvider.class)));
+        factory(module, StatefulViewModel.class, (scope, parameters) -> new StatefulViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens
