@@ -2,9 +2,11 @@ package app
 
 import o.AnalyticsTracker
 import o.EventBuilder
+import o.LoyaltyEvents
 
 /**
- * The receipt list's and the receipt scanner's analytics events.
+ * The receipt list's and the receipt scanner's analytics events; the lists' views and the scanner's
+ * dialogs send o.LoyaltyEvents' receipts* events.
  */
 object ReceiptAnalytics {
     /** A receipt of the list was expanded. */
@@ -18,17 +20,17 @@ object ReceiptAnalytics {
 
     /** The list was shown with the scan button. */
     fun trackListWithScanner() {
-        AnalyticsTracker.INSTANCE.trackView("receiptList-withScanner", null)
+        LoyaltyEvents.receiptsAddedList2()
     }
 
     /** The list was shown without receipts. */
     fun trackEmptyList() {
-        AnalyticsTracker.INSTANCE.trackView("receiptList-empty", null)
+        LoyaltyEvents.receiptsEmptyState()
     }
 
     /** The list was shown with receipts. */
     fun trackList() {
-        AnalyticsTracker.INSTANCE.trackView("receiptList", null)
+        LoyaltyEvents.receiptsAddedList()
     }
 
     /** The scanner's shutter was tapped. */
@@ -40,18 +42,18 @@ object ReceiptAnalytics {
     /** The scanner's upload was cancelled from its loading dialog. */
     @JvmStatic
     fun trackLoadingCancel() {
-        AnalyticsTracker.INSTANCE.trackClick("receiptScanner-loadingCancel", null)
+        LoyaltyEvents.receiptsScanCxl()
     }
 
     /** The scanner's failure dialog: take the photo again. */
     @JvmStatic
     fun trackRetry() {
-        AnalyticsTracker.INSTANCE.trackClick("receiptScanner-retry", null)
+        LoyaltyEvents.receiptsScanAgain()
     }
 
     /** The scanner's failure dialog: go on to the receipt form anyway. */
     @JvmStatic
     fun trackSubmit() {
-        AnalyticsTracker.INSTANCE.trackClick("receiptScanner-submit", null)
+        LoyaltyEvents.receiptsScanManually()
     }
 }

@@ -1,17 +1,17 @@
 package common;
 
-import app.Analytics;
+import o.LoyaltyEvents;
 
-/** The wallet's banner carousel events: a banner closed or clicked, with the banner's id. */
+/** The wallet's banner carousel events (o.LoyaltyEvents' banner and bannerClose), with the banner's id. */
 public final class WalletBannerEvents {
     private WalletBannerEvents() {
     }
 
     public static void trackClose(String bannerId) {
-        Analytics.INSTANCE.trackClick("wallet-bannerClose", bannerId);
+        LoyaltyEvents.bannerClose(bannerId);
     }
 
     public static void trackClick(String bannerId) {
-        Analytics.INSTANCE.trackClick("wallet-bannerClick", bannerId);
+        LoyaltyEvents.banner(bannerId);
     }
 }

@@ -8,7 +8,7 @@ public final class LoyaltyAnalytics {
     }
 
     public final void trackOffersClick(String programName) {
-        AnalyticsTracker.INSTANCE.trackClick("loylty-mallCardOffers", programName);
+        LoyaltyEvents.offersForLCardOpen(programName);
     }
 
     public final void trackRegisterClick(String programName) {

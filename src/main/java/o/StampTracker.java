@@ -2,22 +2,22 @@ package o;
 
 /**
  * Analytics of the stamp card details screen: its view, the add-stamp, add-receipt and transfer
- * buttons and the brand picked in its prizes tab.
+ * buttons and the brand picked in its prizes tab (o.LoyaltyEvents' stamps* events where it holds them).
  */
 public final class StampTracker {
     private StampTracker() {
     }
 
     public static void trackScreenView() {
-        AnalyticsTracker.INSTANCE.trackScreen("stamps-cardDetails", null);
+        LoyaltyEvents.stampsLCard();
     }
 
     public static void trackAddStamp() {
-        AnalyticsTracker.INSTANCE.trackClick("stamps-addStamp", null);
+        LoyaltyEvents.stampsQRScanOpen();
     }
 
     public static void trackAddReceipt() {
-        AnalyticsTracker.INSTANCE.trackClick("stamps-addReceipt", null);
+        LoyaltyEvents.receiptsLCardAddRec();
     }
 
     public static void trackTransfer() {
@@ -25,6 +25,6 @@ public final class StampTracker {
     }
 
     public static void trackBrandSelected(String brandId, String brandName) {
-        AnalyticsTracker.INSTANCE.trackClick("stamps-brandSelected", brandId + "|" + brandName);
+        LoyaltyEvents.stampsBrandOpen(brandId, brandName);
     }
 }
