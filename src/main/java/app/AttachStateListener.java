@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import o.DiscountCardItem;
+import o.ItemAdapterBase;
 import pl.ixvenia.datasource.model.core.Discount;
 
 /**
@@ -24,9 +26,9 @@ public final class AttachStateListener implements RecyclerView.OnChildAttachStat
         NullChecks.checkNotNullParameter(view, "");
         // findViewById on the RecyclerView returns the view itself when its id matches.
         int childAdapterPosition = ((RecyclerView) this.recyclerView.findViewById(R.id.recyclerView)).getChildAdapterPosition(view);
-        ListItem<?> item = DiscountListWidget.getAdapter(this.widget).getItem(childAdapterPosition);
+        ItemAdapterBase<?> item = DiscountListWidget.getAdapter(this.widget).getItem(childAdapterPosition);
         // Other items, such as the trailing show-more item, are ignored.
-        DiscountItem discountItem = item instanceof DiscountItem ? (DiscountItem) item : null;
+        DiscountCardItem discountItem = item instanceof DiscountCardItem ? (DiscountCardItem) item : null;
         if (discountItem != null) {
             Fn1<Discount, UnitValue> onViewAttached = this.widget.getOnViewAttached();
             if (onViewAttached != null) {

@@ -106,18 +106,6 @@ class DiscountListViewModel(
         discountLoader.likeDiscount(position, isVisible)
     }
 
-    /** What a widget lists: its filters, order and how many discounts it shows. */
-    data class Query(val filters: DiscountFilters, val order: DiscountOrder, val pageSize: Int)
-
-    /** How many discounts the list shows (the widget's page size). */
-    var pageSize: Int = 0
-        private set
-
-    fun load(query: Query) {
-        pageSize = query.pageSize
-        applyFiltersAndOrder(query.filters, query.order)
-    }
-
     private fun currentState(): DiscountState? = state.value
 
     private fun updateState(state: DiscountState) = setState(state)

@@ -16,6 +16,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import o.DiscountCardItem;
+import o.DiscountListActivity;
+import o.DiscountListWidgetViewModel;
+import o.DiscountListWidgetViewState;
+import o.ErrorView;
+import o.ItemAdapterBase;
+import o.ItemsAdapter;
+import o.LoadResult;
+import o.LoadingView;
+import o.MoreItemAdapter;
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
@@ -26,8 +36,8 @@ import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
  * Horizontal, snap-paged strip of discounts under a header. Every listener field is optional: null
  * means that callback is skipped, and the built-in navigation still runs.
  */
-public final class DiscountListWidget extends HeaderWidget {
-    private final ItemAdapter<ListItem<?>> adapter;
+public final class DiscountListWidget extends WidgetHeaderLayout {
+    private final ItemsAdapter<ItemAdapterBase<?>> adapter;
     private Fn0<UnitValue> onArrowClick;
     private Fn1<? super Discount, UnitValue> onDiscountBrandClick;
     private Fn1<? super Discount, UnitValue> onDiscountClick;
@@ -36,7 +46,7 @@ public final class DiscountListWidget extends HeaderWidget {
     private Fn1<? super Integer, UnitValue> onScroll;
     private Fn1<? super Discount, UnitValue> onViewAttached;
     private ContextResource measurer;
-    private DiscountListPresenter presenter;
+    private DiscountListWidgetViewModel presenter;
 
     public DiscountListWidget(Context context) {
         this(context, null, 0, 6, null);
@@ -60,7 +70,7 @@ public DiscountListWidget(final Context context, AttributeSet attributeSet, int 
 
 NullChecks.checkNotNullParameter(context, "");
         // Starts with no items. showDiscounts fills it once the presenter reports data.
-        this.adapter = new ItemAdapter<>(CollectionUtils.emptyList());
+        this.adapter = new ItemsAdapter<>(kotlin.collections.CollectionsKt.emptyList());
         ViewGroup.inflate(context, pl.ixvenia.prd.R.layout.view_discount_list_widget, this);
         setHeaderButtonText(pl.ixvenia.prd.R.string.dscvr_shoppingMallsMore);
         // Header "more" button. It notifies onMoreClick first, then opens the full list with the
@@ -79,30 +89,30 @@ NullChecks.checkNotNullParameter(context, "");
                     onMoreClick.invoke();
                 }
                 Context startContext = context;
-                DiscountListActivity.Companion starter = DiscountListActivity.Companion;
-                BasePresenter basePresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
+                DiscountListActivity.Launcher starter = DiscountListActivity.launcher;
+                DiscountListWidgetViewModel basePresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
                 DiscountOrder order = null;
-                DiscountListPresenter.Params params;
+                DiscountListWidgetViewModel.DiscountListWidgetConfiguration params;
                 DiscountFilters discountFilters;
                 if (basePresenter != null
-                        && (params = (DiscountListPresenter.Params) basePresenter.getParams()) != null) {
+                        && (params = basePresenter.currentConfiguration()) != null) {
                     discountFilters = params.getFilters();
                 } else {
                     discountFilters = null;
                 }
                 // Falls back to empty filters when no presenter is bound yet or it has no params.
                 DiscountFilters filters = discountFilters == null ? DiscountFilters.Companion.getEmpty() : discountFilters;
-                BasePresenter basePresenter2 = DiscountListWidget.getPresenter(DiscountListWidget.this);
+                DiscountListWidgetViewModel basePresenter2 = DiscountListWidget.getPresenter(DiscountListWidget.this);
                 if (basePresenter2 != null) {
-                    DiscountListPresenter.Params params2 = (DiscountListPresenter.Params) basePresenter2.getParams();
+                    DiscountListWidgetViewModel.DiscountListWidgetConfiguration params2 = basePresenter2.currentConfiguration();
                     if (params2 != null) {
                         order = params2.getOrder();
                     }
                 }
-                startContext.startActivity(starter.newIntent(startContext, filters,
+                startContext.startActivity(starter.buildIntent(startContext, filters,
                         order == null ? DiscountOrder.Companion.getEmpty() : order,
                         new DiscountListEmptyConfiguration(0, null, 0, false, 15, null),
-                        DiscountListWidget.this.getTitle().toString()));
+                        DiscountListWidget.this.getHeaderText().toString()));
             }
 
             MoreClick() {
@@ -118,7 +128,7 @@ NullChecks.checkNotNullParameter(context, "");
         // spacing is used above and below each item.
         int topSpacing = (int) recyclerView.getResources().getDimension(pl.ixvenia.prd.R.dimen.n_micro_dimen);
         int bottomSpacing = (int) recyclerView.getResources().getDimension(pl.ixvenia.prd.R.dimen.n_micro_dimen);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(0, topSpacing, 0, bottomSpacing, null, null, 48, null));
+        recyclerView.addItemDecoration(new o.SpacingDecoration(0, topSpacing, bottomSpacing, 0, new Integer[0]));
         // Snaps to one item per fling. The SnapScrollListener below then reports the settled
         // position as a page index.
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
@@ -140,14 +150,14 @@ NullChecks.checkNotNullParameter(context, "");
                 super(1);
             }
         }
-        recyclerView.addOnScrollListener(new SnapScrollListener(new ScrollChange()));
+        recyclerView.addOnScrollListener(new o.ScrollListenerAdapter(new ScrollChange()));
         NullChecks.checkNotNullExpressionValue(recyclerView, "");
         // Reports each discount to onViewAttached as its view attaches.
         addAttachListener(recyclerView);
         DiscountListWidget widget = this;
         // Only the trailing show-more item reacts to a plain item click. Discount cards handle
         // their own clicks through the handlers set in showDiscounts.
-        adapter.onItemClick = (view, position) -> onItemClick(widget, context, view, position);
+        adapter.onItemClickListener = (view, position) -> onItemClick(widget, context, view, position);
         final class RetryClick extends LambdaBase implements Fn1 {
             @Override
             public Object invoke(Object obj) {
@@ -160,9 +170,9 @@ NullChecks.checkNotNullParameter(context, "");
              */
             public final void onClick(View view) {
                 NullChecks.checkNotNullParameter(view, "");
-                DiscountListPresenter listPresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
+                DiscountListWidgetViewModel listPresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
                 if (listPresenter != null) {
-                    listPresenter.retry();
+                    listPresenter.observeDiscounts();
                 }
             }
 
@@ -181,11 +191,11 @@ public static final void openUrl(DiscountListWidget widget, String url) {
         widget.openUrlIfPresent(url);
     }
 
-public static final ItemAdapter<ListItem<?>> getAdapter(DiscountListWidget widget) {
+public static final ItemsAdapter<ItemAdapterBase<?>> getAdapter(DiscountListWidget widget) {
         return widget.adapter;
     }
 
-public static final DiscountListPresenter getPresenter(DiscountListWidget widget) {
+public static final DiscountListWidgetViewModel getPresenter(DiscountListWidget widget) {
         return widget.presenter;
     }
 
@@ -261,23 +271,23 @@ private static final boolean onItemClick(DiscountListWidget widget, Context cont
         NullChecks.checkNotNullParameter(widget, "");
         NullChecks.checkNotNullParameter(context, "");
         // The trailing "show more" item opens the full discount list
-        if (widget.adapter.getItem(position) instanceof ShowMoreItem) {
+        if (widget.adapter.getItem(position) instanceof MoreItemAdapter) {
             Fn0<UnitValue> onArrowClick = widget.getOnArrowClick();
             if (onArrowClick != null) {
                 onArrowClick.invoke();
             }
-            DiscountListActivity.Companion starter = DiscountListActivity.Companion;
-            BasePresenter basePresenter = widget.presenter;
+            DiscountListActivity.Launcher starter = DiscountListActivity.launcher;
+            DiscountListWidgetViewModel basePresenter = widget.presenter;
             DiscountFilters discountFilters = null;
-            DiscountListPresenter.Params params = basePresenter == null ? null : (DiscountListPresenter.Params) basePresenter.getParams();
+            DiscountListWidgetViewModel.DiscountListWidgetConfiguration params = basePresenter == null ? null : basePresenter.currentConfiguration();
             if (params != null) {
                 discountFilters = params.getFilters();
             }
             DiscountFilters filters = discountFilters == null ? DiscountFilters.Companion.getEmpty() : discountFilters;
-            BasePresenter basePresenter2 = widget.presenter;
-            DiscountListPresenter.Params params2 = basePresenter2 == null ? null : (DiscountListPresenter.Params) basePresenter2.getParams();
+            DiscountListWidgetViewModel basePresenter2 = widget.presenter;
+            DiscountListWidgetViewModel.DiscountListWidgetConfiguration params2 = basePresenter2 == null ? null : basePresenter2.currentConfiguration();
             DiscountOrder order = params2 == null ? null : params2.getOrder();
-            context.startActivity(starter.newIntent(context, filters, order == null ? DiscountOrder.Companion.getEmpty() : order, new DiscountListEmptyConfiguration(0, null, 0, false, 15, null), widget.getTitle().toString()));
+            context.startActivity(starter.buildIntent(context, filters, order == null ? DiscountOrder.Companion.getEmpty() : order, new DiscountListEmptyConfiguration(0, null, 0, false, 15, null), widget.getHeaderText().toString()));
         }
         return false;
     }
@@ -287,12 +297,12 @@ private static final boolean onItemClick(DiscountListWidget widget, Context cont
  * this, both presenters would drive the views. All of this owner's observers on that result are
  * dropped, not only this widget's.
  */
-public final void bindPresenter(LifecycleOwner lifecycleOwner, DiscountListPresenter presenter) {
+public final void bindPresenter(LifecycleOwner lifecycleOwner, DiscountListWidgetViewModel presenter) {
         NullChecks.checkNotNullParameter(lifecycleOwner, "");
         NullChecks.checkNotNullParameter(presenter, "");
-        ResultPresenter previous = this.presenter;
+        DiscountListWidgetViewModel previous = this.presenter;
         if (previous != null) {
-            LiveData result = previous.getResult();
+            LiveData result = previous.getProgress();
             if (result != null) {
                 result.removeObservers(lifecycleOwner);
             }
@@ -300,7 +310,7 @@ public final void bindPresenter(LifecycleOwner lifecycleOwner, DiscountListPrese
         DiscountListWidget widget = this;
         // The field is assigned only after observing, so until the next line runs, getPresenter
         // still returns the previous presenter.
-        presenter.getResult().observe(lifecycleOwner, state -> onStateChanged(widget, state));
+        presenter.getProgress().observe(lifecycleOwner, state -> onStateChanged(widget, state));
         UnitValue unit = UnitValue.INSTANCE;
         this.presenter = presenter;
     }
@@ -308,7 +318,7 @@ public final void bindPresenter(LifecycleOwner lifecycleOwner, DiscountListPrese
 /**
  * Routes each load state to exactly one of the loading, success or failure handlers.
  */
-private static final void onStateChanged(DiscountListWidget widget, LoadState state) {
+private static final void onStateChanged(DiscountListWidget widget, LoadResult<DiscountListWidgetViewState> state) {
         NullChecks.checkNotNullParameter(widget, "");
         final class Loading extends LambdaBase implements Fn0 {
             @Override
@@ -328,13 +338,14 @@ private static final void onStateChanged(DiscountListWidget widget, LoadState st
         final class Success extends LambdaBase implements Fn1 {
             @Override
             public Object invoke(Object obj) {
-                onSuccess((DiscountListData) obj);
+                onSuccess((DiscountListWidgetViewState) obj);
                 return UnitValue.INSTANCE;
             }
 
-            public final void onSuccess(DiscountListData data) {
+            public final void onSuccess(DiscountListWidgetViewState data) {
                 NullChecks.checkNotNullParameter(data, "");
-                widget.showDiscounts(data.getDiscounts(), data.isLikeVisible(), data.isFastRedirect(), data.isShowIntro());
+                // A guest sees no like button and is sent straight to a discount that allows it.
+                widget.showDiscounts(data.getDiscountList(), !data.isGuestAccount(), data.isGuestAccount(), data.isHowItWorksVisible());
             }
 
             Success() {
@@ -379,14 +390,11 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
         ViewVisibility.show((RecyclerView) findViewById(R.id.recyclerView));
         ViewVisibility.hide((ErrorView) findViewById(R.id.errorView));
         setHeaderButtonVisible(true);
-        ItemAdapter itemAdapter = this.adapter;
+        ItemsAdapter itemAdapter = this.adapter;
         Iterable<Discount> iterable = list;
         // Presized to the list size, since one card is built per discount.
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (Discount discount : iterable) {
-            // A card offers fast redirect only when both the widget-level flag and the discount's
-            // own flag are set.
-            DiscountItem discountItem = new DiscountItem(discount, false, likeVisible, fastRedirect && discount.getFastGuestRedirect(), 2, null);
             // One navigation handler per discount. Both the card click and the action button share
             // it.
             Fn3 itemClickListener = new ItemClickListener(fastRedirect, this, showIntro);
@@ -415,7 +423,6 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
-            discountItem.setOnClick(new ItemClick());
             final class LikeClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -434,9 +441,9 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     if (onDiscountLike != null) {
                         onDiscountLike.invoke(discount);
                     }
-                    DiscountListPresenter listPresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
+                    DiscountListWidgetViewModel listPresenter = DiscountListWidget.getPresenter(DiscountListWidget.this);
                     if (listPresenter != null) {
-                        listPresenter.setLiked(discount.getId(), !discount.isLiked());
+                        listPresenter.updateFilter(discount.getId(), !discount.isLiked());
                     }
                 }
 
@@ -444,7 +451,6 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
-            discountItem.setOnLikeClick(new LikeClick());
             final class BrandClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -466,15 +472,13 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     BrandActivity.Companion starter = BrandActivity.Companion;
                     Context context2 = DiscountListWidget.this.getContext();
                     NullChecks.checkNotNullExpressionValue(context2, "");
-                    context.startActivity(BrandActivity.Companion.newIntent$default(starter, context2, discount.getBrandId(), false, 4, null));
+                    context.startActivity(starter.newIntent(context2, discount.getBrandId(), false));
                 }
 
                 BrandClick() {
                     super(3);
                 }
             }
-            discountItem.setOnBrandClick(new BrandClick());
-            discountItem.setOnActionClick(itemClickListener);
             final class CashbackClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -483,34 +487,37 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                 }
 
                 /**
-                 * CashbackFlow.start() is called before the cashback brand screen launches. The
-                 * special cashback id is passed as null when the discount has none.
+                 * The special cashback id is passed as null when the discount has none.
                  */
                 public final void onClick(View view, int i, Discount discount) {
                     NullChecks.checkNotNullParameter(view, "");
                     NullChecks.checkNotNullParameter(discount, "");
-                    CashbackFlow.start();
                     Context context = DiscountListWidget.this.getContext();
-                    CashbackBrandActivity.Companion starter = CashbackBrandActivity.Companion;
                     Context context2 = DiscountListWidget.this.getContext();
                     String brandId = discount.getBrandId();
                     String brandName = discount.getBrandName();
                     SpecialCashback specialCashback = discount.getSpecialCashback();
-                    context.startActivity(starter.newIntent(context2, brandId, brandName, specialCashback == null ? null : specialCashback.getId()));
+                    context.startActivity(o.BrandDetailActivity.createIntent(context2, brandId, brandName, specialCashback == null ? null : specialCashback.getId()));
                 }
 
                 CashbackClick() {
                     super(3);
                 }
             }
-            discountItem.setOnCashbackClick(new CashbackClick());
-            arrayList.add(discountItem);
+            // The card (o.DiscountCardItem) opens the discount itself and takes the like tap; a card
+            // offers fast redirect only when both the widget-level flag and the discount's own flag
+            // are set. ItemClick, BrandClick and CashbackClick serve a card with those taps.
+            LikeClick likeClick = new LikeClick();
+            arrayList.add(new DiscountCardItem(discount, likeVisible, fastRedirect && discount.getFastGuestRedirect(), false, liked -> {
+                likeClick.onClick(this, 0, liked);
+                return kotlin.Unit.INSTANCE;
+            }));
         }
         // setItems replaces the whole list, then the show-more item is appended so it stays last.
         // With an empty list, only that item remains.
-        itemAdapter.setItems((List) arrayList);
+        itemAdapter.updateDataSet((List) arrayList, false);
         // A trailing item links to the full list
-        this.adapter.addItem(ShowMoreItem.INSTANCE);
+        this.adapter.addItem(MoreItemAdapter.INSTANCE);
     }
 
     @Override
@@ -535,7 +542,7 @@ private final void openUrlIfPresent(String str) {
             present = true;
         }
         if (present) {
-            UrlOpener.open(getContext(), Uri.parse(str));
+            o.AppUtils.openLink(getContext(), Uri.parse(str));
         }
     }
 

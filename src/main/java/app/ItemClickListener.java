@@ -39,19 +39,19 @@ public final void onClick(View view, int i, Discount discount) {
         if (this.fastRedirect && discount.getFastGuestRedirect()) {
             if (this.fastRedirect && discount.getFastGuestRedirect() && this.showIntro) {
                 Context context = this.widget.getContext();
-                IntroActivity.Companion starter = IntroActivity.Companion;
+                o.IntroActivity.Companion starter = o.IntroActivity.Companion;
                 Context context2 = this.widget.getContext();
                 NullChecks.checkNotNullExpressionValue(context2, "");
-                context.startActivity(IntroActivity.Companion.newIntent$default(starter, context2, IntroType.Cashback, null, null, 8, null));
+                context.startActivity(starter.createIntent(context2, IntroType.Cashback, null, null));
             } else {
                 DiscountListWidget.openUrl(this.widget, discount.getUrl());
             }
         } else {
             Context context = this.widget.getContext();
-            DiscountDetailsActivity.Companion starter = DiscountDetailsActivity.Companion;
+            o.OfferDetailsActivity.Companion starter = o.OfferDetailsActivity.Companion;
             Context context2 = this.widget.getContext();
             NullChecks.checkNotNullExpressionValue(context2, "");
-            context.startActivity(starter.newIntent(context2, discount.getId(), DiscountType.Undefined, ""));
+            context.startActivity(starter.createIntent(context2, discount.getId(), DiscountType.Undefined, ""));
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.`KeyTimeCycle$Loader`
+import o.DiscountListWidgetViewModel
 import o.onPostDraw
 import o.onPostMessageServiceConnected
 import org.koin.core.qualifier.named
@@ -50,59 +51,66 @@ internal class MostLikedDiscountsDelegate(
         val qualifier = named("MostLikedDiscountList")
         val model: ViewModel = onPostDraw.ICustomTabsCallback(
             scope,
-            `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
+            `KeyTimeCycle$Loader`(DiscountListWidgetViewModel::class, qualifier, null, null, store)
         )
         // This check only logs; the cast below runs either way.
         if (model !is BaseViewModel<*>) {
             o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
+                "ViewModel ${DiscountListWidgetViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
-        val discountListViewModel = model as DiscountListViewModel
+        val discountListViewModel = model as DiscountListWidgetViewModel
         // The view is bound before load is called, so it is attached to the model when the query
         // is issued.
-        viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
+        viewHolder.widgetView.bindPresenter(lifecycleOwner, discountListViewModel)
         val filters = DiscountFilters(
             isLiked = true,
             fromLastDays = DiscountDateFilters.LAST_THREE_DAYS.fromValue
         )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.value)
         // A new load is issued on every bind, sized by the widget's page size.
-        discountListViewModel.load(DiscountListViewModel.Query(filters, order, widget.pageSize))
+        discountListViewModel.load(DiscountListWidgetViewModel.DiscountListWidgetConfiguration(filters, order, widget.pageSize))
 
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
-        widgetView.onDiscountClickListener = { discount ->
+        widgetView.setOnDiscountClickListener { discount ->
             o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
+            UnitValue.INSTANCE
         }
-        widgetView.onDiscountBrandClickListener = { discount ->
+        widgetView.setOnDiscountBrandClickListener { discount ->
             o.AnalyticsEvents.trackBrandClick(discount.id)
+            UnitValue.INSTANCE
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
-        widgetView.onDiscountLikeClickListener = { discount ->
+        widgetView.setOnDiscountLikeClickListener { discount ->
             o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
+            UnitValue.INSTANCE
         }
-        widgetView.onArrowClickListener = {
+        widgetView.setOnArrowClickListener {
             DiscoverWidgetEvents.mostLikedArrowClicked()
+            UnitValue.INSTANCE
         }
-        widgetView.onMoreClickListener = {
+        widgetView.setOnMoreClickListener {
             DiscoverWidgetEvents.mostLikedMoreClicked()
+            UnitValue.INSTANCE
         }
-        widgetView.onScrollListener = { index ->
+        widgetView.setOnScrollListener { index ->
             DiscoverWidgetEvents.mostLikedScrolled(index)
+            UnitValue.INSTANCE
         }
-        widgetView.onViewAttachedListener = { discount ->
+        widgetView.setOnViewAttachedListener { discount ->
             o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
+            UnitValue.INSTANCE
         }
     }
 
     inner class ViewHolder(view: View, adapterItem: setToolbarItem<*>) :
         onPostMessageServiceConnected(view, adapterItem) {
         /**
-         * Throws if the layout has no R.id.widget or it is not a DiscountListWidgetView.
+         * Throws if the layout has no R.id.widget or it is not a DiscountListWidget.
          */
-        val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
+        val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidget
     }
 }

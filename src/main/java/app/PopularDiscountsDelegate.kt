@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import o.`KeyTimeCycle$Loader`
+import o.DiscountListWidgetViewModel
 import o.onPostDraw
 import o.onPostMessageServiceConnected
 import org.koin.core.qualifier.named
@@ -50,19 +51,19 @@ internal class PopularDiscountsDelegate(
         val qualifier = named("MostPopularDiscountList")
         val model: ViewModel = onPostDraw.ICustomTabsCallback(
             scope,
-            `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
+            `KeyTimeCycle$Loader`(DiscountListWidgetViewModel::class, qualifier, null, null, store)
         )
         // This check only logs; the cast below runs either way.
         if (model !is BaseViewModel<*>) {
             o.DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel ${DiscountListViewModel::class.java.simpleName} is not a " +
+                "ViewModel ${DiscountListWidgetViewModel::class.java.simpleName} is not a " +
                     "${BaseViewModel::class.java.simpleName}.\nConsider changing base class for better performance"
             )
         }
-        val discountListViewModel = model as DiscountListViewModel
+        val discountListViewModel = model as DiscountListWidgetViewModel
         // The view is bound before load is called, so it is attached to the model when the query
         // is issued.
-        viewHolder.widgetView.bindViewModel(lifecycleOwner, discountListViewModel)
+        viewHolder.widgetView.bindPresenter(lifecycleOwner, discountListViewModel)
         // Unlike the most-liked widget, this starts from DiscountFilters.Empty and sets no liked
         // filter. NON_STANDARD supplies its fromValue as the date filter and its toValue as the
         // expiry filter.
@@ -73,38 +74,45 @@ internal class PopularDiscountsDelegate(
             )
         val order = DiscountOrder(DiscountOrderTypes.DISCOUNT_POPULARITY.value)
         // A new load is issued on every bind, sized by the widget's page size.
-        discountListViewModel.load(DiscountListViewModel.Query(filters, order, widget.pageSize))
+        discountListViewModel.load(DiscountListWidgetViewModel.DiscountListWidgetConfiguration(filters, order, widget.pageSize))
 
         val widgetView = viewHolder.widgetView
         // Listeners are reassigned on each bind, replacing those set for an earlier bind.
-        widgetView.onDiscountClickListener = { discount ->
+        widgetView.setOnDiscountClickListener { discount ->
             o.AnalyticsEvents.trackDiscountClick(discount.id, widget.widgetName)
+            UnitValue.INSTANCE
         }
-        widgetView.onDiscountBrandClickListener = { discount ->
+        widgetView.setOnDiscountBrandClickListener { discount ->
             o.AnalyticsEvents.trackBrandClick(discount.id)
+            UnitValue.INSTANCE
         }
         // The flag sent is the negation of the current like state, i.e. the state the tap
         // requests.
-        widgetView.onDiscountLikeClickListener = { discount ->
+        widgetView.setOnDiscountLikeClickListener { discount ->
             o.AnalyticsEvents.trackDiscountReaction(widget.widgetName, !discount.isLiked, discount.id)
+            UnitValue.INSTANCE
         }
-        widgetView.onArrowClickListener = {
+        widgetView.setOnArrowClickListener {
             DiscoverWidgetEvents.popularArrowClicked()
+            UnitValue.INSTANCE
         }
-        widgetView.onMoreClickListener = {
+        widgetView.setOnMoreClickListener {
             DiscoverWidgetEvents.popularMoreClicked()
+            UnitValue.INSTANCE
         }
-        widgetView.onScrollListener = { index ->
+        widgetView.setOnScrollListener { index ->
             DiscoverWidgetEvents.popularScrolled(index)
+            UnitValue.INSTANCE
         }
-        widgetView.onViewAttachedListener = { discount ->
+        widgetView.setOnViewAttachedListener { discount ->
             o.AnalyticsEvents.trackDiscountView(widget.widgetName, discount.id)
+            UnitValue.INSTANCE
         }
     }
 
     inner class ViewHolder(view: View, adapterItem: setToolbarItem<*>) :
         onPostMessageServiceConnected(view, adapterItem) {
-        val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
+        val widgetView = view.findViewById<View>(R.id.widget) as DiscountListWidget
     }
 
 }

@@ -52,7 +52,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * The discount widgets' view model, resolved through Koin in onCreate before bindTitles reads
      * it through adapter().
      */
-    public DiscountListViewModel adapter;
+    public o.DiscountListWidgetViewModel adapter;
     /**
      * Each holder below is built when the activity is constructed, from a factory given this
      * activity as owner and null qualifier and parameters. The typed accessors that follow cast
@@ -151,8 +151,8 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * Returns the field as it is. When the field is unset, the result is null after the setPoint
      * call.
      */
-    public final DiscountListViewModel adapter() {
-        DiscountListViewModel viewModel = adapter;
+    public final o.DiscountListWidgetViewModel adapter() {
+        o.DiscountListWidgetViewModel viewModel = adapter;
         if (viewModel != null) {
             return viewModel;
         }
@@ -165,7 +165,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         super.onCreate(bundle);
         // The layout must be set first, because every bind method below finds its view by id.
         setContentView(pl.ixvenia.prd.R.layout.activity_widget_gallery_test);
-        adapter = (DiscountListViewModel) setEndState.extraCallback(this, null, approxLength.onNavigationEvent(DiscountListViewModel.class), null);
+        adapter = (o.DiscountListWidgetViewModel) setEndState.extraCallback(this, null, approxLength.onNavigationEvent(o.DiscountListWidgetViewModel.class), null);
         bindFavouriteBrands();
         bindShoppingMalls();
         bindFlyers();
@@ -325,19 +325,19 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * header here.
      */
     private void bindTitles() {
-        ((DiscountListWidgetView) findViewById(R.id.offersForYouView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_offersForYouTitle);
-        ((DiscountListWidgetView) findViewById(R.id.popularView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_popularTitle);
-        DiscountListWidgetView popularView = (DiscountListWidgetView) findViewById(R.id.popularView);
-        DiscountListViewModel popularDiscounts = adapter();
-        popularDiscounts.load(new DiscountListViewModel.Query(DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), 7));
+        ((DiscountListWidget) findViewById(R.id.offersForYouView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_offersForYouTitle);
+        ((DiscountListWidget) findViewById(R.id.popularView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_popularTitle);
+        DiscountListWidget popularView = (DiscountListWidget) findViewById(R.id.popularView);
+        o.DiscountListWidgetViewModel popularDiscounts = adapter();
+        popularDiscounts.load(new o.DiscountListWidgetViewModel.DiscountListWidgetConfiguration(DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), 7));
         getStartHeight unit = getStartHeight.extraCallback;
-        popularView.bindViewModel(this, popularDiscounts);
-        ((DiscountListWidgetView) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
-        DiscountListWidgetView mostLikedView = (DiscountListWidgetView) findViewById(R.id.mostLikedView);
-        DiscountListViewModel mostLikedDiscounts = adapter();
+        popularView.bindPresenter(this, popularDiscounts);
+        ((DiscountListWidget) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
+        DiscountListWidget mostLikedView = (DiscountListWidget) findViewById(R.id.mostLikedView);
+        o.DiscountListWidgetViewModel mostLikedDiscounts = adapter();
         // Orders results by DISCOUNT_LIKES and applies the DiscountFilters built on this line.
-        mostLikedDiscounts.load(new DiscountListViewModel.Query(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
-        mostLikedView.bindViewModel(this, mostLikedDiscounts);
+        mostLikedDiscounts.load(new o.DiscountListWidgetViewModel.DiscountListWidgetConfiguration(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
+        mostLikedView.bindPresenter(this, mostLikedDiscounts);
     }
 
     private void bindSpecialEventsView() {

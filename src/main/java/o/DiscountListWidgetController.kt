@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
-import app.DiscountListViewModel
-import app.DiscountListWidgetView
+import app.DiscountListWidget
+import app.UnitValue
 import org.koin.core.qualifier.named
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters
@@ -37,26 +37,26 @@ class DiscountListWidgetController(
         val qualifier = named("FavouriteDiscountList")
         val model: ViewModel = onPostDraw.ICustomTabsCallback(
             scope,
-            `KeyTimeCycle$Loader`(DiscountListViewModel::class, qualifier, null, null, store)
+            `KeyTimeCycle$Loader`(DiscountListWidgetViewModel::class, qualifier, null, null, store)
         )
         // A model that is not a BaseViewModel is only logged. The cast below still throws if it is
-        // not a DiscountListViewModel.
+        // not a DiscountListWidgetViewModel.
         if (model !is BaseViewModel<*>) {
             DataBindingUtil.onNavigationEvent.extraCallbackWithResult(
-                "ViewModel " + DiscountListViewModel::class.java.simpleName + " is not a " +
+                "ViewModel " + DiscountListWidgetViewModel::class.java.simpleName + " is not a " +
                         BaseViewModel::class.java.simpleName +
                         ".\nConsider changing base class for better performance"
             )
         }
-        val viewModel = model as DiscountListViewModel
+        val viewModel = model as DiscountListWidgetViewModel
 
-        holder.discountList.bindViewModel(lifecycleOwner, viewModel)
+        holder.discountList.bindPresenter(lifecycleOwner, viewModel)
 
         // Load is dispatched on every bind, payload rebinds included. It asks for discounts dated
         // from DiscountDateFilters.LAST, ordered by accuracy, with the page size from the widget
         // config.
         viewModel.load(
-            DiscountListViewModel.Query(
+            DiscountListWidgetViewModel.DiscountListWidgetConfiguration(
                 DiscountFilters(fromLastDays = DiscountDateFilters.LAST.fromValue),
                 DiscountOrder(DiscountOrderTypes.DISCOUNT_ACCURACY.value),
                 widget.pageSize
@@ -67,25 +67,32 @@ class DiscountListWidgetController(
         discountList.setOnDiscountClickListener {
             // widget is read when the click happens, not when the holder is bound.
             AnalyticsEvents.trackDiscountClick(it.id, widget.widgetName)
+            UnitValue.INSTANCE
         }
         discountList.setOnDiscountBrandClickListener {
             AnalyticsEvents.trackBrandClick(it.id)
+            UnitValue.INSTANCE
         }
         discountList.setOnDiscountLikeClickListener {
             // Tracks the state the like switches to, the opposite of isLiked at click time.
             AnalyticsEvents.trackDiscountReaction(widget.widgetName, !it.isLiked, it.id)
+            UnitValue.INSTANCE
         }
         discountList.setOnArrowClickListener {
             ListActions.onArrowClick()
+            UnitValue.INSTANCE
         }
         discountList.setOnMoreClickListener {
             ListActions.onMoreClick()
+            UnitValue.INSTANCE
         }
         discountList.setOnScrollListener {
             ListActions.onScrolled(it)
+            UnitValue.INSTANCE
         }
         discountList.setOnViewAttachedListener {
             AnalyticsEvents.trackDiscountView(widget.widgetName, it.id)
+            UnitValue.INSTANCE
         }
     }
 
@@ -101,8 +108,8 @@ class DiscountListWidgetController(
         item: setToolbarItem<*>
     ) : onPostMessageServiceConnected(view, item) {
         /**
-         * Throws if R.id.widget is absent from discount_widget or is not a DiscountListWidgetView.
+         * Throws if R.id.widget is absent from discount_widget or is not a DiscountListWidget.
          */
-        val discountList: DiscountListWidgetView = view.findViewById<View>(R.id.widget) as DiscountListWidgetView
+        val discountList: DiscountListWidget = view.findViewById<View>(R.id.widget) as DiscountListWidget
     }
 }

@@ -12,13 +12,13 @@ import pl.ixvenia.feature.cashback.model.UserCashback;
  * Emits loading, then a state with the discounts and user flags, or an error, for each
  * configuration.
  */
-public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountListWidgetViewState, DiscountListWidgetViewModel.DiscountListWidgetConfiguration> {
+public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel<DiscountListWidgetViewState, DiscountListWidgetViewModel.DiscountListWidgetConfiguration> {
     public static final Companion Companion = new Companion(null);
-    private final DiscountsSource discountsSource;
-    private final DiscountStore store;
+    private final app.UserStateProvider discountsSource;
+    private final app.DiscountsInteractor store;
 
     // Accessors used by the function reference classes and local callbacks.
-    public static final DiscountStore accessStore(DiscountListWidgetViewModel viewModel) {
+    public static final app.DiscountsInteractor accessStore(DiscountListWidgetViewModel viewModel) {
         return viewModel.store;
     }
 
@@ -107,12 +107,12 @@ public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountLis
         }
     }
 
-    public DiscountListWidgetViewModel(ScreenSurface screenSurface, DiscountsSource discountsSource) {
+    public DiscountListWidgetViewModel(app.DiscountRepository screenSurface, app.UserStateProvider discountsSource) {
         setPoint.onMessageChannelReady(screenSurface, "");
         setPoint.onMessageChannelReady(discountsSource, "");
         this.discountsSource = discountsSource;
         AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
-        this.store = new DiscountStore(getDisposables(), screenSurface);
+        this.store = new app.DiscountsInteractor(getDisposables(), screenSurface);
     }
 
     public final void observeDiscounts() {
@@ -132,7 +132,7 @@ public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountLis
                 // or an error arrive.
                 DiscountListWidgetViewModel.accessToLoading(DiscountListWidgetViewModel.this);
                 DiscountListWidgetViewModel.accessStore(DiscountListWidgetViewModel.this)
-                        .observe(configuration.getPageSize(), configuration.getFilters(),
+                        .loadDiscounts(configuration.getPageSize(), configuration.getFilters(),
                         configuration.getOrder(),
                         new NextDiscountsReference(DiscountListWidgetViewModel.this),
                         new ErrorReference(DiscountListWidgetViewModel.this));
@@ -184,7 +184,7 @@ public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountLis
             }
         }
         // A null result means one of the user values was missing.
-        if ((getStartHeight) SafeLet.safeLet(this.discountsSource.getUser(), this.discountsSource.isGuestAccount(), this.discountsSource.isUserWasLoggedInPast(), new UserStateHandler()) == null) {
+        if (app.SafeLetKt.safeLet(this.discountsSource.user(), this.discountsSource.isGuestAccount(), this.discountsSource.isUserWasLoggedInPast(), new UserStateHandler()) == null) {
             // setState is not called on this path, so the discounts that just arrived are not
             // shown. Only the error is reported.
             toError(new Exception("EMPTY USER: user is null in DiscountListWidgetViewModel!"));
@@ -193,6 +193,6 @@ public final class DiscountListWidgetViewModel extends BaseViewModel<DiscountLis
 
     public final void updateFilter(String filter, boolean selected) {
         setPoint.onMessageChannelReady(filter, "");
-        this.store.updateFilter(filter, selected);
+        this.store.likeDiscount(filter, selected);
     }
 }

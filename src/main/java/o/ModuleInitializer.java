@@ -163,13 +163,13 @@ public final class ModuleInitializer {
         single(module, CardRepository.class, (scope, parameters) -> new CardRepository(
                 get(scope, pl.ixvenia.datasource.legacy.api.UserCardsRestService.class), get(scope, pl.ixvenia.datasource.legacy.api.LoyaltyRestService.class)));
         single(module, CardDataSource.class, (scope, parameters) -> get(scope, CardRepository.class));
-        single(module, app.UserStateProvider.class, (scope, parameters) -> new app.UserStateProvider(get(scope, UserInformationManager.class)));
+        single(module, app.UserStateProvider.class, (scope, parameters) -> new app.UserStateProvider(get(scope, UserInformationManager.class), get(scope, app.AppPreferences.class)));
         // each discount list keeps its own loaded pages; likes reach all of them through the bus
         factory(module, app.DiscountRepository.class, (scope, parameters) ->
                 DiscountsRepositoryFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
         for (String list : new String[]{"MostPopularDiscountList", "MostLikedDiscountList", "FavouriteDiscountList"}) {
-            factory(module, app.DiscountListViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
-                    new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
+            factory(module, DiscountListWidgetViewModel.class, new org.koin.core.qualifier.StringQualifier(list), (scope, parameters) ->
+                    new DiscountListWidgetViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
         }
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
@@ -266,8 +266,8 @@ public final class ModuleInitializer {
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
         // the widget gallery's widgets (app.WidgetGalleryActivity)
-        factory(module, app.DiscountListViewModel.class, (scope, parameters) ->
-                new app.DiscountListViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
+        factory(module, DiscountListWidgetViewModel.class, (scope, parameters) ->
+                new DiscountListWidgetViewModel(get(scope, app.DiscountRepository.class), get(scope, app.UserStateProvider.class)));
         factory(module, SpecialEventsViewModel.class, (scope, parameters) -> new SpecialEventsViewModel(
                 (SpecialEventsRepository) get(scope, SpecialEventsDataSource.class), get(scope, AdRequestProvider.class)));
         factory(module, app.ShoppingMallEventsViewModel.class, (scope, parameters) -> new app.ShoppingMallEventsViewModel(get(scope, SpecialEventsDataSource.class)));

@@ -126,6 +126,28 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The Discover tab's popular offers strip pages one discount at a time and ends with a "more" row; its
+    // header's "more" opens the discount list with the strip's own filters and order.
+    @Test
+    public void discountStripPagesAndOpensTheListWithItsFilters() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        app.DiscountListWidget strip = widget(home, app.DiscountListWidget.class);
+        RecyclerView list = strip.findViewById(R.id.recyclerView);
+        await(() -> list.getVisibility() == View.VISIBLE);
+        int last = list.getAdapter().getItemCount() - 1;
+
+        assertTrue(list.getOnFlingListener() instanceof androidx.recyclerview.widget.PagerSnapHelper);
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(last) instanceof MoreItemAdapter);
+        strip.findViewById(R.id.header_button).performClick();
+        android.content.Intent more = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(DiscountListActivity.class.getName(), more.getComponent().getClassName());
+        pl.ixvenia.datasource.model.core.filters.DiscountFilters filters = more.getParcelableExtra("ARG_FILTERS_EXTRA");
+        assertEquals(pl.ixvenia.feature.discount.model.DiscountDateFilters.NON_STANDARD.getFromValue(), filters.getFromLastDays());
+        assertEquals(pl.ixvenia.feature.discount.model.DiscountOrderTypes.DISCOUNT_POPULARITY.getValue(),
+                ((pl.ixvenia.datasource.model.core.filters.DiscountOrder) more.getParcelableExtra("ARG_ORDER_EXTRA")).getDiscountOrderType());
+        assertEquals(home.getString(R.string.dscvr_popularTitle), more.getStringExtra("SCREEN_TITLE_EXTRA"));
+    }
+
     private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
