@@ -334,6 +334,8 @@ public final class BackendServer {
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
                 return suggestedCities();
+            case "GET api/locations/cityCenters":
+                return citiesNamed(call.query.getOrDefault("cityName", ""));
             case "GET api/brands/locations":
                 return brandLocations(call.query.get("brandId"));
             case "GET api/discounts/locations":
@@ -352,7 +354,7 @@ public final class BackendServer {
             case "GET api/v3/discounts/grouped":
                 return programDiscountsByBrand(call);
             case "GET api/v3/discounts":
-                return eventDiscountsByBrand(call);
+                return filterValues(call, "LoyaltyProgramId").isEmpty() ? eventDiscountsByBrand(call) : programDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -1198,6 +1200,20 @@ public final class BackendServer {
         out.add("data", seed.getAsJsonArray("cities"));
         out.addProperty("totalCount", seed.getAsJsonArray("cities").size());
         out.addProperty("requestContinuation", "");
+        return new Answer(200, out);
+    }
+
+    /** The seed's city centres with the given name (the location repository's lookup of a city by name). */
+    private Answer citiesNamed(String name) {
+        JsonArray found = new JsonArray();
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            if (city.getAsJsonObject().get("city").getAsString().equalsIgnoreCase(name)) {
+                found.add(city);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", found);
+        out.addProperty("totalCount", found.size());
         return new Answer(200, out);
     }
 

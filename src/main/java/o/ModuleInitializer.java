@@ -130,9 +130,14 @@ public final class ModuleInitializer {
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         // The home screen (HomeActivity's view model) and the roles it is built from.
-        single(module, app.GeofenceRegistrar.class, (scope, parameters) -> new app.LocationCheck(
-                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
-                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        // the user's location (the home screen's location check): the device's city, else the saved one
+        single(module, android.location.Geocoder.class, GeocoderFactory.INSTANCE);
+        single(module, LocationApi.class, (scope, parameters) ->
+                LocationServicesFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
+        single(module, LocationRepository.class, (scope, parameters) -> new LocationRepository(get(scope, LocationApi.class),
+                get(scope, UserInformationManager.class), get(scope, RxBus.class), new LocationProvider(get(scope, Context.class)),
+                new LastLocationProvider(get(scope, Context.class)), new ParamStore(get(scope, Context.class)),
+                new LocationSaver(get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class))));
         single(module, app.FcmRegistrar.class, (scope, parameters) -> new app.PushTokenRegistrar(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
                 (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null),
@@ -147,7 +152,7 @@ public final class ModuleInitializer {
         single(module, app.ProgressSource.class, (scope, parameters) -> new app.BlogBadgeSource(
                 get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class)));
         factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
-                scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(LocationRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.FcmRegistrar.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null),
@@ -244,8 +249,9 @@ public final class ModuleInitializer {
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
         factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
-        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
-                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository());
+        factory(module, AuthViewModel.class, (scope, parameters) -> new AuthViewModel(
+                (String) parameters.get(0), get(scope, AuthRepository.class)));
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
         factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
@@ -261,7 +267,7 @@ public final class ModuleInitializer {
         // a special event's details (SpecialEventDetailsActivity)
         single(module, SpecialEventsDataSource.class, (scope, parameters) ->
                 SpecialEventsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
-        factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
+        factory(module, SpecialEventLoader.class, (scope, parameters) -> new SpecialEventLoader(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
@@ -333,8 +339,7 @@ public final class ModuleInitializer {
         factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationVasViewModel.class, (scope, parameters) -> new RegistrationVasViewModel(get(scope, AuthManager.class)));
-        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
-                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(get(scope, LocationRepository.class)));
         factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
@@ -433,18 +438,20 @@ public final class ModuleInitializer {
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions
-        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackDetailsLoader.class, (scope, parameters) -> new CashbackDetailsLoader());
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
-        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, app.CashbackTransactionsViewModel.class, (scope, parameters) -> new app.CashbackTransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
-        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        single(module, WithdrawalApi.class, (scope, parameters) -> retrofit(scope).create(WithdrawalApi.class));
+        factory(module, CashbackWithdrawalViewModel.class, (scope, parameters) -> new CashbackWithdrawalViewModel(
+                new WithdrawalRepository(get(scope, WithdrawalApi.class), get(scope, RxBus.class)), get(scope, UserInformationManager.class)));
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
-        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
         factory(module, AdRequestLoader.class, (scope, parameters) -> new AdRequestLoader(get(scope, AdRequestProvider.class)));
+        factory(module, StatefulViewModel.class, (scope, parameters) -> new StatefulViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens

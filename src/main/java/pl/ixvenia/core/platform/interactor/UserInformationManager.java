@@ -32,7 +32,7 @@ import pl.ixvenia.datasource.model.response.UserSubType;
  * Holds the current User in memory and mirrors its fields into the session store. userId is
  * static, so all instances share it.
  */
-public class UserInformationManager {
+public class UserInformationManager implements o.UserSession {
 
     @Keep
     public static final String GOOGLE_LOGIN_TYPE = "google";
@@ -222,6 +222,15 @@ public class UserInformationManager {
     /** The stored latitude of the user's location (saveUserData keeps it). */
     public String getLatitude() {
         return ((app.AppPreferences) sessionStore.getValue()).getLatitude();
+    }
+
+    /** The id and the name of the user's place (saveUserData keeps them). */
+    public String getLocationId() {
+        return ((app.AppPreferences) sessionStore.getValue()).getUserLocationId();
+    }
+
+    public String getLocationLabel() {
+        return ((app.AppPreferences) sessionStore.getValue()).getCity();
     }
 
     public String getLongitude() {
