@@ -16,9 +16,9 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         View.inflate(context, R.layout.goodie_bottom_navi, this)
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView).setItems(
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable).items = (
             BottomNavigationItem.values()
-                .map { NavigationItemsView.Item(it.itemId, it.titleRes, it.iconRes, it.selectedIconRes) })
+                .map { Bindable.Item(it.itemId, it.titleRes, it.iconRes, it.selectedIconRes) })
         // The background takes the height of the stable bottom inset
         findViewById<View>(ComponentsR.id.bottomNavigationBackground).setOnApplyWindowInsetsListener { v: View, wI: WindowInsets ->
             val lp = v.layoutParams
@@ -32,7 +32,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setItemBadgeVisibility(bottomNavigationItem: BottomNavigationItem, isEnabled: Boolean) {
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView)
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable)
             .setBadgeVisibilityForItem(bottomNavigationItem.itemId, isEnabled)
     }
 
@@ -41,22 +41,22 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
      * position that enum knows.
      */
     override fun setSelectedItem(position: Int, isEnabled: Boolean) {
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView).setSelectedItemId(BottomNavigationItem.fromPosition(position).itemId, isEnabled)
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable).setSelectedItemId(BottomNavigationItem.fromPosition(position).itemId, isEnabled)
     }
 
     /**
      * A null listener is still wrapped; the wrapper then ignores selections.
      */
     override fun setOnNavigationItemSelectedListener(listener: ((Int, Boolean) -> Unit)?) {
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView).setOnNavigationItemSelectedListener(ItemSelectedListener(listener))
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable).setOnNavigationItemSelectedListener(ItemSelectedListener(listener))
     }
 
     fun setOnNavigationItemReselectedListener(listener: ((Int) -> Unit)?) {
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView).setOnNavigationItemReselectedListener(ItemReselectedListener(listener))
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable).onNavigationItemReselectedListener = ItemReselectedListener(listener)
     }
 
     override fun setBadgeVisibility(menuItemId: Int, shouldBeVisible: Boolean) {
-        (findViewById<View>(ComponentsR.id.bottomNavigation) as NavigationItemsView).setBadgeVisibilityForItem(menuItemId, shouldBeVisible)
+        (findViewById<View>(ComponentsR.id.bottomNavigation) as Bindable).setBadgeVisibilityForItem(menuItemId, shouldBeVisible)
     }
 
 }

@@ -1,11 +1,11 @@
 package o
 
 /**
- * Passes reselected items of [NavigationItemsView] on to the given listener.
+ * Passes reselected items of [Bindable] on to the given listener.
  */
-internal class ItemReselectedListener(private val listener: ((Int) -> Unit)?) : NavigationItemsView.OnItemReselectedListener {
-    override fun onItemReselected(item: NavigationItemsView.Item) {
+internal class ItemReselectedListener(private val listener: ((Int) -> Unit)?) : Bindable.ItemClickListener {
+    override fun onItemClick(item: Bindable.Item) {
         // With a null listener, a reselection does nothing.
-        listener?.invoke(item.itemId)
+        listener?.invoke(item.id)
     }
 }

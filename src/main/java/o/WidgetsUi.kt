@@ -20,3 +20,14 @@ fun View.onTouch(action: () -> Unit) {
 fun interpolate(enabled: Boolean, fraction: Float, max: Float): Float = if (enabled) fraction * max else max
 
 fun Float.clamp(min: Float, max: Float): Float = coerceIn(min, max)
+
+/** The width of the screen in pixels. */
+fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+
+/** Sets the view's margins, where its layout params take margins. */
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(left, top, right, bottom)
+        layoutParams = it
+    }
+}

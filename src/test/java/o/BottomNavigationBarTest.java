@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,16 +39,18 @@ public class BottomNavigationBarTest {
             reselected.add(itemId);
             return Unit.INSTANCE;
         });
-        NavigationItemsView items = bar.findViewById(R.id.bottomNavigation);
+        Bindable items = bar.findViewById(R.id.bottomNavigation);
+        ViewGroup circles = (ViewGroup) items.getChildAt(1);
+        ViewGroup row = (ViewGroup) items.getChildAt(items.getChildCount() - 1);
         int profile = BottomNavigationItem.PROFILE.getItemId();
 
-        items.findViewWithTag(profile).performClick();
-        items.findViewWithTag(profile).performClick();
+        row.getChildAt(profile).performClick();
+        circles.getChildAt(profile).performClick();
         bar.setSelectedItem(BottomNavigationItem.DISCOVER.getItemId(), true);
         bar.setBadgeVisibility(profile, true);
 
         assertEquals(Arrays.asList(profile + ":false", BottomNavigationItem.DISCOVER.getItemId() + ":true"), selected);
         assertEquals(Arrays.asList(profile), reselected);
-        assertEquals(View.VISIBLE, items.findViewWithTag(profile).findViewById(R.id.navigationItemBadge).getVisibility());
+        assertEquals(View.VISIBLE, row.getChildAt(profile).findViewById(R.id.itemBadge).getVisibility());
     }
 }

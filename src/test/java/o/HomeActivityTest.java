@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,9 +39,9 @@ public class HomeActivityTest extends Steps {
             widgets = home.findViewById(R.id.widgets_list);
         }
 
-        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
-        assertEquals("Discover", ((TextView) items.findViewWithTag(HomeTab.DISCOVER.getMenuItemId())
-                .findViewById(R.id.navigationItemTitle)).getText().toString());
+        Bindable items = home.findViewById(R.id.bottomNavigation);
+        assertEquals("Discover", ((TextView) ((ViewGroup) items.getChildAt(items.getChildCount() - 1))
+                .getChildAt(HomeTab.DISCOVER.getMenuItemId()).findViewById(R.id.bottomBarItemTitle)).getText().toString());
         assertEquals(HomeTab.DISCOVER.ordinal(), ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem());
         assertTrue("the Discover tab shows its widgets", widgets.getChildCount() > 0);
     }
@@ -52,11 +53,11 @@ public class HomeActivityTest extends Steps {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
         await(() -> home.findViewById(R.id.widgets_list) != null);
-        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
+        Bindable items = home.findViewById(R.id.bottomNavigation);
         Class<?>[] pages = {WidgetsContainerFragment.class, WidgetsContainerFragment.class,
                 ShoppingListTabFragment.class, ShoppingMallsFragment.class, ProfileFragment.class};
         for (HomeTab tab : HomeTab.values()) {
-            items.findViewWithTag(tab.getMenuItemId()).performClick();
+            ((ViewGroup) items.getChildAt(items.getChildCount() - 1)).getChildAt(tab.getMenuItemId()).performClick();
             await(() -> {
                 Fragment page = home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal());
                 return page != null && page.isResumed() && page.getView() != null;

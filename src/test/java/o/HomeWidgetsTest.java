@@ -153,7 +153,8 @@ public class HomeWidgetsTest extends Steps {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
         await(() -> home.findViewById(R.id.widgets_list) != null);
-        ((NavigationItemsView) home.findViewById(R.id.bottomNavigation)).findViewWithTag(tab.getMenuItemId()).performClick();
+        Bindable items = home.findViewById(R.id.bottomNavigation);
+        ((ViewGroup) items.getChildAt(items.getChildCount() - 1)).getChildAt(tab.getMenuItemId()).performClick();
         await(() -> {
             Fragment page = home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal());
             return page != null && page.getView() != null

@@ -32,7 +32,8 @@ public class ProfilePageTest extends Steps {
         RecyclerView profile = null;
         for (int i = 0; i < 80 && (profile == null || profile.getAdapter() == null || profile.getAdapter().getItemCount() == 0); i++) {
             idle();
-            View tab = home.findViewById(R.id.bottomNavigation).findViewWithTag(HomeTab.PROFILE.getMenuItemId());
+            Bindable items = home.findViewById(R.id.bottomNavigation);
+            View tab = ((android.view.ViewGroup) items.getChildAt(items.getChildCount() - 1)).getChildAt(HomeTab.PROFILE.getMenuItemId());
             if (tab != null && profile == null) {
                 tab.performClick();  // the Profile tab
             }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import o.AddNewShoppingListActivity;
 import o.HomeActivity;
 import o.HomeTab;
-import o.NavigationItemsView;
+import o.Bindable;
 import o.OnboardingActivity;
 import o.ShoppingListViewModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
@@ -76,9 +76,8 @@ public class ShoppingListTabFragmentTest extends Steps {
         Application app = ApplicationProvider.getApplicationContext();
         signInAsGuest();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app)).setup().get();
-        NavigationItemsView items = home.findViewById(R.id.bottomNavigation);
-        await(() -> items.findViewWithTag(HomeTab.SHOPPING_LIST.getMenuItemId()) != null);
-        items.findViewWithTag(HomeTab.SHOPPING_LIST.getMenuItemId()).performClick();
+        Bindable items = home.findViewById(R.id.bottomNavigation);
+        ((android.view.ViewGroup) items.getChildAt(items.getChildCount() - 1)).getChildAt(HomeTab.SHOPPING_LIST.getMenuItemId()).performClick();
         await(() -> home.findViewById(R.id.fab) != null && home.findViewById(R.id.fab).isShown());
         Intent onboarding = Shadows.shadowOf(home).getNextStartedActivity();
         while (onboarding != null && !OnboardingActivity.class.getName().equals(onboarding.getComponent().getClassName())) {
