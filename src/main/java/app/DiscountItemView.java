@@ -49,11 +49,11 @@ public final class DiscountItemView extends ConstraintLayout {
     }
 
     public final void setLikeCount(int i) {
-        ((LikeView) findViewById(Res.id.like_view)).setLikeCount(i);
+        ((LikeButtonView) findViewById(Res.id.like_view)).setLikeCount(i);
     }
 
     public final void setLiked(boolean z) {
-        ((LikeView) findViewById(Res.id.like_view)).setLiked(z);
+        ((LikeButtonView) findViewById(Res.id.like_view)).setLiked(z);
     }
 
     public final void setCashbackIcon(Drawable drawable) {
@@ -126,7 +126,7 @@ public final class DiscountItemView extends ConstraintLayout {
     }
 
     public final void setOnLikeClickListener(Function1<? super View, Unit> position) {
-        ((LikeView) findViewById(Res.id.like_view)).setOnClickListener(new View.OnClickListener() {
+        ((LikeButtonView) findViewById(Res.id.like_view)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DiscountItemView.invokeLikeClick(position, view);

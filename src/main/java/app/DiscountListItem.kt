@@ -13,6 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import o.AdapterItem
+import o.BrandLogoView
+import o.setToolbarItem as ListItem
+import ui.displayText as bindText
 import pl.ixvenia.datasource.model.core.Discount
 import pl.ixvenia.prd.R
 
@@ -103,7 +107,7 @@ class DiscountListItem(
       setTitle(discount.title)
       setLiked(discount.isLiked)
       setLikeCount(discount.likesCount)
-      setImage(discount.image)
+      setDiscountImage(discount.image)
 
       // A null imageColor, or one Color.parseColor rejects by throwing, falls back to the n_white
       // colour.

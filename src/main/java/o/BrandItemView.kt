@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.loadImage
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -92,10 +91,6 @@ class BrandItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         setImageDrawable(drawable)
     }
-
-    private fun BrandLogoView.setBrandLogo(url: String) = loadImage(url)
-
-    private fun BrandLogoView.setBrandBackground(drawable: Int) = setBackgroundResource(drawable)
 
     /** A null text hides the view. */
     private fun TextView.bindText(value: String?) {

@@ -1,11 +1,15 @@
 package o
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
+import app.DiscountListItem
 import core.BottomSheetFilterDialogFragment
 import core.UnitResult
 import pl.ixvenia.datasource.model.core.Discount
+import pl.ixvenia.datasource.model.response.DiscountType
 import pl.ixvenia.feature.discount.model.DiscountOrderTypes
 
 /** The discount lists' rows and their choice dialogs (date window, sort order). */
@@ -18,7 +22,16 @@ object DiscountDialogs {
         fastGuestRedirect: Boolean,
         showDistance: Boolean,
         onLikeClick: (Discount) -> Unit
-    ): AdapterItem<*> = DiscountCardItem(discount, showLike, fastGuestRedirect, showDistance, onLikeClick)
+    ): AdapterItem<*> = DiscountListItem(discount, showCashbackLabel = false, showButton = false).apply {
+        // A tap opens the discount's details, or its address at once where a guest is sent straight there.
+        setDiscountClickListener { _, _, clicked ->
+            context.startActivity(
+                if (fastGuestRedirect) Intent(Intent.ACTION_VIEW, Uri.parse(clicked.url))
+                else OfferDetailsActivity.createIntent(context, clicked.id, DiscountType.Undefined, null)
+            )
+        }
+        if (showLike) setLikeClickListener { _, _, clicked -> onLikeClick(clicked) }
+    }
 
     fun createSortItem(type: DiscountOrderTypes, selected: Boolean, resources: Resources): SelectionItem =
         SelectionItem(type.imageResourceId, resources.getString(type.title), resources.getString(type.subtitle), type.value, selected)

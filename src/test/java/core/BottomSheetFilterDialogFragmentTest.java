@@ -37,7 +37,7 @@ public class BottomSheetFilterDialogFragmentTest extends Steps {
         DiscountListActivity activity = Robolectric.buildActivity(DiscountListActivity.class, DiscountListActivity.launcher.buildIntent(app,
                 DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), new DiscountListEmptyConfiguration(), "Offers")).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> titles(list, R.id.discountCardTitle).size() == 5);
+        await(() -> titles(list, R.id.discount_title).size() == 5);
         list.findViewById(R.id.discountFiltersSort).performClick();
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> screen.getChildFragmentManager().findFragmentByTag("BottomSheetFilterDialogFragmentTag") != null);
@@ -46,9 +46,9 @@ public class BottomSheetFilterDialogFragmentTest extends Steps {
         int liked = titles(options, R.id.menu_item_title).indexOf(app.getString(R.string.common_sortBestRated));
         options.getChildAt(liked).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);  // the sheet shows the choice a moment before it closes
-        await(() -> !sheet.isAdded() && titles(list, R.id.discountCardTitle).indexOf("Second pair for 1 PLN") == 0);
+        await(() -> !sheet.isAdded() && titles(list, R.id.discount_title).indexOf("Second pair for 1 PLN") == 0);
         assertEquals(List.of("Second pair for 1 PLN", "Headphones -20%", "Cheese platter", "Apples -30%", "Bread of the week"),
-                titles(list, R.id.discountCardTitle));
+                titles(list, R.id.discount_title));
     }
 
     /** The texts of the rows' views of this id, once the list is laid out. */

@@ -36,12 +36,12 @@ public class BrandsSummaryActivityTest extends Steps {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> row(list, 1) != null);
         assertEquals("Shoe Corner", ((TextView) row(list, 0).findViewById(R.id.brandHeaderName)).getText().toString());
-        assertEquals("Second pair for 1 PLN", ((TextView) row(list, 1).findViewById(R.id.discountCardTitle)).getText().toString());
+        assertEquals("Second pair for 1 PLN", ((TextView) row(list, 1).findViewById(R.id.discount_title)).getText().toString());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("1 new in your favourite brands"));  // the toolbar's title
 
-        row(list, 1).findViewById(R.id.discountCardLike).performClick();
+        row(list, 1).findViewById(R.id.like_view).performClick();
         String liked = activity.getString(R.string.dscvr_LikeClicked);
-        await(() -> ((TextView) row(list, 1).findViewById(R.id.discountCardLike)).getText().toString().startsWith(liked));
+        await(() -> ((TextView) row(list, 1).findViewById(R.id.likeText)).getText().toString().equals(liked));
     }
 
     private static List<String> texts(View view) {

@@ -49,7 +49,7 @@ public class DiscountListActivityTest extends Steps {
         assertEquals(3, rows.size());
         List<String> titles = new ArrayList<>();
         for (View row : rows) {
-            titles.add(((TextView) row.findViewById(R.id.discountCardTitle)).getText().toString());
+            titles.add(((TextView) row.findViewById(R.id.discount_title)).getText().toString());
         }
         assertEquals(List.of("Apples -30%", "Bread of the week", "Cheese platter"), titles.stream().sorted().toList());
 
@@ -82,7 +82,7 @@ public class DiscountListActivityTest extends Steps {
         Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(filters).getResultCode(), Shadows.shadowOf(filters).getResultIntent());
         List<View> narrowed = rows(list, 1);
         assertEquals(1, narrowed.size());
-        assertEquals("Second pair for 1 PLN", ((TextView) narrowed.get(0).findViewById(R.id.discountCardTitle)).getText().toString());
+        assertEquals("Second pair for 1 PLN", ((TextView) narrowed.get(0).findViewById(R.id.discount_title)).getText().toString());
     }
 
     @Test
@@ -147,7 +147,7 @@ public class DiscountListActivityTest extends Steps {
             rows.clear();
             for (int c = 0; c < ((ViewGroup) list).getChildCount(); c++) {
                 View child = list.getChildAt(c);
-                if (child.findViewById(R.id.discountCardTitle) != null) {
+                if (child.findViewById(R.id.discount_title) != null) {
                     rows.add(child);
                 }
             }
