@@ -12,6 +12,11 @@ public final class ImageRequests {
         return request.apply(new common.ImageOptions().defaults());
     }
 
+    /** applyDefaults under the name that app.FlyerItemDelegate calls. */
+    public static <T> RequestBuilder<T> withDefaults(RequestBuilder<T> request) {
+        return applyDefaults(request);
+    }
+
     /** applyDefaults under the name that o.ValueFragment calls. */
     public static <T> RequestBuilder<T> configure(RequestBuilder<T> request) {
         return applyDefaults(request);

@@ -3460,7 +3460,7 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
-    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput) and malls whose names hold the text
+    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput; their dates as instants) and malls whose names hold the text
 
     private Answer search(Call call) {
         String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
@@ -3482,6 +3482,9 @@ public final class BackendServer {
             JsonObject discount = discount(e.getAsJsonObject(), session);
             if (matches(e.getAsJsonObject(), filter) && (discount.get("title").getAsString().toLowerCase(Locale.ROOT).contains(phrase)
                     || discount.get("brandName").getAsString().toLowerCase(Locale.ROOT).contains(phrase))) {
+                for (String date : new String[]{"dateFrom", "dateTo"}) {  // the search writes its dates as instants
+                    discount.addProperty(date, LocalDate.parse(discount.get(date).getAsString()) + "T00:00:00.000Z");
+                }
                 groups.computeIfAbsent(discount.get("brandName").getAsString(), k -> new JsonArray()).add(discount);
             }
         }

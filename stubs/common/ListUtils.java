@@ -1,5 +1,5 @@
 // Stands in for the Kotlin runtime's collection helpers under the app's name common.ListUtils
-// (kotlin.collections.CollectionsKt.emptyList; isIndexValid, isValidIndex: the index is within the list's indices): only the members that the files call.
+// (kotlin.collections.CollectionsKt.emptyList and first; isIndexValid, isValidIndex: the index is within the list's indices): only the members that the files call.
 package common;
 
 import java.util.List;
@@ -12,6 +12,10 @@ public final class ListUtils {
 
     public static <T> List<T> emptyList() {
         return CollectionsKt.emptyList();
+    }
+
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
     }
 
     public static boolean isIndexValid(List<?> list, int index) {

@@ -9,10 +9,17 @@ import androidx.annotation.IntRange;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Date;
 import java.util.List;
 
+import common.ImageTarget;
+import common.ListUtils;
+import o.ContextUtils;
+import o.DateUtils;
+import o.FlyerItem;
+import o.UiUtils;
 import pl.ixvenia.datasource.model.response.FlyerPage;
 
 public final class FlyerItemDelegate extends ListItemDelegate {
@@ -64,13 +71,13 @@ public final class FlyerItemDelegate extends ListItemDelegate {
 
     public FlyerViewHolder createViewHolder(ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        FlyerItemBinding binding = FlyerItemBinding.inflate(LayoutInflater.from(this.getContext()), parent, false);
+        ItemFlyerBinding binding = ItemFlyerBinding.inflate(LayoutInflater.from(this.getContext()), parent, false);
         NullChecks.checkValue(binding, "");
         // Width is a share of the screen with multiplication before the integer division, e.g.
         // 1080 px at 80 gives 864 px.
         if (this.maxWidthPercent > 0) {
             ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
-            params.width = ScreenUtils.getScreenWidth(this.getContext()) * this.maxWidthPercent / 100;
+            params.width = UiUtils.getScreenWidth(this.getContext()) * this.maxWidthPercent / 100;
         }
 
         return new FlyerViewHolder(binding);
@@ -91,25 +98,25 @@ public final class FlyerItemDelegate extends ListItemDelegate {
     }
 
     public static final class FlyerViewHolder extends RecyclerView.ViewHolder {
-        private final FlyerItemBinding binding;
+        private final ItemFlyerBinding binding;
 
-        public FlyerViewHolder(FlyerItemBinding binding) {
+        public FlyerViewHolder(ItemFlyerBinding binding) {
             super(binding.getRoot());
             NullChecks.checkParameter(binding, "");
             this.binding = binding;
         }
 
-        public final FlyerItemBinding getBinding() {
+        public final ItemFlyerBinding getBinding() {
             return this.binding;
         }
 
         public final void bindItem(FlyerItem item, ItemAction<? super FlyerItem, VoidResult> position, boolean enabled) {
             NullChecks.checkParameter(item, "");
             NullChecks.checkParameter(position, "");
-            this.binding.dateText.setText(this.formatDateRange(item.getStartDate(), item.getEndDate()));
-            this.binding.badge.setVisibility(item.isBadgeVisible() ? View.VISIBLE : View.GONE);
+            this.binding.flyerDate.setText(this.formatDateRange(item.getStartDate(), item.getEndDate()));
+            this.binding.newFlyerBadge.setVisibility(item.isBadgeVisible() ? View.VISIBLE : View.GONE);
             String imageUrl;
-            AppImageView imageView;
+            ImageContainerView imageView;
             // When enabled, the first page image is shown; nothing is loaded if there are no pages
             // or that page has no image.
             if (enabled) {
@@ -137,12 +144,12 @@ public final class FlyerItemDelegate extends ListItemDelegate {
                 imageUrl = "";
             }
 
-            imageView = this.binding.logoImage;
+            imageView = this.binding.brandLogo;
             NullChecks.checkValue(imageView, "");
             this.loadImage(imageUrl, imageView);
             // The listener captures this item, so rebinding the holder replaces it with the new
             // item.
-            this.binding.clickArea.setOnClickListener(view -> invokeListener(position, item, view));
+            this.binding.container.setOnClickListener(view -> invokeListener(position, item, view));
         }
 
         private static final void invokeListener(ItemAction position, FlyerItem item, View view) {
@@ -154,18 +161,18 @@ public final class FlyerItemDelegate extends ListItemDelegate {
         private final String formatDateRange(String start, String end) {
             // The 'Z' in the pattern is quoted, so it is matched as literal text and not read as a
             // zone offset; both ends are shown as day.month.
-            long startTime = DateHelper.parse(start, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            long endTime = DateHelper.parse(end, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            String text = this.itemView.getContext().getString(pl.ixvenia.prd.R.string.flyer_date, DateHelper.format(new Date(startTime), "dd.MM"), DateHelper.format(new Date(endTime), "dd.MM"));
+            long startTime = DateUtils.parseMillis(start, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            long endTime = DateUtils.parseMillis(end, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            String text = this.itemView.getContext().getString(pl.ixvenia.prd.R.string.flyer_date, DateUtils.formatLocal(new Date(startTime), "dd.MM"), DateUtils.formatLocal(new Date(endTime), "dd.MM"));
             NullChecks.checkValue(text, "");
             return text;
         }
 
-        private final void loadImage(String imageUrl, AppImageView targetImageView) {
+        private final void loadImage(String imageUrl, ImageContainerView targetImageView) {
             // Glide refuses requests for a destroyed activity, so loading is skipped once the
             // view's context is no longer alive.
-            if (ContextUtils.isAlive(targetImageView.getContext())) {
-                ImageRequest<Drawable> request = Glide.with(this.itemView.getContext()).load(imageUrl);
+            if (ContextUtils.isUsable(targetImageView.getContext())) {
+                RequestBuilder<Drawable> request = Glide.with(this.itemView.getContext()).load(imageUrl);
                 NullChecks.checkValue(request, "");
                 ImageRequests.withDefaults(request).into(new ImageTarget(targetImageView));
             }

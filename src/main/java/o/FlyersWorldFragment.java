@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 
 import app.EventObserver;
+import app.FlyerItemDelegate;
 import app.ListingConfig;
 
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
@@ -36,7 +37,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     // Flyer openings postponed until the fragment is resumed again
     private final ArrayList<calcCartesianPosition<getStartHeight>> pendingActions;
     /**
-     * Attached to brandsList in setupLists. It renders flyers through FlyerDelegate, and flyer
+     * Attached to brandsList in setupLists. It renders flyers through FlyerItemDelegate, and flyer
      * clicks go to AdLoadCallback.
      */
     private final getCenter brandsAdapter;
@@ -90,7 +91,7 @@ public final class FlyersWorldFragment extends BaseFragment {
                 AdLoadCallback callback = new AdLoadCallback(fragment);
                 // AdLoadCallback receives the clicked FlyerBanner and sends it through the ad step
                 // instead of opening it directly.
-                adapter.addRenderer(new FlyerDelegate(35, false, null, callback, 6, null));
+                adapter.addRenderer(new FlyerItemDelegate(35, false, null, callback, 6, null));
                 return adapter;
             }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.FlyerItemDelegate;
 import app.SearchTracker;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
@@ -176,7 +177,7 @@ public final class SearchResultsFragment extends Fragment {
             }
          }
 
-         ItemDelegate[] delegates = new ItemDelegate[2];
+         ItemRenderer[] delegates = new ItemRenderer[2];
          delegates[0] = new FlyerItemDelegate(0, true, null, new OnFlyerShown(), 5, null);
          delegates[1] = new FullWidthItemDelegate();
          this.adapter.addDelegates(delegates);

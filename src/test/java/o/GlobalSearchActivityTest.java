@@ -6,24 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
+import app.GlobalSearchResultsActivity;
 import app.ListingConfig;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The global search against the stand-in: a phrase's results in one tab per kind, then the suggestions for typed text
-// and, with no text, the recent searches.
+// The global search against the stand-in: a phrase's results in one tab per kind (a flyer as its tile), then the
+// suggestions for typed text and, with no text, the recent searches.
 @RunWith(DeviceRunner.class)
 public class GlobalSearchActivityTest extends Steps {
 
@@ -43,6 +49,23 @@ public class GlobalSearchActivityTest extends Steps {
 
         field.setText("");
         await(() -> shows(screen, "Recent searches") && shows(screen, "fresh"));
+    }
+
+    @Test
+    public void aFoundFlyerShowsAsATileWithItsDatesAndOpensTheResults() throws Exception {
+        GlobalSearchActivity screen = Robolectric.buildActivity(GlobalSearchActivity.class,
+                GlobalSearchActivity.createIntent(ApplicationProvider.getApplicationContext(), new ListingConfig())).setup().get();
+        EditText field = screen.findViewById(R.id.searchEt);
+        field.setText("cheese");  // the flyer "Cheese platter", valid from 2026-05-01 to 2026-12-31
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        await(() -> screen.findViewById(R.id.flyerDate) != null && screen.findViewById(R.id.flyerDate).isShown());
+        TextView dates = screen.findViewById(R.id.flyerDate);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneId.systemDefault());
+        assertEquals(day.format(Instant.parse("2026-05-01T00:00:00Z")) + " - " + day.format(Instant.parse("2026-12-31T00:00:00Z")),
+                dates.getText().toString());
+        ((View) dates.getParent()).performClick();
+        assertEquals(GlobalSearchResultsActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
