@@ -298,9 +298,9 @@ public final class GlobalSearchActivity extends BaseActivity {
     }
 
     private final void setupSuggestionListener() {
-        ((SearchSuggestionsView) findViewById(SearchR.id.suggestions_view)).setChooseSuggestionListener(new SuggestionsDelegate.Listener() {
+        ((SearchSuggestionsView) findViewById(SearchR.id.suggestions_view)).setChooseSuggestionListener(new SearchSuggestionsRenderer.SuggestionClickListener() {
             @Override
-            public void onSuggestionSelected(String suggestion, SearchSuggestionsView.DataModel.SuggestionType source) {
+            public void onSuggestionClick(String suggestion, GlobalSearchItem.Suggestion.SectionType source) {
                 switch (source) {
                     case LATEST:
                         SearchTracker.INSTANCE.trackSearchHistory("", suggestion);

@@ -13,13 +13,13 @@ class SearchSuggestionsView @JvmOverloads constructor(context: Context, attrs: A
      * they are dropped.
      */
     private val adapter = SuggestionsAdapter().apply {
-        delegate = SuggestionsDelegate(object : SuggestionsDelegate.Listener {
-            override fun onSuggestionSelected(text: String?, type: DataModel.SuggestionType) {
-                chooseSuggestionListener?.onSuggestionSelected(text, type)
+        delegate = SearchSuggestionsRenderer(object : SearchSuggestionsRenderer.SuggestionClickListener {
+            override fun onSuggestionClick(text: String, type: GlobalSearchItem.Suggestion.SectionType) {
+                chooseSuggestionListener?.onSuggestionClick(text, type)
             }
         })
     }
-    var chooseSuggestionListener: SuggestionsDelegate.Listener? = null
+    var chooseSuggestionListener: SearchSuggestionsRenderer.SuggestionClickListener? = null
 
     init {
         // The layout must be inflated before suggestionsRecycler is touched.

@@ -115,15 +115,15 @@ public final class SearchViewModel extends AndroidViewModel {
 
     /**
      * With no text, the user's recent searches and the popular phrases; with text, the API's
-     * suggestions for it. Each list comes under its title row.
+     * suggestions for it. Each list comes under its header row (the renderer titles it by its type).
      */
     public void updateSuggestions(String text) {
         if (TextUtils.isEmpty(text)) {
             disposables.add(repository.getSuggestions(SearchSuggestionEntity.Type.HISTORY)
                     .zipWith(repository.getSuggestions(SearchSuggestionEntity.Type.POPULAR), (history, popular) -> {
                         List<SearchSuggestionsView.DataModel> list = new ArrayList<>();
-                        addSuggestions(list, history, SearchSuggestionsView.DataModel.SuggestionType.LATEST, R.string.search_history);
-                        addSuggestions(list, popular, SearchSuggestionsView.DataModel.SuggestionType.POPULAR, R.string.popular_phrases);
+                        addSuggestions(list, history, SearchSuggestionsView.DataModel.SuggestionType.LATEST);
+                        addSuggestions(list, popular, SearchSuggestionsView.DataModel.SuggestionType.POPULAR);
                         return list;
                     })
                     .subscribeOn(RxSchedulers.io())
@@ -135,19 +135,19 @@ public final class SearchViewModel extends AndroidViewModel {
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(output -> {
                         List<SearchSuggestionsView.DataModel> list = new ArrayList<>();
-                        addSuggestions(list, output.getData(), SearchSuggestionsView.DataModel.SuggestionType.COMMON, R.string.search_suggestions);
-                        addSuggestions(list, output.getPopularSuggestions(), SearchSuggestionsView.DataModel.SuggestionType.POPULAR, R.string.popular_phrases);
+                        addSuggestions(list, output.getData(), SearchSuggestionsView.DataModel.SuggestionType.COMMON);
+                        addSuggestions(list, output.getPopularSuggestions(), SearchSuggestionsView.DataModel.SuggestionType.POPULAR);
                         suggestions.setValue(list);
                     }, error -> suggestions.setValue(Collections.emptyList())));
         }
     }
 
     private void addSuggestions(List<SearchSuggestionsView.DataModel> list, List<String> texts,
-                                SearchSuggestionsView.DataModel.SuggestionType type, int title) {
+                                SearchSuggestionsView.DataModel.SuggestionType type) {
         if (texts == null || texts.isEmpty()) {
             return;
         }
-        list.add(new SearchSuggestionsView.DataModel(getApplication().getString(title), type, true));
+        list.add(new SearchSuggestionsView.DataModel(null, type, true));
         for (String text : texts) {
             list.add(new SearchSuggestionsView.DataModel(text, type, false));
         }

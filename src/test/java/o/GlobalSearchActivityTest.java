@@ -69,13 +69,19 @@ public class GlobalSearchActivityTest extends Steps {
     }
 
     @Test
-    public void typedTextShowsSuggestionsAndPopularPhrases() throws Exception {
+    public void typedTextShowsSuggestionsAndPopularPhrasesAndATappedOneIsSearched() throws Exception {
         GlobalSearchActivity screen = Robolectric.buildActivity(GlobalSearchActivity.class,
                 GlobalSearchActivity.createIntent(ApplicationProvider.getApplicationContext(), new ListingConfig())).setup().get();
         ((EditText) screen.findViewById(R.id.searchEt)).setText("br");
 
         await(() -> shows(screen, "Bread of the week") && shows(screen, "bread"));
         assertTrue(shows(screen, "Popular phrases"));
+
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Bread of the week", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();  // a tapped suggestion is searched
+        await(() -> screen.findViewById(R.id.results_pager).isShown() && !screen.findViewById(R.id.suggestions_view).isShown());
+        assertEquals("Bread of the week", ((EditText) screen.findViewById(R.id.searchEt)).getText().toString());
     }
 
     private static boolean shows(GlobalSearchActivity screen, String text) {
