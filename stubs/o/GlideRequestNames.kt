@@ -1,5 +1,6 @@
 // Stands in for Glide's request members under the release's names in o (o.ValueFragment): onMessageChannelReady
-// is RequestManager.load, ICustomTabsCallback$Default is dontAnimate, ICustomTabsCallback(target) is into(target).
+// is RequestManager.load, ICustomTabsCallback$Default is dontAnimate, ICustomTabsCallback(target) is into(target),
+// applyDefaults the app's options (app.ImageRequests).
 @file:JvmName("GlideRequestNames")
 
 package o
@@ -14,3 +15,5 @@ fun RequestManager.onMessageChannelReady(model: Any?): RequestBuilder<Drawable> 
 fun <T> RequestBuilder<T>.`ICustomTabsCallback$Default`(): RequestBuilder<T> = dontAnimate()
 
 fun <T, Y : Target<T>> RequestBuilder<T>.ICustomTabsCallback(target: Y): Y = into(target)
+
+fun <T> RequestBuilder<T>.applyDefaults(): RequestBuilder<T> = app.ImageRequests.applyDefaults(this)

@@ -1,9 +1,7 @@
 package o;
 
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,19 +10,34 @@ import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 import pl.ixvenia.feature.shoppinglist.model.ProductRemoveButtonModel;
 
 /**
- * A product row of one shopping list: check box, name, quantity, description (left out in compact
- * mode), the flyer page it comes from and a remove button.
+ * A product row of one shopping list: the product as ShoppingListCallbacks binds it (name, flyer
+ * picture or category icon, validity or description, quantity, basket; its flyer, basket and long
+ * press go to the screen's product callbacks) and a remove button. The row is the same in compact
+ * mode.
  */
 public final class ProductDelegate extends AdapterDelegate<ProductRemoveButtonModel> {
-    private final ProductItemListeners.ProductCallbacks productCallbacks;
+    private final ShoppingListCallbacks product;
     private final ListItemListeners.ListCallbacks listCallbacks;
-    private final boolean compactMode;
 
     public ProductDelegate(ProductItemListeners.ProductCallbacks productCallbacks, ListItemListeners.ListCallbacks listCallbacks, boolean compactMode) {
         super(ProductRemoveButtonModel.class);
-        this.productCallbacks = productCallbacks;
+        this.product = new ShoppingListCallbacks(new ShoppingListCallbacks.Callbacks() {
+            @Override
+            public void onFlyerClick(FlyerPoint flyerPoint) {
+                productCallbacks.onFlyerPointClick(flyerPoint);
+            }
+
+            @Override
+            public void onToggleChecked(ProductSLModel model) {
+                productCallbacks.onProductChecked(model);
+            }
+
+            @Override
+            public boolean onLongClick(ProductSLModel model) {
+                return productCallbacks.onProductEdit(model);
+            }
+        }, true);
         this.listCallbacks = listCallbacks;
-        this.compactMode = compactMode;
     }
 
     @Override
@@ -33,23 +46,15 @@ public final class ProductDelegate extends AdapterDelegate<ProductRemoveButtonMo
     }
 
     @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        product.setContext(parent.getContext());
+        return new ListItemBinder.ItemHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
+    }
+
+    @Override
     public void bind(ProductRemoveButtonModel item, RecyclerView.ViewHolder holder) {
-        final ProductSLModel product = item.getProductSLModel();
-        View row = holder.itemView;
-        CheckBox check = row.findViewById(pl.ixvenia.prd.R.id.sl_product_check);
-        check.setChecked(product.getIsChecked());
-        check.setOnClickListener(view -> productCallbacks.onProductChecked(product));
-        ((TextView) row.findViewById(pl.ixvenia.prd.R.id.sl_product_name)).setText(product.getName());
-        ((TextView) row.findViewById(pl.ixvenia.prd.R.id.sl_product_quantity)).setText(String.valueOf(product.getQuantity()));
-        TextView description = row.findViewById(pl.ixvenia.prd.R.id.sl_product_description);
-        description.setText(product.getDescription());
-        boolean hasDescription = product.getDescription() != null && !product.getDescription().isEmpty();
-        description.setVisibility(!compactMode && hasDescription ? View.VISIBLE : View.GONE);
-        final FlyerPoint flyerPoint = product.getFlyerReference();
-        ImageView flyer = row.findViewById(pl.ixvenia.prd.R.id.sl_product_flyer);
-        flyer.setVisibility(flyerPoint != null ? View.VISIBLE : View.GONE);
-        flyer.setOnClickListener(view -> productCallbacks.onFlyerPointClick(flyerPoint));
-        row.findViewById(pl.ixvenia.prd.R.id.sl_product_remove).setOnClickListener(view -> listCallbacks.onRemoveProduct(product.getId()));
-        row.setOnClickListener(view -> productCallbacks.onProductEdit(product));
+        ProductSLModel model = item.getProductSLModel();
+        product.bind(model, (ListItemBinder.ItemHolder) holder);
+        holder.itemView.findViewById(pl.ixvenia.prd.R.id.sl_product_remove).setOnClickListener(view -> listCallbacks.onRemoveProduct(model.getId()));
     }
 }

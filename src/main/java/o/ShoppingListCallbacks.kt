@@ -15,6 +15,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import o.ListItemBinder as ItemBinder
 import pl.ixvenia.datasource.model.response.shoppinglists.FlyerPoint
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel
 import pl.ixvenia.prd.R
@@ -59,9 +60,9 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
                 override fun onAnimationStart(animation: Animation?) {
                     owner.callbacks.onToggleChecked(model)
                     if (model.isChecked) {
-                        holder.itemView.findViewById<ImageView>(R.id.basket_icon).setImageResource(R.drawable.shopping_list_basket_unchecked)
+                        holder.itemView.findViewById<ImageView>(R.id.basketImage).setImageResource(R.drawable.shopping_list_basket_unchecked)
                     } else {
-                        holder.itemView.findViewById<ImageView>(R.id.basket_icon).setImageResource(R.drawable.shopping_list_basket_checked)
+                        holder.itemView.findViewById<ImageView>(R.id.basketImage).setImageResource(R.drawable.shopping_list_basket_checked)
                     }
                 }
 
@@ -88,9 +89,9 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
     fun bind(model: ProductSLModel, holder: ItemBinder.ItemHolder) {
         // useLocalName picks model.name; otherwise the English name is shown.
         if (useLocalName) {
-            holder.itemView.findViewById<TextView>(R.id.product_name).text = model.name
+            holder.itemView.findViewById<TextView>(R.id.productName).text = model.name
         } else {
-            holder.itemView.findViewById<TextView>(R.id.product_name).text = model.nameEn
+            holder.itemView.findViewById<TextView>(R.id.productName).text = model.nameEn
         }
 
         // Both branches must set every view, because recycled holders keep the previous product's
@@ -99,7 +100,7 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
         if (flyerPoint != null) {
             val imageUrl = flyerPoint.imageUrl
             if (!imageUrl.isNullOrEmpty()) {
-                holder.itemView.findViewById<ImageView>(R.id.category_icon).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(R.id.productImage).visibility = View.GONE
                 holder.itemView.findViewById<ImageView>(R.id.flyer_image).visibility = View.VISIBLE
                 // The flyer image replaces the category icon only when a flyer URL is present.
                 Glide.with(context()).load(imageUrl).listener(object :
@@ -136,8 +137,8 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
             }
             // With a flyer, the info line shows its validity period instead of the description.
             val text = context().getString(R.string.flyer_tile_validity_period, flyerPoint.readableDateFrom, flyerPoint.readableDateTo)
-            holder.itemView.findViewById<TextView>(R.id.info_text).visibility = View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.info_text).text = text
+            holder.itemView.findViewById<TextView>(R.id.productDescription).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.productDescription).text = text
 
             val brand = flyerPoint.brandUrl
             if (brand.isNullOrEmpty()) {
@@ -156,28 +157,28 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
             bindImage(model, holder)
             val description = model.description
             if (description.isNullOrEmpty()) {
-                holder.itemView.findViewById<TextView>(R.id.info_text).visibility = View.GONE
+                holder.itemView.findViewById<TextView>(R.id.productDescription).visibility = View.GONE
             } else {
-                holder.itemView.findViewById<TextView>(R.id.info_text).visibility = View.VISIBLE
-                holder.itemView.findViewById<TextView>(R.id.info_text).text = description
+                holder.itemView.findViewById<TextView>(R.id.productDescription).visibility = View.VISIBLE
+                holder.itemView.findViewById<TextView>(R.id.productDescription).text = description
             }
             holder.itemView.findViewById<ImageView>(R.id.brand_logo).visibility = View.GONE
             holder.itemView.findViewById<FrameLayout>(R.id.flyer_container).setOnClickListener(null)
         }
         // A quantity of 1 hides the count; any other value, including 0, is shown.
         if (model.quantity == 1) {
-            holder.itemView.findViewById<TextView>(R.id.quantity_text).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.productCountBadge).visibility = View.GONE
         } else {
-            holder.itemView.findViewById<TextView>(R.id.quantity_text).visibility = View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.quantity_text).text = model.quantity.toString()
+            holder.itemView.findViewById<TextView>(R.id.productCountBadge).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.productCountBadge).text = model.quantity.toString()
         }
         if (!model.isChecked) {
-            holder.itemView.findViewById<ImageView>(R.id.basket_icon).setImageResource(R.drawable.shopping_list_basket_unchecked)
+            holder.itemView.findViewById<ImageView>(R.id.basketImage).setImageResource(R.drawable.shopping_list_basket_unchecked)
         } else {
-            holder.itemView.findViewById<ImageView>(R.id.basket_icon).setImageResource(R.drawable.shopping_list_basket_checked)
+            holder.itemView.findViewById<ImageView>(R.id.basketImage).setImageResource(R.drawable.shopping_list_basket_checked)
         }
         // Listeners are set on every bind so they capture this row's model and holder.
-        holder.itemView.findViewById<ImageView>(R.id.basket_icon).setOnClickListener { toggleBasket(this, model, holder, it) }
+        holder.itemView.findViewById<ImageView>(R.id.basketImage).setOnClickListener { toggleBasket(this, model, holder, it) }
         // Long click is attached whether or not the product has a flyer.
         holder.itemView.findViewById<FrameLayout>(R.id.flyer_container).setOnLongClickListener { longClick(this, model, it) }
     }
@@ -186,8 +187,8 @@ class ShoppingListCallbacks(private val callbacks: Callbacks, private val useLoc
      * Shows the category icon and hides the flyer image, reversing the flyer branch.
      */
     private fun bindImage(model: ProductSLModel, holder: ItemBinder.ItemHolder) {
-        holder.itemView.findViewById<ImageView>(R.id.category_icon).visibility = View.VISIBLE
+        holder.itemView.findViewById<ImageView>(R.id.productImage).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(R.id.flyer_image).visibility = View.GONE
-        Glide.with(context()).load(model.categorySLModel.icon).into(holder.itemView.findViewById<ImageView>(R.id.category_icon))
+        Glide.with(context()).load(model.categorySLModel.icon).into(holder.itemView.findViewById<ImageView>(R.id.productImage))
     }
 }

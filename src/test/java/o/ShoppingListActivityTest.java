@@ -47,7 +47,7 @@ public class ShoppingListActivityTest extends Steps {
     public void anAddedProductIsToBuyAndItsCheckPutsItInTheBasket() throws Exception {
         ShoppingListActivity list = listWith("Party", "Milk");
         await(() -> row(list, "Milk") != null && shows(list, "To buy"));
-        row(list, "Milk").findViewById(R.id.sl_product_check).performClick();
+        row(list, "Milk").findViewById(R.id.basketImage).performClick();
         await(() -> shows(list, "In the basket") && !shows(list, "To buy"));
     }
 
@@ -55,7 +55,7 @@ public class ShoppingListActivityTest extends Steps {
     public void aProductRenamedOnItsEditScreenShowsUnderItsNewName() throws Exception {
         ShoppingListActivity list = listWith("Picnic", "Bread");
         await(() -> row(list, "Bread") != null);
-        row(list, "Bread").performClick();
+        row(list, "Bread").findViewById(R.id.flyer_container).performLongClick();
         Intent edit = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(EditProductActivity.class.getName(), edit.getComponent().getClassName());
         EditProductActivity screen = Robolectric.buildActivity(EditProductActivity.class, edit).setup().get();
@@ -78,7 +78,7 @@ public class ShoppingListActivityTest extends Steps {
         Intent opened = stack.editIntentAt(stack.getIntentCount() - 1);
         ShoppingListActivity member = Robolectric.buildActivity(ShoppingListActivity.class, opened).setup().get();
         await(() -> row(member, "Apples") != null && shows(member, "To buy"));
-        row(member, "Apples").findViewById(R.id.sl_product_check).performClick();
+        row(member, "Apples").findViewById(R.id.basketImage).performClick();
         await(() -> shows(list, "In the basket") && !shows(list, "To buy"));
     }
 
