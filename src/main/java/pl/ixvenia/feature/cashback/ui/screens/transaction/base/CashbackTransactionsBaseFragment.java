@@ -31,8 +31,8 @@ import o.MessageHost;
 import common.ProgressRenderer;
 import o.Reloadable;
 import common.SpacerDelegate;
-import o.CashbackAnalytics;
-import common.TransactionDelegate;
+import analytics.CashbackTracker;
+import o.CashbackTransactionItemBinder;
 import o.CashbackTransactionsViewModel;
 import common.WithdrawDelegate;
 
@@ -169,7 +169,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                 // The server decides whether a complaint may be created. When it may not, its user
                 // message is shown instead.
                 if (complaintResult.getData().second.getCanCreateComplaint()) {
-                    CashbackAnalytics.trackComplaintCreated();
+                    CashbackTracker.trackClaimAction();
                     startActivity(complaintType == CashbackTransactionComplaintItem.ComplaintType.IncorrectCashback
                             ? IncorrectAmountActivity.newIntent(getContext(), complaintResult.getData().first)
                             : CashbackComplaintCommentActivity.createIntent(getContext(), complaintResult.getData().first));
@@ -380,7 +380,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
             delegates.add(new WithdrawDelegate(CashbackUserWithdrawItem.class, this::onWithdrawClicked));
             delegates.add(new SpacerDelegate());
         } else {
-            delegates.add(new TransactionDelegate(CashbackUserTransactionItem.class, this::onTransactionClicked));
+            delegates.add(new CashbackTransactionItemBinder(CashbackUserTransactionItem.class, this::onTransactionClicked));
         }
 
         return delegates;
@@ -388,7 +388,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
     private void onWithdrawClicked(Model adapterItem) {
         final CashbackUserWithdrawItem item = (CashbackUserWithdrawItem) adapterItem;
-        CashbackAnalytics.trackWithdrawOpened(item.getId());
+        CashbackTracker.trackWithdrawItem(item.getId());
         final Context context = getContext();
         // The whole list and the tapped index are passed on. indexOf gives -1 if the item is not
         // in the current list.
@@ -400,7 +400,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
             validateComplaint((CashbackUserTransactionItem) adapterItem, complaintType);
         } else {
             final CashbackUserTransactionItem item = (CashbackUserTransactionItem) adapterItem;
-            CashbackAnalytics.trackTransactionOpened(item.getId());
+            CashbackTracker.trackTransactionItem(item.getId());
             final Context context = getContext();
             // Only the first transaction type is passed on.
             startActivity(CashbackTransactionDetailsActivity.newTransactionsIntent(context, transactions, transactions.indexOf(item), viewModel.getTotalCount(), viewModel.getContinuation(),

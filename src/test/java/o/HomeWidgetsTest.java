@@ -1,0 +1,179 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.ixvenia.prd.R;
+import start.DeviceRunner;
+import start.Steps;
+
+// The main screen's widgets as a guest sees them, each through the widget view of its home tab.
+@RunWith(DeviceRunner.class)
+public class HomeWidgetsTest extends Steps {
+
+    // The guest holds no card: the "For you" tab's card strip offers the programs to join, and a tap on
+    // one opens the loyalty intro (a guest signs up first).
+    @Test
+    public void cardStripOffersTheProgramsOfAGuestWithoutCards() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        LoyaltyCardListWidget strip = widget(home, LoyaltyCardListWidget.class);
+        RecyclerView cards = strip.findViewById(R.id.recyclerView);
+        await(() -> cards.getAdapter().getItemCount() > 0);
+
+        assertTrue(((ItemsAdapter<?>) cards.getAdapter()).getItem(0) instanceof SuggestedProgramItem);
+        assertEquals(View.VISIBLE, strip.findViewById(R.id.emptyView).getVisibility());
+        layOut(cards);
+        cards.getChildAt(0).performClick();
+        assertEquals(IntroActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The guest has no mall yet: the Discover tab's gallery widget offers the malls; a tap on one makes it
+    // the guest's mall on the server, and the widget then shows that mall with what it offers.
+    @Test
+    public void galleryWidgetShowsTheMallThatTheGuestChooses() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        FavoriteMallWidget gallery = widget(home, FavoriteMallWidget.class);
+        RecyclerView malls = gallery.findViewById(R.id.mallsRecycler);
+        await(() -> malls.getVisibility() == View.VISIBLE && malls.getAdapter().getItemCount() > 0);
+        assertEquals(home.getString(R.string.yrgdie_myGalleryTitle), gallery.getHeaderText().toString());
+
+        layOut(malls);
+        String chosen = ((FavoriteMallWidget.MallItem) ((ItemsAdapter<?>) malls.getAdapter()).getItem(0)).getMall().getShoppingMallName();
+        malls.getChildAt(0).performClick();
+        FavoriteMallWidget[] shown = new FavoriteMallWidget[1];
+        await(() -> {
+            try {
+                shown[0] = widget(home, FavoriteMallWidget.class);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return shown[0].findViewById(R.id.featuresContainer).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(chosen, shown[0].getHeaderText().toString());
+        assertTrue(((ViewGroup) shown[0].findViewById(R.id.featuresContainer)).getChildCount() > 1);
+    }
+
+    // The "For you" tab's gift card widget lists the guest's gift cards, then a last row that opens the
+    // gift card shop.
+    @Test
+    public void giftCardWidgetEndsWithTheShop() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        GiftCardsView giftCards = widget(home, GiftCardsView.class);
+        RecyclerView cards = giftCards.findViewById(R.id.recyclerView);
+        await(() -> cards.getVisibility() == View.VISIBLE && cards.getAdapter().getItemCount() > 0);
+        int last = cards.getAdapter().getItemCount() - 1;
+
+        assertTrue(((ItemsAdapter<?>) cards.getAdapter()).getItem(last) instanceof MoreItemAdapter);
+        layOut(cards);
+        cards.findViewHolderForAdapterPosition(last).itemView.performClick();
+        assertEquals(GiftCardActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The "For you" tab's ad widget puts a banner of the ad unit that the widget names (the ads stand-in
+    // loads none).
+    @Test
+    public void adWidgetAsksForItsAdUnit() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        AdBannerView banner = widget(home, AdBannerView.class);
+        await(() -> banner.getChildCount() > 0);
+
+        assertEquals("/home/benefits", ((com.google.android.gms.ads.admanager.AdManagerAdView) banner.getChildAt(0)).getAdUnitId());
+    }
+
+    // The Discover tab's malls widget lists the first malls and a last row that opens the list of all malls.
+    @Test
+    public void mallsWidgetListsMallsThenAllMalls() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        ShoppingMallsSuggestionsView malls = widget(home, ShoppingMallsSuggestionsView.class);
+        RecyclerView list = malls.findViewById(R.id.shoppingMallsList);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 1);
+        int last = list.getAdapter().getItemCount() - 1;
+
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(0) instanceof ShoppingMallsSuggestionsView.ShoppingMallItem);
+        layOut(list);
+        list.scrollToPosition(last);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        assertEquals(pl.ixvenia.feature.shoppingmall.ui.screen.list.MallListWithFilterActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The guest has no shopping list: the "For you" tab's shopping list widget offers to create the first one.
+    @Test
+    public void shoppingListWidgetOffersTheFirstList() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        ShoppingListWidget lists = widget(home, ShoppingListWidget.class);
+        RecyclerView list = lists.findViewById(R.id.shoppingListRecycler);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
+
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(0) instanceof EmptyListItem);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        assertEquals(AddNewShoppingListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
+        signInAsGuest();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        await(() -> home.findViewById(R.id.widgets_list) != null);
+        ((NavigationItemsView) home.findViewById(R.id.bottomNavigation)).findViewWithTag(tab.getMenuItemId()).performClick();
+        await(() -> {
+            Fragment page = home.getSupportFragmentManager().findFragmentByTag("f" + tab.ordinal());
+            return page != null && page.getView() != null
+                    && ((RecyclerView) page.getView().findViewById(R.id.widgets_list)).getAdapter().getItemCount() > 1;
+        });
+        return home;
+    }
+
+    /** The tab's widget of the given view class: the list is scrolled down to it. */
+    private static <T extends View> T widget(HomeActivity home, Class<T> type) throws InterruptedException {
+        int tab = ((HomeViewPager) home.findViewById(HomeResources.id.homePager)).getCurrentItem();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.widgets_list);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            layOut(list);
+            T found = find(list, type);
+            if (found != null) {
+                layOut(found);
+                return found;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the tab");
+    }
+
+    private static void layOut(View view) throws InterruptedException {
+        await(() -> true);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, Math.max(view.getMeasuredHeight(), 1));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
