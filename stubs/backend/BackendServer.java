@@ -22,7 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -3552,9 +3551,6 @@ public final class BackendServer {
             JsonObject discount = discount(e.getAsJsonObject(), session);
             if (matches(e.getAsJsonObject(), filter) && (discount.get("title").getAsString().toLowerCase(Locale.ROOT).contains(phrase)
                     || discount.get("brandName").getAsString().toLowerCase(Locale.ROOT).contains(phrase))) {
-                for (String date : new String[]{"dateFrom", "dateTo"}) {  // the search writes its dates as instants
-                    discount.addProperty(date, LocalDate.parse(discount.get(date).getAsString()) + "T00:00:00.000Z");
-                }
                 groups.computeIfAbsent(discount.get("brandName").getAsString(), k -> new JsonArray()).add(discount);
             }
         }
@@ -4041,7 +4037,7 @@ public final class BackendServer {
         JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
-        details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
+        details.addProperty("validityRange", details.get("dateFrom").getAsString().substring(0, 10) + " - " + details.get("dateTo").getAsString().substring(0, 10));
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
     }
@@ -4147,7 +4143,7 @@ public final class BackendServer {
     private List<String> archived(Session session) {
         List<String> ids = new ArrayList<>();
         for (String id : saved.getOrDefault(session.account, Set.of())) {
-            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+            if (Instant.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(Instant.now())) {
                 ids.add(id);
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +35,8 @@ public class FlyersWorldFragmentTest extends Steps {
         await(() -> flyers.getAdapter() != null && flyers.getAdapter().getItemCount() == 2);
         flyers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         flyers.layout(0, 0, 1080, 4000);
+        // the newest flyer first, with its dates read from the server's instants
+        assertEquals("01.05 - 31.12", ((TextView) flyers.getChildAt(0).findViewById(R.id.flyerDate)).getText().toString());
         flyers.getChildAt(0).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
