@@ -122,6 +122,14 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return flatMap(mapper);
     }
 
+    public final <R> getContentPaddingTop<R> flatMapSingle(Function<? super T, ? extends io.reactivex.SingleSource<? extends R>> mapper) {
+        return wrap(real().flatMapSingle(mapper));
+    }
+
+    public final <U, R> getContentPaddingTop<R> zipWith(ObservableSource<? extends U> other, BiFunction<? super T, ? super U, ? extends R> zipper) {
+        return wrap(real().zipWith(other, zipper));
+    }
+
     public final <R> getContentPaddingTop<R> concatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(real().concatMap(mapper));
     }

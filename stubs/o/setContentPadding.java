@@ -102,6 +102,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
         return wrap(real().doFinally(onFinally));
     }
 
+    /** onErrorResumeNext */
+    public final setContentPadding<T> onMessageChannelReady(setContentPadding<? extends T> next) {
+        return wrap(real().onErrorResumeNext((Throwable error) -> next));
+    }
+
     public final setContentPadding<T> observeOn(Scheduler scheduler) {
         return wrap(real().observeOn(scheduler));
     }

@@ -57,6 +57,10 @@ public final class AppConfigStore {
         adsRefreshFrequency = value;
     }
 
+    public static int getAdsRefreshFrequency() {
+        return adsRefreshFrequency;
+    }
+
     public static void saveGiftCardPaymentGateway(GiftCardPaymentGateway value) {
         giftCardPaymentGateway = value;
     }

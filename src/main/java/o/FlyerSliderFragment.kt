@@ -5,23 +5,28 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import pl.ixvenia.datasource.legacy.api.GoodieRestService
 import pl.ixvenia.datasource.model.response.FlyerPagesSelection
 import pl.ixvenia.datasource.model.response.OfferType
-import pl.ixvenia.datasource.model.response.OrderedFlyerDetailsInput
-import pl.ixvenia.feature.flyer.model.FlyerMainInfo
+import pl.ixvenia.core.platform.interactor.UserInformationManager
+import pl.ixvenia.datasource.model.ResponseWrapper
+import pl.ixvenia.feature.flyer.model.FlyerPageRequest
 import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel
 import pl.ixvenia.prd.R
 
 /**
  * The flyer viewer: the pages of the given flyers in a pager (FlyerSliderAdapter builds each
- * page's fragment). One flyer is read from the discount details; several flyers, or chosen pages,
- * from the ordered flyer details.
+ * page's fragment), with the user's shopping-list products that are tagged on each page
+ * (FlyerSliderRepository).
  */
 class FlyerSliderFragment : Fragment(R.layout.fragment_flyer_slider), BackAware, PageStateListener {
 
-    private val api: GoodieRestService by lazy { Injector.inject<GoodieRestService>(GoodieRestService::class.java).value }
+    private val repository: FlyerSliderRepository by lazy {
+        val lists = ShoppingListSources(Injector.inject<ShoppingListRepository>(ShoppingListRepository::class.java).value)
+        FlyerSliderRepository(Injector.inject<GoodieRestService>(GoodieRestService::class.java).value, lists, lists,
+            Injector.inject<MotionScene<Any>>(MotionScene::class.java).value,
+            Injector.inject<UserInformationManager>(UserInformationManager::class.java).value, AppConfig())
+    }
     private val disposables = ArrayList<CardViewApi17Impl>()
     private var adapter: FlyerSliderAdapter? = null
 
@@ -32,20 +37,18 @@ class FlyerSliderFragment : Fragment(R.layout.fragment_flyer_slider), BackAware,
         val args = requireArguments()
         val flyers = args.getParcelableArrayList<FlyerPagesSelection>(KEY_FLYERS) ?: arrayListOf()
         val pages = if (mode == SliderMode.ONE_FLYER) {
-            api.getDiscountDetailsV4(OfferType.Flyer, flyers.first().flyerId, "", "", null)
-                .map { flyer -> flyer.flyerPages.map { FlyerSliderPageModel(FlyerMainInfo.fromFlyerViewerObject(flyer), it, flyer.cashbackInfoAd, arrayListOf()) } }
+            repository.getFlyerSlider(FlyerPageRequest(null, OfferType.Flyer, flyers.first().flyerId, ""), null)
         } else {
-            api.getOrderedFlyerDetails(OrderedFlyerDetailsInput(flyers)).map { output ->
-                output.flyers.flatMap { flyer ->
-                    // A flyer without a display name shows its name.
-                    if (flyer.displayName.isNullOrEmpty()) flyer.displayName = flyer.name
-                    flyer.pages.orEmpty().map { FlyerSliderPageModel(FlyerMainInfo.fromFlyerModel(flyer), it, null, arrayListOf()) }
-                }
-            }.firstOrError()
+            repository.getProductsInFlyers(flyers, mode == SliderMode.MULTIPLE_FLYERS)
         }
-        disposables += pages.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showPages(view, it) }, { hideLoading() })
+        disposables += pages.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                when (it.status) {
+                    ResponseWrapper.Status.SUCCESS -> showPages(view, it.data!!.pages)
+                    ResponseWrapper.Status.ERROR -> hideLoading()
+                    ResponseWrapper.Status.LOADING -> Unit
+                }
+            }, { hideLoading() })
     }
 
     private fun showPages(view: View, pages: List<FlyerSliderPageModel>) {

@@ -45,7 +45,7 @@ class FlyerSliderRepository(
 
     private fun loadFlyer(needsLoading: Boolean, pageRequest: FlyerPageRequest, selectedListId: String?): getContentPaddingTop<out FlyerViewerObject> {
         return if (needsLoading) {
-            getFlyerDetailsRaw(pageRequest, selectedListId)
+            getFlyerDetailsRaw(pageRequest, selectedListId).`ICustomTabsCallback$Stub`()
                 .ICustomTabsCallback { output -> requireSuccess(output.isSuccessful()) { getContentPaddingTop.just(output) } }
         } else {
             // Always true on this branch, since needsLoading was false, so the !! below cannot
@@ -100,7 +100,7 @@ class FlyerSliderRepository(
 
     private fun getFlyerDetailsRaw(pageRequest: FlyerPageRequest, selectedListId: String?): setContentPadding<DiscountDetailsOutput> {
         return api.getDiscountDetailsV4(pageRequest.offerType, pageRequest.flyerId, "", pageRequest.searchText, selectedListId)
-            .onMessageChannelReady { eventBus.post(FlyerOpenedEvent(pageRequest.flyerId)) }
+            .doOnSuccess { eventBus.post(FlyerOpenedEvent(pageRequest.flyerId)) }
     }
 
     private fun getFlyerDetails(flyersIds: List<String>): getContentPaddingTop<Pair<String, List<ExtendedProductSLModel>>> {
@@ -190,7 +190,7 @@ class FlyerSliderRepository(
             .extraCallback { response ->
                 when {
                     // An unsuccessful response still yields the list id, with no image URL.
-                    response.isSuccessful() -> Pair<String, String?>(listId, response.getImageUrl())
+                    response.isSuccessful() -> Pair<String, String?>(listId, response.imageUrl)
                     else -> Pair<String, String?>(listId, null)
                 }
             }
@@ -255,7 +255,7 @@ class FlyerSliderRepository(
         return getContentPaddingTop.zip(
             api.getOrderedFlyerDetails(OrderedFlyerDetailsInput(ArrayList(shoppingListFlyers)))
                 .flatMap { buildFlyersFromOrdered(it) },
-            getFlyerDetails(ArrayList(shoppingListFlyers.map { x -> x.getFlyerId() })),
+            getFlyerDetails(ArrayList(shoppingListFlyers.map { x -> x.flyerId })),
             getMaxElevation<ArrayList<FlyerSliderPageModel>, Pair<String, List<ExtendedProductSLModel>>, FlyerSliderResult> { flyers, profile ->
                 if (buildFlyersList) {
                     // Pages already matched to a product are looked up first

@@ -7,4 +7,9 @@ public final class ModelResult<T> {
     public ModelResult(T value) {
         this.value = value;
     }
+
+    /** The item, or null (read as FlyerSliderRepository's ProductNode). */
+    public T getProduct() {
+        return value;
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
+import io.reactivex.Single;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -22,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import app.FlyerImagePageFragment;
+import pl.ixvenia.core.platform.interactor.UserInformationManager;
+import pl.ixvenia.datasource.model.response.shoppinglists.FlyerPoint;
+import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
@@ -51,6 +59,31 @@ public class FlyerSliderActivityTest extends Steps {
         AdManagerAdView banner = find(page(activity, pager, 2).requireView());
         assertEquals("/flyers/standard", banner.getAdUnitId());
         assertTrue(page(activity, pager, 3) instanceof FlyerAdFragment);
+    }
+
+    @Test
+    public void aShoppingListProductTaggedOnAPageIsOnThatPage() throws Exception {
+        signInAsGuest();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup();
+        await(() -> !TextUtils.isEmpty(UserInformationManager.getUserId()));
+        ShoppingListRepository lists = KoinJavaComponent.get(ShoppingListRepository.class);
+        AtomicReference<Object> saved = new AtomicReference<>();
+        Single.wrap(lists.createShoppingList("Shoes")).subscribe(listId -> {
+            ProductSLModel product = new ProductSLModel(null, "Sneakers", "Sneakers", true, 1, ServerTimestamp.TIMESTAMP, true);
+            product.setFlyerReference(new FlyerPoint("d2", 1, 0.25f, 0.75f, null, 0, 0, null, null, "b2", "Shoe Corner", "Second pair for 1 PLN"));
+            Single.wrap(lists.addItem(listId, product)).subscribe(saved::set);
+        });
+        await(() -> saved.get() != null);
+
+        Intent[] stack = KoinJavaComponent.<Router>get(Router.class)
+                .findRoute("promo://app/flyers/d2", false, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
+        FlyerSliderActivity activity = Robolectric.buildActivity(FlyerSliderActivity.class, stack[1]).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.flyer_slider_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
+        FlyerSliderAdapter pages = (FlyerSliderAdapter) pager.getAdapter();
+        assertEquals("Sneakers", pages.getPage(0).getSlProducts().get(0).getName());  // flyerPageNr counts from 1, the pages from 0
+        assertEquals(0.75f, pages.getPage(0).getSlProducts().get(0).getFlyerReference().getY(), 0f);
+        assertTrue(pages.getPage(1).getSlProducts().isEmpty());
     }
 
     /** The viewer's page at this position once it shows (the pager names its pages f0, f1, ...). */

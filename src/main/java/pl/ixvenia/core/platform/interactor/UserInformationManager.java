@@ -237,6 +237,15 @@ public class UserInformationManager implements o.UserSession {
         return ((app.AppPreferences) sessionStore.getValue()).getLongitude();
     }
 
+    /** Whether the server knows the user as a shopping-list user (FlyerSliderRepository marks it once). */
+    public boolean isShoppingListUserActive() {
+        return ((app.AppPreferences) sessionStore.getValue()).isShoppingListUserActive();
+    }
+
+    public void setShoppingListUserActive(boolean active) {
+        ((app.AppPreferences) sessionStore.getValue()).setShoppingListUserActive(active);
+    }
+
     public void disableSessionFlag() {
         sessionStore.getValue().ICustomTabsCallback$Stub(false);
     }
