@@ -22,7 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -3530,7 +3529,7 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
-    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput) and malls whose names hold the text
+    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput; their dates as instants) and malls whose names hold the text
 
     private Answer search(Call call) {
         String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
@@ -4038,7 +4037,7 @@ public final class BackendServer {
         JsonObject details = discount(seedItem, session);
         details.add("likeCount", details.get("likesCount"));
         details.add("thumbnail", details.get("image"));
-        details.addProperty("validityRange", details.get("dateFrom").getAsString() + " - " + details.get("dateTo").getAsString());
+        details.addProperty("validityRange", details.get("dateFrom").getAsString().substring(0, 10) + " - " + details.get("dateTo").getAsString().substring(0, 10));
         success().entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
         return new Answer(200, details);
     }
@@ -4144,7 +4143,7 @@ public final class BackendServer {
     private List<String> archived(Session session) {
         List<String> ids = new ArrayList<>();
         for (String id : saved.getOrDefault(session.account, Set.of())) {
-            if (LocalDate.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(LocalDate.now())) {
+            if (Instant.parse(findDiscount(id).get("dateTo").getAsString()).isBefore(Instant.now())) {
                 ids.add(id);
             }
         }
