@@ -21,7 +21,6 @@ import java.util.Locale
 import o.CardDetailsState
 import o.CardDetailsViewModel
 import o.DebitCardDetailsBinding
-import o.GiftCardAnalytics
 import o.PushProvisioningHelper
 import o.viewModel
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode
@@ -180,7 +179,7 @@ class DebitCardDetailsFragment : BaseFragment() {
         scaOnlineCode.text = cardDetails.protectedData?.scaOnlineCode ?: unknown
 
         showDataButton.setOnClickListener {
-            GiftCardAnalytics.showCardDataClicked()
+            GiftCardEvents.INSTANCE.showCardDataClicked()
             authenticate()
         }
 
@@ -212,7 +211,7 @@ class DebitCardDetailsFragment : BaseFragment() {
 
         archiveContainer.isVisible = canArchiveCard
         archiveContainer.setOnClickListener {
-            GiftCardAnalytics.archiveCardClicked()
+            GiftCardEvents.INSTANCE.archiveOpen()
             showArchiveDialog()
         }
     }
@@ -285,7 +284,7 @@ class DebitCardDetailsFragment : BaseFragment() {
                 PushProvisioningHelper(
                     requireActivity(),
                     { purchaseToken, googlePayToken ->
-                        GiftCardAnalytics.cardAddedToWallet()
+                        GiftCardEvents.INSTANCE.cardAddedToWallet()
                         // A missing card id is sent as an empty string.
                         viewModel.addCardToWallet(
                             cardId.orEmpty(),
@@ -446,7 +445,7 @@ class DebitCardDetailsFragment : BaseFragment() {
             .setTitle(R.string.gftcrd_ArchivePopupTitle)
             .setMessage(R.string.gftcrd_ArchivePopupText)
             .setPositiveButton(getString(R.string.gftcrd_ArchivePopupButton)) { dialog, _ ->
-                GiftCardAnalytics.archiveCardConfirmed()
+                GiftCardEvents.INSTANCE.archiveCardConfirmed()
                 // Archiving uses the wish card id, not the card id used elsewhere.
                 viewModel.archiveCard(wishCardId.orEmpty())
                 dialog.dismiss()
@@ -465,7 +464,7 @@ class DebitCardDetailsFragment : BaseFragment() {
     }
 
     private fun onPinButtonClicked(cardDetails: DebitCardDetailsDecrypted) {
-        GiftCardAnalytics.pinButtonClicked()
+        GiftCardEvents.INSTANCE.pinButtonClicked()
 
         // Without a lock date the server is asked first; its PinChange state then decides. No
         // branch matches while the lock is active, so the click only logs analytics.

@@ -2,6 +2,9 @@ package app;
 
 import java.math.BigDecimal;
 
+import o.AnalyticsEvent;
+import o.EventBuilder;
+
 /**
  * Each method sends one fixed event name; changing a string splits its history in the reports.
  */
@@ -17,7 +20,7 @@ public final class GiftCardEvents {
 
     public final void paymentSuccess(String str, BigDecimal bigDecimal) {
         // A null label is sent as the literal text "null", not as an empty string.
-        new EventBuilder("gftcrd_paymentSuccess").setType(TrackingEvent.Type.VIEW).setLabel(str == null ? "null" : str).addParam("PaymentAmount", Checks.areEqual(bigDecimal, BigDecimal.ZERO) && bigDecimal != null ? String.valueOf(bigDecimal.doubleValue()) : "null").send();
+        new EventBuilder("gftcrd_paymentSuccess").withType(AnalyticsEvent.Type.VIEW).addLabel(str == null ? "null" : str).addParam("PaymentAmount", Checks.areEqual(bigDecimal, BigDecimal.ZERO) && bigDecimal != null ? String.valueOf(bigDecimal.doubleValue()) : "null").send();
     }
 
     /**
@@ -36,7 +39,7 @@ public final class GiftCardEvents {
         Checks.checkNotNullParameter(str2, "");
         // Unlike the other builder calls, the type is set before the label; the order does not
         // change what is sent.
-        new EventBuilder("gftcrd-amountSelect").setType(TrackingEvent.Type.CLICK).setLabel(str == null ? "" : str).setValues(new String[]{str2}).send();
+        new EventBuilder("gftcrd-amountSelect").withType(AnalyticsEvent.Type.CLICK).addLabel(str == null ? "" : str).addValue(str2).send();
     }
 
     public final void cardEdit() {
@@ -61,7 +64,7 @@ public final class GiftCardEvents {
      */
     public final void idPhotoTakeOpen(String str, String str2) {
         Checks.checkNotNullParameter(str2, "");
-        new EventBuilder("gftcrd-idPhotoTakeOpen").setLabel(str == null ? "" : str).setType(TrackingEvent.Type.CLICK).setValues(new String[]{str2}).send();
+        new EventBuilder("gftcrd-idPhotoTakeOpen").addLabel(str == null ? "" : str).withType(AnalyticsEvent.Type.CLICK).addValue(str2).send();
     }
 
     public final void selfieTakeOpen() {
@@ -73,7 +76,7 @@ public final class GiftCardEvents {
      */
     public final void idPhotoDelete(String str, String str2) {
         Checks.checkNotNullParameter(str2, "");
-        new EventBuilder("gftcrd-idPhotoDelete").setLabel(str == null ? "" : str).setType(TrackingEvent.Type.CLICK).setValues(new String[]{str2}).send();
+        new EventBuilder("gftcrd-idPhotoDelete").addLabel(str == null ? "" : str).withType(AnalyticsEvent.Type.CLICK).addValue(str2).send();
     }
 
     public final void archiveOpen() {
@@ -184,7 +187,7 @@ public final class GiftCardEvents {
      * setValue, not through a values array.
      */
     public final void contentSourceSelect(String str, String str2) {
-        new EventBuilder("gftcrd-contentSourceSelect").setLabel(str == null ? "" : str).setType(TrackingEvent.Type.CLICK).setValue(str2 == null ? "" : str2).send();
+        new EventBuilder("gftcrd-contentSourceSelect").addLabel(str == null ? "" : str).withType(AnalyticsEvent.Type.CLICK).withValue(str2 == null ? "" : str2).send();
     }
 
     public final void faqOpen() {
@@ -265,5 +268,31 @@ public final class GiftCardEvents {
 
     public final void verificationFormAddLaterYes() {
         Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-verificationFormAddLaterYes", null, 2, null);
+    }
+
+    // The events of the gift card list (o.GiftCardFragment), the personalization's discard dialog
+    // (o.GiftCardActivity) and the debit card's details (app.DebitCardDetailsFragment).
+    public final void trackActionButtonClick() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-giveCardClick", null, 2, null);
+    }
+
+    public final void trackDiscardShown() {
+        Analytics.trackViewDefault(Analytics.INSTANCE, "gftcrd-discardView", null, 2, null);
+    }
+
+    public final void showCardDataClicked() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-ShowCardData", null, 2, null);
+    }
+
+    public final void pinButtonClicked() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-PinButton", null, 2, null);
+    }
+
+    public final void cardAddedToWallet() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-AddedToWallet", null, 2, null);
+    }
+
+    public final void archiveCardConfirmed() {
+        Analytics.trackClickDefault(Analytics.INSTANCE, "gftcrd-ArchivePopupConfirm", null, 2, null);
     }
 }

@@ -39,7 +39,7 @@ public final class PersonalDataVerificationActivity extends SingleFragmentActivi
 
    public void onBackPressed() {
       super.onBackPressed();
-      VerificationTracker.trackFormClosed();
+      GiftCardEvents.INSTANCE.back();
    }
 
    public static final class IntentFactory {

@@ -40,7 +40,7 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every onViewCreated, so it fires again whenever the view is recreated.
-        VerificationTracker.trackStatusShown()
+        GiftCardEvents.INSTANCE.verificationSuccess()
         // Statuses other than the three below show no dialog.
         when (status) {
             UserVerificationStatus.InProgress -> {
@@ -101,7 +101,7 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
                 requireActivity().finish()
             }
             "CardPreview" -> {
-                VerificationTracker.trackCardPreview()
+                GiftCardEvents.INSTANCE.verificationSuccessCardPreview()
                 startActivity(
                     Intent().setClassName(requireContext(), "o.GiftCardDetailActivity")
                         .putExtra("gift_card_id", cardId)

@@ -61,12 +61,12 @@ public final class WishCardVerificationFragment extends BaseFragment {
 	}
 	
 	private static final void onAddLaterConfirmed(WishCardVerificationFragment fragment, DialogInterface dialog, int which) {
-		VerificationTracker.INSTANCE.trackAddLaterConfirmed();
+		GiftCardEvents.INSTANCE.verificationFormAddLaterYes();
 		fragment.getViewModel().confirmAddLater();
 	}
 	
 	private static final void onPrimaryButtonClick(WishCardVerificationFragment fragment, View view) {
-		VerificationTracker.INSTANCE.trackPrimaryButtonClick();
+		GiftCardEvents.INSTANCE.next();
 		fragment.getViewModel().onPrimaryButtonClicked();
 	}
 	
@@ -101,12 +101,12 @@ public final class WishCardVerificationFragment extends BaseFragment {
 	}
 	
 	private static final void onSecondaryButtonClick(WishCardVerificationFragment fragment, View view) {
-		VerificationTracker.INSTANCE.trackSecondaryButtonClick();
+		GiftCardEvents.INSTANCE.verifFormEmptyByDefaultAddLater();
 		fragment.getViewModel().onSecondaryButtonClicked();
 	}
 	
 	private static final void onAddLaterDismissed(DialogInterface dialog, int which) {
-		VerificationTracker.INSTANCE.trackAddLaterDismissed();
+		GiftCardEvents.INSTANCE.back();
 		dialog.dismiss();
 	}
 	
@@ -143,7 +143,7 @@ public final class WishCardVerificationFragment extends BaseFragment {
 				handler.handleAction(((WishCardVerificationViewModel.Event.ActivityAction) event).getAction());
 			}
 		} else if (Checks.areEqual(event, WishCardVerificationViewModel.Event.AskAddLater.INSTANCE)) {
-			VerificationTracker.INSTANCE.trackAddLaterDialogShown();
+			GiftCardEvents.INSTANCE.verificationFormAddLater();
 			AppDialog.Builder dialogBuilder = new AppDialog.Builder(fragment.requireContext());
 			dialogBuilder.setMessage(pl.ixvenia.prd.R.string.gftcrd_verificationFormAddLaterText);
 			dialogBuilder.setPositiveButton(pl.ixvenia.prd.R.string.gftcrd_verificationFormAddLaterBtn1,
@@ -247,7 +247,7 @@ public final class WishCardVerificationFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		VerificationTracker.INSTANCE.trackFormShown();
+		GiftCardEvents.INSTANCE.verificationFormEmptyByDefault();
 		binding.firstNameInput.setInputTextChangedListener(text -> onFirstNameChanged(this, text));
 		binding.secondNameInput.setInputTextChangedListener(text -> onSecondNameChanged(this, text));
 		binding.lastNameInput.setInputTextChangedListener(text -> onLastNameChanged(this, text));

@@ -95,7 +95,7 @@ public final class FaqFragment extends BaseFragment {
     private final void trackFaqView() {
         switch (getFaqType()) {
             case GIFT_CARDS:
-                GiftCardAnalytics.INSTANCE.trackGiftCardFaqOpened();
+                app.GiftCardEvents.INSTANCE.faq();
                 return;
             case CASHBACK:
                 CashbackAnalytics.trackCashbackFaqOpened();

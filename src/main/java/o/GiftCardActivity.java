@@ -109,7 +109,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         // With exactly one back stack entry, back shows a discard dialog instead of popping. The
         // positive button only resets the view model.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-            GiftCardAnalytics.INSTANCE.trackDiscardShown();
+            app.GiftCardEvents.INSTANCE.trackDiscardShown();
             new getAttributeId.onNavigationEvent(this).setTitle(R.string.gift_card_discard_personalization_title).setMessage(R.string.gift_card_discard_personalization_msg).setPositiveButton(R.string.gift_card_discard_personalization_ok, (dialogInterface, i) -> onBackPressed$discardAndExit(this, dialogInterface, i)).setNegativeButton(R.string.gift_card_discard_personalization_cancel, (dialogInterface, i) -> onBackPressed$dismissDialog(dialogInterface, i)).show();
             return;
         }

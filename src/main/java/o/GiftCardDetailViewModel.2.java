@@ -165,7 +165,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void onSendClick() {
-      GiftCardAnalytics.INSTANCE.trackSendClick();
+      app.GiftCardEvents.INSTANCE.sendCard();
       // Only the two ordered statuses change state here. For any other status the click is only
       // tracked.
       GiftCardDetailWishStatus statusType = this.getWish().getStatusType();
@@ -192,25 +192,25 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       GiftCardDetailWishStatus statusType = this.getWish().getStatusType();
       switch (statusType) {
          case ORDERED_IN_ACTIVE:
-            GiftCardAnalytics.INSTANCE.trackRemindClick();
+            app.GiftCardEvents.INSTANCE.sendReminder();
             // The last argument is false for a reminder and true in the send case below. The rest
             // of the Share payload is the same.
             this.stateLiveData.setValue(new GiftCardDetailState.Share(this.getWish().getShareUrl(), this.getWish().getId(), this.getWish().getStatus(), false));
             break;
          case ORDERED_NOT_SENT:
-            GiftCardAnalytics.INSTANCE.trackSendAction();
+            app.GiftCardEvents.INSTANCE.sendCard();
             this.stateLiveData.setValue(new GiftCardDetailState.Share(this.getWish().getShareUrl(), this.getWish().getId(), this.getWish().getStatus(), true));
             break;
          case RECEIVED_IN_ACTIVE:
-            GiftCardAnalytics.INSTANCE.trackActivateClick();
+            app.GiftCardEvents.INSTANCE.activate();
             this.fetchGiftCard(this.getWish().getId());
             break;
          case RECEIVED_VERIFICATION_FAILED:
-            GiftCardAnalytics.INSTANCE.trackVerificationRetry();
+            app.GiftCardEvents.INSTANCE.verificationRetry();
             this.stateLiveData.setValue(GiftCardDetailState.RetryVerification.INSTANCE);
             break;
          case ORDERED_EXPIRED:
-            GiftCardAnalytics.INSTANCE.trackWithdrawClick();
+            app.GiftCardEvents.INSTANCE.returnMoney();
             // A refund started from here passes false, so it shows and hides no loading state.
             this.startRefund(false);
             break;

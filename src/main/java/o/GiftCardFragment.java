@@ -90,7 +90,7 @@ public final class GiftCardFragment extends BaseFragment {
     }
 
     private static final void onActionButtonClicked(GiftCardFragment fragment, View view) {
-        GiftCardAnalytics.INSTANCE.trackActionButtonClick();
+        app.GiftCardEvents.INSTANCE.trackActionButtonClick();
         Context context = fragment.requireContext();
         fragment.startActivity(OnboardingLimitActivity.IntentFactory.build$default(OnboardingLimitActivity.INTENT_FACTORY, context, false, false, 6, null));
     }
@@ -168,7 +168,7 @@ public final class GiftCardFragment extends BaseFragment {
      * tracked before navigation.
      */
     private static final void onGiftCardClicked(GiftCardFragment fragment, View view) {
-        GiftCardAnalytics.INSTANCE.trackItemClick();
+        app.GiftCardEvents.INSTANCE.cardDetailsOpen(null);
         String screen = "o.GiftCardItemActivity";
         Context context = fragment.requireContext();
         fragment.startActivity(new Intent().setClassName(context, screen));

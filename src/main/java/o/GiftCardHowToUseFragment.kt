@@ -145,9 +145,9 @@ class GiftCardHowToUseFragment : BaseFragment(
         // When nothing resolves the link, a message is shown and no analytics event is tracked.
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             when (type) {
-                RegulationType.PRODUCT -> GiftCardAnalytics.trackProductRegulationClicked()
-                RegulationType.PAYMENT -> GiftCardAnalytics.trackPaymentRegulationClicked()
-                RegulationType.RODO -> GiftCardAnalytics.trackRodoRegulationClicked()
+                RegulationType.PRODUCT -> app.GiftCardEvents.INSTANCE.productRegulations()
+                RegulationType.PAYMENT -> app.GiftCardEvents.INSTANCE.paymentCardRegulations()
+                RegulationType.RODO -> app.GiftCardEvents.INSTANCE.informationObligationGdpr()
                 else -> {}
             }
             startActivity(intent)
@@ -159,7 +159,7 @@ class GiftCardHowToUseFragment : BaseFragment(
 
     private fun openFaq() {
         // Tracked even when the fragment is detached and no activity is started.
-        GiftCardAnalytics.trackFaqClicked()
+        app.GiftCardEvents.INSTANCE.faqOpen()
         activity?.let { fragmentActivity ->
             val title = getString(R.string.gift_card_faq_title)
             startActivity(FaqActivity.createIntent(fragmentActivity, title, LoyaltySnsType.GIFT_CARDS.name))

@@ -40,7 +40,7 @@ class GiftCardIdentityFragment : IdVerificationFragment() {
 
     private fun onNextClicked(view: View) {
         // Tracking runs before navigation, so a tap is counted even if navigate throws.
-        IdentityVerificationAnalytics.trackNextClicked()
+        app.GiftCardEvents.INSTANCE.next()
 
         requireVerificationHost().replaceFragment(GiftCardPhotoFragment(), true)
     }

@@ -53,26 +53,26 @@ class GiftCardPhotoFragment : IdVerificationFragment() {
             // this icon opens the camera while empty and deletes the photo once filled.
             val isFirstPhoto: Boolean = (binding.cardFrontImage.getVisibility() == View.GONE)
             if (isFirstPhoto) {
-                IdentityVerificationAnalytics.trackCameraOpen(null, "front")
+                app.GiftCardEvents.INSTANCE.idPhotoTakeOpen(null, "front")
                 launchCamera(1, R.string.gift_card_verification_front_photo_header)
             } else {
-                IdentityVerificationAnalytics.trackPhotoRemoved(null, "front")
+                app.GiftCardEvents.INSTANCE.idPhotoDelete(null, "front")
                 imageTransformPipeline().clearFirstBitmap()
             }
         }
         binding.cardBackFaceCamera.setOnClickListener {
             val isFirstPhoto: Boolean = (binding.cardBackImage.getVisibility() == View.GONE)
             if (isFirstPhoto) {
-                IdentityVerificationAnalytics.trackCameraOpen(null, "back")
+                app.GiftCardEvents.INSTANCE.idPhotoTakeOpen(null, "back")
                 launchCamera(2, R.string.gift_card_verification_front_back_header)
             } else {
-                IdentityVerificationAnalytics.trackPhotoRemoved(null, "back")
+                app.GiftCardEvents.INSTANCE.idPhotoDelete(null, "back")
                 imageTransformPipeline().clearSecondBitmap()
             }
         }
         binding.giftCardVerificationNextStepButton.setOnClickListener {
             if (this.canSubmit) {
-                IdentityVerificationAnalytics.trackSubmit()
+                app.GiftCardEvents.INSTANCE.next()
                 requireVerificationHost().replaceFragment(SelfieVerificationFragment(), true)
             } else {
                 // Submitting with a side missing shows the retake hint instead of navigating.

@@ -150,7 +150,7 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
     }
 
     private static void onCloseClicked(IdVerificationResultFragment fragment, View view) {
-        IdentityVerificationAnalytics.trackClose();
+        app.GiftCardEvents.INSTANCE.back();
         FragmentActivity activity = fragment.requireActivity();
         // This closes this activity and the ones below it in the task that share its affinity. The
         // new stack is built afterwards.

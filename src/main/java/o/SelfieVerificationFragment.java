@@ -29,12 +29,12 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
         }
         // No photo shown yet: take one, otherwise remove the current one
         if (idVerificationBinding2.cardSelfieImage.getVisibility() == 8) {
-            IdentityVerificationAnalytics.trackPhotoAdd();
+            app.GiftCardEvents.INSTANCE.selfieTakeOpen();
             fragment.launchSelfieCamera();
             return;
         }
         // Removal goes through the view model, so the observer resets the views and hasPhoto.
-        IdentityVerificationAnalytics.trackPhotoRemove();
+        app.GiftCardEvents.INSTANCE.selfieDelete();
         fragment.imageTransformPipeline().clearThirdBitmap();
     }
 
@@ -43,7 +43,7 @@ public final class SelfieVerificationFragment extends IdVerificationFragment {
         // With a photo present, the button opens the picker. Without one, it only reveals the
         // placeholder.
         if (fragment.hasPhoto) {
-            IdentityVerificationAnalytics.trackPhotoView();
+            app.GiftCardEvents.INSTANCE.next();
             GiftCardDetailHost.DefaultImpls.replaceFragment(fragment.requireVerificationHost(), new IdVerificationResultFragment(), false, 2, null);
             return;
         }

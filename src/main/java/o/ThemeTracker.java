@@ -16,6 +16,6 @@ public final class ThemeTracker {
     }
 
     public final void trackFaqOpened() {
-        GiftCardAnalytics.trackFaqClicked();
+        app.GiftCardEvents.INSTANCE.faqOpen();
     }
 }
