@@ -572,6 +572,8 @@ public final class BackendServer {
                 return wishCategories(call);
             case "POST api/payments/link/generate":
                 return paymentLink(call);
+            case "POST api/payments/refund/start":
+                return refundStart(call);
             case "POST api/giftCards/wishCard/sendCode":
                 return sendActivationCode(call);
             case "POST api/giftCards/wishCard/activate":
@@ -1397,6 +1399,7 @@ public final class BackendServer {
                 : String.join(" ", first == null ? "" : first, last == null ? "" : last).trim());
         user.add("birthdate", account.get("birthdate"));
         user.addProperty("email", guest ? "" : session.account);
+        user.add("phoneNumber", account.get("securityPhoneNumber"));
         user.addProperty("providerName", guest ? "Guest" : "mail");
         user.addProperty("genderType", account.has("gender") ? account.get("gender").getAsString() : "Unknown");
         user.addProperty("userType", guest ? "Unknown" : "Normal");
@@ -4330,6 +4333,15 @@ public final class BackendServer {
         }
         deletedCards.computeIfAbsent(session.account, k -> new HashSet<>()).add(id);
         return new Answer(200, success());
+    }
+
+    /** A gift card's money back (the detail screen's refund): a known card gets it, told in a message. */
+    private Answer refundStart(Call call) {
+        String id = call.body == null || !call.body.has("wishCardId") ? "" : call.body.get("wishCardId").getAsString();
+        if (receivedCard(id) == null) {
+            return new Answer(404, failure("NotFound", "no gift card " + id));
+        }
+        return new Answer(200, withCommunication(success(), "The money for this card will be returned to you.", "giftCardRefund"));
     }
 
     /** A card that is not a received one, or that this account deleted. */

@@ -28,7 +28,9 @@ public final class GiftCardDetailBinding implements ViewBinding {
     public final ProgressBar progress;
     public final AppCompatTextView calendarButton;
     public final AppCompatTextView actionButton;
-    public final AppCompatTextView retryButton;
+    public final AppCompatTextView printButton;
+    public final AppCompatTextView refundButton;
+    public final AppCompatTextView archiveButton;
     public final AppCompatTextView deleteButton;
     public final AppCompatTextView settingsButton;
     public final View validationView;
@@ -45,7 +47,9 @@ public final class GiftCardDetailBinding implements ViewBinding {
         this.progress = rootView.findViewById(R.id.giftCardDetailProgress);
         this.calendarButton = rootView.findViewById(R.id.giftCardDetailCalendar);
         this.actionButton = rootView.findViewById(R.id.giftCardDetailAction);
-        this.retryButton = rootView.findViewById(R.id.giftCardDetailRetry);
+        this.printButton = rootView.findViewById(R.id.giftCardDetailPrint);
+        this.refundButton = rootView.findViewById(R.id.giftCardDetailRefund);
+        this.archiveButton = rootView.findViewById(R.id.giftCardDetailArchive);
         this.deleteButton = rootView.findViewById(R.id.giftCardDetailDelete);
         this.settingsButton = rootView.findViewById(R.id.giftCardDetailSettings);
         this.validationView = rootView.findViewById(R.id.giftCardDetailValidation);

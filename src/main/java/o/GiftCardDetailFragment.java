@@ -209,61 +209,56 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     /**
      * Each state type maps to one UI action. A state matching no branch is ignored.
      */
-    private static final void handleState(GiftCardDetailFragment listener, GiftCardDetailState state) {
-        if(state instanceof GiftCardDetailState.Loading) {
-            listener.showVisibility(((GiftCardDetailState.Loading) state).isLoading());
+    private static final void handleState(GiftCardDetailFragment listener, ViewState state) {
+        if(state instanceof ViewState.Progress) {
+            listener.showVisibility(((ViewState.Progress) state).isLoading());
         }
-        else if(state instanceof GiftCardDetailState.Title) {
-            GiftCardDetailState.Title title = (GiftCardDetailState.Title) state;
-            listener.setTitle(title.getText(), title.getHighlight());
+        else if(state instanceof ViewState.Setup) {
+            ViewState.Setup setup = (ViewState.Setup) state;
+            listener.setActions(setup.getEntity(), setup.getNeedShowInfo(), setup.getNeedShowTabLayout());
         }
-        else if(state instanceof GiftCardDetailState.Pages) {
-            GiftCardDetailState.Pages pages = (GiftCardDetailState.Pages) state;
-            listener.setActions(pages.getEntity(), pages.getShowHowToUse(), pages.getShowTabs());
-        }
-        else if(state instanceof GiftCardDetailState.Actions) {
-            GiftCardDetailState.Actions actions = (GiftCardDetailState.Actions) state;
-            listener.showMessage(actions.getMessage(), actions.getShowCalendar(), actions.getShowAction(),
-                    actions.getShowRetry(), actions.getShowDelete());
-        }
-        else if(state instanceof GiftCardDetailState.Card) {
-            GiftCardDetailState.Card card = (GiftCardDetailState.Card) state;
-            listener.showAsset(card.getAsset(), card.getLabel());
-            if(card.getCheckSettings()) {
+        else if(state instanceof ViewState.ShowInfo) {
+            ViewState.ShowInfo info = (ViewState.ShowInfo) state;
+            listener.showInfo(info.getContent(), info.getTextToMark());
+            if(info.isShowNotificationButton()) {
                 listener.updateSettingsButton();
             }
         }
-        else if(state instanceof GiftCardDetailState.ErrorMessage) {
-            listener.showError(((GiftCardDetailState.ErrorMessage) state).getMessage());
+        else if(state instanceof ViewState.ShowBottomButton) {
+            listener.showMessage((ViewState.ShowBottomButton) state);
         }
-        else if(state instanceof GiftCardDetailState.Retry) {
-            listener.showRetry();
+        else if(state instanceof ViewState.Preview) {
+            ViewState.Preview preview = (ViewState.Preview) state;
+            listener.showAsset(preview.getAsset(), preview.getState());
         }
-        else if(state instanceof GiftCardDetailState.OpenLabel) {
-            listener.openActivationLabel(((GiftCardDetailState.OpenLabel) state).getLabel());
+        else if(state instanceof ViewState.Error) {
+            listener.showError(((ViewState.Error) state).getMessage());
         }
-        else if(state instanceof GiftCardDetailState.Intro) {
-            listener.startActivationIntro(((GiftCardDetailState.Intro) state).getLabel());
+        else if(state instanceof ViewState.ShowReceivingRegisterStepScreen) {
+            listener.openActivationLabel(((ViewState.ShowReceivingRegisterStepScreen) state).getState());
         }
-        else if(state instanceof GiftCardDetailState.WishStatus) {
-            listener.handleWishStatus((GiftCardDetailState.WishStatus) state);
+        else if(state instanceof ViewState.ShowPhoneNumberInformationScreen) {
+            listener.startActivationIntro(((ViewState.ShowPhoneNumberInformationScreen) state).getState());
         }
-        else if(state instanceof GiftCardDetailState.PrintDialog) {
-            listener.showDialog(((GiftCardDetailState.PrintDialog) state).getShowReminder());
+        else if(state instanceof ViewState.ShowReminderAboutPresentScreen) {
+            listener.handleWishStatus((ViewState.ShowReminderAboutPresentScreen) state);
         }
-        else if(state instanceof GiftCardDetailState.Communication) {
-            listener.launchCommunication(((GiftCardDetailState.Communication) state).getCommunication());
+        else if(state instanceof ViewState.ShowPrintDialog) {
+            listener.showDialog(((ViewState.ShowPrintDialog) state).isShowDialog());
         }
-        else if(state instanceof GiftCardDetailState.Navigate) {
-            listener.launchRoute(((GiftCardDetailState.Navigate) state).getRoute());
+        else if(state instanceof ViewState.ShowUserCommunication) {
+            listener.launchCommunication(((ViewState.ShowUserCommunication) state).getUserCommunication());
         }
-        else if(state instanceof GiftCardDetailState.RetryVerification) {
-            listener.launchOrder(((GiftCardDetailState.RetryVerification) state).getId());
+        else if(state instanceof ViewState.StartPaymentProcess) {
+            listener.startPayment(((ViewState.StartPaymentProcess) state).getModel());
         }
-        else if(state instanceof GiftCardDetailState.Validation) {
-            listener.showState(((GiftCardDetailState.Validation) state).getResult());
+        else if(state instanceof ViewState.ShowUserVerification) {
+            listener.launchOrder(((ViewState.ShowUserVerification) state).getWishCardId());
         }
-        else if(state instanceof GiftCardDetailState.Close) {
+        else if(state instanceof ViewState.ShowFullScreenInfo) {
+            listener.showState(((ViewState.ShowFullScreenInfo) state).getMessageType());
+        }
+        else if(state instanceof ViewState.Hidden) {
             listener.finishScreen();
         }
     }
@@ -311,6 +306,10 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
 
     private final void setActions(GiftCardDetailEntity entity, boolean showHowToUse, boolean showTabs) {
         Fragment fragment1;
+        if(entity instanceof GiftCardDetailEntity.GiftCardDetailWishEntity) {
+            String sender = ((GiftCardDetailEntity.GiftCardDetailWishEntity) entity).getSenderName();
+            this.setTitle(this.getString(pl.ixvenia.prd.R.string.gift_card_detail_title, sender), sender);
+        }
         // The first page depends on the entity type. Any other type throws
         // NoWhenBranchMatchedException.
         if(entity instanceof GiftCardDetailEntity.DebitCardModel) {
@@ -368,11 +367,13 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         });
     }
 
-    private final void showMessage(String text, boolean showCalendar, boolean showAction, boolean showRetry,
-            boolean showDelete) {
-        this.binding.messageText.setText(text);
+    /**
+     * The status info under the card, its marked part in bold. Tapping it calls retry() with no
+     * argument.
+     */
+    private final void showInfo(String text, String mark) {
+        this.binding.messageText.setText(markedText(text, mark));
         AppCompatTextView messageText = this.binding.messageText;
-        // Tapping the message calls retry() with no argument. The retry button passes false.
         ClickExtensions.setOnSingleClickListener$default(messageText, 0L, () -> {
             getViewModel(this).retry();
             return getStartHeight.extraCallback;
@@ -380,32 +381,44 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         View messageText2 = this.binding.messageText;
         // The message is shown only for non-empty text.
         messageText2.setVisibility(((text.length() > 0 ? 1 : 0) != 0 ? 0 : 8));
-        View calendarButton = this.binding.calendarButton;
-        calendarButton.setVisibility((showCalendar ? 0 : 8));
+    }
+
+    private final void showMessage(ViewState.ShowBottomButton buttons) {
+        // The main button carries the status's action and shows only with a text.
+        this.binding.actionButton.setText(buttons.getText());
         View actionButton = this.binding.actionButton;
-        actionButton.setVisibility((showAction ? 0 : 8));
-        View retryButton = this.binding.retryButton;
-        retryButton.setVisibility((showRetry ? 0 : 8));
+        actionButton.setVisibility((buttons.getText().length() > 0 ? 0 : 8));
+        View calendarButton = this.binding.calendarButton;
+        calendarButton.setVisibility((buttons.getShowRemindButton() ? 0 : 8));
+        View printButton = this.binding.printButton;
+        printButton.setVisibility((buttons.getShowPrintButton() ? 0 : 8));
+        View refundButton = this.binding.refundButton;
+        refundButton.setVisibility((buttons.getShowRefundButton() ? 0 : 8));
         View deleteButton = this.binding.deleteButton;
-        deleteButton.setVisibility((showDelete ? 0 : 8));
+        deleteButton.setVisibility((buttons.getShowDeleteCardButton() ? 0 : 8));
+        View archiveButton = this.binding.archiveButton;
+        archiveButton.setVisibility((buttons.getShowArchiveCardButton() ? 0 : 8));
         this.binding.calendarButton.setOnClickListener(v -> {
-            GiftCardDetailAnalytics.INSTANCE.trackCalendarClick();
+            app.GiftCardEvents.INSTANCE.setReminder();
             this.addToCalendar();
         });
         this.binding.actionButton.setOnClickListener(v -> this.getViewModel().onActionClicked());
-        AppCompatTextView retryButton2 = this.binding.retryButton;
-        ClickExtensions.setOnSingleClickListener$default(retryButton2, 0L, () -> {
-            GiftCardDetailAnalytics.INSTANCE.trackRetryClick();
-            getViewModel(this).retry(false);
-            return getStartHeight.extraCallback;
-        }, 1, null);
+        this.binding.printButton.setOnClickListener(v -> this.getViewModel().onPrintClicked());
+        this.binding.refundButton.setOnClickListener(v -> this.getViewModel().startRefund(true));
         this.binding.deleteButton.setOnClickListener(v -> {
             DeleteCardAnalytics.INSTANCE.trackDeleteClick();
             this.showDeleteDialog();
         });
+        this.binding.archiveButton.setOnClickListener(v -> this.getViewModel().archiveCard());
     }
 
     private final void setTitle(String prefix, String name) {
+        this.binding.titleText.setText(markedText(prefix, name));
+        View titleContainer = this.binding.titleContainer;
+        titleContainer.setVisibility(0);
+    }
+
+    private final SpannableStringBuilder markedText(String prefix, String name) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(prefix);
         if(name != null) {
             Typeface font = ResourcesCompat.getFont(this.requireContext(), pl.ixvenia.prd.R.font.montserrat_bold);
@@ -417,9 +430,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
                     pl.ixvenia.prd.R.color.main_black)), start, end, 33);
             spannableStringBuilder.setSpan(new CustomTypefaceSpan("", font), start, end, 33);
         }
-        this.binding.titleText.setText(spannableStringBuilder);
-        View titleContainer = this.binding.titleContainer;
-        titleContainer.setVisibility(0);
+        return spannableStringBuilder;
     }
 
     private final void updateSettingsButton() {
@@ -512,15 +523,15 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         startActivityForResult(GiftCardDetailIntents.INSTANCE.wishStatus(context, cardId, wishId, status), 1);
     }
 
-    private final void handleWishStatus(GiftCardDetailState.WishStatus action) {
-        if(action.getShowReminder()) {
+    private final void handleWishStatus(ViewState.ShowReminderAboutPresentScreen action) {
+        if(action.isShowDialog()) {
             this.showActivationReminder(() -> {
-                openWishEditor(this, action.getCardId(), action.getWishId(), action.getStatus());
+                openWishEditor(this, action.getGiftCardId(), action.getLink(), action.getStatus());
                 return getStartHeight.extraCallback;
             });
         }
         else {
-            this.openWishEditor(action.getCardId(), action.getWishId(), action.getStatus());
+            this.openWishEditor(action.getGiftCardId(), action.getLink(), action.getStatus());
         }
     }
 
@@ -562,6 +573,11 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.startActivity(intent);
     }
 
+    /** Opens the card's payment on the gateway (o.PaymentGatewayActivity). */
+    private final void startPayment(PaymentGatewayConfig payment) {
+        startActivity(PaymentGatewayActivity.LAUNCHER.createIntent(this.requireContext(), payment));
+    }
+
     private final void launchOrder(String id) {
         Context context = this.requireContext();
         startActivity(VerificationActivity.companion.createIntent(context, id, UserVerificationStatus.Rejected));
@@ -583,7 +599,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.resultActionHandler.showCommunication((BaseActivity) this.requireActivity(), communication);
     }
 
-    private final void showState(GiftCardDetailState.Validation.Result result) {
+    private final void showState(ViewState.ShowFullScreenInfo.MessageType result) {
         View validationView = this.binding.validationView;
         // The validation view is hidden for every result. Only the two listed results show a
         // result screen.

@@ -15,9 +15,9 @@ public final class GiftCardDetailTabListener implements TabLayout.OnTabSelectedL
             z = true;
         }
         if (z) {
-            GiftCardDetailAnalytics.INSTANCE.trackCardInfoTab();
+            app.GiftCardEvents.INSTANCE.cardDataTab();
         } else {
-            GiftCardDetailAnalytics.INSTANCE.trackHowToUseTab();
+            app.GiftCardEvents.INSTANCE.howToUseTab();
         }
     }
 

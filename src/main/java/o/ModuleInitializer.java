@@ -473,7 +473,7 @@ public final class ModuleInitializer {
         // the paid gift card's share screen (gift cards: details)
         factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
         // a received gift card's detail screen (gift cards: o.GiftCardDetailFragment)
-        factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class)));
+        factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class)));
         // a received gift card's claim and summary (gift cards: receiving)
         factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
         factory(module, app.GiftCardSetPinFragment$SlideFactory.class, (scope, parameters) -> new app.GiftCardSetPinFragment$SlideFactory(new app.GiftCardRepository(get(scope, GoodieService.class))));

@@ -1,5 +1,6 @@
 package o;
 
+import common.GiftCardCurrentState;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
@@ -27,8 +28,8 @@ public abstract class ViewState {
 		private final boolean needShowTabLayout;
 
 		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout) {
-			setPoint.onMessageChannelReady(entity, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(entity, "");
 			this.entity = entity;
 			this.needShowInfo = needShowInfo;
 			this.needShowTabLayout = needShowTabLayout;
@@ -38,17 +39,7 @@ public abstract class ViewState {
 		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout, int mask, getDX marker) {
 			// Bit 1 is not consulted, so entity is always used as passed. Here the defaults for
 			// both flags are true, unlike the false defaults in ShowBottomButton.
-			if ((mask & 2) != 0) {
-				needShowInfo = true;
-			}
-
-			if ((mask & 4) != 0) {
-				needShowTabLayout = true;
-			}
-
-			// Delegation happens after the mask has been applied, so the target constructor
-			// receives the final values.
-			this(entity, needShowInfo, needShowTabLayout);
+			this(entity, (mask & 2) != 0 || needShowInfo, (mask & 4) != 0 || needShowTabLayout);
 		}
 
 		public final GiftCardDetailEntity getEntity() {
@@ -110,8 +101,8 @@ public abstract class ViewState {
 		}
 
 		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton) {
-			setPoint.onMessageChannelReady(text, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(text, "");
 			this.text = text;
 			this.showCardInformationButton = showCardInformationButton;
 			this.showRemindButton = showRemindButton;
@@ -125,38 +116,10 @@ public abstract class ViewState {
 		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton, int mask, getDX marker) {
 			// Bits are assigned in parameter order: 1 for text, 2 for the card information flag,
 			// and so on up to 64 for the archive flag. A set bit replaces whatever value was
-			// passed for that argument.
-			if ((mask & 1) != 0) {
-				text = "";
-			}
-
-			if ((mask & 2) != 0) {
-				showCardInformationButton = false;
-			}
-
-			if ((mask & 4) != 0) {
-				showRemindButton = false;
-			}
-
-			if ((mask & 8) != 0) {
-				showPrintButton = false;
-			}
-
-			if ((mask & 16) != 0) {
-				showRefundButton = false;
-			}
-
-			if ((mask & 32) != 0) {
-				showDeleteCardButton = false;
-			}
-
-			if ((mask & 64) != 0) {
-				showArchiveCardButton = false;
-			}
-
-			// Defaults are resolved before delegating, so the seven-argument constructor never
-			// sees the mask.
-			this(text, showCardInformationButton, showRemindButton, showPrintButton, showRefundButton, showDeleteCardButton, showArchiveCardButton);
+			// passed for that argument. The seven-argument constructor never sees the mask.
+			this((mask & 1) != 0 ? "" : text, (mask & 2) == 0 && showCardInformationButton, (mask & 4) == 0 && showRemindButton,
+					(mask & 8) == 0 && showPrintButton, (mask & 16) == 0 && showRefundButton, (mask & 32) == 0 && showDeleteCardButton,
+					(mask & 64) == 0 && showArchiveCardButton);
 		}
 
 		public final String getText() {
@@ -177,6 +140,10 @@ public abstract class ViewState {
 
 		public final boolean getShowDeleteCardButton() {
 			return this.showDeleteCardButton;
+		}
+
+		public final boolean getShowArchiveCardButton() {
+			return this.showArchiveCardButton;
 		}
 
 		public boolean equals(Object other) {
@@ -231,8 +198,8 @@ public abstract class ViewState {
 		private final boolean showNotificationButton;
 
 		public ShowInfo(String content, String textToMark, boolean showNotificationButton) {
-			setPoint.onMessageChannelReady(content, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(content, "");
 			this.content = content;
 			this.textToMark = textToMark;
 			this.showNotificationButton = showNotificationButton;
@@ -242,15 +209,7 @@ public abstract class ViewState {
 		public ShowInfo(String content, String textToMark, boolean showNotificationButton, int mask, getDX marker) {
 			// Bit 1 is not consulted, so content is always used as passed. The textToMark default
 			// is null, and equals and hashCode tolerate that.
-			if ((mask & 2) != 0) {
-				textToMark = null;
-			}
-
-			if ((mask & 4) != 0) {
-				showNotificationButton = false;
-			}
-
-			this(content, textToMark, showNotificationButton);
+			this(content, (mask & 2) != 0 ? null : textToMark, (mask & 4) == 0 && showNotificationButton);
 		}
 
 		public final String getContent() {
@@ -303,8 +262,8 @@ public abstract class ViewState {
 		private final String message;
 
 		public Error(String message) {
-			setPoint.onMessageChannelReady(message, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(message, "");
 			this.message = message;
 		}
 
@@ -393,8 +352,8 @@ public abstract class ViewState {
 		private final UserCommunication userCommunication;
 
 		public ShowUserCommunication(UserCommunication userCommunication) {
-			setPoint.onMessageChannelReady(userCommunication, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(userCommunication, "");
 			this.userCommunication = userCommunication;
 		}
 
@@ -425,8 +384,8 @@ public abstract class ViewState {
 		private final String wishCardId;
 
 		public ShowUserVerification(String wishCardId) {
-			setPoint.onMessageChannelReady(wishCardId, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(wishCardId, "");
 			this.wishCardId = wishCardId;
 		}
 
@@ -489,15 +448,15 @@ public abstract class ViewState {
 	}
 
 	public static final class ShowReceivingRegisterStepScreen extends ViewState {
-		private final ScreenState state;
+		private final GiftCardCurrentState state;
 
-		public ShowReceivingRegisterStepScreen(ScreenState state) {
-			setPoint.onMessageChannelReady(state, "");
+		public ShowReceivingRegisterStepScreen(GiftCardCurrentState state) {
 			super((getDX) null);
+			setPoint.onMessageChannelReady(state, "");
 			this.state = state;
 		}
 
-		public final ScreenState getState() {
+		public final GiftCardCurrentState getState() {
 			return this.state;
 		}
 
@@ -534,9 +493,9 @@ public abstract class ViewState {
 				String giftCardId,
 				GiftCardDetailWishEntityStatus status,
 				boolean isShowDialog) {
+			super((getDX) null);
 			setPoint.onMessageChannelReady(link, "");
 			setPoint.onMessageChannelReady(giftCardId, "");
-			super((getDX) null);
 			this.link = link;
 			this.giftCardId = giftCardId;
 			this.status = status;
@@ -597,15 +556,15 @@ public abstract class ViewState {
 	}
 
 	public static final class ShowPhoneNumberInformationScreen extends ViewState {
-		private final ScreenState state;
+		private final GiftCardCurrentState state;
 
-		public ShowPhoneNumberInformationScreen(ScreenState state) {
-			setPoint.onMessageChannelReady(state, "");
+		public ShowPhoneNumberInformationScreen(GiftCardCurrentState state) {
 			super((getDX) null);
+			setPoint.onMessageChannelReady(state, "");
 			this.state = state;
 		}
 
-		public final ScreenState getState() {
+		public final GiftCardCurrentState getState() {
 			return this.state;
 		}
 
@@ -632,8 +591,8 @@ public abstract class ViewState {
 		private final ShowFullScreenInfo.MessageType messageType;
 
 		public ShowFullScreenInfo(ShowFullScreenInfo.MessageType messageType) {
-			setPoint.onMessageChannelReady(messageType, "");
 			super((getDX) null);
+			setPoint.onMessageChannelReady(messageType, "");
 			this.messageType = messageType;
 		}
 
@@ -672,12 +631,12 @@ public abstract class ViewState {
 
 	public static final class Preview extends ViewState {
 		private final Asset asset;
-		private final ScreenState state;
+		private final GiftCardCurrentState state;
 
-		public Preview(Asset asset, ScreenState state) {
+		public Preview(Asset asset, GiftCardCurrentState state) {
+			super((getDX) null);
 			setPoint.onMessageChannelReady(asset, "");
 			setPoint.onMessageChannelReady(state, "");
-			super((getDX) null);
 			this.asset = asset;
 			this.state = state;
 		}
@@ -686,7 +645,7 @@ public abstract class ViewState {
 			return this.asset;
 		}
 
-		public final ScreenState getState() {
+		public final GiftCardCurrentState getState() {
 			return this.state;
 		}
 
@@ -718,15 +677,15 @@ public abstract class ViewState {
 	}
 
 	public static final class StartPaymentProcess extends ViewState {
-		private final PaymentModel model;
+		private final PaymentGatewayConfig model;
 
-		public StartPaymentProcess(PaymentModel model) {
-			setPoint.onMessageChannelReady(model, "");
+		public StartPaymentProcess(PaymentGatewayConfig model) {
 			super((getDX) null);
+			setPoint.onMessageChannelReady(model, "");
 			this.model = model;
 		}
 
-		public final PaymentModel getModel() {
+		public final PaymentGatewayConfig getModel() {
 			return this.model;
 		}
 
