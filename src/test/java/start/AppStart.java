@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * The start command (see README): boots the app under Robolectric as Android would, from the
  * Application class that the manifest names, then opens the launcher screen, or the screen given as
- * -Dscreen=: an activity class name, or a link. Prints what the screen shows and writes its PNG to
+ * -Dscreen=: an activity class name, or a link (-Dextras= gives its intent string extras). Prints what the screen shows and writes its PNG to
  * target/screen.png (or -Dpng=). The manifest's providers start before the app, as on a device. The
  * stand-in backend (stubs/backend) runs on this machine meanwhile.
  */
@@ -66,6 +66,12 @@ public class AppStart {
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         } else {
             intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), screen);
+        }
+        // -Dextras=key=value,key2=value2: string extras of the screen's intent (e.g. a gift card's id)
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
         }
         // the user's answer to the notification prompt, as on a device where it was given
         Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
