@@ -10,7 +10,7 @@ import pl.ixvenia.prd.R;
 /** The views of the gift card summary (layout fragment_gift_card_summary). */
 public final class GiftCardSummaryBinding {
     private final View root;
-    public final AmountPickerView amountPicker;
+    public final MoneyAmountsView amountPicker;
     public final EditText messageInput;
     public final PhoneInputView phoneInput;
     public final View confirmButton;

@@ -129,11 +129,11 @@ public final class GiftCardSummaryFragment extends BaseFragment {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        AmountPickerView amountPicker = binding.amountPicker;
+        MoneyAmountsView amountPicker = binding.amountPicker;
         NullChecks.checkNotNullExpressionValue(amountPicker, "");
-        // Only the selection handler is passed. Mask 14 (binary 1110) leaves the second, third and
-        // fourth arguments at their defaults.
-        AmountPickerView.setup$default(amountPicker, new SelectionChangeHandler(), null, null, null, 14, null);
+        // Only the selection handler is passed; the amounts, their step and the first selection
+        // keep their defaults.
+        amountPicker.setAmounts(new SelectionChangeHandler());
         GiftCardSummaryBinding binding2 = this.binding;
         if (binding2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -430,14 +430,14 @@ public final class GiftCardSummaryFragment extends BaseFragment {
             binding = null;
         }
         GiftCardSummaryBinding binding2 = binding;
-        AmountPickerView amountPicker = binding2.amountPicker;
+        MoneyAmountsView amountPicker = binding2.amountPicker;
         GiftCardDraft draft2 = giftCardSummaryFragment.cardLabel;
         if (draft2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             draft2 = null;
         }
         // The second argument is passed as true whenever a draft is shown; its effect lies in
-        // AmountPickerView.
+        // MoneyAmountsView.
         amountPicker.setSelection(draft2.getAmount(), true);
         GiftCardSummaryBinding binding3 = giftCardSummaryFragment.binding;
         if (binding3 == null) {

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,24 @@ public class GiftCardSummaryFragmentTest extends Steps {
         screen.findViewById(R.id.productTermsLink).performClick();
         assertEquals("https://promo.example/terms/gift-card.pdf", String.valueOf(Shadows.shadowOf(screen).getNextStartedActivity().getData()));
 
-        LinearLayout amounts = screen.findViewById(R.id.amountPicker);
-        assertTrue(amounts.getChildAt(1).isSelected());  // the new draft's 100 zł
-        amounts.getChildAt(2).performClick();
+        MoneyAmountsView picker = screen.findViewById(R.id.amountPicker);
+        RecyclerView amounts = picker.findViewById(R.id.recyclerView);
+        View hundred = amounts.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("100 zł", ((TextView) hundred.findViewById(R.id.amount)).getText().toString());
+        assertTrue(hundred.isSelected());  // the new draft's 100 zł
+        amounts.findViewHolderForAdapterPosition(2).itemView.performClick();
         BigDecimal[] amount = new BigDecimal[1];
         KoinJavaComponent.<GiftCardDraftRepository>get(GiftCardDraftRepository.class).getDraft().subscribe(draft -> amount[0] = draft.getAmount());
         assertEquals(new BigDecimal("150"), amount[0]);
+        // from 250 zł on, a hint praises the generous amount
+        TextView hint = picker.findViewById(R.id.generousAmountMessage);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, hint.getVisibility());
+        picker.setSelection(new BigDecimal("250"), false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(screen.getString(R.string.gift_card_generous_amount_message), hint.getText().toString());
+        picker.setSelection(new BigDecimal("150"), false);
 
         ((EditText) screen.findViewById(R.id.messageInput)).setText("All the best");
         type(screen, "012345678");

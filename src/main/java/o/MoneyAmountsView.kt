@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import pl.ixvenia.prd.R
 import java.math.BigDecimal
 
-class AmountSelectorView @JvmOverloads constructor(
+class MoneyAmountsView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = AmountSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = GiftCardMoneyAmountsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter: AmountAdapter by lazy {
         AmountAdapter().apply {
@@ -35,24 +35,25 @@ class AmountSelectorView @JvmOverloads constructor(
 
     init {
         with(binding.recyclerView) {
-            adapter = this@AmountSelectorView.adapter
-            addItemDecoration(SpacingItemDecoration(context, 0, R.dimen.small_margin))
+            adapter = this@MoneyAmountsView.adapter
+            addItemDecoration(WidgetSpacingDecoration(context, 0, R.dimen.small_margin))
             addItemDecoration(EdgeItemDecoration(context, R.dimen.standard_margin))
         }
 
         sidePadding = context.resources.getDimensionPixelSize(R.dimen.standard_margin)
-        with(binding.messageView) {
+        with(binding.generousAmountMessage) {
             setPadding(sidePadding, paddingTop, sidePadding, paddingBottom)
         }
 
         LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
+    @JvmOverloads
     fun setAmounts(
         callback: ((BigDecimal) -> Unit)? = null,
-        maxAmount: BigDecimal = ThresholdAmounts.maxAmount(),
-        step: BigDecimal = ThresholdAmounts.stepAmount(),
-        initialAmount: BigDecimal = ThresholdAmounts.initialAmount()
+        maxAmount: BigDecimal = ThresholdAmounts.getFIVE_HUNDRED(),
+        step: BigDecimal = ThresholdAmounts.getFIFTY(),
+        initialAmount: BigDecimal = ThresholdAmounts.getONE_HUNDRED()
     ) {
         onAmountChanged = callback
         selectedAmount = initialAmount
@@ -88,17 +89,17 @@ class AmountSelectorView @JvmOverloads constructor(
 
         this.selectedAmount = amount
         // compareTo ignores scale here, unlike the equals match above.
-        val message = if (amount >= ThresholdAmounts.generousThreshold()) {
+        val message = if (amount >= ThresholdAmounts.getTWO_HUNDRED_FIFTY()) {
             R.string.gift_card_generous_amount_message
         } else {
             -1
         }
-        binding.messageView.crossfadeText(messageRes = message)
+        binding.generousAmountMessage.crossfadeText(messageRes = message)
     }
 
     private fun selectItem(position: Int) {
         val selectedItem = items[position]
-        AmountTracker.track(null, selectedItem.amount.toString())
+        app.GiftCardEvents.INSTANCE.amountSelect(null, selectedItem.amount.toString())
         setSelection(selectedItem.amount)
         // The callback runs after selectedAmount and the list are already updated.
         onAmountChanged?.invoke(selectedItem.amount)
