@@ -100,15 +100,15 @@ public final class PersonalizationViewModel extends BaseViewModel<Status> {
         DisposableBag.add(disposable, getDisposables());
     }
 
-    // The theme screen (ThemeFragment): the position of the saved theme, the first until one is saved.
-    private final MutableLiveData<ThemeOption> themeLiveData = new MutableLiveData<>(new ThemeOption(0));
+    // The card value screen (ThemeFragment): the saved amount, a hundred until one is saved.
+    private final MutableLiveData<ThemeOption> themeLiveData = new MutableLiveData<>(new ThemeOption(ThresholdAmounts.getONE_HUNDRED()));
 
     public final LiveData<ThemeOption> getThemeLiveData() {
         return themeLiveData;
     }
 
-    public final void saveTheme(int position) {
-        themeLiveData.setValue(new ThemeOption(position));
+    public final void saveTheme(java.math.BigDecimal amount) {
+        themeLiveData.setValue(new ThemeOption(amount));
     }
 
     // The card editor (GiftCardPersonalizationFragment): its mode, options and the user's choices,

@@ -13,11 +13,11 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 import pl.ixvenia.prd.R;
 
 /**
- * Screen for choosing a theme and a personalization mode; it must be hosted by ThemeActivity.
+ * Screen for choosing the card's value and a personalization mode; it must be hosted by ThemeActivity.
  */
 public final class ThemeFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private ScreenBinding binding;
+    private FragmentGiftCardValueBinding binding;
 
     public ThemeFragment() {
         super(0, 1, null);
@@ -47,24 +47,24 @@ public final class ThemeFragment extends BaseFragment {
      * result.
      */
     private final PersonalizationMode selectedMode() {
-        ScreenBinding screenBinding = this.binding;
-        ScreenBinding screenBinding2 = null;
+        FragmentGiftCardValueBinding screenBinding = this.binding;
+        FragmentGiftCardValueBinding screenBinding2 = null;
         if (screenBinding == null) {
             // This call always throws, so the null assignment after it is never reached; the same
             // check guards every use of binding.
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        if (screenBinding.graphicsOption.isSelected()) {
+        if (screenBinding.chooseThemeOrAnimShortcut.isSelected()) {
             return PersonalizationMode.GRAPHICS;
         }
-        ScreenBinding screenBinding3 = this.binding;
+        FragmentGiftCardValueBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             screenBinding2 = screenBinding3;
         }
-        if (screenBinding2.customOption.isSelected()) {
+        if (screenBinding2.uploadPhotoOrVideoShortcut.isSelected()) {
             return PersonalizationMode.USER_CUSTOM;
         }
         return PersonalizationMode.GRAPHICS;
@@ -76,7 +76,7 @@ public final class ThemeFragment extends BaseFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Not attached to the container here; the fragment framework attaches the returned root
         // itself.
-        ScreenBinding inflate = ScreenBinding.inflate(layoutInflater, viewGroup, false);
+        FragmentGiftCardValueBinding inflate = FragmentGiftCardValueBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         // Every other method reads binding, so each must run only after onCreateView has set it.
         this.binding = inflate;
@@ -91,8 +91,7 @@ public final class ThemeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
-        // The spinner must be configured before the theme observer below starts moving its
-        // selection.
+        // The amounts must be set up before the observer below starts moving their selection.
         setupViews();
         // Tied to the view lifecycle, so updates stop once the view that binding points to is
         // destroyed.
@@ -103,60 +102,60 @@ public final class ThemeFragment extends BaseFragment {
 
     private static final void onThemeChanged(ThemeFragment fragment, ThemeOption it) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        ScreenBinding screenBinding = fragment.binding;
+        FragmentGiftCardValueBinding screenBinding = fragment.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        // The theme's position moves the spinner, and the true argument animates the change.
-        screenBinding.themeSpinner.setSelection(it.getPosition(), true);
+        // The saved amount is selected and scrolled to.
+        screenBinding.moneyAmountsView.setSelection(it.getAmount(), true);
     }
 
     private final void setupViews() {
-        ScreenBinding screenBinding = this.binding;
-        ScreenBinding screenBinding2 = null;
+        FragmentGiftCardValueBinding screenBinding = this.binding;
+        FragmentGiftCardValueBinding screenBinding2 = null;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        ThemeSpinner themeSpinner = screenBinding.themeSpinner;
+        MoneyAmountsView themeSpinner = screenBinding.moneyAmountsView;
         Intrinsics.checkNotNullExpressionValue(themeSpinner, "");
-        // The mask 15 (binary 1111) leaves all four optional arguments at their defaults.
-        ThemeSpinner.applyDefaults$default(themeSpinner, null, null, null, null, 15, null);
-        ScreenBinding screenBinding3 = this.binding;
+        // All four arguments keep their defaults: no callback, and the amounts with their first selection.
+        themeSpinner.setAmounts();
+        FragmentGiftCardValueBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding3 = null;
         }
         // Preselected, so selectedMode reports GRAPHICS until the user picks the custom option.
-        screenBinding3.graphicsOption.setSelected(true);
-        ScreenBinding screenBinding4 = this.binding;
+        screenBinding3.chooseThemeOrAnimShortcut.setSelected(true);
+        FragmentGiftCardValueBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding4 = null;
         }
-        screenBinding4.saveButton.setOnClickListener(view -> onSaveClicked(this, view));
-        ScreenBinding screenBinding5 = this.binding;
+        screenBinding4.createCardBtn.setOnClickListener(view -> onSaveClicked(this, view));
+        FragmentGiftCardValueBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding5 = null;
         }
-        screenBinding5.faqButton.setOnClickListener(view -> onFaqClicked(this, view));
-        ScreenBinding screenBinding6 = this.binding;
+        screenBinding5.faqBtn.setOnClickListener(view -> onFaqClicked(this, view));
+        FragmentGiftCardValueBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding6 = null;
         }
         // Both option buttons route to updateSelection, which tells them apart by the clicked
         // view's id.
-        screenBinding6.graphicsOption.setOnClickListener(view -> onGraphicsClicked(this, view));
-        ScreenBinding screenBinding7 = this.binding;
+        screenBinding6.chooseThemeOrAnimShortcut.setOnClickListener(view -> onGraphicsClicked(this, view));
+        FragmentGiftCardValueBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             screenBinding2 = screenBinding7;
         }
-        screenBinding2.customOption.setOnClickListener(view -> onCustomClicked(this, view));
+        screenBinding2.uploadPhotoOrVideoShortcut.setOnClickListener(view -> onCustomClicked(this, view));
     }
 
     private static final void onSaveClicked(ThemeFragment fragment, View view) {
@@ -184,14 +183,14 @@ public final class ThemeFragment extends BaseFragment {
     private final void saveTheme() {
         ThemeEvents.trackSave();
         PersonalizationViewModel viewModel = getViewModel();
-        ScreenBinding screenBinding = this.binding;
+        FragmentGiftCardValueBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        // The spinner position is saved first; the screen then finishes with the theme id derived
+        // The selected amount is saved first; the screen then finishes with the theme id derived
         // from the selected mode.
-        viewModel.saveTheme(screenBinding.themeSpinner.getSelectedPosition());
+        viewModel.saveTheme(screenBinding.moneyAmountsView.getSelectedAmount());
         ((ThemeActivity) requireActivity()).finishWithResult(ThemeModeMapper.INSTANCE.toThemeId(selectedMode()));
     }
 
@@ -209,23 +208,23 @@ public final class ThemeFragment extends BaseFragment {
     }
 
     private final void updateSelection(View view) {
-        ScreenBinding screenBinding = null;
+        FragmentGiftCardValueBinding screenBinding = null;
         ThemeTracker.trackScreenView$default(ThemeTracker.INSTANCE, null, null, 3, null);
-        ScreenBinding screenBinding2 = this.binding;
+        FragmentGiftCardValueBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding2 = null;
         }
         // Each option's state is set from the clicked view's id; an id matching neither clears
         // both options.
-        screenBinding2.graphicsOption.setSelected(view.getId() == R.id.chooseThemeOrAnimShortcut);
-        ScreenBinding screenBinding3 = this.binding;
+        screenBinding2.chooseThemeOrAnimShortcut.setSelected(view.getId() == R.id.chooseThemeOrAnimShortcut);
+        FragmentGiftCardValueBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             screenBinding = screenBinding3;
         }
-        screenBinding.customOption.setSelected(view.getId() == R.id.uploadPhotoOrVideoShortcut);
+        screenBinding.uploadPhotoOrVideoShortcut.setSelected(view.getId() == R.id.uploadPhotoOrVideoShortcut);
     }
 
     @Override

@@ -1,14 +1,16 @@
 package o;
 
-/** A theme of ThemeFragment's spinner, by its position. */
-public final class ThemeOption {
-    private final int position;
+import java.math.BigDecimal;
 
-    public ThemeOption(int position) {
-        this.position = position;
+/** The card's value that ThemeFragment saved. */
+public final class ThemeOption {
+    private final BigDecimal amount;
+
+    public ThemeOption(BigDecimal amount) {
+        this.amount = amount;
     }
 
-    public final int getPosition() {
-        return this.position;
+    public final BigDecimal getAmount() {
+        return this.amount;
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The theme screen (o.ThemeFragment in o.ThemeActivity): the picked theme is saved to the view model and the
+// The card value screen (o.ThemeFragment in o.ThemeActivity): the picked amount is saved to the view model and the
 // screen finishes with the theme id of the chosen mode.
 @RunWith(DeviceRunner.class)
 public class ThemeActivityTest extends Steps {
@@ -24,14 +26,15 @@ public class ThemeActivityTest extends Steps {
     public void theCustomOptionSavesAndFinishesWithItsThemeId() throws Exception {
         signInAsGuest();
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
-        ((Spinner) activity.findViewById(R.id.themeSpinner)).setSelection(1);
+        RecyclerView amounts = activity.findViewById(R.id.moneyAmountsView).findViewById(R.id.recyclerView);
+        amounts.findViewHolderForAdapterPosition(2).itemView.performClick();  // 150 zł
         activity.findViewById(R.id.uploadPhotoOrVideoShortcut).performClick();
         assertTrue(activity.findViewById(R.id.uploadPhotoOrVideoShortcut).isSelected());
-        activity.findViewById(R.id.saveButton).performClick();
+        activity.findViewById(R.id.createCardBtn).performClick();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals("CUSTOM", Shadows.shadowOf(activity).getResultIntent().getStringExtra(ThemeActivity.EXTRA_THEME_ID));
-        assertEquals(1, activity.getPersonalizationViewModel().getThemeLiveData().getValue().getPosition());
+        assertEquals(new BigDecimal("150"), activity.getPersonalizationViewModel().getThemeLiveData().getValue().getAmount());
     }
 }
