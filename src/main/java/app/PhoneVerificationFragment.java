@@ -320,19 +320,19 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private static final void onConfirmClicked(PhoneVerificationFragment phoneVerificationFragment, View view) {
-        ConfirmClickEvents.report();
+        GiftCardEvents.INSTANCE.next();
         phoneVerificationFragment.submitCode();
     }
 
     private static final void onResendClicked(PhoneVerificationFragment phoneVerificationFragment, View view) {
-        CodeInputEvents.INSTANCE.reportResendClicked();
+        GiftCardEvents.INSTANCE.codeResendClick();
         phoneVerificationFragment.resendCode();
     }
 
     private static final boolean onCodeTouch(View view, MotionEvent motionEvent) {
         // Action 1 is ACTION_UP, so each tap is reported once rather than on every move.
         if (motionEvent.getAction() == 1) {
-            CodeInputEvents.INSTANCE.reportCodeFieldTouched();
+            GiftCardEvents.INSTANCE.codeEdit();
         }
         // Returning false leaves the event unconsumed, so the field still focuses and edits
         // normally.

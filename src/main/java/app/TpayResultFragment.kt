@@ -56,7 +56,7 @@ class TpayResultFragment : Fragment() {
                 showContent(headerRes = R.string.gift_cards_tpay_success_header,
                     iconRes = R.drawable.success_ok_icon, messageRes = R.string.gift_cards_tpay_success_message)
                 addButton(with = R.string.gift_cards_tpay_success_btn) { openMainScreen() }
-                TpayAnalytics.trackPurchase(tpayData?.paymentId, tpayData?.amount)
+                GiftCardEvents.INSTANCE.paymentSuccess(tpayData?.paymentId, tpayData?.amount)
                 trackScreen(ScreenType.Success)
             }
             TpayResult.FAIL -> {

@@ -23,7 +23,7 @@ final class WishTemplatesFragment$TemplateClickHandler extends LambdaBase implem
     public final void onTemplateClick(WishTemplate wishTemplate) {
         // A null template throws here, before the pick event is logged.
         NullChecks.checkParameter((Object) wishTemplate, "");
-        WishEvents.INSTANCE.templatePicked();
+        GiftCardEvents.INSTANCE.wishesSelect();
         WishTemplatesFragment.selectTemplate(this.val$fragment, wishTemplate);
     }
 }

@@ -218,6 +218,6 @@ public final class Analytics {
 
     /** A gift card payment went through: its payment id and amount (the payment result's purchase event). */
     public void logPaymentId(String paymentId, java.math.BigDecimal amount) {
-        app.TpayAnalytics.INSTANCE.trackPurchase(paymentId, amount);
+        app.GiftCardEvents.INSTANCE.paymentSuccess(paymentId, amount);
     }
 }

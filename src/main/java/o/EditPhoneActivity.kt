@@ -28,6 +28,6 @@ class EditPhoneActivity : SingleFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenEvents.onEditPhoneActivityCreated()
+        app.GiftCardEvents.INSTANCE.changePhoneNumber()
     }
 }

@@ -42,7 +42,7 @@ class GiftCardEditPhoneFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenEvents.onEditPhoneViewCreated()
+        app.GiftCardEvents.INSTANCE.phoneNumberEdit()
         setupClickListeners()
         observeResult()
     }

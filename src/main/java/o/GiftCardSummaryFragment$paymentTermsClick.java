@@ -17,6 +17,6 @@ final class GiftCardSummaryFragment$paymentTermsClick extends ArityLambda implem
     }
 
     public final void track() {
-        GiftCardActionsTracker.INSTANCE.trackPaymentTermsClicked();
+        app.GiftCardEvents.INSTANCE.paymentCardRegulations();
     }
 }

@@ -17,6 +17,6 @@ final class GiftCardSummaryFragment$productTermsClick extends ArityLambda implem
     }
 
     public final void track() {
-        GiftCardActionsTracker.INSTANCE.trackProductTermsClicked();
+        app.GiftCardEvents.INSTANCE.productRegulations();
     }
 }

@@ -102,7 +102,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        GiftCardSummaryTracker.INSTANCE.trackScreenShown();
+        app.GiftCardEvents.INSTANCE.summaryOpen();
         // Listeners are wired before observers are registered, so any value the view model
         // delivers finds a fully set-up view.
         setupBindings();
@@ -213,7 +213,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
 
     private static final void onFocusChanged(View view, boolean z) {
         if (z) {
-            GiftCardSummaryTracker.INSTANCE.trackMessageFocused();
+            app.GiftCardEvents.INSTANCE.wishesEdit();
         }
     }
 
@@ -223,7 +223,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
      */
     private static final void onShareClicked(GiftCardSummaryFragment giftCardSummaryFragment, View view) {
         NullChecks.checkNotNullParameter(giftCardSummaryFragment, "");
-        GiftCardSummaryTracker.INSTANCE.trackConfirmClicked();
+        app.GiftCardEvents.INSTANCE.payForCard();
         GiftCardSummaryBinding currentBinding = giftCardSummaryFragment.binding;
         if (currentBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -251,7 +251,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         }
 
         public final void close() {
-            GiftCardSummaryTracker.INSTANCE.trackCloseClicked();
+            app.GiftCardEvents.INSTANCE.back();
             FragmentActivity activity = GiftCardSummaryFragment.this.getActivity();
             // getActivity is null once the fragment is detached. The tap is still tracked, but
             // nothing else happens.
@@ -273,7 +273,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         }
 
         public final void goBack() {
-            GiftCardSummaryTracker.INSTANCE.trackCloseClicked();
+            app.GiftCardEvents.INSTANCE.back();
             FragmentActivity activity = GiftCardSummaryFragment.this.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
@@ -293,7 +293,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         }
 
         public final void openContacts() {
-            GiftCardActionsTracker.INSTANCE.trackContactsClicked();
+            app.GiftCardEvents.INSTANCE.contactsOpen();
             GiftCardSummaryBinding currentBinding = GiftCardSummaryFragment.bindingOf(GiftCardSummaryFragment.this);
             if (currentBinding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");

@@ -139,7 +139,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         if (this.autoPlay) {
             NavigationController.DefaultImpls.startAutoPlay$default(this, false, 1, null);
         }
-        ScreenTracker.INSTANCE.trackReceiveScreen();
+        app.GiftCardEvents.INSTANCE.previewOpen();
         setupButton();
         bindCurrentState();
         observeViewModel();
@@ -415,7 +415,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
 
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
         setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
-        ActionTracker.trackActionClick();
+        app.GiftCardEvents.INSTANCE.activate();
         calcCartesianPosition<getStartHeight> action = receiveGiftCardFragment.onBackClick;
         if (action != null) {
             action.invoke();

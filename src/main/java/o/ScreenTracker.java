@@ -25,8 +25,4 @@ public final class ScreenTracker {
     public static void onBackPressed() {
         AnalyticsTracker.INSTANCE.trackClick("backBtn", null);
     }
-
-    public void trackReceiveScreen() {
-        AnalyticsTracker.INSTANCE.trackScreen("gftcrd-receiveOpen", null);
-    }
 }

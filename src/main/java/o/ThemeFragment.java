@@ -96,7 +96,7 @@ public final class ThemeFragment extends BaseFragment {
         // Tied to the view lifecycle, so updates stop once the view that binding points to is
         // destroyed.
         getViewModel().getThemeLiveData().observe(getViewLifecycleOwner(), theme -> onThemeChanged(this, theme));
-        ThemeTracker.INSTANCE.trackScreenView();
+        app.GiftCardEvents.INSTANCE.cashChoiceOpen();
         invalidateToolbar();
     }
 
@@ -181,7 +181,7 @@ public final class ThemeFragment extends BaseFragment {
     }
 
     private final void saveTheme() {
-        ThemeEvents.trackSave();
+        app.GiftCardEvents.INSTANCE.next();
         PersonalizationViewModel viewModel = getViewModel();
         FragmentGiftCardValueBinding screenBinding = this.binding;
         if (screenBinding == null) {
@@ -195,7 +195,7 @@ public final class ThemeFragment extends BaseFragment {
     }
 
     private final void openFaq() {
-        ThemeTracker.INSTANCE.trackFaqOpened();
+        app.GiftCardEvents.INSTANCE.faqOpen();
         FragmentActivity activity = getActivity();
         // The FAQ event is already tracked before this check, so a detached fragment counts an
         // open that never happens.
@@ -209,7 +209,7 @@ public final class ThemeFragment extends BaseFragment {
 
     private final void updateSelection(View view) {
         FragmentGiftCardValueBinding screenBinding = null;
-        ThemeTracker.trackScreenView$default(ThemeTracker.INSTANCE, null, null, 3, null);
+        app.GiftCardEvents.contentSourceSelectDefaults(app.GiftCardEvents.INSTANCE, null, null, 3, null);
         FragmentGiftCardValueBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -150,7 +150,7 @@ public final class WishInputView extends LinearLayout {
     }
 
     private static final void onBrowseClick(Callback callback, View view) {
-        WishAnalytics.INSTANCE.bindContentViews();
+        app.GiftCardEvents.INSTANCE.wishesOpen();
         callback.invoke();
     }
 
@@ -183,7 +183,7 @@ public final class WishInputView extends LinearLayout {
         if (!z) {
             callback.invoke();
         } else {
-            WishAnalytics.INSTANCE.trackWishesFocused();
+            app.GiftCardEvents.INSTANCE.wishesEdit();
         }
     }
 
