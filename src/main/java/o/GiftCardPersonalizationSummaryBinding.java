@@ -33,7 +33,7 @@ public final class GiftCardPersonalizationSummaryBinding implements ViewBinding 
     public final androidx.appcompat.widget.AppCompatButton payButton;
 
     @NonNull
-    public final TraceCompat phoneInputView;
+    public final PhoneInputView phoneInputView;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView phoneNumberExplanation;
@@ -65,7 +65,7 @@ public final class GiftCardPersonalizationSummaryBinding implements ViewBinding 
      * Private, so bind is the only way to get an instance, and the views it holds are all
      * non-null.
      */
-    private GiftCardPersonalizationSummaryBinding(@NonNull NestedScrollView scrollView, @NonNull GiftCardPreviewView cardPreview, @NonNull androidx.appcompat.widget.AppCompatTextView moneyAmountLabel, @NonNull MoneyAmountsView moneyAmounts, @NonNull androidx.appcompat.widget.AppCompatButton payButton, @NonNull TraceCompat phoneInput, @NonNull androidx.appcompat.widget.AppCompatTextView phoneNumberExplanation, @NonNull androidx.appcompat.widget.AppCompatTextView phoneNumberLabel, @NonNull androidx.appcompat.widget.AppCompatButton previewButton, @NonNull RegulationView productRegulations, @NonNull androidx.appcompat.widget.AppCompatTextView regulationsAcceptanceInfo, @NonNull RegulationView tpayRegulations, @NonNull androidx.appcompat.widget.AppCompatEditText userNameInput, @NonNull androidx.appcompat.widget.AppCompatTextView userNameLabel, @NonNull androidx.appcompat.widget.AppCompatTextView wishesLabel) {
+    private GiftCardPersonalizationSummaryBinding(@NonNull NestedScrollView scrollView, @NonNull GiftCardPreviewView cardPreview, @NonNull androidx.appcompat.widget.AppCompatTextView moneyAmountLabel, @NonNull MoneyAmountsView moneyAmounts, @NonNull androidx.appcompat.widget.AppCompatButton payButton, @NonNull PhoneInputView phoneInput, @NonNull androidx.appcompat.widget.AppCompatTextView phoneNumberExplanation, @NonNull androidx.appcompat.widget.AppCompatTextView phoneNumberLabel, @NonNull androidx.appcompat.widget.AppCompatButton previewButton, @NonNull RegulationView productRegulations, @NonNull androidx.appcompat.widget.AppCompatTextView regulationsAcceptanceInfo, @NonNull RegulationView tpayRegulations, @NonNull androidx.appcompat.widget.AppCompatEditText userNameInput, @NonNull androidx.appcompat.widget.AppCompatTextView userNameLabel, @NonNull androidx.appcompat.widget.AppCompatTextView wishesLabel) {
         this.rootView = scrollView;
         this.giftCardPreviewView = cardPreview;
         this.moneyAmountLabel = moneyAmountLabel;
@@ -130,7 +130,7 @@ public final class GiftCardPersonalizationSummaryBinding implements ViewBinding 
                     androidx.appcompat.widget.AppCompatButton payButton = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.payButton);
                     if (payButton != null) {
                         id = R.id.phoneInputView;
-                        TraceCompat phoneInputView = (TraceCompat) ViewBindings.findChildViewById(rootView, R.id.phoneInputView);
+                        PhoneInputView phoneInputView = (PhoneInputView) ViewBindings.findChildViewById(rootView, R.id.phoneInputView);
                         if (phoneInputView != null) {
                             id = R.id.phoneNumberExplanation;
                             androidx.appcompat.widget.AppCompatTextView phoneNumberExplanation = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.phoneNumberExplanation);

@@ -37,7 +37,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
      * instance.
      */
     private final LazyValue viewModel$delegate;
-    private GiftCardSummaryBinding binding;
+    private GiftCardPersonalizationSummaryBinding binding;
     /**
      * Holds the latest draft from the view model. It is assigned only in onCardDraftLoaded, so
      * openPreview before the first draft arrives throws the uninitialized-property exception.
@@ -66,7 +66,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
      * Lets inner classes read the binding. Like direct access, it is only usable between
      * onCreateView and view destruction.
      */
-    public static final GiftCardSummaryBinding bindingOf(GiftCardSummaryFragment fragment) {
+    public static final GiftCardPersonalizationSummaryBinding bindingOf(GiftCardSummaryFragment fragment) {
         return fragment.binding;
     }
 
@@ -86,7 +86,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
-        GiftCardSummaryBinding inflated = GiftCardSummaryBinding.inflate(inflater, container, false);
+        GiftCardPersonalizationSummaryBinding inflated = GiftCardPersonalizationSummaryBinding.inflate(inflater, container, false);
         NullChecks.checkNotNullExpressionValue(inflated, "");
         // Every other method reads this field, so nothing that touches views may run before
         // onCreateView.
@@ -112,58 +112,58 @@ public final class GiftCardSummaryFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        GiftCardSummaryBinding currentBinding = this.binding;
+        GiftCardPersonalizationSummaryBinding currentBinding = this.binding;
         if (currentBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         // Contact-picker results come back here because openContacts is started with this
         // fragment. The phone input decides which request codes are its own.
-        currentBinding.phoneInput.handleActivityResult(requestCode, resultCode, data, this);
+        currentBinding.phoneInputView.handleActivityResult(requestCode, resultCode, data, this);
     }
 
     private final void setupBindings() {
-        GiftCardSummaryBinding binding = this.binding;
-        GiftCardSummaryBinding currentBinding = null;
+        GiftCardPersonalizationSummaryBinding binding = this.binding;
+        GiftCardPersonalizationSummaryBinding currentBinding = null;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        MoneyAmountsView amountPicker = binding.amountPicker;
+        MoneyAmountsView amountPicker = binding.moneyAmountsView;
         NullChecks.checkNotNullExpressionValue(amountPicker, "");
         // Only the selection handler is passed; the amounts, their step and the first selection
         // keep their defaults.
         amountPicker.setAmounts(new SelectionChangeHandler());
-        GiftCardSummaryBinding binding2 = this.binding;
+        GiftCardPersonalizationSummaryBinding binding2 = this.binding;
         if (binding2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
         // Only gaining focus is tracked. Losing focus does nothing.
-        binding2.messageInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding2.userNameInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean z) {
                 GiftCardSummaryFragment.onFocusChanged(view, z);
             }
         });
-        GiftCardSummaryBinding binding3 = this.binding;
+        GiftCardPersonalizationSummaryBinding binding3 = this.binding;
         if (binding3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.phoneInput.setContactsButtonClickListener(new ShowCardAction());
-        GiftCardSummaryBinding binding4 = this.binding;
+        binding3.phoneInputView.setContactsButtonClickListener(new ShowCardAction());
+        GiftCardPersonalizationSummaryBinding binding4 = this.binding;
         if (binding4 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        binding4.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding4.payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GiftCardSummaryFragment.onShareClicked(GiftCardSummaryFragment.this, view);
             }
         });
-        GiftCardSummaryBinding binding5 = this.binding;
+        GiftCardPersonalizationSummaryBinding binding5 = this.binding;
         if (binding5 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding5 = null;
@@ -174,21 +174,21 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 GiftCardSummaryFragment.onRedeemClicked(GiftCardSummaryFragment.this, view);
             }
         });
-        GiftCardSummaryBinding binding6 = this.binding;
+        GiftCardPersonalizationSummaryBinding binding6 = this.binding;
         if (binding6 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding6 = null;
         }
         // The close and back buttons behave identically: each tracks a close and delegates to the
         // activity's back handling.
-        binding6.cardPreview.setOnCloseClick(new CloseAction());
-        GiftCardSummaryBinding binding7 = this.binding;
+        binding6.giftCardPreviewView.setOnCloseClick(new CloseAction());
+        GiftCardPersonalizationSummaryBinding binding7 = this.binding;
         if (binding7 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
         } else {
             currentBinding = binding7;
         }
-        currentBinding.cardPreview.setOnBackClick(new BackAction());
+        currentBinding.giftCardPreviewView.setOnBackClick(new BackAction());
     }
 
     /**
@@ -224,12 +224,12 @@ public final class GiftCardSummaryFragment extends BaseFragment {
     private static final void onShareClicked(GiftCardSummaryFragment giftCardSummaryFragment, View view) {
         NullChecks.checkNotNullParameter(giftCardSummaryFragment, "");
         app.GiftCardEvents.INSTANCE.payForCard();
-        GiftCardSummaryBinding currentBinding = giftCardSummaryFragment.binding;
+        GiftCardPersonalizationSummaryBinding currentBinding = giftCardSummaryFragment.binding;
         if (currentBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
-        if (currentBinding.phoneInput.validate()) {
+        if (currentBinding.phoneInputView.validate()) {
             giftCardSummaryFragment.submitCard();
         }
     }
@@ -294,13 +294,13 @@ public final class GiftCardSummaryFragment extends BaseFragment {
 
         public final void openContacts() {
             app.GiftCardEvents.INSTANCE.contactsOpen();
-            GiftCardSummaryBinding currentBinding = GiftCardSummaryFragment.bindingOf(GiftCardSummaryFragment.this);
+            GiftCardPersonalizationSummaryBinding currentBinding = GiftCardSummaryFragment.bindingOf(GiftCardSummaryFragment.this);
             if (currentBinding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
             // Passing the fragment routes the picker result to onActivityResult above.
-            currentBinding.phoneInput.openContacts(GiftCardSummaryFragment.this);
+            currentBinding.phoneInputView.openContacts(GiftCardSummaryFragment.this);
         }
     }
 
@@ -334,7 +334,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
      */
     private static final void onAddResult(GiftCardSummaryFragment giftCardSummaryFragment, WishCardAddResultData wishCardAddResultData) {
         NullChecks.checkNotNullParameter(giftCardSummaryFragment, "");
-        GiftCardSummaryBinding currentBinding = null;
+        GiftCardPersonalizationSummaryBinding currentBinding = null;
         switch (WhenMappings.$SwitchMap$pl$goodie$datasource$model$response$giftcard$WishCardAddStatus[wishCardAddResultData.getStatus().ordinal()]) {
             case 1:
                 LoadingView.DefaultImpls.showLoading(giftCardSummaryFragment, false, 1, null);
@@ -349,13 +349,13 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 return;
             case 3:
                 LoadingView.DefaultImpls.hideLoading(giftCardSummaryFragment, false, 1, null);
-                GiftCardSummaryBinding binding2 = giftCardSummaryFragment.binding;
+                GiftCardPersonalizationSummaryBinding binding2 = giftCardSummaryFragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("");
                 } else {
                     currentBinding = binding2;
                 }
-                PhoneInputView phoneInput = currentBinding.phoneInput;
+                PhoneInputView phoneInput = currentBinding.phoneInputView;
                 // The card is kept as is; only the phone field shows the message, so the user can
                 // correct it and confirm again.
                 String string = giftCardSummaryFragment.getString(R.string.gift_cards_phone_number_not_correct);
@@ -423,14 +423,14 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         // The draft is stored before the views are filled, so a preview opened afterwards shows
         // the same data.
         giftCardSummaryFragment.cardLabel = draft;
-        GiftCardSummaryBinding binding = giftCardSummaryFragment.binding;
-        GiftCardSummaryBinding currentBinding = null;
+        GiftCardPersonalizationSummaryBinding binding = giftCardSummaryFragment.binding;
+        GiftCardPersonalizationSummaryBinding currentBinding = null;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        GiftCardSummaryBinding binding2 = binding;
-        MoneyAmountsView amountPicker = binding2.amountPicker;
+        GiftCardPersonalizationSummaryBinding binding2 = binding;
+        MoneyAmountsView amountPicker = binding2.moneyAmountsView;
         GiftCardDraft draft2 = giftCardSummaryFragment.cardLabel;
         if (draft2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -439,24 +439,24 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         // The second argument is passed as true whenever a draft is shown; its effect lies in
         // MoneyAmountsView.
         amountPicker.setSelection(draft2.getAmount(), true);
-        GiftCardSummaryBinding binding3 = giftCardSummaryFragment.binding;
+        GiftCardPersonalizationSummaryBinding binding3 = giftCardSummaryFragment.binding;
         if (binding3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        CardPreviewView cardPreview = binding3.cardPreview;
+        GiftCardPreviewView cardPreview = binding3.giftCardPreviewView;
         GiftCardDraft draft3 = giftCardSummaryFragment.cardLabel;
         if (draft3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             draft3 = null;
         }
         cardPreview.setWishes(draft3.getCard().getCardWishes());
-        GiftCardSummaryBinding binding4 = giftCardSummaryFragment.binding;
+        GiftCardPersonalizationSummaryBinding binding4 = giftCardSummaryFragment.binding;
         if (binding4 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        CardBackgroundView cardBackground = binding4.cardPreview.getCardBackground();
+        CardBackgroundView cardBackground = binding4.giftCardPreviewView.getCardBackground();
         GradientDrawableFactory cardBackgrounds = GradientDrawableFactory.INSTANCE;
         Context requireContext = giftCardSummaryFragment.requireContext();
         NullChecks.checkNotNullExpressionValue(requireContext, "");
@@ -477,13 +477,13 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         // The asset is optional. With none, setAsset is not called, so the preview keeps whatever
         // it showed before.
         if (asset != null) {
-            GiftCardSummaryBinding binding5 = giftCardSummaryFragment.binding;
+            GiftCardPersonalizationSummaryBinding binding5 = giftCardSummaryFragment.binding;
             if (binding5 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");
             } else {
                 currentBinding = binding5;
             }
-            currentBinding.cardPreview.setAsset(asset);
+            currentBinding.giftCardPreviewView.setAsset(asset);
         }
     }
 
@@ -500,14 +500,14 @@ public final class GiftCardSummaryFragment extends BaseFragment {
 
     private final void submitCard() {
         GiftCardSummaryViewModel viewModel = getViewModel();
-        GiftCardSummaryBinding binding = this.binding;
-        GiftCardSummaryBinding currentBinding = null;
+        GiftCardPersonalizationSummaryBinding binding = this.binding;
+        GiftCardPersonalizationSummaryBinding currentBinding = null;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        String phoneNumber = binding.phoneInput.getPhoneNumber();
-        GiftCardSummaryBinding binding2 = this.binding;
+        String phoneNumber = binding.phoneInputView.getPhoneNumber();
+        GiftCardPersonalizationSummaryBinding binding2 = this.binding;
         if (binding2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
         } else {
@@ -515,7 +515,7 @@ public final class GiftCardSummaryFragment extends BaseFragment {
         }
         // The message is normalized before sending. The phone number goes exactly as the input
         // returns it.
-        viewModel.addCard(phoneNumber, TextNormalizer.normalize(String.valueOf(currentBinding.messageInput.getText())));
+        viewModel.addCard(phoneNumber, TextNormalizer.normalize(String.valueOf(currentBinding.userNameInput.getText())));
     }
 
     /**
@@ -531,25 +531,25 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 RegulationType regulationType = regulationDocument.getRegulationType();
                 if (regulationType != null) {
                     int i = WhenMappings.$SwitchMap$pl$goodie$datasource$model$response$giftcard$RegulationType[regulationType.ordinal()];
-                    GiftCardSummaryBinding currentBinding = null;
+                    GiftCardPersonalizationSummaryBinding currentBinding = null;
                     if (i == 1) {
-                        GiftCardSummaryBinding binding2 = this.binding;
+                        GiftCardPersonalizationSummaryBinding binding2 = this.binding;
                         if (binding2 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("");
                         } else {
                             currentBinding = binding2;
                         }
-                        LinkTextView textView = currentBinding.productTermsLink;
+                        RegulationView textView = currentBinding.productRegulation;
                         NullChecks.checkNotNullExpressionValue(textView, "");
                         bindLink(textView, regulationDocument.getLink(), GiftCardSummaryFragment$productTermsClick.INSTANCE);
                     } else if (i == 2) {
-                        GiftCardSummaryBinding binding3 = this.binding;
+                        GiftCardPersonalizationSummaryBinding binding3 = this.binding;
                         if (binding3 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("");
                         } else {
                             currentBinding = binding3;
                         }
-                        LinkTextView textView2 = currentBinding.paymentTermsLink;
+                        RegulationView textView2 = currentBinding.tpayRegulations;
                         NullChecks.checkNotNullExpressionValue(textView2, "");
                         bindLink(textView2, regulationDocument.getLink(), GiftCardSummaryFragment$paymentTermsClick.INSTANCE);
                     }

@@ -36,12 +36,12 @@ public class GiftCardSummaryFragmentTest extends Steps {
         signInAsGuest();
         Intent host = FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), GiftCardSummaryFragment.class, null);
         FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, host).setup().get();
-        await(() -> { ShadowLooper.idleMainLooper(); return screen.findViewById(R.id.productTermsLink).hasOnClickListeners(); });
+        await(() -> { ShadowLooper.idleMainLooper(); return screen.findViewById(R.id.productRegulation).hasOnClickListeners(); });
 
-        screen.findViewById(R.id.productTermsLink).performClick();
+        screen.findViewById(R.id.productRegulation).performClick();
         assertEquals("https://promo.example/terms/gift-card.pdf", String.valueOf(Shadows.shadowOf(screen).getNextStartedActivity().getData()));
 
-        MoneyAmountsView picker = screen.findViewById(R.id.amountPicker);
+        MoneyAmountsView picker = screen.findViewById(R.id.moneyAmountsView);
         RecyclerView amounts = picker.findViewById(R.id.recyclerView);
         View hundred = amounts.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("100 zł", ((TextView) hundred.findViewById(R.id.amount)).getText().toString());
@@ -60,15 +60,15 @@ public class GiftCardSummaryFragmentTest extends Steps {
         assertEquals(screen.getString(R.string.gift_card_generous_amount_message), hint.getText().toString());
         picker.setSelection(new BigDecimal("150"), false);
 
-        ((EditText) screen.findViewById(R.id.messageInput)).setText("All the best");
+        ((EditText) screen.findViewById(R.id.userNameInput)).setText("All the best");
         type(screen, "012345678");
-        screen.findViewById(R.id.confirmButton).performClick();
+        screen.findViewById(R.id.payButton).performClick();
         TextView error = screen.findViewById(R.id.errorTextView);
         await(() -> { ShadowLooper.idleMainLooper(); return error.getVisibility() == View.VISIBLE; });
         assertEquals(screen.getString(R.string.gift_cards_phone_number_not_correct), error.getText().toString());
 
         type(screen, "600123456");
-        screen.findViewById(R.id.confirmButton).performClick();
+        screen.findViewById(R.id.payButton).performClick();
         Intent[] next = new Intent[1];
         await(() -> { ShadowLooper.idleMainLooper(); return (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null; });
         assertEquals("o.WishCardActivity", next[0].getComponent().getClassName());

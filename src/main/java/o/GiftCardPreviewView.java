@@ -14,12 +14,12 @@ import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.prd.R;
 
 /** A small picture of the gift card being made: its colour, its picture and its wishes, with close and back buttons. */
-public final class CardPreviewView extends FrameLayout {
+public final class GiftCardPreviewView extends FrameLayout {
     private final CardBackgroundView cardBackground;
     private final ImageView assetImage;
     private final TextView wishesText;
 
-    public CardPreviewView(Context context, AttributeSet attrs) {
+    public GiftCardPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.card_preview_view, this, true);
         cardBackground = findViewById(R.id.cardBackground);
