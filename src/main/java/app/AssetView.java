@@ -98,7 +98,7 @@ public final class AssetView extends FrameLayout {
             if (editedGraphicUri != null) {
                 AppCompatImageView appCompatImageView = this.binding.image;
                 setPoint.onNavigationEvent(appCompatImageView, "");
-                ImageLoader.load(appCompatImageView, editedGraphicUri);
+                o.ImageLoader.loadUri(appCompatImageView, editedGraphicUri);
                 // unit is non-null only when the edited local image was loaded, so a null unit
                 // sends the image to the remote asset URL instead.
                 unit = getStartHeight.extraCallback;
@@ -108,7 +108,7 @@ public final class AssetView extends FrameLayout {
             if (unit == null) {
                 AppCompatImageView appCompatImageView2 = this.binding.image;
                 setPoint.onNavigationEvent(appCompatImageView2, "");
-                ImageLoader.loadUrl$default(appCompatImageView2, asset.getAssetUrl(), null, 2, null);
+                o.ImageLoader.loadUrl(appCompatImageView2, asset.getAssetUrl());
             }
         } else if (asset instanceof AnimationAsset) {
             final asBinder lottieAnimationView = this.binding.animation;
@@ -122,7 +122,7 @@ public final class AssetView extends FrameLayout {
         } else if (asset instanceof CustomImageAsset) {
             AppCompatImageView appCompatImageView3 = this.binding.image;
             setPoint.onNavigationEvent(appCompatImageView3, "");
-            ImageLoader.load(appCompatImageView3, asset.getAssetUri());
+            o.ImageLoader.loadUri(appCompatImageView3, asset.getAssetUri());
             this.binding.animation.setVisibility(8);
         }
     }
@@ -192,7 +192,7 @@ public final class AssetView extends FrameLayout {
         setPoint.onMessageChannelReady(function0, "");
         // The event is tracked before the callback runs, and only when a tag was given.
         if (str != null) {
-            Analytics.track(new EventBuilder(str).build(AnalyticsEvent.EventType.CLICK));
+            new o.EventBuilder(str).withType(o.AnalyticsEvent.Type.CLICK).send();
         }
         function0.invoke();
     }

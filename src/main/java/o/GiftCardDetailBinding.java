@@ -18,7 +18,7 @@ import pl.ixvenia.prd.R;
 /** The views of fragment_gift_card_detail that o.GiftCardDetailFragment binds. */
 public final class GiftCardDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final ReceivedGiftCardView cardView;
+    public final GiftCardPreviewView cardView;
     public final ImageView closeButton;
     public final AppCompatTextView messageText;
     public final LinearLayout titleContainer;

@@ -1,30 +1,30 @@
 package o;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import app.AssetView;
 
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.prd.R;
 
-/** A small picture of the gift card being made: its colour, its picture and its wishes, with close and back buttons. */
+/**
+ * A gift card's face: its colour, its picture and wishes (app.AssetView: a graphic, the user's edited image or an
+ * animation), with back and close buttons that show once a listener is set. The summary, the received card, the
+ * detail screen and the thank-you card show it.
+ */
 public final class GiftCardPreviewView extends FrameLayout {
     private final CardBackgroundView cardBackground;
-    private final ImageView assetImage;
-    private final TextView wishesText;
+    private final AssetView assetView;
 
     public GiftCardPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.card_preview_view, this, true);
         cardBackground = findViewById(R.id.cardBackground);
-        assetImage = findViewById(R.id.cardAsset);
-        wishesText = findViewById(R.id.cardWishes);
+        assetView = findViewById(R.id.cardAsset);
     }
 
     public final CardBackgroundView getCardBackground() {
@@ -32,20 +32,42 @@ public final class GiftCardPreviewView extends FrameLayout {
     }
 
     public final void setWishes(String wishes) {
-        wishesText.setText(wishes);
+        assetView.setWishes(wishes);
     }
 
-    /** The asset's picture: the file picked on the phone, else its thumbnail from the server. */
     public final void setAsset(Asset asset) {
-        Uri uri = asset.getAssetUri();
-        Glide.with(this).load(uri != null ? uri : asset.getThumbnailUrl()).into(assetImage);
+        assetView.setAsset(asset);
     }
 
-    public final void setOnCloseClick(kotlin.jvm.functions.Function0<?> onClick) {
-        findViewById(R.id.cardPreviewClose).setOnClickListener(v -> onClick.invoke());
+    /** Shows the card's face (its wishes). */
+    public final void render() {
+        assetView.getWishesView().setVisibility(View.VISIBLE);
+    }
+
+    /** The thank-you card's name for render. */
+    public final void refresh() {
+        render();
+    }
+
+    /** A tap on the card runs the listener (the card's details). */
+    public final View setOnDetailsClickListener(kotlin.jvm.functions.Function0<?> listener) {
+        setOnClickListener(v -> listener.invoke());
+        return this;
+    }
+
+    public final void setOnBackListener(calcCartesianPosition<getStartHeight> listener) {
+        setOnBackClick(listener::invoke);
     }
 
     public final void setOnBackClick(kotlin.jvm.functions.Function0<?> onClick) {
-        findViewById(R.id.cardPreviewBack).setOnClickListener(v -> onClick.invoke());
+        View back = findViewById(R.id.cardPreviewBack);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(v -> onClick.invoke());
+    }
+
+    public final void setOnCloseClick(kotlin.jvm.functions.Function0<?> onClick) {
+        View close = findViewById(R.id.cardPreviewClose);
+        close.setVisibility(View.VISIBLE);
+        close.setOnClickListener(v -> onClick.invoke());
     }
 }

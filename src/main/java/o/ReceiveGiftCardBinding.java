@@ -13,7 +13,7 @@ import pl.ixvenia.prd.R;
 /** View binding for fragment_receive_gift_card, the received card's summary (o.ReceiveGiftCardFragment). */
 public final class ReceiveGiftCardBinding implements ViewBinding {
     private final View rootView;
-    public final ReceivedGiftCardView giftCard;
+    public final GiftCardPreviewView giftCard;
     public final TextView amountText;
     public final TextView messageText;
     public final View buttonContainer;

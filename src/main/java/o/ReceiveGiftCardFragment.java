@@ -241,7 +241,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
                 setPoint.onMessageChannelReady("");
                 backgroundBinding = null;
             }
-            GiftCardBackground backgroundView = backgroundBinding.giftCard.getBackgroundView();
+            CardBackgroundView backgroundView = backgroundBinding.giftCard.getCardBackground();
             GradientDrawableFactory cardColors = GradientDrawableFactory.INSTANCE;
             Context requireContext = requireContext();
             setPoint.onNavigationEvent(requireContext, "");

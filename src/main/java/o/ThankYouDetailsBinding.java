@@ -11,7 +11,7 @@ import pl.ixvenia.prd.R;
 /** View binding for fragment_thank_you_details: the thank-you card (o.ThankYouDetailsFragment). */
 public final class ThankYouDetailsBinding implements ViewBinding {
     private final View rootView;
-    public final ReceivedGiftCardView thankYouView;
+    public final GiftCardPreviewView thankYouView;
 
     private ThankYouDetailsBinding(View rootView) {
         this.rootView = rootView;

@@ -76,14 +76,23 @@ public class GiftCardDetailActivityTest extends Steps {
 
     @Test
     public void aUserWhosePhoneIsKnownReadsTheIntroFirst() throws Exception {
-        backend.BackendServer.start().account("anna@example.com").addProperty("securityPhoneNumber", "+48600100200");
-        try {
-            signInAsAnna();
-            GiftCardDetailActivity screen = open("gift-501", R.id.giftCardDetailAction);
-            screen.findViewById(R.id.giftCardDetailAction).performClick();
-            assertEquals(IntroActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            backend.BackendServer.start().account("anna@example.com").remove("securityPhoneNumber");
+        signInAsGuest();  // a new account, whose security phone this test sets
+        post("api/users/securityPhoneNumber/confirm", "{\"phoneNumber\": \"+48600100200\"}");
+        java.util.List<String> sms = backend.BackendServer.start().sentSms();
+        String code = sms.get(sms.size() - 1).replaceAll("\\D", "");
+        post("api/users/securityPhoneNumber/set", "{\"phoneNumber\": \"+48600100200\", \"code\": \"" + code + "\"}");
+        new app.UserLoader(KoinJavaComponent.get(GoodieService.class), KoinJavaComponent.get(UserInformationManager.class)).invoke().blockingAwait();
+        GiftCardDetailActivity screen = open("gift-501", R.id.giftCardDetailAction);
+        screen.findViewById(R.id.giftCardDetailAction).performClick();
+        assertEquals(IntroActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A call of the signed-in account to the backend stand-in. */
+    private static void post(String path, String json) throws Exception {
+        String token = KoinJavaComponent.<UserInformationManager>get(UserInformationManager.class).getAccessToken();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiUrls.getBaseUrl() + path)
+                .header("Authorization", "Bearer " + token).post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(200, response.code());
         }
     }
 

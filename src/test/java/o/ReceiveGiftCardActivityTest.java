@@ -48,7 +48,7 @@ public class ReceiveGiftCardActivityTest extends Steps {
         assertTrue(loader.isFinishing());
 
         ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary[0]).setup().get();
-        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.assetWishes)).getText().toString());
         assertEquals("50.00 PLN", ((TextView) screen.findViewById(R.id.receiveGiftCardAmount)).getText().toString());
         assertEquals("A gift card from Tom, to spend in every mall.", ((TextView) screen.findViewById(R.id.receiveGiftCardMessage)).getText().toString());
         // the summary plays the card's animated preview on its own: its picture, the intro animation, its value
@@ -83,12 +83,12 @@ public class ReceiveGiftCardActivityTest extends Steps {
         Intent intent = FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), ThankYouDetailsFragment.class,
                 ThankYouDetailsFragment.Companion.newInstance(model).getArguments());
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        assertEquals("Thank you, Tom!", ((TextView) host.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+        assertEquals("Thank you, Tom!", ((TextView) host.findViewById(R.id.assetWishes)).getText().toString());
 
         host.findViewById(R.id.thankYouDetailsCard).performClick();
         Intent summary = Shadows.shadowOf(host).getNextStartedActivity();
         ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary).setup().get();
-        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.receivedGiftCardWishes)).getText().toString());
+        assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.assetWishes)).getText().toString());
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.receiveGiftCardButtons).getVisibility());
     }
 }
