@@ -30,7 +30,7 @@ import pl.ixvenia.prd.R;
 public final class ReceiveGiftCardFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
     private boolean autoPlay;
-    private ReceiveGiftCardBinding binding;
+    private GiftCardPreviewBinding binding;
     private GiftCardCurrentState currentState;
     /**
      * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
@@ -113,7 +113,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setPoint.onMessageChannelReady(layoutInflater, "");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        ReceiveGiftCardBinding inflate = ReceiveGiftCardBinding.inflate(layoutInflater, viewGroup, false);
+        GiftCardPreviewBinding inflate = GiftCardPreviewBinding.inflate(layoutInflater, viewGroup, false);
         setPoint.onNavigationEvent(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
@@ -165,23 +165,23 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
 
     private final void bindCurrentState() {
         GiftCardCurrentState receiveState = this.currentState;
-        ReceiveGiftCardBinding messageBinding = null;
+        GiftCardPreviewBinding messageBinding = null;
         if (receiveState != null) {
             // The branch numbers come from WhenMappings: 1 is SENDING, 2 is THANK_YOU and 3 is
-            // RECEIVING. A status not listed there maps to 0, which leaves the button container
+            // RECEIVING. A status not listed there maps to 0, which leaves the value group
             // and onBackClick untouched.
             int status = WhenMappings.$EnumSwitchMapping$0[receiveState.getOffline().ordinal()];
             if (status == 1) {
-                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
                     setPoint.onMessageChannelReady("");
                     visibilityBinding = null;
                 }
-                View view = visibilityBinding.buttonContainer;
+                View view = visibilityBinding.valueGroup;
                 setPoint.onNavigationEvent(view, "");
                 // 0 is View.VISIBLE.
                 view.setVisibility(0);
-                ReceiveGiftCardBinding buttonBinding = this.binding;
+                GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
                     setPoint.onMessageChannelReady("");
                     buttonBinding = null;
@@ -189,16 +189,16 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
                 buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
                 this.onBackClick = new FinishActivityOnBack();
             } else if (status == 2) {
-                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
                     setPoint.onMessageChannelReady("");
                     visibilityBinding = null;
                 }
-                View view = visibilityBinding.buttonContainer;
+                View view = visibilityBinding.valueGroup;
                 setPoint.onNavigationEvent(view, "");
-                // 8 is View.GONE, so the thank-you status shows no button container.
+                // 8 is View.GONE, so the thank-you status shows no value.
                 view.setVisibility(8);
-                ReceiveGiftCardBinding buttonBinding = this.binding;
+                GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
                     setPoint.onMessageChannelReady("");
                     buttonBinding = null;
@@ -206,15 +206,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
                 buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
                 this.onBackClick = new FinishActivityOnClose();
             } else if (status == 3) {
-                ReceiveGiftCardBinding visibilityBinding = this.binding;
+                GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
                     setPoint.onMessageChannelReady("");
                     visibilityBinding = null;
                 }
-                View view = visibilityBinding.buttonContainer;
+                View view = visibilityBinding.valueGroup;
                 setPoint.onNavigationEvent(view, "");
                 view.setVisibility(0);
-                ReceiveGiftCardBinding buttonBinding = this.binding;
+                GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
                     setPoint.onMessageChannelReady("");
                     buttonBinding = null;
@@ -224,56 +224,56 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
                 buttonBinding.actionButton.setText(R.string.gift_card_activate);
                 this.onBackClick = new ActivateAction();
             }
-            ReceiveGiftCardBinding wishesBinding = this.binding;
+            GiftCardPreviewBinding wishesBinding = this.binding;
             if (wishesBinding == null) {
                 setPoint.onMessageChannelReady("");
                 wishesBinding = null;
             }
-            wishesBinding.giftCard.setWishes(receiveState.getPersonalizationState().getCardWishes());
-            ReceiveGiftCardBinding renderBinding = this.binding;
+            wishesBinding.giftCardPreviewView.setWishes(receiveState.getPersonalizationState().getCardWishes());
+            GiftCardPreviewBinding renderBinding = this.binding;
             if (renderBinding == null) {
                 setPoint.onMessageChannelReady("");
                 renderBinding = null;
             }
-            renderBinding.giftCard.render();
-            ReceiveGiftCardBinding backgroundBinding = this.binding;
+            renderBinding.giftCardPreviewView.render();
+            GiftCardPreviewBinding backgroundBinding = this.binding;
             if (backgroundBinding == null) {
                 setPoint.onMessageChannelReady("");
                 backgroundBinding = null;
             }
-            CardBackgroundView backgroundView = backgroundBinding.giftCard.getCardBackground();
+            CardBackgroundView backgroundView = backgroundBinding.giftCardPreviewView.getCardBackground();
             GradientDrawableFactory cardColors = GradientDrawableFactory.INSTANCE;
             Context requireContext = requireContext();
             setPoint.onNavigationEvent(requireContext, "");
             backgroundView.setBackgroundRes(GradientDrawableFactory.createGradientDrawable$default(cardColors, requireContext, receiveState.getPersonalizationState().getCardColor(), 0, true, false, 16, null));
             Asset asset = receiveState.getPersonalizationState().getAsset();
             if (asset != null) {
-                ReceiveGiftCardBinding assetBinding = this.binding;
+                GiftCardPreviewBinding assetBinding = this.binding;
                 if (assetBinding == null) {
                     setPoint.onMessageChannelReady("");
                     assetBinding = null;
                 }
-                assetBinding.giftCard.setAsset(asset);
+                assetBinding.giftCardPreviewView.setAsset(asset);
             }
             String string = getString(R.string.amount_decimal_pattern);
             setPoint.onNavigationEvent(string, "");
-            ReceiveGiftCardBinding amountBinding = this.binding;
+            GiftCardPreviewBinding amountBinding = this.binding;
             if (amountBinding == null) {
                 setPoint.onMessageChannelReady("");
                 amountBinding = null;
             }
             // The amount is formatted with the pattern from resources, then inserted into the
             // pln_string template.
-            amountBinding.amountText.setText(getString(R.string.pln_string, new DecimalFormat(string).format(receiveState.getInitialAmountValue())));
+            amountBinding.cardValue.setText(getString(R.string.pln_string, new DecimalFormat(string).format(receiveState.getInitialAmountValue())));
             String message = receiveState.getGiftCardSummaryText();
             if (message != null) {
-                ReceiveGiftCardBinding currentBinding = this.binding;
+                GiftCardPreviewBinding currentBinding = this.binding;
                 if (currentBinding == null) {
                     setPoint.onMessageChannelReady("");
                 } else {
                     messageBinding = currentBinding;
                 }
-                messageBinding.messageText.setText(message);
+                messageBinding.cardInfo.setText(message);
             }
         }
         // Without a state nothing can be shown, so the host activity is closed.
@@ -396,7 +396,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     }
 
     private final void setupButton() {
-        ReceiveGiftCardBinding receiveGiftCardBinding = this.binding;
+        GiftCardPreviewBinding receiveGiftCardBinding = this.binding;
         if (receiveGiftCardBinding == null) {
             setPoint.onMessageChannelReady("");
             receiveGiftCardBinding = null;
@@ -404,13 +404,13 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         // The listener reads onBackClick at click time, so it uses whatever action
         // bindCurrentState set later.
         receiveGiftCardBinding.actionButton.setOnClickListener(view -> setupButton$lambda$2(this, view));
-        ReceiveGiftCardBinding giftCardBinding = this.binding;
+        GiftCardPreviewBinding giftCardBinding = this.binding;
         if (giftCardBinding == null) {
             setPoint.onMessageChannelReady("");
             giftCardBinding = null;
         }
         // Back on the card view goes through the view model rather than finishing directly.
-        giftCardBinding.giftCard.setOnBackListener(new ViewModelBackAction());
+        giftCardBinding.giftCardPreviewView.setOnBackListener(new ViewModelBackAction());
     }
 
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {

@@ -34,7 +34,7 @@ public final class ThankYouDetailsFragment extends Fragment {
      */
     private static final String ARG_THANK_YOU_ENTITY = "arg_thank_you_entity";
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private ThankYouDetailsBinding binding;
+    private FragmentGiftCardDetailTabThankYouBinding binding;
     private final Lazy thankYouModel$delegate;
 
     public ThankYouDetailsFragment() {
@@ -70,7 +70,7 @@ public final class ThankYouDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        ThankYouDetailsBinding inflate = ThankYouDetailsBinding.inflate(layoutInflater, viewGroup, false);
+        FragmentGiftCardDetailTabThankYouBinding inflate = FragmentGiftCardDetailTabThankYouBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         // The binding is kept in a field because ThankYouViewBinder reads it later, after this
         // method has returned.
@@ -114,16 +114,16 @@ public final class ThankYouDetailsFragment extends Fragment {
                 // Both checks throw on null, so this binder must be invoked only when a model and
                 // an asset are both present.
                 Intrinsics.checkNotNullParameter(asset, "");
-                ThankYouDetailsBinding currentBinding = ThankYouDetailsFragment.this.binding;
+                FragmentGiftCardDetailTabThankYouBinding currentBinding = ThankYouDetailsFragment.this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBinding = null;
                 }
-                currentBinding.thankYouView.setAsset(asset);
-                currentBinding.thankYouView.refresh();
-                currentBinding.thankYouView.setWishes(model.getWishes());
+                currentBinding.giftCardPreviewView.setAsset(asset);
+                currentBinding.giftCardPreviewView.refresh();
+                currentBinding.giftCardPreviewView.setWishes(model.getWishes());
                 // A click opens the details for the same model that was bound here.
-                return currentBinding.thankYouView.setOnDetailsClickListener(
+                return currentBinding.giftCardPreviewView.setOnDetailsClickListener(
                         new ThankYouDetailsAction(ThankYouDetailsFragment.this, model));
             }
         }

@@ -49,8 +49,8 @@ public class ReceiveGiftCardActivityTest extends Steps {
 
         ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary[0]).setup().get();
         assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.assetWishes)).getText().toString());
-        assertEquals("50.00 PLN", ((TextView) screen.findViewById(R.id.receiveGiftCardAmount)).getText().toString());
-        assertEquals("A gift card from Tom, to spend in every mall.", ((TextView) screen.findViewById(R.id.receiveGiftCardMessage)).getText().toString());
+        assertEquals("50.00 PLN", ((TextView) screen.findViewById(R.id.cardValue)).getText().toString());
+        assertEquals("A gift card from Tom, to spend in every mall.", ((TextView) screen.findViewById(R.id.cardInfo)).getText().toString());
         // the summary plays the card's animated preview on its own: its picture, the intro animation, its value
         Intent[] preview = new Intent[1];
         await(() -> {
@@ -59,7 +59,7 @@ public class ReceiveGiftCardActivityTest extends Steps {
         });
         assertEquals("o.GiftCardPreviewActivity", preview[0].getComponent().getClassName());
         assertEquals(3, preview[0].<GiftCardPreviewAnimationState>getParcelableExtra("animation").getSlides().size());
-        TextView activate = screen.findViewById(R.id.receiveGiftCardAction);
+        TextView activate = screen.findViewById(R.id.actionBtn);
         assertEquals("Activate", activate.getText().toString());
 
         activate.performClick();
@@ -85,10 +85,10 @@ public class ReceiveGiftCardActivityTest extends Steps {
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
         assertEquals("Thank you, Tom!", ((TextView) host.findViewById(R.id.assetWishes)).getText().toString());
 
-        host.findViewById(R.id.thankYouDetailsCard).performClick();
+        host.findViewById(R.id.giftCardPreviewView).performClick();
         Intent summary = Shadows.shadowOf(host).getNextStartedActivity();
         ReceiveGiftCardActivity screen = Robolectric.buildActivity(ReceiveGiftCardActivity.class, summary).setup().get();
         assertEquals("Happy birthday, Anna!", ((TextView) screen.findViewById(R.id.assetWishes)).getText().toString());
-        assertEquals(android.view.View.GONE, screen.findViewById(R.id.receiveGiftCardButtons).getVisibility());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.valueGroup).getVisibility());
     }
 }
