@@ -23,7 +23,7 @@ import java.util.List;
 public final class WishCardVerificationFragment extends BaseFragment {
 	public static final Companion Companion;
 	private final LazyValue viewModelLazy;
-	private VerificationFormBinding binding;
+	private o.UserVerificationFormFragmentBinding binding;
 	
 	static {
 		Companion = new Companion(null);
@@ -169,8 +169,8 @@ public final class WishCardVerificationFragment extends BaseFragment {
 		} else {
 			fragment.applyPrimaryMode(false);
 		}
-		fragment.binding.firstNameInput.setNewText(state.getForm().getFirstName());
-		fragment.binding.firstNameInput.setNewError(state.getFirstNameError());
+		fragment.binding.nameInput.setNewText(state.getForm().getFirstName());
+		fragment.binding.nameInput.setNewError(state.getFirstNameError());
 		fragment.binding.secondNameInput.setNewText(state.getForm().getSecondName());
 		fragment.binding.lastNameInput.setNewText(state.getForm().getLastName());
 		fragment.binding.lastNameInput.setNewError(state.getLastNameError());
@@ -180,12 +180,12 @@ public final class WishCardVerificationFragment extends BaseFragment {
 		fragment.binding.peselInput.setNewError(state.getPeselError());
 		fragment.binding.countryOfBirthInput.setNewSpinnerValue(state.getForm().getCountryOfBirth());
 		fragment.binding.countryOfBirthInput.setNewError(state.getCountryOfBirthError());
-		fragment.binding.identityCardInput.setNewText(state.getForm().getIdentityCard());
-		fragment.binding.identityCardInput.setNewError(state.getIdentityCardError());
-		fragment.binding.identityCardIssueDateInput.setDate(state.getForm().getIdentityCardIssueDate());
-		fragment.binding.identityCardIssueDateInput.setNewError(state.getIdentityCardIssueDateError());
+		fragment.binding.idCardNumberInput.setNewText(state.getForm().getIdentityCard());
+		fragment.binding.idCardNumberInput.setNewError(state.getIdentityCardError());
+		fragment.binding.idCardIssueDateInput.setDate(state.getForm().getIdentityCardIssueDate());
+		fragment.binding.idCardIssueDateInput.setNewError(state.getIdentityCardIssueDateError());
 		// The legal clause is rebuilt on every state emission, not once.
-		fragment.binding.legalClauseText.setMovementMethod(LinkMovementMethod.getInstance());
+		fragment.binding.regulations.setMovementMethod(LinkMovementMethod.getInstance());
 		String linkedText = fragment.getString(pl.ixvenia.prd.R.string.gftcrd_verificationFormEmptyByDefaultLegalClauseLinkedText);
 		String link = fragment.getString(pl.ixvenia.prd.R.string.gftcrd_verificationFormEmptyByDefaultLegalClauseLink);
 		// The linked text is both a format argument of the clause and the split separator. n
@@ -194,7 +194,7 @@ public final class WishCardVerificationFragment extends BaseFragment {
 		// without the linked text stays a single plain part.
 		String clause = fragment.getString(pl.ixvenia.prd.R.string.gftcrd_verificationFormEmptyByDefaultLegalClause, linkedText);
 		List parts = TextSplitting.split(clause, new String[] { linkedText }, false, 0, 6, null);
-		androidx.appcompat.widget.AppCompatTextView legalClauseTextView = fragment.binding.legalClauseText;
+		androidx.appcompat.widget.AppCompatTextView legalClauseTextView = fragment.binding.regulations;
 		SpannableStringBuilder legalClauseBuilder = new SpannableStringBuilder();
 		int index = 0;
 		// Joins the clause parts again, putting a clickable link where the linked text was split out.
@@ -225,21 +225,21 @@ public final class WishCardVerificationFragment extends BaseFragment {
 	
 	/** The form is edited: both buttons work. */
 	private void applyPrimaryMode(boolean animated) {
-		binding.primaryButton.setEnabled(true);
-		binding.secondaryButton.setEnabled(true);
+		binding.sendButton.setEnabled(true);
+		binding.skipButton.setEnabled(true);
 	}
 	
 	/** The form is being sent: neither button works until the answer. */
 	private void applySecondaryMode(boolean animated) {
-		binding.primaryButton.setEnabled(false);
-		binding.secondaryButton.setEnabled(false);
+		binding.sendButton.setEnabled(false);
+		binding.skipButton.setEnabled(false);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Not attached to the container here; the fragment manager adds the returned root. The
 		// binding is kept for renderState.
-		VerificationFormBinding binding = VerificationFormBinding.inflate(inflater, container, false);
+		o.UserVerificationFormFragmentBinding binding = o.UserVerificationFormFragmentBinding.inflate(inflater, container, false);
 		this.binding = binding;
 		return binding.getRoot();
 	}
@@ -248,20 +248,20 @@ public final class WishCardVerificationFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		GiftCardEvents.INSTANCE.verificationFormEmptyByDefault();
-		binding.firstNameInput.setInputTextChangedListener(text -> onFirstNameChanged(this, text));
+		binding.nameInput.setInputTextChangedListener(text -> onFirstNameChanged(this, text));
 		binding.secondNameInput.setInputTextChangedListener(text -> onSecondNameChanged(this, text));
 		binding.lastNameInput.setInputTextChangedListener(text -> onLastNameChanged(this, text));
 		binding.citizenshipInput.setInputTextChangedListener(text -> onCitizenshipChanged(this, text));
 		binding.citizenshipInput.initialize();
 		binding.peselInput.setInputTextChangedListener(text -> onPeselChanged(this, text));
 		binding.countryOfBirthInput.setSpinnerChangedListener(value -> onCountryOfBirthChanged(this, value));
-		binding.identityCardInput.setInputTextChangedListener(text -> onIdentityCardChanged(this, text));
-		binding.identityCardIssueDateInput.setDateChangedListener(text -> onIdentityCardIssueDateChanged(this, text));
+		binding.idCardNumberInput.setInputTextChangedListener(text -> onIdentityCardChanged(this, text));
+		binding.idCardIssueDateInput.setDateChangedListener(text -> onIdentityCardIssueDateChanged(this, text));
 		// Calendar field 1 is YEAR, so the issue date picker cannot go past the current year in
 		// the device's default time zone.
-		binding.identityCardIssueDateInput.setDatePickerMaxYear(Calendar.getInstance().get(1));
-		binding.primaryButton.setOnClickListener(clicked -> onPrimaryButtonClick(this, clicked));
-		binding.secondaryButton.setOnClickListener(clicked -> onSecondaryButtonClick(this, clicked));
+		binding.idCardIssueDateInput.setDatePickerMaxYear(Calendar.getInstance().get(1));
+		binding.sendButton.setOnClickListener(clicked -> onPrimaryButtonClick(this, clicked));
+		binding.skipButton.setOnClickListener(clicked -> onSecondaryButtonClick(this, clicked));
 		// Observers are tied to the view lifecycle, so renderState stops touching the binding once
 		// the view is destroyed, and they are re-added when the view is recreated.
 		getViewModel().getState()

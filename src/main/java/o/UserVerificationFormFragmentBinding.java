@@ -35,7 +35,7 @@ public final class UserVerificationFormFragmentBinding implements ViewBinding {
     @NonNull
     public final View dummyView;
     @NonNull
-    public final FormFieldView citizenshipInput;
+    public final app.CitizenshipFieldView citizenshipInput;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView regulations;
     @NonNull
@@ -47,7 +47,7 @@ public final class UserVerificationFormFragmentBinding implements ViewBinding {
     @NonNull
     public final Button sendButton;
 
-    private UserVerificationFormFragmentBinding(@NonNull ScrollView rootView, @NonNull FormFieldView citizenshipInput, @NonNull FormFieldView countryOfBirthInput, @NonNull View dummyView, @NonNull FormFieldView idCardIssueDateInput, @NonNull FormFieldView idCardNumberInput, @NonNull TextView info, @NonNull FormFieldView lastNameInput, @NonNull FormFieldView nameInput, @NonNull FormFieldView peselInput, @NonNull androidx.appcompat.widget.AppCompatTextView regulations, @NonNull FormFieldView secondNameInput, @NonNull Button sendButton, @NonNull Button skipButton) {
+    private UserVerificationFormFragmentBinding(@NonNull ScrollView rootView, @NonNull app.CitizenshipFieldView citizenshipInput, @NonNull FormFieldView countryOfBirthInput, @NonNull View dummyView, @NonNull FormFieldView idCardIssueDateInput, @NonNull FormFieldView idCardNumberInput, @NonNull TextView info, @NonNull FormFieldView lastNameInput, @NonNull FormFieldView nameInput, @NonNull FormFieldView peselInput, @NonNull androidx.appcompat.widget.AppCompatTextView regulations, @NonNull FormFieldView secondNameInput, @NonNull Button sendButton, @NonNull Button skipButton) {
         this.rootView = rootView;
         this.citizenshipInput = citizenshipInput;
         this.countryOfBirthInput = countryOfBirthInput;
@@ -86,7 +86,7 @@ public final class UserVerificationFormFragmentBinding implements ViewBinding {
         // id always holds the id being looked up, so the exception names the first missing view.
         // Lookups run in a fixed order, so a missing earlier view hides any later ones.
         int id = pl.ixvenia.prd.R.id.citizenshipInput;
-        FormFieldView citizenshipInput = (FormFieldView) ViewBindings.findChildViewById(view, pl.ixvenia.prd.R.id.citizenshipInput);
+        app.CitizenshipFieldView citizenshipInput = (app.CitizenshipFieldView) ViewBindings.findChildViewById(view, pl.ixvenia.prd.R.id.citizenshipInput);
         if (citizenshipInput != null) {
             id = pl.ixvenia.prd.R.id.countryOfBirthInput;
             FormFieldView countryOfBirthInput = (FormFieldView) ViewBindings.findChildViewById(view, pl.ixvenia.prd.R.id.countryOfBirthInput);

@@ -49,15 +49,15 @@ public class PersonalDataVerificationTest extends Steps {
         assertEquals(PersonalDataVerificationActivity.class.getName(), open.getComponent().getClassName());
 
         PersonalDataVerificationActivity form = Robolectric.buildActivity(PersonalDataVerificationActivity.class, open).setup().get();
-        ((FormFieldView) form.findViewById(R.id.firstNameInput)).setText("Anna");
+        ((FormFieldView) form.findViewById(R.id.nameInput)).setText("Anna");
         ((FormFieldView) form.findViewById(R.id.lastNameInput)).setText("Nowak");
         ((FormFieldView) form.findViewById(R.id.citizenshipInput)).setText("pl");
         ((FormFieldView) form.findViewById(R.id.peselInput)).setText("90010112345");
         ((FormFieldView) form.findViewById(R.id.countryOfBirthInput)).setSpinnerValue("Germany");
-        ((FormFieldView) form.findViewById(R.id.identityCardInput)).setText("ABC123456");
-        ((FormFieldView) form.findViewById(R.id.identityCardIssueDateInput)).setDate("2020-05-01");
+        ((FormFieldView) form.findViewById(R.id.idCardNumberInput)).setText("ABC123456");
+        ((FormFieldView) form.findViewById(R.id.idCardIssueDateInput)).setDate("2020-05-01");
         await(() -> "Germany".equals(((FormFieldView) form.findViewById(R.id.countryOfBirthInput)).getText()));
-        form.findViewById(R.id.primaryButton).performClick();
+        form.findViewById(R.id.sendButton).performClick();
         await(form::isFinishing);
         assertEquals("Anna Nowak PL Germany", backend.personalData("wish-2").get("firstName").getAsString() + " "
                 + backend.personalData("wish-2").get("lastName").getAsString() + " " + backend.personalData("wish-2").get("citizenship").getAsString()
