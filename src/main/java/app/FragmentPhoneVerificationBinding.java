@@ -12,15 +12,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import pl.ixvenia.prd.R;
 
 /**
- * View binding of fragment_phone_verification: a title (the number the code went to), the SMS code field with its
- * layout, confirm and resend; the debit card's code step (o.CardFragment) names them title, codeLayout, submit, resend.
+ * View binding of fragment_phone_verification, the debit card's code step (o.CardFragment): a title (the number the
+ * code went to), the SMS code field with its layout, submit and resend.
  */
 public final class FragmentPhoneVerificationBinding {
     private final View root;
     public final TextInputEditText codeInput;
-    public final TextInputLayout codeInputLayout;
-    public final Button confirmButton;
-    public final Button resendButton;
     public final TextView title;
     public final TextInputLayout codeLayout;
     public final Button submit;
@@ -29,13 +26,10 @@ public final class FragmentPhoneVerificationBinding {
     private FragmentPhoneVerificationBinding(View root) {
         this.root = root;
         this.codeInput = root.findViewById(R.id.codeInput);
-        this.codeInputLayout = root.findViewById(R.id.codeInputLayout);
-        this.confirmButton = root.findViewById(R.id.confirmButton);
-        this.resendButton = root.findViewById(R.id.resendButton);
         this.title = root.findViewById(R.id.title);
-        this.codeLayout = codeInputLayout;
-        this.submit = confirmButton;
-        this.resend = resendButton;
+        this.codeLayout = root.findViewById(R.id.codeInputLayout);
+        this.submit = root.findViewById(R.id.confirmButton);
+        this.resend = root.findViewById(R.id.resendButton);
     }
 
     public View getRoot() {

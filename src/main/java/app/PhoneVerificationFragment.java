@@ -38,7 +38,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      * Set in onCreateView, so it is only usable from onViewCreated on. Listeners and state
      * handling both depend on it.
      */
-    private FragmentPhoneVerificationBinding binding;
+    private o.PhoneNumberVerificationBinding binding;
     private String cardId;
     private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
     private final UserCommunicationHandler<ScreenEvent> eventChannel;
@@ -118,7 +118,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        FragmentPhoneVerificationBinding inflated = FragmentPhoneVerificationBinding.inflate(inflater, container, false);
+        o.PhoneNumberVerificationBinding inflated = o.PhoneNumberVerificationBinding.inflate(inflater, container, false);
         this.binding = inflated;
         return inflated.getRoot();
     }
@@ -156,7 +156,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private final void setCodeText(String str) {
-        this.binding.codeInput.setText(str);
+        this.binding.verificationCodeValueEt.setText(str);
     }
 
     private final void notifyHostActivity() {
@@ -212,8 +212,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
                     switch (activationResult) {
                         case CODE_MISMATCH:
                             LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                            this.binding.codeInputLayout.setErrorEnabled(true);
-                            this.binding.codeInputLayout.setError(getString(R.string.gift_card_error_invalid_code));
+                            this.binding.verificationCodeEt.setErrorEnabled(true);
+                            this.binding.verificationCodeEt.setError(getString(R.string.gift_card_error_invalid_code));
                             eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case ID_VERIFICATION_REQUIRED:
@@ -227,13 +227,13 @@ public final class PhoneVerificationFragment extends BaseFragment {
                         case ID_VERIFICATION_ALREADY_PENDING:
                         case SUCCESS:
                             LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                            this.binding.codeInputLayout.setErrorEnabled(false);
+                            this.binding.verificationCodeEt.setErrorEnabled(false);
                             eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case TOO_MANY_ATTEMPTS:
                             LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                            this.binding.codeInputLayout.setErrorEnabled(true);
-                            this.binding.codeInputLayout.setError(getString(R.string.gift_card_phone_verification_error_too_many_attempts));
+                            this.binding.verificationCodeEt.setErrorEnabled(true);
+                            this.binding.verificationCodeEt.setError(getString(R.string.gift_card_phone_verification_error_too_many_attempts));
                             eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                             return;
                         case PERSONAL_DATA_VERIFICATION_REQUIRED:
@@ -245,7 +245,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 }
                 // Missing or unhandled result: clear the error and pass the output on.
                 LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                this.binding.codeInputLayout.setErrorEnabled(false);
+                this.binding.verificationCodeEt.setErrorEnabled(false);
                 eventChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                 return;
             case ERROR:
@@ -275,12 +275,12 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 // Any result other than CODE_SENT goes to errorChannel, including a null output.
                 if ((data != null ? data.getResult() : null) != SendCodeResult.CODE_SENT) {
                     LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                    this.binding.codeInputLayout.setErrorEnabled(false);
+                    this.binding.verificationCodeEt.setErrorEnabled(false);
                     errorChannel.showFromOutput((MessageHost) requireActivity(), responseWrapper.getData());
                     return;
                 }
                 LoadingView.DefaultImpls.hideLoading$default(this, false, 1, null);
-                this.binding.codeInputLayout.setErrorEnabled(false);
+                this.binding.verificationCodeEt.setErrorEnabled(false);
                 return;
             case ERROR:
                 showError(responseWrapper.getThrowable(), new View.OnClickListener() {
@@ -299,19 +299,19 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private final void setupListeners() {
-        this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onConfirmClicked(PhoneVerificationFragment.this, view);
             }
         });
-        this.binding.resendButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.sendAgainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onResendClicked(PhoneVerificationFragment.this, view);
             }
         });
-        this.binding.codeInput.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.verificationCodeValueEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 return onCodeTouch(view, motionEvent);
@@ -349,11 +349,11 @@ public final class PhoneVerificationFragment extends BaseFragment {
         // An empty field shows an error and sends no request. The error flag is cleared before
         // every real submit.
         if (codeText.length() == 0) {
-            this.binding.codeInputLayout.setErrorEnabled(true);
-            this.binding.codeInputLayout.setError(getString(R.string.gift_card_error_empty_field));
+            this.binding.verificationCodeEt.setErrorEnabled(true);
+            this.binding.verificationCodeEt.setError(getString(R.string.gift_card_error_empty_field));
             return;
         }
-        this.binding.codeInputLayout.setErrorEnabled(false);
+        this.binding.verificationCodeEt.setErrorEnabled(false);
         PhoneVerificationViewModel viewModel = getViewModel();
         String str = this.cardId;
         // cardId may be "" if the fragment was created without arguments.
@@ -368,7 +368,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
 
     private final String getCodeText() {
         // String.valueOf turns the field's Editable into a plain String for comparison with state.
-        return String.valueOf(this.binding.codeInput.getText());
+        return String.valueOf(this.binding.verificationCodeValueEt.getText());
     }
 
     public static final class Factory {

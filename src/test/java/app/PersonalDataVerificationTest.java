@@ -39,11 +39,11 @@ public class PersonalDataVerificationTest extends Steps {
                 FragmentContainerActivity.Companion.newIntent(app, PhoneVerificationFragment.class, args)).setup().get();
         BackendServer backend = BackendServer.start();
         int sent = backend.sentSms().size();
-        step.findViewById(R.id.resendButton).performClick();
+        step.findViewById(R.id.sendAgainBtn).performClick();
         await(() -> backend.sentSms().size() == sent + 1);
         List<String> sms = backend.sentSms();
-        ((TextView) step.findViewById(R.id.codeInput)).setText(sms.get(sms.size() - 1).replaceAll("\\D", ""));
-        step.findViewById(R.id.confirmButton).performClick();
+        ((TextView) step.findViewById(R.id.verificationCodeValueEt)).setText(sms.get(sms.size() - 1).replaceAll("\\D", ""));
+        step.findViewById(R.id.saveBtn).performClick();
         await(step::isFinishing);
         Intent open = shadowOf(step).getNextStartedActivity();
         assertEquals(PersonalDataVerificationActivity.class.getName(), open.getComponent().getClassName());

@@ -43,15 +43,15 @@ public class PhoneVerificationFragmentTest extends Steps {
         BackendServer backend = BackendServer.start();
         int sent = backend.sentSms().size();
 
-        activity.findViewById(R.id.resendButton).performClick();
+        activity.findViewById(R.id.sendAgainBtn).performClick();
         await(() -> backend.sentSms().size() == sent + 1);
         List<String> sms = backend.sentSms();
         String message = sms.get(sms.size() - 1);
         String code = message.replaceAll("\\D", "");
-        TextView codeInput = activity.findViewById(R.id.codeInput);
-        TextInputLayout codeLayout = activity.findViewById(R.id.codeInputLayout);
+        TextView codeInput = activity.findViewById(R.id.verificationCodeValueEt);
+        TextInputLayout codeLayout = activity.findViewById(R.id.verificationCodeET);
         codeInput.setText(code.equals("1111") ? "2222" : "1111");
-        activity.findViewById(R.id.confirmButton).performClick();
+        activity.findViewById(R.id.saveBtn).performClick();
         await(() -> "The code is not correct".equals(String.valueOf(codeLayout.getError())));
 
         app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
