@@ -11,10 +11,12 @@ import android.graphics.Rect
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import pl.ixvenia.datasource.model.ResponseWrapper
 
-open class ImageProcessingViewModel : BaseViewModel() {
+open class ImageProcessingViewModel : BaseViewModel<Any>() {
 
     val result = MutableLiveData<ResponseWrapper<Bitmap>>()
     private var withOverlay = false
@@ -30,8 +32,8 @@ open class ImageProcessingViewModel : BaseViewModel() {
         // setValue must run on the main thread, so loading is set before the background work
         // starts.
         result.value = ResponseWrapper.loading(null)
-        // The transform runs on computationScheduler. Success or error is delivered on
-        // mainScheduler.
+        // The transform runs on the computation scheduler. Success or error is delivered on
+        // the main thread.
         val subscription = Observable.fromCallable {
             transform(
                 bitmap,
@@ -42,8 +44,8 @@ open class ImageProcessingViewModel : BaseViewModel() {
                 overlayResId
             )
         }
-            .subscribeOn(computationScheduler)
-            .observeOn(mainScheduler)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 result.value = ResponseWrapper.success(it)
             }, {
@@ -139,7 +141,7 @@ open class ImageProcessingViewModel : BaseViewModel() {
             val canvas = Canvas(overlayBitmap)
 
             // If the drawable cannot be loaded, the cropped bitmap is returned without the mask.
-            ContextCompat.getDrawable(SessionApp.appContext, overlayResId)?.let {
+            ContextCompat.getDrawable(MainApplication.appContext, overlayResId)?.let {
 
                 it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                 // Scales the drawable to the cropped bitmap, so the mask covers it exactly.

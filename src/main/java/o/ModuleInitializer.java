@@ -440,7 +440,7 @@ public final class ModuleInitializer {
         factory(module, StampViewModel.class, (scope, parameters) -> new StampViewModel());
         factory(module, LoyaltyAddStampViewModel.class, (scope, parameters) -> new LoyaltyAddStampViewModel());
         factory(module, LoyaltyRewardViewModel.class, (scope, parameters) -> new LoyaltyRewardViewModel());
-        factory(module, CaptureViewModel.class, (scope, parameters) -> new CaptureViewModel());
+        factory(module, ImageProcessingViewModel.class, (scope, parameters) -> new ImageProcessingViewModel());
         // Koin needs of search-shop (screenModule)
         // the global search and the shopping lists' screens
         factory(module, SearchViewModel.class, (scope, parameters) -> new SearchViewModel(get(scope, Application.class),

@@ -30,7 +30,7 @@ public class PhotoCaptureActivity extends BaseActivity {
     public static final PhotoCaptureActivity.Companion Companion = new PhotoCaptureActivity.Companion(null);
     private final int cameraPermissionRequest;
     private Presenter presenter;
-    private CaptureViewModel viewModel;
+    private ImageProcessingViewModel viewModel;
     private String headerParam;
     private String analyticsButton;
 
@@ -87,7 +87,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         }
     }
 
-    public static final CaptureViewModel access$getViewModel$p(PhotoCaptureActivity $this) {
+    public static final ImageProcessingViewModel access$getViewModel$p(PhotoCaptureActivity $this) {
         return $this.viewModel;
     }
 
@@ -125,13 +125,13 @@ public class PhotoCaptureActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getIntent().getBooleanExtra("arg_selfie_type", false)) {
-            ((CameraPreviewView) this.findViewById(Res.id.overlayView)).setupSelfieType();
+            ((CardOverlayView) this.findViewById(Res.id.overlayView)).setupSelfieType();
         }
         String trackScreen = getIntent().getStringExtra("ANALYTICS_SCREEN");
         if (trackScreen != null) {
             Analytics.track(new EventBuilder(trackScreen).build(AnalyticsEvent.Type.VIEW));
         }
-        CaptureViewModel model = null;
+        ImageProcessingViewModel model = null;
         // Drops any bitmap left from an earlier run, so a caller never reads a stale capture.
         selfieBitmap = null;
         if (this.hasCameraFeature()) {
@@ -151,7 +151,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         }
         // The observer is bound to this activity's lifecycle, so responses are only delivered
         // while it is started.
-        CaptureViewModel created = ViewModelProviders.of(this, this.viewModelFactory).get(CaptureViewModel.class);
+        ImageProcessingViewModel created = ViewModelProviders.of(this, this.viewModelFactory).get(ImageProcessingViewModel.class);
         this.viewModel = created;
         if (created == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -231,7 +231,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         if (text != null) {
             ((TextView) this.findViewById(Res.id.headerText)).setText(text);
         }
-        ((CameraPreviewView) this.findViewById(Res.id.overlayView))
+        ((CardOverlayView) this.findViewById(Res.id.overlayView))
                 .addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
                         onOverlayLayoutChange(activity, view, left, top, right, bottom, oldLeft, oldTop, oldRight,
                                 oldBottom));
@@ -267,7 +267,7 @@ public class PhotoCaptureActivity extends BaseActivity {
             public final void onImageResult(ImageResult imageResult) {
                 if (imageResult != null) {
                     PhotoCaptureActivity captureActivity = activity;
-                    CaptureViewModel model = PhotoCaptureActivity.access$getViewModel$p(captureActivity);
+                    ImageProcessingViewModel model = PhotoCaptureActivity.access$getViewModel$p(captureActivity);
                     if (model == null) {
                         NullChecks.throwUninitializedPropertyAccessException("");
                         model = null;
@@ -277,11 +277,11 @@ public class PhotoCaptureActivity extends BaseActivity {
                     int overlayViewId = Res.id.overlayView;
                     // The overlay size and preview rectangle are read when the picture arrives,
                     // not when the button was clicked.
-                    model.process(bitmap, rotation,
-                            ((CameraPreviewView) captureActivity.findViewById(overlayViewId)).getWidth(),
-                            ((CameraPreviewView) captureActivity.findViewById(overlayViewId)).getHeight(),
-                            ((CameraPreviewView) captureActivity.findViewById(overlayViewId)).getPreviewRect(),
-                            ((CameraPreviewView) captureActivity.findViewById(overlayViewId)).getOverlay());
+                    model.cropAndRotate(bitmap, rotation,
+                            ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getWidth(),
+                            ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getHeight(),
+                            ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getOverlayRect(),
+                            ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getMaskResource());
                 }
             }
 
@@ -302,7 +302,7 @@ public class PhotoCaptureActivity extends BaseActivity {
         NullChecks.checkNotNullParameter(activity, "");
         int headerTextId = Res.id.headerText;
         ViewGroup.LayoutParams layoutParams = ((TextView) activity.findViewById(headerTextId)).getLayoutParams();
-        layoutParams.height = ((CameraPreviewView) activity.findViewById(Res.id.overlayView)).getPreviewRect().top;
+        layoutParams.height = ((CardOverlayView) activity.findViewById(Res.id.overlayView)).getOverlayRect().top;
         ((TextView) activity.findViewById(headerTextId)).setLayoutParams(layoutParams);
     }
 
