@@ -1,5 +1,6 @@
 package app
 
+import common.FragmentAnimationMotionStartBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
@@ -30,7 +31,7 @@ class CardAnimationFragment : BaseFragment() {
                 }
     }
 
-    private lateinit var binding: CardAnimationBinding
+    private lateinit var binding: FragmentAnimationMotionStartBinding
 
     private val animationData: AnimationData? by lazy {
         arguments?.getParcelable("data")
@@ -44,7 +45,7 @@ class CardAnimationFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CardAnimationBinding.inflate(inflater, container, false)
+        binding = FragmentAnimationMotionStartBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -52,28 +53,28 @@ class CardAnimationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments, nothing is bound and the slide never reports finishing.
         animationData?.let { data ->
-            binding.animationView.setAnimationFromUrl(data.animationUrl)
-            binding.animationView.playAnimation()
-            binding.animationView.addAnimatorListener(EndAnimationListener(data, this))
+            binding.assetView.setAnimationFromUrl(data.animationUrl)
+            binding.assetView.playAnimation()
+            binding.assetView.addAnimatorListener(EndAnimationListener(data, this))
             val containerBackground = DrawableUtils.createGradientDrawable(requireContext(), data.backgroundColor, 0)
             val bottomBackground = DrawableUtils.createGradientDrawable(requireContext(), data.backgroundColor, 0, true, true)
-            binding.container.background = containerBackground
-            binding.bottomView.background = bottomBackground
-            binding.textView.bind(data.wishes)
+            binding.constraintLayout.background = containerBackground
+            binding.popupView.background = bottomBackground
+            o.TextFormatting.applyText(binding.wishesView, data.wishes)
             if (data.isFirst) {
 
-                if (!binding.animationView.isAnimating)
-                    binding.animationView.cancelAnimation()
+                if (!binding.assetView.isAnimating)
+                    binding.assetView.cancelAnimation()
             }
         }
     }
 
     override fun onSlideHidden() {
-        binding.animationView?.cancelAnimation()
+        binding.assetView?.cancelAnimation()
     }
 
     private fun setupCloseButton() {
-        binding.closeButton.setOnClickListener {
+        binding.nextBtn.setOnClickListener {
             listener.onSlideFinished()
         }
         playEndTransition()
@@ -89,8 +90,8 @@ class CardAnimationFragment : BaseFragment() {
         }
         // The delayed transition must start before the constraints are applied, so that
         // ChangeBounds animates the change instead of jumping to the end layout.
-        TransitionManager.beginDelayedTransition(binding.container, transition)
-        constraint.applyTo(binding.container)
+        TransitionManager.beginDelayedTransition(binding.constraintLayout, transition)
+        constraint.applyTo(binding.constraintLayout)
     }
 
     private class EndAnimationListener(val data: AnimationData, val fragment: CardAnimationFragment) : AnimatorListenerAdapter() {

@@ -1,9 +1,7 @@
 package o
 
 import android.content.Context
-import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 
 /** The card's wishes on a slide: no wishes leave the text empty. */
 object TextFormatting {
@@ -12,10 +10,6 @@ object TextFormatting {
     }
 }
 
-/** The wishes' text of the animation slide. */
-class WishesTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
-    fun bind(text: String?) = TextFormatting.applyText(this, text)
-}
 
 /** Whether a slide may still load into its views. */
 object ContextState {
