@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class GiftCardFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private FragmentGiftCardBinding binding;
+    private app.GiftCardMenuBinding binding;
 
     /**
      * Resolved through the delegate on the first getViewModel() call. This fragment is the store
@@ -69,7 +69,7 @@ public final class GiftCardFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // attachToParent is false because the returned root is attached by the fragment framework.
-        FragmentGiftCardBinding inflatedBinding = FragmentGiftCardBinding.inflate(layoutInflater, viewGroup, false);
+        app.GiftCardMenuBinding inflatedBinding = app.GiftCardMenuBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflatedBinding;
         return inflatedBinding.getRoot();
     }
@@ -77,7 +77,7 @@ public final class GiftCardFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.giveCardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 GiftCardFragment.onActionButtonClicked(GiftCardFragment.this, view2);
@@ -129,20 +129,20 @@ public final class GiftCardFragment extends BaseFragment {
         } else if (state instanceof GiftCardState.Error) {
             fragment.showError();
         } else if (state instanceof GiftCardState.Loading) {
-            View loadingView = fragment.binding.loadingView;
+            View loadingView = fragment.binding.progressBar;
             loadingView.setVisibility(((GiftCardState.Loading) state).isLoading() ? 0 : 8);
         } else if (state instanceof GiftCardState.Empty) {
             fragment.showError();
         } else if (state instanceof GiftCardState.ActionButtonVisibility) {
-            View actionButton = fragment.binding.actionButton;
+            View actionButton = fragment.binding.giveCardButton;
             actionButton.setVisibility(((GiftCardState.ActionButtonVisibility) state).isVisible() ? 0 : 8);
         }
     }
 
     private final void showError() {
-        View contentView = this.binding.contentView;
+        View contentView = this.binding.nestedScrollView;
         contentView.setVisibility(8);
-        View errorView = this.binding.errorLayout.container;
+        View errorView = this.binding.emptyState.getRoot();
         errorView.setVisibility(0);
     }
 
@@ -159,7 +159,7 @@ public final class GiftCardFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(getAdapter());
-        View contentView = this.binding.contentView;
+        View contentView = this.binding.nestedScrollView;
         contentView.setVisibility(0);
     }
 

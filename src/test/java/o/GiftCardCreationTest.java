@@ -69,8 +69,8 @@ public class GiftCardCreationTest extends Steps {
         signInAsGuest();
         GiftCardActivity list = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
         idle(20);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.actionButton).getVisibility());
-        list.findViewById(R.id.actionButton).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.menuButtonGiveCard).getVisibility());
+        list.findViewById(R.id.menuButtonGiveCard).performClick();
         Intent check = Shadows.shadowOf(list).getNextStartedActivity();
         OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class, check).setup().get();
         idle(20);
