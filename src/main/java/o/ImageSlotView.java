@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import pl.ixvenia.prd.R;
 
 /**
  * The gift card's own-picture slot: shows the picked picture and reports the action that the user
@@ -21,16 +20,16 @@ public final class ImageSlotView extends LinearLayout {
     public ImageSlotView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.image_slot_view, this, true);
-        image = findViewById(R.id.slotImage);
-        bindAction(R.id.captureImageButton, ImageAction.CAPTURE_IMAGE);
-        bindAction(R.id.chooseImageButton, ImageAction.CHOOSE_IMAGE);
-        bindAction(R.id.resetImageButton, ImageAction.RESET_IMAGE);
-        bindAction(R.id.editImageButton, ImageAction.EDIT_IMAGE);
+        app.UploadUserMediaLayoutBinding binding = app.UploadUserMediaLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        image = binding.customMediaPreview;
+        bindAction(binding.captureImageBtn, ImageAction.CAPTURE_IMAGE);
+        bindAction(binding.chooseImageBtn, ImageAction.CHOOSE_IMAGE);
+        bindAction(binding.resetBtn, ImageAction.RESET_IMAGE);
+        bindAction(binding.editButton, ImageAction.EDIT_IMAGE);
     }
 
-    private void bindAction(int id, ImageAction action) {
-        findViewById(id).setOnClickListener(view -> {
+    private void bindAction(View button, ImageAction action) {
+        button.setOnClickListener(view -> {
             if (actionListener != null) {
                 actionListener.invoke(action);
             }

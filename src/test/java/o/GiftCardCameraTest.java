@@ -41,7 +41,7 @@ public class GiftCardCameraTest extends Steps {
             Thread.sleep(100);
         }
         Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.captureImageButton).performClick();
+        activity.findViewById(R.id.captureImageBtn).performClick();
 
         Intent camera = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CameraPreviewActivity.class.getName(), camera.getComponent().getClassName());
