@@ -37,6 +37,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -45,10 +47,13 @@ public final class BackendServer {
     public static final String PAYMENT_URL = "payment.url";
 
     private static BackendServer running;
+    private static final Pattern IMAGE_NAME = Pattern.compile("\"((?:[\\w.-]+/)*([\\w.-]+\\.png))\"");
 
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final JsonObject seed;
+    /** The placeholder pictures of the seed's image files, by file name. */
+    private final File images;
     private final long tokenLifetimeSeconds;
     // accounts by login (e-mail, or "guest:" + instanceId); each holds its saved discounts
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -146,8 +151,9 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(JsonObject seed) throws IOException {
+    private BackendServer(JsonObject seed, File images) throws IOException {
         this.seed = seed;
+        this.images = images;
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
@@ -170,7 +176,7 @@ public final class BackendServer {
             File file = new File(System.getProperty("backend.seed",
                     new File(System.getProperty("basedir", "."), "stubs/backend/seed.json").getPath()));
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            running = new BackendServer(seed);
+            running = new BackendServer(seed, new File(file.getParentFile(), "images"));
             System.setProperty(API_URL, running.url());
             System.setProperty(PAYMENT_URL, running.url() + "gw/");
         }
@@ -186,6 +192,18 @@ public final class BackendServer {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
+        String path = exchange.getRequestURI().getPath();
+        File image = new File(images, path.substring(path.lastIndexOf('/') + 1));
+        if (path.endsWith(".png") && image.isFile()) {  // an image file that the seed names: its placeholder picture
+            byte[] png = Files.readAllBytes(image.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            exchange.close();
+            return;
+        }
         Answer answer;
         try {
             Call call = new Call(exchange, exchange.getRequestURI().getPath().replaceFirst("^/", ""), body);
@@ -195,7 +213,7 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             answer = new Answer(400, failure("BadRequest", String.valueOf(e.getMessage())));
         }
-        byte[] out = answer.json == null ? new byte[0] : gson.toJson(answer.json).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer.json == null ? new byte[0] : withImageAddresses(gson.toJson(answer.json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         boolean noBody = out.length == 0 || "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(answer.status, noBody ? -1 : out.length);
@@ -205,6 +223,17 @@ public final class BackendServer {
             }
         }
         exchange.close();
+    }
+
+    /** The seed names its image files by name (d2.png, files/giftcards/cake.png): an answer gives them as addresses of this server. */
+    private String withImageAddresses(String json) {
+        Matcher name = IMAGE_NAME.matcher(json);
+        StringBuilder out = new StringBuilder();
+        while (name.find()) {
+            boolean held = new File(images, name.group(2)).isFile();
+            name.appendReplacement(out, Matcher.quoteReplacement("\"" + (held ? url() : "") + name.group(1) + "\""));
+        }
+        return name.appendTail(out).toString();
     }
 
     private Answer route(Call call) {
@@ -305,6 +334,8 @@ public final class BackendServer {
                 return registrationAssets(call);
             case "GET api/locations/cityCenters/suggested":
                 return suggestedCities();
+            case "GET api/locations/cityCenters":
+                return citiesNamed(call.query.getOrDefault("cityName", ""));
             case "GET api/brands/locations":
                 return brandLocations(call.query.get("brandId"));
             case "GET api/discounts/locations":
@@ -323,7 +354,7 @@ public final class BackendServer {
             case "GET api/v3/discounts/grouped":
                 return programDiscountsByBrand(call);
             case "GET api/v3/discounts":
-                return eventDiscountsByBrand(call);
+                return filterValues(call, "LoyaltyProgramId").isEmpty() ? eventDiscountsByBrand(call) : programDiscountsByBrand(call);
             case "GET api/flyers/personalized":
                 return personalizedFlyers(call);
             case "GET api/discounts/recommendations":
@@ -564,6 +595,8 @@ public final class BackendServer {
                 return archivedGiftCards(session);
             case "GET api/v8/loyaltyProgram/user/program/registered":
                 return registeredPrograms(session, call);
+            case "GET api/v8/loyaltyProgram/user/program/available":
+                return suggestedPrograms(session, call);
             case "GET api/giftCards/wishCard/canCreate":
                 return giftCardCreateStatus(session);
             case "GET api/giftCards/defaultColors":
@@ -1169,6 +1202,20 @@ public final class BackendServer {
         out.add("data", seed.getAsJsonArray("cities"));
         out.addProperty("totalCount", seed.getAsJsonArray("cities").size());
         out.addProperty("requestContinuation", "");
+        return new Answer(200, out);
+    }
+
+    /** The seed's city centres with the given name (the location repository's lookup of a city by name). */
+    private Answer citiesNamed(String name) {
+        JsonArray found = new JsonArray();
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            if (city.getAsJsonObject().get("city").getAsString().equalsIgnoreCase(name)) {
+                found.add(city);
+            }
+        }
+        JsonObject out = success();
+        out.add("data", found);
+        out.addProperty("totalCount", found.size());
         return new Answer(200, out);
     }
 
@@ -3247,6 +3294,29 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
+    /** The seed's loyalty programs whose card the account doesn't hold, in pages (pageIndex, pageSize), in one section. */
+    private Answer suggestedPrograms(Session session, Call call) {
+        List<JsonObject> programs = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("loyaltyPrograms")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (!hasCard(session, seeded.get("programId").getAsString()).json.getAsJsonObject().get("isRegistered").getAsBoolean()) {
+                JsonObject program = pick(seeded, "programId", "description", "backgroundImage", "textColor");
+                program.add("name", seeded.get("header"));
+                program.add("logo", seeded.get("logoImage"));
+                program.add("cardTypes", seeded.get("types"));
+                programs.add(program);
+            }
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionName", "Available");
+        section.add("programs", numberedPage(programs, call.query.get("pageIndex"), call).getAsJsonArray("data"));
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject out = success();
+        out.add("sections", sections);
+        return new Answer(200, out);
+    }
+
     /** The account's archived gift cards (seeded per user), newest first, in one gift card section. */
     private Answer archivedGiftCards(Session session) {
         JsonObject account = accounts.get(session.account);
@@ -4461,9 +4531,48 @@ public final class BackendServer {
         if (recipientPhones.containsKey(card)) {
             data.addProperty("recipientPhoneNumber", recipientPhones.get(card));
         }
+        sentCardDetails(card, data);
         JsonObject out = success();
         out.add("data", data);
         return new Answer(200, out);
+    }
+
+    /** A sent card's details as its sender made it (api/giftCards/wishCard/add): wishes, picture, colours, value. */
+    private void sentCardDetails(String card, JsonObject data) {
+        for (JsonObject account : accounts.values()) {
+            for (JsonElement e : account.has("sentGiftCards") ? account.getAsJsonArray("sentGiftCards") : new JsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                if (!sent.get("id").getAsString().equals(card) || !sent.has("contentText")) {
+                    continue;
+                }
+                String category = sent.has("wishCategoryId") ? sent.get("wishCategoryId").getAsString() : "";
+                String color = sent.get("contentBackgroundColor1").getAsString();
+                JsonObject giftCards = seed.getAsJsonObject("giftCards");
+                data.addProperty("contentType", sent.get("contentType").getAsString());
+                for (JsonElement image : giftCards.getAsJsonObject("images").has(category) ? giftCards.getAsJsonObject("images").getAsJsonArray(category) : new JsonArray()) {
+                    if (sent.has("contentId") && image.getAsJsonObject().get("id").getAsString().equals(sent.get("contentId").getAsString())) {
+                        data.addProperty("contentPath", image.getAsJsonObject().get("image").getAsString());
+                    }
+                }
+                data.addProperty("contentText", sent.get("contentText").getAsString());
+                data.addProperty("contentBackgroundColor1", color);
+                data.addProperty("contentTextBackgroundColor1", color);
+                data.addProperty("contentTextBackgroundColor2", color);
+                for (JsonElement gradient : giftCards.getAsJsonArray("defaultColors")) {
+                    if (gradient.getAsJsonObject().get("id").getAsString().equals(sent.get("contentTextBackgroundGradientId").getAsString())) {
+                        data.addProperty("contentTextBackgroundColor1", gradient.getAsJsonObject().get("hex1").getAsString());
+                        data.addProperty("contentTextBackgroundColor2", gradient.getAsJsonObject().get("hex2").getAsString());
+                    }
+                }
+                data.addProperty("wishCategoryId", category);
+                data.add("senderName", sent.has("senderName") ? sent.get("senderName") : account.get("firstName"));
+                data.addProperty("shareUrl", "https://promo.example/lnk/giftCard/" + card + "/claim");
+                data.add("initialBalance", sent.get("amountToPay"));
+                data.addProperty("activationExpirationDate", java.time.LocalDate.now().plusDays(30) + "T00:00:00.000Z");
+                data.addProperty("canBeArchived", false);
+                data.addProperty("isPushProvisioningTurnedOn", false);
+            }
+        }
     }
 
     /** The payment page: GET shows the payment, POST .../pay pays it once, POST .../cancel fails it. */

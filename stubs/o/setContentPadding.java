@@ -97,6 +97,11 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
         return wrap(real().observeOn(scheduler));
     }
 
+    /** doFinally */
+    public final setContentPadding<T> onMessageChannelReady(io.reactivex.functions.Action onFinally) {
+        return wrap(real().doFinally(onFinally));
+    }
+
     public final setContentPadding<T> observeOn(Scheduler scheduler) {
         return wrap(real().observeOn(scheduler));
     }
@@ -198,5 +203,15 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
 
     public final CardViewApi17Impl subscribe() {
         return CardViewApi17Impl.of(real().subscribe());
+    }
+
+    /** toObservable, as the EventStream that o.BrandViewModel calls it for. */
+    public final EventStream<T> getListener() {
+        return EventStream.wrap(real().toObservable());
+    }
+
+    /** subscribe(onSuccess) */
+    public final CardViewApi17Impl listen(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 }

@@ -62,6 +62,19 @@ public final class Analytics {
         Tracker.onResume();
     }
 
+    /** The home malls widget (o.ShoppingMallsSuggestionsView): a mall, its last row, its header button. */
+    public static void trackShoppingMallClicked(String mallId) {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_mall", mallId);
+    }
+
+    public static void trackMoreClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_more", null);
+    }
+
+    public static void trackHeaderButtonClicked() {
+        AnalyticsTracker.INSTANCE.trackClick("shoppingMalls_header", null);
+    }
+
     /** The shopping malls suggestions list was scrolled to the given position. */
     public static void trackShoppingMallsScrolled(int position) {
         AnalyticsTracker.INSTANCE.trackAction("shoppingMalls_scroll", String.valueOf(position));
@@ -219,5 +232,31 @@ public final class Analytics {
     /** A gift card payment went through: its payment id and amount (the payment result's purchase event). */
     public void logPaymentId(String paymentId, java.math.BigDecimal amount) {
         app.GiftCardEvents.INSTANCE.paymentSuccess(paymentId, amount);
+    }
+
+    /** The home loyalty card strip (o.LoyaltyCardListWidget): its header, a card, a suggested program, the last row, the empty state's call, a scroll. */
+    public static void trackHeaderClick() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsMore", null);
+    }
+
+    public static void trackCardClick(String cardId) {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardClick", cardId);
+    }
+
+    public static void trackProgramClick(String programId) {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-suggestedProgramClick", programId);
+    }
+
+    public static void trackAnimationShown() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsAnimation", null);
+    }
+
+    public static void trackEmptyCtaClick() {
+        AnalyticsTracker.INSTANCE.trackClick("yrgdie-cardsEmptyCTA", null);
+    }
+
+    /** direction 1 back, 2 forward; noCards while the strip shows suggested programs or nothing. */
+    public static void trackCardsScrolled(int direction, boolean noCards) {
+        AnalyticsTracker.INSTANCE.trackAction(noCards ? "yrgdie-programsScroll" : "yrgdie-cardsScroll", String.valueOf(direction));
     }
 }

@@ -77,11 +77,11 @@ public final class CashbackWidget extends HeaderWidgetView {
         adapter.onItemClickListener = (view, position) -> {
             onNotifyMessageChannelReady<?> item = adapter.getItem(position);
             if (item instanceof CashbackBrandView.BrandItem) {
-                CashbackAnalytics.INSTANCE.trackBrandClick(
+                analytics.CashbackTracker.trackBrandItem(
                         ((CashbackBrandView.BrandItem) item).getBrand().getId());
-                context.startActivity(BrandDetailActivity.createIntent(
+                context.startActivity(app.BrandActivity.newIntent(
                         context,
-                        ((CashbackBrandView.BrandItem) item).getBrand().getId(), "", null));
+                        ((CashbackBrandView.BrandItem) item).getBrand().getId(), false));
             }
             return false;
         };

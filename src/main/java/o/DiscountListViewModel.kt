@@ -1,6 +1,6 @@
 package o
 
-import app.DiscountLoader
+import app.DiscountsInteractor
 import app.DiscountRepository
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.core.Discount
@@ -8,7 +8,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder
 
 /** What the discount list screen shows: its filters and order, the discounts loaded so far and how rows look. */
-data class DiscountListState(
+data class DiscountListScreenState(
     val filters: DiscountFilters,
     val order: DiscountOrder,
     val discounts: List<Discount>?,
@@ -28,10 +28,10 @@ class DiscountListViewModel(
 
     sealed class UiState {
         object Loading : UiState()
-        class Success(val state: DiscountListState) : UiState()
+        class Success(val state: DiscountListScreenState) : UiState()
         class Error(val error: Throwable) : UiState()
 
-        fun handle(onLoading: () -> Unit, onSuccess: (DiscountListState) -> Unit, onError: (Throwable) -> Unit) {
+        fun handle(onLoading: () -> Unit, onSuccess: (DiscountListScreenState) -> Unit, onError: (Throwable) -> Unit) {
             when (this) {
                 is Loading -> onLoading()
                 is Success -> onSuccess(state)
@@ -40,7 +40,7 @@ class DiscountListViewModel(
         }
     }
 
-    private val discountLoader = DiscountLoader(disposables, discountRepository)
+    private val discountLoader = DiscountsInteractor(disposables, discountRepository)
     private var filters: DiscountFilters = DiscountFilters.Empty
     private var order: DiscountOrder = DiscountOrder.Empty
 
@@ -54,16 +54,16 @@ class DiscountListViewModel(
         setState(UiState.Loading)
         val filters = filters
         val order = order
-        discountLoader.loadPage(pageSize, filters, order, { discounts ->
+        discountLoader.loadDiscounts(pageSize, filters, order, { discounts ->
             // a guest is sent to sign in from a discount that asks for it; likes are for signed-in users
             val guest = userInformationManager.isGuest
-            setState(UiState.Success(DiscountListState(filters, order, discounts, !guest, guest, filters.isFromNear)))
+            setState(UiState.Success(DiscountListScreenState(filters, order, discounts, !guest, guest, filters.isFromNear)))
         }, { setState(UiState.Error(it)) })
     }
 
     /** The next page joins the list that the current load shows. */
     fun loadNext() {
-        disposables.add(discountRepository.nextPage().subscribe({ }, { }))
+        discountLoader.loadNextPage { }
     }
 
     /** A category of the header is switched on or off. */
@@ -73,7 +73,7 @@ class DiscountListViewModel(
     }
 
     fun setLiked(discountId: String, liked: Boolean) {
-        discountLoader.updateDiscount(discountId, liked)
+        discountLoader.likeDiscount(discountId, liked)
     }
 
     fun setFilters(filters: DiscountFilters) {

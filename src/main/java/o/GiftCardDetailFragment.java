@@ -110,9 +110,9 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         listener.openMainScreen();
     }
 
-    public static final void openWishEditor(GiftCardDetailFragment listener, String cardId, String wishId,
+    public static final void openWishEditor(GiftCardDetailFragment listener, String link, String giftCardId,
             GiftCardDetailWishEntityStatus status) {
-        listener.openWishEditor(cardId, wishId, status);
+        listener.openWishEditor(link, giftCardId, status);
     }
 
     public static final void printDialog(GiftCardDetailFragment listener) {
@@ -518,20 +518,20 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(context, label, false));
     }
 
-    private final void openWishEditor(String cardId, String wishId, GiftCardDetailWishEntityStatus status) {
+    private final void openWishEditor(String link, String giftCardId, GiftCardDetailWishEntityStatus status) {
         Context context = this.requireContext();
-        startActivityForResult(GiftCardDetailIntents.INSTANCE.wishStatus(context, cardId, wishId, status), 1);
+        startActivityForResult(GiftCardDetailIntents.INSTANCE.wishStatus(context, link, giftCardId, status), 1);
     }
 
     private final void handleWishStatus(ViewState.ShowReminderAboutPresentScreen action) {
         if(action.isShowDialog()) {
             this.showActivationReminder(() -> {
-                openWishEditor(this, action.getGiftCardId(), action.getLink(), action.getStatus());
+                openWishEditor(this, action.getLink(), action.getGiftCardId(), action.getStatus());
                 return getStartHeight.extraCallback;
             });
         }
         else {
-            this.openWishEditor(action.getGiftCardId(), action.getLink(), action.getStatus());
+            this.openWishEditor(action.getLink(), action.getGiftCardId(), action.getStatus());
         }
     }
 

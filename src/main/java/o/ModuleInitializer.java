@@ -130,9 +130,14 @@ public final class ModuleInitializer {
         single(module, SearchRepository.class, (scope, parameters) -> new SearchRepository(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null)));
         // The home screen (HomeActivity's view model) and the roles it is built from.
-        single(module, app.GeofenceRegistrar.class, (scope, parameters) -> new app.LocationCheck(
-                scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
-                scope.get(JvmClassMappingKt.getKotlinClass(UserInformationManager.class), null, null)));
+        // the user's location (the home screen's location check): the device's city, else the saved one
+        single(module, android.location.Geocoder.class, GeocoderFactory.INSTANCE);
+        single(module, LocationApi.class, (scope, parameters) ->
+                LocationServicesFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
+        single(module, LocationRepository.class, (scope, parameters) -> new LocationRepository(get(scope, LocationApi.class),
+                get(scope, UserInformationManager.class), get(scope, RxBus.class), new LocationProvider(get(scope, Context.class)),
+                new LastLocationProvider(get(scope, Context.class)), new ParamStore(get(scope, Context.class)),
+                new LocationSaver(get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class))));
         single(module, app.FcmRegistrar.class, (scope, parameters) -> new app.PushTokenRegistrar(
                 scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null),
                 (app.AppPreferences) scope.get(JvmClassMappingKt.getKotlinClass(getAutoCancel.class), null, null),
@@ -147,7 +152,7 @@ public final class ModuleInitializer {
         single(module, app.ProgressSource.class, (scope, parameters) -> new app.BlogBadgeSource(
                 get(scope, pl.ixvenia.datasource.api.rest.category.BlogService.class)));
         factory(module, app.LocationViewModel.class, (scope, parameters) -> new app.LocationViewModel(
-                scope.get(JvmClassMappingKt.getKotlinClass(app.GeofenceRegistrar.class), null, null),
+                scope.get(JvmClassMappingKt.getKotlinClass(LocationRepository.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.Setup.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(app.FcmRegistrar.class), null, null),
                 scope.get(JvmClassMappingKt.getKotlinClass(core.GeofenceManager.class), null, null),
@@ -174,7 +179,7 @@ public final class ModuleInitializer {
         factory(module, o.DiscountListViewModel.class, (scope, parameters) -> new o.DiscountListViewModel(
                 get(scope, app.DiscountRepository.class), get(scope, UserInformationManager.class)));
         factory(module, DiscountFilterViewModel.class, (scope, parameters) -> new DiscountFilterViewModel(get(scope, CategoriesRepository.class)));
-        factory(module, OfferViewModel.class, (scope, parameters) -> new OfferViewModel());
+        factory(module, DiscountListPresenter.class, (scope, parameters) -> new DiscountListPresenter(new DiscountRepository(get(scope, GoodieService.class))));
         // the brand picker (o.SelectBrandsActivity)
         factory(module, OnboardingBrandsViewModel.class, (scope, parameters) -> new OnboardingBrandsViewModel(new OnboardingBrandsRepository(
                 get(scope, ResourceProvider.class), new BrandsService(get(scope, GoodieService.class)))));
@@ -190,6 +195,10 @@ public final class ModuleInitializer {
         factory(module, app.BrandSource.class, (scope, parameters) -> new app.BrandSource(get(scope, GoodieService.class), get(scope, EventBus.class)));
         factory(module, common.BrandGroupUseCase.class, (scope, parameters) -> new common.BrandGroupUseCase(get(scope, BrandApi.class)));
         factory(module, app.BrandsViewModel.class, (scope, parameters) -> new app.BrandsViewModel(get(scope, app.BrandSource.class), get(scope, common.BrandGroupUseCase.class)));
+        // a brand's page (app.BrandActivity)
+        factory(module, BrandRepository.class, (scope, parameters) -> new BrandRepositoryImpl(get(scope, GoodieService.class)));
+        factory(module, BrandViewModel.class, (scope, parameters) -> new BrandViewModel(get(scope, BrandRepository.class),
+                get(scope, SearchRepository.class), new ObserveBrandUseCase()));
         factory(module, LoyaltyProgramsViewModel.class, (scope, parameters) -> new LoyaltyProgramsViewModel());
         factory(module, MapViewModel.class, (scope, parameters) -> new MapViewModel(get(scope, app.AppPreferences.class)));
         // one app-wide event bus under both names
@@ -197,20 +206,28 @@ public final class ModuleInitializer {
         factory(module, common.DiscountDetailsViewModel.class, (scope, parameters) -> new common.DiscountDetailsViewModel(get(scope, GoodieService.class)));
         single(module, app.AppPreferences.class, (scope, parameters) -> (app.AppPreferences) get(scope, getAutoCancel.class));
         // the mall the user is in, for the discount details; the share target is the profile's, asked for when a mall is marked
-        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(new ShoppingMallStateSource(),
+        single(module, ShoppingMallStateSource.class, (scope, parameters) -> new ShoppingMallStateSource());
+        single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(get(scope, ShoppingMallStateSource.class),
                 ShoppingMallsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)),
                 () -> get(scope, o.UserProfileRepository.class).provide()));
         factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
-        factory(module, app.LoyaltyCardListViewModel.class, (scope, parameters) -> new app.LoyaltyCardListViewModel(get(scope, CardDataSource.class)));
-        factory(module, GiftCardListWidgetViewModel.class, (scope, parameters) -> new GiftCardListWidgetViewModel(get(scope, CardRepository.class)));
-        factory(module, app.AdBannerViewModel.class, (scope, parameters) -> new app.AdBannerViewModel());
-        factory(module, app.ShoppingListViewModel.class, (scope, parameters) -> new app.ShoppingListViewModel());
-        factory(module, WidgetsManagerViewModel.class, (scope, parameters) -> new WidgetsManagerViewModel(
-                get(scope, UserProfileRepository.class), get(scope, ProfileSource.class)));
-        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, from the user's profile
-        factory(module, TabsViewModel.class, (scope, parameters) -> new TabsViewModel(
-                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, UserProfileRepository.class)));
+        factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
+        factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));
+        factory(module, SizedAdSlotModel.class, (scope, parameters) -> new SizedAdSlotModel());
+        factory(module, ShoppingListViewModel.class, (scope, parameters) -> new ShoppingListViewModel(get(scope, ShoppingListRepository.class), get(scope, GoodieService.class)));
+        // the home tabs' widgets from the user's profile, with the mall the user is in put first
+        single(module, WidgetTabsInteractor.class, (scope, parameters) -> new WidgetTabsInteractor(
+                get(scope, o.UserProfileRepository.class), get(scope, ShoppingMallStateSource.class)));
+        factory(module, app.WidgetTabViewModel.class, (scope, parameters) -> new app.WidgetTabViewModel(get(scope, WidgetTabsInteractor.class)));
+        // the home tabs' widget lists (WidgetsContainerFragment): the tab given as the parameter, with the Discover
+        // tab's key placement for the advertising id
+        single(module, PlacementSource.class, (scope, parameters) -> new KeyPlacementsRepositoryImpl(
+                get(scope, pl.ixvenia.datasource.api.rest.category.KeyPlacementsService.class)));
+        single(module, StringSupplier.class, (scope, parameters) -> new AdvertisingIdSupplier(get(scope, Context.class)));
+        factory(module, TabRepository.class, (scope, parameters) -> new TabRepository(
+                (pl.ixvenia.datasource.model.core.WidgetTab.Type) parameters.get(0), get(scope, WidgetTabsInteractor.class),
+                get(scope, PlacementSource.class), get(scope, StringSupplier.class)));
         single(module, WidgetsViewModel.class, (scope, parameters) -> new WidgetsViewModel(get(scope, Router.class)));
         // the shopping-list tab: its lists in the realtime database, under the Firebase user when the account has no id
         single(module, com.google.firebase.database.DatabaseReference.class, (scope, parameters) ->
@@ -232,21 +249,25 @@ public final class ModuleInitializer {
         factory(module, CashbackComplaintViewModel.class, (scope, parameters) -> new CashbackComplaintViewModel());
         // a cashback brand's conditions (cashback; s8-brands adds the same line: keep one)
         factory(module, BrandDetailViewModel.class, (scope, parameters) -> new BrandDetailViewModel(get(scope, GoodieService.class), get(scope, UserInformationManager.class)));
-        factory(module, app.CashbackWebInfoViewModel.class, (scope, parameters) -> new app.CashbackWebInfoViewModel(
-                (String) parameters.get(0), get(scope, UserInformationManager.class)));
+        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository());
+        factory(module, AuthViewModel.class, (scope, parameters) -> new AuthViewModel(
+                (String) parameters.get(0), get(scope, AuthRepository.class)));
         factory(module, FaqViewModel.class, (scope, parameters) -> new FaqViewModel(get(scope, GoodieService.class)));
         factory(module, EmailVerificationViewModel.class, (scope, parameters) -> new EmailVerificationViewModel());
         factory(module, core.ClaimTransactionDetailsViewModel.class, (scope, parameters) -> new core.ClaimTransactionDetailsViewModel());
         single(module, BrandsLoader.class, (scope, parameters) -> new CashbackBrandsLoader(get(scope, GoodieService.class)));
         factory(module, app.ExternalStoryFeedModel.class, (scope, parameters) -> new app.ExternalStoryFeedModel(get(scope, BrandsLoader.class)));
         // the malls tab's liked-item messages, the mall widgets' view models
-        factory(module, app.FavoriteMallViewModel.class, (scope, parameters) -> new app.FavoriteMallViewModel(get(scope, ShoppingMallRepository.class)));
+        factory(module, app.ShoppingMallWidgetViewModel.class, (scope, parameters) -> new app.ShoppingMallWidgetViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
+        factory(module, FavoriteShoppingMallViewModel.class, (scope, parameters) -> new FavoriteShoppingMallViewModel(
+                get(scope, ShoppingMallRepository.class), get(scope, UserInformationManager.class)));
         factory(module, ShoppingMallSearchViewModel.class, (scope, parameters) -> new ShoppingMallSearchViewModel(get(scope, ShoppingMallRepository.class)));
         factory(module, app.ShoppingMallsViewModel.class, (scope, parameters) -> new app.ShoppingMallsViewModel(get(scope, ShoppingMallRepository.class)));
         // a special event's details (SpecialEventDetailsActivity)
         single(module, SpecialEventsDataSource.class, (scope, parameters) ->
                 SpecialEventsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)));
-        factory(module, SpecialEventViewModel.class, (scope, parameters) -> new SpecialEventViewModel(get(scope, SpecialEventsDataSource.class)));
+        factory(module, SpecialEventLoader.class, (scope, parameters) -> new SpecialEventLoader(get(scope, SpecialEventsDataSource.class)));
         single(module, CategoriesRepository.class, (scope, parameters) -> new CategoriesRepositoryImpl(
                 get(scope, pl.ixvenia.datasource.api.rest.category.CategoriesService.class)));
         factory(module, CategoriesViewModel.class, (scope, parameters) -> new CategoriesViewModel(get(scope, CategoriesRepository.class)));
@@ -309,21 +330,21 @@ public final class ModuleInitializer {
         single(module, AssetsDataSource.class, (scope, parameters) -> new AssetsServiceDataSource(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, ResourceProvider.class, (scope, parameters) -> new ResourceProvider(get(scope, Context.class)));
-        single(module, AuthRepository.class, (scope, parameters) -> new AuthRepository(get(scope, GoodieService.class),
-                get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class), get(scope, AssetsDataSource.class)));
-        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, AuthRepository.class),
+        single(module, app.LoginRegisterRepositoryApi.class, (scope, parameters) -> new app.LoginRegisterRepository(get(scope, GoodieService.class),
+                new app.ServiceProvider(get(scope, AssetsDataSource.class), get(scope, pl.ixvenia.datasource.api.rest.category.ConsentService.class)),
+                new app.UserSessionStore(get(scope, UserInformationManager.class))));
+        factory(module, AuthManager.class, (scope, parameters) -> new AuthManager(get(scope, app.LoginRegisterRepositoryApi.class),
                 get(scope, AssetsDataSource.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class),
                 get(scope, Gson.class), get(scope, SessionManager.class), get(scope, GoodieService.class)));
         factory(module, LoginViewModel.class, (scope, parameters) -> new LoginViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationViewModel.class, (scope, parameters) -> new RegistrationViewModel(get(scope, AuthManager.class)));
         factory(module, RegistrationVasViewModel.class, (scope, parameters) -> new RegistrationVasViewModel(get(scope, AuthManager.class)));
-        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(
-                get(scope, pl.ixvenia.datasource.repository.LocationsRestService.class)));
+        factory(module, LocalizationViewModel.class, (scope, parameters) -> new LocalizationViewModel(get(scope, LocationRepository.class)));
         factory(module, RegistrationIntroPresenter.class, (scope, parameters) -> new RegistrationIntroPresenter(
                 get(scope, pl.ixvenia.datasource.api.rest.category.AssetsService.class)));
         single(module, BankUserRepository.class, (scope, parameters) -> new BankUserRepositoryImpl(get(scope, GoodieService.class)));
         factory(module, VasLinkConfirmationViewModel.class, (scope, parameters) -> new VasLinkConfirmationViewModel(
-                get(scope, AuthRepository.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
+                get(scope, app.LoginRegisterRepositoryApi.class), get(scope, AuthManager.class), get(scope, BankUserRepository.class)));
         factory(module, UserStateViewModel.class, (scope, parameters) -> new UserStateViewModel(
                 get(scope, UserInformationManager.class), get(scope, UserRepository.class), get(scope, BankIntegrationRepository.class)));
         factory(module, CredentialsViewModel.class, (scope, parameters) -> new CredentialsViewModel(get(scope, AuthManager.class),
@@ -351,7 +372,7 @@ public final class ModuleInitializer {
         single(module, com.google.android.gms.common.api.GoogleApiClient.class, (scope, parameters) ->
                 LocationClientFactory.INSTANCE.invoke(new fireTrigger(scope), setupMotionViews.of(parameters)));
         factory(module, app.RestartScheduler.class, (scope, parameters) -> new SignOutHelper(get(scope, UserInformationManager.class),
-                get(scope, UserProfileRepository.class), get(scope, AuthRepository.class), get(scope, PreferencesStore.class),
+                get(scope, UserProfileRepository.class), get(scope, app.LoginRegisterRepositoryApi.class), get(scope, PreferencesStore.class),
                 AnalyticsTracker.INSTANCE, get(scope, Logger.class), get(scope, EventBus.class),
                 get(scope, com.google.android.gms.common.api.GoogleApiClient.class)));
         factory(module, app.SettingsViewModel.class, (scope, parameters) -> new app.SettingsViewModel(
@@ -417,18 +438,20 @@ public final class ModuleInitializer {
         factory(module, app.ReceiptListViewModel.class, (scope, parameters) -> new app.ReceiptListViewModel(
                 new ReceiptRepositoryKt(get(scope, ReceiptApi.class), get(scope, MotionScene.class))));
         // cashback transactions, withdrawal, complaints and conditions
-        factory(module, CashbackTransactionViewModel.class, (scope, parameters) -> new CashbackTransactionViewModel(get(scope, GoodieService.class)));
+        factory(module, CashbackDetailsLoader.class, (scope, parameters) -> new CashbackDetailsLoader());
         factory(module, CashbackTransactionsViewModel.class, (scope, parameters) -> new CashbackTransactionsViewModel());
-        factory(module, TransactionsViewModel.class, (scope, parameters) -> new TransactionsViewModel());
+        factory(module, app.CashbackTransactionsViewModel.class, (scope, parameters) -> new app.CashbackTransactionsViewModel());
         factory(module, pl.ixvenia.core.platform.view.views.forms.BankNameViewModel.class, (scope, parameters) -> new pl.ixvenia.core.platform.view.views.forms.BankNameViewModel());
-        factory(module, app.PermissionInfoViewModel.class, (scope, parameters) -> new app.PermissionInfoViewModel());
+        single(module, WithdrawalApi.class, (scope, parameters) -> retrofit(scope).create(WithdrawalApi.class));
+        factory(module, CashbackWithdrawalViewModel.class, (scope, parameters) -> new CashbackWithdrawalViewModel(
+                new WithdrawalRepository(get(scope, WithdrawalApi.class), get(scope, RxBus.class)), get(scope, UserInformationManager.class)));
         factory(module, app.MissingTransactionViewModel.class, (scope, parameters) -> new app.MissingTransactionViewModel(
                 new app.MissingTransactionValidator(get(scope, GoodieService.class)), get(scope, common.EventBus.class)));
         single(module, AdRequestProvider.class, (scope, parameters) -> new AdRequestProvider(get(scope, UserInformationManager.class)));
         factory(module, VisaAddCardViewModel.class, (scope, parameters) -> new VisaAddCardViewModel(
                 new VisaCardHelper(new VisaApiRepository(get(scope, GoodieService.class)), new Encryptor())));
-        factory(module, app.CashbackConditionsViewModel.class, (scope, parameters) -> new app.CashbackConditionsViewModel(get(scope, AdRequestProvider.class)));
-        factory(module, FlyerAdViewModel.class, (scope, parameters) -> new FlyerAdViewModel(get(scope, AdRequestProvider.class)));
+        factory(module, AdRequestLoader.class, (scope, parameters) -> new AdRequestLoader(get(scope, AdRequestProvider.class)));
+        factory(module, StatefulViewModel.class, (scope, parameters) -> new StatefulViewModel(get(scope, AdRequestProvider.class)));
         single(module, SceneViewModel.class, (scope, parameters) -> new SceneViewModel<>());
         factory(module, app.DiscountCouponViewModel.class, (scope, parameters) -> new app.DiscountCouponViewModel());
         // a loyalty program's landing page and the stamp card screens

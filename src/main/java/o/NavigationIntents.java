@@ -126,7 +126,7 @@ public final class NavigationIntents {
                 case ALSO_BRAND_DETAILS: {
                     boolean isEmpty = itemId == null || StringExtensions.isBlank(itemId);
                     if (!isEmpty) {
-                        intentList.add(BrandDetailActivity.createIntent(context, itemId, "", null));
+                        intentList.add(app.BrandActivity.newIntent(context, itemId, false));
                     }
                 } break;
                 case SHOPPING_MALL_DETAILS: {
@@ -182,7 +182,7 @@ public final class NavigationIntents {
                         // open the observed-brands list with all of them.
                         List list = StringExtensions.split(itemId, new String[]{","}, false, 0, 6, null);
                         if (list.size() == 1) {
-                            intentList.add(BrandDetailActivity.createIntent(context, (String) list.get(0), "", null));
+                            intentList.add(app.BrandActivity.newIntent(context, (String) list.get(0), false));
                         } else if (list.size() > 1) {
                             intentList.add(FavoritesActivity.createIntent(context));
                         }
@@ -321,7 +321,7 @@ public final class NavigationIntents {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));
                     intentList.add(CardsActivity.createIntent(context));
                     intentList.add(new Intent().setClassName(context, "o.WishCardActivity"));
-                    intentList.add(GiftCardActivity.Companion.createIntent(context));
+                    intentList.add(OnboardingLimitActivity.IntentFactory.build$default(OnboardingLimitActivity.INTENT_FACTORY, context, false, false, 6, null));
                 } break;
                 case GIFT_CARD_DETAIL: {
                     intentList.add(MainActivity.Companion.newIntent(MainActivity.INSTANCE, context, null, null, 6, null));

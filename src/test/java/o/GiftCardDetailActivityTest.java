@@ -99,7 +99,7 @@ public class GiftCardDetailActivityTest extends Steps {
     @Test
     public void anUnpaidCardIsPaidOnTheGateway() throws Exception {
         signIn("anna@example.com", "Secret123");
-        GiftCardDetailActivity screen = open("gift-502", R.id.giftCardDetailAction);
+        GiftCardDetailActivity screen = open("gift-503", R.id.giftCardDetailAction);
         assertEquals("The card is not paid yet.", text(screen, R.id.giftCardDetailMessage));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.giftCardDetailDelete).getVisibility());
 
@@ -108,7 +108,7 @@ public class GiftCardDetailActivityTest extends Steps {
         await(() -> { ShadowLooper.idleMainLooper(); return (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null; });
         assertEquals(PaymentGatewayActivity.class.getName(), next[0].getComponent().getClassName());
         PaymentGatewayConfig payment = next[0].getParcelableExtra("TPAY_DATA_EXTRA");
-        assertEquals("gift-502", payment.getWishCardId());
+        assertEquals("gift-503", payment.getWishCardId());
         assertEquals(0, new BigDecimal("40").compareTo(payment.getAmount()));
         assertNotNull(payment.getPaymentId());
     }
@@ -116,7 +116,7 @@ public class GiftCardDetailActivityTest extends Steps {
     @Test
     public void anExpiredCardsMoneyComesBack() throws Exception {
         signIn("anna@example.com", "Secret123");
-        GiftCardDetailActivity screen = open("gift-503", R.id.giftCardDetailAction);
+        GiftCardDetailActivity screen = open("gift-504", R.id.giftCardDetailAction);
         assertEquals("The card was not activated in time. Get your money back.", text(screen, R.id.giftCardDetailMessage));
         screen.findViewById(R.id.giftCardDetailAction).performClick();
         await(() -> { ShadowLooper.idleMainLooper(); return ShadowDialog.getLatestDialog() instanceof android.app.Dialog && ShadowDialog.getLatestDialog().isShowing(); });
@@ -127,7 +127,7 @@ public class GiftCardDetailActivityTest extends Steps {
     @Test
     public void aCardNotSentOffersRemindPrintAndRefund() throws Exception {
         signIn("anna@example.com", "Secret123");
-        GiftCardDetailActivity screen = open("gift-504", R.id.giftCardDetailPrint);
+        GiftCardDetailActivity screen = open("gift-505", R.id.giftCardDetailPrint);
         assertEquals("Send", text(screen, R.id.giftCardDetailAction));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.giftCardDetailCalendar).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.giftCardDetailRefund).getVisibility());
@@ -139,7 +139,7 @@ public class GiftCardDetailActivityTest extends Steps {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog print = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("We will send card gift-504 to your e-mail to print.", ((TextView) print.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("We will send card gift-505 to your e-mail to print.", ((TextView) print.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
