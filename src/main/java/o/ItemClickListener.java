@@ -3,8 +3,6 @@ package o;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pl.ixvenia.datasource.model.response.giftcard.WishCategory;
-
 /**
  * The wish category list's click listener: a clicked category is reported by its id to the given
  * handler.
@@ -16,7 +14,7 @@ public final class ItemClickListener {
         this.onCategoryClick = onCategoryClick;
     }
 
-    public void onItemClick(WishCategory category) {
-        onCategoryClick.invoke(category.getId());
+    public void onItemClick(String categoryId) {
+        onCategoryClick.invoke(categoryId);
     }
 }

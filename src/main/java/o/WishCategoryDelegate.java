@@ -25,9 +25,14 @@ public final class WishCategoryDelegate extends ItemDelegate {
       this.onItemClick = (OneArgFunction)onItemClick;
    }
 
+   @Override
+   public int getLayoutId() {
+      return pl.ixvenia.prd.R.layout.item_wish_category;
+   }
+
    // Routes the untyped delegate callback to the typed binding method.
    @Override
-   public void bindViewHolder(ListItem item, RecyclerView.ViewHolder holder) {
+   public void bindItem(ListItem item, RecyclerView.ViewHolder holder) {
       // Throws ClassCastException if the item is not a WishCategory or the holder was not built by
       // createHolder.
       this.bindItem((WishCategory)item, (CategoryHolder)holder);
@@ -42,21 +47,21 @@ public final class WishCategoryDelegate extends ItemDelegate {
       // Passing the parent supplies layout params, while false leaves attaching the row to
       // RecyclerView.
       CategoryItemBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(this.getContext()), parent, false);
-      Type type = this.getItemType();
+      Type type = this.getType();
       return new WishCategoryDelegate.CategoryHolder(binding, type);
    }
 
    public void bindItem(final WishCategory category, WishCategoryDelegate.CategoryHolder holder) {
       // Appearance is set on every bind, so a recycled row never keeps the style of the category
       // it showed before.
-      TextViewCompat.setTextAppearance(holder.getBinding().label, this.styleFor(new SelectedState(category)));
-      holder.getBinding().label.setText(category.getName());
+      TextViewCompat.setTextAppearance(holder.getBinding().categoryName, this.styleFor(new SelectedState(category)));
+      holder.getBinding().categoryName.setText(category.getName());
       WishCategoryDelegate delegate = this;
       // The listener is replaced on each bind, so a recycled row reports its current category.
-      holder.getBinding().label.setOnClickListener(view -> dispatchClick(delegate, category, view));
+      holder.getBinding().categoryName.setOnClickListener(view -> dispatchClick(delegate, category, view));
    }
 
-   private final int styleFor(ValueProvider<Boolean> selected) {
+   private final int styleFor(kotlin.jvm.functions.Function0<Boolean> selected) {
       int style;
       // Unboxing throws NullPointerException if the category's selected flag is null.
       if (selected.invoke().booleanValue()) {

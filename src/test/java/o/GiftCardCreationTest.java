@@ -36,8 +36,9 @@ public class GiftCardCreationTest extends Steps {
     public void aWishOnAWeddingPictureGoesToThePreview() throws Exception {
         GiftCardActivity activity = personalization();
         RecyclerView categories = activity.findViewById(R.id.recyclerView);
-        assertEquals("Wedding", ((TextView) categories.getChildAt(1)).getText().toString());
-        categories.getChildAt(1).performClick();
+        TextView wedding = categories.getChildAt(1).findViewById(R.id.categoryName);
+        assertEquals("Wedding", wedding.getText().toString());
+        wedding.performClick();
         idle(10);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.assetPager)).getAdapter().getCount());
         ((TextView) activity.findViewById(R.id.wishes)).setText("All the best!");
