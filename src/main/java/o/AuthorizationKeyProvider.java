@@ -16,7 +16,7 @@ import pl.ixvenia.datasource.model.response.AuthorizationPublicKey;
 /**
  * The device's own key, for what the server encrypts for this device (the debit card's details): getPublicKey makes a
  * new RSA pair with a new id and keeps it in SecureStorage, getDeviceKey gives the stored public key (X.509, base64)
- * and its id (empty when there is none), decrypt opens a base64 text that the server encrypted with it
+ * and its id (empty when there is none) through o.AuthorizationPublicKeyMapper (a key expires in 30 days), decrypt opens a base64 text that the server encrypted with it
  * (RSA/ECB/PKCS1Padding, as o.Encryptor encrypts for a server).
  */
 public final class AuthorizationKeyProvider {
@@ -30,7 +30,8 @@ public final class AuthorizationKeyProvider {
     }
 
     public setContentPadding<AuthorizationPublicKey> getDeviceKey() {
-        return setContentPadding.fromCallable(() -> new AuthorizationPublicKey(orEmpty(storage.read(KEY_ID)), orEmpty(storage.read(PUBLIC_KEY)), null));
+        return setContentPadding.fromCallable(() -> (AuthorizationPublicKey) new AuthorizationPublicKeyMapper<>()
+                .apply(new ValueHolder<>(orEmpty(storage.read(KEY_ID))), orEmpty(storage.read(PUBLIC_KEY))));
     }
 
     public lambda$connect$0 getPublicKey() {
