@@ -231,7 +231,7 @@ public final class Analytics {
 
     /** A gift card payment went through: its payment id and amount (the payment result's purchase event). */
     public void logPaymentId(String paymentId, java.math.BigDecimal amount) {
-        app.TpayAnalytics.INSTANCE.trackPurchase(paymentId, amount);
+        app.GiftCardEvents.INSTANCE.paymentSuccess(paymentId, amount);
     }
 
     /** The home loyalty card strip (o.LoyaltyCardListWidget): its header, a card, a suggested program, the last row, the empty state's call, a scroll. */

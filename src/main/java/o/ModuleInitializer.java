@@ -463,7 +463,7 @@ public final class ModuleInitializer {
         factory(module, StampViewModel.class, (scope, parameters) -> new StampViewModel());
         factory(module, LoyaltyAddStampViewModel.class, (scope, parameters) -> new LoyaltyAddStampViewModel());
         factory(module, LoyaltyRewardViewModel.class, (scope, parameters) -> new LoyaltyRewardViewModel());
-        factory(module, CaptureViewModel.class, (scope, parameters) -> new CaptureViewModel());
+        factory(module, ImageProcessingViewModel.class, (scope, parameters) -> new ImageProcessingViewModel());
         // Koin needs of search-shop (screenModule)
         // the global search and the shopping lists' screens
         factory(module, SearchViewModel.class, (scope, parameters) -> new SearchViewModel(get(scope, Application.class),
@@ -496,7 +496,7 @@ public final class ModuleInitializer {
         // the paid gift card's share screen (gift cards: details)
         factory(module, SearchLoader.class, (scope, parameters) -> new SearchLoader(new app.GiftCardRepository(get(scope, GoodieService.class))));
         // a received gift card's detail screen (gift cards: o.GiftCardDetailFragment)
-        factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class)));
+        factory(module, GiftCardDetailViewModel.class, (scope, parameters) -> new GiftCardDetailViewModel(get(scope, GoodieService.class), get(scope, ResourceProvider.class), get(scope, UserInformationManager.class)));
         // a received gift card's claim and summary (gift cards: receiving)
         factory(module, CardActivationViewModel.class, (scope, parameters) -> new CardActivationViewModel(new ActivateCardUseCase(get(scope, GoodieService.class))));
         factory(module, app.GiftCardSetPinFragment$SlideFactory.class, (scope, parameters) -> new app.GiftCardSetPinFragment$SlideFactory(new app.GiftCardRepository(get(scope, GoodieService.class))));

@@ -39,25 +39,25 @@ public class PersonalDataVerificationTest extends Steps {
                 FragmentContainerActivity.Companion.newIntent(app, PhoneVerificationFragment.class, args)).setup().get();
         BackendServer backend = BackendServer.start();
         int sent = backend.sentSms().size();
-        step.findViewById(R.id.resendButton).performClick();
+        step.findViewById(R.id.sendAgainBtn).performClick();
         await(() -> backend.sentSms().size() == sent + 1);
         List<String> sms = backend.sentSms();
-        ((TextView) step.findViewById(R.id.codeInput)).setText(sms.get(sms.size() - 1).replaceAll("\\D", ""));
-        step.findViewById(R.id.confirmButton).performClick();
+        ((TextView) step.findViewById(R.id.verificationCodeValueEt)).setText(sms.get(sms.size() - 1).replaceAll("\\D", ""));
+        step.findViewById(R.id.saveBtn).performClick();
         await(step::isFinishing);
         Intent open = shadowOf(step).getNextStartedActivity();
         assertEquals(PersonalDataVerificationActivity.class.getName(), open.getComponent().getClassName());
 
         PersonalDataVerificationActivity form = Robolectric.buildActivity(PersonalDataVerificationActivity.class, open).setup().get();
-        ((FormFieldView) form.findViewById(R.id.firstNameInput)).setText("Anna");
+        ((FormFieldView) form.findViewById(R.id.nameInput)).setText("Anna");
         ((FormFieldView) form.findViewById(R.id.lastNameInput)).setText("Nowak");
         ((FormFieldView) form.findViewById(R.id.citizenshipInput)).setText("pl");
         ((FormFieldView) form.findViewById(R.id.peselInput)).setText("90010112345");
         ((FormFieldView) form.findViewById(R.id.countryOfBirthInput)).setSpinnerValue("Germany");
-        ((FormFieldView) form.findViewById(R.id.identityCardInput)).setText("ABC123456");
-        ((FormFieldView) form.findViewById(R.id.identityCardIssueDateInput)).setDate("2020-05-01");
+        ((FormFieldView) form.findViewById(R.id.idCardNumberInput)).setText("ABC123456");
+        ((FormFieldView) form.findViewById(R.id.idCardIssueDateInput)).setDate("2020-05-01");
         await(() -> "Germany".equals(((FormFieldView) form.findViewById(R.id.countryOfBirthInput)).getText()));
-        form.findViewById(R.id.primaryButton).performClick();
+        form.findViewById(R.id.sendButton).performClick();
         await(form::isFinishing);
         assertEquals("Anna Nowak PL Germany", backend.personalData("wish-2").get("firstName").getAsString() + " "
                 + backend.personalData("wish-2").get("lastName").getAsString() + " " + backend.personalData("wish-2").get("citizenship").getAsString()

@@ -36,8 +36,9 @@ public class GiftCardCreationTest extends Steps {
     public void aWishOnAWeddingPictureGoesToThePreview() throws Exception {
         GiftCardActivity activity = personalization();
         RecyclerView categories = activity.findViewById(R.id.recyclerView);
-        assertEquals("Wedding", ((TextView) categories.getChildAt(1)).getText().toString());
-        categories.getChildAt(1).performClick();
+        TextView wedding = categories.getChildAt(1).findViewById(R.id.categoryName);
+        assertEquals("Wedding", wedding.getText().toString());
+        wedding.performClick();
         idle(10);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.assetPager)).getAdapter().getCount());
         ((TextView) activity.findViewById(R.id.wishes)).setText("All the best!");
@@ -69,8 +70,8 @@ public class GiftCardCreationTest extends Steps {
         signInAsGuest();
         GiftCardActivity list = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
         idle(20);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.actionButton).getVisibility());
-        list.findViewById(R.id.actionButton).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.menuButtonGiveCard).getVisibility());
+        list.findViewById(R.id.menuButtonGiveCard).performClick();
         Intent check = Shadows.shadowOf(list).getNextStartedActivity();
         OnboardingLimitActivity activity = Robolectric.buildActivity(OnboardingLimitActivity.class, check).setup().get();
         idle(20);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,24 +27,33 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import pl.ixvenia.core.platform.ui.screen.base.screens.DeepLinkHandlerActivity;
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.giftcard.AddWishCardRequest;
 import pl.ixvenia.datasource.model.response.giftcard.AddWishCardResponse;
 import pl.ixvenia.datasource.model.response.giftcard.WishCardContentType;
-import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The screens that a received card's detail screen opens from its states (the functionality's info before the card's
-// details, the identity verification, the card's share screen, a route of the app's router), each with the card's
-// data and its result back to the detail screen; and the paid card's screen that the payment result opens.
+// The screens that a card's detail screen opens from its states (the functionality's info before the card's details;
+// for a card whose verification failed, its verification status and then the identity verification; for a card not
+// sent yet, its share screen), each with the card's data and its result back to the detail screen; and the paid
+// card's screen that the payment result opens.
 @RunWith(DeviceRunner.class)
 public class GiftCardDetailScreensTest extends Steps {
 
     private GiftCardDetailActivity detail;
     private GiftCardDetailViewModel viewModel;
+
+    private static GiftCardDetailActivity open(String cardId) throws Exception {
+        Intent intent = GiftCardDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), cardId);
+        GiftCardDetailActivity screen = Robolectric.buildActivity(GiftCardDetailActivity.class, intent).setup().get();
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            return screen.findViewById(R.id.giftCardDetailAction).getVisibility() == View.VISIBLE;
+        });
+        return screen;
+    }
 
     private void openCard() throws Exception {
         signIn("anna@example.com", "Secret123");
@@ -53,10 +61,6 @@ public class GiftCardDetailScreensTest extends Steps {
         detail = Robolectric.buildActivity(GiftCardDetailActivity.class, intent).setup().get();
         await(() -> detail.findViewById(R.id.amountText) != null);
         viewModel = GiftCardDetailFragment.getViewModel((GiftCardDetailFragment) detail.getSupportFragmentManager().getFragments().get(0));
-    }
-
-    private void show(GiftCardDetailState state) {
-        ((MutableLiveData<GiftCardDetailState>) viewModel.getState()).setValue(state);
     }
 
     @Test
@@ -80,43 +84,43 @@ public class GiftCardDetailScreensTest extends Steps {
 
     @Test
     public void aFailedVerificationOpensTheCardsIdentityVerification() throws Exception {
-        openCard();
-        show(new GiftCardDetailState.Retry());
-        Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals("gift-501", next.getStringExtra("CARD_ID"));
-        app.IdVerificationActivity screen = Robolectric.buildActivity(app.IdVerificationActivity.class, next).setup().get();
+        signIn("anna@example.com", "Secret123");
+        GiftCardDetailActivity screen = open("gift-502");
+        screen.findViewById(R.id.giftCardDetailAction).performClick();
+        Intent status = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), status.getComponent().getClassName());
+        VerificationActivity verification = Robolectric.buildActivity(VerificationActivity.class, status).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.nextButton).getVisibility());
+        ((app.VerificationStatusFragment) verification.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.VerificationStatusFragment).findFirst().get()).onButtonClick("RetryVerification");
+        Intent next = Shadows.shadowOf(verification).getNextStartedActivity();
+        assertEquals("gift-502", next.getStringExtra("CARD_ID"));
+        app.IdVerificationActivity idCheck = Robolectric.buildActivity(app.IdVerificationActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, idCheck.findViewById(R.id.nextButton).getVisibility());
     }
 
     @Test
     public void theShareScreenOffersTheCardsLinkAndTheCardRefreshes() throws Exception {
-        openCard();
-        String link = "https://promo.example/lnk/giftCard/gift-501/claim";
-        show(new GiftCardDetailState.WishStatus(false, link, "gift-501", null));
-        Intent share = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
-        GiftCardDetailsActivity screen = Robolectric.buildActivity(GiftCardDetailsActivity.class, share).setup().get();
-        screen.findViewById(R.id.giftCardDetailsShareButton).performClick();
-        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        signIn("anna@example.com", "Secret123");
+        GiftCardDetailActivity screen = open("gift-505");
+        GiftCardDetailViewModel model = GiftCardDetailFragment.getViewModel((GiftCardDetailFragment) screen.getSupportFragmentManager().getFragments().get(0));
+        screen.findViewById(R.id.giftCardDetailAction).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        String link = "https://promo.example/lnk/giftCard/gift-505/claim";
+        Intent share = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        GiftCardDetailsActivity shareScreen = Robolectric.buildActivity(GiftCardDetailsActivity.class, share).setup().get();
+        shareScreen.findViewById(R.id.giftCardDetailsShareButton).performClick();
+        Intent chooser = Shadows.shadowOf(shareScreen).getNextStartedActivityForResult().intent;
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
-        Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertTrue(screen.isFinishing());
+        Shadows.shadowOf(shareScreen).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertTrue(shareScreen.isFinishing());
 
-        Shadows.shadowOf(detail).receiveResult(share, Activity.RESULT_CANCELED, null);
-        await(() -> viewModel.getState().getValue() instanceof GiftCardDetailState.Loading);
-    }
-
-    @Test
-    public void aRouteOpensTheAppsRouterAndTheCardCloses() throws Exception {
-        openCard();
-        show(new GiftCardDetailState.Navigate("promo://app/giftCard/wallet"));
-        Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals(Uri.parse("promo://app/giftCard/wallet"), next.getData());
-        assertTrue(detail.isFinishing());
-        DeepLinkHandlerActivity handler = Robolectric.buildActivity(DeepLinkHandlerActivity.class, next).setup().get();
-        Intent routed = Shadows.shadowOf(handler).getNextStartedActivity();
-        assertEquals(PersonalizationActivity.class.getName(), routed.getComponent().getClassName());
-        assertEquals(next.getData(), routed.getData());
+        ((MutableLiveData<ViewState>) model.getState()).setValue(null);
+        Shadows.shadowOf(screen).receiveResult(share, Activity.RESULT_CANCELED, null);
+        await(() -> model.getState().getValue() instanceof ViewState.Progress);
     }
 
     @Test
