@@ -72,7 +72,11 @@ public class AppStart {
                 .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         if (!screen.isEmpty()) {
             giveLocation();
-            signInAsGuest();  // a screen behind the start needs the session that the launcher's guest login gives
+            if (System.getProperty("account", "").isEmpty()) {
+                signInAsGuest();  // a screen behind the start needs the session that the launcher's guest login gives
+            } else {
+                signIn(System.getProperty("account"), System.getProperty("password", ""));
+            }
         }
         Class<? extends Activity> type = activityClass(intent);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -150,6 +154,32 @@ public class AppStart {
             Thread.sleep(100);
         }
         Shadows.shadowOf(launcher).getNextStartedActivity();  // the launcher's own next step, not the screen's
+    }
+
+    /** The launcher's "log in" with the account's e-mail and password (-Daccount=, -Dpassword=), its consent accepted. */
+    private static void signIn(String account, String password) throws Exception {
+        Activity launcher = Robolectric.buildActivity(
+                pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity.class).setup().get();
+        for (int i = 0; i < 100 && launcher.findViewById(pl.ixvenia.prd.R.id.loginButton) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        launcher.findViewById(pl.ixvenia.prd.R.id.loginButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent form = Shadows.shadowOf(launcher).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(activityClass(form), form).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((CompoundButton) login.findViewById(pl.ixvenia.prd.R.id.consent_check_box)).setChecked(true);
+        ((app.TextInputView) login.findViewById(pl.ixvenia.prd.R.id.email_input)).setText(account);
+        ((app.TextInputView) login.findViewById(pl.ixvenia.prd.R.id.password_input)).setText(password);
+        login.findViewById(pl.ixvenia.prd.R.id.email_button).performClick();
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        if (!login.isFinishing()) {
+            throw new AssertionError("the login of " + account + " did not go through");
+        }
     }
 
     /** The activity that an intent's component names, through an activity-alias where it is one. */
