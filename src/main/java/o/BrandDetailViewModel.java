@@ -16,7 +16,7 @@ import pl.ixvenia.feature.cashback.model.brand.CashbackBrandDetailsHeader;
 /**
  * The brand's cashback details screen (BrandDetailFragment): loads the brand's cashback lines from
  * the API; the list is a spacer, the average tracking and approval times, the lines and the FAQ
- * link. The login and register buttons show for a user who is not logged in.
+ * link. The login and register buttons show for a guest or a user who is not logged in.
  */
 public final class BrandDetailViewModel extends ViewModel {
     private final GoodieService service;
@@ -61,7 +61,7 @@ public final class BrandDetailViewModel extends ViewModel {
         }
         rows.add(new ClickableRenderer.Link());
         this.items.setValue(rows);
-        this.loginVisible.setValue(!this.userInformationManager.isLoggedIn());
+        this.loginVisible.setValue(!this.userInformationManager.isLoggedIn() || this.userInformationManager.isGuest());
         this.viewState.setValue(ScreenState.ViewState.CONTENT);
     }
 

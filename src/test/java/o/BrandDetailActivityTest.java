@@ -52,6 +52,15 @@ public class BrandDetailActivityTest extends Steps {
         assertEquals(View.GONE, details.findViewById(R.id.actionButtonView).getVisibility());  // signed in: no login buttons
     }
 
+    @Test
+    public void guestSeesTheLoginButtons() throws Exception {
+        signInAsGuest();
+        Activity details = Robolectric.buildActivity(BrandDetailActivity.class,
+                BrandDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "b2", "Shoe Corner", null)).setup().get();
+        await(() -> !found(details, "5% on shoes").isEmpty());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.actionButtonView).getVisibility());
+    }
+
     private static ArrayList<View> found(Activity screen, String text) {
         ArrayList<View> views = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
