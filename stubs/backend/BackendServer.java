@@ -2117,6 +2117,7 @@ public final class BackendServer {
             item.addProperty("id", id + "-" + service.getAsString());
             item.add("name", service);
             item.add("serviceType", service);
+            item.add("serviceTypeDescription", service);
             services.add(item);
         }
         out.add("additionalServices", services);

@@ -29,7 +29,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // A mall's link (promo://app/shoppingMalls/{id}) opens its details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
-// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its address and map.
+// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its services, its address and map.
 @RunWith(DeviceRunner.class)
 public class ShoppingMallActivityTest extends Steps {
 
@@ -45,6 +45,7 @@ public class ShoppingMallActivityTest extends Steps {
         assertNotNull(find(root, "Second pair for 1 PLN")); // b2's discount, the most liked of its brands
         await(() -> find(root, "Fresh Market") != null); // the shops tab: b1 under Groceries
         assertNotNull(find(root, "Shoe Corner"));
+        assertNotNull(find(root, "Parking"));  // the details tab's services
         // the details tab's map (ShopMapFragment): the mall's marker, clustered by android-maps-utils, its info window open
         List<GoogleMap> maps = new ArrayList<>();
         await(() -> mapOf(activity.getSupportFragmentManager()) != null);
