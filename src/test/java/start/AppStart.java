@@ -80,6 +80,9 @@ public class AppStart {
         }
         Class<? extends Activity> type = activityClass(intent);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (!screen.isEmpty()) {
+            giveLocation();  // the device goes on reporting where it is: a screen that asked for a fresh fix gets it
+        }
         java.util.ArrayDeque<Activity> back = new java.util.ArrayDeque<>();
         Intent next = settle(activity);
         while (next != null && next.getComponent() != null) {
@@ -136,6 +139,7 @@ public class AppStart {
         android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
         here.setLatitude(52.2297);
         here.setLongitude(21.0122);
+        here.setTime(System.currentTimeMillis());  // a fix has its time: the user's location store keeps only a newer one
         Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         Shadows.shadowOf(manager).simulateLocation(here);
     }
