@@ -32,7 +32,7 @@ public class WithdrawDelegate extends ItemRenderer {
     public void bindViewHolder(RenderableItem item, RecyclerView.ViewHolder holder) {
         CashbackUserWithdrawItem withdraw = (CashbackUserWithdrawItem) item;
         String title = withdraw.getTitle() != null ? withdraw.getTitle() : withdraw.getWithdrawalStatusDescription();
-        ((RowHolder) holder).bind(title, withdraw.getFirstSuccessDate(), withdraw.getAmount(),
+        ((RowHolder) holder).bind(title, DateFormatter.format(withdraw.getFirstSuccessDate()), withdraw.getAmount(),
                 v -> listener.onItemClick(withdraw));
     }
 

@@ -51,6 +51,8 @@ public class CashbackTransactionDetailsTest extends Steps {
                 ApplicationProvider.getApplicationContext(), PagerAdapter.Tab.WITHDRAWS_INDEX)).setup().get();
         View[] row = new View[1];
         await(() -> (row[0] = clickable(found(list, "3.00"))) != null);  // the withdrawal's row
+        assertEquals(common.DateFormatter.format("2026-02-01T12:00:00.000Z"),  // its date, as the transaction rows show theirs
+                ((android.widget.TextView) row[0].findViewById(R.id.cashback_operation_date)).getText().toString());
         row[0].performClick();
 
         Activity details = next(list);
