@@ -225,7 +225,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
 
     public final void validateRelationship() {
         // Only completion is handled here; on completion the state becomes RelationshipValidated.
-        Disposable impl = this.relationshipRepository.refreshUserData().subscribeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this));
+        Disposable impl = this.relationshipRepository.refreshUserData().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this));
         addDisposable(impl);
     }
 

@@ -20,7 +20,8 @@ import start.Steps;
 
 // The bank's link with a user token (milleCash/{token}): the screen loads the bank's user of the token from the
 // backend stand-in; a signed-in account goes on to the bank user's login, and once it comes back for cashback the
-// account's bank link is confirmed with that user.
+// account's bank link is confirmed with that user; the user data read again, the cashback module's step leads to the
+// link's confirmation with the bank's consents.
 @RunWith(DeviceRunner.class)
 public class UserTokenActivityTest extends Steps {
 
@@ -39,5 +40,13 @@ public class UserTokenActivityTest extends Steps {
         backend.BackendServer server = backend.BackendServer.start();
         await(() -> server.bankLink("anna@example.com") != null);
         assertEquals("Anna", server.bankLink("anna@example.com").get("firstName").getAsString());
+        await(() -> (next[0] = shadow.getNextStartedActivityForResult()) != null);  // the user data read again: the cashback module's step
+        assertEquals(5678, next[0].requestCode);
+        shadow.receiveResult(next[0].intent, Activity.RESULT_OK, null);
+        Intent link = shadow.getNextStartedActivityForResult().intent;  // the bank link's confirmation with its consents
+        Activity confirmation = Robolectric.buildActivity(FragmentContainerActivity.class, link).setup().get();
+        await(() -> confirmation.getWindow().getDecorView().findViewById(pl.ixvenia.prd.R.id.consent_text_view) != null);
+        assertEquals("I agree that my bank shares my data to link my account.", String.valueOf(((android.widget.TextView)
+                confirmation.getWindow().getDecorView().findViewById(pl.ixvenia.prd.R.id.consent_text_view)).getText()));
     }
 }
