@@ -21,7 +21,7 @@ public final class TransactionDelegate extends AdapterDelegate<CashbackUserTrans
     @Override
     public void bind(CashbackUserTransactionItem item, RecyclerView.ViewHolder holder) {
         ((TextView) holder.itemView.findViewById(R.id.cashback_operation_title)).setText(item.getBrandName());
-        ((TextView) holder.itemView.findViewById(R.id.cashback_operation_date)).setText(item.getTransactionCreateDate());
+        ((TextView) holder.itemView.findViewById(R.id.cashback_operation_date)).setText(common.DateFormatter.format(item.getTransactionCreateDate()));
         ((TextView) holder.itemView.findViewById(R.id.cashback_operation_amount)).setText(item.getCashbackAmount());
     }
 }

@@ -61,6 +61,8 @@ public class CashbackTransactionDetailsTest extends Steps {
         Activity paid = next(details);
         assertEquals(o.CashbackWithdrawalTransactionsActivity.class, paid.getClass());
         await(() -> !found(paid, "Tech Point").isEmpty());  // the transaction that this withdrawal paid out
+        assertEquals(common.DateFormatter.format("2026-01-20T09:15:00.000Z"), ((android.widget.TextView) ((View) found(paid, "Tech Point").get(0)
+                .getParent()).findViewById(R.id.cashback_operation_date)).getText().toString());
     }
 
     private static View clickable(ArrayList<View> views) {
