@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.DiscountCardItem;
 import o.ItemAdapterBase;
 import pl.ixvenia.datasource.model.core.Discount;
 
@@ -28,7 +27,7 @@ public final class AttachStateListener implements RecyclerView.OnChildAttachStat
         int childAdapterPosition = ((RecyclerView) this.recyclerView.findViewById(R.id.recyclerView)).getChildAdapterPosition(view);
         ItemAdapterBase<?> item = DiscountListWidget.getAdapter(this.widget).getItem(childAdapterPosition);
         // Other items, such as the trailing show-more item, are ignored.
-        DiscountCardItem discountItem = item instanceof DiscountCardItem ? (DiscountCardItem) item : null;
+        DiscountListItem discountItem = item instanceof DiscountListItem ? (DiscountListItem) item : null;
         if (discountItem != null) {
             Fn1<Discount, UnitValue> onViewAttached = this.widget.getOnViewAttached();
             if (onViewAttached != null) {

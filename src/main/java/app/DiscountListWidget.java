@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.DiscountCardItem;
 import o.DiscountListActivity;
 import o.DiscountListWidgetViewModel;
 import o.DiscountListWidgetViewState;
@@ -395,6 +394,9 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
         // Presized to the list size, since one card is built per discount.
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (Discount discount : iterable) {
+            // A card offers fast redirect only when both the widget-level flag and the discount's
+            // own flag are set.
+            DiscountListItem discountItem = new DiscountListItem(discount, false, likeVisible, fastRedirect && discount.getFastGuestRedirect());
             // One navigation handler per discount. Both the card click and the action button share
             // it.
             Fn3 itemClickListener = new ItemClickListener(fastRedirect, this, showIntro);
@@ -423,6 +425,7 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
+            discountItem.setDiscountClickListener(new ItemClick());
             final class LikeClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -451,6 +454,7 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
+            discountItem.setLikeClickListener(new LikeClick());
             final class BrandClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -479,6 +483,8 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
+            discountItem.setBrandClickListener(new BrandClick());
+            discountItem.setButtonClickListener(itemClickListener);
             final class CashbackClick extends LambdaBase implements Fn3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -487,11 +493,13 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                 }
 
                 /**
-                 * The special cashback id is passed as null when the discount has none.
+                 * The cashback details' event is sent before the cashback brand screen launches. The
+                 * special cashback id is passed as null when the discount has none.
                  */
                 public final void onClick(View view, int i, Discount discount) {
                     NullChecks.checkNotNullParameter(view, "");
                     NullChecks.checkNotNullParameter(discount, "");
+                    analytics.CashbackTracker.openBrandCashbackDetails();
                     Context context = DiscountListWidget.this.getContext();
                     Context context2 = DiscountListWidget.this.getContext();
                     String brandId = discount.getBrandId();
@@ -504,14 +512,8 @@ public final void showDiscounts(List<Discount> list, boolean likeVisible, boolea
                     super(3);
                 }
             }
-            // The card (o.DiscountCardItem) opens the discount itself and takes the like tap; a card
-            // offers fast redirect only when both the widget-level flag and the discount's own flag
-            // are set. ItemClick, BrandClick and CashbackClick serve a card with those taps.
-            LikeClick likeClick = new LikeClick();
-            arrayList.add(new DiscountCardItem(discount, likeVisible, fastRedirect && discount.getFastGuestRedirect(), false, liked -> {
-                likeClick.onClick(this, 0, liked);
-                return kotlin.Unit.INSTANCE;
-            }));
+            discountItem.setCashbackChipClickListener(new CashbackClick());
+            arrayList.add(discountItem);
         }
         // setItems replaces the whole list, then the show-more item is appended so it stays last.
         // With an empty list, only that item remains.
