@@ -154,6 +154,12 @@ public final class BackendServer {
         this.seed = seed;
         this.images = images;
         this.tokenLifetimeSeconds = seed.get("tokenLifetimeSeconds").getAsLong();
+        for (JsonElement d : seed.getAsJsonArray("discounts")) {  // visibleDaysAgo: visible since that many days before the server's start
+            if (d.getAsJsonObject().has("visibleDaysAgo")) {
+                d.getAsJsonObject().addProperty("visibleFrom", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(java.time.ZoneOffset.UTC).format(Instant.now().minus(d.getAsJsonObject().get("visibleDaysAgo").getAsLong(), ChronoUnit.DAYS)));
+            }
+        }
         for (JsonElement user : seed.getAsJsonArray("users")) {
             accounts.put(user.getAsJsonObject().get("email").getAsString().toLowerCase(Locale.ROOT), user.getAsJsonObject());
             if (user.getAsJsonObject().has("savedDiscounts")) {
