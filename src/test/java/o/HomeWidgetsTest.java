@@ -126,8 +126,8 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // The Discover tab's popular offers strip pages one discount at a time and ends with a "more" row; its
-    // header's "more" opens the discount list with the strip's own filters and order.
+    // The Discover tab's popular offers strip pages one discount at a time and ends with a "more" row; a card's
+    // brand opens the brand's page; its header's "more" opens the discount list with the strip's own filters and order.
     @Test
     public void discountStripPagesAndOpensTheListWithItsFilters() throws Exception {
         HomeActivity home = openTab(HomeTab.DISCOVER);
@@ -138,6 +138,10 @@ public class HomeWidgetsTest extends Steps {
 
         assertTrue(list.getOnFlingListener() instanceof androidx.recyclerview.widget.PagerSnapHelper);
         assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(last) instanceof MoreItemAdapter);
+        assertTrue(last > 0 && ((ItemsAdapter<?>) list.getAdapter()).getItem(0) instanceof app.DiscountListItem);
+        layOut(strip);
+        list.getChildAt(0).findViewById(R.id.brand_view).performClick();
+        assertEquals(app.BrandActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         strip.findViewById(R.id.header_button).performClick();
         android.content.Intent more = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(DiscountListActivity.class.getName(), more.getComponent().getClassName());
