@@ -99,7 +99,7 @@ public class DiscountListActivityTest extends Steps {
             collect(screen, texts);
         }
         // the discount, then the other discounts of its category
-        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2026-12-31", "Bread of the week", "Cheese platter")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Apples -30%", "Fresh Market", "2026-01-05 - 2036-12-31", "Bread of the week", "Cheese platter")));
     }
 
     @Test

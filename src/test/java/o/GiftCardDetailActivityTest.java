@@ -63,7 +63,7 @@ public class GiftCardDetailActivityTest extends Steps {
         signInAsAnna();
         GiftCardDetailActivity screen = open("gift-501", R.id.amountText);
         assertEquals("A gift card from Tom", text(screen, R.id.giftCardDetailTitle));
-        assertEquals("Activate your gift card until 31.01.2027 to spend it.", text(screen, R.id.giftCardDetailMessage));
+        assertEquals("Activate your gift card until 31.01.2037 to spend it.", text(screen, R.id.giftCardDetailMessage));
         assertEquals("50.00 PLN", text(screen, R.id.amountText));
         assertEquals("Activate", text(screen, R.id.giftCardDetailAction));
         assertEquals(View.GONE, screen.findViewById(R.id.giftCardDetailPrint).getVisibility());

@@ -56,13 +56,13 @@ public class GlobalSearchActivityTest extends Steps {
         GlobalSearchActivity screen = Robolectric.buildActivity(GlobalSearchActivity.class,
                 GlobalSearchActivity.createIntent(ApplicationProvider.getApplicationContext(), new ListingConfig())).setup().get();
         EditText field = screen.findViewById(R.id.searchEt);
-        field.setText("cheese");  // the flyer "Cheese platter", valid from 2026-05-01 to 2026-12-31
+        field.setText("cheese");  // the flyer "Cheese platter", valid from 2026-05-01 to 2036-12-31
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 
         await(() -> screen.findViewById(R.id.flyerDate) != null && screen.findViewById(R.id.flyerDate).isShown());
         TextView dates = screen.findViewById(R.id.flyerDate);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneId.systemDefault());
-        assertEquals(day.format(Instant.parse("2026-05-01T00:00:00Z")) + " - " + day.format(Instant.parse("2026-12-31T00:00:00Z")),
+        assertEquals(day.format(Instant.parse("2026-05-01T00:00:00Z")) + " - " + day.format(Instant.parse("2036-12-31T00:00:00Z")),
                 dates.getText().toString());
         ((View) dates.getParent()).performClick();
         assertEquals(GlobalSearchResultsActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

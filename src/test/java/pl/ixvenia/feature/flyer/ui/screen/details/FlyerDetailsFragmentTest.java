@@ -36,7 +36,7 @@ public class FlyerDetailsFragmentTest extends Steps {
             collect(screen, texts);
             return texts.contains("Second pair for 1 PLN");
         });
-        assertTrue(texts.toString(), texts.containsAll(List.of("Shoe Corner", "2026-02-01 - 2026-12-31")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Shoe Corner", "2026-02-01 - 2036-12-31")));
     }
 
     private static void collect(View view, List<String> texts) {
