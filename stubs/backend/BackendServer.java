@@ -3855,7 +3855,7 @@ public final class BackendServer {
     /**
      * Discounts in pages (requestContinuation is the page number), kept by filterListInput: any of
      * the CategoryId and any of the BrandId values, IsLiked and IsFromLikedBrands for the account,
-     * FromLastDays, SpecialEventId; ordered by discountOrderType.
+     * FromLastDays, ToLastDays, SpecialEventId; ordered by discountOrderType.
      */
     private Answer personalizedDiscounts(Call call) {
         Session session = session(call);
@@ -3881,6 +3881,9 @@ public final class BackendServer {
             keep &= !filter.containsKey("SpecialEventId") || (d.has("specialEventId") && filter.get("SpecialEventId").contains(d.get("specialEventId").getAsString()));
             for (String days : filter.getOrDefault("FromLastDays", Set.of())) {
                 keep &= !days.matches("\\d+") || Instant.parse(d.get("visibleFrom").getAsString()).isAfter(Instant.now().minus(Long.parseLong(days), ChronoUnit.DAYS));
+            }
+            for (String days : filter.getOrDefault("ToLastDays", Set.of())) {
+                keep &= !days.matches("\\d+") || Instant.parse(d.get("visibleFrom").getAsString()).isBefore(Instant.now().minus(Long.parseLong(days), ChronoUnit.DAYS));
             }
             if (keep) {
                 hits.add(d);

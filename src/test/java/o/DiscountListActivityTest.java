@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,6 +53,8 @@ public class DiscountListActivityTest extends Steps {
             titles.add(((TextView) row.findViewById(R.id.discount_title)).getText().toString());
         }
         assertEquals(List.of("Apples -30%", "Bread of the week", "Cheese platter"), titles.stream().sorted().toList());
+        // the empty state's text stays hidden while the list has rows
+        assertFalse(activity.findViewById(R.id.header_title).isShown());
 
         rows.get(0).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
