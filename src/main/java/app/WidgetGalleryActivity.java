@@ -14,7 +14,7 @@ import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
 import o.CategoriesViewModel;
-import o.FlyersView;
+import o.FlyerListView;
 import o.FlyersViewModel;
 import o.MotionKeyPosition;
 import o.RouteNavigator;
@@ -200,11 +200,11 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     }
 
     private void bindFlyers() {
-        FlyersView view = (FlyersView) findViewById(R.id.flyersView);
+        FlyerListView view = (FlyerListView) findViewById(R.id.flyersView);
         FlyersViewModel viewModel = flyersViewModel();
         viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "11"))));
         getStartHeight unit = getStartHeight.extraCallback;
-        view.bind(this, viewModel);
+        view.onBind(this, viewModel);
     }
 
     /**

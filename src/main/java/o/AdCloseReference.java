@@ -3,9 +3,9 @@ package o;
 import kotlin.Unit;
 
 /**
- * Bound reference to AdEvents.commonInterstitialAdClose; the receiver is fixed at construction.
+ * Bound reference to InterstitialAdEvents.commonInterstitialAdClose; the receiver is fixed at construction.
  */
-final class AdCloseReference extends FunctionReferenceImpl implements Function1 {
+final class AdCloseReference extends FunctionReferenceImpl implements Function1, common.ResultListener {
 
     @Override
     public Object invoke(Object arg) {
@@ -17,10 +17,10 @@ final class AdCloseReference extends FunctionReferenceImpl implements Function1 
     public final void close(String adId) {
         // The ad id must not be null before it is passed on.
         Checks.checkNotNullParameter(adId, "");
-        ((AdEvents)this.receiver).commonInterstitialAdClose(adId);
+        ((InterstitialAdEvents)this.receiver).commonInterstitialAdClose(adId);
     }
 
     AdCloseReference(Object receiver) {
-        super(1, receiver, AdEvents.class, "commonInterstitialAdClose", "commonInterstitialAdClose(Ljava/lang/String;)V", 0);
+        super(1, receiver, InterstitialAdEvents.class, "commonInterstitialAdClose", "commonInterstitialAdClose(Ljava/lang/String;)V", 0);
     }
 }

@@ -27,23 +27,23 @@ import kotlin.Unit;
 
 /**
  * Horizontal strip of flyer cards with an optional trailing "more" tile, bound to a
- * FlyerViewModel; flyer taps may go through an interstitial ad before the flyer screen opens.
+ * FlyersViewModel; flyer taps may go through an interstitial ad before the flyer screen opens.
  */
-public final class FlyerListView extends FlyerViewBase {
+public final class FlyerListView extends app.WidgetHeaderLayout {
 
     private final FlyerBinding binding;
     /**
      * One adapter instance lives for the whole view; each result replaces its items rather than
      * the adapter being swapped.
      */
-    private final FlyerAdapter<ListItem<?>> adapter = new FlyerAdapter<>(ListUtils.create());
+    private final ItemsAdapter<ItemAdapterBase<?>> adapter = new ItemsAdapter<>(ListUtils.emptyList());
 
     /**
      * Read when the header is built in the constructor and on every result; see setMode.
      */
-    private FlyerViewModel.Mode mode = FlyerViewModel.Mode.MORE;
+    private FlyersViewModel.LoadMoreState mode = FlyersViewModel.LoadMoreState.MORE;
 
-    private FlyerViewModel viewModel;
+    private FlyersViewModel viewModel;
 
     @Nullable
     private AdInterstitialLifecycleHelper adHelper;
@@ -69,7 +69,7 @@ public final class FlyerListView extends FlyerViewBase {
      * Only stores the mode; the header button is not refreshed here, so a new mode shows up on the
      * next showResult.
      */
-    public final void setMode(@NonNull FlyerViewModel.Mode mode) {
+    public final void setMode(@NonNull FlyersViewModel.LoadMoreState mode) {
         Checks.checkNotNullParameter(mode, "");
         this.mode = mode;
     }
@@ -108,14 +108,14 @@ public final class FlyerListView extends FlyerViewBase {
         // Orientation 0 is horizontal, not reversed.
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, (DefaultConstructorMarker)null));
-        this.binding.recyclerView.addOnScrollListener((new ScrollPositionListener(FlyerTapHandler.INSTANCE)));
+        this.binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 0, R.dimen.n_min_dimen, false, false, false, null, null, 248, (DefaultConstructorMarker)null));
+        this.binding.recyclerView.addOnScrollListener((new ScrollListenerAdapter(FlyerTapHandler.INSTANCE)));
         final RecyclerView recyclerView = binding.recyclerView;
         Checks.checkNotNullExpressionValue(recyclerView, "");
         attachChildListener(recyclerView);
         // Items are looked up by adapter position at click time, so the position must match the
         // current list.
-        this.adapter.clickListener = (v, position) -> onItemClick(this, v, position);
+        this.adapter.onItemClickListener = (v, position) -> onItemClick(this, v, position);
         this.setHeaderText(R.string.dscvr_flyersTitle);
         // mode is still its default MORE here, so the header starts with the "more" button
         // visible.
@@ -130,9 +130,9 @@ public final class FlyerListView extends FlyerViewBase {
             public final void onHeaderButtonClick(@NonNull View it) {
                 Checks.checkNotNullParameter(it, "");
                 // Null before the first onBind, in which case the click does nothing.
-                final FlyerViewModel viewModel = FlyerListView.this.viewModel;
+                final FlyersViewModel viewModel = FlyerListView.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.loadMore();
+                    viewModel.retry();
                 }
 
             }
@@ -149,21 +149,21 @@ public final class FlyerListView extends FlyerViewBase {
      */
     private static final boolean onItemClick(final FlyerListView listView, View v, int position) {
         Checks.checkNotNullParameter(listView, "");
-        final ListItem<?> item = listView.adapter.getItem(position);
+        final ItemAdapterBase<?> item = listView.adapter.getItem(position);
         if (item instanceof FlyerItem) {
             final FlyerItem flyerItem = (FlyerItem)item;
-            AppLogger.INSTANCE.log("Item " + flyerItem.getFlyer() + " clicked");
+            Logger.Companion.log("Item " + flyerItem.getFlyer() + " clicked");
             // Click tracking and selection happen before any ad, so they are recorded even if the
             // flyer ends up opened later.
             FlyerTracker.trackClick(flyerItem.getFlyer().getId());
-            FlyerSelection.INSTANCE.select(flyerItem.getFlyer().getId());
+            AnalyticsHelper.INSTANCE.trackOpen(flyerItem.getFlyer());
             final Activity activity = listView.getActivity();
             Unit showInterstitial = null;
             if (activity != null) {
                 final AdInterstitialLifecycleHelper helper = listView.adHelper;
                 if (helper != null) {
                     // With an ad helper the flyer is opened from the interstitial callback.
-                    final class OpenFlyerAction extends Lambda implements Function0 {
+                    final class OpenFlyerAction extends Lambda implements calcCartesianPosition {
                         @Override
                         public Object invoke() {
                             openFlyer();
@@ -185,7 +185,7 @@ public final class FlyerListView extends FlyerViewBase {
                             super(0);
                         }
                     }
-                    helper.showInterstitial(activity, new OpenFlyerAction());
+                    helper.showAd(activity, new OpenFlyerAction());
                     showInterstitial = Unit.INSTANCE;
                 }
             }
@@ -195,8 +195,8 @@ public final class FlyerListView extends FlyerViewBase {
             if (showInterstitial == null) {
                 listView.startFlyer(flyerItem);
             }
-        } else if (item instanceof MoreItem) {
-            AppLogger.INSTANCE.log("More clicked");
+        } else if (item instanceof MoreItemAdapter) {
+            Logger.Companion.log("More clicked");
             AnalyticsTracker.trackMoreClicked();
             listView.openMore();
         }
@@ -205,7 +205,7 @@ public final class FlyerListView extends FlyerViewBase {
     }
 
     private final void updateMoreButton() {
-        if (this.mode == FlyerViewModel.Mode.MORE) {
+        if (this.mode == FlyersViewModel.LoadMoreState.MORE) {
             this.setHeaderButtonVisible(true);
             this.setHeaderButtonText(R.string.dscvr_flyersMore);
             final class MoreClick extends Lambda implements Function1 {
@@ -234,27 +234,26 @@ public final class FlyerListView extends FlyerViewBase {
 
     private final void startFlyer(FlyerItem item) {
         // 8 is a default mask for the call; only context, display type and flyer id are passed.
-        this.getContext().startActivity(FlyerIntents.Factory.create(FlyerIntents.FACTORY, this.getContext(), DisplayType.ONE_FLYER, item.getFlyer().getId(), null, 8, null));
+        this.getContext().startActivity(FlyerSliderActivity.newIntent(this.getContext(), SliderMode.ONE_FLYER, item.getFlyer().getId()));
     }
 
     private final void openMore() {
         Context context = this.getContext();
-        MoreIntents.Factory factory = MoreIntents.FACTORY;
         Context intentContext = this.getContext();
         Checks.checkNotNullExpressionValue(intentContext, "");
-        context.startActivity(factory.createIntent(intentContext));
+        context.startActivity(FragmentContainerActivity.Companion.newIntent(intentContext, FlyersWorldFragment.class, null));
     }
 
     /**
      * The ad helper is rebuilt on every bind against the new owner's lifecycle.
      */
-    public final void onBind(@NonNull LifecycleOwner owner, @NonNull FlyerViewModel viewModel) {
+    public final void onBind(@NonNull LifecycleOwner owner, @NonNull FlyersViewModel viewModel) {
         Checks.checkNotNullParameter(owner, "");
         Checks.checkNotNullParameter(viewModel, "");
         this.initAdHelper(owner);
         // Observers of the previous model's result for this owner are removed first, so two
         // results never feed the same list.
-        ViewModelBase previous = this.viewModel;
+        FlyersViewModel previous = this.viewModel;
         if (previous != null) {
             LiveData data = previous.getResult();
             if (data != null) {
@@ -287,11 +286,11 @@ public final class FlyerListView extends FlyerViewBase {
         final class SuccessAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                onSuccess((FlyerResult)p1);
+                onSuccess((FlyersAndTransition)p1);
                 return Unit.INSTANCE;
             }
 
-            public final void onSuccess(@NonNull FlyerResult<? extends List<Flyer>, AdInfo> it) {
+            public final void onSuccess(@NonNull FlyersAndTransition<? extends List<Flyer>, AdResult> it) {
                 Checks.checkNotNullParameter(it, "");
                 listView.showResult(it);
             }
@@ -321,17 +320,17 @@ public final class FlyerListView extends FlyerViewBase {
     }
 
     public final void showLoading() {
-        Views.show(this.binding.progressView);
+        ViewExtensions.show(this.binding.progressView);
         this.binding.progressView.start();
-        Views.hide(this.binding.recyclerView);
+        ViewExtensions.hide(this.binding.recyclerView);
         // The header is hidden while loading; only showError shows it again.
-        Views.hide(this.binding.header);
+        ViewExtensions.hide(this.binding.header);
         this.setHeaderButtonVisible(false);
     }
 
-    public final void showResult(@NonNull final FlyerResult<? extends List<Flyer>, AdInfo> result) {
+    public final void showResult(@NonNull final FlyersAndTransition<? extends List<Flyer>, AdResult> result) {
         Checks.checkNotNullParameter(result, "");
-        final class LoadAdAction extends Lambda implements Function2 {
+        final class LoadAdAction extends Lambda implements MotionKeyTimeCycle {
             @Override
             public Object invoke(Object p1, Object p2) {
                 return this.loadAd((ListItemExtended.AdConfiguration) p1,(AdManagerAdRequest) p2);
@@ -364,15 +363,15 @@ public final class FlyerListView extends FlyerViewBase {
         }
         // The ad load is started before the list is filled, using the configuration and request
         // carried by the result.
-        AdLoader.load(result.getAdInfo().getConfiguration(), result.getAdInfo().getRequest(), new LoadAdAction());
+        AdRequestKt.withAdConfig(result.getAdInfo().getConfiguration(), result.getAdInfo().getRequest(), new LoadAdAction());
         List flyers = result.getFlyers();
-        Views.hide(this.binding.progressView);
+        ViewExtensions.hide(this.binding.progressView);
         this.binding.progressView.stop();
-        Views.show(this.binding.recyclerView);
-        Views.hide(this.binding.header);
+        ViewExtensions.show(this.binding.recyclerView);
+        ViewExtensions.hide(this.binding.header);
         // The button follows the current mode, which setMode may have changed since construction.
-        this.setHeaderButtonVisible(this.mode == FlyerViewModel.Mode.MORE);
-        FlyerAdapter<ListItem<?>> adapter =
+        this.setHeaderButtonVisible(this.mode == FlyersViewModel.LoadMoreState.MORE);
+        ItemsAdapter<ItemAdapterBase<?>> adapter =
                 this.adapter;
 
         ArrayList<FlyerItem> list;
@@ -384,29 +383,29 @@ public final class FlyerListView extends FlyerViewBase {
         }
 
         // Submitting replaces the previous items, so only the newest flyers are shown.
-        adapter.submit(
-                (List) list
+        adapter.updateDataSet(
+                (List) list, false
         );
 
         // Added after submit so the "more" tile is always the last item.
-        if (this.mode == FlyerViewModel.Mode.MORE) {
-            this.adapter.add((ListItem)MoreItem.INSTANCE);
+        if (this.mode == FlyersViewModel.LoadMoreState.MORE) {
+            this.adapter.addItem((ItemAdapterBase)MoreItemAdapter.INSTANCE);
         }
     }
 
     public final void showError(@NonNull Throwable e) {
         Checks.checkNotNullParameter(e, "");
-        Views.hide(this.binding.progressView);
+        ViewExtensions.hide(this.binding.progressView);
         this.binding.progressView.stop();
-        Views.hide(this.binding.recyclerView);
-        Views.show(this.binding.header);
+        ViewExtensions.hide(this.binding.recyclerView);
+        ViewExtensions.show(this.binding.header);
         this.setHeaderButtonVisible(false);
     }
 
     private final void initAdHelper(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
         Checks.checkNotNullExpressionValue(lifecycle, "");
-        final class AdLogAction extends Lambda implements Function1 {
+        final class AdLogAction extends Lambda implements MotionKeyPosition {
             @Override
             public Object invoke(Object p1) {
                 onLog((String)p1);
@@ -415,12 +414,12 @@ public final class FlyerListView extends FlyerViewBase {
 
             public final void onLog(@NonNull String message) {
                 Checks.checkNotNullParameter(message, "");
-                AdEvents.INSTANCE.log(message);
+                InterstitialAdEvents.INSTANCE.onAdShown(message);
                 // Read when each message arrives, not when the helper is built, so on the first
                 // bind messages reach the model assigned later in onBind.
-                FlyerViewModel viewModel = FlyerListView.this.viewModel;
+                FlyersViewModel viewModel = FlyerListView.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.log(message);
+                    viewModel.showMessage(message);
                 }
 
             }
@@ -430,10 +429,10 @@ public final class FlyerListView extends FlyerViewBase {
             }
         }
         final AdLogAction onLog = new AdLogAction();
-        final AdCloseReference onClose = new AdCloseReference(AdEvents.INSTANCE);
+        final AdCloseReference onClose = new AdCloseReference(InterstitialAdEvents.INSTANCE);
         // Mask 2 leaves the second constructor argument at its default; log and close callbacks
-        // route to AdEvents.
-        this.adHelper = new AdInterstitialLifecycleHelper(lifecycle, (Function0)null, (Function1)onLog, (Function1)onClose, 2, (DefaultConstructorMarker)null);
+        // route to InterstitialAdEvents.
+        this.adHelper = new AdInterstitialLifecycleHelper(lifecycle, (common.Callback)null, (common.ResultListener)onLog, (common.ResultListener)onClose, 2, (getDX)null);
     }
 
     private final void attachChildListener(final RecyclerView recyclerView) {
@@ -444,7 +443,7 @@ public final class FlyerListView extends FlyerViewBase {
                 // Runs each time a card is attached, so a flyer scrolled out and back in is
                 // tracked as viewed again.
                 int position = FlyerListView.this.binding.recyclerView.getChildAdapterPosition(view);
-                ListItem<?> item = FlyerListView.this.adapter.getItem(position);
+                ItemAdapterBase<?> item = FlyerListView.this.adapter.getItem(position);
                 FlyerListView.FlyerItem flyerItem = item instanceof FlyerListView.FlyerItem ? (FlyerListView.FlyerItem)item : null;
                 if (flyerItem != null) {
                     FlyerTracker.trackView(flyerItem.getFlyer().getId());
@@ -506,7 +505,7 @@ public final class FlyerListView extends FlyerViewBase {
      * Equality and hash depend on the flyer alone, so two items wrapping equal flyers count as the
      * same item.
      */
-    static final class FlyerItem extends BaseItemAdapter {
+    static final class FlyerItem extends ItemAdapterBase {
         @NonNull
         private final Flyer flyer;
 
@@ -527,27 +526,27 @@ public final class FlyerListView extends FlyerViewBase {
         }
 
         @NonNull
-        public FlyerViewHolder createViewHolder(@NonNull View view, @NonNull FlyerAdapter<ListItem<RecyclerView.ViewHolder>> adapter) {
+        public FlyerViewHolder createViewHolder(@NonNull View view, @NonNull ItemsAdapter adapter) {
             Checks.checkNotNullParameter(view, "");
             Checks.checkNotNullParameter(adapter, "");
             return new FlyerViewHolder(view, adapter);
         }
 
-        public void bindFlyer(@NonNull FlyerAdapter<ListItem<RecyclerView.ViewHolder>> adapter,@NonNull FlyerViewHolder holder, int position,@NonNull List<Object> payloads) {
+        public void bindFlyer(@NonNull ItemsAdapter adapter,@NonNull FlyerViewHolder holder, int position,@NonNull List<Object> payloads) {
             Checks.checkNotNullParameter(adapter, "");
             Checks.checkNotNullParameter(holder, "");
             // The card is looked up by id inside the item layout each time the item is bound.
-            FlyerCardView mFlyerCardView = holder.getItemView().findViewById(ModuleR.id.newUnratedRating);
+            app.FlyerInfoView mFlyerCardView = holder.getItemView().findViewById(ModuleR.id.newUnratedRating);
             mFlyerCardView.setFlyer(flyer);
         }
 
         @Override
-        public void onBindViewHolder(FlyerAdapter item, RecyclerView.ViewHolder holder, int pos, List list) {
+        public void onBindViewHolder(ItemsAdapter item, RecyclerView.ViewHolder holder, int pos, List list) {
             bindFlyer(item, (FlyerViewHolder) holder, pos, list);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(View view, FlyerAdapter item) {
+        public RecyclerView.ViewHolder onCreateViewHolder(View view, ItemsAdapter item) {
             return createViewHolder(view, item);
         }
 
@@ -558,7 +557,7 @@ public final class FlyerListView extends FlyerViewBase {
                 return itemView;
             }
 
-            public FlyerViewHolder( @NonNull View view, @NonNull FlyerAdapter<?> item) {
+            public FlyerViewHolder( @NonNull View view, @NonNull ItemsAdapter<?> item) {
                 super(view, item);
                 Checks.checkNotNullParameter(FlyerItem.this, "");
                 Checks.checkNotNullParameter(view, "");

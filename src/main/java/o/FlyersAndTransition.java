@@ -13,4 +13,9 @@ public final class FlyersAndTransition<F, T> {
     public final F getFlyers() {
         return this.flyers;
     }
+
+    /** The interstitial built for the flyers (its ad unit's configuration and request). */
+    public final T getAdInfo() {
+        return this.transition;
+    }
 }

@@ -28,6 +28,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
     private final MutableLiveData<Event<String>> message = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldOpenWorld = new MutableLiveData<>();
     private final MediatorLiveData<FlyersUiState> flyers = new MediatorLiveData<>();
+    private final MediatorLiveData<ResultState> result = new MediatorLiveData<>();
     private String selectedBrandName;
     private String selectedBrandLogo;
 
@@ -36,6 +37,13 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         this.transitionBuilder = transitionBuilder;
         this.flyers.addSource(getState(), state -> publishSelection());
         this.flyers.addSource(getError(), error -> this.flyers.setValue(new FlyersUiState.Error(error)));
+        this.result.addSource(getLoading(), loading -> {
+            if (Boolean.TRUE.equals(loading)) {
+                this.result.setValue(ResultState.Loading.INSTANCE);
+            }
+        });
+        this.result.addSource(getState(), state -> this.result.setValue(new ResultState.Success<>(state)));
+        this.result.addSource(getError(), error -> this.result.setValue(new ResultState.ErrorState(error)));
         Logger.Companion.log("VIEWMODEL UNICORN: " + FlyersViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
     }
 
@@ -91,6 +99,11 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
 
     public final void retry() {
         loadFlyers();
+    }
+
+    /** The widget's load: in progress, the flyers with their interstitial, or the error. */
+    public final LiveData<ResultState> getResult() {
+        return this.result;
     }
 
     public final LiveData<Event<String>> getMessage() {

@@ -45,7 +45,7 @@ class FlyersWidgetAdapter(
             }
             // This throws ClassCastException if the resolved ViewModel is not a FlyersViewModel.
             // The widget is loaded before binding, so observers see the overridden config.
-            bind(parentLifecycleOwner, (viewModel as FlyersViewModel)
+            onBind(parentLifecycleOwner, (viewModel as FlyersViewModel)
                     .also { it.setWidget(Widget(widget.id, widget.type, config)) })
         }
     }
@@ -53,8 +53,8 @@ class FlyersWidgetAdapter(
     inner class FlyersViewHolder(view: View, builder: setToolbarItem<*>) : onPostMessageServiceConnected(view, builder) {
 
         /**
-         * This throws if the view with id widget in flyers_widget is not a FlyersView.
+         * This throws if the view with id widget in flyers_widget is not a FlyerListView.
          */
-        val flyersView: FlyersView = view.findViewById<View>(R.id.widget) as FlyersView
+        val flyersView: FlyerListView = view.findViewById<View>(R.id.widget) as FlyerListView
     }
 }

@@ -111,6 +111,33 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The Discover tab's flyers widget shows a tile of each flyer (brand, dates) and a last "more" tile: a flyer's tile
+    // opens that flyer, the "more" tile the flyers world.
+    @Test
+    public void flyersWidgetOpensAFlyerAndTheFlyersWorld() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER);
+        FlyerListView flyers = widget(home, FlyerListView.class);
+        RecyclerView list = flyers.findViewById(R.id.recyclerView);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 1);
+        int last = list.getAdapter().getItemCount() - 1;
+
+        assertTrue(((ItemsAdapter<?>) list.getAdapter()).getItem(last) instanceof MoreItemAdapter);
+        layOut(list);
+        assertTrue(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.validityPeriod)).getText().length() > 0);
+        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // the screens that the main screen opened at its start (the onboarding)
+        }
+        list.getChildAt(0).performClick();
+        flyers.onWindowFocusChanged(true);  // the test's window has no focus: the flyer opens once it comes back
+        assertEquals(FlyerSliderActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        list.scrollToPosition(last);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        assertEquals(FlyersWorldFragment.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getSerializableExtra("FRAGMENT_CLASS"));
+    }
+
     // The guest has no shopping list: the "For you" tab's shopping list widget offers to create the first one.
     @Test
     public void shoppingListWidgetOffersTheFirstList() throws Exception {
