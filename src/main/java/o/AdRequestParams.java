@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
 /** The ad of a flyers world selection: its ad unit's configuration and the request to load it with. */
-public final class AdRequestParams {
+public class AdRequestParams {
     private final ListItemExtended.AdConfiguration configuration;
     private final AdManagerAdRequest request;
 

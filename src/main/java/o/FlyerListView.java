@@ -233,7 +233,7 @@ public final class FlyerListView extends app.WidgetHeaderLayout {
     }
 
     private final void startFlyer(FlyerItem item) {
-        // 8 is a default mask for the call; only context, display type and flyer id are passed.
+        // Opens the flyer alone (ONE_FLYER) in the flyer viewer.
         this.getContext().startActivity(FlyerSliderActivity.newIntent(this.getContext(), SliderMode.ONE_FLYER, item.getFlyer().getId()));
     }
 
