@@ -3,22 +3,25 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.BrandApi;
+import o.CollectionUtils;
+import o.setContentPadding;
 import pl.ixvenia.datasource.model.core.Brand;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.output.ObservedBrandsListOutput;
 
 public final class ObservedBrandsLoader {
-    private final BrandService source;
+    private final BrandApi source;
 
-    public ObservedBrandsLoader(BrandService source) {
+    public ObservedBrandsLoader(BrandApi source) {
         this.source = source;
     }
 
     /**
      * Each output of the service is mapped to a list of Brand.
      */
-    public final ResultStream<List<Brand>> getObservedBrands() {
-        ResultStream result = this.source.getObservedBrands().map(output -> {
+    public final setContentPadding<List<Brand>> getObservedBrands() {
+        setContentPadding result = setContentPadding.wrap(this.source.getObservedList()).map(output -> {
             return toBrands(output);
         });
         return result;
@@ -30,7 +33,7 @@ public final class ObservedBrandsLoader {
      */
     private static final List toBrands(ObservedBrandsListOutput output) {
         Iterable observedBrands = output.getObservedBrands();
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(observedBrands, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(observedBrands, 10));
         for (CoreBrandModel model : (Iterable<CoreBrandModel>) observedBrands) {
             String id = model.getId();
             String name = model.getName();

@@ -3,11 +3,10 @@ package app
 import android.os.Bundle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import pl.ixvenia.datasource.model.response.CoreBrandModel
-import pl.ixvenia.datasource.repository.GoodieService
+import pl.ixvenia.datasource.model.core.Brand
 
-/** The brands that the user observes, for the home widget: loaded from the API on the first initialize. */
-class ObservedBrandsViewModel(private val goodieService: GoodieService) : BaseViewModel<List<CoreBrandModel>>() {
+/** The brands that the user observes, for the home widget: loaded through ObservedBrandsLoader on the first initialize. */
+class ObservedBrandsViewModel(private val loader: ObservedBrandsLoader) : BaseViewModel<List<Brand>>() {
 
     /** A widget set (the widget gallery's) loads the brands. */
     override fun onConfigurationChanged() = initialize(Bundle.EMPTY)
@@ -17,10 +16,10 @@ class ObservedBrandsViewModel(private val goodieService: GoodieService) : BaseVi
         if (getState().value != null || loading.value == true) return
         showLoading()
         disposables().add(
-            goodieService.observedList
+            loader.observedBrands
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ setState(it.observedBrands) }, { handleError(it) })
+                .subscribe({ setState(it) }, { handleError(it) })
         )
     }
 }

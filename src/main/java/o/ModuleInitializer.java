@@ -210,7 +210,7 @@ public final class ModuleInitializer {
         single(module, ShoppingMallRepository.class, (scope, parameters) -> new ShoppingMallRepository(get(scope, ShoppingMallStateSource.class),
                 ShoppingMallsServiceFactory.INSTANCE.create(new fireTrigger(scope), setupMotionViews.of(parameters)),
                 () -> get(scope, o.UserProfileRepository.class).provide()));
-        factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(get(scope, GoodieService.class)));
+        factory(module, app.ObservedBrandsViewModel.class, (scope, parameters) -> new app.ObservedBrandsViewModel(new app.ObservedBrandsLoader(get(scope, BrandApi.class))));
         factory(module, CashbackBrandsViewModel.class, (scope, parameters) -> new CashbackBrandsViewModel(get(scope, GoodieService.class)));
         factory(module, CardListViewModel.class, (scope, parameters) -> new CardListViewModel(get(scope, WalletCardsProvider.class)));
         factory(module, app.GiftCardsViewModel.class, (scope, parameters) -> new app.GiftCardsViewModel(get(scope, CardRepository.class)));

@@ -152,8 +152,29 @@ public class HomeWidgetsTest extends Steps {
         assertEquals(home.getString(R.string.dscvr_popularTitle), more.getStringExtra("SCREEN_TITLE_EXTRA"));
     }
 
-    private static HomeActivity openTab(HomeTab tab) throws InterruptedException {
+    // Anna's Discover tab lists the brand that she observes, Shoe Corner, as a brand row of her brands widget.
+    @Test
+    public void brandsWidgetListsTheObservedBrands() throws Exception {
+        HomeActivity home = openTab(HomeTab.DISCOVER, "anna@example.com");
+        app.ObservedBrandsView brands = widget(home, app.ObservedBrandsView.class);
+        await(() -> {
+            try {
+                layOut(brands);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return find(brands, BrandView.class) != null;
+        });
+
+        assertEquals("Shoe Corner", ((android.widget.TextView) find(brands, BrandView.class).getChildAt(1)).getText().toString());
+    }
+
+    /** The tab of the guest, or of the given account of the stand-in (its password Secret123). */
+    private static HomeActivity openTab(HomeTab tab, String... account) throws Exception {
         signInAsGuest();
+        if (account.length > 0) {
+            signIn(account[0], "Secret123");
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
         await(() -> home.findViewById(R.id.widgets_list) != null);
