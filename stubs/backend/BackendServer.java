@@ -3539,7 +3539,7 @@ public final class BackendServer {
         return new Answer(200, out);
     }
 
-    // ---- the global search: brands, discounts (grouped by brand, kept by filterListInput; their dates as instants) and malls whose names hold the text
+    // ---- the global search: brands (with their counts of discounts), discounts (grouped by brand, kept by filterListInput; their dates as instants) and malls whose names hold the text
 
     private Answer search(Call call) {
         String phrase = call.query.getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
@@ -3553,6 +3553,11 @@ public final class BackendServer {
             if (brand.get("name").getAsString().toLowerCase(Locale.ROOT).contains(phrase)) {
                 JsonObject item = brand.deepCopy();
                 item.addProperty("isObserved", observed.contains(brand.get("id").getAsString()));
+                int discountCount = 0;
+                for (JsonElement d : seed.getAsJsonArray("discounts")) {
+                    discountCount += d.getAsJsonObject().get("brandId").equals(brand.get("id")) ? 1 : 0;
+                }
+                item.addProperty("discountCount", discountCount);
                 brands.add(item);
             }
         }

@@ -1,6 +1,7 @@
 package pl.ixvenia.feature.search.ui.screen.filteredresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The product search against the stand-in: the API's suggestions for typed text, a chosen suggestion's results in
-// filter tabs, and the phrase among the recent searches once the field is emptied.
+// filter tabs, and the phrase among the recent searches once the field is emptied; a found brand's count of discounts.
 @RunWith(DeviceRunner.class)
 public class MainSearchActivityTest extends Steps {
 
@@ -41,6 +42,14 @@ public class MainSearchActivityTest extends Steps {
 
         field.setText("");
         await(() -> suggestions.isShown() && shows(screen, "Recent searches") && shows(screen, "Bread of the week"));
+    }
+
+    @Test
+    public void aFoundBrandShowsHowManyDiscountsItHas() throws Exception {
+        MainSearchActivity screen = Robolectric.buildActivity(MainSearchActivity.class,
+                MainSearchActivity.createIntent(ApplicationProvider.getApplicationContext(), "fresh")).setup().get();
+        await(() -> shows(screen, "Fresh Market") && shows(screen, "Fresh Bakery"));
+        assertTrue(shows(screen, "2 discounts") && shows(screen, "1 discount"));
     }
 
     private static View row(MainSearchActivity screen, String text) {
