@@ -2129,6 +2129,10 @@ public final class BackendServer {
             services.add(item);
         }
         out.add("additionalServices", services);
+        JsonObject program = mall.has("loyaltyProgramId") ? findProgram(mall.get("loyaltyProgramId").getAsString()) : null;
+        if (program != null) {
+            out.add("card", programCard(session, program));
+        }
         return new Answer(200, out);
     }
 
@@ -2948,6 +2952,20 @@ public final class BackendServer {
         JsonObject out = success();
         out.add("result", results);
         return new Answer(200, out);
+    }
+
+    /** A program's card as a mall shows it: the account's card of the program, or registered false. */
+    private JsonObject programCard(Session session, JsonObject program) {
+        JsonObject held = session == null ? new JsonObject() : hasCard(session, program.get("programId").getAsString()).json.getAsJsonObject();
+        JsonObject card = new JsonObject();
+        card.add("cardMini", program.get("logoImage"));
+        card.add("cardTypes", program.get("types"));
+        card.add("programName", program.get("header"));
+        card.add("title", program.has("description") ? program.get("description") : program.get("header"));
+        card.addProperty("cardId", held.has("cardId") ? held.get("cardId").getAsString() : "");
+        card.addProperty("isRegistered", held.has("isRegistered") && held.get("isRegistered").getAsBoolean());
+        card.addProperty("discountsCount", 0);
+        return card;
     }
 
     private JsonObject findProgram(String programId) {

@@ -1,7 +1,5 @@
 package app
 
-import o.AnalyticsTracker
-import o.EventBuilder
 import o.LoyaltyEvents
 
 /**
@@ -9,13 +7,14 @@ import o.LoyaltyEvents
  * dialogs send o.LoyaltyEvents' receipts* events.
  */
 object ReceiptAnalytics {
-    /** A receipt of the list was expanded. */
-    val receiptExpanded: EventBuilder
-        get() = EventBuilder("receiptList-receiptExpanded")
+    /** A receipt of the list was expanded by its "More". */
+    object receiptExpanded {
+        fun track() = LoyaltyEvents.INSTANCE.receiptsAddedMore()
+    }
 
-    /** The scan button was tapped, for the given program. */
+    /** The scan button was tapped: it opens the reward's QR scanner (the event names no program). */
     fun trackScanClick(programId: String?) {
-        AnalyticsTracker.INSTANCE.trackClick("receiptList-scan", programId)
+        LoyaltyEvents.INSTANCE.prizeQRScanOpen()
     }
 
     /** The list was shown with the scan button. */
@@ -36,7 +35,7 @@ object ReceiptAnalytics {
     /** The scanner's shutter was tapped. */
     @JvmStatic
     fun trackShutterClick() {
-        AnalyticsTracker.INSTANCE.trackClick("receiptScanner-shutter", null)
+        LoyaltyEvents.takepicTouch()
     }
 
     /** The scanner's upload was cancelled from its loading dialog. */

@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.response.WalletCardModelType;
 
 /**
  * Shows a loyalty program card's state on its views and picks its buttons. A registered stamp
- * (Loyalty) card collects stamps, and is used too when it has another card type; any other
+ * (Foodcourt) card collects stamps, and is used too when it has another card type; any other
  * registered card is used. An unregistered receipt card gets register and benefits (alt), one
  * with discounts register and benefits, any other register alone.
  */
@@ -61,7 +61,7 @@ public abstract class BaseProgramCardView {
                     pl.ixvenia.prd.R.plurals.offer_count, card.getDiscountsCount(), card.getDiscountsCount()));
         }
         checkCard(card);
-        boolean stamps = card.getCardTypes().contains(WalletCardModelType.Loyalty);
+        boolean stamps = card.getCardTypes().contains(WalletCardModelType.Foodcourt);
         if (card.isRegistered()) {
             if (stamps && card.getCardTypes().size() > 1) {
                 showCollectStampsAndUse(card);

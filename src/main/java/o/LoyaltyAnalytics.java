@@ -1,6 +1,10 @@
 package o;
 
-/** The loyalty program card's clicks on a mall's offers tab, each with the program's name. */
+/**
+ * The loyalty program card's clicks (o.LoyaltyEvents' mall card banner events, the program's name in
+ * the event's name): register opens, benefits or other discounts show more, use or collect stamps
+ * uses an owned card.
+ */
 public final class LoyaltyAnalytics {
     public static final LoyaltyAnalytics INSTANCE = new LoyaltyAnalytics();
 
@@ -8,15 +12,14 @@ public final class LoyaltyAnalytics {
     }
 
     public final void trackOffersClick(String programName) {
-        LoyaltyEvents.offersForLCardOpen(programName);
+        LoyaltyEvents.INSTANCE.mallCBanClkMore(programName);
     }
 
     public final void trackRegisterClick(String programName) {
-        AnalyticsTracker.INSTANCE.trackClick("loylty-mallCardRegister", programName);
+        LoyaltyEvents.INSTANCE.mallCBanClkOpen(programName);
     }
 
-    /** The program's name, and its id after a colon. */
     public final void trackCardOpen(String programName, String programId) {
-        AnalyticsTracker.INSTANCE.trackClick("loylty-mallCardOpen", programName + ":" + programId);
+        LoyaltyEvents.INSTANCE.mallCOBanClkUse(programName, programId);
     }
 }

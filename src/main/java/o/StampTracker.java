@@ -2,7 +2,8 @@ package o;
 
 /**
  * Analytics of the stamp card details screen: its view, the add-stamp, add-receipt and transfer
- * buttons and the brand picked in its prizes tab (o.LoyaltyEvents' stamps* events where it holds them).
+ * (the stamps' migration scanner) buttons and the brand picked in its prizes tab, as o.LoyaltyEvents
+ * sends them.
  */
 public final class StampTracker {
     private StampTracker() {
@@ -21,7 +22,7 @@ public final class StampTracker {
     }
 
     public static void trackTransfer() {
-        AnalyticsTracker.INSTANCE.trackClick("stamps-transfer", null);
+        LoyaltyEvents.migrationQRScanOpen();
     }
 
     public static void trackBrandSelected(String brandId, String brandName) {

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.mlkit.vision.text.TextRecognition;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,7 @@ public class ReceiptFormActivityTest extends Steps {
 
     @Test
     public void photographedReceiptOpensTheFormWithWhatWasRecognised() throws Exception {
+        List<String> sent = sentEvents();
         signIn("anna@example.com", "Secret123");
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -85,6 +87,7 @@ public class ReceiptFormActivityTest extends Steps {
                 new Rect(30, 20, 70, 80), Collections.emptyList(), "en", null, Collections.emptyList()))));
         try {
             scanner.findViewById(R.id.action_button).performClick();
+            await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_takepic ")));  // the shutter's event
             ScanOverlayView preview = scanner.findViewById(R.id.receipt_preview);
             await(() -> preview.getPoints().size() == 4);
             assertEquals(20f, preview.getPoints().get(0).x, 0.01f);  // the text's left edge less a tenth of the width

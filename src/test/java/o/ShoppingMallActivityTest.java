@@ -23,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import pl.ixvenia.datasource.model.response.ShopListItem;
 import start.DeviceRunner;
 import start.Steps;
 
 // A mall's link (promo://app/shoppingMalls/{id}) opens its details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
-// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its services, its address and map.
+// the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its services, its address and map;
+// its loyalty program's card, which a holder of the card uses (o.LoyaltyEvents' mall card event).
 @RunWith(DeviceRunner.class)
 public class ShoppingMallActivityTest extends Steps {
 
@@ -54,6 +56,20 @@ public class ShoppingMallActivityTest extends Steps {
         Marker marker = maps.get(0).getMarkers().get(0);
         assertEquals("North Gallery", ((ShopListItem) marker.getTag()).getName());
         assertTrue(marker.isInfoWindowShown());
+    }
+
+    @Test
+    public void heldProgramCardIsUsed() throws Exception {
+        List<String> sent = sentEvents();
+        signIn("anna@example.com", "Secret123");
+        Intent[] stack = KoinJavaComponent.<Router>get(Router.class)
+                .findRoute("promo://app/shoppingMalls/m1", true, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
+        ShoppingMallActivity activity = Robolectric.buildActivity(ShoppingMallActivity.class, stack[stack.length - 1]).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> find(root, "Points for every purchase in North Gallery") != null);  // lp1, a points card that anna holds
+        find(root, "Use card").performClick();
+        assertEquals(CardDetailsActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: Loyalty_MallCOBanClk_use_North_")));
     }
 
     private static ShopMapFragment mapOf(FragmentManager manager) {

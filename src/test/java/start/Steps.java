@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonParser;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
+import timber.log.Timber;
 
 /**
  * What the app's tests share: the backend stand-in runs before the app boots, the app's Koin stops after
@@ -78,5 +81,18 @@ public abstract class Steps {
             KoinJavaComponent.<o.getAutoCancel>get(o.getAutoCancel.class).ICustomTabsService(
                     JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString());
         }
+    }
+
+    /** The analytics events that go out from here on, as the Firebase tracker logs them ("... name: loylty_cardOpen ..."). */
+    protected static List<String> sentEvents() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        Timber.uprootAll();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                sent.add(message);
+            }
+        });
+        return sent;
     }
 }

@@ -19,6 +19,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import o.RewardSuccessActivity;
+import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampsMode;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.qrscanner.reward.RewardQRScannerActivity;
+import pl.ixvenia.feature.loyaltycard.screen.stamps.qrscanner.stamp.StampQRScannerActivity;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** A stamp card: its reward shows with the card's stamps; collecting it at the shop's QR code gives it, and the card opens once it is received. */
+/**
+ * A stamp card: its reward shows with the card's stamps; collecting it at the shop's QR code gives it, and the card opens
+ * once it is received. Its transfer opens the stamp scanner to move stamps, with o.LoyaltyEvents' event.
+ */
 @RunWith(DeviceRunner.class)
 public class StampCardDetailsActivityTest extends Steps {
 
@@ -74,5 +80,23 @@ public class StampCardDetailsActivityTest extends Steps {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(StampCardDetailsActivity.class.getName(), Shadows.shadowOf(reward).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void transferOpensTheStampScannerToMoveStamps() throws Exception {
+        List<String> sent = sentEvents();
+        signIn("anna@example.com", "Secret123");
+        Activity card = Robolectric.buildActivity(StampCardDetailsActivity.class,
+                StampCardDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "lp3", "lc3", false)).setup().get();
+        ArrayList<View> stamps = new ArrayList<>();
+        await(() -> {
+            card.getWindow().getDecorView().findViewsWithText(stamps, "3 stamps", View.FIND_VIEWS_WITH_TEXT);
+            return !stamps.isEmpty();
+        });
+        card.findViewById(R.id.transfer_stamp_btn).performClick();  // shown for a brand whose stamps can move
+        Intent scan = Shadows.shadowOf(card).getNextStartedActivity();
+        assertEquals(StampQRScannerActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(StampsMode.TRANSFERRING.name(), scan.getStringExtra("EXTRA_STAMPS_MODE"));
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: migrationQRScanOpen ")));
     }
 }
