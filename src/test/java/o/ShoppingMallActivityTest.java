@@ -31,12 +31,13 @@ import start.Steps;
 
 // A mall's link (promo://app/shoppingMalls/{id}) opens its details (its tabs: ShoppingMallDetailsFragment with AllOccasionsFragment, AllShopsFragment and DetailsTabFragment):
 // the backend stand-in's mall with its hours, its hits (its brands' discounts, most liked first), its shops by category, its services, its address and map;
-// its loyalty program's card, which a holder of the card uses (o.LoyaltyEvents' mall card event).
+// its loyalty program's card, which a guest registers in and a holder of the card uses (o.LoyaltyEvents' mall card events).
 @RunWith(DeviceRunner.class)
 public class ShoppingMallActivityTest extends Steps {
 
     @Test
     public void mallShowsItsHitsShopsAndAddress() throws Exception {
+        List<String> sent = sentEvents();
         signInAsGuest();
         Intent[] stack = KoinJavaComponent.<Router>get(Router.class)
                 .findRoute("promo://app/shoppingMalls/m1", true, ApplicationProvider.getApplicationContext()).getIntents().getIntents();
@@ -56,6 +57,8 @@ public class ShoppingMallActivityTest extends Steps {
         Marker marker = maps.get(0).getMarkers().get(0);
         assertEquals("North Gallery", ((ShopListItem) marker.getTag()).getName());
         assertTrue(marker.isInfoWindowShown());
+        find(root, "Register").performClick();  // the mall's program card, which a guest doesn't hold
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: Loyalty_MallCBanClk_open_North")));
     }
 
     @Test
