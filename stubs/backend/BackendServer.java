@@ -2555,7 +2555,8 @@ public final class BackendServer {
         receipt.add("sourceId", call.body.get("cardId"));
         receipt.add("imagePath", call.body.has("imageId") ? call.body.get("imageId") : new JsonPrimitive(""));
         receipt.addProperty("statusType", "Pending");
-        receipt.addProperty("creationDate", Instant.now().toString());
+        receipt.addProperty("creationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()));  // the API's dates: GMT with milliseconds
         account.getAsJsonArray("receipts").add(receipt);
         JsonObject brand = call.body.has("brandId") ? findById("brands", call.body.get("brandId").getAsString()) : null;
         JsonObject out = success();

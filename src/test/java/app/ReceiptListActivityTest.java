@@ -22,7 +22,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 /**
- * A loyalty card's receipts: the receipt scanned for the card shows with its shop, amount and status; expanded, with its
+ * A loyalty card's receipts: the receipt scanned for the card shows with its shop, amount, date and status; expanded, with its
  * comment; the list's scan button opens the reward's scanner. Their events carry o.LoyaltyEvents' names.
  */
 @RunWith(DeviceRunner.class)
@@ -45,6 +45,7 @@ public class ReceiptListActivityTest extends Steps {
         ArrayList<View> amount = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(amount, "45.90", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, amount.size());
+        assertEquals(1, texts(screen, "2026-03-05").size());  // the day it was scanned
 
         // an accepted receipt: its status, and its comment once "More" expands the row
         assertEquals(1, texts(screen, "Accepted").size());
