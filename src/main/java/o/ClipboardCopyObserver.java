@@ -1,6 +1,6 @@
 package o;
 
-/** Told when the app itself puts a card number on the clipboard (o.DebitCardDetailsRepository): an analytics event. */
+/** Told when the app itself puts a card number on the clipboard (o.DebitCardDetailsRepository): app.GiftCardEvents' card number copy event. */
 public final class ClipboardCopyObserver {
     public static final ClipboardCopyObserver INSTANCE = new ClipboardCopyObserver();
 
@@ -8,6 +8,6 @@ public final class ClipboardCopyObserver {
     }
 
     public void onCopy() {
-        new EventBuilder("gftcrd-cardNumberCopy").withType(AnalyticsEvent.Type.CLICK).send();
+        app.GiftCardEvents.INSTANCE.cardNumberCopy();
     }
 }

@@ -5,8 +5,9 @@ import pl.ixvenia.datasource.model.response.giftcard.GiftCardEditPhoneResult;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 /**
- * Sets a wish card's recipient phone on the server: LOADING first, then SUCCESS, NUMBER_INCORRECT
- * when the server refuses the number, or ERROR when the request fails.
+ * Sets a wish card's recipient phone on the server, as app.GiftCardPhoneEditor does: LOADING first;
+ * a number that the server's validation refuses gives NUMBER_INCORRECT and is not sent; a validated
+ * one is set, giving SUCCESS, or ERROR when the setting or either request fails.
  */
 public final class EditPhoneRepository {
     private final GoodieService service;
@@ -16,9 +17,12 @@ public final class EditPhoneRepository {
     }
 
     public final getContentPaddingTop<GiftCardEditPhoneResult> updatePhone(String phone, String id) {
-        return service.setPhoneNumber(new GiftCardEditPhoneInput(id, phone))
+        return service.validatePhoneNumber(phone)
                 .subscribeOn(getInterpolatedColor.onNavigationEvent())
-                .map(output -> output.isSuccessful() ? GiftCardEditPhoneResult.SUCCESS : GiftCardEditPhoneResult.NUMBER_INCORRECT)
+                .flatMap(validation -> validation.getValidated()
+                        ? service.setPhoneNumber(new GiftCardEditPhoneInput(id, phone))
+                                .map(output -> output.isSuccessful() ? GiftCardEditPhoneResult.SUCCESS : GiftCardEditPhoneResult.ERROR)
+                        : setContentPadding.just(GiftCardEditPhoneResult.NUMBER_INCORRECT))
                 .onErrorReturn(error -> GiftCardEditPhoneResult.ERROR)
                 .toObservable()
                 .startWith(GiftCardEditPhoneResult.LOADING);

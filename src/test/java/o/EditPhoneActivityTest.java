@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import start.DeviceRunner;
 import start.Steps;
 
 // A wish card's tab (GiftCardWishFragment) shows its amount and recipient phone; its edit button opens the phone editor
-// (EditPhoneActivity), which sets the new number on the backend stand-in and hands it back to the tab.
+// (EditPhoneActivity), which sets the new number on the backend stand-in once its validation takes it and hands it back to the tab.
 @RunWith(DeviceRunner.class)
 public class EditPhoneActivityTest extends Steps {
 
@@ -52,6 +53,14 @@ public class EditPhoneActivityTest extends Steps {
         EditPhoneActivity editor = Robolectric.buildActivity(EditPhoneActivity.class, edit).setup().get();
         int[] digits = {R.id.phoneEditText1, R.id.phoneEditText2, R.id.phoneEditText3, R.id.phoneEditText4, R.id.phoneEditText5,
                 R.id.phoneEditText6, R.id.phoneEditText7, R.id.phoneEditText8, R.id.phoneEditText9};
+        String refused = "012345678";  // nine digits that the backend's validation refuses (0 first): not sent
+        for (int i = 0; i < digits.length; i++) {
+            ((EditText) editor.findViewById(digits[i])).setText(refused.substring(i, i + 1));
+        }
+        editor.findViewById(R.id.saveButton).performClick();
+        await(() -> editor.findViewById(R.id.errorTextView).isShown());
+        assertEquals(editor.getString(R.string.gift_cards_phone_number_not_correct), ((TextView) editor.findViewById(R.id.errorTextView)).getText().toString());
+        assertFalse(editor.isFinishing());
         String typed = "600999888";
         for (int i = 0; i < digits.length; i++) {
             ((EditText) editor.findViewById(digits[i])).setText(typed.substring(i, i + 1));
