@@ -28,7 +28,7 @@ public final class GiftCardDetailsFragment extends Fragment {
     private String link;
     private String giftCardId;
     private GiftCardDetailWishEntityStatus status;
-    private GiftCardDetailsBinding binding;
+    private GiftCardShareCardBinding binding;
     /**
      * Built on first use under a lock, so only one instance is ever created.
      */
@@ -42,10 +42,10 @@ public final class GiftCardDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        GiftCardDetailsBinding inflate = GiftCardDetailsBinding.inflate(inflater, container, false);
+        GiftCardShareCardBinding inflate = GiftCardShareCardBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         binding = inflate;
-        GiftCardDetailsBinding binding = inflate;
+        GiftCardShareCardBinding binding = inflate;
         // Cannot be null here, since inflate was just assigned.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -87,21 +87,21 @@ public final class GiftCardDetailsFragment extends Fragment {
     }
 
     private final void bindCloseButton() {
-        GiftCardDetailsBinding giftCardDetailBinding;
-        GiftCardDetailsBinding binding = this.binding;
+        GiftCardShareCardBinding giftCardDetailBinding;
+        GiftCardShareCardBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        binding.closeButton.setOnClickListener(v -> onCloseClicked(this, v));
-        GiftCardDetailsBinding binding3 = this.binding;
+        binding.backBtn.setOnClickListener(v -> onCloseClicked(this, v));
+        GiftCardShareCardBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             giftCardDetailBinding = null;
         } else {
             giftCardDetailBinding = binding3;
         }
-        giftCardDetailBinding.shareButton.setOnClickListener(v -> onShareClicked(this, v));
+        giftCardDetailBinding.continueBtn.setOnClickListener(v -> onShareClicked(this, v));
     }
 
     private static final void onCloseClicked(GiftCardDetailsFragment this$0, View view) {

@@ -112,7 +112,7 @@ public class GiftCardDetailScreensTest extends Steps {
         String link = "https://promo.example/lnk/giftCard/gift-505/claim";
         Intent share = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         GiftCardDetailsActivity shareScreen = Robolectric.buildActivity(GiftCardDetailsActivity.class, share).setup().get();
-        shareScreen.findViewById(R.id.giftCardDetailsShareButton).performClick();
+        shareScreen.findViewById(R.id.continueBtn).performClick();
         Intent chooser = Shadows.shadowOf(shareScreen).getNextStartedActivityForResult().intent;
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
         Shadows.shadowOf(shareScreen).receiveResult(chooser, Activity.RESULT_OK, null);

@@ -47,7 +47,7 @@ public class GiftCardDetailsActivityTest extends Steps {
         Intent intent = GiftCardDetailsActivity.intentFactory.newIntent(ApplicationProvider.getApplicationContext(),
                 "https://promo.example/lnk/giftCard/wish-9/claim", "wish-9", GiftCardDetailWishEntityStatus.PAID_UNSENT);
         GiftCardDetailsActivity activity = Robolectric.buildActivity(GiftCardDetailsActivity.class, intent).setup().get();
-        activity.findViewById(R.id.giftCardDetailsShareButton).performClick();
+        activity.findViewById(R.id.continueBtn).performClick();
 
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -59,7 +59,7 @@ public class GiftCardDetailsActivityTest extends Steps {
             return card[0] != null && card[0].getData().getStatusType() == GiftCardDetailWishStatus.ORDERED_IN_ACTIVE;
         });
 
-        activity.findViewById(R.id.giftCardDetailsCloseButton).performClick();
+        activity.findViewById(R.id.backBtn).performClick();
         assertTrue(activity.isFinishing());
     }
 }
