@@ -22,8 +22,8 @@ class AmountAdapter : RecyclerView.Adapter<AmountAdapter.AmountHolder>() {
     override fun onBindViewHolder(holder: AmountHolder, position: Int) {
         val item = items[position]
         holder.binding.amount.text = holder.itemView.context.getString(pl.ixvenia.prd.R.string.gift_card_amount_value, item.amount.toPlainString())
+        holder.binding.cardView.isCheckable = true  // a card that is not checkable ignores isChecked
         holder.binding.cardView.isChecked = item.selected
-        holder.binding.cardView.isCheckable = true
         holder.itemView.isSelected = item.selected
         holder.itemView.setOnClickListener { onItemClick?.onItemClick(holder.bindingAdapterPosition) }
     }
