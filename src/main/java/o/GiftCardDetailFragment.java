@@ -250,7 +250,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             listener.launchCommunication(((ViewState.ShowUserCommunication) state).getUserCommunication());
         }
         else if(state instanceof ViewState.StartPaymentProcess) {
-            listener.startPayment(((ViewState.StartPaymentProcess) state).getModel());
+            listener.launchRoute(((ViewState.StartPaymentProcess) state).getModel());
         }
         else if(state instanceof ViewState.ShowUserVerification) {
             listener.launchOrder(((ViewState.ShowUserVerification) state).getWishCardId());
@@ -546,7 +546,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
                 .show();
     }
 
-    private final void launchRoute(String route) {
+    private final void launchRoute(PaymentGatewayConfig route) {
         Context context = this.requireContext();
         Intent intent = GiftCardDetailIntents.INSTANCE.route(context, route);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is then finished as well.
@@ -571,11 +571,6 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         // FLAG_ACTIVITY_CLEAR_TOP, as in launchRoute. This activity is not finished here.
         intent.setFlags(67108864);
         this.startActivity(intent);
-    }
-
-    /** Opens the card's payment on the gateway (o.PaymentGatewayActivity). */
-    private final void startPayment(PaymentGatewayConfig payment) {
-        startActivity(PaymentGatewayActivity.LAUNCHER.createIntent(this.requireContext(), payment));
     }
 
     private final void launchOrder(String id) {

@@ -2,16 +2,15 @@ package o
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import app.FunctionalityInfoActivity
 import app.IdVerificationActivity
-import pl.ixvenia.core.platform.ui.screen.base.screens.DeepLinkHandlerActivity
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishEntityStatus
 
 /**
  * The screens that the gift card detail screen (o.GiftCardDetailFragment) opens: the functionality's info before the
  * card's details, the identity verification of a card whose verification failed, the card's share screen (the
- * reminder about the present: its link, id and status) and a route of the app's own router (its links' entry).
+ * reminder about the present: its link, id and status) and the route of an unpaid card's payment (the gateway's
+ * page, o.PaymentGatewayActivity).
  */
 object GiftCardDetailIntents {
     fun functionalityCheck(context: Context, code: String): Intent =
@@ -23,6 +22,6 @@ object GiftCardDetailIntents {
     fun wishStatus(context: Context, link: String, giftCardId: String, status: GiftCardDetailWishEntityStatus?): Intent =
         GiftCardDetailsActivity.intentFactory.newIntent(context, link, giftCardId, status)
 
-    fun route(context: Context, route: String): Intent =
-        Intent(context, DeepLinkHandlerActivity::class.java).setData(Uri.parse(route))
+    fun route(context: Context, route: PaymentGatewayConfig): Intent =
+        PaymentGatewayActivity.LAUNCHER.createIntent(context, route)
 }

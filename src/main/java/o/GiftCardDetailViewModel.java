@@ -37,8 +37,9 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     private final ResourceProvider resources;
     private final UserInformationManager userInformationManager;
     private final MutableLiveData<ViewState> state = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> print = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> print = new SingleLiveEvent<>();
     private String cardId;
+    private boolean debitCardRequested;
     private GiftCardDetailEntity.GiftCardDetailWishEntity card;
 
     public GiftCardDetailViewModel(GoodieService service, ResourceProvider resources, UserInformationManager userInformationManager) {
@@ -51,7 +52,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         return state;
     }
 
-    /** True when the card details need the user's functionality check first. */
+    /** True when an activated card's details need the user's functionality check first (its result reloads). */
     public final LiveData<Boolean> getPrint() {
         return print;
     }
@@ -70,7 +71,9 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         load(true);
     }
 
+    /** After the functionality check: an activated card now shows its debit card. */
     public final void reload() {
+        debitCardRequested = true;
         load(true);
     }
 
@@ -103,8 +106,12 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         boolean debitCard = card.getRewardId() != null;
         boolean received = card.getStatusType().name().startsWith("RECEIVED");
         GiftCardDetailEntity page = debitCard ? new GiftCardDetailEntity.DebitCardModel(card.getRewardId()) : card;
-        state.setValue(new ViewState.Setup(page, received, received));
-        renderStatus(card.getStatusType());
+        if (!debitCardRequested && card.getStatusType().name().startsWith("RECEIVED_ACTIVATE")) {
+            print.setValue(true);
+        } else {
+            state.setValue(new ViewState.Setup(page, received, received));
+            renderStatus(card.getStatusType());
+        }
         state.setValue(new ViewState.Preview(label.getPersonalizationState().getAsset(), label));
         state.setValue(new ViewState.Progress(false));
     }

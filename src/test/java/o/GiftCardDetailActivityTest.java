@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,7 @@ import start.Steps;
 // the gift card detail push route open it: it loads the card from the backend stand-in and shows the states of
 // o.ViewState for the card's status: its title, info, wish page and picture, and the bottom buttons. Activate opens the
 // receiving steps (or, for a user whose phone is known, the intro about it); an unpaid card's Pay opens its payment on
-// the gateway; an expired card's money comes back; a card not sent yet offers remind, print and refund. An unknown card
+// the gateway and closes; an expired card's money comes back; a card not sent yet offers remind, print and refund. An unknown card
 // offers a retry.
 @RunWith(DeviceRunner.class)
 public class GiftCardDetailActivityTest extends Steps {
@@ -49,8 +50,8 @@ public class GiftCardDetailActivityTest extends Steps {
     }
 
     /** Signs in and loads the user, as the home screen does at the start (app.UserLoader). */
-    private static void signInAsAnna() throws Exception {
-        signIn("anna@example.com", "Secret123");
+    private static void signInAs(String account, String password) throws Exception {
+        signIn(account, password);
         new app.UserLoader(KoinJavaComponent.get(GoodieService.class), KoinJavaComponent.get(UserInformationManager.class)).invoke().blockingAwait();
     }
 
@@ -60,7 +61,7 @@ public class GiftCardDetailActivityTest extends Steps {
 
     @Test
     public void showsTheReceivedCardAndActivateOpensTheReceivingSteps() throws Exception {
-        signInAsAnna();
+        signInAs("anna@example.com", "Secret123");
         GiftCardDetailActivity screen = open("gift-501", R.id.amountText);
         assertEquals("A gift card from Tom", text(screen, R.id.giftCardDetailTitle));
         assertEquals("Activate your gift card until 31.01.2037 to spend it.", text(screen, R.id.giftCardDetailMessage));
@@ -76,24 +77,10 @@ public class GiftCardDetailActivityTest extends Steps {
 
     @Test
     public void aUserWhosePhoneIsKnownReadsTheIntroFirst() throws Exception {
-        signInAsGuest();  // a new account, whose security phone this test sets
-        post("api/users/securityPhoneNumber/confirm", "{\"phoneNumber\": \"+48600100200\"}");
-        java.util.List<String> sms = backend.BackendServer.start().sentSms();
-        String code = sms.get(sms.size() - 1).replaceAll("\\D", "");
-        post("api/users/securityPhoneNumber/set", "{\"phoneNumber\": \"+48600100200\", \"code\": \"" + code + "\"}");
-        new app.UserLoader(KoinJavaComponent.get(GoodieService.class), KoinJavaComponent.get(UserInformationManager.class)).invoke().blockingAwait();
+        signInAs("ewa@example.com", "Karta789");  // an account with a security phone number
         GiftCardDetailActivity screen = open("gift-501", R.id.giftCardDetailAction);
         screen.findViewById(R.id.giftCardDetailAction).performClick();
         assertEquals(IntroActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A call of the signed-in account to the backend stand-in. */
-    private static void post(String path, String json) throws Exception {
-        String token = KoinJavaComponent.<UserInformationManager>get(UserInformationManager.class).getAccessToken();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiUrls.getBaseUrl() + path)
-                .header("Authorization", "Bearer " + token).post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(200, response.code());
-        }
     }
 
     @Test
@@ -111,6 +98,7 @@ public class GiftCardDetailActivityTest extends Steps {
         assertEquals("gift-503", payment.getWishCardId());
         assertEquals(0, new BigDecimal("40").compareTo(payment.getAmount()));
         assertNotNull(payment.getPaymentId());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

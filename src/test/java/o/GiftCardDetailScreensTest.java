@@ -35,15 +35,12 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-// The screens that a card's detail screen opens from its states (the functionality's info before the card's details;
-// for a card whose verification failed, its verification status and then the identity verification; for a card not
+// The screens that a card's detail screen opens from its states (the functionality's info before an activated card's
+// debit card, which the card's archive button then archives; for a card whose verification failed, its verification status and then the identity verification; for a card not
 // sent yet, its share screen), each with the card's data and its result back to the detail screen; and the paid
 // card's screen that the payment result opens.
 @RunWith(DeviceRunner.class)
 public class GiftCardDetailScreensTest extends Steps {
-
-    private GiftCardDetailActivity detail;
-    private GiftCardDetailViewModel viewModel;
 
     private static GiftCardDetailActivity open(String cardId) throws Exception {
         Intent intent = GiftCardDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), cardId);
@@ -55,18 +52,12 @@ public class GiftCardDetailScreensTest extends Steps {
         return screen;
     }
 
-    private void openCard() throws Exception {
-        signIn("anna@example.com", "Secret123");
-        Intent intent = GiftCardDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "gift-501");
-        detail = Robolectric.buildActivity(GiftCardDetailActivity.class, intent).setup().get();
-        await(() -> detail.findViewById(R.id.amountText) != null);
-        viewModel = GiftCardDetailFragment.getViewModel((GiftCardDetailFragment) detail.getSupportFragmentManager().getFragments().get(0));
-    }
-
     @Test
-    public void theCardDetailsInfoGoesOnAndTheCardReloads() throws Exception {
-        openCard();
-        ((MutableLiveData<Boolean>) viewModel.getPrint()).setValue(true);
+    public void anActivatedCardsDetailsInfoGoesOnToItsDebitCardWhichArchives() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Intent intent = GiftCardDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "gc1");
+        GiftCardDetailActivity detail = Robolectric.buildActivity(GiftCardDetailActivity.class, intent).setup().get();
+        await(() -> Shadows.shadowOf(detail).peekNextStartedActivityForResult() != null);
         Intent check = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         app.FunctionalityInfoActivity info = Robolectric.buildActivity(app.FunctionalityInfoActivity.class, check).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -77,9 +68,10 @@ public class GiftCardDetailScreensTest extends Steps {
         assertEquals(Activity.RESULT_FIRST_USER, Shadows.shadowOf(info).getResultCode());
 
         Shadows.shadowOf(detail).receiveResult(check, Activity.RESULT_FIRST_USER, null);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.giftCardDetailProgress).getVisibility());
-        await(() -> detail.findViewById(R.id.giftCardDetailProgress).getVisibility() == View.GONE);
-        assertFalse(detail.isFinishing());
+        await(() -> detail.findViewById(R.id.giftCardDetailDebitCardNumberValue) != null
+                && "5375 1234 1234 5678".equals(((TextView) detail.findViewById(R.id.giftCardDetailDebitCardNumberValue)).getText().toString()));
+        detail.findViewById(R.id.giftCardDetailArchive).performClick();
+        await(detail::isFinishing);
     }
 
     @Test
