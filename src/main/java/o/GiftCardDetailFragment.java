@@ -235,10 +235,10 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             listener.showError(((ViewState.Error) state).getMessage());
         }
         else if(state instanceof ViewState.ShowReceivingRegisterStepScreen) {
-            listener.openActivationLabel(((ViewState.ShowReceivingRegisterStepScreen) state).getState());
+            listener.startActivationIntro(((ViewState.ShowReceivingRegisterStepScreen) state).getState());
         }
         else if(state instanceof ViewState.ShowPhoneNumberInformationScreen) {
-            listener.startActivationIntro(((ViewState.ShowPhoneNumberInformationScreen) state).getState());
+            listener.openActivationLabel(((ViewState.ShowPhoneNumberInformationScreen) state).getState());
         }
         else if(state instanceof ViewState.ShowReminderAboutPresentScreen) {
             listener.handleWishStatus((ViewState.ShowReminderAboutPresentScreen) state);

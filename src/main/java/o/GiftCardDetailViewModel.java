@@ -15,7 +15,6 @@ import io.reactivex.Completable;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.request.giftcard.WishCardPrintInput;
-import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsArchiveRequest;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailRefundMoneyRequest;
@@ -218,11 +217,10 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
                 break;
             case RECEIVED_IN_ACTIVE: {
                 GiftCardEvents.INSTANCE.activate();
-                // A user whose phone is known reads about it first; any other goes to the receiving steps.
+                // A guest registers (or logs in) first; a user goes on to the card's phone step.
                 GiftCardCurrentState label = card.convertToGiftCardCurrentState(OfflineAvailability.RECEIVING);
-                User user = userInformationManager.getUser();
-                state.setValue(user != null && user.getPhoneNumber() != null ? new ViewState.ShowPhoneNumberInformationScreen(label)
-                        : new ViewState.ShowReceivingRegisterStepScreen(label));
+                state.setValue(userInformationManager.receiveFile() ? new ViewState.ShowReceivingRegisterStepScreen(label)
+                        : new ViewState.ShowPhoneNumberInformationScreen(label));
                 break;
             }
             case RECEIVED_VERIFICATION_FAILED:

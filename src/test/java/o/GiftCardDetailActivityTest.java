@@ -32,7 +32,7 @@ import start.Steps;
 // A gift card's detail screen, opened by class name with the card's id as the phone step, the verification status and
 // the gift card detail push route open it: it loads the card from the backend stand-in and shows the states of
 // o.ViewState for the card's status: its title, info, wish page and picture, and the bottom buttons. Activate opens the
-// receiving steps (or, for a user whose phone is known, the intro about it); an unpaid card's Pay opens its payment on
+// card's summary on to its phone step (a guest registers first); an unpaid card's Pay opens its payment on
 // the gateway and closes; an expired card's money comes back; a card not sent yet offers remind, print and refund. An unknown card
 // offers a retry.
 @RunWith(DeviceRunner.class)
@@ -50,8 +50,8 @@ public class GiftCardDetailActivityTest extends Steps {
     }
 
     /** Signs in and loads the user, as the home screen does at the start (app.UserLoader). */
-    private static void signInAs(String account, String password) throws Exception {
-        signIn(account, password);
+    private static void signInAsAnna() throws Exception {
+        signIn("anna@example.com", "Secret123");
         new app.UserLoader(KoinJavaComponent.get(GoodieService.class), KoinJavaComponent.get(UserInformationManager.class)).invoke().blockingAwait();
     }
 
@@ -60,8 +60,8 @@ public class GiftCardDetailActivityTest extends Steps {
     }
 
     @Test
-    public void showsTheReceivedCardAndActivateOpensTheReceivingSteps() throws Exception {
-        signInAs("anna@example.com", "Secret123");
+    public void showsTheReceivedCardAndActivateOpensItsPhoneStep() throws Exception {
+        signInAsAnna();
         GiftCardDetailActivity screen = open("gift-501", R.id.amountText);
         assertEquals("A gift card from Tom", text(screen, R.id.giftCardDetailTitle));
         assertEquals("Activate your gift card until 31.01.2037 to spend it.", text(screen, R.id.giftCardDetailMessage));
@@ -76,8 +76,8 @@ public class GiftCardDetailActivityTest extends Steps {
     }
 
     @Test
-    public void aUserWhosePhoneIsKnownReadsTheIntroFirst() throws Exception {
-        signInAs("ewa@example.com", "Karta789");  // an account with a security phone number
+    public void aGuestRegistersFirst() throws Exception {
+        signInAsGuest();
         GiftCardDetailActivity screen = open("gift-501", R.id.giftCardDetailAction);
         screen.findViewById(R.id.giftCardDetailAction).performClick();
         assertEquals(IntroActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
