@@ -15,7 +15,6 @@ import io.reactivex.Completable;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.request.giftcard.WishCardPrintInput;
-import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsArchiveRequest;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailRefundMoneyRequest;
@@ -37,8 +36,9 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     private final ResourceProvider resources;
     private final UserInformationManager userInformationManager;
     private final MutableLiveData<ViewState> state = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> print = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> print = new SingleLiveEvent<>();
     private String cardId;
+    private boolean debitCardRequested;
     private GiftCardDetailEntity.GiftCardDetailWishEntity card;
 
     public GiftCardDetailViewModel(GoodieService service, ResourceProvider resources, UserInformationManager userInformationManager) {
@@ -51,7 +51,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         return state;
     }
 
-    /** True when the card details need the user's functionality check first. */
+    /** True when an activated card's details need the user's functionality check first (its result reloads). */
     public final LiveData<Boolean> getPrint() {
         return print;
     }
@@ -70,7 +70,9 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         load(true);
     }
 
+    /** After the functionality check: an activated card now shows its debit card. */
     public final void reload() {
+        debitCardRequested = true;
         load(true);
     }
 
@@ -103,8 +105,12 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
         boolean debitCard = card.getRewardId() != null;
         boolean received = card.getStatusType().name().startsWith("RECEIVED");
         GiftCardDetailEntity page = debitCard ? new GiftCardDetailEntity.DebitCardModel(card.getRewardId()) : card;
-        state.setValue(new ViewState.Setup(page, received, received));
-        renderStatus(card.getStatusType());
+        if (!debitCardRequested && card.getStatusType().name().startsWith("RECEIVED_ACTIVATE")) {
+            print.setValue(true);
+        } else {
+            state.setValue(new ViewState.Setup(page, received, received));
+            renderStatus(card.getStatusType());
+        }
         state.setValue(new ViewState.Preview(label.getPersonalizationState().getAsset(), label));
         state.setValue(new ViewState.Progress(false));
     }
@@ -211,11 +217,10 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
                 break;
             case RECEIVED_IN_ACTIVE: {
                 GiftCardEvents.INSTANCE.activate();
-                // A user whose phone is known reads about it first; any other goes to the receiving steps.
+                // A guest registers (or logs in) first; a user goes on to the card's phone step.
                 GiftCardCurrentState label = card.convertToGiftCardCurrentState(OfflineAvailability.RECEIVING);
-                User user = userInformationManager.getUser();
-                state.setValue(user != null && user.getPhoneNumber() != null ? new ViewState.ShowPhoneNumberInformationScreen(label)
-                        : new ViewState.ShowReceivingRegisterStepScreen(label));
+                state.setValue(userInformationManager.receiveFile() ? new ViewState.ShowReceivingRegisterStepScreen(label)
+                        : new ViewState.ShowPhoneNumberInformationScreen(label));
                 break;
             }
             case RECEIVED_VERIFICATION_FAILED:
