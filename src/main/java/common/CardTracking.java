@@ -1,13 +1,18 @@
 package common;
 
-/** The virtual card screen's delete dialog: confirmed or cancelled. */
+import o.LoyaltyEvents;
+
+/**
+ * The virtual card screen's delete dialog: a confirmed delete sends o.LoyaltyEvents' deleteVCard;
+ * the cancel, which o.LoyaltyEvents has no event for, sends its own.
+ */
 public final class CardTracking {
 
     private CardTracking() {
     }
 
     public static void trackDeleteConfirmed() {
-        Analytics.track(new EventBuilder("loylty-vCardDeleteConfirm").withAction(TrackingEvent.Action.CLICK));
+        LoyaltyEvents.INSTANCE.deleteVCard();
     }
 
     public static void trackDeleteCancelled() {

@@ -1,13 +1,16 @@
 package o
 
-/** The virtual card photo screen's analytics events: the screen shown, the front or back photo button tapped. */
+/**
+ * The virtual card photo screen's analytics events, as o.LoyaltyEvents sends them: the screen shown
+ * (addVCardImages), the front or back photo button tapped (makeVCardImageOpenFront, makeVCardImageOpenBack).
+ */
 object VirtualCardAnalytics {
     @JvmStatic
-    fun trackSetCardPhotoScreen() = Tracker.trackEvent("virtualCardPhoto", "shown")
+    fun trackSetCardPhotoScreen() = LoyaltyEvents.INSTANCE.addVCardImages()
 
     @JvmStatic
-    fun trackFrontPhotoClick() = Tracker.trackEvent("virtualCardPhoto", "frontPhoto")
+    fun trackFrontPhotoClick() = LoyaltyEvents.INSTANCE.makeVCardImageOpenFront()
 
     @JvmStatic
-    fun trackReversePhotoClick() = Tracker.trackEvent("virtualCardPhoto", "reversePhoto")
+    fun trackReversePhotoClick() = LoyaltyEvents.INSTANCE.makeVCardImageOpenBack()
 }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +29,16 @@ import pl.ixvenia.datasource.repository.GoodieService;
 import start.DeviceRunner;
 import start.Steps;
 
-/** An own virtual card: the wallet opens it, it shows its number, opens its photo and data editors and is deleted. */
+/**
+ * An own virtual card: the wallet opens it, it shows its number, opens its photo and data editors and is
+ * deleted (o.LoyaltyEvents' deleteVCard).
+ */
 @RunWith(DeviceRunner.class)
 public class CustomVirtualCardDetailsActivityTest extends Steps {
 
     @Test
     public void walletOpensTheCardWhichIsEditedAndDeleted() throws Exception {
+        List<String> sent = sentEvents();
         signIn("anna@example.com", "Secret123");
         Activity wallet = Robolectric.buildActivity(CardsActivity.class, CardsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
         ArrayList<View> found = new ArrayList<>();
@@ -56,6 +61,7 @@ public class CustomVirtualCardDetailsActivityTest extends Steps {
         menuItem(screen, 2);  // delete card
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(screen::isFinishing);
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_deleteVCard ")));
         GoodieService service = KoinJavaComponent.get(GoodieService.class);
         assertTrue(Single.wrap(service.getCustomVirtualCardDetails("vc1")).materialize().blockingGet().isOnError());
     }

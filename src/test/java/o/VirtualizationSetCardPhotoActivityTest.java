@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +25,16 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The photos of an own card: the front is taken with the camera and uploaded, and the screen shows it. */
+/**
+ * The photos of an own card: the front is taken with the camera and uploaded, and the screen shows it;
+ * the screen and its photo buttons send o.LoyaltyEvents' events.
+ */
 @RunWith(DeviceRunner.class)
 public class VirtualizationSetCardPhotoActivityTest extends Steps {
 
     @Test
     public void frontPhotoIsTakenAndUploaded() throws Exception {
+        List<String> sent = sentEvents();
         signIn("anna@example.com", "Secret123");
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -36,8 +42,10 @@ public class VirtualizationSetCardPhotoActivityTest extends Steps {
         Activity photos = Robolectric.buildActivity(VirtualizationSetCardPhotoActivity.class, VirtualizationSetCardPhotoActivity.Companion
                 .newIntent(app, "vc1", null, VirtualizationSetCardPhotoActivity.Mode.ADD)).setup().get();
         ShadowLooper.idleMainLooper();
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_addVCardImages ")));
 
         photos.findViewById(R.id.front_photo_button).performClick();
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_makeVCardImageOpenFront ")));
         ShadowActivity.IntentForResult capture = Shadows.shadowOf(photos).getNextStartedActivityForResult();
         assertEquals(PhotoCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
         Activity camera = Robolectric.buildActivity(PhotoCaptureActivity.class, capture.intent).setup().get();
@@ -49,5 +57,7 @@ public class VirtualizationSetCardPhotoActivityTest extends Steps {
         ImageView front = photos.findViewById(R.id.front_image);
         await(() -> front.getDrawable() != null);
         assertNotNull(front.getDrawable());
+        photos.findViewById(R.id.reverse_photo_button).performClick();
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_makeVCardImageOpenBack ")));
     }
 }
