@@ -194,12 +194,12 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
     }
 
     private void openEditPhoto() {
-        common.Analytics.tracker.trackEditClicked();
+        LoyaltyEvents.INSTANCE.modVCardImagesOpen();
         startActivity(VirtualizationSetCardPhotoActivity.Companion.newIntent(this, cardId, null, VirtualizationSetCardPhotoActivity.Mode.EDIT));
     }
 
     private void openEditData() {
-        common.Analytics.tracker.trackEditClicked();
+        LoyaltyEvents.INSTANCE.modVCardDataOpen();
         // Passes the loaded card itself, so this must not run before a successful load.
         startActivity(app.VirtualCardEditActivity.Companion.newIntent(this, card, app.VirtualCardEditActivity.CardType.CUSTOM));
     }

@@ -31,7 +31,7 @@ import start.Steps;
 
 /**
  * An own virtual card: the wallet opens it, it shows its number, opens its photo and data editors and is
- * deleted (o.LoyaltyEvents' deleteVCard).
+ * deleted (o.LoyaltyEvents' modVCardImagesOpen, modVCardDataOpen, deleteVCard).
  */
 @RunWith(DeviceRunner.class)
 public class CustomVirtualCardDetailsActivityTest extends Steps {
@@ -58,6 +58,8 @@ public class CustomVirtualCardDetailsActivityTest extends Steps {
         assertEquals(VirtualizationSetCardPhotoActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         menuItem(screen, 1);  // edit card
         assertEquals(VirtualCardEditActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_modVCardImagesOpen "))
+                && sent.stream().anyMatch(m -> m.contains("name: loylty_modVCardDataOpen ")));
         menuItem(screen, 2);  // delete card
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(screen::isFinishing);
