@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,9 @@ public class FlyerSliderActivityTest extends Steps {
         ViewPager2 pager = activity.findViewById(R.id.flyer_slider_pager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
         assertTrue(page(activity, pager, 0) instanceof FlyerImagePageFragment);
+        ImageView image = page(activity, pager, 0).requireView().findViewById(R.id.flyerDetailsPageImage);
+        await(() -> image.getDrawable() != null);  // the page image loads through the app's Glide module
+        assertTrue(image.getDrawable() != null);
 
         RecyclerView others = page(activity, pager, 1).requireView().findViewById(R.id.flyerReferenceList);
         others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
