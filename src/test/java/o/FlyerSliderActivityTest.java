@@ -50,7 +50,6 @@ public class FlyerSliderActivityTest extends Steps {
         assertTrue(page(activity, pager, 0) instanceof FlyerImagePageFragment);
         ImageView image = page(activity, pager, 0).requireView().findViewById(R.id.flyerDetailsPageImage);
         await(() -> image.getDrawable() != null);  // the page image loads through the app's Glide module
-        assertTrue(image.getDrawable() != null);
 
         RecyclerView others = page(activity, pager, 1).requireView().findViewById(R.id.flyerReferenceList);
         others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
