@@ -1,7 +1,5 @@
 package common;
 
-import android.net.Uri;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Options;
@@ -14,8 +12,8 @@ import java.io.InputStream;
 import pl.ixvenia.feature.flyer.model.FlyerUrl;
 
 /**
- * Glide loads of http(s) address strings and flyer page addresses, handed on as RemoteUrl models;
- * a flyer page is asked for in its flyerQuality. Other strings (files, content) go to Glide's own loaders.
+ * Glide loads of http(s) address strings and flyer page addresses, handed on as RemoteUrl models.
+ * Other strings (files, content) go to Glide's own loaders.
  */
 public final class StreamLoaders {
 
@@ -25,10 +23,8 @@ public final class StreamLoaders {
     /** The address that a String or FlyerUrl model is fetched from, or null where it isn't a remote one. */
     static String remoteAddress(Object model) {
         if (model instanceof FlyerUrl) {
-            FlyerUrl flyerUrl = (FlyerUrl) model;
-            String url = flyerUrl.getUrl();
-            return isRemote(url) ? Uri.parse(url).buildUpon()
-                    .appendQueryParameter("quality", Integer.toString(flyerUrl.getFlyerQuality())).build().toString() : null;
+            String url = ((FlyerUrl) model).getUrl();
+            return isRemote(url) ? url : null;
         }
         return model instanceof String && isRemote((String) model) ? (String) model : null;
     }
