@@ -98,9 +98,10 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         setPoint.onMessageChannelReady(cardComposition, "");
         GiftCardDraft giftCardSession = this.session;
         if (giftCardSession != null) {
-            // 1919 sets every bit from 1 to 1024 except 128, so only the eighth field, the
-            // personalization state, is replaced.
-            startActivity(new Intent().setClassName(this, "o.GiftCardPreviewActivity").putExtra("draft", GiftCardDraft.copy$default(giftCardSession, null, null, null, null, null, null, null, CardPersonalizationState.Companion.fromCardComposition(cardComposition), false, null, null, 1919, null)).putExtra("editable", true));
+            // The draft gets the card's look (the copy that keeps all but the personalization state), and the summary
+            // (o.GiftCardSummaryFragment) shows it from there.
+            getViewModel().onStateChanged(CardPersonalizationState.Companion.fromCardComposition(cardComposition));
+            startActivity(FragmentContainerActivity.Companion.newIntent(this, GiftCardSummaryFragment.class, null));
         }
     }
 

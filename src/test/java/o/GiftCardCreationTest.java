@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import app.AssetView;
+
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -27,13 +30,14 @@ import start.DeviceRunner;
 import start.Steps;
 
 // A guest makes a gift card in GiftCardActivity's personalization step, with the options, wish categories and
-// pictures of the backend stand-in; the picture's edit action starts the photo editor, which refuses without a licence;
+// pictures of the backend stand-in, and its confirm goes on to the summary (o.GiftCardSummaryFragment) of the draft;
+// the picture's edit action starts the photo editor, which refuses without a licence;
 // giving a card checks the account's limit (OnboardingLimitActivity), then goes home and on to a new gift card.
 @RunWith(DeviceRunner.class)
 public class GiftCardCreationTest extends Steps {
 
     @Test
-    public void aWishOnAWeddingPictureGoesToThePreview() throws Exception {
+    public void aWishOnAWeddingPictureGoesToTheSummary() throws Exception {
         GiftCardActivity activity = personalization();
         RecyclerView categories = activity.findViewById(R.id.recyclerView);
         TextView wedding = categories.getChildAt(1).findViewById(R.id.categoryName);
@@ -45,12 +49,16 @@ public class GiftCardCreationTest extends Steps {
         idle(10);
         activity.findViewById(R.id.previewButton).performClick();
 
-        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals("o.GiftCardPreviewActivity", preview.getComponent().getClassName());
-        GiftCardDraft draft = preview.getParcelableExtra("draft");
-        assertEquals("wedding", draft.getCard().getCardCategoryId());
-        assertEquals("All the best!", draft.getCard().getCardWishes());
-        assertEquals("img-rings", draft.getCard().getAsset().getAssetId());
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        FragmentContainerActivity summary = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
+        idle(10);
+        assertTrue(summary.getSupportFragmentManager().findFragmentById(R.id.container) instanceof GiftCardSummaryFragment);
+        AssetView card = summary.findViewById(R.id.giftCardPreviewView).findViewById(R.id.cardAsset);
+        assertEquals("All the best!", card.getWishesView().getText().toString());
+        GiftCardDraft[] draft = new GiftCardDraft[1];
+        KoinJavaComponent.<GiftCardDraftRepository>get(GiftCardDraftRepository.class).getDraft().subscribe(value -> draft[0] = value);
+        assertEquals("wedding", draft[0].getCard().getCardCategoryId());
+        assertEquals("img-rings", draft[0].getCard().getAsset().getAssetId());
     }
 
     @Test
