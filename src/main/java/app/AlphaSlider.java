@@ -104,8 +104,8 @@ public class AlphaSlider extends SliderWidget {
     };
 
     gradientShader =
-        new LinearGradient(sliderRect.top, sliderRect.left,
-            sliderRect.top, sliderRect.bottom, colors, new float[] { 0, 1 },
+        new LinearGradient(sliderRect.left, sliderRect.top,
+            sliderRect.left, sliderRect.bottom, colors, new float[] { 0, 1 },
             Shader.TileMode.CLAMP);
 
   }
