@@ -32,7 +32,7 @@ public class AnimatedButton extends Button implements View.OnClickListener {
     // Clicks go through this view first so the animation restarts after the given listener runs.
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        super.setOnClickListener(this);
+        super.setOnClickListener(onClickListener == null ? null : this);
         this.clickListener = onClickListener;
     }
 
