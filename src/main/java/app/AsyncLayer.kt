@@ -49,14 +49,16 @@ abstract class AsyncLayer(handler: StateHandler) : LayerBase(handler) {
      */
     private val readyRunnable = object : ThreadUtils.ICustomTabsCallback() {
         override fun run() {
-            // Set before checking pendingFlag so the flush below takes the immediate path instead
-            // of deferring itself again.
-            ready = true
-            if (pendingFlag) {
-                // Cleared before flush so this deferred call runs once only.
-                pendingFlag = false
-                /* flush again */
-                flush()
+            synchronized(this@AsyncLayer) {
+                // Set before checking pendingFlag so the flush below takes the immediate path instead
+                // of deferring itself again.
+                ready = true
+                if (pendingFlag) {
+                    // Cleared before flush so this deferred call runs once only.
+                    pendingFlag = false
+                    /* flush again */
+                    flush()
+                }
             }
         }
     }
@@ -95,6 +97,7 @@ abstract class AsyncLayer(handler: StateHandler) : LayerBase(handler) {
      * Если идет ожидание, только отмечает, что после него нужен еще один вызов.
      */
     @AnyThread
+    @Synchronized
     open fun flush() {
         // The ready check comes first so a call during the wait only sets pendingFlag; any number
         // of such calls become one rerun.
