@@ -100,9 +100,16 @@ public final class BitmapTexture extends BaseTexture {
     @Override
     public void render(int width, int height) {
         // Pending bitmaps are uploaded here, on the render thread, before drawing.
-        Bitmap bitmap = pendingBitmap;
+        Bitmap bitmap;
+        lock.lock();
+        try {
+            bitmap = pendingBitmap;
+            pendingBitmap = null;
+        } finally {
+            lock.unlock();
+        }
         if (bitmap != null) {
-            uploadBitmap(bitmap);
+            uploadBitmap(bitmap, LIMITS.getMaxTextureSize(), LIMITS.getMaxTextureSize());
         }
         super.render(width, height);
     }
@@ -117,7 +124,7 @@ public final class BitmapTexture extends BaseTexture {
         lock.lock();
         try {
             ownedByPool = BitmapUtils.shouldReplace(pendingBitmap, src);
-            if (ownedByPool) {
+            if (ownedByPool && pendingBitmap == src) {
                 pendingBitmap = null;
             }
         } finally {
@@ -134,13 +141,13 @@ public final class BitmapTexture extends BaseTexture {
         // Oversized bitmaps are scaled down. The original is recycled only if this method owns it.
         if (src.getWidth() > width || src.getHeight() > height) {
             if (ownedByPool) {
-                Bitmap newSrc = Bitmap.createScaledBitmap(src, TextureMath.fitWithin(src.getWidth(), maxSize), TextureMath.fitWithin(src.getHeight(), maxSize), true);
+                Bitmap newSrc = Bitmap.createScaledBitmap(src, TextureMath.fitWithin(src.getWidth(), width), TextureMath.fitWithin(src.getHeight(), height), true);
                 src.recycle();
                 src = newSrc;
 
                 BitmapUtils.assertOwned(src, "");
             } else {
-                src = Bitmap.createScaledBitmap(src, TextureMath.fitWithin(src.getWidth(), maxSize), TextureMath.fitWithin(src.getHeight(), maxSize), true);
+                src = Bitmap.createScaledBitmap(src, TextureMath.fitWithin(src.getWidth(), width), TextureMath.fitWithin(src.getHeight(), height), true);
                 BitmapUtils.assertOwned(src, "");
             }
             ownedByPool = true;
@@ -167,6 +174,9 @@ public final class BitmapTexture extends BaseTexture {
         // -1 means no texture id exists, so nothing can be uploaded.
         if (getTextureId() == -1) {
             Log.e("Texture", "Error loading texture.");
+            if (ownedByPool) {
+                src.recycle();
+            }
             return false;
         }
 
