@@ -12,7 +12,7 @@ public enum BlendMode {
     COLOR_BURN;
 
     /**
-     * Names use spaces, e.g. SOFT_LIGHT gives "soft light". Every constant has a case, so the
+     * Names use hyphens, e.g. SOFT_LIGHT gives "soft-light". Every constant has a case, so the
      * empty default runs only for a constant added without one.
      */
     public String getCssName() {
@@ -22,9 +22,9 @@ public enum BlendMode {
             case OVERLAY:
                 return "overlay";
             case SOFT_LIGHT:
-                return "soft light";
+                return "soft-light";
             case HARD_LIGHT:
-                return "hard light";
+                return "hard-light";
             case MULTIPLY:
                 return "multiply";
             case DARKEN:
@@ -34,7 +34,7 @@ public enum BlendMode {
             case SCREEN:
                 return "screen";
             case COLOR_BURN:
-                return "color burn";
+                return "color-burn";
             default:
                 return "";
         }
