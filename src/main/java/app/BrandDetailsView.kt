@@ -28,6 +28,7 @@ class BrandDetailsView @JvmOverloads constructor(
      */
     private lateinit var messagesHolder: BrandDiscountsHandler
     private var measurer: DetachListener? = null
+    private var dividerDecoration: ListDividerDecoration? = null
     private val binding: BrandDetailsViewBinding = BrandDetailsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -54,6 +55,8 @@ class BrandDetailsView @JvmOverloads constructor(
             it.setInset(recyclerView.resources.getDimension(R.dimen.n_base_dimen).toInt())
             it
         }.apply {
+            dividerDecoration?.let { recyclerView.removeItemDecoration(it) }
+            dividerDecoration = this
             recyclerView.addItemDecoration(this)
         }
         // Removed before adding so that calling setup() again does not stack a second copy of the
