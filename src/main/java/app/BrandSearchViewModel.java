@@ -28,6 +28,8 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     private String nextPage;
     private int totalCount;
     private String query;
+    private int requestId;
+    private boolean loading;
 
     public BrandSearchViewModel(o.OnboardingBrandsRepository brandRepository) {
         super();
@@ -41,11 +43,21 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     private final void loadBrands() {
         showFirstLoading();
         final BrandSearchViewModel viewModel = this;
+        final int id = ++this.requestId;
+        this.loading = true;
         // The request uses the current cursor and query, so a reset must run before this to start
         // from the first page.
         CardViewApi17Impl disposable = this.repository.searchBrands(this.query, this.nextPage)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
-                .extraCallback(model -> onBrandsLoaded(viewModel, model), throwable -> onBrandsFailed(viewModel, throwable));
+                .extraCallback(model -> {
+                    if (id == viewModel.requestId) {
+                        onBrandsLoaded(viewModel, model);
+                    }
+                }, throwable -> {
+                    if (id == viewModel.requestId) {
+                        onBrandsFailed(viewModel, throwable);
+                    }
+                });
         setPoint.onNavigationEvent(disposable, "");
         // Tracked in the view model's disposables together with the query subscription.
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
@@ -54,6 +66,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     private static final void onBrandsLoaded(BrandSearchViewModel viewModel, SearchBrandsModel model) {
         setPoint.onMessageChannelReady(viewModel, "");
         setPoint.onNavigationEvent(model, "");
+        viewModel.loading = false;
         // Letter headers are built only while browsing without a query; search results stay a flat
         // list.
         viewModel.model(model, viewModel.query == null);
@@ -61,6 +74,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
 
     private static final void onBrandsFailed(BrandSearchViewModel viewModel, Throwable throwable) {
         setPoint.onMessageChannelReady(viewModel, "");
+        viewModel.loading = false;
         // Any failure clears the items shown, including pages loaded earlier.
         viewModel.updateState(BrandSearchViewModel$ErrorUpdate.INSTANCE);
     }
@@ -86,7 +100,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     public final void loadNextPage() {
         // Counts only brand rows, since headers also sit in the list. E.g. a total of 40 with 20
         // brands and 5 headers loaded gives 20 < 40, so another page loads.
-        if (totalCount > getLoadedBrandCount()) {
+        if (!loading && totalCount > getLoadedBrandCount()) {
             loadBrands();
         }
     }
