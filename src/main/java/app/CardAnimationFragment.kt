@@ -64,7 +64,7 @@ class CardAnimationFragment : BaseFragment() {
             if (data.isFirst) {
 
                 if (!binding.assetView.isAnimating)
-                    binding.assetView.cancelAnimation()
+                    binding.assetView.playAnimation()
             }
         }
     }
