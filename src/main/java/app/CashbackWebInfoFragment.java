@@ -75,7 +75,7 @@ public final class CashbackWebInfoFragment extends ToolbarFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view3, String url) {
-                return url != null ? !equals(CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).getUsernameData()) : true;
+                return url != null ? !url.equals(CashbackWebInfoFragment.access$getViewModel(CashbackWebInfoFragment.this).getUsernameData().getValue()) : true;
             }
 
             @Override
