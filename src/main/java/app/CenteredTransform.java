@@ -88,6 +88,7 @@ public class CenteredTransform extends BaseTransform
     }
     if (obj != null && Checks.areEqual(getClass(), obj.getClass())) {
       final CenteredTransform other = (CenteredTransform) obj;
+      return super.equals(obj) && this.first == other.first && this.second == other.second;
     }
     return false;
   }
