@@ -78,6 +78,7 @@ class ChoiceLayout @JvmOverloads constructor(context: Context, attributeSet: Att
             .firstOrNull { it.isChecked() }
             ?.findViewById<TextView>(R.id.label)
             ?.text
-            .toString()
+            ?.toString()
+            .orEmpty()
     }
 }
