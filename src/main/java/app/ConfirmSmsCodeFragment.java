@@ -380,7 +380,7 @@ public final class ConfirmSmsCodeFragment extends BaseFragment {
          this.getViewModel().confirmCode(code);
       }
 
-      this.setCodeError(code);
+      this.setCodeError(null);
    }
 
    /**
