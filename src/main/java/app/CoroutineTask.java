@@ -62,7 +62,7 @@ public abstract class CoroutineTask<T> extends BaseTask {
                 // The cancellation job is only looked up when the state is not a failure and the
                 // mode is cancellable. Otherwise job stays null.
                 CancellableJob job = (exception != null || !ResumeModes.isCancellable(this.resumeMode)) ? null : (CancellableJob) delegateContext.get(CancellableJob.KEY);
-                if (job != null && !job.isCancelled()) {
+                if (job != null && job.isCancelled()) {
                     Throwable cause = job.getCancellationException();
                     onCancelled(state, cause);
                     Object companion = Outcome.Companion;
