@@ -255,9 +255,11 @@ class DebitCardDetailsFragment : BaseFragment() {
             }
         }
 
-        // The payload is handed to the helper built in startPushProvisioning.
+        // The payload is handed to the helper built in startPushProvisioning, once it exists.
         viewModel.pushProvisioningPayload().observe(viewLifecycleOwner) { payload ->
-            pushProvisioningHelper.setCardPayload(payload)
+            if (::pushProvisioningHelper.isInitialized) {
+                pushProvisioningHelper.setCardPayload(payload)
+            }
         }
 
         viewModel.openWalletEvent().observe(viewLifecycleOwner) {
