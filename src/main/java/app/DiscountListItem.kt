@@ -214,7 +214,7 @@ class DiscountListItem(
   }
 
   override fun hashCode(): Int {
-    return discount.hashCode() * 31 + showBadge.hashCode()
+    return discount.hashCode()
   }
 
   inner class DiscountViewHolder(view: View, item: ListItem<*>) : BaseViewHolder(view, item) {
