@@ -112,6 +112,7 @@ public class ExpandableTextView extends AppTextView {
             return;
         }
 
+        expanded = false;
         appendToggle(this.shortText, moreLabel);
     }
 
