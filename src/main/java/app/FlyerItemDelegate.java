@@ -117,18 +117,17 @@ public final class FlyerItemDelegate extends ListItemDelegate {
             this.binding.newFlyerBadge.setVisibility(item.isBadgeVisible() ? View.VISIBLE : View.GONE);
             String imageUrl;
             ImageContainerView imageView;
-            // When enabled, the first page image is shown; nothing is loaded if there are no pages
-            // or that page has no image.
+            // When enabled, the first page image is shown; a null URL is loaded if there are no pages
+            // or that page has no image, so the previous image does not remain.
             if (enabled) {
                 List<FlyerPage> photos = item.getPages();
+                imageUrl = null;
                 if (photos != null && !photos.isEmpty()) {
                     imageUrl = ListUtils.first(photos).getImage();
-                    if (imageUrl != null) {
-                        imageView = this.getBinding().flyerImage;
-                        NullChecks.checkValue(imageView, "");
-                        this.loadImage(imageUrl, imageView);
-                    }
                 }
+                imageView = this.getBinding().flyerImage;
+                NullChecks.checkValue(imageView, "");
+                this.loadImage(imageUrl, imageView);
             } else {
                 // When disabled, the item's own image URL is used instead of a page image.
                 imageUrl = item.getImageUrl();
