@@ -107,8 +107,8 @@ class FlyerViewModel(
                 DataBindingUtil.onNavigationEvent.extraCallback("Flyer saved! Default list id: ${it.data?.first}. Saved product: ${it.data?.second}")
 
                 // The returned list id is kept for later saves and updates. A response without
-                // data resets it to "".
-                updateDefaultListId(it.data?.first ?: "")
+                // data keeps the current id.
+                it.data?.first?.let(::updateDefaultListId)
                 savedProduct().value = it
             }
             .run(::addDisposable)
