@@ -65,14 +65,14 @@ class FoodcourtProgramViewModel(private val repository: LoyaltyRepository) : Bas
             repository.loadProgramDetails(foodcourtId)
                 .observeOn(SchedulerProvider.ui())
                 .doOnComplete { loadedFoodcourtId = foodcourtId }
-                .subscribe { it ->
+                .subscribe({ it ->
                     programDetails = it.data
                     // Only this path sets the stamp limit. After requestProgram, or when any field
                     // on the chain is null, it stays 0.
                     maxStampsNumber =
                         it.data?.loyaltyProgramGetOutput?.data?.maxProcessingStampsNumber ?: 0
                     mutableProgramState.value = it
-                }
+                }, { mutableProgramState.value = ResponseWrapper.error(it) })
         )
     }
 
