@@ -203,6 +203,7 @@ public final class GLThread extends LoopingThread implements GlContextOwner {
         NullChecks.checkParameter(resource, "");
         if (waitForRelease) {
             this.releaseQueue.add(resource);
+            this.wakeUp();
             // Spins until the whole release queue is empty, not just this resource. On the GL
             // thread it skips the wait, because the queue is only drained by this thread.
             while (this.needsWait() && this.releaseQueue.isNotEmpty()) {}
