@@ -20,7 +20,7 @@ public final class GiftCardEvents {
 
     public final void paymentSuccess(String str, BigDecimal bigDecimal) {
         // A null label is sent as the literal text "null", not as an empty string.
-        new EventBuilder("gftcrd_paymentSuccess").withType(AnalyticsEvent.Type.VIEW).addLabel(str == null ? "null" : str).addParam("PaymentAmount", Checks.areEqual(bigDecimal, BigDecimal.ZERO) && bigDecimal != null ? String.valueOf(bigDecimal.doubleValue()) : "null").send();
+        new EventBuilder("gftcrd_paymentSuccess").withType(AnalyticsEvent.Type.VIEW).addLabel(str == null ? "null" : str).addParam("PaymentAmount", !Checks.areEqual(bigDecimal, BigDecimal.ZERO) && bigDecimal != null ? String.valueOf(bigDecimal.doubleValue()) : "null").send();
     }
 
     /**
