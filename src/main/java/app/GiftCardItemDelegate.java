@@ -99,13 +99,13 @@ public final class GiftCardItemDelegate extends ItemDelegate {
         // not keep an old state.
         stateView.setVisibility(this.showState ? 0 : 8);
         GiftCardStatusEnum status = giftCardModel.getStatus();
-        // ACTIVATED sets no text, so the label keeps whatever it held before.
-        if (status == GiftCardStatusEnum.DESIGNED_UNPAID || status == GiftCardStatusEnum.PAID_UNSENT) {
+        // ACTIVATED shows the active label and every other status shows the inactive label.
+        if (status == GiftCardStatusEnum.ACTIVATED) {
             View container8 = holder.getContainerView();
             AppCompatTextView stateText = (AppCompatTextView) (container8 == null ? null : container8.findViewById(Res.id.stateText));
             Context context2 = getContext();
             stateText.setText(context2 == null ? null : context2.getString(pl.ixvenia.prd.R.string.gift_card_state_active));
-        } else if (status != GiftCardStatusEnum.ACTIVATED) {
+        } else {
             View container9 = holder.getContainerView();
             AppCompatTextView stateText2 = (AppCompatTextView) (container9 == null ? null : container9.findViewById(Res.id.stateText));
             Context context3 = getContext();
