@@ -26,7 +26,7 @@ public final class GiftCardsViewModel extends BaseViewModel<GiftCardListWidgetVi
                 .doOnSubscribe(subscription -> onSubscribed(this, subscription))
                 .doOnError(e -> onError(this, e))
                 .doOnSuccess(list -> onList(this, list))
-                .subscribe();
+                .subscribe(list -> { }, e -> { });
         Checks.checkNotNullExpressionValue(disposable, "");
         // Registered with the view model so the request is disposed along with it.
         addDisposable(disposable);
