@@ -214,6 +214,7 @@ public class GlShape
         if (this.vboId != -1) {
             GlResource.Companion.deleteBuffer(this.vboId);
             this.vboId = -1;
+            this.dirty = true;
         }
         this.positionLocation = -1;
         this.texCoordLocation = -1;
