@@ -34,7 +34,15 @@ public class GoodieImageCache {
      * per-goodie cache file. Emits a single Boolean saying whether an image reached the view.
      */
     public static EventStream<Boolean> loadFromStorage(String goodieId, String imgUrl, ImageView imageView, @Nullable ImageOptions preferableBitmapSize) {
-        return EventStream.<Boolean>create(emitter -> loadFromStorageIntoImageView(imageView, imgUrl, preferableBitmapSize, emitter))
+        return EventStream.<Boolean>create(emitter -> imageView.post(() -> {
+                    try {
+                        loadFromStorageIntoImageView(imageView, imgUrl, preferableBitmapSize, emitter);
+                    } catch (Exception e) {
+                        DataBindingUtil.onMessageChannelReady(e, "loadFromStorageIntoImageView: ");
+                        emitter.onNext(false);
+                        emitter.onComplete();
+                    }
+                }))
                 .observeOn(SchedulerProvider.background())
                 .subscribeOn(SchedulerProvider.background())
                 .flatMap((Boolean isInCache) -> loadFromNetworkOrCache(goodieId, imgUrl, imageView, preferableBitmapSize, isInCache));
@@ -66,7 +74,7 @@ public class GoodieImageCache {
         } catch (Exception e) {
             // A request that cannot even be started counts as a miss, so the chain still moves on
             // to the cache file.
-            DataBindingUtil.onMessageChannelReady(e.getCause(), "loadFromStorageIntoImageView: ");
+            DataBindingUtil.onMessageChannelReady(e, "loadFromStorageIntoImageView: ");
             emitter.onNext(false);
             emitter.onComplete();
         }
@@ -130,7 +138,7 @@ public class GoodieImageCache {
                 }
             });
         } catch (Exception e) {
-            DataBindingUtil.onMessageChannelReady(e.getCause(), "loadFromStorageIntoImageView: ");
+            DataBindingUtil.onMessageChannelReady(e, "loadFromStorageIntoImageView: ");
             emitter.onNext(false);
             emitter.onComplete();
         }
