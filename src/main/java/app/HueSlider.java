@@ -68,7 +68,7 @@ public class HueSlider extends SliderWidget {
             colors[i] = Color.HSVToColor(new float[]{(float) hueDegrees, 1.0f, 1.0f});
             i++;
         }
-        this.gradient = new LinearGradient(this.bounds.top, this.bounds.left, this.bounds.top, this.bounds.bottom, colors, positions, Shader.TileMode.CLAMP);
+        this.gradient = new LinearGradient(this.bounds.left, this.bounds.top, this.bounds.left, this.bounds.bottom, colors, positions, Shader.TileMode.CLAMP);
     }
 
     @Override
