@@ -275,7 +275,6 @@ class JsonEscapes
                     final char sign = str.charAt(pos);
                     if (sign == '+' || sign == '-') {
                         ++pos;
-                        str.charAt(pos);
                     }
                 }
                 if (pos == length) {
