@@ -81,7 +81,7 @@ public final class LineElement extends CanvasElement {
             throw new NoWhenBranchMatchedException();
         }
 
-        setY(offset + top);
+        setY(top - offset);
         float[] pivot = getPivot();
         float pivotY = 0.0F;
         switch (anchor) {
