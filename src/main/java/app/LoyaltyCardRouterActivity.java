@@ -52,6 +52,7 @@ public final class LoyaltyCardRouterActivity extends BaseActivity {
         // A missing or blank program id, or a missing proxy mode, ends the screen.
         if (str == null || StringChecks.isBlank((CharSequence) str) || getProxyMode() == null) {
             finish();
+            return;
         }
         // Load results arrive only through this state. Observing with the activity as owner ties
         // delivery to its lifecycle.
