@@ -69,6 +69,9 @@ public final class LoyaltyPrizeViewModel extends BaseViewModel {
     /* Reloads the last requested prize when the repository signals a refresh. */
     private static final void onRefreshEvent(LoyaltyPrizeViewModel viewModel, RefreshEvent event) {
         Checks.requireParam(viewModel, "");
+        if (viewModel.lastPrimaryId == null && viewModel.lastSecondaryId == null) {
+            return;
+        }
         viewModel.loadPrize(viewModel.lastPrimaryId, viewModel.lastSecondaryId);
     }
 
