@@ -77,6 +77,14 @@ public class MarkerManager extends MapItemManager implements GoogleMap.OnInfoWin
         public void setOnMarkerClickListener(GoogleMap.OnMarkerClickListener onMarkerClickListener) {
             this.markerClickListener = onMarkerClickListener;
         }
+
+        public void setOnMarkerDragListener(GoogleMap.OnMarkerDragListener onMarkerDragListener) {
+            this.markerDragListener = onMarkerDragListener;
+        }
+
+        public void setInfoWindowAdapter(GoogleMap.InfoWindowAdapter infoWindowAdapter) {
+            this.infoWindowAdapter = infoWindowAdapter;
+        }
     }
 
     @Override
