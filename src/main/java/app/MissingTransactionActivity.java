@@ -313,7 +313,7 @@ public final class MissingTransactionActivity extends BaseActivity {
     /**
      * Parses the amount with a comma or dot separator, so "12,50" becomes 12.50. The date is
      * turned from dd.MM.yyyy into the ISO-style pattern. An unparsable amount or a missing brand
-     * throws; the exception is only logged and no screen opens.
+     * throws; the exception is logged and the amount field shows an error.
      */
     private void sendComplaint()
     {
@@ -336,10 +336,12 @@ public final class MissingTransactionActivity extends BaseActivity {
         catch (final NumberFormatException ex)
         {
             ex.printStackTrace();
+            ((FormComplaintView) findViewById(CashbackR.id.amount)).showError(getString(pl.ixvenia.prd.R.string.empty_field_error));
         }
         catch (final NullPointerException ex2)
         {
             ex2.printStackTrace();
+            ((FormComplaintView) findViewById(CashbackR.id.amount)).showError(getString(pl.ixvenia.prd.R.string.empty_field_error));
         }
     }
 
