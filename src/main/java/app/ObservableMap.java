@@ -7,6 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Applies mapper to each source item and emits the result. Errors and completion pass through
@@ -31,6 +32,7 @@ public final class ObservableMap<T, R> extends UpstreamObservable<T, R>
         final Observer<? super R> downstream;
         final Function<? super T, ? extends R> mapper;
         Disposable upstream;
+        boolean done;
         
         MapObserver(final Observer<? super R> downstream, final Function<? super T, ? extends R> mapper) {
             this.downstream = downstream;
@@ -63,6 +65,9 @@ public final class ObservableMap<T, R> extends UpstreamObservable<T, R>
         
         @Override
         public void onNext(final T t) {
+            if (this.done) {
+                return;
+            }
             final Object mapped;
             try {
                 // A null mapper result becomes an error instead of being emitted.
@@ -72,6 +77,8 @@ public final class ObservableMap<T, R> extends UpstreamObservable<T, R>
                 // Fatal throwables are rethrown. Any other failure ends the stream through
                 // onError, and the item is not emitted.
                 Exceptions.throwIfFatal(t2);
+                this.upstream.dispose();
+                this.done = true;
                 this.downstream.onError(t2);
                 return;
             }
@@ -80,11 +87,20 @@ public final class ObservableMap<T, R> extends UpstreamObservable<T, R>
         
         @Override
         public void onError(final Throwable t) {
+            if (this.done) {
+                RxJavaPlugins.onError(t);
+                return;
+            }
+            this.done = true;
             this.downstream.onError(t);
         }
         
         @Override
         public void onComplete() {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
             this.downstream.onComplete();
         }
     }
