@@ -205,6 +205,7 @@ class OptionSelectView @JvmOverloads constructor(
         // An unchanged state returns early, so repeated calls do not replay the animations.
         if (isSelected == checked) return
         isSelected = checked
+        super.setActivated(checked)
         if (isSelected) {
             startScaleAnimation()
             // Cancels any running fade-out and restores full opacity before the indicator
