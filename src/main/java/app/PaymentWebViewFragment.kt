@@ -125,7 +125,7 @@ class PaymentWebViewFragment : BaseFragment() {
         fun newInstance(paymentGateway: PaymentGateway?): PaymentWebViewFragment {
             return PaymentWebViewFragment().apply {
                 // The gateway goes under the same key that paymentGateway reads back.
-                arguments = bundleOf("PAYMENT_GATEWAY" to paymentGateway as Parcelable)
+                arguments = bundleOf("PAYMENT_GATEWAY" to paymentGateway as Parcelable?)
             }
         }
     }
