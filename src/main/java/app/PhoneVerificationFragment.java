@@ -286,7 +286,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 showError(responseWrapper.getThrowable(), new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        // Retry here calls submitCode, the same as the activation retry.
+                        // Retry here requests the code again.
                         onSendCodeRetry(PhoneVerificationFragment.this, view);
                     }
                 });
@@ -295,7 +295,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
     }
 
     private static final void onSendCodeRetry(PhoneVerificationFragment phoneVerificationFragment, View view) {
-        phoneVerificationFragment.submitCode();
+        phoneVerificationFragment.resendCode();
     }
 
     private final void setupListeners() {
