@@ -9,7 +9,7 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class PlaybackRecord {
     public static PlaybackRecord create(Metadata metadata, Entry entry, Playback playback) {
-        return new AutoValue_PlaybackRecord(metadata, entry, playback);
+        return new AutoValue_PlaybackRecord(playback, metadata, entry);
     }
 
     public abstract Playback getPlayback();
@@ -34,7 +34,7 @@ public abstract class PlaybackRecord {
     @AutoValue
     public abstract static class Metadata {
         public static Metadata create(String id, String label, String name, String url, int count, IconInfo icon) {
-            return new AutoValue_PlaybackRecord_Metadata(id, label, name, url, count, icon);
+            return new AutoValue_PlaybackRecord_Metadata(count, icon, id, label, name, url);
         }
 
         public abstract int getCount();
@@ -57,7 +57,7 @@ public abstract class PlaybackRecord {
          * and title). Swapping them still compiles, so call sites must keep this order.
          */
         public static Playback create(int index, String key, int type, long startTime, long endTime, boolean enabled, int volume, String tag, String title) {
-            return new AutoValue_PlaybackRecord_Playback(index, key, type, startTime, endTime, enabled, volume, tag, title);
+            return new AutoValue_PlaybackRecord_Playback(index, key, startTime, tag, title, type, volume, endTime, enabled);
         }
 
         public abstract int getIndex();
