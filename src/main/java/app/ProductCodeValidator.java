@@ -45,7 +45,8 @@ public final class ProductCodeValidator implements Validator {
             }
             // Exactly eight values are needed, one for each weight; any other count makes the code
             // invalid.
-            List list = Lists.toList((Iterable) Lists.zip(letterValues, digitValues));
+            List list = new ArrayList(letterValues);
+            list.addAll(digitValues);
             if (!(list.size() == 8)) {
                 list = null;
             }
