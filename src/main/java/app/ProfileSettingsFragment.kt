@@ -173,6 +173,11 @@ class ProfileSettingsFragment : BaseFragment() {
         ProfileAnalytics.trackScreenResumed()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun showDeleteCardDialog() {
         ConfirmDialog.Builder(requireContext()).apply {
             setTitle(
