@@ -89,7 +89,7 @@ public final class PromptBuilder
     @Override
     public String toString()
     {
-      return "@com.google.firebase.encoders.proto.Protobuf(tag=" + value + "intEncoding=" + strategy + ")";
+      return "@com.google.firebase.encoders.proto.Protobuf(tag=" + value + ", intEncoding=" + strategy + ")";
     }
     
     @Override
