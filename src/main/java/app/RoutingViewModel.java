@@ -46,7 +46,9 @@ public final class RoutingViewModel extends StateViewModel<RoutingState> {
         Checks.checkNotNullParameter(str, "");
         // prepareLogin must complete before the bank login starts, and an error in it skips the
         // bank login. PROGRESS is posted on subscribe, then BANK_LOGIN_SUCCESS or ERROR.
-        userRepository.prepareLogin().andThen(bankIntegrationRepository.loginBankUser(str)).doOnSubscribe(disposable -> onBankLoginStarted(this, disposable)).subscribeOn(Schedulers.io()).subscribe(() -> onBankLoginSuccess(this), e -> onBankLoginError(this, e));
+        Disposable subscription = userRepository.prepareLogin().andThen(bankIntegrationRepository.loginBankUser(str)).doOnSubscribe(disposable -> onBankLoginStarted(this, disposable)).subscribeOn(Schedulers.io()).subscribe(() -> onBankLoginSuccess(this), e -> onBankLoginError(this, e));
+        Checks.checkNotNullExpressionValue(subscription, "");
+        DisposableExtensions.addTo(subscription, getDisposables());
     }
 
     private static final void onBankLoginStarted(RoutingViewModel viewModel, Disposable disposable) {
