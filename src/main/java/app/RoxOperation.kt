@@ -56,7 +56,7 @@ abstract class RoxOperation : OperationBase, StateHandlerAware {
     }
 
     fun getCanCache(): Boolean {
-        return canCache && prevOperation != null && prevOperation!!.getCanCache()
+        return canCache && (prevOperation == null || prevOperation!!.getCanCache())
     }
 
     protected abstract fun getEstimatedMemoryConsumptionFactor(): Float
