@@ -81,8 +81,8 @@ public class SaturationValuePicker extends View {
         // rebuilds the shaders once a size is known.
         float width = this.contentRect.width();
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        this.saturationShader = new LinearGradient(0.0f, 0.0f, width, 0.0f, saturationColors, new float[]{0.0f, 1.0f}, tileMode);
-        this.darknessShader = new LinearGradient(0.0f, 0.0f, 0.0f, this.contentRect.height(), darknessColors, new float[]{0.0f, 1.0f}, tileMode);
+        this.saturationShader = new LinearGradient(this.contentRect.left, 0.0f, this.contentRect.left + width, 0.0f, saturationColors, new float[]{0.0f, 1.0f}, tileMode);
+        this.darknessShader = new LinearGradient(0.0f, this.contentRect.top, 0.0f, this.contentRect.bottom, darknessColors, new float[]{0.0f, 1.0f}, tileMode);
     }
 
     // Draws the ring-shaped thumb with a drop shadow into a new bitmap.
