@@ -291,7 +291,7 @@ public final class SnapGuideHelper {
         if (this.horizontalActive) {
             x = bounds.centerX();
             y = target.centerX();
-            boolean touchingRight = target.getBoxHeight() - bounds.getBoxHeight() < ((float) 0);
+            boolean touchingRight = target.getBoxWidth() - bounds.getBoxWidth() < ((float) 0);
             // Within 1 px of the bounds center, the line goes through the target center. Otherwise
             // it goes on the left or right edge, and the item outline is drawn as well.
             if (Math.abs(y - x) <= 1) {
