@@ -47,8 +47,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spanPos) {
         outRect.top = this.offset;
         // Every item gets a top offset, but only the last row gets a bottom offset. With 10 items
-        // and 3 spans, positions 7 to 9 get one.
-        outRect.bottom = pos >= itemCount - spanCount ? this.offset : 0;
+        // and 3 spans, only position 9 gets one.
+        outRect.bottom = pos / spanCount == (itemCount - 1) / spanCount ? this.offset : 0;
         if (spanCount == 1) {
             outRect.left = this.offset;
             outRect.right = this.offset;
