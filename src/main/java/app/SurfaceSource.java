@@ -60,6 +60,11 @@ public abstract class SurfaceSource {
         protected SurfaceHolderSource() {
             super((DefaultArgsMarker) null);
         }
+
+        public SurfaceHolderSource(SurfaceHolder surfaceHolder) {
+            super((DefaultArgsMarker) null);
+            this.surfaceHolder = surfaceHolder;
+        }
     }
 
     public static final class SurfaceTextureSource extends SurfaceSource {
