@@ -229,7 +229,7 @@ public class TileAdapter extends BaseRecyclerAdapter {
         TextView headerViewTile = (TextView)view.findViewById(pl.ixvenia.prd.R.id.newsletter_tile_header_tv);
         TextView descriptionTile = (TextView)view.findViewById(pl.ixvenia.prd.R.id.newsletter_tile_description_tv);
         View fieldWrapper = view.findViewById(pl.ixvenia.prd.R.id.newsletter_fields_ll);
-        String stringValues = viewById.getText().toString();
+        String stringValues = viewById.getText().toString().trim();
         if (this.isValidEmail(stringValues)) {
             ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(viewById.getWindowToken(), 0);
             this.loadingDialog = LoadingDialog.show(context);
