@@ -35,12 +35,17 @@ class VerificationStatusFragment : BaseFragment(), InfoDialog.Listener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every onViewCreated, so it fires again whenever the view is recreated.
-        GiftCardEvents.INSTANCE.verificationSuccess()
+        if (status == UserVerificationStatus.Approved) GiftCardEvents.INSTANCE.verificationSuccess()
         // Statuses other than the three below show no dialog.
         when (status) {
             UserVerificationStatus.InProgress -> {
