@@ -118,6 +118,9 @@ public class VideoTexture extends BaseTexture implements Renderable {
             this.surface.release();
         }
         surface = null;
+        if (this.surfaceTexture != null) {
+            this.surfaceTexture.release();
+        }
         surfaceTexture = null;
     }
 
