@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,10 +38,15 @@ abstract class WalletCardRenderer {
         val description = view.findViewById<TextView>(pl.ixvenia.prd.R.id.wallet_card_description)
         header.text = visualization.header
         description.text = visualization.description
+        val headerDefault = header.tag as? ColorStateList ?: header.textColors.also { header.tag = it }
+        val descriptionDefault = description.tag as? ColorStateList ?: description.textColors.also { description.tag = it }
         // A colour that can't be read leaves the layout's text colour.
         runCatching { Color.parseColor(visualization.textColor) }.getOrNull()?.let {
             header.setTextColor(it)
             description.setTextColor(it)
+        } ?: run {
+            header.setTextColor(headerDefault)
+            description.setTextColor(descriptionDefault)
         }
         Glide.with(view).load(visualization.backgroundImageUrl).into(view.findViewById<ImageView>(pl.ixvenia.prd.R.id.wallet_card_background))
         Glide.with(view).load(visualization.logoImageUrl).into(view.findViewById<ImageView>(pl.ixvenia.prd.R.id.wallet_card_logo))
