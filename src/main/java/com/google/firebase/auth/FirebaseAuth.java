@@ -181,9 +181,9 @@ public abstract class FirebaseAuth implements IdTokenProvider {
         }
         Preconditions.checkNotNull(user);
         AuthUser existingUser = firebaseAuth.ICustomTabsCallback$Stub;
-        // When a user is already held, that object is kept rather than replaced. Only provider
+        // When the same user is already held, that object is kept rather than replaced. Only provider
         // data, the anonymous flag and enrolled factors are copied onto it from the incoming user.
-        if (existingUser == null) {
+        if (existingUser == null || !sameUser) {
             firebaseAuth.ICustomTabsCallback$Stub = user;
         } else {
             existingUser.setProviderData(user.getProviderData());
