@@ -128,8 +128,10 @@ public final class BrandGroupUseCase {
                             matchingBrands.add(brand);
                         }
                     }
-                    items.add(new SectionModel(title));
-                    items.addAll(matchingBrands);
+                    if (!matchingBrands.isEmpty()) {
+                        items.add(new SectionModel(title));
+                        items.addAll(matchingBrands);
+                    }
                 }
             }
         } else {
