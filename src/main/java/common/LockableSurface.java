@@ -23,7 +23,7 @@ public class LockableSurface extends SizedSurface {
     }
 
     public Canvas lockCanvas() {
-        // The lock stays held after return and is released by unlockCanvas.
+        // When a canvas is returned the lock stays held and is released by unlockCanvas.
         this.canvasLock.lock();
         Canvas locked = null;
         try {
@@ -39,6 +39,9 @@ public class LockableSurface extends SizedSurface {
         } catch (Exception e) {
             // Failures are logged and null is returned.
             e.printStackTrace();
+        }
+        if (locked == null) {
+            this.canvasLock.unlock();
         }
         return locked;
     }
