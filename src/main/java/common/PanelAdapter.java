@@ -77,6 +77,8 @@ public class PanelAdapter extends RecyclerView.Adapter<PanelAdapter.Row> {
         view.setCompoundDrawablesWithIntrinsicBounds(null, item instanceof ToolItem && ((ToolItem) item).getIcon() != null ? ((ToolItem) item).getIcon().getDrawable() : null, null, null);
         if (item instanceof ColorItem) {
             view.setBackgroundColor(((ColorItem) item).getColor());
+        } else {
+            view.setBackground(null);
         }
         view.setSelected(item == selected);
         view.setEnabled(clickable);
