@@ -110,7 +110,7 @@ class RequestErrorClassification(
         }
 
         private fun parseErrorMap(json: JSONObject): Map<Int, Set<Int>?>? {
-            val items = json.optJSONArray("items")
+            val items = json.optJSONArray("items") ?: return null
             if (items.length() == 0) {
                 return null
             }
