@@ -252,7 +252,7 @@ class SearchResultsAdapter(
         }
 
         return adapter?.getTrackingEvents(
-            listOf(position), offset
+            listOf(items[position].position), offset
         ) ?: emptyList()
     }
 }
