@@ -16,7 +16,7 @@ public final class ThreadUtils {
     private static final ExecutorService networkExecutor;
 
     public static final ExecutorService getNetworkExecutor() {
-        return computationExecutor;
+        return networkExecutor;
     }
 
     /**
