@@ -1,6 +1,7 @@
 package common;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +89,10 @@ public final class WalletProgramAdapterDelegate extends ItemDelegate {
       // holder's.
       subscriptions.add(loads);
 
-      // Null means no usable color. Because holders are recycled, a failed parse leaves whatever
-      // text color the previous item set.
+      // Null means no usable color. Because holders are recycled, a failed parse restores the
+      // text colors the views had before any card color was applied.
+      ColorStateList cardNameDefault = defaultTextColors((TextView) viewHolder.getContainerView().findViewById(Res.id.cardName));
+      ColorStateList descriptionDefault = defaultTextColors((TextView) viewHolder.getContainerView().findViewById(Res.id.programDescription));
       Integer cardColor = null;
       try {
          cardColor = Color.parseColor(item.getCardTextColor());
@@ -101,6 +104,9 @@ public final class WalletProgramAdapterDelegate extends ItemDelegate {
          int color = cardColor;
          ((TextView) viewHolder.getContainerView().findViewById(Res.id.cardName)).setTextColor(color);
          ((TextView) viewHolder.getContainerView().findViewById(Res.id.programDescription)).setTextColor(color);
+      } else {
+         ((TextView) viewHolder.getContainerView().findViewById(Res.id.cardName)).setTextColor(cardNameDefault);
+         ((TextView) viewHolder.getContainerView().findViewById(Res.id.programDescription)).setTextColor(descriptionDefault);
       }
 
       // A card that is Foodcourt or Loyalty shows the mark. Other cards must set GONE explicitly,
@@ -138,6 +144,16 @@ public final class WalletProgramAdapterDelegate extends ItemDelegate {
       }
 
       whiteMagicView.setVisibility(visibility);
+   }
+
+   // Text colors the view had on its first bind, kept in a keyed tag so later binds can restore them
+   private static ColorStateList defaultTextColors(TextView view) {
+      Object stored = view.getTag(Res.id.cardName);
+      if (!(stored instanceof ColorStateList)) {
+         stored = view.getTextColors();
+         view.setTag(Res.id.cardName, stored);
+      }
+      return (ColorStateList) stored;
    }
 
    // Negative bottom margin of cutRatio times the card height at the available screen width
