@@ -48,7 +48,7 @@ public abstract class WidgetAdapterItem<VH extends RecyclerView.ViewHolder> exte
    public boolean equals(Object other) {
       String id = this.widget.getId();
       boolean isWidget;
-      if (other instanceof Widget) {
+      if (other instanceof WidgetAdapterItem) {
          isWidget = true;
       } else {
          isWidget = false;
@@ -56,7 +56,7 @@ public abstract class WidgetAdapterItem<VH extends RecyclerView.ViewHolder> exte
 
       Widget otherWidget;
       if (isWidget) {
-         otherWidget = (Widget)other;
+         otherWidget = ((WidgetAdapterItem<?>)other).widget;
       } else {
          otherWidget = null;
       }
