@@ -76,8 +76,15 @@ class ByteOrderedInputStream extends FilterInputStream {
     }
 
     public void skipFully(long n) throws IOException {
-        if (skip(n) != n) {
-            throw new EOFException();
+        while (n > 0) {
+            long skipped = skip(n);
+            if (skipped <= 0) {
+                if (read() < 0) {
+                    throw new EOFException();
+                }
+                skipped = 1;
+            }
+            n -= skipped;
         }
     }
 
@@ -116,8 +123,13 @@ class ByteOrderedInputStream extends FilterInputStream {
     }
 
     public void readFully(byte[] bytes, int offset, int length) throws IOException {
-        if (read(bytes, offset, length) != length) {
-            throw new EOFException();
+        int total = 0;
+        while (total < length) {
+            int read = read(bytes, offset + total, length - total);
+            if (read < 0) {
+                throw new EOFException();
+            }
+            total += read;
         }
     }
 
@@ -137,7 +149,7 @@ class ByteOrderedInputStream extends FilterInputStream {
     }
 
     /**
-     * Decodes exactly length bytes. If a read returns fewer, EOFException is raised.
+     * Decodes exactly length bytes. If the stream ends first, EOFException is raised.
      */
     public String readString(int length, Charset charset) throws IOException {
         byte[] bytes = new byte[length];
