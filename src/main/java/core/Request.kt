@@ -84,6 +84,10 @@ class Request private constructor() : RequestBuilder, ReadableRequest {
 
     // Scales the region edges by the ratio between the region size and the request's output size.
     private fun updateInTextureRegion() {
+        if (getWidth() == 0 || getHeight() == 0) {
+            getInTextureRegion().reset()
+            return
+        }
         // Example: region left 200 and width 1000 with output width 500 give ratio 2, so left
         // becomes 100.
         val ratioWidth = getRegion().width / getWidth()
@@ -108,6 +112,7 @@ class Request private constructor() : RequestBuilder, ReadableRequest {
 
     override fun setSourceSample(zoom: Float): RequestBuilder {
         setZoom(zoom)
+        updateInTextureRegion()
         return this
     }
 
@@ -133,7 +138,7 @@ class Request private constructor() : RequestBuilder, ReadableRequest {
     }
 
     override fun hashCode(): Int {
-        var result = 31 + preStepSourceSample.hashCode()
+        var result = 31
         result = 31 * result + getRegion().hashCode()
         result = 31 * result + getTransformation().hashCode()
         result = 31 * result + isPreviewMode().hashCode()
@@ -147,6 +152,7 @@ class Request private constructor() : RequestBuilder, ReadableRequest {
         // Copies the other request's combined sample; this request's own zoom still multiplies it
         // in getSourceSample.
         preStepSourceSample = request.getSourceSample()
+        updateInTextureRegion()
     }
 
     override fun toString(): String {
