@@ -375,8 +375,8 @@ open class StickerRenderer(
         val touchTransformationMatrix = buildTransition(transformation)
 
         val centerRect = PooledRect.obtainFitRect(
-            canvasWidth().toDouble(),
-            canvasHeight().toDouble(),
+            RangeUtils.atLeastAsDouble(canvasWidth(), 1.0),
+            RangeUtils.atLeastAsDouble(canvasHeight(), 1.0),
             touchTransformationMatrix.screenSize().toDouble(),
             touchTransformationMatrix.screenSize().toDouble()
         )
