@@ -31,6 +31,7 @@ public class CropGroup extends CropPreset implements common.SelectedAspectItem {
     protected CropGroup(Parcel in) {
         super(in);
         this.presets = in.createTypedArray(CropPreset.CREATOR);
+        this.selected = in.readInt();
     }
 
     /** Whether one of the group's members is the aspect of the given id. */
@@ -61,5 +62,6 @@ public class CropGroup extends CropPreset implements common.SelectedAspectItem {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeTypedArray(presets, flags);
+        dest.writeInt(selected);
     }
 }
