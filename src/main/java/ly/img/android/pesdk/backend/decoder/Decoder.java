@@ -16,6 +16,7 @@ import androidx.annotation.RawRes;
 import androidx.annotation.WorkerThread;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -143,7 +144,7 @@ public abstract class Decoder {
         } catch (MalformedURLException e) {
           e.printStackTrace();
         } catch (IOException e) {
-          e.printStackTrace();
+          throw (FileNotFoundException) new FileNotFoundException(e.getMessage()).initCause(e);
         }  
       String assetPath = UriUtils.getAssetPath(uri);
       if (assetPath != null)
@@ -203,11 +204,14 @@ public abstract class Decoder {
   public static void createCache(Uri uri) {
     synchronized (Decoder.class) {
       File file = cacheFileHandler.get(uri.toString());
-      if (file != null)
+      if (file != null) {
+        // Written under a separate name and moved into place once complete.
+        File partFile = new File(file.getPath() + ".part");
+        InputStream inputStream = null;
+        BufferedOutputStream outputStream = null;
         try {
-          file.setReadable(false);
-          InputStream inputStream = getUncachedInputStream(uri);
-          BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
+          inputStream = getUncachedInputStream(uri);
+          outputStream = new BufferedOutputStream(new FileOutputStream(partFile));
           // Copies in 16 KiB chunks.
           byte[] buffer = new byte[16384];
           while (true) {
@@ -219,13 +223,29 @@ public abstract class Decoder {
           outputStream.flush();
           outputStream.close();
           inputStream.close();
+          if (!partFile.renameTo(file))
+            throw new IOException("Could not move cache file into place");
           file.setReadable(true);
           return;
         } catch (IOException e) {
           e.printStackTrace();
-        }  
+          partFile.delete();
+        } finally {
+          closeQuietly(outputStream);
+          closeQuietly(inputStream);
+        }
+      }
       return;
     } 
+  }
+  
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable != null)
+      try {
+        closeable.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
   }
   
   public final void invalidateSize() {
@@ -375,7 +395,7 @@ public abstract class Decoder {
       return file;
     }
     
-    public File get(String key) {
+    public synchronized File get(String key) {
       File file = null;
       if (this.messageDigest != null) {
         this.messageDigest.update(key.getBytes());
