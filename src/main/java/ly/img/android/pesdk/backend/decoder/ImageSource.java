@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import ly.img.android.pesdk.backend.decoder.vector.CanvasDecoder;
 import ly.img.android.pesdk.backend.decoder.vector.CanvasDecoderDrawable;
@@ -169,7 +170,8 @@ public class ImageSource implements Parcelable {
 
         // stateList is rebuilt from the parcelled sources, so it stays index-aligned with
         // stateSourceList.
-        stateSourceList = (StateSource[]) in.readParcelableArray(StateSource.class.getClassLoader());
+        Parcelable[] parcelledStates = in.readParcelableArray(StateSource.class.getClassLoader());
+        stateSourceList = parcelledStates == null ? null : Arrays.copyOf(parcelledStates, parcelledStates.length, StateSource[].class);
         if (stateSourceList != null) {
             stateList = new StateStyle[stateSourceList.length];
 
@@ -563,14 +565,14 @@ public class ImageSource implements Parcelable {
                 case UNSUPPORTED:
                 case JPEG:
                 case PNG:
-                    InputStream in = Decoder.getInputStream(getDecoder().getUri());
+                    try (InputStream in = Decoder.getInputStream(getDecoder().getUri())) {
                     // The stream is copied in 16 KiB chunks until read returns -1.
                     byte[] buffer = new byte[16384];
                     int bytesRead;
                     while ((bytesRead = in.read(buffer, 0, buffer.length)) != -1) {
                         out.write(buffer, 0, bytesRead);
                     }
-                    in.close();
+                    }
                     break;
                 default:
                     Bitmap bitmap = getBitmap();
@@ -604,13 +606,15 @@ public class ImageSource implements Parcelable {
             return getDecoder();
         }
 
-        // For a state set, the decoder is built from the first entry's uri whether or not a
-        // matching state is found. Each call creates a new decoder, which is not stored in the
-        // decoder field.
+        // For a state set, the decoder is built from the matching entry's uri, or from the first
+        // entry's uri when no state matches. Each call creates a new decoder, which is not stored
+        // in the decoder field.
         StateStyle matching = StateStyle.findMatch(state, stateList);
-        if (matching != null && stateSourceList.length > 0) {
-            StateSource pgStateSource = stateSourceList[0];
-            return getImageFormat().getDecoder(getResources(), pgStateSource.uri);
+        for (int i = 0; matching != null && i < stateSourceList.length; i++) {
+            if (matching.equals(stateList[i])) {
+                StateSource pgStateSource = stateSourceList[i];
+                return getImageFormat().getDecoder(getResources(), pgStateSource.uri);
+            }
         }
 
         return getImageFormat().getDecoder(getResources(), stateSourceList[0].uri);
@@ -640,6 +644,9 @@ public class ImageSource implements Parcelable {
         if (imageFormat == null) {
             try {
                 switch (sourceType) {
+                    case STATE_SET:
+                        imageFormat = readFormat(Decoder.getInputStream(stateSourceList[0].uri));
+                        break;
                     case RESOURCE:
                         imageFormat = readFormat(resourceId);
                         break;
@@ -1036,6 +1043,7 @@ public class ImageSource implements Parcelable {
                     };
                     break;
                 case CANVAS:
+                    drawable = getDecoder().getDrawable();
                     break;
             }
         }
