@@ -128,7 +128,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
 
     @WorkerThread
     override fun getBitmap(sliceRect: RectF, exportRect: RectF): Bitmap {
-        val zoom = calculateExactSample(sliceRect.width(), sliceRect.width(), true)
+        val zoom = calculateExactSample(sliceRect.width(), sliceRect.height(), true)
         val imageSlice = calculateImageSlice(sliceRect, exportRect)
         val drawAsBitmap = drawAsBitmap(imageSlice, zoom)
         // The slice comes from SliceRect.obtain and is recycled once drawn; the returned bitmap
@@ -186,7 +186,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
                     Bitmap.Config.ARGB_8888
             )
             canvas = Canvas(bitmap)
-            canvas.translate(-relativeSlice.getLeft(), -relativeSlice.getTop())
+            canvas.translate(-relativeSlice.getLeft() / zoom, -relativeSlice.getTop() / zoom)
 
         } else {
             bitmap = Bitmap.createBitmap((getSize().width / zoom).roundToInt().coerceAtLeast(1),
