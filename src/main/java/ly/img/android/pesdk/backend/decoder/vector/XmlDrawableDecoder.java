@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.decoder.vector;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -73,7 +74,7 @@ public class XmlDrawableDecoder extends VectorDecoder {
     @Nullable
     private Drawable drawable;
     private Lock lock = new ReentrantLock(true);
-    private StateStyle[] stateList = null;
+    private volatile StateStyle[] stateList = null;
 
     /**
      * @param resources    The {@link Resources} of the context
@@ -138,8 +139,9 @@ public class XmlDrawableDecoder extends VectorDecoder {
      */
     @Nullable
     protected static VectorDrawableCompat create(@NonNull Resources resources, @DrawableRes int resid, @Nullable Resources.Theme theme) {
+        XmlResourceParser parser = null;
         try {
-            final XmlPullParser parser = resources.getXml(resid);
+            parser = resources.getXml(resid);
             final AttributeSet attrs = Xml.asAttributeSet(parser);
             int type;
             // Skips prolog, comments and whitespace, because createFromXmlInner expects the parser
@@ -159,6 +161,10 @@ public class XmlDrawableDecoder extends VectorDecoder {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("PESDK", "Loading of SVG's not supported, please provide a VectorDrawable");
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return null;
     }
@@ -351,9 +357,9 @@ public class XmlDrawableDecoder extends VectorDecoder {
                 d = ContextCompat.getDrawable(ImageSource.defaultThemeContext, resourceId);
             }
         } catch (Exception e) {
-            XmlPullParser resourceId1 = getResources().getXml(resourceId);
-            tryToFixVectorDrawableResourceLink(resourceId1);
             try {
+                XmlPullParser resourceId1 = getResources().getXml(resourceId);
+                tryToFixVectorDrawableResourceLink(resourceId1);
                 d = ContextCompat.getDrawable(ImageSource.defaultThemeContext, resourceId);
             } catch (Resources.NotFoundException ex) {
                 ex.printStackTrace();
@@ -379,6 +385,7 @@ public class XmlDrawableDecoder extends VectorDecoder {
         // call this method while already holding it.
         Drawable localInstance = this.drawable;
         lock.lock();
+        try {
         if (localInstance == null) {
             switch (sourceType) {
                 case RESOURCE: {
@@ -393,9 +400,11 @@ public class XmlDrawableDecoder extends VectorDecoder {
                         InputStream inputStream = getInputStream();
                         xpp.setInput(inputStream, null);
 
-                        inputStream.close();
-
-                        localInstance = Drawable.createFromXmlInner(getResources(), xpp, Xml.asAttributeSet(xpp));
+                        try {
+                            localInstance = Drawable.createFromXml(getResources(), xpp);
+                        } finally {
+                            inputStream.close();
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (XmlPullParserException e) {
@@ -432,7 +441,9 @@ public class XmlDrawableDecoder extends VectorDecoder {
             }
             this.drawable = localInstance;
         }
-        lock.unlock();
+        } finally {
+            lock.unlock();
+        }
         return localInstance;
     }
 
