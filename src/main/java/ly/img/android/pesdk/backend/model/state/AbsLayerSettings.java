@@ -107,7 +107,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
      * Looked up lazily by getLayerListSettings and cached after that.
      */
     private LayerListSettings layerList = null;
-    protected Layer layer = null;
+    protected volatile Layer layer = null;
     /**
      * Fair lock that guards creation of the layer in getLayer.
      */
@@ -235,6 +235,12 @@ public abstract class AbsLayerSettings extends ImglySettings {
             if (layer == null) {
                 try {
                     l = createLayer();
+                    // Runs before the layer is published. Size and image rect are applied only when
+                    // the image area is wider than 1 pixel, and only to a newly created layer.
+                    if (absArea.width() > 1) {
+                        l.setSize(relArea.width(), relArea.height());
+                        l.setImageRect(absArea);
+                    }
                     layer = l;
                 } catch (StateObservable.StateUnbindedException ignore) {
                     return EMPTY_LAYER;
@@ -244,12 +250,6 @@ public abstract class AbsLayerSettings extends ImglySettings {
                     layerLock.unlock();
                 }
 
-                // Runs after the unlock. Size and image rect are applied only when the image area
-                // is wider than 1 pixel, and only to a newly created layer.
-                if (absArea.width() > 1) {
-                    l.setSize(relArea.width(), relArea.height());
-                    l.setImageRect(absArea);
-                }
                 return l;
             }
             // This unlock runs only when the layer already existed. The creation path unlocks in
