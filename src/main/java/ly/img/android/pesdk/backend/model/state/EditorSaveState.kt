@@ -176,12 +176,12 @@ class EditorSaveState : ImglyState() {
             val imageUri = outputUri
 
             val stateHandler = getStateHandler()
+            // Read when the runnable is posted, not when it runs.
+            val exportCallback = exportCallback
 
             ThreadUtils.runOnMainThread(object : ThreadUtils.MainThreadRunnable() {
                 override fun run() {
-                    // Read when the runnable runs, not when it is posted.
-                    val exportCallback = exportCallback
-                    exportCallback!!.onExported(stateHandler, imageSource, imageUri)
+                    exportCallback?.onExported(stateHandler, imageSource, imageUri)
                 }
             })
         }
@@ -200,46 +200,55 @@ class EditorSaveState : ImglyState() {
             canvasView.requestExport()
         } else {
             exportCallback = null
-            // The render lock is held until the callback has run on the main thread.
+            // The render lock is held until the callback has run on the main thread or the export fails.
             ThreadUtils.acquireRenderLock()
             // Without a canvas view the export is rendered in the background.
             TaskRunner.runOn(WorkerPool.ioThread) {
-                // Reuses the attached state handler, else builds one from the settings holder.
-                val stateHandler = getStateHandler() ?: StateHandler(context, getSettingsHolder() as SettingsList)
-                stateHandler.getStateModel(LoadState::class).loadSource()
+                try {
+                    // Reuses the attached state handler, else builds one from the settings holder.
+                    val stateHandler = getStateHandler() ?: StateHandler(context, getSettingsHolder() as SettingsList)
+                    stateHandler.getStateModel(LoadState::class).loadSource()
 
-                val canvasState = stateHandler.getStateModel(EditorShowState::class)
-                // The background render uses a fixed 1000x1000 stage.
-                val w = 1000
-                val h = 1000
+                    val canvasState = stateHandler.getStateModel(EditorShowState::class)
+                    // The background render uses a fixed 1000x1000 stage.
+                    val w = 1000
+                    val h = 1000
 
-                canvasState.setStage(0, 0, w, h)
-                val ve = OperationRenderer(stateHandler, true)
-                ve.setOperations(*rendererClasses())
+                    canvasState.setStage(0, 0, w, h)
+                    val ve = OperationRenderer(stateHandler, true)
+                    ve.setOperations(*rendererClasses())
 
-                progressCallback?.let { stateHandler.getStateModel(ProgressState::class).setCallback(progressCallback); }
-                stateHandler.getStateModel(ProgressState::class).startProgress()
+                    progressCallback?.let { stateHandler.getStateModel(ProgressState::class).setCallback(progressCallback); }
+                    stateHandler.getStateModel(ProgressState::class).startProgress()
 
-                Trace.log("Renderer", "start rendering")
-                // Renders at least one frame, then continues until isExporting is cleared, e.g. by
-                // finishExport.
-                do {
-                    Trace.log("Renderer", "render frame")
-                    ve.render(false)
-                    Trace.log("Renderer", "after render frame")
-                } while (isExporting)
-                Trace.log("Renderer", "render done")
+                    Trace.log("Renderer", "start rendering")
+                    // Renders at least one frame, then continues until isExporting is cleared, e.g. by
+                    // finishExport.
+                    do {
+                        Trace.log("Renderer", "render frame")
+                        ve.render(false)
+                        Trace.log("Renderer", "after render frame")
+                    } while (isExporting)
+                    Trace.log("Renderer", "render done")
 
-                val loadSettings = stateHandler.getStateModel(LoadSettings::class)
-                val inputUri: Uri? = loadSettings.getSourceUri()
-                // Read after rendering so a uri set during the export is reported.
-                val outputUri: Uri? = outputUri
-                ThreadUtils.runOnMainThread(object : ThreadUtils.MainThreadRunnable() {
-                    override fun run() {
-                        callback.onExported(stateHandler, inputUri, outputUri)
-                        ThreadUtils.releaseRenderLock()
-                    }
-                })
+                    val loadSettings = stateHandler.getStateModel(LoadSettings::class)
+                    val inputUri: Uri? = loadSettings.getSourceUri()
+                    // Read after rendering so a uri set during the export is reported.
+                    val outputUri: Uri? = outputUri
+                    ThreadUtils.runOnMainThread(object : ThreadUtils.MainThreadRunnable() {
+                        override fun run() {
+                            callback.onExported(stateHandler, inputUri, outputUri)
+                            ThreadUtils.releaseRenderLock()
+                        }
+                    })
+                } catch (e: Throwable) {
+                    ThreadUtils.runOnMainThread(object : ThreadUtils.MainThreadRunnable() {
+                        override fun run() {
+                            ThreadUtils.releaseRenderLock()
+                        }
+                    })
+                    throw e
+                }
             }
         }
     }
