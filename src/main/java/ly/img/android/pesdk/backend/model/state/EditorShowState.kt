@@ -105,6 +105,7 @@ class EditorShowState : ImglyState() {
         // IS_READY is sent only once, before the first PREVIEW_RENDERED.
         if (!hasRendered) {
             hasRendered = true
+            isReady = true
             notifyState("EditorShowState.IS_READY")
         }
         notifyState("EditorShowState.PREVIEW_RENDERED")
