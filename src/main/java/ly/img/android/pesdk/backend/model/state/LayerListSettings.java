@@ -493,8 +493,7 @@ public class LayerListSettings extends ImglySettings {
      */
     public boolean clearLayer(@NonNull AbsLayerSettings clearFrom) {
         if (uiLayerState == clearFrom) {
-            uiLayerState = null;
-            notifyStateChanged("LayerListSettings.ACTIVE_LAYER");
+            setUiLayerState(null);
             // Reapplying the current selection goes through the reselect path, which points the
             // editor selection back at the selected layer. Nothing happens when no layer is
             // selected.
