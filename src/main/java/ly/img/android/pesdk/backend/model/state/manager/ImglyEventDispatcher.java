@@ -4,8 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -25,7 +27,7 @@ public abstract class ImglyEventDispatcher implements EventDispatcher {
 
     private StateHandler handler;
     protected Lock lock = new ReentrantLock(true);
-    private HashSet<String> registeredNames = new HashSet<>();
+    private Set<String> registeredNames = Collections.synchronizedSet(new HashSet<>());
     private HashMap<String, EventCallWrapper> wrappers = new HashMap<>();
     private HashMap<Class<?>, EventSubscriber> subscribers = new HashMap<>();
 
