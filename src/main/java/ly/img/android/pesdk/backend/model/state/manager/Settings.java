@@ -441,7 +441,8 @@ public abstract class Settings<EventEnum extends Enum<?>>
                 Field field = entry.getKey();
                 RevertibleField revertibleField = entry.getValue();
                 // Only-has-changes markers are compared elsewhere and are never written back.
-                if (revertibleField.isOnlyHasChangesMarker()) {
+                if (revertibleField.isOnlyHasChangesMarker()
+                        || revertibleField.strategy() == RevertStrategy.NONE) {
                     continue;
                 }
 
@@ -535,7 +536,7 @@ public abstract class Settings<EventEnum extends Enum<?>>
 
             // Compares only the indices flagged in listChangeFlags. Both states are expected to
             // come from the same settings class so that the arrays line up.
-            for (int i = 0; i < listValues.length; i++) {
+            for (int i = 0; listValues != null && i < listValues.length; i++) {
                 if (!listChangeFlags[i]) {
                     continue;
                 }
