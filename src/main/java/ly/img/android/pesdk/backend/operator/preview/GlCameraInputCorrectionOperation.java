@@ -74,7 +74,7 @@ public class GlCameraInputCorrectionOperation extends GlOffscreenOperation {
     // The preview copy is 72 dp square; for example, density 2.0 gives 144 x 144 pixels.
     float outputSize = ContextHolder.getResources().getDisplayMetrics().density * 72.0f;
     outputTarget = new RenderTarget(Math.round(outputSize), Math.round(outputSize));
-    sourceTarget.setFilterAndWrap(
+    outputTarget.setFilterAndWrap(
         GLES20.GL_LINEAR,
         GLES20.GL_CLAMP_TO_EDGE);
   }
@@ -142,7 +142,7 @@ public class GlCameraInputCorrectionOperation extends GlOffscreenOperation {
       mappedViewport.recycle();
 
       inputBuffer.updateData(inputVertices, outputTexCoords);
-      outputBuffer.updateData(VertexBuffer.DEFAULT_TEXTURE_COORDS, outputTexCoords);
+      outputBuffer.updateData(VertexBuffer.DEFAULT_VERTICES, outputTexCoords);
     }
 
     inputBuffer.enable(drawer);
