@@ -19,6 +19,8 @@ public abstract class GlScreenOperation extends TextureOperation {
    */
   private boolean withResult;
   private FrameBufferTexture callback;
+  private int callbackWidth;
+  private int callbackHeight;
 
   @Override
   @Nullable
@@ -27,10 +29,14 @@ public abstract class GlScreenOperation extends TextureOperation {
       return processToScreen(theSourceResult, false, null);
     }
 
-    callback = new FrameBufferTexture(width, height);
-    // Each call to process without the flag set allocates a new frame buffer texture of the
-    // current width and height.
-    callback.setMinMagFilterAndWrap(GLES20.GL_NEAREST, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE);
+    if (callback == null || callbackWidth != width || callbackHeight != height) {
+      callback = new FrameBufferTexture(width, height);
+      callbackWidth = width;
+      callbackHeight = height;
+      // A new frame buffer texture is allocated only when none exists yet or the current
+      // width or height changed.
+      callback.setMinMagFilterAndWrap(GLES20.GL_NEAREST, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE);
+    }
 
     return processToScreen(theSourceResult, true, callback);
   }
