@@ -18,7 +18,7 @@ final class RoxCropMaskOperation$FrameBufferTextureFactory
 
     public final FrameBufferTexture create() {
         FrameBufferTexture texture;
-        (texture = new FrameBufferTexture(0, 0, 3, null)).setFilterAndWrap(GLES20.GL_LINEAR, 10242);
+        (texture = new FrameBufferTexture(0, 0, 3, null)).setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE);
         return texture;
     }
 
