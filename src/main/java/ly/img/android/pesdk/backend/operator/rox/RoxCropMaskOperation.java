@@ -111,6 +111,7 @@ public final class RoxCropMaskOperation
             FrameBufferTexture innerTexture = this.frameBufferTexture();
             // Matching the source size keeps the masked output the same size as its input.
             innerTexture.matchSize(result);
+            boolean drawn = false;
 
             try {
                 innerTexture.beginRender(true);
@@ -131,14 +132,14 @@ public final class RoxCropMaskOperation
                     program.setCenter(centerX, centerY);
                     program.setTexture(result);
                     program.draw();
+                    drawn = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     textureBefore.endRender();
                 }
             } catch (Exception e) {
-                // Even after an error here, the frame buffer texture is still returned in place of
-                // the source below.
+                // After an error here, the source is kept as the result below.
                 e.printStackTrace();
             } finally {
                 innerTexture.endRender();
@@ -147,7 +148,9 @@ public final class RoxCropMaskOperation
             // that uses it.
             maskRect.recycle();
             // When a mask is drawn, the masked frame buffer replaces the source as the result.
-            result = this.frameBufferTexture();
+            if (drawn) {
+                result = this.frameBufferTexture();
+            }
         }
         return result;
     }
