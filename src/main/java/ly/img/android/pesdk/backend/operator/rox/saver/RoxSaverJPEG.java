@@ -245,6 +245,7 @@ public final class RoxSaverJPEG extends ChunkSaver {
           // 1420 rounds to 1472, which is above 1448, so it becomes 1408.
           if (roundedHeight > maxTileSize) {
             chunkHeight = roundedHeight - 64;
+            tileRows = (int) (float) Math.ceil((float) imageHeight / chunkHeight);
           }
 
           // Drops rows that would lie wholly past the image once the chunks have grown. Example:
@@ -404,7 +405,7 @@ public final class RoxSaverJPEG extends ChunkSaver {
 
       {
         FrameTexture prepareTexture = getPrepareTexture();
-        prepareTexture.changeSize(chunkHeight, chunkWidth);
+        prepareTexture.changeSize(chunkWidth, chunkHeight);
         try {
           prepareTexture.startRecord(true);
           // This pass renders the tile into the prepare texture, and readChunkInSwappedOrder later
