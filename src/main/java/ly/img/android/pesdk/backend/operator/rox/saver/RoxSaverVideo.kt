@@ -87,6 +87,8 @@ class RoxSaverVideo @Keep constructor(operation: RoxSaveOperation) : ChunkedExpo
                 // Cleared before the recursive call, so a second failure does not retry again.
                 allowFastTrim = false
                 startExport()
+            } else {
+                throw e
             }
         }
 
@@ -112,11 +114,12 @@ class RoxSaverVideo @Keep constructor(operation: RoxSaveOperation) : ChunkedExpo
         if (videoEncoder.isDone()) {
             try {
                 while (true) {
-                    // Reports progress until the encoder time drops below the trim start, which
-                    // ends the loop.
+                    // Reports progress once, unless the encoder time is below the trim start, and
+                    // then ends the loop.
                     val time = videoEncoder.currentTime() - startTime
                     if (time < 0) break
                     progressState.extraCallbackWithResult(0, duration, time)
+                    break
                 }
             } catch (e: IllegalStateException) {
                 // A failure here restarts the whole export without fast trimming, and PROCESSING
