@@ -426,9 +426,9 @@ open class CameraPreviewActivity : ActivityBase(), FilterAdapter.OnItemClickList
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
 
-    if (requestCode == 1 && data != null) {
+    if (requestCode == 1) {
       // A cancelled pick only reports the gallery as closed and loads nothing.
-      if (resultCode != Activity.RESULT_OK) {
+      if (resultCode != Activity.RESULT_OK || data == null) {
         cameraState.notifyGalleryClosed()
         return
       }
