@@ -258,7 +258,6 @@ public class EditorActivity extends PesdkActivity {
     }
 
     if (willExport) {
-      RenderServiceLauncher.start(this, stateHandler, resultAction, resultPermission);
       ((ProgressState) stateHandler.getStateModel(Reflection.getOrCreateKotlinClass(ProgressState.class))).start();
       state.exportWithParser(this, new Function3() {
         @Override
