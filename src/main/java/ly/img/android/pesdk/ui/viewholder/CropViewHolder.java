@@ -80,7 +80,10 @@ public class CropViewHolder extends ViewHolderBase.DataViewHolder<AssetItem, Bit
     protected void bindData(AssetItem currentItemData) {
         this.currentItemData = currentItemData;
         AssetItem item;
-        item = (AssetItem) (currentItemData != null ? currentItemData : ((EditableItem) currentItemData).getCurrentItem());
+        item = (AssetItem) (currentItemData instanceof EditableItem ? ((EditableItem) currentItemData).getCurrentItem() : currentItemData);
+        if (item == null) {
+            return;
+        }
 
 
         if (textView != null) {
