@@ -32,6 +32,9 @@ public class GridListView extends RecyclerView {
         // absent. computeColumnWidth then substitutes 48dp.
         int itemWidth = (attr != null) ?
                 attr.getDimensionPixelSize(R.styleable.GridListView_itemWidth, -1) : -1;
+        if (attr != null) {
+            attr.recycle();
+        }
 
         // use this setting to improve performance
         setHasFixedSize(true);
