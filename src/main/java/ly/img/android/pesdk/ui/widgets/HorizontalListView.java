@@ -53,6 +53,7 @@ public class HorizontalListView extends RecyclerView {
                     .getTheme()
                     .obtainStyledAttributes(attrs, R.styleable.HorizontalListView, defStyle, 0);
             isAnimated = attr.getBoolean(R.styleable.HorizontalListView_animated, false);
+            attr.recycle();
         }
 
 
