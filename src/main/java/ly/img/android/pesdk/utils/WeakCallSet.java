@@ -58,6 +58,9 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
 
             if (ref == reference) {
                 notContained = false;
+                if (index != -1) {
+                    references[index] = null;
+                }
                 break;
             } else if (ref == null && index == -1) {
                 references[i] = new WeakReference<>(reference);
