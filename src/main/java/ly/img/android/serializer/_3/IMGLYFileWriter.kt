@@ -757,8 +757,8 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
     }
 
     /**
-     * A trim start of 0 or less, or an end of -1 or less, becomes null. The operation is then
-     * dropped, so a trim starting at time 0 writes no trim operation.
+     * A trim start below 0, or an end of -1 or less, becomes null. The operation is then
+     * dropped.
      */
     private fun writeTrim(): PESDKFileOperation? = skipIfNotExists {
         val trimData = settingsList.getModel(SettingsKey.of(TrimSettings::class.java))
@@ -768,7 +768,7 @@ class IMGLYFileWriter(private val settingsList: SettingsList) {
         if (hasTrim) {
             PESDKFileTrimOperation().apply {
                 options.apply {
-                    startTime = trimData.startTime.toDouble().let { if (it > 0) it else null }
+                    startTime = trimData.startTime.toDouble().let { if (it >= 0) it else null }
                     endTime = trimData.endTime.toDouble().let { if (it > -1) it else null }
                 }
             }.takeIf { it.options.startTime != null && it.options.endTime != null }
