@@ -81,9 +81,9 @@ abstract public class PESDKFileOperation  {
             }
             OperationType type = null;
             for (OperationType operationType : OperationType.values()) {
-                // Exact comparison against the lowercased input, so only lowercase values such as
-                // "filter" can match.
-                if (Checks.areEqual((Object) operationType.getValue(), (Object) str)) {
+                // Both the value and the input are lowercased, so values such as
+                // "autoEnhancement" match in any casing.
+                if (Checks.areEqual((Object) operationType.getValue().toLowerCase(Locale.ROOT), (Object) str)) {
                     type = operationType;
                     break;
                 }
