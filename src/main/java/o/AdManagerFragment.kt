@@ -59,6 +59,7 @@ class AdManagerFragment: BaseAdFragment(R.layout.fragment_flyer_page_ad_manager)
     }
 
     private fun attachAdView() {
+        (adView.parent as? ViewGroup)?.removeView(adView)
         binding.adManagerContainer.addView(adView)
         // The container creates these params in addView, so the add must come before the cast.
         val adViewLayoutParams = adView.layoutParams as ViewGroup.LayoutParams
