@@ -23,13 +23,15 @@ public final class AddCardButton extends RelativeLayout {
 					R.styleable.AddCardButton, 0, 0);
 			Checks.checkNotNullValue(a, "");
 
-			// Index 1 is the text resource; if it is missing, getText(0) throws
-			// Resources.NotFoundException.
-			CharSequence text = getResources().getText(a.getResourceId(1, 0));
-			Checks.checkNotNullValue(text, "");
+			// Index 1 is the text resource; without it the text stays as the layout sets it.
+			int textId = a.getResourceId(1, 0);
+			if (textId != 0) {
+				CharSequence text = getResources().getText(textId);
+				Checks.checkNotNullValue(text, "");
 
-			TextView addCardText = findViewById(R.id.addCardText);
-			addCardText.setText(text);
+				TextView addCardText = findViewById(R.id.addCardText);
+				addCardText.setText(text);
+			}
 
 			// Index 0 is the icon resource.
 			int resourceId = a.getResourceId(0, 0);
