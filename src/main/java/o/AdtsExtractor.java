@@ -70,26 +70,27 @@ public final class AdtsExtractor implements Extractor {
             if (!SeekState.isSyncWord(this.scratch.readSyncWord())) {
                 ++headerPosition;
                 extractorInput.resetPeekPosition();
-                extractorInput.skipFully(headerPosition);
+                extractorInput.advancePeekPosition(headerPosition);
             } else {
                 if (++sampleCount >= 4 && totalFrameSize > 188) {
                     return true;
                 }
                 extractorInput.peekFully(this.scratch.getData(), 0, 4);
-                this.bitReader.skipBits(14);
+                BitReader frameBits = new BitReader(this.scratch.getData());
+                frameBits.skipBits(14);
                 // The 13-bit frame length covers the whole frame, including the 6 bytes already
                 // peeked.
-                int frameSize = this.bitReader.readBits(13);
+                int frameSize = frameBits.readBits(13);
                 // A length of 6 or less cannot hold a header, so it is treated like a missing sync
                 // word.
                 if (frameSize > 6) {
-                    extractorInput.skipFully(frameSize - 6);
+                    extractorInput.advancePeekPosition(frameSize - 6);
                     totalFrameSize += frameSize;
                     continue;
                 }
                 ++headerPosition;
                 extractorInput.resetPeekPosition();
-                extractorInput.skipFully(headerPosition);
+                extractorInput.advancePeekPosition(headerPosition);
             }
             sampleCount = 0;
             totalFrameSize = 0;
@@ -150,7 +151,7 @@ public final class AdtsExtractor implements Extractor {
             // 4801587 is "ID3"
             if (this.scratch.peekBits24() != 4801587) {
                 extractorInput.resetPeekPosition();
-                extractorInput.skipFully(id3Size);
+                extractorInput.advancePeekPosition(id3Size);
                 // firstFramePosition is set only by the first scan. Later scans leave it
                 // unchanged.
                 if (this.firstFramePosition != -1L) break;
@@ -161,7 +162,7 @@ public final class AdtsExtractor implements Extractor {
             int tagSize = this.scratch.readSynchsafeInt();
             // The tag size excludes the 10-byte header, so a 100-byte tag adds 110.
             id3Size += tagSize + 10;
-            extractorInput.skipFully(tagSize);
+            extractorInput.advancePeekPosition(tagSize);
         }
         return id3Size;
     }
@@ -212,8 +213,9 @@ public final class AdtsExtractor implements Extractor {
                         break scan;
                     }
                     if (!extractorInput.peekFully(this.scratch.getData(), 0, 4, true)) break;
-                    this.bitReader.skipBits(14);
-                    frameSize = this.bitReader.readBits(13);
+                    BitReader frameBits = new BitReader(this.scratch.getData());
+                    frameBits.skipBits(14);
+                    frameSize = frameBits.readBits(13);
                     if (frameSize <= 6) {
                         // Set before throwing so a malformed stream is not scanned again on the
                         // next read.
@@ -226,7 +228,7 @@ public final class AdtsExtractor implements Extractor {
                         break;
                     }
                     frameSize -= 6;
-                } while (extractorInput.skipFully(frameSize, true));
+                } while (extractorInput.advancePeekPosition(frameSize, true));
             } catch (EOFException e) {
                 // end of input: use the frames read so far
             }
