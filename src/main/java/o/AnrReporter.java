@@ -101,7 +101,7 @@ public final class AnrReporter {
 									// A missing success key throws JSONException. That exception
 									// is ignored, so the report files are kept.
 									if (json != null && json.getBoolean("success")) {
-										Iterator reportIterator = validReports.iterator();
+										Iterator reportIterator = validReports.subList(0, Math.min(validReports.size(), 5)).iterator();
 
 										while (reportIterator.hasNext()) {
 											((Report) reportIterator.next()).delete();
