@@ -214,7 +214,6 @@ public final class AppsFlyerDelegate implements EventTracker {
                 arrayList.add(ValuePair.of(param.getKey(), String.valueOf(param.getValue())));
             }
             Map properties = MapHelpers.toMap(arrayList);
-            logEvent(event.getName(), properties);
             AppLog.Companion.debug("AppsFlyerDelegate: Event was sent by delegate: name: " + event.getName() + " + properties: " + properties);
             AppsFlyerLib instance = AppsFlyerLib.getInstance();
             Application application2 = application;
