@@ -44,8 +44,8 @@ public class AspectRatioFrameLayout extends FrameLayout {
       float w = a.getDimension(2, 0f);
       float h = a.getDimension(1, 0f);
       // Explicit width and height override the ratio attribute. For example, 300 by 200 gives 1.5.
-      // A zero height keeps the ratio.
-      if (h != 0) {
+      // A zero width or height keeps the ratio.
+      if (w != 0 && h != 0) {
         aspectRatio = w / h;
       }
       resizeMode = a.getInt(3, 1);
