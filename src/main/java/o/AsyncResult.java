@@ -117,6 +117,10 @@ public class AsyncResult<T> {
     private void notifyResultAvailable() {
         // Posted to the main looper, so listeners run on the main thread even when the result was
         // set on a worker.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            notifyListeners();
+            return;
+        }
         this.mainHandler.post(() -> notifyListeners());
     }
 
