@@ -162,7 +162,7 @@ public final class AudioEncoder {
      * Repeats drainOnce until it reports no more data.
      */
     public final void drain(long needsEncodedUs, boolean fillWithEmpty) {
-        while (this.drainOnce(needsEncodedUs, false)) {
+        while (this.drainOnce(needsEncodedUs, fillWithEmpty)) {
         }
     }
 
@@ -208,6 +208,10 @@ public final class AudioEncoder {
                                     }
                                     AudioEncoder.access$getEncoder$p(AudioEncoder.this)
                                             .queueInputBuffer(inputIndex, 0, data.length, inputTimeUs, info.flags);
+                                } else {
+                                    // Earlier chunks hand the buffer back empty so the codec keeps it.
+                                    AudioEncoder.access$getEncoder$p(AudioEncoder.this)
+                                            .queueInputBuffer(inputIndex, 0, 0, 0L, 0);
                                 }
                             }
                         }
