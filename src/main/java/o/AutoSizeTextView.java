@@ -163,7 +163,7 @@ public class AutoSizeTextView extends TextView {
                 }
             }
 
-            this.setTextSize(0, targetTextSize);
+            super.setTextSize(0, targetTextSize);
             this.setLineSpacing(this.spacingAdd, this.spacingMult);
             AutoSizeTextView.OnResizeListener listener = this.resizeListener;
             if (listener != null) {
