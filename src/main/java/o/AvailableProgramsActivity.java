@@ -155,7 +155,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
                 AvailableProgramsActivity.this.getResources().getValue(pl.ixvenia.prd.R.dimen.available_card_overlapped_ratio, typedValue, true);
                 float f2 = typedValue.getFloat();
                 int dimensionPixelSize = AvailableProgramsActivity.this.getResources().getDimensionPixelSize(pl.ixvenia.prd.R.dimen.half_margin);
-                return -((int) ((((float) (ScreenUtils.getScreenWidth(AvailableProgramsActivity.this) - (dimensionPixelSize * -2))) / f) * f2));
+                return -((int) ((((float) (ScreenUtils.getScreenWidth(AvailableProgramsActivity.this) - (dimensionPixelSize * 2))) / f) * f2));
             }
         };
     }
@@ -296,8 +296,8 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            updateCreateButton();
             getViewModel().setSelected(stringExtra, true);
+            updateCreateButton();
         } else if (requestCode == 44 && resultCode == -1) {
             getViewModel().loadPrograms();
         } else if (requestCode == 6373 && resultCode == -1) {
