@@ -33,6 +33,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
   private String programName;
   private final int requestCode = 1;
   private CardType cardType = CardType.Undefined;
+  private boolean scanHandled;
   /**
    * A null scan result opens the next screen with a null code and a null format.
    */
@@ -40,6 +41,10 @@ public final class BarcodeScannerActivity extends BaseActivity {
 
       @Override
       public void onScanResult(ScanResult scanResult) {
+          if (scanHandled) {
+            return;
+          }
+          scanHandled = true;
           BarcodeScannerActivity activity = BarcodeScannerActivity.this;
           activity.startActivity(TextViewOnReceiveContentListener.ICustomTabsService.extraCallback(activity, cardType, programId, programName, scanResult == null ? null : scanResult.getCode(), scanResult == null ? null : scanResult.getFormat()));
         }
@@ -106,6 +111,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
   @Override
   public void onResume() {
     super.onResume();
+    scanHandled = false;
     // Re-checked here so the scanner appears after the permission is granted outside the app. With
     // the permission already granted, showScanner runs in both onCreate and onResume.
     if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
