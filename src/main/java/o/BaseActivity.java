@@ -787,6 +787,10 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Toolba
             this.disposables.dispose();
         }
         this.routeSubscriptions.dispose();
+        this.serverTimeDisposable.dispose();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
         ConstraintsChangedListener.extraCallback();
     }
 
