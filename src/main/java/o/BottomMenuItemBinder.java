@@ -149,7 +149,11 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
         // four values. Without one, the icon width is forced to 0 so it takes no room, and the row
         // gets 0.
         if (icon != null) {
-            ((AppCompatImageView) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand)).setImageResource(icon.intValue());
+            AppCompatImageView iconView = (AppCompatImageView) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand);
+            iconView.setImageResource(icon.intValue());
+            iconView.getLayoutParams().width = holder.iconWidth;
+            iconView.setVisibility(View.VISIBLE);
+            iconView.requestLayout();
             final View row = holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode);
             setPoint.onNavigationEvent(row, "");
             TouchResponse.onNavigationEvent(row, ((LinearLayout) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode)).getContext().getResources().getDimensionPixelSize(pl.ixvenia.prd.R.dimen.n_medium_dimen), 0, 0, 0);
@@ -237,11 +241,14 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
      */
     public final class MenuItemViewHolder extends onPostMessageServiceConnected {
 
+        private final int iconWidth;
+
         public MenuItemViewHolder(View v, setToolbarItem<?> flexibleAdapter) {
             super(v, flexibleAdapter);
             setPoint.onMessageChannelReady(BottomMenuItemBinder.this, "");
             setPoint.onMessageChannelReady(v, "");
             setPoint.onMessageChannelReady(flexibleAdapter, "");
+            this.iconWidth = v.findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand).getLayoutParams().width;
         }
 
         /**
