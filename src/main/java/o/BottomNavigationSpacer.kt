@@ -48,7 +48,7 @@ object BottomNavigationSpacer : DimenItem(
             val context = targetHolder.bannerImage.context
             val imageUrl = if (isTablet(context)) placementLocal.pictureTablet else placementLocal.pictureMobile
 
-            // The shimmer runs until the image listener reports the resource ready.
+            // The shimmer runs until the image listener reports the resource ready or the load failed.
             showShimmer(targetHolder.shimmer)
             targetHolder.shimmer.start()
 
@@ -127,7 +127,11 @@ object BottomNavigationSpacer : DimenItem(
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                holder.shimmer.stop()
+                hideShimmer(holder.shimmer)
+                return false
+            }
         }
 
         @LayoutRes
