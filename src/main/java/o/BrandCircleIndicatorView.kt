@@ -116,7 +116,9 @@ class BrandCircleIndicatorView @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun setColor(color: Int) {
+        val alpha = paint.alpha
         paint.color = ContextCompat.getColor(context, color)
+        paint.alpha = alpha
         invalidate()
     }
 
