@@ -31,11 +31,18 @@ public final class BrandDetailAdditionalInfoBinder extends ItemBinder {
     public void bind(CashbackBrandDetailsAdditionalInfo cashbackBrandDetailsAdditionalInfo, ItemBinder.ItemViewHolder holder) {
         NullChecks.checkNotNull(cashbackBrandDetailsAdditionalInfo, "");
         NullChecks.checkNotNull(holder, "");
-        // For a null or empty icon no load is started, so the icon view keeps whatever image it
-        // showed when it was last bound.
+        // For a null or empty icon no load is started; any pending load is cleared and the icon
+        // view is emptied.
         if (!TextUtils.isEmpty(cashbackBrandDetailsAdditionalInfo.getIcon())) {
             View iconRoot = holder.getContainerView();
             Glide.with(getContext()).load(cashbackBrandDetailsAdditionalInfo.getIcon()).into((ImageView) (iconRoot == null ? null : iconRoot.findViewById(LayoutRes.Id.additionalInfoIcon)));
+        } else {
+            View iconRoot = holder.getContainerView();
+            if (iconRoot != null) {
+                ImageView iconView = (ImageView) iconRoot.findViewById(LayoutRes.Id.additionalInfoIcon);
+                Glide.with(getContext()).clear(iconView);
+                iconView.setImageDrawable(null);
+            }
         }
         // Both texts are always set; if there is no container view, setText is called on null and
         // throws.
