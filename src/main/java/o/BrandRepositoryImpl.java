@@ -108,7 +108,9 @@ public final class BrandRepositoryImpl implements BrandRepository{
                 .ICustomTabsCallback$Stub(error -> new BrandInfo(input.isObserved(), false))
                 .doOnSuccess(info -> {
                     if (info.isSuccessful()) {
-                        values.onNext(new ValueUpdate(info.isObserved()));
+                        synchronized (values) {
+                            values.onNext(new ValueUpdate(info.isObserved()));
+                        }
                     }
                 });
     }
