@@ -44,7 +44,7 @@ public final class BrandStampListFragment extends BaseFragment {
     public static final Factory Companion = new Factory(null);
 
     /**
-     * Built by the first showConfirmationDialog call and then reused. onDestroyView dismisses it
+     * Built by each showConfirmationDialog call while no dialog is showing. onDestroyView dismisses it
      * if it is still showing.
      */
     private AlertDialog dialog;
@@ -305,7 +305,7 @@ public final class BrandStampListFragment extends BaseFragment {
 
     /**
      * Dismisses a dialog that is still showing so it does not outlive the view it was built for.
-     * The field keeps the dialog, so a later showConfirmationDialog shows the same one.
+     * The field keeps the dialog until a later showConfirmationDialog builds a new one.
      */
     @Override
     public void onDestroyView() {
@@ -521,6 +521,7 @@ public final class BrandStampListFragment extends BaseFragment {
         ResponseWrapper.Status status = responseWrapper.getStatus();
         switch (status) {
             case SUCCESS:
+                LoadingView.DefaultImpls.hideLoading(brandStampListFragment, false, 1, null);
                 VoucherScreen.Starter voucherStarter = VoucherScreen.STARTER;
                 Context requireContext = brandStampListFragment.requireContext();
                 NullChecks.checkExpression(requireContext, "");
@@ -560,11 +561,11 @@ public final class BrandStampListFragment extends BaseFragment {
 
     /**
      * InflateParams is suppressed because a dialog view has no parent to inflate against. The
-     * dialog is built on the first call only and shown again on later calls.
+     * dialog is built for each call's texts and ids unless one is already showing.
      */
     @SuppressLint({"InflateParams"})
     private final void showConfirmationDialog(final String prizeId, final String itemId, String title, String message) {
-        if (this.dialog == null) {
+        if (this.dialog == null || !this.dialog.isShowing()) {
             View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_receipt_collect_confirmation, null);
             AppCompatTextView titleText = (AppCompatTextView) inflate.findViewById(ResourceIds.id.dialogTitleText);
             NullChecks.checkExpression(titleText, "");
