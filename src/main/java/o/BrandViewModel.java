@@ -24,6 +24,8 @@ public final class BrandViewModel extends BaseViewModel {
     private final SearchRepository searchRepo;
     private final SingleLiveEvent<BrandInfo> brandInfo = new SingleLiveEvent<>();
     private final SingleLiveEvent<BrandInfo> brandInfoEvent = new SingleLiveEvent<>();
+    private BrandState latestState;
+    private volatile Object searchToken;
 
     public final MutableLiveData<BrandState> state() {
         return this.state;
@@ -48,7 +50,8 @@ public final class BrandViewModel extends BaseViewModel {
         this.state = mutableLiveData;
         // Mask 262143 is 2^18-1, one bit per each of the 18 fields. Every field therefore takes
         // its default.
-        mutableLiveData.setValue(new BrandState(null, null, null, null, null, null, null, false, null, 0, null, null, null, null, false, null, null, null, 262143, null));
+        this.latestState = new BrandState(null, null, null, null, null, null, null, false, null, 0, null, null, null, null, false, null, null, null, 262143, null);
+        mutableLiveData.setValue(this.latestState);
         SubscriptionToken subscribe = brandRepository.observeValues().subscribe(update -> onValueUpdate(this, update));
         Checks.checkExpr(subscribe, "");
         addDisposable(subscribe);
@@ -64,7 +67,9 @@ public final class BrandViewModel extends BaseViewModel {
         Checks.checkParam(viewModel, "");
         // Mask 262015 is 262143-128, clearing bit 7. Only the 8th field (the flag) is replaced and
         // the rest are kept from the current state.
-        viewModel.state().postValue(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, update.flag(), null, 0, null, null, null, null, false, null, null, null, 262015, null));
+        synchronized (viewModel) {
+            viewModel.postState(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, update.flag(), null, 0, null, null, null, null, false, null, null, null, 262015, null));
+        }
     }
 
     private static final void onBrandDetails(BrandViewModel viewModel, BrandDetailsResult result) {
@@ -87,11 +92,23 @@ public final class BrandViewModel extends BaseViewModel {
         Checks.checkParam(str, "");
         // Mask 258047 is 262143-4096, clearing bit 12, so only the status changes to LOADING. The
         // status is posted before the search subscription starts.
-        this.state.postValue(BrandState.copy$default(currentState(), null, null, null, null, null, null, null, false, null, 0, null, null, LoadStatus.LOADING, null, false, null, null, null, 258047, null));
+        final Object token = new Object();
+        this.searchToken = token;
+        synchronized (this) {
+            postState(BrandState.copy$default(currentState(), null, null, null, null, null, null, null, false, null, 0, null, null, LoadStatus.LOADING, null, false, null, null, null, 258047, null));
+        }
         SubscriptionToken subscribe = this.searchRepo.observeSearch()
                 .flatMap(searchValue -> searchBrands(this, str, searchValue))
                 .flatMap(item -> loadTransition(this, (BrandItem) item))
-                .subscribe(pair -> onSearchResult(this, (ResultPair) pair), error -> onSearchError(this, (Throwable) error));
+                .subscribe(pair -> {
+                    if (token == this.searchToken) {
+                        onSearchResult(this, (ResultPair) pair);
+                    }
+                }, error -> {
+                    if (token == this.searchToken) {
+                        onSearchError(this, (Throwable) error);
+                    }
+                });
         Checks.checkExpr(subscribe, "");
         addDisposable(subscribe);
     }
@@ -147,14 +164,18 @@ public final class BrandViewModel extends BaseViewModel {
         Checks.checkExpr(id, "");
         // Mask 8704 is 8192+512, setting bits 9 and 13. The 10th field and the error are kept from
         // the current state, and every other field is replaced.
-        viewModel.state().postValue(BrandState.copy$default(viewModel.currentState(), id, brandItem.details().getName(), brandItem.details().getDescription(), brandItem.details().getLogo(), brandItem.details().getUrl(), brandItem.details().getMaxCashback(), brandItem.details().getSpecialCashback(), brandItem.details().isObserved(), brandItem.items(), 0, brandItem.id(), brandItem.details().getCashbackBonusInfo(), LoadStatus.SUCCESS, null, brandItem.details().isCompatibleWithCashback(), brandItem.details().getCashbackInfoAd(), brandItem.details().getAvailabilityType(), transition, 8704, null));
+        synchronized (viewModel) {
+            viewModel.postState(BrandState.copy$default(viewModel.currentState(), id, brandItem.details().getName(), brandItem.details().getDescription(), brandItem.details().getLogo(), brandItem.details().getUrl(), brandItem.details().getMaxCashback(), brandItem.details().getSpecialCashback(), brandItem.details().isObserved(), brandItem.items(), 0, brandItem.id(), brandItem.details().getCashbackBonusInfo(), LoadStatus.SUCCESS, null, brandItem.details().isCompatibleWithCashback(), brandItem.details().getCashbackInfoAd(), brandItem.details().getAvailabilityType(), transition, 8704, null));
+        }
     }
 
     private static final void onSearchError(BrandViewModel viewModel, Throwable error) {
         Checks.checkParam(viewModel, "");
         // Mask 249855 is 262143-12288, clearing bits 12 and 13. Only the status (ERROR) and the
         // error are replaced.
-        viewModel.state().postValue(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, false, null, 0, null, null, LoadStatus.ERROR, error, false, null, null, null, 249855, null));
+        synchronized (viewModel) {
+            viewModel.postState(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, false, null, 0, null, null, LoadStatus.ERROR, error, false, null, null, null, 249855, null));
+        }
     }
 
     public final void observe(String str, OperationMode operationMode) {
@@ -194,7 +215,9 @@ public final class BrandViewModel extends BaseViewModel {
         if ((Boolean) pair.getFirst()) {
             // Mask 261887 is 262143-256, clearing bit 8, so only the list is replaced. When the
             // first value is false, the result is dropped.
-            viewModel.state().postValue(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, false, (List) pair.getSecond(), 0, null, null, null, null, false, null, null, null, 261887, null));
+            synchronized (viewModel) {
+                viewModel.postState(BrandState.copy$default(viewModel.currentState(), null, null, null, null, null, null, null, false, (List) pair.getSecond(), 0, null, null, null, null, false, null, null, null, 261887, null));
+            }
         }
     }
 
@@ -204,14 +227,19 @@ public final class BrandViewModel extends BaseViewModel {
     }
 
     /**
-     * Never null, because the constructor sets an initial value. Values posted with postValue
-     * appear here only after they are dispatched to the main thread.
+     * Never null, because the constructor sets an initial value. Values passed to postState
+     * appear here at once, before they are dispatched to the main thread.
      */
-    private final BrandState currentState() {
-        BrandState value = this.state.getValue();
+    private final synchronized BrandState currentState() {
+        BrandState value = this.latestState;
         Checks.assertNotNull(value);
         Checks.checkExpr(value, "");
         return value;
+    }
+
+    private synchronized void postState(BrandState value) {
+        this.latestState = value;
+        this.state.postValue(value);
     }
 
     @Override
