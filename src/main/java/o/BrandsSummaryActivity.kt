@@ -11,6 +11,7 @@ class BrandsSummaryActivity : SingleFragmentActivity() {
         val token = intent.extras?.getString("pl.ixvenia.feature.brand.favourites.screen.brands.summary.arg.TOKEN")
         if (token.isNullOrBlank()) {
             finish()
+            return Fragment()
         }
         return app.BrandsSummaryFragment.Companion(null).newInstance(token!!)
     }
