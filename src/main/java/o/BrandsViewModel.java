@@ -9,6 +9,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutpu
 public final class BrandsViewModel extends DisposableViewModel {
     private FoodcourtBrandsListOutput cachedResult;
     private String pendingQuery;
+    private int loadGeneration;
     private final BrandsRepository repository;
     private final MutableLiveData<ResponseWrapper<FoodcourtBrandsListOutput>> resultLiveData = new MutableLiveData<>();
 
@@ -34,8 +35,8 @@ public final class BrandsViewModel extends DisposableViewModel {
 
     public final void search(String str) {
         setPoint.onMessageChannelReady((Object) str, "");
-        // Once a query has been loaded, the cached result is published again
-        if (this.pendingQuery != null) {
+        // When the same query is searched again, the cached result is published again
+        if (this.pendingQuery != null && this.pendingQuery.equals(str)) {
             FoodcourtBrandsListOutput foodcourtBrandsListOutput = this.cachedResult;
             if (foodcourtBrandsListOutput != null) {
                 // setValue must run on the main thread, so search must be called from it.
@@ -49,12 +50,17 @@ public final class BrandsViewModel extends DisposableViewModel {
 
     public final void load() {
         final BrandsViewModel brandsViewModel = this;
-        // Each call starts a new subscription without disposing earlier ones; results are
-        // published in the order they arrive.
+        // Each call starts a new subscription without disposing earlier ones; only the result
+        // of the most recent call is published.
+        final int generation = ++this.loadGeneration;
         CardViewApi17Impl subscribe = this.repository.getBrands(this.pendingQuery)
                 .doOnComplete(() -> onLoadComplete(brandsViewModel))
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribe(responseWrapper -> onResult(brandsViewModel, responseWrapper));
+                .subscribe(responseWrapper -> {
+                    if (generation == brandsViewModel.loadGeneration) {
+                        onResult(brandsViewModel, responseWrapper);
+                    }
+                });
         setPoint.onNavigationEvent((Object) subscribe, "");
         addDisposable(subscribe);
     }
