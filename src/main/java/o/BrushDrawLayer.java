@@ -81,8 +81,8 @@ public class BrushDrawLayer extends GlLayerBase implements StrokeHistory.Listene
     SharedPool pool = SharedPool.INSTANCE;
     textureParams = stexParams;
     int align = 8;
-    int widthDiff = cropRect.width() - cropRect.width();
-    alignedOffset = widthDiff + (align - widthDiff % align) % align;
+    int widthDiff = cropRect.width();
+    alignedOffset = (align - widthDiff % align) % align;
     float areaRatio = (float)cropRect.width() / cropRect.height();
     // A width above the GL texture limit is replaced and the height is recomputed from the aspect
     // ratio, so proportions hold; with ratio 2 and a new width of 4096, the height becomes 2048.
@@ -232,6 +232,7 @@ public class BrushDrawLayer extends GlLayerBase implements StrokeHistory.Listene
   @Override
   public void onHistoryCleared(StrokeHistory stateList) {
     RuntimeChecks.requireParameter(stateList, "");
+    needsUpload = true;
     flush();
   }
 
@@ -498,12 +499,12 @@ public class BrushDrawLayer extends GlLayerBase implements StrokeHistory.Listene
       this.flush();
     }
 
-    GlScissor scissorA = this.stackA;
-    if (scissorA == null) {
+    GlScissor frameScissor = this.stackB;
+    if (frameScissor == null) {
       RuntimeChecks.throwUninitialized("");
     }
 
-    scissorA.disable();
+    frameScissor.disable();
   }
 
   @AnyThread
