@@ -599,6 +599,8 @@ public class CameraController {
                     if (previewTexture != null) {
                         try {
                             camera.startPreview();
+                            previewRequested = false;
+                            previewRunning = true;
                         } catch (final Exception e) {
                             e.printStackTrace();
                             ThreadUtils.runOnMainThread(new ThreadUtils.ICustomTabsCallback() {
@@ -609,8 +611,6 @@ public class CameraController {
                                 }
                             });
                         }
-                        previewRequested = false;
-                        previewRunning = true;
                     }
                 }
             }
@@ -945,7 +945,10 @@ public class CameraController {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    saveCallback = null;
                 }
+            } else {
+                saveCallback = null;
             }
         }
     }
@@ -967,6 +970,8 @@ public class CameraController {
     private void onPictureTaken(@NonNull PictureData event, byte[] data, Camera camera) {
         //noinspection ConstantConditions
         event.fallbackData = data;
+        // The camera stops the preview once a picture is taken.
+        settings.previewRunning = false;
 
         handlePictureData(event.getData());
     }
@@ -1003,18 +1008,21 @@ public class CameraController {
         try {
             final Uri imageUri = callback.getOutputUri();
             final OutputStream outputStream = UriStreams.openOutputStream(imageUri);
-            outputStream.write(data);
-            outputStream.close();
+            try {
+                outputStream.write(data);
+            } finally {
+                outputStream.close();
+            }
 
             LocationSource locationSource = this.locationSource;
             final Location location = locationSource != null ? locationSource.getLocation() : null;
 
             ExifWriter.writeExif(imageUri, date, rotation, Boolean.FALSE, location);
 
-            saveCallback.onSaved(imageUri);
+            callback.onSaved(imageUri);
         } catch (final IOException e) {
             Log.e("captured", "error", e);
-            saveCallback.onSaveFailed(e);
+            callback.onSaveFailed(e);
 
             ThreadUtils.runOnMainThread(new ThreadUtils.ICustomTabsCallback() {
                 @Override
@@ -1024,7 +1032,9 @@ public class CameraController {
             });
         } finally {
             // Clearing the callback ends the capture, so setSaveCallback accepts the next request.
-            saveCallback = null;
+            if (saveCallback == callback) {
+                saveCallback = null;
+            }
         }
     }
 
