@@ -67,7 +67,7 @@ public final class CameraRenderer implements CameraTexture.FrameListener {
    * @param mirrored If the data that come in is already mirrored on the y axis.
    */
   @WorkerThread
-  public void updateSource(@NonNull CameraSource data, boolean mirrored, int width, int height) {
+  public synchronized void updateSource(@NonNull CameraSource data, boolean mirrored, int width, int height) {
     int mediaOrientation = data.getOrientation();
 
     // This resets the texture and view matrices. The model matrix is rebuilt just below.
@@ -182,9 +182,10 @@ public final class CameraRenderer implements CameraTexture.FrameListener {
       GLES20.glClearColor(c[0], c[1], c[2], c[3]);
 
       // Apply the projection and view transformations
-      Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+      float[] viewModelMatrix = new float[16];
+      Matrix.multiplyMM(viewModelMatrix, 0, viewMatrix, 0, modelMatrix, 0);
       // The result is mvp = projection * view * model.
-      Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+      Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModelMatrix, 0);
 
       // Nothing is drawn until updateSource has created both the texture and the operator.
       if (previewOperator != null && texture != null) {
