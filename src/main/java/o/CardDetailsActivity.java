@@ -155,7 +155,7 @@ public final class CardDetailsActivity extends BaseActivity {
         // its current value. Every other card gets the barcode area and free rotation.
         if (CollectionUtils.containsAny(cardTypes, new WalletCardModelType[]{WalletCardModelType.Foodcourt, WalletCardModelType.Receipt})) {
             size = 0f;
-            orientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED;
             ((Guideline) findViewById(R.id.guideline)).setGuidelinePercent(size);
             ((TextView) findViewById(R.id.card_number)).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.barcode_image)).setVisibility(View.GONE);
