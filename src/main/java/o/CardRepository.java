@@ -255,8 +255,8 @@ public final class CardRepository implements CardDataSource {
                     }
                     EnumSets enumSets = EnumSets.INSTANCE;
                     // copyOf needs at least one feature. A non-virtual program with none of
-                    // Loyalty, Foodcourt or Receipt makes it throw IllegalArgumentException.
-                    EnumSet copyOf = EnumSet.copyOf(features);
+                    // Loyalty, Foodcourt or Receipt gets an empty feature set instead.
+                    EnumSet copyOf = features.isEmpty() ? EnumSet.noneOf(ProgramCard.Feature.class) : EnumSet.copyOf(features);
                     setPoint.onNavigationEvent(copyOf, "");
                     card = new ProgramCard(cardId, programId, visualization, copyOf);
                 }
@@ -307,8 +307,8 @@ public final class CardRepository implements CardDataSource {
                 }
                 EnumSets enumSets = EnumSets.INSTANCE;
                 // copyOf needs at least one feature. A program with none of Loyalty, Foodcourt or
-                // Receipt makes it throw IllegalArgumentException.
-                EnumSet copyOf = EnumSet.copyOf(arrayList2);
+                // Receipt gets an empty feature set instead.
+                EnumSet copyOf = arrayList2.isEmpty() ? EnumSet.noneOf(SuggestedProgram.Feature.class) : EnumSet.copyOf(arrayList2);
                 setPoint.onNavigationEvent(copyOf, "");
                 // The first argument is always the empty string here, so programId is the only
                 // identifier a suggestion carries.
