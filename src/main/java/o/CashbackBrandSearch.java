@@ -35,8 +35,8 @@ public final class CashbackBrandSearch {
         // An empty list, or one with no matches, gives an empty result.
         final Collection<CashbackBrand> matching = new ArrayList<>();
         for (final CashbackBrand brand : list) {
-            // Only the brand name goes through NameKeys.keyOf; the query is compared as passed in.
-            if (applyDelta.extraCallback((CharSequence) NameKeys.keyOf(brand.getName()), (CharSequence) query, true)) {
+            // Both the brand name and the query go through NameKeys.keyOf before they are compared.
+            if (applyDelta.extraCallback((CharSequence) NameKeys.keyOf(brand.getName()), (CharSequence) NameKeys.keyOf(query), true)) {
                 matching.add(brand);
             }
         }
