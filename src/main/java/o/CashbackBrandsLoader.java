@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import pl.ixvenia.datasource.model.core.filters.FilterInput;
 import pl.ixvenia.datasource.model.core.filters.FilterType;
@@ -15,6 +16,8 @@ public final class CashbackBrandsLoader implements BrandsLoader {
     public static final ConstructorToken TOKEN = new ConstructorToken(null);
     private final GoodieService goodieService;
     private List<CashbackBrand> cachedBrands;
+    private boolean cachedIsReceipt;
+    private String cachedLoyaltyId;
 
     public CashbackBrandsLoader(GoodieService goodieService) {
         this.goodieService = goodieService;
@@ -27,9 +30,10 @@ public final class CashbackBrandsLoader implements BrandsLoader {
         setContentPadding father;
         // The cache is used only when no reload is forced and it is non-empty; an empty result
         // from the service makes the next call fetch again.
-        if (forceReload || cachedBrands.isEmpty()) {
-            // A cached list is returned whatever isReceipt and loyaltyId are, so it holds
-            // whichever brand set was loaded last.
+        if (forceReload || cachedBrands.isEmpty() || cachedIsReceipt != isReceipt
+                || (isReceipt && !Objects.equals(cachedLoyaltyId, loyaltyId))) {
+            // A cached list is returned only for the same isReceipt and, for receipt brands,
+            // the same loyaltyId as the request that loaded it.
             if(isReceipt) {
                 FilterInput filter = new FilterInput();
                 filter.addFilter(new FilterType(GroupFilterType.LoyaltyProgramType.toString(),
@@ -46,7 +50,10 @@ public final class CashbackBrandsLoader implements BrandsLoader {
 
             CashbackBrandsLoader self = this;
             father = father.map((io.reactivex.functions.Function<CashbackBrandOutput, List>) output-> {
-                return toBrands(self, output);
+                List brands = toBrands(self, output);
+                self.cachedIsReceipt = isReceipt;
+                self.cachedLoyaltyId = loyaltyId;
+                return brands;
             });
         } else {
             father = setContentPadding.just(cachedBrands);
