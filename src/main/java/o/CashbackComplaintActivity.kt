@@ -27,9 +27,9 @@ open class CashbackComplaintActivity : BaseActivity() {
 
         analytics.CashbackTracker.trackClaimView()
 
-        // Runs on every creation, including after recreation, so any fragment restored into the
-        // container is replaced by a fresh one built from the intent.
-        supportFragmentManager.beginTransaction().replace(
+        // Runs only on first creation; after recreation the fragment restored into the
+        // container is kept instead of being replaced by a fresh one built from the intent.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
             R.id.container,
             CashbackTransactionsBaseFragment.newComplaintInstance(
                 intent.getSerializableExtra(
