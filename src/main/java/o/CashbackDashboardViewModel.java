@@ -164,7 +164,8 @@ public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDash
     public final void loadWithdrawalConditions() {
         // As in loadDetails, doOnSubscribe runs on the caller's thread, so this must be called on
         // the main thread.
-        this.interactor.getWithdrawalConditions().doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadWithdrawalConditions$lambda$8(this, disposable)).observeOn(UiSchedulers.main()).subscribe(output -> loadWithdrawalConditions$lambda$9(this, output), th -> loadWithdrawalConditions$lambda$10(this, th));
+        SubscriptionHandle subscribe = this.interactor.getWithdrawalConditions().doOnSubscribe((ValueConsumer<SubscriptionHandle>) disposable -> loadWithdrawalConditions$lambda$8(this, disposable)).observeOn(UiSchedulers.main()).subscribe(output -> loadWithdrawalConditions$lambda$9(this, output), th -> loadWithdrawalConditions$lambda$10(this, th));
+        addDisposable(subscribe);
     }
 
     private static final void loadWithdrawalConditions$lambda$8(CashbackDashboardViewModel cashbackDashboardViewModel, SubscriptionHandle disposable) {
@@ -194,7 +195,9 @@ public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDash
     public final void setCategory(Category category) {
         this.categoryStub = category;
         // This sets the same state that a load sets when it starts.
-        this.stateLiveData.setValue(CashbackDashboardState.copy$default(currentState(), null, false, false, true, null, null, 55, null));
+        if (this.cashbackTabData != null) {
+            this.stateLiveData.setValue(CashbackDashboardState.copy$default(currentState(), null, false, false, true, null, null, 55, null));
+        }
         loadTabs(true);
     }
 
@@ -205,7 +208,10 @@ public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDash
     private final void loadTabs(final boolean isStub) {
         CashbackTabDataModel cashbackTabDataModel = this.cashbackTabData;
         if (cashbackTabDataModel != null) {
-            SubscriptionHandle subscribe = this.interactor.getItems(cashbackTabDataModel.getBannerModel(), cashbackTabDataModel.getBrandList(), this.categoryStub, this.brandSearch).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadTabs$lambda$16$lambda$14(this, isStub, arrayList), th -> loadTabs$lambda$16$lambda$15(th));
+            SubscriptionHandle subscribe = this.interactor.getItems(cashbackTabDataModel.getBannerModel(), cashbackTabDataModel.getBrandList(), this.categoryStub, this.brandSearch).observeOn(UiSchedulers.main()).subscribe(arrayList -> loadTabs$lambda$16$lambda$14(this, isStub, arrayList), th -> {
+                loadTabs$lambda$16$lambda$15(th);
+                this.stateLiveData.setValue(CashbackDashboardState.copy$default(currentState(), null, false, false, false, null, null, 55, null));
+            });
             addDisposable(subscribe);
         }
     }
@@ -217,7 +223,7 @@ public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDash
     }
 
     /**
-     * A failure here is only logged, and the state and list items keep their previous values.
+     * This only logs the failure; the list items keep their previous values.
      */
     private static final void loadTabs$lambda$16$lambda$15(Throwable th) {
         Logger.shared.error(th, "updateList Error", th);
@@ -231,11 +237,12 @@ public final class CashbackDashboardViewModel extends BaseViewModel<CashbackDash
     }
 
     private static final void observeBrand$lambda$17(OperationMode operationMode, String brandId, CashbackDashboardViewModel cashbackDashboardViewModel, ObservedBrandOutput observedBrandOutput) {
-        // A null or unsuccessful response is turned into an exception, so no snackbar or analytics
-        // event is produced for it.
+        // A null or unsuccessful response is handled like a failed request, so no snackbar or
+        // analytics event is produced for it.
         if (observedBrandOutput == null || !observedBrandOutput.isSuccessful()) {
             RuntimeException error = ErrorUtils.asError(new Exception("Result not successful"));
-            throw error;
+            observeBrand$lambda$18(cashbackDashboardViewModel, brandId, operationMode == OperationMode.SAVE, error);
+            return;
         }
         if (operationMode == OperationMode.SAVE) {
             Analytics.trackObserved(brandId);
