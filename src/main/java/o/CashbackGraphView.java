@@ -100,7 +100,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         // Shares are scaled to 95 rather than 100. The approved arc uses approved plus pending, so
         // it is cumulative. Example: total 100, approved 30, pending 20 gives raw values 19 for
         // pending and 47.5 for approved.
-        float pendingProgress = kotlin.ranges.RangesKt.coerceAtLeast((secondValue / total) * 95.0f, 2.0f);
+        float pendingProgress = kotlin.ranges.RangesKt.coerceIn((secondValue / total) * 95.0f, f2, f - f2);
         float approvedProgress = kotlin.ranges.RangesKt.coerceIn(((firstValue + secondValue) / total) * 95.0f, f2 + pendingProgress, f);
         ((CircularProgressView) findViewById(ViewIds.id.approvedProgress)).setProgressWithAnimation(approvedProgress);
         ((CircularProgressView) findViewById(ViewIds.id.pendingProgress)).setProgressWithAnimation(pendingProgress);
