@@ -39,6 +39,7 @@ public class CashbackTransactionItemBinder extends ItemRenderer {
     public void bind(@NonNull CashbackUserTransactionItem cashbackUserTransactionItem, @NonNull CashbackTransactionItemViewHolder cashbackTransactionItemViewHolder) {
         // A null status throws here. Any status not listed keeps whatever icon the recycled holder
         // already showed.
+        Glide.with(getContext()).clear(cashbackTransactionItemViewHolder.icon);
         switch (cashbackUserTransactionItem.getTransactionStatus()) {
             case Approved:
                 cashbackTransactionItemViewHolder.icon.setImageResource(R.drawable.inbound_icon);
