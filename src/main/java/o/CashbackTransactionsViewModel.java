@@ -200,7 +200,9 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     }
 
     private void onWithdrawError(Throwable throwable) throws Exception {
-        withdrawLiveData.postValue(ResponseWrapper.error(throwable, null));
+        withdrawLiveData.postValue(ResponseWrapper.error(throwable, withdrawLiveData.getValue() != null
+                ? withdrawLiveData.getValue().getData()
+                : null));
         loading.set(false);
     }
 
@@ -212,7 +214,6 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
                 apiService
                         .getCashbackUserTransactionList(Integer.toString(20),
                                 transactionTypes, continuation, null)
-                        .map(this::filterComplainable)
                         .subscribeOn(getInterpolatedColor.extraCallback())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                         .subscribe(this::handleTransactionOutput, this::onTransactionError));
@@ -223,10 +224,10 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
      * and lowers the total count accordingly.
      */
     private CashbackUserTransactionOutput filterComplainable(CashbackUserTransactionOutput output) throws Exception {
-        // This runs before handleTransactionOutput, so the stored total is the server count minus
-        // the removed items. For example, a total of 30 with 4 non-complainable items on this page
-        // leaves 26.
-        totalCount = output.getTotalCount();
+        // This runs inside handleTransactionOutput on the main thread. With a complaint type set,
+        // the total kept from earlier pages is lowered by this page's removed items. For example,
+        // a total of 30 with 4 non-complainable items on this page leaves 26.
+        Integer total = totalCount == null || complaintType == null ? output.getTotalCount() : totalCount;
         if (complaintType != null) {
             // Removal goes through the iterator, so the output's own list shrinks before it is
             // appended.
@@ -234,16 +235,18 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
             while (iter.hasNext()) {
                 if (!iter.next().isCanCreateComplaint()) {
                     iter.remove();
-                    totalCount--;
+                    total--;
                 }
             }
         }
+        totalCount = total;
         return output;
     }
 
     private void handleTransactionOutput(CashbackUserTransactionOutput output) throws Exception{
         if(!output.isSuccessful()) throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
-        // totalCount is not set here because filterComplainable has already set it for this page.
+        // totalCount is set by filterComplainable for this page.
+        filterComplainable(output);
         continuation = output.getRequestContinuation();
         ArrayList<CashbackUserTransactionItem> items = new ArrayList<>();
         if (transactionLiveData.getValue() != null && transactionLiveData.getValue().getData() != null) {
@@ -257,8 +260,10 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     }
 
     private void onTransactionError(Throwable throwable) throws Exception{
-        // The error carries null data, so the next successful page starts a fresh list.
-        transactionLiveData.postValue(ResponseWrapper.error(throwable, null));
+        // The error carries the items loaded so far, so the next successful page appends to them.
+        transactionLiveData.postValue(ResponseWrapper.error(throwable, transactionLiveData.getValue() != null
+                ? transactionLiveData.getValue().getData()
+                : null));
         loading.set(false);
     }
 
