@@ -61,7 +61,7 @@ public final class ChannelSender<T> implements ElementSink<T>, PendingValue {
 
     @Override
     public boolean isClosedForSend() {
-        return this.sentFlag.isClosedForSend();
+        return this.channel.isClosedForSend();
     }
 
     @Override
