@@ -29,7 +29,7 @@ public final class CodecFactory {
     public static final class AudioEncoder {
         public static final AudioEncoder INSTANCE = new AudioEncoder();
         // Values tried for each format key; choice -1 keeps the value from the source format.
-        private static ParamEntry<String, ParamSpec>[] params = new ParamEntry[]{ParamEntries.of("mime", new ParamSpec(TypeMatchers.of(String.class), "audio/mp4a-latm")), ParamEntries.of("sample-rate", new ParamSpec(TypeMatchers.of(Integer.TYPE), 48000, 44000)), ParamEntries.of("channel-count", new ParamSpec(TypeMatchers.of(Integer.TYPE), 2, 1)), ParamEntries.of("channel-mask", new ParamSpec(TypeMatchers.of(Integer.TYPE), (Object) null)), ParamEntries.of("bitrate", new ParamSpec(TypeMatchers.of(Integer.TYPE), 128000))};
+        private static ParamEntry<String, ParamSpec>[] params = new ParamEntry[]{ParamEntries.of("mime", new ParamSpec(TypeMatchers.of(String.class), "audio/mp4a-latm")), ParamEntries.of("sample-rate", new ParamSpec(TypeMatchers.of(Integer.TYPE), 48000, 44100)), ParamEntries.of("channel-count", new ParamSpec(TypeMatchers.of(Integer.TYPE), 2, 1)), ParamEntries.of("channel-mask", new ParamSpec(TypeMatchers.of(Integer.TYPE), (Object) null)), ParamEntries.of("bitrate", new ParamSpec(TypeMatchers.of(Integer.TYPE), 128000))};
 
         private AudioEncoder() {
         }
@@ -125,7 +125,12 @@ public final class CodecFactory {
                     format.setInteger("max-input-size", 32768);
                     MediaCodec codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
                     Preconditions.checkResultNotNull(codec, "");
-                    codec.configure(format, null, null, 1);
+                    try {
+                        codec.configure(format, null, null, 1);
+                    } catch (RuntimeException configureError) {
+                        codec.release();
+                        throw configureError;
+                    }
                     return codec;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -260,9 +265,14 @@ public final class CodecFactory {
                 videoFormat.setInteger("bitrate", encodedBitRate);
                 videoFormat.setInteger("frame-rate", frameRate);
                 videoFormat.setInteger("i-frame-interval", iFrameInterval);
-                // Configure errors are unchecked and leave this method directly. Only IOException
-                // is caught below.
-                codec.configure(videoFormat, null, null, 1);
+                // Configure errors are unchecked: the codec is released and they leave this
+                // method. Only IOException is caught below.
+                try {
+                    codec.configure(videoFormat, null, null, 1);
+                } catch (RuntimeException configureError) {
+                    codec.release();
+                    throw configureError;
+                }
                 Preconditions.checkResultNotNull(videoFormat, "");
                 EncodedSession encodedSession = new EncodedSession(codec, videoFormat);
                 return encodedSession;
