@@ -12,8 +12,8 @@ public final class CodecInfo {
      */
     @Nullable
     public static CodecInfo parse(BitReader bitReader) {
-        // After two skipped bits, the profile is the upper seven bits of the next byte.
-        bitReader.skipBits(2);
+        // After the two one-byte version fields, the profile is the upper seven bits of the next byte.
+        bitReader.skipBits(16);
         int profileData = bitReader.readUnsignedByte();
         int profile = profileData >> 1;
         // level: low bit of the profile byte followed by the top five bits of the next byte
