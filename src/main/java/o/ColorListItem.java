@@ -94,6 +94,13 @@ public class ColorListItem extends DataOptionItem {
 
         protected Sizing(Parcel parcel) {
             super(parcel);
+            this.value = parcel.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            super.writeToParcel(parcel, flags);
+            parcel.writeInt(this.value);
         }
     }
 
