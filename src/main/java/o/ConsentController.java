@@ -11,8 +11,8 @@ import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
 public final class ConsentController extends StateViewModel<ConsentState> {
 	private final ConsentRepository consentApi;
 	/**
-	 * Becomes true only when a grant request starts and is never reset. Until then revokeConsent
-	 * does nothing.
+	 * Becomes true only when a grant request starts and is never reset. revokeConsent does not
+	 * depend on it.
 	 */
 	private boolean channelReady;
 
@@ -48,8 +48,6 @@ public final class ConsentController extends StateViewModel<ConsentState> {
 		SubscriptionHandle disposable = consentApi.updateConsent(consentItem, true)
 				.doOnStart(disposable1 -> {
 					Checks.requireNotNullParameter(ConsentController.this, "");
-					// Set when the grant starts, not when it succeeds, so a failed grant still
-					// enables later revokes.
 					channelReady = true;
 					showLoading();
 				})
@@ -68,8 +66,8 @@ public final class ConsentController extends StateViewModel<ConsentState> {
 
 	public void revokeConsent(ConsentItem consentItem) {
 		Checks.requireNotNullParameter(consentItem, "");
-		// Without an earlier grant, a revoke sends no request and leaves the state unchanged.
-		if (channelReady) {
+		// A revoke always sends a request, whether or not a grant was made in this controller.
+		{
 			SubscriptionHandle disposable = consentApi.updateConsent(consentItem, false)
 					.runOn(AppSchedulers.background())
 					.observe(() -> {
