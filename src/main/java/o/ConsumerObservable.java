@@ -26,6 +26,10 @@ public final class ConsumerObservable<T> extends Observable<T> {
 
         final PartialObserver<? super T> downstream;
 
+        Disposable upstream;
+
+        boolean done;
+
          ConsumerObserver(PartialObserver<? super T> downstream) {
             this.downstream = downstream;
         }
@@ -33,11 +37,15 @@ public final class ConsumerObservable<T> extends Observable<T> {
         @Override
         public void onSubscribe(Disposable d) {
             // The upstream disposable is passed through unchanged.
+            upstream = d;
             downstream.onSubscribe(d);
         }
 
         @Override
         public void onNext(T value) {
+            if (done) {
+                return;
+            }
             try {
                 // If consumer throws, the item is not forwarded. The failure is reported and sent
                 // downstream as the error instead.
@@ -45,6 +53,8 @@ public final class ConsumerObservable<T> extends Observable<T> {
             }
             catch (Throwable ex) {
                 Errors.onUnhandled(ex);
+                done = true;
+                upstream.dispose();
                 downstream.onError(ex);
                 return;
             }
@@ -53,6 +63,10 @@ public final class ConsumerObservable<T> extends Observable<T> {
 
         @Override
         public void onError(Throwable e) {
+            if (done) {
+                return;
+            }
+            done = true;
             downstream.onError(e);
         }
     }
