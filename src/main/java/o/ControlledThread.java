@@ -22,7 +22,7 @@ public class ControlledThread extends Thread {
     }
 
     public Thread.UncaughtExceptionHandler getUncaughtExceptionHandler() {
-        return this.uncaughtHandler;
+        return super.getUncaughtExceptionHandler();
     }
 
     public void setUncaughtExceptionHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
