@@ -82,6 +82,7 @@ public final class CornerEdge extends EdgeElement {
     @Override
     public void setRotation(float rotation) {
         this.rotation = rotation;
+        super.setRotation(rotation);
     }
 
     @Override
