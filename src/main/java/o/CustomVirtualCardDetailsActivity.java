@@ -233,9 +233,9 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
         // In landscape, back only rotates the screen. The activity is left only from portrait.
         boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (isLandscape) {
-            // Rotate back to portrait, then hand orientation back to the user
+            // Rotate back to portrait, then let the user choose either portrait direction
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
         } else {
             super.onBackPressed();
             // Portrait is requested after the activity has already been asked to close.
