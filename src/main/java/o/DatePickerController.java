@@ -48,7 +48,7 @@ public final class DatePickerController {
         final DatePickerController controller = this;
         dialog = new DatePickerDialog(context,
                 (view, year, monthOfYear, dayOfMonth) -> onDateSet(res, controller, format, view, year, monthOfYear, dayOfMonth),
-                currentYear, (currentMonth + 1), currentDay);
+                currentYear, currentMonth, currentDay);
         final DatePicker datePicker = dialog.getDatePicker();
         if (datePicker != null) {
             // Both limits are milliseconds since the epoch, as DatePicker expects.
