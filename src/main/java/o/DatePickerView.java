@@ -65,12 +65,13 @@ public class DatePickerView extends LinearLayout {
     }
 
     private void updateDay(NumberPicker picker, int oldVal, int newVal) {
-        // Wrapping the wheel past the last or first day moves into the neighbouring month.
+        // Wrapping the wheel past the last or first day moves into the neighbouring month, except
+        // that wrapping back from 1 January in minYear stays in that January.
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (oldVal == maxDays && newVal == 1) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         } else if (oldVal == 1 && newVal == maxDays) {
-            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            calendar.add(Calendar.DAY_OF_MONTH, calendar.get(Calendar.YEAR) > minYear || calendar.get(Calendar.MONTH) > Calendar.JANUARY ? -1 : maxDays - 1);
         } else {
             // A move within one month's range stays inside that month.
             calendar.add(Calendar.DAY_OF_MONTH, newVal - oldVal);
@@ -79,11 +80,12 @@ public class DatePickerView extends LinearLayout {
     }
 
     private void updateMonth(NumberPicker picker, int oldMonth, int newMonth) {
-        // Wrapping the wheel past December or January moves into the neighbouring year.
+        // Wrapping the wheel past December or January moves into the neighbouring year, except
+        // that wrapping back from January in minYear stays in minYear.
         if (oldMonth == 12 && newMonth == 1) {
             calendar.add(Calendar.MONTH, 1);
         } else if (oldMonth == 1 && newMonth == 12) {
-            calendar.add(Calendar.MONTH, -1);
+            calendar.add(Calendar.MONTH, calendar.get(Calendar.YEAR) > minYear ? -1 : 11);
         } else {
             // Calendar.add clamps the day. For example, 31 January plus one month gives the last
             // day of February.
