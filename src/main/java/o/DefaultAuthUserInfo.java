@@ -141,9 +141,9 @@ public final class DefaultAuthUserInfo extends AbstractSafeParcelable implements
     public DefaultAuthUserInfo(@NonNull @SafeParcelable.Param(id = 1) String uid,
                                @NonNull @SafeParcelable.Param(id = 2) String providerId,
                                @Nullable @SafeParcelable.Param(id = 5) String email,
-                               @Nullable @SafeParcelable.Param(id = 4) String phoneNumber,
+                               @Nullable @SafeParcelable.Param(id = 6) String phoneNumber,
                                @Nullable @SafeParcelable.Param(id = 3) String displayName,
-                               @Nullable @SafeParcelable.Param(id = 6) String photoUrlString,
+                               @Nullable @SafeParcelable.Param(id = 4) String photoUrlString,
                                @SafeParcelable.Param(id = 7) boolean emailVerified,
                                @Nullable @SafeParcelable.Param(id = 8) String rawUserInfo) {
         this.uid = uid;
