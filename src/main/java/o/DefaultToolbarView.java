@@ -279,6 +279,9 @@ public final class DefaultToolbarView implements ToolbarView {
                     }
                 }
             };
+        }
+        if (filter != null) {
+            filter.removeTextChangedListener(this.filterWatcher);
             filter.addTextChangedListener(this.filterWatcher);
         }
     }
