@@ -38,7 +38,7 @@ public class Direct extends RelativeLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         // While disabled this returns true, so children never receive touches.
-        return !isEnabled() || super.onTouchEvent(motionEvent);
+        return !isEnabled() || super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
