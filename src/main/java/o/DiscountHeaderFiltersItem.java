@@ -15,7 +15,7 @@ import pl.ixvenia.prd.R;
 
 /**
  * List item for the discount header filters, keyed by its FilterState. All four callbacks must be
- * set before bind or hashCode runs, or the getters throw.
+ * set before bind runs, or the getters throw.
  */
 public class DiscountHeaderFiltersItem extends ItemAdapterBase {
     public Function1<? super DiscountFilters.Category, Unit> categoryListener;
@@ -135,9 +135,8 @@ public class DiscountHeaderFiltersItem extends ItemAdapterBase {
 
     @Override
     public int hashCode() {
-        // Combines the key with all four callbacks using the usual 31 multiplier. It throws if any
-        // callback is unset.
-        return (((this.key.hashCode() * 31 + this.getCategoryListener().hashCode()) * 31 + this.getOnReset().hashCode()) * 31 + this.getOnApply().hashCode()) * 31 + this.getOnSelectAll().hashCode();
+        // Uses only the key, matching equals.
+        return this.key.hashCode();
     }
 
     @Override
