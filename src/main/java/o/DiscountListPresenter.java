@@ -98,9 +98,9 @@ public final class DiscountListPresenter extends LoadStateViewModel<DiscountList
         NullChecks.checkNotNullParameter((Object) discountListPresenter, "");
         NullChecks.checkNotNullParameter((Object) arrayList, "");
         if (discountListOutput.isSuccessful()) {
-            // Unsuccessful responses and responses with at most one item are ignored, and
+            // Unsuccessful responses and responses with no items are ignored, and
             // continuation stays unchanged.
-            if (discountListOutput.getData().size() <= 1) {
+            if (discountListOutput.getData().size() < 1) {
                 return;
             }
         } else {
