@@ -160,10 +160,11 @@ public final class DiscountListView extends androidx.constraintlayout.widget.Con
     }
 
     /**
-     * Only forwards the order to the view model. It is ignored when none is registered.
+     * Stores the order for refresh and forwards it to the view model, if one is registered.
      */
     public void setOrder(DiscountOrder discountOrder) {
         NullChecks.checkParameter(discountOrder, "");
+        this.order = discountOrder;
         DiscountListViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             currentViewModel.changeOrder(discountOrder);
