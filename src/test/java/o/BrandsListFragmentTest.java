@@ -40,7 +40,7 @@ public class BrandsListFragmentTest extends Steps {
         activity.findViewById(R.id.allBrandCategoryFilter).performClick();  // the category picker opens; Electronics comes back
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("RESULT_CATEGORY", "c3"));
-        await(() -> names(list).toString().equals("[Favorites, F, S, T, Tech Point]"));
+        await(() -> names(list).toString().equals("[T, Tech Point]"));
         ((SearchView) activity.findViewById(R.id.allBrandSearch)).getSearchEditText().setText("te");  // typed text: brands only
         await(() -> names(list).toString().equals("[Tech Point]"));
 
