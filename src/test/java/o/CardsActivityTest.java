@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.datasource.model.core.wallet.Card;
+import pl.ixvenia.datasource.model.core.wallet.GiftCard;
 import pl.ixvenia.feature.loyaltycard.screen.stamps.carddetails.details.StampCardDetailsActivity;
 import start.DeviceRunner;
 import start.Steps;
@@ -49,5 +54,14 @@ public class CardsActivityTest extends Steps {
         screen.getWindow().getDecorView().findViewsWithText(stamps, "Food Court Stamps", View.FIND_VIEWS_WITH_TEXT);
         ((View) stamps.get(0).getParent().getParent()).performClick();
         assertEquals(StampCardDetailsActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledRowOfACardWithoutAReadableColourShowsTheLayoutsColour() {
+        app.PaymentCardRenderer renderer = new app.PaymentCardRenderer();
+        RecyclerView.ViewHolder row = renderer.createViewHolder(new FrameLayout(ApplicationProvider.getApplicationContext()));
+        renderer.bind(new GiftCard("g1", new Card.Visualization("", "", null, "Gift card", "100 PLN", "#FF0000")), row);
+        renderer.bind(new GiftCard("g2", new Card.Visualization("", "", null, "Gift card", "50 PLN", "none")), row);
+        assertEquals(Color.WHITE, ((TextView) row.itemView.findViewById(pl.ixvenia.prd.R.id.wallet_card_header)).getCurrentTextColor());
     }
 }
