@@ -1,7 +1,6 @@
 package pl.ixvenia.feature.virtualcard.ui.screen.predefinedcarddetails;
 
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
 import static android.content.res.Configuration.ORIENTATION_LANDSCAPE;
@@ -227,13 +226,13 @@ public final class PredefinedVirtualCardDetailsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // In landscape, back does not leave the screen. Requesting PORTRAIT then USER rotates it
-        // now and afterwards returns the choice to the user's rotation setting.
+        // In landscape, back does not leave the screen. Requesting PORTRAIT then USER_PORTRAIT
+        // rotates it now and afterwards lets the user choose either portrait direction.
         final int currentOrientation = getResources().getConfiguration().orientation;
         switch (currentOrientation) {
             case ORIENTATION_LANDSCAPE:
                 setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
-                setRequestedOrientation(SCREEN_ORIENTATION_USER);
+                setRequestedOrientation(SCREEN_ORIENTATION_USER_PORTRAIT);
                 break;
 
             // When leaving, portrait is requested after the back handling has run.
