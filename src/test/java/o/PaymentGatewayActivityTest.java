@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,7 +34,7 @@ import start.Steps;
 // PaymentGatewayActivity, and when the page ends on the gateway's fail page it shows the payment result (FAIL), whose
 // retry button asks for a new payment link and opens the gateway again. On the success page it opens the waiting screen
 // (TpayWaitingFragment), which polls the card's state until the card is paid and then opens home with the card on top;
-// when the card is not confirmed in 30 seconds it shows the payment's result (SUCCESS).
+// when the card is not confirmed in 30 seconds it shows the payment's result (SUCCESS). Without a gateway the page stays blank.
 @RunWith(DeviceRunner.class)
 public class PaymentGatewayActivityTest extends Steps {
 
@@ -70,6 +71,13 @@ public class PaymentGatewayActivityTest extends Steps {
         PaymentGatewayConfig retried = again[0].getParcelableExtra("TPAY_DATA_EXTRA");
         assertEquals("wish-1", retried.getWishCardId());
         assertNotEquals(config.getPaymentId(), retried.getPaymentId());
+    }
+
+    @Test
+    public void withoutAGatewayThePageStaysBlank() {
+        Intent intent = PaymentGatewayActivity.LAUNCHER.createIntent(ApplicationProvider.getApplicationContext(), null);
+        PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
+        assertNull(Shadows.shadowOf((WebView) activity.findViewById(R.id.paymentWebView)).getLastLoadedUrl());
     }
 
     @Test
