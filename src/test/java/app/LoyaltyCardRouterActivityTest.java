@@ -1,6 +1,8 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 import start.Steps;
 
-/** The loyalty card router: a program whose card the user holds opens the card, another one its registration, which gives the user a card. */
+/** The loyalty card router: a program whose card the user holds opens the card, another one its registration, which gives the user a card; a blank program id opens nothing. */
 @RunWith(DeviceRunner.class)
 public class LoyaltyCardRouterActivityTest extends Steps {
 
@@ -43,6 +45,20 @@ public class LoyaltyCardRouterActivityTest extends Steps {
         register.findViewById(R.id.card_register_register_bt).performClick();
         await(register::isFinishing);
         assertEquals(o.CardDetailsActivity.class.getName(), route("lp2").getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlankProgramIdClosesTheRouterAndOpensNothing() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        KoinJavaComponent.<Starter>get(Starter.class).invoke().blockingAwait();
+        Intent intent = new LoyaltyCardRouterActivity.Companion(null).createIntent(ApplicationProvider.getApplicationContext(), " ", ProxyMode.REGISTER);
+        Activity router = Robolectric.buildActivity(LoyaltyCardRouterActivity.class, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(router.isFinishing());
+        assertNull(Shadows.shadowOf(router).getNextStartedActivity());
     }
 
     private static Intent route(String programId) throws InterruptedException {
