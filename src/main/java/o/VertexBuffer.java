@@ -86,6 +86,7 @@ public final class VertexBuffer
         if (this.vboId == -1) return;
         hasFinalValue.Companion.onNavigationEvent(this.vboId);
         this.vboId = -1;
+        this.dirty = true;
     }
 
     private void setPositions(final float[] positions) {
