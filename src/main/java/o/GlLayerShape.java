@@ -199,6 +199,7 @@ public class GlLayerShape extends BaseShape {
         if (vertexBuffer != -1) {
             BaseShape.Companion.deleteBuffer(vertexBuffer);
             vertexBuffer = -1;
+            needsUpload = true;
         }
     }
 
