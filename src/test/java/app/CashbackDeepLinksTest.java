@@ -21,7 +21,8 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The cashback links through the app's router (the one that the link screen and the start screen use): each opens
-// its cashback screen on top of the stack that it builds, and the screen starts.
+// its cashback screen on top of the stack that it builds, and the screen starts. The cashback info page lets its own
+// address load in its web view.
 @RunWith(DeviceRunner.class)
 public class CashbackDeepLinksTest extends Steps {
 
@@ -57,6 +58,14 @@ public class CashbackDeepLinksTest extends Steps {
         Intent[] token = stack("promo://app/milleCash/t0k3n");  // the bank user's token login (start part's screen)
         assertEquals("o.UserTokenActivity", token[token.length - 1].getComponent().getClassName());
         assertEquals("t0k3n", token[token.length - 1].getStringExtra("token"));
+    }
+
+    @Test
+    public void theCashbackInfoPageFollowsItsOwnAddress() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        android.webkit.WebView page = open("https://promo.example/app/cashback/howCashbackWorksLP").findViewById(pl.ixvenia.prd.R.id.webView);
+        String address = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(false, org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, address));
     }
 
     private static java.util.ArrayList<android.view.View> found(Activity screen, String text) {
