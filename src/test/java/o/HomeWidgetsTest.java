@@ -39,6 +39,18 @@ public class HomeWidgetsTest extends Steps {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // Marta holds a River Park card and a card whose program has none of the loyalty, food court and
+    // receipt features (type Undefined): her strip lists both cards, then the item that opens the wallet.
+    @Test
+    public void cardStripListsTheCardsAlsoOfAProgramWithoutFeatures() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE, "marta@example.com");
+        RecyclerView cards = widget(home, LoyaltyCardListWidget.class).findViewById(R.id.recyclerView);
+        await(() -> cards.getAdapter().getItemCount() > 0);
+
+        assertEquals("River Park Friends", ((CardItem) ((ItemsAdapter<?>) cards.getAdapter()).getItem(0)).getCard().getVisualization().getHeader());
+        assertEquals(3, cards.getAdapter().getItemCount());
+    }
+
     // The guest has no mall yet: the Discover tab's gallery widget offers the malls; a tap on one makes it
     // the guest's mall on the server, and the widget then shows that mall with what it offers.
     @Test
