@@ -53,7 +53,7 @@ class DiscountsViewModel constructor(
             bootstrapRepository.getNewDiscounts(id)
                 .flatMap { zipWithUser(it) }
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribe { discountsReduce(it) }
+                .subscribe({ discountsReduce(it) }, { })
         )
     }
 
@@ -90,19 +90,18 @@ class DiscountsViewModel constructor(
     }
 
     private fun onDiscountLikeChanged(discountId: String, newState: Boolean) {
-        // Throws if no state has been posted yet.
-        val oldState = getDiscountsState().value!!
-        val newMessages = oldState.messages.map {
-            // Only the discount with the matching id changes. Its likesCount moves by one: 5
-            // becomes 6 on like and 4 on unlike.
-            val newDiscounts = it.second.map { discount ->
-                if (discount.id == discountId) discount.copy(liked = newState,
-                    likesCount = if (newState) (discount.likesCount + 1) else (discount.likesCount - 1)
-                ) else discount
-            }
-            Pair(it.first, newDiscounts)
-        }
+        // Applied to the latest accumulated state.
         discountsStateChangeSubject.onNext { state ->
+            val newMessages = state.messages.map {
+                // Only the discount with the matching id changes. Its likesCount moves by one: 5
+                // becomes 6 on like and 4 on unlike.
+                val newDiscounts = it.second.map { discount ->
+                    if (discount.id == discountId) discount.copy(liked = newState,
+                        likesCount = if (newState) (discount.likesCount + 1) else (discount.likesCount - 1)
+                    ) else discount
+                }
+                Pair(it.first, newDiscounts)
+            }
             state.copy(messages = newMessages)
         }
         messageLiveData.postValue(ItemLovedChangeEvent(discountId, ItemLovedChangeEvent.ItemType.DISCOUNT, newState))
