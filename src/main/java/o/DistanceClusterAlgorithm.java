@@ -81,7 +81,7 @@ public class DistanceClusterAlgorithm<T extends ClusterItem> extends Algorithm<T
                         }
 
                         StaticCluster<T> oldCluster = itemToCluster.get(neighbor);
-                        oldCluster.addItem(neighbor.item);
+                        oldCluster.getItems().remove(neighbor.item);
                     }
 
                     itemToDistance.put(neighbor, distance);
