@@ -156,7 +156,7 @@ open class EditorCanvasView @JvmOverloads constructor(
     open fun applyRoxOperator() {
         // This snapshot of the transform at render time is what captureBitmap() uses to find the
         // image region.
-        lastStateRef.set(stateRef)
+        synchronized(stateRef) { lastStateRef.set(stateRef) }
 
         // A requested rerun is only kept while saveState.onMessageChannelReady() is true.
         // Otherwise it is dropped and a full render runs.
@@ -186,7 +186,7 @@ open class EditorCanvasView @JvmOverloads constructor(
     open fun bindShowState(state: EditorShowState) {
         // The transform is copied into stateRef, so the pooled object can be recycled at once.
         val transformation = state.validateRelationship()
-        stateRef.set(transformation)
+        synchronized(stateRef) { stateRef.set(transformation) }
         transformation.recycle()
         requestRender()
     }
