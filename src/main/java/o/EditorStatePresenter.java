@@ -18,7 +18,7 @@ public final class EditorStatePresenter extends BasePresenter<EditorStateLoaded>
         final EditorStatePresenter this_ = this;
         // Because of observeOn, errors and results reach onLoadingFailed and onResult on the main
         // thread. The lambdas pass this_ to static handlers, which check it for null.
-        final RequestHandle requestDisposable = this.repository.observeEditorState().observeOn(MainThreadScheduler.mainThread()).doOnSubscribe(handle -> onSubscribe(this_, handle)).doOnError(error -> onError(this_, error)).subscribe(editorState -> onSuccess(this_, editorState));
+        final RequestHandle requestDisposable = this.repository.observeEditorState().observeOn(MainThreadScheduler.mainThread()).doOnSubscribe(handle -> onSubscribe(this_, handle)).subscribe(editorState -> onSuccess(this_, editorState), error -> onError(this_, error));
         Checks.checkNotNullValue(requestDisposable, "");
         // Kept with the presenter's other requests so that they are all held in one collection.
         RequestHandles.addTo(requestDisposable, this.getRequests());
