@@ -96,6 +96,10 @@ class EglHelper {
             egl.eglDestroySurface(display, eglSurface);
             eglSurface = null;
         }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
         if (eglContext != null) {
             contextFactory.destroyContext(egl, display, eglContext);
             eglContext = null;
