@@ -41,6 +41,7 @@ public final class ErrorView extends FrameLayout {
             if (!typedArray.getBoolean(0, true)) {
                 hideLottieAnimation();
             }
+            typedArray.recycle();
         }
     }
 
