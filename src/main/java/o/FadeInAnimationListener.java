@@ -17,6 +17,10 @@ public final class FadeInAnimationListener extends AnimationListenerAdapter {
     @Override
     public void onAnimationStart(Animation animation) {
         this.view.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
         this.view.clearAnimation();
     }
 }
