@@ -77,10 +77,10 @@ public class FadeTransition
     if (this.runForward == null) {
       return;
     }
-    // Cancelling a running hide fires setHidden, so the view becomes INVISIBLE and the check below
-    // lets the show proceed.
+    // Ending a running hide fires setHidden, so the view becomes INVISIBLE and the check below
+    // lets the show proceed; ending a running show leaves the view fully opaque.
     if (this.isRunning) {
-      this.animator.cancel();
+      this.animator.end();
     }
     // A view that is already VISIBLE is left as is, with no fade.
     if (this.runForward.getVisibility() != 0)
