@@ -36,6 +36,7 @@ public final class FavoriteMallWidget extends app.WidgetHeaderLayout {
     private final MallAdapter<ItemAdapterBase<?>> adapter;
     private FavoriteShoppingMallViewModel listener;
     private kotlin.jvm.functions.Function0<?> selectShoppingMallClickListener;
+    private ViewTreeObserver.OnScrollChangedListener featuresScrollListener;
     public FavoriteMallWidget(Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
@@ -224,7 +225,10 @@ public final class FavoriteMallWidget extends app.WidgetHeaderLayout {
         // when an event is reported, so direction is measured from that point. Example: after
         // reporting forward at 10, positions 20 and then 15 both still count as forward and report
         // nothing.
-        viewTreeObserver.addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (this.featuresScrollListener != null && viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnScrollChangedListener(this.featuresScrollListener);
+        }
+        this.featuresScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             private int lastScrollX;
 
             // 1 = scrolling back, 2 = scrolling forward, 0 = not moving
@@ -252,7 +256,8 @@ public final class FavoriteMallWidget extends app.WidgetHeaderLayout {
                     MallRouter.INSTANCE.onPageChanged(this.lastDirection, false);
                 }
             }
-        });
+        };
+        viewTreeObserver.addOnScrollChangedListener(this.featuresScrollListener);
         setHeaderText(state.getMall().getShoppingMallName());
         setHeaderButtonVisible(true);
         addMallItem(state.getMall());
