@@ -190,7 +190,7 @@ public final class FavoriteShoppingMallViewModel
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> emitLoading(this, disposable))
                 .doOnError(th -> emitSearchError(this, th))
-                .subscribe(() -> reloadFavorites(this));
+                .subscribe(() -> reloadFavorites(this), th -> { });
         addDisposable(subscribe);
     }
 
