@@ -51,8 +51,8 @@ public class FilterPreviewSurface extends access$1800 {
     }
 
     public FilterPreviewSurface(Context context, AttributeSet attributeSet, int i) {
-        setPoint.onMessageChannelReady(context, "");
         super(context, attributeSet, i);
+        setPoint.onMessageChannelReady(context, "");
     }
 
     /**
@@ -60,13 +60,7 @@ public class FilterPreviewSurface extends access$1800 {
      * is never read.
      */
     public FilterPreviewSurface(Context context, AttributeSet attributeSet, int i, int i2, getDX marker) {
-        if ((i2 & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((i2 & 4) != 0) {
-            i = 0;
-        }
-        this(context, attributeSet, i);
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
     public void setFilter(isAnimated filter) {
