@@ -71,7 +71,6 @@ final class FloorSparseArray<V> {
             if (currentIndex > 0) {
                 currentIndex--;
             }
-            index++;
         }
     }
 
