@@ -329,6 +329,7 @@ class FlyerDetailsFragment : BaseFragment(LoadingViewDelegate(), ErrorViewDelega
     }
 
     fun shareFlyer() {
+        if (flyerDetails == null) return
         // Dismissed in onShareSuccess when the result is successful, or in onShareError.
         loadingDialog.show()
 
@@ -373,7 +374,7 @@ class FlyerDetailsFragment : BaseFragment(LoadingViewDelegate(), ErrorViewDelega
                 )
             }
         } else {
-            throw ErrorUtils.propagate(Exception("Result not successful"))
+            onShareError(Exception("Result not successful"))
         }
     }
 
