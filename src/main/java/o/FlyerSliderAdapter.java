@@ -6,7 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
+import java.lang.ref.WeakReference;
 
 import pl.ixvenia.datasource.model.response.FlyerPageType;
 import pl.ixvenia.datasource.model.response.shoppinglists.ExtendedProductSLModel;
@@ -19,7 +20,7 @@ public final class FlyerSliderAdapter extends FragmentStateAdapter {
    /**
     * Holds the fragment most recently created for each position.
     */
-   private final WeakHashMap<Integer, FlyerPageFragment> fragments;
+   private final HashMap<Integer, WeakReference<FlyerPageFragment>> fragments;
 
    @Override
    public Fragment createFragment(int position) {
@@ -34,7 +35,7 @@ public final class FlyerSliderAdapter extends FragmentStateAdapter {
       this.pages = pages;
       this.showProducts = showProducts;
       this.pageCallback = pageCallback;
-      this.fragments = new WeakHashMap<>();
+      this.fragments = new HashMap<>();
    }
 
    public final FlyerSliderPageModel getPage(int position) {
@@ -43,7 +44,8 @@ public final class FlyerSliderAdapter extends FragmentStateAdapter {
 
    public final FlyerPageFragment getFragment(int position) {
       // Null for a position that has no fragment created.
-      return fragments.get(position);
+      WeakReference<FlyerPageFragment> ref = fragments.get(position);
+      return ref == null ? null : ref.get();
    }
 
    // Counts the pages that are not advertisements
@@ -93,7 +95,7 @@ public final class FlyerSliderAdapter extends FragmentStateAdapter {
       }
 
       // Replaces any earlier fragment at this position, so getFragment returns the newest one.
-      fragments.put(position, fragment);
+      fragments.put(position, new WeakReference<>(fragment));
       return fragment;
    }
 }
