@@ -87,11 +87,9 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         // onLoadSuccess gets the flyers only after the interstitial transition for them is built,
         // so both are published as one value.
         CardViewApi17Impl disposable = flyers.observeOn(SchedulerProvider.mainThread())
-                .doOnError(e -> onLoadError(this, e))
                 .doOnSubscribe(d -> onLoadStart(this, d))
                 .flatMap(list -> loadTransition(this, list))
-                .doOnNext(result -> onLoadSuccess(this, result))
-                .subscribe();
+                .subscribe(result -> onLoadSuccess(this, result), e -> onLoadError(this, e));
         // Every call adds a new subscription, so each reload, including one after a configuration
         // change, registers its own.
         addDisposable(disposable);
