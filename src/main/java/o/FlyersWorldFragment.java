@@ -50,12 +50,14 @@ public final class FlyersWorldFragment extends BaseFragment {
      * Its initializer reads brandsList from binding, so it must not be requested before
      * onCreateView has set binding.
      */
-    private final getCenter scrollTracker;
+    private getCenter scrollTracker;
+    private final calcCartesianPosition scrollTrackerInitializer;
     /**
      * Its initializer calls getViewLifecycleOwner(), which throws while the fragment has no view.
      * It is requested only from view-bound callbacks and clicks.
      */
-    private final getCenter adHelper;
+    private getCenter adHelper;
+    private final calcCartesianPosition adHelperInitializer;
 
     public static final class Companion {
         private Companion() {
@@ -143,7 +145,8 @@ public final class FlyersWorldFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.scrollTracker = getCenterY.extraCallback(new ScrollTrackerInitializer());
+        this.scrollTrackerInitializer = new ScrollTrackerInitializer();
+        this.scrollTracker = getCenterY.extraCallback(this.scrollTrackerInitializer);
         final class AdHelperInitializer extends getLinearY implements calcCartesianPosition {
             @Override
             public Object invoke() {
@@ -166,7 +169,8 @@ public final class FlyersWorldFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.adHelper = getCenterY.extraCallback(new AdHelperInitializer());
+        this.adHelperInitializer = new AdHelperInitializer();
+        this.adHelper = getCenterY.extraCallback(this.adHelperInitializer);
     }
 
     /**
@@ -244,6 +248,8 @@ public final class FlyersWorldFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         setPoint.onMessageChannelReady(view, "");
         super.onViewCreated(view, savedInstanceState);
+        this.scrollTracker = getCenterY.extraCallback(this.scrollTrackerInitializer);
+        this.adHelper = getCenterY.extraCallback(this.adHelperInitializer);
         AnalyticsHelper.trackScreenView();
         // Order matters. Adapters are attached before the observers are registered, and observers
         // before loadFlyers, so the first emitted state reaches attached lists.
