@@ -28,7 +28,7 @@ public final class GeometryUtils {
 
     @CheckResult
     public static final float snapPosition(float position, float[] fovStops, float fovSpacing, boolean isFovWraparound) {
-        if (ArrayUtils.max(fovStops) > position) {
+        if (fovStops[0] > position) {
             return position - fovSpacing;
         }
 
