@@ -26,5 +26,6 @@ interface GeopointDao {
     fun deleteAll(): Completable
 
     /** The geopoint of an object (a mall); errors when none is stored. */
+    @Query("SELECT * FROM geopoint where objectId = :objectId")
     fun getByObjectId(objectId: String): Single<GeopointEntity>
 }
