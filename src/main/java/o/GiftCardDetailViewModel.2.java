@@ -262,6 +262,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
          state.setValue(new GiftCardDetailState.Details(details));
       }
 
+      viewModel.stateLiveData.setValue(new GiftCardDetailState.Loading(false));
    }
 
    private static final void onFetchError(GiftCardDetailViewModel viewModel, Throwable error) {
@@ -508,7 +509,11 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void startPaymentLink(String id) {
-      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe();
+      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(response -> {
+         GiftCardDetailViewModel.onPaymentLinkReceived(this, response);
+      }, error -> {
+         GiftCardDetailViewModel.onPayError(this, error);
+      });
       getLimitBoundsTo.onMessageChannelReady(disposable, this.getDisposables());
    }
 
