@@ -161,6 +161,8 @@ public final class GiftCardFragment extends BaseFragment {
         recyclerView.setAdapter(getAdapter());
         View contentView = this.binding.nestedScrollView;
         contentView.setVisibility(0);
+        View errorView = this.binding.emptyState.getRoot();
+        errorView.setVisibility(8);
     }
 
     /**
