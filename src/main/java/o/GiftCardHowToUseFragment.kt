@@ -83,6 +83,7 @@ class GiftCardHowToUseFragment : BaseFragment(
         when (response.status) {
             ResponseWrapper.Status.LOADING -> showLoading()
             ResponseWrapper.Status.SUCCESS -> {
+                hideLoading()
                 val data = response.data as RegulationDocumentsOutput?
                 showRegulations(data?.data)
             }
