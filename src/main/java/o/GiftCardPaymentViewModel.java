@@ -64,9 +64,13 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         final GiftCardPaymentViewModel viewModel = this;
         // There is no subscribeOn here, so the upstream work runs on the calling thread unless the
         // repository's source picks its own scheduler.
-        CardViewApi17Impl subscription = this.repository.generatePaymentLink(bigDecimal, reference).observeOn(MainSchedulers.mainThread()).subscribe(response -> onPaymentLinkGenerated(viewModel, bigDecimal, reference, response));
+        CardViewApi17Impl subscription = this.repository.generatePaymentLink(bigDecimal, reference).observeOn(MainSchedulers.mainThread()).subscribe(response -> onPaymentLinkGenerated(viewModel, bigDecimal, reference, response), error -> onPaymentLinkError(error));
         NullChecks.checkExpression(subscription, "");
         this.addDisposable(subscription);
+    }
+
+    private static final void onPaymentLinkError(final Throwable t) {
+        AppLogger.e("GiftCardPayment", "generate payment link error", t);
     }
 
     private static final void onPaymentLinkGenerated(final GiftCardPaymentViewModel viewModel, final BigDecimal bigDecimal, final String reference, final GeneratePaymentLinkResponse generatePaymentLinkResponse) {
@@ -119,7 +123,7 @@ public final class GiftCardPaymentViewModel extends BaseViewModel {
         NullChecks.checkParameter(reference, "");
         NullChecks.checkParameter(screenType, "");
         // The result is ignored; only the subscription is kept so it can be disposed.
-        CardViewApi17Impl subscription = this.repository.reportPaymentScreen(paymentId, reference, screenType).observeOn(MainSchedulers.mainThread()).subscribe();
+        CardViewApi17Impl subscription = this.repository.reportPaymentScreen(paymentId, reference, screenType).observeOn(MainSchedulers.mainThread()).subscribe(response -> { }, error -> AppLogger.e("GiftCardPayment", "report payment screen error", error));
         NullChecks.checkExpression(subscription, "");
         this.addDisposable(subscription);
     }
