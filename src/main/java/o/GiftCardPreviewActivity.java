@@ -50,7 +50,7 @@ public final class GiftCardPreviewActivity extends AppCompatActivity {
     private void show(GiftCardPreviewAnimationState state) {
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, GiftCardPreviewFragment.Companion.newInstance(state))
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
