@@ -30,6 +30,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
     private var startPlayer: SoundPlayer? = null
     private var introPlayer: SoundPlayer? = null
     private var outroPlayer: SoundPlayer? = null
+    private val pendingPlayers = mutableListOf<SoundPlayer>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -168,6 +169,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
         setContentPadding.ICustomTabsCallback<SoundPlayer> { emitter ->
             val item = requestFocus.onNavigationEvent(Uri.parse(url))
             val player = SoundPlayer.Builder(requireContext()).build()
+            pendingPlayers.add(player)
             player.addListener(object : setHomeButtonEnabled.PlayerListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     // The listener detaches itself once playbackState reaches 3, so the emitter is
@@ -181,6 +183,8 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
                     player.removeListener(this)
+                    pendingPlayers.remove(player)
+                    player.release()
                     // Playback errors reach the emitter as a bare IOException; the
                     // PlaybackException itself is not passed on.
                     emitter.ICustomTabsCallback(IOException())
@@ -190,7 +194,10 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
             player.prepare()
         }
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
-            .doOnSuccess { position(it) }
+            .doOnSuccess {
+                pendingPlayers.remove(it)
+                position(it)
+            }
             .onNavigationEvent()
             .l_()
 
@@ -201,5 +208,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
         startPlayer?.release()
         introPlayer?.release()
         outroPlayer?.release()
+        pendingPlayers.forEach { it.release() }
+        pendingPlayers.clear()
     }
 }
