@@ -412,6 +412,9 @@ public final class GiftCardSummaryFragment extends BaseFragment {
                 }
                 giftCardSummaryFragment.showRegulations(list);
                 return;
+            case 3:
+                LoadingView.DefaultImpls.hideLoading(giftCardSummaryFragment, false, 1, null);
+                return;
             default:
                 return;
         }
