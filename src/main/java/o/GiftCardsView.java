@@ -201,6 +201,7 @@ public final class GiftCardsView extends app.WidgetHeaderLayout {
     public final void showGiftCards(List<GiftCard> list) {
         hideLoading();
         ViewUtils.show(this.binding.recyclerView);
+        setHeaderButtonVisible(true);
         ItemsAdapter<ItemAdapterBase<?>> itemAdapter = this.itemAdapter;
         // Presized to the list's size, falling back to 10 for a non-collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
