@@ -40,6 +40,8 @@ public final class GlRect extends isSimilarDimensionConnection {
     public GlRect(float[] coords, boolean flag) {
         // coords holds 16 floats laid out as x, y, u, v for each of the four vertices.
         super(firstCoords(coords), secondCoords(coords), flag);
+        this.vertexCords = firstCoords(coords);
+        this.textureCords = secondCoords(coords);
     }
 
     /**
