@@ -74,7 +74,7 @@ public final class GlowRenderer {
     private final void renderGlowTexture(GlFrameTexture texture) {
         // The texture side is capped at 4096 px. The bitmap radius is capped at 2048, which gives
         // the same maximum width.
-        float size = RangeUtils.atMost((float) this.transform.toScreenDistance(this.settings.radius), 4096.0f);
+        float size = RangeUtils.atMost((float) this.transform.toScreenDistance(this.settings.radius * 2), 4096.0f);
         GlowMaskProgram maskProgram = new GlowMaskProgram();
         texture.setSize(Rounding.roundFloat(size), Rounding.roundFloat(size));
         try {
