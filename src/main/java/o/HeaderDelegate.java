@@ -38,8 +38,8 @@ public final class HeaderDelegate extends BaseListItem {
 
     public boolean equals(Object o) {
         if (this != o) {
-            // an object of another type is compared as if its text were null
-            return RuntimeChecks.areEqual(text, o instanceof HeaderDelegate ? ((HeaderDelegate) o).text : null);
+            // an object of another type, or null, is never equal
+            return o instanceof HeaderDelegate && RuntimeChecks.areEqual(text, ((HeaderDelegate) o).text);
         }
         return true;
     }
