@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -19,6 +20,6 @@ public class HeaderWidgetView extends WidgetHeaderLayout {
     /** The header text's typeface style (android.graphics.Typeface: 0 normal, 1 bold). */
     public final void setHeaderStyle(int style) {
         TextView header = findViewById(pl.ixvenia.prd.R.id.header_text);
-        header.setTypeface(header.getTypeface(), style);
+        header.setTypeface(Typeface.create(header.getTypeface(), style), style);
     }
 }
