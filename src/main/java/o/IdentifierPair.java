@@ -38,9 +38,13 @@ public final class IdentifierPair implements Serializable {
     }
 
     public IdentifierPair(IdentifierSource identifierSource) {
-        Checks.checkParameter(identifierSource, "");
         // The source identifier becomes secondary and the default identifier becomes primary.
-        this(identifierSource.identifier(), AppSettings.defaultIdentifier());
+        this(checkedIdentifier(identifierSource), AppSettings.defaultIdentifier());
+    }
+
+    private static String checkedIdentifier(IdentifierSource identifierSource) {
+        Checks.checkParameter(identifierSource, "");
+        return identifierSource.identifier();
     }
 
     @Override
