@@ -68,14 +68,14 @@ open class ImageProcessingViewModel : BaseViewModel<Any>() {
         // Kotlin % keeps the sign. Example: 450 gives 90, and -90 stays -90.
         a %= 360
 
-        // Only 180 keeps the source dimensions. Other values swap them. Example: a 1000x600 source
+        // 0 and 180 keep the source dimensions. Other values swap them. Example: a 1000x600 source
         // at 90 gives srcWidth 600 and srcHeight 1000.
-        val srcWidth = if (a == 180) {
+        val srcWidth = if (a % 180 == 0) {
             source.width
         } else {
             source.height
         }
-        val srcHeight = if (a == 180) {
+        val srcHeight = if (a % 180 == 0) {
             source.height
         } else {
             source.width
