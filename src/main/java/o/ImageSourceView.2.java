@@ -76,6 +76,7 @@ public final class ImageSourceView extends FrameLayout {
     private final void updateButtons() {
         ViewUtils.setVisible(this.binding.captureButton, Boolean.valueOf(this.captureAndChooseVisible));
         ViewUtils.setVisible(this.binding.chooseButton, Boolean.valueOf(this.captureAndChooseVisible));
+        this.binding.chooseButton.setEnabled(this.chooseEnabled);
     }
 
     private final void bindClickListeners(final MotionKeyPosition<? super ImageSourceAction, getStartHeight> function1) {
