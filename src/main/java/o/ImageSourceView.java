@@ -388,6 +388,9 @@ public class ImageSourceView extends ImageView implements ProviderState.Listener
                     super.setImageResource(state.getSource().getResourceId());
                 }
             }
+        } else {
+            this.pendingState = null;
+            super.setImageDrawable(null);
         }
         // Updated even when the source matched and nothing was reloaded.
         this.appliedState = state;
