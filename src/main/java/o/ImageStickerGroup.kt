@@ -37,6 +37,10 @@ class ImageStickerGroup protected constructor(parcel: Parcel) : ImageStickerAsse
 
         if (getId() != other.getId())
             return false
+        if (assets != other.assets)
+            return false
+        if (getOption() != other.getOption())
+            return false
 
         return true
     }
