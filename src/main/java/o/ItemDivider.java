@@ -194,7 +194,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
         // The view is measured and then laid out at its measured size before drawing, since an
         // unlaid view has no size to draw into.
         View layoutResDrawable = LayoutInflater.from(context).inflate(resId, null, false);
-        layoutResDrawable.measure(-2, -2);
+        layoutResDrawable.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // A layout that measures to zero width or height makes createBitmap throw
         // IllegalArgumentException.
         Bitmap bitmap = Bitmap.createBitmap(layoutResDrawable.getMeasuredWidth(), layoutResDrawable.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -316,6 +316,12 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             Rect bounds = new Rect();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(view);
+                RecyclerView.Adapter<?> adapter = parent.getAdapter();
+                if (position != -1 && adapter != null && (CollectionHelpers.contains(config.skipAfterViewType(), Integer.valueOf(adapter.getItemViewType(position)))
+                        || (position + 1 < adapter.getItemCount() && CollectionHelpers.contains(config.skipBeforeViewType(), Integer.valueOf(adapter.getItemViewType(position + 1)))))) {
+                    continue;
+                }
                 parent.getDecoratedBoundsWithMargins(view, bounds);
                 // Adding the translation keeps the line under a child while it moves during item
                 // animations.
@@ -500,15 +506,15 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
 
             if (parent.getClipToPadding()) {
                 top = parent.getPaddingLeft() + config.dividerPadding();
-                // stretchToMatch picks the parent width as the right edge; otherwise the
-                // drawable's intrinsic width is used. Example: width 1080, padding 16 on each side
-                // and dividerPadding 8 give left 24 and right 1080 - 16 - 8 = 1056; an intrinsic
-                // width of 200 without stretching gives right 176.
-                bottom = ((config.stretchToMatch() ? parent.getWidth() : this.drawable.getIntrinsicWidth()) - parent.getPaddingRight()) - config.dividerPadding();
+                // stretchToMatch picks the parent width as the right edge; otherwise the right
+                // edge is the left edge plus the drawable's intrinsic width. Example: width 1080,
+                // padding 16 on each side and dividerPadding 8 give left 24 and right
+                // 1080 - 16 - 8 = 1056; an intrinsic width of 200 without stretching gives right 224.
+                bottom = config.stretchToMatch() ? parent.getWidth() - parent.getPaddingRight() - config.dividerPadding() : top + this.drawable.getIntrinsicWidth();
                 c.clipRect(top, parent.getPaddingTop(), bottom, parent.getHeight() - parent.getPaddingBottom());
              } else {
                 top = config.dividerPadding();
-                bottom  =  (config.stretchToMatch() ?  parent.getWidth(): this.drawable.getIntrinsicWidth())  -  config.dividerPadding();
+                bottom  =  config.stretchToMatch() ?  parent.getWidth() - config.dividerPadding() : top + this.drawable.getIntrinsicWidth();
              }
 
             int childCount = config.drawAfterLast() ? parent.getChildCount() : parent.getChildCount() - 1;
