@@ -208,7 +208,7 @@ class LikesViewModel(
                     ItemLovedChangeEvent.ItemType.DISCOUNT,
                     it.extraCallback() as Boolean,
                     it.onNavigationEvent() as Boolean,
-                    request.discount().likesCount + if (request.discount().isSaved) -1 else 1
+                    request.discount().likesCount
                 )
             )
         }
