@@ -125,7 +125,8 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
     private static final List parseSuggestions(SearchSuggestionEntity entity) {
         setPoint.onMessageChannelReady(entity, "");
         // The raw List.class target carries no element type. Callers treat the elements as String.
-        return (List) new fixDrawable().ICustomTabsCallback(entity.getJsonSearchList(), (Type) List.class);
+        List parsed = (List) new fixDrawable().ICustomTabsCallback(entity.getJsonSearchList(), (Type) List.class);
+        return parsed != null ? parsed : new ArrayList();
     }
 
     @Override // o.SuggestionLocalDataSource
