@@ -30,7 +30,7 @@ public class LocationHelper {
     public void getLocation(LocationCallback callback) {
         Context context = this.contextRef.get();
         // Requires the full set from hasBackgroundLocation, not just foreground access.
-        if (hasBackgroundLocation(context)) {
+        if (context != null && hasBackgroundLocation(context)) {
             this.helper.onLocation(callback);
         } else {
             callback.onLocation(null);
@@ -143,7 +143,7 @@ public class LocationHelper {
         // one degree of arc is about 111,190 m.
         double theta = lng1 - lng2;
         double dist = Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2)) + Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(theta));
-        dist = toDegrees(Math.acos(dist));
+        dist = toDegrees(Math.acos(Math.max(-1.0D, Math.min(1.0D, dist))));
         dist = dist * 60.0D * 1.1515D * 1.609344D * 1000.0D;
         return dist;
     }
@@ -198,7 +198,7 @@ public class LocationHelper {
     public void stopUpdates() {
         Context context = this.contextRef.get();
         // Without the coarse permission the source is not told to stop.
-        if (hasCoarseLocation(context)) {
+        if (context == null || hasCoarseLocation(context)) {
             this.helper.stopUpdates();
         }
     }
