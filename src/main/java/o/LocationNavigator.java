@@ -127,6 +127,9 @@ public class LocationNavigator implements GestureListener {
 	 * A failure is reported the same way as "no location": onLocation(null).
 	 */
 	private static void deliverFailure(LocationListener listener, Exception e) {
+		if( listener == null ) {
+			return;
+		}
 		listener.onLocation(null);
 	}
 
