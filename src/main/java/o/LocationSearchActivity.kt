@@ -48,7 +48,10 @@ class LocationSearchActivity : AppCompatActivity() {
                     results = found
                     adapter.clear()
                     adapter.addAll(found.map { it.label })
-                }, { results = emptyList() })
+                }, {
+                    results = emptyList()
+                    adapter.clear()
+                })
         }
         list.setOnItemClickListener { _, _, position, _ ->
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CITY_SELECTED, results[position]))
