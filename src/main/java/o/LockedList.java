@@ -19,10 +19,9 @@ public abstract class LockedList<E> implements Iterable<E> {
     @Override
     public Iterator<E> iterator() {
         // The lock stays held until hasNext returns false, so callers must iterate to the end.
-        // Every call shares one iterator and its cursor.
+        // Every call gets its own iterator and cursor.
         lock.lock();
-        iterator.cursor = 0;
-        return iterator;
+        return new Itr();
     }
 
     public void add(final E item) {
