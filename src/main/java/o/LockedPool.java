@@ -54,8 +54,18 @@ public final class LockedPool<T> {
             // The last node is never unlinked. Clearing its item keeps head and tail on the same
             // node so put can refill it.
             if (next == null) {
-                node.item = null;
-            } else {
+                this.putLock.lock();
+                try {
+                    next = node.next;
+                    item = node.item;
+                    if (next == null) {
+                        node.item = null;
+                    }
+                } finally {
+                    this.putLock.unlock();
+                }
+            }
+            if (next != null) {
                 node.next = null;
                 node.item = null;
                 this.head = next;
