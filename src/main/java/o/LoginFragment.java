@@ -47,6 +47,8 @@ public final class LoginFragment extends BaseFragment {
     private final Lazy viewModelLazy;
     private final Lazy googleClientLazy;
     private final Lazy socialHandlerLazy;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private View keyboardDecorView;
 
     static {
         String simpleName = LoginFragment.class.getSimpleName();
@@ -175,6 +177,16 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardDecorView != null && keyboardListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        keyboardDecorView = null;
+        keyboardListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Every request and result code is forwarded as is; any matching is left to
@@ -200,8 +212,8 @@ public final class LoginFragment extends BaseFragment {
         LoginViewModel viewModel = loginViewModel();
         LoginFragment fragment = this;
 
-        // Updates follow the fragment's own Lifecycle, and each value is unpacked by bindProgress.
-        viewModel.getState().observe(() -> lifecycleOf(fragment), progress -> bindProgress(fragment, progress));
+        // Updates follow the fragment view's Lifecycle, and each value is unpacked by bindProgress.
+        viewModel.getState().observe(getViewLifecycleOwner(), progress -> bindProgress(fragment, progress));
     }
 
     /**
@@ -628,7 +640,9 @@ public final class LoginFragment extends BaseFragment {
         if (decorView != null) {
             ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
             if (viewTreeObserver != null) {
-                viewTreeObserver.addOnGlobalLayoutListener(new LoginFragment$KeyboardVisibilityListener(decorView, this));
+                keyboardListener = new LoginFragment$KeyboardVisibilityListener(decorView, this);
+                keyboardDecorView = decorView;
+                viewTreeObserver.addOnGlobalLayoutListener(keyboardListener);
             }
 
         }
