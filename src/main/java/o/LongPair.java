@@ -33,6 +33,11 @@ public class LongPair {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * (int) (first ^ (first >>> 32)) + (int) (second ^ (second >>> 32));
+    }
+
+    @Override
     public String toString() {
         // Produces, for example, "3/7" for first 3 and second 7.
         return Long.toString(first) + '/' + Long.toString(second);
