@@ -20,7 +20,8 @@ public class LoyaltyRewardViewModel extends BaseViewModel {
     public MutableLiveData<ResponseWrapper<LoyaltyRewardReceiveOutput>> receiveReward(String cardId, String rewardId, String storeId) {
         // Each call creates a fresh LiveData and sets it to loading before the request starts, so
         // observers see loading first.
-        result = new MutableLiveData<>();
+        final MutableLiveData<ResponseWrapper<LoyaltyRewardReceiveOutput>> liveData = new MutableLiveData<>();
+        result = liveData;
         result.setValue(ResponseWrapper.loading(null));
         compositeDisposable.add(
                 LoyaltyRewardRepository.receiveStampReward(
@@ -28,7 +29,13 @@ public class LoyaltyRewardViewModel extends BaseViewModel {
                 )
                         .observeOn(MainScheduler.get())
                         .subscribeOn(IoScheduler.get())
-                        .subscribe(this::onSuccess, this::onError)
+                        .subscribe(output -> {
+                            result = liveData;
+                            onSuccess(output);
+                        }, throwable -> {
+                            result = liveData;
+                            onError(throwable);
+                        })
         );
         return result;
     }
