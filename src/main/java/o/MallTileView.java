@@ -34,7 +34,11 @@ public final class MallTileView extends LinearLayout {
     public final void setLogo(String logo, String logoColor) {
         ImageView logoView = findViewById(pl.ixvenia.prd.R.id.mallTileLogo);
         if (logoColor != null && !logoColor.isEmpty()) {
-            logoView.setBackgroundColor(Color.parseColor(logoColor));
+            try {
+                logoView.setBackgroundColor(Color.parseColor(logoColor));
+            } catch (IllegalArgumentException e) {
+                // Not a colour: the default background stays.
+            }
         }
         Glide.with(logoView).load(logo).into(logoView);
     }
