@@ -28,6 +28,10 @@ public final class MapObservable<T, R> extends ObservableStream<R> {
 
         final MapFunction<? super T, ? extends R> mapper;
 
+        Cancellable upstream;
+
+        boolean done;
+
         MapObserver(StreamObserver<? super R> actual, MapFunction<? super T, ? extends R> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
@@ -35,16 +39,24 @@ public final class MapObservable<T, R> extends ObservableStream<R> {
 
         @Override
         public void onSubscribe(Cancellable s) {
+            this.upstream = s;
             downstream.onSubscribe(s);
         }
 
         @Override
         public void onError(Throwable t) {
+            if (done) {
+                return;
+            }
+            done = true;
             downstream.onError(t);
         }
 
         @Override
         public void onNext(T t) {
+            if (done) {
+                return;
+            }
             Object v;
 
             try {
@@ -54,6 +66,7 @@ public final class MapObservable<T, R> extends ObservableStream<R> {
                 // Fatal errors are rethrown; others are sent to onError and the item is not
                 // emitted.
                 FatalErrors.throwIfFatal(ex);
+                upstream.cancel();
                 onError(ex);
                 return;
             }
