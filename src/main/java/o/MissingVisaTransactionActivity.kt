@@ -67,7 +67,10 @@ class MissingVisaTransactionActivity : BaseActivity() {
                 // Converts the day-first input date into an ISO-8601 timestamp string; an
                 // unparsable value yields null or empty, which is flagged on the date field.
                 val date = DateUtils.reformat(dateEdit.text, "dd.MM.yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                if (date.isNullOrEmpty()) dateEdit.showError(getString(R.string.empty_field_error))
+                if (date.isNullOrEmpty()) {
+                    dateEdit.showError(getString(R.string.empty_field_error))
+                    return
+                }
 
                 // Swaps a decimal comma for a dot, so "12,50" parses as 12.50; text BigDecimal
                 // cannot parse throws NumberFormatException, caught below.
