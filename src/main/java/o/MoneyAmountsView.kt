@@ -59,7 +59,7 @@ class MoneyAmountsView @JvmOverloads constructor(
         selectedAmount = initialAmount
 
         // Amounts from one step up to maxAmount, in step increments
-        items = List(maxAmount.divide(step).toInt()) { index ->
+        items = List(maxAmount.divideToIntegralValue(step).toInt()) { index ->
             step.multiply(BigDecimal(index + 1))
         }.map {
             // BigDecimal equals counts scale, so an initialAmount of 50.00 selects nothing among
