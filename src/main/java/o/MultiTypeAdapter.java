@@ -193,11 +193,13 @@ public class MultiTypeAdapter extends BaseRecyclerAdapter {
 
 		setItems(newItems);
 		oldItems.clear();
-		// Only `CopyableItem` entries go into the snapshot, so the next diff compares against
-		// their `itemCopy()` results alone.
+		// `CopyableItem` entries go into the snapshot as their `itemCopy()` results; other
+		// entries go in as they are.
 		for (Item item : newItems) {
 			if (item instanceof CopyableItem) {
 				oldItems.add(((CopyableItem) item).itemCopy());
+			} else {
+				oldItems.add(item);
 			}
 		}
 		// Updates are dispatched after `items` holds the new list, so bind calls triggered by the
