@@ -46,7 +46,7 @@ class NetflixCollapsingToolbarActivity : AppCompatActivity() {
         val oldVisibility = window.decorView.systemUiVisibility
 
         addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-            val percent = Math.abs(verticalOffset) / totalScrollRange
+            val percent = Math.abs(verticalOffset).toFloat() / totalScrollRange
 
             val blendedColor = ColorUtils.blendARGB(fromColor, toColor, percent.toFloat())
             this@NetflixCollapsingToolbarActivity.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.backIcon).tintView(blendedColor)
@@ -56,7 +56,7 @@ class NetflixCollapsingToolbarActivity : AppCompatActivity() {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23; below that only the tint changes.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return@OnOffsetChangedListener
 
-            window.decorView.systemUiVisibility = if (percent != 0) {
+            window.decorView.systemUiVisibility = if (percent >= 1f) {
                 oldVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 oldVisibility
