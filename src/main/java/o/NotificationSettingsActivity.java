@@ -100,6 +100,12 @@ public final class NotificationSettingsActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("NOTIFICATION_BLOCKED_CLOSED_SCREEN", blockedClosedScreen);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         NullChecks.checkParameter(outState, "");
         NullChecks.checkParameter(outPersistentState, "");
