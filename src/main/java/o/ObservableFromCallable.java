@@ -69,6 +69,7 @@ public final class ObservableFromCallable<T> extends Observable<T> {
                 downstream.onError(new NullPointerException("The value supplied is null"));
             } else {
                 downstream.onNext(v);
+                downstream.onComplete();
             }
         }
 
