@@ -233,7 +233,7 @@ class OnboardingBrandsViewModel(private val repository: OnboardingBrandsReposito
     fun isBrandFavourite(id: String): Boolean {
         // With no state, or no brand with this id, the answer is true.
         val brandItems = state.value?.brandItems ?: return true
-        return brandItems.findBrand(id)?.selected ?: true
+        return brandItems.findBrand(id)?.isFavourite() ?: true
     }
 
     private fun List<BrandItem>.findBrand(id: String): BrandItem? = find { it.brand.id == id }
