@@ -94,6 +94,7 @@ public class OptionPickerView extends RadioGroup {
 
     public void clearSelection() {
         clearCheck();
+        selectedOption = null;
     }
 
     /** The picked option, or null while none is picked. */
