@@ -58,9 +58,9 @@ public class OutlineTextSpan extends ReplacementSpan {
         modPaint.setColor(color);
         modPaint.setAntiAlias(true);
         modPaint.setTextSize(textSize);
-        // Drawn on the bottom edge of the line rather than the baseline y, in this span's colour
+        // Drawn on the baseline y, in this span's colour
         // instead of the paint's.
-        canvas.drawText(this.text, x, bottom, modPaint);
+        canvas.drawText(this.text, x, y, modPaint);
     }
 
 
