@@ -51,8 +51,9 @@ public abstract class ParcelableTargets implements Parcelable {
             else
                 dexDiff.ICustomTabsCallback(newDex, out);
         } catch (IOException e) {
-            // The error is only printed. Callers get no signal, and out may be partly written.
+            // The error is printed and rethrown unchecked, and out may be partly written.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
