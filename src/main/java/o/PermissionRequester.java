@@ -36,6 +36,9 @@ public class PermissionRequester {
                 missing.add(permission);
             }
         }
+        if (Build.VERSION.SDK_INT >= 30 && missing.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            missing.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        }
         if (missing.isEmpty()) {
             answer();
             return;
