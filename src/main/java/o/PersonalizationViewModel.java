@@ -72,7 +72,7 @@ public final class PersonalizationViewModel extends BaseViewModel<Status> {
         final PersonalizationViewModel impl = this;
         Disposable disposable = labelItemPair.withState(state)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> impl.getState().setValue(Status.Loading.INSTANCE));
+                        .subscribe(() -> impl.getState().setValue(Status.Content.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(disposable, "");
         DisposableBag.add(disposable, getDisposables());
     }
