@@ -273,15 +273,18 @@ public class PesdkActivity extends Activity implements ImgLyContext, common.Host
     public boolean createStateHandler() {
         lock.lock();
         boolean isFirstCreate = false;
-        if (stateHandler == null) {
-            final Edition configuration = getEdition();
-            final EditorSettings load = getIntentConfig().getEditorSettings();
-            stateHandler = (configuration == null ? new StateHandler(this, load) :
-                new StateHandler(this, configuration, load));
+        try {
+            if (stateHandler == null) {
+                final Edition configuration = getEdition();
+                final EditorSettings load = getIntentConfig().getEditorSettings();
+                stateHandler = (configuration == null ? new StateHandler(this, load) :
+                    new StateHandler(this, configuration, load));
 
-            isFirstCreate = true;
+                isFirstCreate = true;
+            }
+        } finally {
+            lock.unlock();
         }
-        lock.unlock();
 
         return isFirstCreate;
     }
