@@ -273,6 +273,7 @@ class PhoneInputView @JvmOverloads constructor(
                     val number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                     setPhoneNumber(number)
                 }
+                c?.close()
             }
         }
     }
