@@ -177,7 +177,6 @@ public final class PhoneVerificationViewModel
         Checks.checkParameter(viewModel, "");
         Checks.checkParameter(code, "");
         Checks.checkParameter(phoneNumber, "");
-        Checks.checkParameter(prefixKey, "");
         Checks.checkParameter(output, "");
         boolean isCashback;
         // Cashback is considered only when the feature flag is on. A null registration type never
