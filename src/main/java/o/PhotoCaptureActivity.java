@@ -282,6 +282,8 @@ public class PhotoCaptureActivity extends BaseActivity {
                             ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getHeight(),
                             ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getOverlayRect(),
                             ((CardOverlayView) captureActivity.findViewById(overlayViewId)).getMaskResource());
+                } else {
+                    ((Button) activity.findViewById(Res.id.captureButton)).setEnabled(true);
                 }
             }
 
