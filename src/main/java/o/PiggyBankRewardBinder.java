@@ -63,8 +63,9 @@ public final class PiggyBankRewardBinder extends ItemBinder {
         ((TextView) holder.getView().findViewById(R.id.rewardRequirement)).setText(
                 holder.itemView.getContext().getResources().getQuantityString(pl.ixvenia.prd.R.plurals.stamps_reward_required_stamps, item.getRequiredStampCount(),
                 Integer.valueOf(item.getRequiredStampCount())));
-        // Without an active timer section and a non-null timer, the timer view is left as it is.
+        // Without an active timer section and a non-null timer, the timer view is hidden.
         if (!(item.isTimerSectionActive() && item.getTimer() != null)) {
+            (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.GONE);
             return;
         }
         (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.VISIBLE);
