@@ -91,7 +91,7 @@ public final class PipeAnimator extends GlLayer
         region.recycle();
         final float[] points = this.points;
         final PooledMatrix matrix = PooledMatrix.obtain();
-        pass.getTransformation();
+        matrix.set(pass.getTransformation());
         matrix.mapPoints(points);
         final GlEnvironment environment = GlEnvironment.INSTANCE;
         matrix.recycle();
