@@ -97,6 +97,8 @@ public class PixelBuffer {
         int[] array = new int[this.pixels.length];
         if (flip) {
             this.flipAndSwapRedBlue(array);
+        } else {
+            System.arraycopy(this.pixels, 0, array, 0, array.length);
         }
         Bitmap bitmap = Bitmap.createBitmap(array, this.width, this.height, Bitmap.Config.ARGB_8888);
         setPoint.onNavigationEvent(bitmap, "");
