@@ -3,6 +3,8 @@ package o
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import pl.ixvenia.datasource.model.core.KeyPlacement
@@ -28,6 +30,12 @@ class PlacementEstimator private constructor() : onNotifyMessageChannelReady<Pla
 
     fun attach(fragment: Fragment) {
         this.fragment = fragment
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.fragment === fragment) {
+                this.fragment = null
+                onPlacementClick = null
+            }
+        })
     }
 
     fun setFile(showIntro: Boolean) {
