@@ -452,12 +452,12 @@ public class PointerTracker implements Poolable {
 
       transform.mapPoints(end);
       transform.mapPoints(start);
-      transform.mapRadius(distance);
+      distance = Math.copySign(transform.mapRadius(distance), distance);
 
       // Holds the current span, the change in span, and the scale as current span over baseline
       // span. Spans of 100 then 150 give a change of 50 and a scale of 1.5.
       float[] diffValues = new float[] {
-          endHistory.spanDistance(),
+          transform.mapRadius(endHistory.spanDistance()),
           distance,
           endHistory.spanDistance() / spanDistance()
       };
