@@ -54,7 +54,9 @@ public class PooledMatrix extends common.Transformation implements Pooled, Recyc
 
 	@NonNull
 	public static PooledMatrix obtain(SizeHint size) {
-		return POOL.acquireFor(size);
+		PooledMatrix ret = POOL.acquireFor(size);
+		ret.reset(); // a released one comes back marked recycled and with its old values
+		return ret;
 	}
 
 	@NonNull
