@@ -30,7 +30,7 @@ public final class PopularSuggestionsOutput extends BaseOutput {
     @Override
     public final int hashCode() {
         // Must agree with equals, which compares only this list.
-        return this.popularSuggestionsList.hashCode();
+        return this.popularSuggestionsList == null ? 0 : this.popularSuggestionsList.hashCode();
     }
 
     @Override
