@@ -198,6 +198,7 @@ public class PostMessageBackend extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Restores full opacity in case a drag or swipe changed it.
         viewHolder.itemView.setAlpha(1.0F);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof extraCallbackWithResult) {
             extraCallbackWithResult callback = (extraCallbackWithResult)viewHolder;
             ItemTouchHelper.Callback.getDefaultUIUtil().clearView(callback.ICustomTabsCallback());
