@@ -25,7 +25,7 @@ public enum PowerLineFrequency {
   /**
    * An array of all possible aliases of the current enumeration values.
    */
-  public static final String[] ALIASES = new String[] {"60hz","auto","50hz","auto","off"};
+  public static final String[] ALIASES = new String[] {"auto","50hz","60hz","off"};
   private static final PowerLineFrequency[] VALUES_CACHE = new PowerLineFrequency[] {AUTO, RATE_50HZ, RATE_60HZ, OFF};
   /**
    * Lowercase string form that fromValue matches against.
