@@ -303,6 +303,7 @@ public final class PreviewWidget extends GlResource {
         reentrantLock.lock();
         try {
             this.imageSource = imageSource;
+            this.videoSource = null;
             setRotation(imageSource.getRotation());
             Size size = imageSource.getSize();
             this.width = size.width;
