@@ -91,12 +91,14 @@ public class ProductsViewModel extends ViewModel {
         products.setValue(ResponseWrapper.loading(null));
         disposables.add(Observable.zip(Observable.wrap(repository.fetchDictionary()), Observable.wrap(repository.observeActiveItems(listId)),
                         (Pair<Map<String, ProductDictionarySLModel>, Map<String, CategorySLModel>> dictionaryPair, List<ProductSLModel> items) -> {
-                            onLoaded(dictionaryPair.first, items);
-                            return items;
+                            return Pair.create(dictionaryPair.first, items);
                         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(items -> publish(), this::onLoadError));
+                .subscribe(loaded -> {
+                    onLoaded(loaded.first, loaded.second);
+                    publish();
+                }, this::onLoadError));
     }
 
     private void onLoaded(Map<String, ProductDictionarySLModel> dictionaryProducts, List<ProductSLModel> items) {
