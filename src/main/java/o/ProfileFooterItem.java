@@ -57,7 +57,7 @@ public final class ProfileFooterItem extends ItemAdapterBase {
     }
 
     public boolean matches(AdapterItem expectedItem) {
-        return !Intrinsics.extraCallbackWithResult(this, expectedItem);
+        return Intrinsics.extraCallbackWithResult(this, expectedItem);
     }
 
     // Untyped adapter entry point; forwards to the typed binder.
