@@ -117,7 +117,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
 
    /**
     * This uses the same fields as equals. Both ignore showSecondaryBadge, showOnlineStatus and
-    * positionProvider, so hasChanged reports no change when only those differ.
+    * positionProvider; hasChanged compares the two flags separately.
     */
    @Override
    public int hashCode() {
@@ -152,11 +152,12 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
 
    public boolean hasChanged(AdapterItem other) {
       boolean changed;
-      // changed is true exactly when the two items are not equal.
+      // changed is true when the two items are not equal or their badge or status flags differ.
       if (!RuntimeChecks.areEqual(this, other)) {
          changed = true;
       } else {
-         changed = false;
+         ProfileHeaderItem otherItem = (ProfileHeaderItem)(Object)other;
+         changed = this.showSecondaryBadge != otherItem.showSecondaryBadge || this.showOnlineStatus != otherItem.showOnlineStatus;
       }
 
       return changed;
