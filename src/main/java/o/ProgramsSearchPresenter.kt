@@ -38,10 +38,10 @@ class ProgramsSearchPresenter(
         // A response without a section list posts nothing after the loading state, so observers
         // stay in loading.
         if (programs?.programSectionList != null) {
-          searchRepository.search(buildConfig(false))
+          Disposables.add(searchRepository.search(buildConfig(false))
             .subscribe { wrapper ->
               state.postValue(ResponseState(wrapper))
-            }
+            })
         }
       }
 
