@@ -40,12 +40,12 @@ class PushProvisioningHelper(
                 fetchStableHardwareId(it.result ?: "")
             } else {
                 ErrorLogger.logError(it.exception, "startPushingProcessError")
-                val exception = it.exception as ApiException
+                val exception = it.exception as? ApiException
                 // No active wallet yet: create one, the result comes back in onActivityResult
-                if (exception.statusCode == 15002) {
+                if (exception?.statusCode == 15002) {
                     createWallet()
                 } else {
-                    onError(exception.localizedMessage)
+                    onError(it.exception?.localizedMessage)
                 }
             }
         }
