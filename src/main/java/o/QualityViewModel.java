@@ -69,8 +69,8 @@ public final class QualityViewModel extends ViewModel {
 
     private static final void onCardsLoaded(QualityViewModel viewModel, ArrayList cardsList) {
         // buildCards adds a header only for two or more cards. So one card gives size 1 and shows
-        // Empty, while two cards give header plus 2, size 3, and show Loaded.
-        if (cardsList.size() < 2) {
+        // Loaded, two cards give header plus 2, size 3, and only an empty list shows Empty.
+        if (cardsList.isEmpty()) {
             viewModel.state.setValue(ScreenState.Empty.INSTANCE);
         } else {
             MutableLiveData<ScreenState> state = viewModel.state;
