@@ -90,7 +90,7 @@ public final class RateAppViewModel extends ApiViewModel {
     private void sendUserAction(UserActionType type) {
         disposables.add(usersService.sendUserAction(new UserActionInput(type))
                 .subscribeOn(WorkerSchedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, error -> { }));
     }
 
     @Override
