@@ -84,6 +84,8 @@ public final class ReceiptRewardBinder extends ItemBinder {
         if (item.isTimerSectionActive() && item.getTimer() != null) {
             (holder.getView().findViewById(R.id.receiptRewardTimer)).setVisibility(android.view.View.VISIBLE);
             ((StampClockView) holder.getView().findViewById(R.id.receiptRewardTimer)).setup(item.getTimer());
+        } else {
+            (holder.getView().findViewById(R.id.receiptRewardTimer)).setVisibility(android.view.View.GONE);
         }
     }
 
