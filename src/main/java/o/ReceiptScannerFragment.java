@@ -386,9 +386,9 @@ public final class ReceiptScannerFragment extends BaseFragment {
         // capture so the user can shoot again.
         if (z) {
             toggleLoadingDialog(false);
-            // The dialog is built only once, on the first show. Its submit button stays bound to
-            // the result passed at that time, and later calls just show the same dialog again.
-            if (failDialog == null) {
+            // The dialog is rebuilt whenever it is not already showing, so its submit button is
+            // bound to the current result. A call while it is showing just shows it again.
+            if (failDialog == null || !failDialog.isShowing()) {
                 createFailDialog(result);
             }
             Dialog failDialog = this.failDialog;
