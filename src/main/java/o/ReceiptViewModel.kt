@@ -62,7 +62,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun fillFromReceipt(receiptNumber: String?, companyNip: String?, receipt: Receipt?, validation: ReceiptUploadValidationOutput?) {
         this.receiptNumber = receiptNumber.orEmpty()
         this.companyNip = companyNip.orEmpty()
-        this.validTo = receipt?.brandId.orEmpty()
+        this.validTo = ""
         receipt?.let { postDetails { detailsOf().copy(it.imagePath, it.totalGrossSalesValue, it.receiptNumber, it.companyName, it.timeOfSale) } }
         validation?.let {
             // The 'Z' is a quoted literal, so the pattern itself adds no zone offset.
