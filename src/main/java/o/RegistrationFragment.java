@@ -364,11 +364,11 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     private static final Lifecycle lifecycleOf(RegistrationFragment fragment) {
-        return fragment.getLifecycle();
+        return fragment.getViewLifecycleOwner().getLifecycle();
     }
 
     /**
-     * Observed with the fragment's lifecycle, not the view's.
+     * Observed with the view's lifecycle, not the fragment's.
      */
     private final void observeState() {
         getViewModel().getState().observe(() -> lifecycleOf(this), event -> onStateEvent(this, event));
