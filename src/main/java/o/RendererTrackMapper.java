@@ -110,7 +110,7 @@ public abstract class RendererTrackMapper extends setColor {
             Math.min(
                 adaptiveSupport,
                 startActionMode.ICustomTabsCallback(
-                    formatSupports[rendererIndex][groupIndex][i]));
+                    formatSupports[rendererIndex][groupIndex][trackIndex]));
       }
       // Mixed MIME types further cap the result by the renderer's mixed-type support.
       return multipleMimeTypes
