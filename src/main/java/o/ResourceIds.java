@@ -374,7 +374,7 @@ public final class ResourceIds extends pl.ixvenia.prd.R
 
     public static final class DrawableIds {
         public static final int DRAWABLE_7F08020A = 2131231242;
-        public static final int DRAWABLE_7F080322 = 2131231322;
+        public static final int DRAWABLE_7F080322 = 2131231522;
         public static final int DRAWABLE_7F080213 = 2131231251;
         public static final int DRAWABLE_7F080215 = 2131231253;
     }
