@@ -60,6 +60,20 @@ public final class ResultFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Material_Light_NoActionBar);
+        if (savedInstanceState != null) {
+            Bundle arguments = requireArguments();
+            String typeName = arguments.getString("type");
+            type = typeName != null ? Type.valueOf(typeName) : null;
+            ArrayList<String> keys = arguments.getStringArrayList("actionKeys");
+            ArrayList<String> texts = arguments.getStringArrayList("actionTexts");
+            ArrayList<Integer> colors = arguments.getIntegerArrayList("actionColors");
+            actions.clear();
+            if (keys != null && texts != null && colors != null) {
+                for (int i = 0; i < keys.size(); i++) {
+                    actions.add(new Action(keys.get(i), texts.get(i), colors.get(i)));
+                }
+            }
+        }
     }
 
     @Override
@@ -109,6 +123,18 @@ public final class ResultFragment extends DialogFragment {
             arguments.putString("subtitle", subtitle);
             arguments.putString("message", message);
             arguments.putInt("icon", icon);
+            arguments.putString("type", type != null ? type.name() : null);
+            ArrayList<String> keys = new ArrayList<>();
+            ArrayList<String> texts = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
+            for (Action action : actions) {
+                keys.add(action.key);
+                texts.add(action.text);
+                colors.add(action.color);
+            }
+            arguments.putStringArrayList("actionKeys", keys);
+            arguments.putStringArrayList("actionTexts", texts);
+            arguments.putIntegerArrayList("actionColors", colors);
             fragment.setArguments(arguments);
             fragment.type = type;
             fragment.actions.addAll(actions);
