@@ -146,6 +146,11 @@ class RewardSuccessActivity : ProgramCardActivity() {
         animatorSet.start()
     }
 
+    override fun onDestroy() {
+        animatorSet.cancel()
+        super.onDestroy()
+    }
+
     private fun scaleXAnimator(img: View): ObjectAnimator {
         val scaleX = ObjectAnimator()
         scaleX.interpolator = AccelerateDecelerateInterpolator()
