@@ -32,7 +32,7 @@ public class RotatedFrameLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int i = this.quarterTurns;
         if (i == 1 || i == 3) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(heightMeasureSpec, widthMeasureSpec);
             setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
             return;
         }
