@@ -181,7 +181,7 @@ public class RoxEventSubscriber extends setVerticalMatchStyle implements
 	}
 
 	public void applyTrimEnd(RoxLoadOperation roxLoadOperation) {
-		roxLoadOperation.onNavigationEvent(onNavigationEvent(TrimSettings.class));
+		roxLoadOperation.onMessageChannelReady(onNavigationEvent(TrimSettings.class));
 	}
 
 	public void resumeOperation(RoxLoadOperation roxLoadOperation) {
