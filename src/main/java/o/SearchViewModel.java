@@ -16,6 +16,7 @@ import app.CategoryMode;
 import app.ListingConfig;
 import app.ListingParams;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.DiscountIdInput;
 import pl.ixvenia.datasource.model.request.ObservedBrandInput;
@@ -48,6 +49,7 @@ public final class SearchViewModel extends AndroidViewModel {
     private final SearchRepository repository;
     private final LocationDefaults locationDefaults = new LocationDefaults();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final SerialDisposable suggestionRequest = new SerialDisposable();
     private final MutableLiveData<SearchResultsHolder> searchResults = new MutableLiveData<>();
     private final MutableLiveData<List<SearchSuggestionsView.DataModel>> suggestions = new MutableLiveData<>();
     private final MutableLiveData<ItemLovedChangeEvent> itemLoved = new MutableLiveData<>();
@@ -63,6 +65,7 @@ public final class SearchViewModel extends AndroidViewModel {
         super(application);
         this.service = service;
         this.repository = repository;
+        disposables.add(suggestionRequest);
     }
 
     public LiveData<SearchResultsHolder> getSearchResults() {
@@ -119,7 +122,7 @@ public final class SearchViewModel extends AndroidViewModel {
      */
     public void updateSuggestions(String text) {
         if (TextUtils.isEmpty(text)) {
-            disposables.add(repository.getSuggestions(SearchSuggestionEntity.Type.HISTORY)
+            suggestionRequest.set(repository.getSuggestions(SearchSuggestionEntity.Type.HISTORY)
                     .zipWith(repository.getSuggestions(SearchSuggestionEntity.Type.POPULAR), (history, popular) -> {
                         List<SearchSuggestionsView.DataModel> list = new ArrayList<>();
                         addSuggestions(list, history, SearchSuggestionsView.DataModel.SuggestionType.LATEST);
@@ -130,7 +133,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(suggestions::setValue, error -> suggestions.setValue(Collections.emptyList())));
         } else {
-            disposables.add(service.getSearchSuggestRx2(text)
+            suggestionRequest.set(service.getSearchSuggestRx2(text)
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(output -> {
