@@ -29,7 +29,7 @@ public class SeedGenerator {
         int i_p3 = (i + 3) % 4;
         long lo = (hi + multiplier[i_p2]) % 0x7fffffff;
 
-        multiplier[i_p3] = (strmState[i_p3] * 2147483085L + multiplier[i_p2]) / 0x7fffffff;
+        multiplier[i_p3] = (hi + multiplier[i_p2]) / 0x7fffffff;
         strmState[i_p3] = lo;
     }
 
