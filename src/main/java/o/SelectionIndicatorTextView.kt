@@ -40,8 +40,8 @@ class SelectionIndicatorTextView @JvmOverloads constructor(
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            // Also runs on cancel(). Clearing the reference makes the next fade start from its
-            // default end point instead of a finished animator's value.
+            // Also runs on cancel(). Clearing the reference makes the next fade start from the
+            // paint's current alpha instead of a finished animator's value.
             animator = null
         }
     }
@@ -86,7 +86,7 @@ class SelectionIndicatorTextView @JvmOverloads constructor(
         // Read the running animator's value before cancelling, because cancel() fires
         // onAnimationEnd and nulls the field. Reversing mid-fade then continues from the current
         // alpha without a jump.
-        val startingValue = animator?.let { it.animatedValue as Float } ?: 0f
+        val startingValue = animator?.let { it.animatedValue as Float } ?: (indicatorPaint.alpha / 255f)
         animator?.cancel()
 
         // The duration scales with the distance left. Going from 0.4 to 1 takes 0.6 × 300 = 180
@@ -95,7 +95,7 @@ class SelectionIndicatorTextView @JvmOverloads constructor(
     }
 
     private fun fadeOut() {
-        val startingValue = animator?.let { it.animatedValue as Float } ?: 1f
+        val startingValue = animator?.let { it.animatedValue as Float } ?: (indicatorPaint.alpha / 255f)
         animator?.cancel()
 
         animateAlpha(startingValue, 0f, durationFor(startingValue))
