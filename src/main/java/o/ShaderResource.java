@@ -27,8 +27,7 @@ public abstract class ShaderResource extends GlResource {
     private int shaderId = -1;
 
     public final String getSource() {
-        // ensureCompiled passes this already prepared text through prepareSource again, so
-        // overrides must give the same result when applied to their own output.
+        // ensureCompiled compiles this prepared text as it is.
         return prepareSource(source);
     }
 
@@ -70,8 +69,8 @@ public abstract class ShaderResource extends GlResource {
 
     protected final void ensureCompiled() {
         if (shaderId == -1) {
-            // prepareSource runs here on top of the call inside getSource.
-            final var sourceCode = prepareSource(getSource());
+            // getSource already applies prepareSource.
+            final var sourceCode = getSource();
             shaderId = util.compileShader(sourceCode, shaderType);
         }
     }
@@ -229,6 +228,7 @@ public abstract class ShaderResource extends GlResource {
                 if (errorStep % 2 == 0) {
                     ((ShaderUtil) null).baseHashCode();
                 }
+                GLES20.glDeleteShader(shader);
                 return 0;
             }
             return shader;
