@@ -41,7 +41,7 @@ public final class ShadowBitmapBuilder extends setRating {
     @Override // o.setRating
     public void onNavigationEvent(MessageDigest messageDigest) {
         setPoint.onMessageChannelReady(messageDigest, "");
-        String name = ShadowBitmapBuilder.class.getName();
+        String name = ShadowBitmapBuilder.class.getName() + "." + this.roundedCorners + "." + this.shadowSizeRes;
         setPoint.onNavigationEvent(name, "");
         byte[] bytes = name.getBytes(genSpline.onRelationshipValidationResult);
         setPoint.onNavigationEvent(bytes, "");
@@ -70,7 +70,7 @@ public final class ShadowBitmapBuilder extends setRating {
             width = bitmap.getWidth();
         }
         int height = outHeight;
-        if (outWidth == Integer.MIN_VALUE) {
+        if (outHeight == Integer.MIN_VALUE) {
             height = bitmap.getHeight();
         }
         float targetWidth = (float) width;
