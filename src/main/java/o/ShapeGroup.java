@@ -209,7 +209,7 @@ public class ShapeGroup implements DrawableNode, PathNode, NodeOwner.Callback, K
             // replacing it.
             if (drawLayer) {
                 this.layerBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-                this.getBounds(this.layerBounds, this.groupMatrix, true);
+                this.getBounds(this.layerBounds, parentMatrix, true);
                 this.layerPaint.setAlpha(parentAlpha);
                 LayerUtils.saveLayer(canvas, this.layerBounds, this.layerPaint);
             }
