@@ -81,7 +81,7 @@ class ShimmerWidget @JvmOverloads constructor(
         shimmer_container.setPadding(leftPadding, shimmer_container.paddingTop, rightPadding, shimmer_container.paddingBottom)
         // Clearing first keeps a repeated call from appending a second set of items.
         shimmer_container.removeAllViews()
-        for (i in 0..itemCount) {
+        for (i in 0 until itemCount) {
             // Inflating against the container without attaching gives each item layout params of
             // the container's type, which applyItemWidth casts to LinearLayout.LayoutParams.
             LayoutInflater.from(context)
@@ -124,7 +124,7 @@ class ShimmerWidget @JvmOverloads constructor(
      * postponed action, when measured
      */
     private fun fixWrapSizeOnLayout(view: View) {
-        if (view.height == ViewGroup.LayoutParams.WRAP_CONTENT || view.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+        if (view.layoutParams?.height == ViewGroup.LayoutParams.WRAP_CONTENT || view.layoutParams?.height == ViewGroup.LayoutParams.MATCH_PARENT) {
             view.viewTreeObserver.addOnGlobalLayoutListener(ShimmerLayoutListener(view))
         }
     }
