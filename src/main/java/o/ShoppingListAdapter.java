@@ -137,6 +137,7 @@ public final class ShoppingListAdapter extends ItemAdapterBase {
             }
         }
         textView.setText((CharSequence)string);
+        textView.setOnClickListener((View.OnClickListener)null);
     }
     
     private final String buildCountText(final ShoppingListViewHolder shoppingListViewHolder) {
