@@ -55,11 +55,11 @@ implements Comparator {
                 otherName = productDictionarySLModel.getNameEn();
             }
         }
-        // A null result from safeLet is treated as equal. compare casts its arguments, so
+        // A null result from safeLet means a name is missing; missing names sort last. compare casts its arguments, so
         // elements of any other type throw ClassCastException.
         Integer result = (Integer) app.SafeLetKt.safeLet(name, otherName, NameComparisonFunction.INSTANCE);
         if (result == null) {
-            return 0;
+            return name == null ? (otherName == null ? 0 : 1) : (otherName == null ? -1 : 0);
         }
         return result.intValue();
     }
