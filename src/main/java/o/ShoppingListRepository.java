@@ -196,6 +196,9 @@ public class ShoppingListRepository {
     }
 
     private CompletionSource setItemCheckedValue(String shoppingListId, boolean checked, String itemId) throws Exception {
+        if (TextUtils.isEmpty(itemId)) {
+            return Completion.complete();
+        }
         return TaskStreams.toCompletable(databaseRef.getValue().child("v1").child("shoppingLists").child(shoppingListId)
                 .child("items").child(itemId).child("isChecked").setValue(checked));
     }
@@ -290,7 +293,7 @@ public class ShoppingListRepository {
         return SnapshotStreams.toFlowable(databaseRef.getValue().child("v1").child("shoppingLists").child(shoppingListId).child("items")
                 .orderByChild("isActive")
                 .equalTo(true))
-                .flatMap(this::loadActiveItemsCategories);
+                .switchMap(this::loadActiveItemsCategories);
     }
 
     private EventStreamSource<List<ProductSLModel>> loadActiveItemsCategories(DbSnapshot dataSnapshot) throws Exception {
@@ -525,6 +528,9 @@ public class ShoppingListRepository {
     }
 
     private CompletionSource setItem(String shoppingListId, ProductSLModel product, String itemId) throws Exception {
+        if (TextUtils.isEmpty(itemId)) {
+            return Completion.complete();
+        }
         return TaskStreams.toCompletable(databaseRef.getValue().child("v1").child("shoppingLists").child(shoppingListId)
                 .child("items").child(itemId).setValue(product));
     }
