@@ -276,9 +276,9 @@ public class ShoppingListViewModel extends BaseViewModel {
     }
 
     private void handleProductsError(Throwable t) throws Exception {
-        // A failed load is published as a success with null data. Observers must treat null data
-        // as a failure. productsLiveData keeps its previous value.
-        this.productsWithListLiveData.postValue(ResponseWrapper.success(null));
+        // A failed load is published as an error wrapper. productsLiveData keeps its previous
+        // value.
+        this.productsWithListLiveData.postValue(ResponseWrapper.error(t, null));
     }
 
     public MutableLiveData<Integer> getUserCount() {
