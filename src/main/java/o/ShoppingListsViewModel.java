@@ -101,7 +101,7 @@ public final class ShoppingListsViewModel extends BaseListViewModel<List<? exten
                 .observeOn(MainScheduler.get())
                 .doOnNext(map -> startObservingFirebaseData$lambda$8(shoppingListsViewModel, map))
                 .doOnError(th -> startObservingFirebaseData$lambda$9(shoppingListsViewModel, th))
-                .subscribe();
+                .subscribe(map -> { }, th -> { });
         Intrinsics.checkNotNullExpressionValue(subscribe, "");
         addDisposable(subscribe);
     }
