@@ -34,7 +34,7 @@ class ShoppingListsViewModel(private val repository: ShoppingListsRepository) : 
                     selectedListId = it
                     repository.fetchLists(lists, it)
                 }
-                .subscribe({ lists -> shoppingLists.postValue(ResponseWrapper.success(lists.values.toList())) },
+                .subscribe({ lists -> shoppingLists.postValue(ResponseWrapper.success(sortLists(lists.values.toList()))) },
                     { error -> shoppingLists.postValue(ResponseWrapper.error(error)) })
         )
     }
