@@ -43,6 +43,12 @@ public final class SingleValueStream<T> extends EventStream<T> {
             // onSubscribe must have stored it first.
             this.disposable.dispose();
         }
+
+        @Override
+        public void dispose() {
+            super.dispose();
+            this.disposable.dispose();
+        }
     }
 
     public SingleValueStream(SingleValueSource<? extends T> source) {
