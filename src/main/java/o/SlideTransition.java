@@ -88,12 +88,13 @@ public class SlideTransition
     }
     // Cancelling fires the current listener, which clears runReverse. For a reverse slide it also
     // hides the views, so the visibility check below passes.
+    boolean wasAnimating = this.runReverse;
     if (this.runReverse) {
       this.animatorSet.cancel();
     }
-    // Forward only runs while at least one view is INVISIBLE. If both are already shown, the call
-    // does nothing.
-    if ((this.isRunning.getVisibility() == 4) || (this.runForward.getVisibility() == 4))
+    // Forward runs while at least one view is INVISIBLE, or when a slide was just cancelled. If both
+    // are already shown and nothing was running, the call does nothing.
+    if (wasAnimating || (this.isRunning.getVisibility() == 4) || (this.runForward.getVisibility() == 4))
     {
       this.isRunning.setVisibility(0);
       this.runForward.setVisibility(0);
