@@ -50,7 +50,10 @@ public final class SpecialEventsViewModel extends BaseViewModel<SpecialEventsDat
             onError(text, (Throwable) error);
         }).doOnSuccess(pair -> {
             onResult(text, (ResultPair) pair);
-        }).subscribe();
+        }).subscribe((ValueConsumer<Object>) pair -> {
+        }, (ValueConsumer<Throwable>) error -> {
+            // Already shown through doOnError above.
+        });
         NullChecks.requireValue(subscription, "");
         addSubscription(subscription);
     }
