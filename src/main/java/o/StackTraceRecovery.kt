@@ -4,6 +4,7 @@ import java.util.ArrayDeque
 import kotlin.Pair
 
 public fun <E : Throwable> recoverStackTrace(exception: E, probeFrame: ContinuationFrame): E {
+    if (!DebugFlags.recoverStackTraces()) return exception
     return recoverWithFrame(exception, probeFrame)
 }
 
