@@ -69,9 +69,10 @@ public final class StandardRewardBinder extends ItemBinder {
                 holder.itemView.getContext().getResources().getQuantityString(pl.ixvenia.prd.R.plurals.stamps_reward_required_stamps, item.getRequiredStampsCount(),
                 Integer.valueOf(item.getRequiredStampsCount())));
         ((TextView) holder.getView().findViewById(R.id.userStampsCount)).setText(String.valueOf(item.getUserStampsCount()));
-        // Returns early and leaves the timer view untouched when the section is off or there is no
+        // Hides the timer view and returns early when the section is off or there is no
         // timer.
         if (!item.isTimerSectionActive() || item.getTimer() == null) {
+            (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.GONE);
             return;
         }
         (holder.getView().findViewById(R.id.rewardTimer)).setVisibility(android.view.View.VISIBLE);
