@@ -16,10 +16,18 @@ public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS
      */
     private final MutableLiveData<VS> state = new MutableLiveData<>();
 
+    /**
+     * Latest state given to setState or postState, including values not yet delivered to [state].
+     */
+    private VS latestState;
+
+    private final Object stateLock = new Object();
+
     public StateViewModel(VS initialState) {
         super();
         // With a null initial state, reduce and dispatch throw until some state has been set.
         if (initialState != null) {
+            this.latestState = initialState;
             this.state.setValue(initialState);
         }
     }
@@ -35,7 +43,10 @@ public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS
      */
     protected final void postState(VS state) {
         // Callers post from background threads (their Rx chains run on io): the value reaches the main thread.
-        this.state.postValue(state);
+        synchronized (this.stateLock) {
+            this.latestState = state;
+            this.state.postValue(state);
+        }
     }
 
     /**
@@ -55,11 +66,14 @@ public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS
     public void setState(VS newState) {
         // LiveData.setValue must be called on the main thread, so every state update here is
         // main-thread only.
-        this.state.setValue(newState);
+        synchronized (this.stateLock) {
+            this.latestState = newState;
+            this.state.setValue(newState);
+        }
     }
 
     /**
-     * Reduce to another state from [getState] by passing [getState] result to a reducer's [Reducer.invoke] method.
+     * Reduce to another state by passing the latest state, including one still pending for [getState], to a reducer's [Reducer.invoke] method.
      *
      * @param reducer [Reducer] which will be passed to Current view state.
      */
@@ -67,8 +81,10 @@ public abstract class StateViewModel<VS extends Object> extends BaseViewModel<VS
         Intrinsics.checkNotNullParameter(reducer, "");
         // The reducer always receives a non-null state. A null current state throws
         // NullPointerException with this message.
-        VS updatedState = Objects.requireNonNull(this.getState().getValue(), "Current ViewState is null");
-        this.postState(reducer.invoke(updatedState));
+        synchronized (this.stateLock) {
+            VS updatedState = Objects.requireNonNull(this.latestState, "Current ViewState is null");
+            this.postState(reducer.invoke(updatedState));
+        }
     }
 
     public StateViewModel() {
