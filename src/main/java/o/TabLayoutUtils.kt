@@ -24,7 +24,7 @@ fun TabLayout.adjustTabMode() {
     val tabs = (getChildAt(0) as LinearLayout).children
     val tabsWidth = tabs.map {
         it.measure(View.MeasureSpec.UNSPECIFIED, specHeight)
-        it.measuredWidth + it.paddingLeft + it.paddingRight
+        it.measuredWidth
     }.sum()
 
     if (tabsWidth > maxTabWidth) {
