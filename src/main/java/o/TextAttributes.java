@@ -196,6 +196,10 @@ final class TextAttributes
 			{
 				this.description = parentAttribute.description;
 			}
+			if( fontName == null && parentAttribute.fontName != null )
+			{
+				fontName = parentAttribute.fontName;
+			}
 			if( bold == NOT_DEFINED )
 			{
 				bold = parentAttribute.bold;
