@@ -82,7 +82,7 @@ public abstract class TextureObject extends ResourceBase {
                 TextureObject.setSecondaryMaxTextureSize(value != null ? value.intValue() : 1024);
                 TextureObject.setCombinedMaxSize(IntMath.combine(TextureObject.getSecondaryMaxTextureSize(), TextureObject.getMaxTextureSize()));
             }
-            return TextureObject.getMaxTextureSize();
+            return TextureObject.getSecondaryMaxTextureSize();
         }
 
         @WorkerThread
