@@ -128,7 +128,7 @@ public class TitleSwitcher extends BaseOverlayView {
             // +40 and the new one starts at -40.
             float height = getHeight();
             AnimatorSet set = new AnimatorSet();
-            if (disappearToTop) {
+            if (!disappearToTop) {
                 // The end alpha for the new view is read here, before the setAlpha(0f) below, so
                 // it fades back up to the alpha it had when created.
                 set.playTogether(
