@@ -31,8 +31,10 @@ public final class TpayFragment extends BaseFragment {
         // Saved state wins over the arguments, so a restored payment is reused rather than
         // rebuilt. With no tpayData the builder receives null.
         payment = savedInstanceState == null ? new CustomTabsService$Result.extraCallback().onNavigationEvent(tpayData != null ? tpayData.getPaymentUrl() : null) : (CustomTabsService$Result.extraCallback) savedInstanceState.getParcelable("EXTRA_TPAY_PAYMENT");
-        // Runs on every view creation, restored or not. Nothing is started when payment is null.
-        startTpayActivity();
+        // Runs only on a fresh view creation, not when restored. Nothing is started when payment is null.
+        if (savedInstanceState == null) {
+            startTpayActivity();
+        }
     }
 
     private void loadArguments() {
