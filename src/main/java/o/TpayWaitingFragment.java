@@ -28,6 +28,7 @@ public final class TpayWaitingFragment extends Fragment {
      * navigate.
      */
     private volatile boolean waiting;
+    private CountDownTimer timer;
 
     public static final class Companion {
         private Companion() {
@@ -65,6 +66,15 @@ public final class TpayWaitingFragment extends Fragment {
         observeResult();
         // Arguments are read first because both polling and success handling use tpayData.
         startTimer();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private final void observeResult() {
@@ -164,7 +174,7 @@ public final class TpayWaitingFragment extends Fragment {
     // polls the payment status every 3 seconds for up to 30 seconds
     private final void startTimer() {
         // Thirty seconds with a three-second interval gives about ten status checks.
-        new CountDownTimer(30000L, 3000L) {
+        timer = new CountDownTimer(30000L, 3000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (TpayWaitingFragment.isWaiting(TpayWaitingFragment.this)) {
