@@ -607,14 +607,14 @@ public class TransformedVector implements Poolable, Releasable {
     }
 
     public void offsetDestination(float dx, float dy) {
-        // These reads refresh a pending destination position, each under its own lock, before the
-        // offset is written. A NaN offset is stored as NaN.
-        float x = getDestinationX();
-        float y = getDestinationY();
+        // These reads refresh a pending destination position, under the same lock as the write,
+        // before the offset is written. A NaN offset is stored as NaN.
         if (isThreadSafe()) {
             Lock lock = lockOf(this);
             lock.lock();
             try {
+                float x = getDestinationX();
+                float y = getDestinationY();
                 destinationPosition.getValue()[0] = x + dx;
                 destinationPosition.getValue()[1] = y + dy;
                 ValueCache<? super TransformedVector, float[]> cache = destinationPosition;
@@ -624,6 +624,8 @@ public class TransformedVector implements Poolable, Releasable {
                 lock.unlock();
             }
         } else {
+            float x = getDestinationX();
+            float y = getDestinationY();
             destinationPosition.getValue()[0] = x + dx;
             destinationPosition.getValue()[1] = y + dy;
             ValueCache<? super TransformedVector, float[]> cache = destinationPosition;
