@@ -98,7 +98,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
      */
     private final void processUser(MilleUser milleUser, Action<Unit> action) {
         Intrinsics.checkNotNull(milleUser);
-        Disposable impl = this.repository.confirmBankUser(milleUser).subscribeOn(Schedulers.extraCallback()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onProcessUserSubscribe(this, disposable)).doOnError(th -> onProcessUserError(this, th)).subscribe(output -> onProcessUserResult(this, action, output));
+        Disposable impl = this.repository.confirmBankUser(milleUser).subscribeOn(Schedulers.extraCallback()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onProcessUserSubscribe(this, disposable)).subscribe(output -> onProcessUserResult(this, action, output), th -> onProcessUserError(this, th));
         addDisposable(impl);
     }
 
@@ -131,7 +131,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
      * the subscribing thread.
      */
     private final void checkOnboardings(Action<Unit> action) {
-        Disposable impl = this.repository.getUnseenOnboardings().observeOn(AndroidSchedulers.mainThread()).doOnError(th -> onCheckOnboardingsError(this, th)).subscribe(onboardings -> onCheckOnboardingsResult(this, action, onboardings));
+        Disposable impl = this.repository.getUnseenOnboardings().observeOn(AndroidSchedulers.mainThread()).subscribe(onboardings -> onCheckOnboardingsResult(this, action, onboardings), th -> onCheckOnboardingsError(this, th));
         addDisposable(impl);
     }
 
@@ -171,7 +171,7 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
      * current user's.
      */
     public final void loadUserByToken(String str) {
-        Disposable impl = this.repository.getUserByToken(str).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onLoadUserByTokenSubscribe(this, disposable)).doOnError(th -> onLoadUserByTokenError(this, str, th)).subscribe(output -> onLoadUserByTokenResult(this, str, output));
+        Disposable impl = this.repository.getUserByToken(str).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> onLoadUserByTokenSubscribe(this, disposable)).subscribe(output -> onLoadUserByTokenResult(this, str, output), th -> onLoadUserByTokenError(this, str, th));
         addDisposable(impl);
     }
 
@@ -224,8 +224,11 @@ public final class UserStateViewModel extends BaseViewModel<UserState> {
     }
 
     public final void validateRelationship() {
-        // Only completion is handled here; on completion the state becomes RelationshipValidated.
-        Disposable impl = this.relationshipRepository.refreshUserData().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this));
+        // On completion the state becomes RelationshipValidated; a failure becomes an Error state.
+        Disposable impl = this.relationshipRepository.refreshUserData().subscribeOn(Schedulers.extraCallback()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRelationshipValidated(this), th -> {
+            String token = currentToken();
+            setState(createError(token != null ? token : "", th));
+        });
         addDisposable(impl);
     }
 
