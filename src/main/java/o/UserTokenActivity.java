@@ -148,6 +148,7 @@ public final class UserTokenActivity extends BaseActivity implements MessageActi
         userTokenActivity.showLoading(false);
         if (state instanceof UserState.Loading) {
             userTokenActivity.setRefreshing(false);
+            userTokenActivity.showLoading(true);
         } else if (state instanceof UserState.Error) {
             // The retry handler reloads with the token carried by the error, not the one the
             // screen started with.
