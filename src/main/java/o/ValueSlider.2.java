@@ -312,6 +312,12 @@ public class ValueSlider extends StateAwareView {
             endTracking();
             this.setPressed(false);
           }
+          if (thumbTouched) {
+            thumbTouched = false;
+            if (listener != null) {
+              listener.onStopTrackingTouch(this, getValue());
+            }
+          }
           invalidate();
           break;
         // Lifting the followed finger hands tracking to another pointer.
@@ -321,7 +327,7 @@ public class ValueSlider extends StateAwareView {
           break;
         case MotionEvent.ACTION_POINTER_DOWN: {
           // A newly added finger takes over, and its x becomes the new slop origin.
-          final int index = event.getPointerCount() - 1;
+          final int index = event.getActionIndex();
           touchStartX = event.getX(index);
           activePointerId = event.getPointerId(index);
           invalidate();
