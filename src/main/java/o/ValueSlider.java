@@ -149,6 +149,7 @@ public class ValueSlider extends TextView {
     protected void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
         bounds.set(0f, 0f, (float) w, (float) h);
+        updateTextBounds();
         gradient = new LinearGradient(0f, 0f, (float) w, 0f, new int[]{
                 gradientEdgeColor, gradientMiddleColor, gradientEdgeColor}, new float[]{
                 0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
