@@ -45,6 +45,8 @@ public final class VasLoginFragment extends BaseFragment {
     private final Lazy viewModel;
     private final Lazy client;
     private final Lazy activityProvider;
+    private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     static {
         String simpleName = VasLoginFragment.class.getSimpleName();
@@ -235,6 +237,16 @@ public final class VasLoginFragment extends BaseFragment {
         getSocialLoginHandler().onActivityResult(requestCode, resultCode, intent);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && globalLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        decorView = null;
+        globalLayoutListener = null;
+        super.onDestroyView();
+    }
+
     private final void disconnectGoogleClient() {
         // Disconnects only when connected, so calling this again after success or failure does
         // nothing.
@@ -250,9 +262,9 @@ public final class VasLoginFragment extends BaseFragment {
 
     private final void observeResult() {
         VasLoginFragment fragment = this;
-        // Every state change goes to onResultChanged, with this fragment's lifecycle as the owner.
+        // Every state change goes to onResultChanged, with this fragment's view lifecycle as the owner.
         getViewModel().getResult()
-                .observe(() -> lifecycleOf(fragment), progress -> onResultChanged(fragment, progress));
+                .observe(getViewLifecycleOwner(), progress -> onResultChanged(fragment, progress));
     }
 
     /**
@@ -667,7 +679,9 @@ public final class VasLoginFragment extends BaseFragment {
         if (view1 != null) {
             ViewTreeObserver viewTreeObserver = view1.getViewTreeObserver();
             if (viewTreeObserver != null) {
-                viewTreeObserver.addOnGlobalLayoutListener(new VasLoginFragment$GlobalLayoutListener(view1, this));
+                globalLayoutListener = new VasLoginFragment$GlobalLayoutListener(view1, this);
+                decorView = view1;
+                viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener);
             }
         }
     }
