@@ -121,7 +121,7 @@ class VideoExporter(
     }
 
     fun drawFrame(frameSource: FrameSource, timeStampNanos: Long = -1) {
-        if (hasVideo) {
+        if (!hasVideo) {
             return
         }
         // Without a timestamp, frames are spaced evenly, e.g. at 30 fps frame 3 gets 100000000 ns.
