@@ -402,7 +402,7 @@ public class VideoPlaybackSource extends SurfaceTextureSource implements Surface
                 this.renderRequested.set(true);
                 AtomicBoolean ready = this.loopReady;
 
-                while (!ready.get()) {
+                while (!ready.get() && this.active) {
                     Thread.sleep(1L);
                 }
             }
@@ -610,8 +610,10 @@ public class VideoPlaybackSource extends SurfaceTextureSource implements Surface
                             // 1000 µs timeout, or a format change) keeps output available and
                             // tries again.
                             while (true) {
-                                if (!frameFound && source.getInputAvailable()) {
-                                    source.setInputAvailable(source.queueInput(decoder) != 0);
+                                if (!frameFound) {
+                                    if (source.getInputAvailable()) {
+                                        source.setInputAvailable(source.queueInput(decoder) != 0);
+                                    }
                                     if (source.getOutputAvailable()) {
                                         long endLimitUs = TimeLimits.limitToDuration(endTimeUs, source.getDurationInMicroseconds());
                                         MediaCodec.BufferInfo bufferInfo = source.getBufferInfo();
@@ -643,7 +645,7 @@ public class VideoPlaybackSource extends SurfaceTextureSource implements Surface
                                                     state.setKeyFrame(false);
                                                 }
 
-                                                if (state.getLastFrameTime() == info.presentationTimeUs) {
+                                                if (state.getLastFrameTime() == info.presentationTimeUs * 1000) {
                                                     Log.i("IMGLY", "Decoding same frame as before");
                                                 }
 
