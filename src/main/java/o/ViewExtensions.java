@@ -201,7 +201,7 @@ public final class ViewExtensions {
         view.setSystemUiVisibility(1280);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) exists only from API 23.
         if (light && Build.VERSION.SDK_INT >= 23) {
-            view.setSystemUiVisibility(view.getWindowSystemUiVisibility() | 8192);
+            view.setSystemUiVisibility(view.getSystemUiVisibility() | 8192);
         }
     }
 
