@@ -5,6 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -179,6 +180,13 @@ public class WeakSet<E> {
                     break;
                 }
                 i2++;
+            }
+            // A queued add of the same element would otherwise bring it back after this removal.
+            for (Iterator<E> it = this.pendingAdds.iterator(); it.hasNext(); ) {
+                if (it.next() == e) {
+                    it.remove();
+                    removed = true;
+                }
             }
             writeLock.unlock();
             return removed;
