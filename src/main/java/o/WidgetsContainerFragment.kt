@@ -51,6 +51,8 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
 
     private var isResumed = false
 
+    private var yourGoodieOpened = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This check is the only place tabType is assigned; without a valid argument it stays
@@ -146,11 +148,14 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
 
     private fun openYourGoodieIfNeeded() {
         // Opens only on the YourGoodie tab and only when the user has that feature.
-        if (tabType != WidgetTab.Type.YourGoodie || !userInfoManager.features.contains("YourGoodie")) {
+        if (yourGoodieOpened || tabType != WidgetTab.Type.YourGoodie || !userInfoManager.features.contains("YourGoodie")) {
             return
         }
 
-        activity?.let { startActivity(IntentFactory.create(it, "YourGoodie")) }
+        activity?.let {
+            yourGoodieOpened = true
+            startActivity(IntentFactory.create(it, "YourGoodie"))
+        }
     }
 
     private fun onFooterClick() {
@@ -159,6 +164,7 @@ class WidgetsContainerFragment : Fragment(R.layout.fragment_widgets_container),
     }
 
     private fun observeTabs() {
+        tabsViewModel.tabs.removeObservers(viewLifecycleOwner)
         tabsViewModel.tabs.observe(viewLifecycleOwner) {
             it?.let { reply ->
                 populateWidgets(reply.tab, reply.placement)
