@@ -157,7 +157,7 @@ class WidgetsManagerFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_wid
 
     private fun updateChangedState() {
         val changedWidgets = currentWidgets()
-        val originalWidgets = viewModel.data().value?.dataOrNull()?.widgets ?: emptyList()
+        val originalWidgets = (viewModel.data().value?.dataOrNull()?.widgets ?: emptyList()).filterNot { isShoppingListBlocked(it) }
         // The comparison is in order, so Save shows only while the sequence differs.
         setTabVisible(changedWidgets != originalWidgets)
     }
