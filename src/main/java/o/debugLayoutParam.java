@@ -11,12 +11,12 @@ public final class debugLayoutParam {
 
     /**
      * A new formatter is made on each call, so no SimpleDateFormat instance is shared between
-     * threads. hh is a 12-hour clock with no AM/PM marker, so 13:05:09 on 3 March prints as 03-03
-     * 01:05:09.
+     * threads. HH is a 24-hour clock, so 13:05:09 on 3 March prints as 03-03
+     * 13:05:09.
      */
     public static final String extraCallback(Date date) {
         setPoint.onMessageChannelReady(date, "");
-        String formatted = new SimpleDateFormat("dd-MM hh:mm:ss").format(date);
+        String formatted = new SimpleDateFormat("dd-MM HH:mm:ss").format(date);
         return formatted;
     }
 
