@@ -153,7 +153,7 @@ public class isPointInChildBounds extends LinearLayout {
                     }
                 } else {
                     // Start a new row when the item no longer fits into the current one.
-                    if ((float) containerWidth <= rowWidth + itemWidth + updateAnchorPos.extraCallback(getContext(), 0)) {
+                    if ((float) containerWidth <= rowWidth + itemWidth + (i != rowStart ? (float) itemSpacing : 0f) + updateAnchorPos.extraCallback(getContext(), 0)) {
                         rowWidth = (float) (getPaddingLeft() + getPaddingRight());
                         addItemToRow(itemView, rowStartLayoutParams, true, i);
                         rowStart = i;
