@@ -199,7 +199,7 @@ public final class OfflineErrorDialogFragment extends DialogFragment {
       OfflineErrorDialogFragment dialog = OfflineErrorDialogFragment.FACTORY.create();
       // The listener is set before show so it is in place once the buttons can be clicked.
       dialog.setRetryListener(retryListener);
-      dialog.show(fragmentManager, "NoInternetError");
+      dialog.show(transaction, "NoInternetError");
     }
 
     public final OfflineErrorDialogFragment create() {
