@@ -145,16 +145,16 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
         this.screenName = screenName;
         if (activity instanceof DisposableOwner) {
             this.disposables = ((DisposableOwner) activity).getDisposables();
-        }
-        disposables.add(eventBus.observe(LoadStartedEvent.class)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(this::onLoadStarted));
+            disposables.add(eventBus.observe(LoadStartedEvent.class)
+                    .subscribeOn(SchedulerProvider.io())
+                    .observeOn(MainSchedulers.mainThread())
+                    .subscribe(this::onLoadStarted));
 
-        disposables.add(eventBus.observe(LoadFinishedEvent.class)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(this::onLoadFinished));
+            disposables.add(eventBus.observe(LoadFinishedEvent.class)
+                    .subscribeOn(SchedulerProvider.io())
+                    .observeOn(MainSchedulers.mainThread())
+                    .subscribe(this::onLoadFinished));
+        }
     }
 
     private void onLoadStarted(Object event) throws Exception {
@@ -278,8 +278,7 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
                 // Single-discount rows get no margin. The margin is reassigned because layout
                 // params stay with recycled holders.
                 if (brandDiscounts.getDiscounts().size() > 1) {
-                    if (position + 1 < getDataItemCount())
-                        if (!(items.get(position + 1) instanceof ShowMoreEvent)) {
+                        if (position + 1 >= getDataItemCount() || !(items.get(position + 1) instanceof ShowMoreEvent)) {
                             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin =
                                     holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.half_margin);
                         } else
@@ -294,7 +293,7 @@ public class AggregatedDiscountsAdapter extends BaseRecyclerAdapter {
                 discountsAdapter.setDiscounts(brandDiscounts.getDiscounts());
 
                 // The counter is 1-based: first visible position 0 is shown as page 1 of N.
-                aggregatedViewHolder.pageCounter.updatePage(layoutManager.findFirstCompletelyVisibleItemPosition() + 1, brandDiscounts.getDiscounts().size(), true);
+                aggregatedViewHolder.pageCounter.updatePage(Math.max(layoutManager.findFirstCompletelyVisibleItemPosition(), 0) + 1, brandDiscounts.getDiscounts().size(), true);
 
                 // Stored on the holder so getDiscountsAt and getTrackableEvents can reach this
                 // carousel's adapter.
