@@ -353,7 +353,7 @@ public class BrandDiscountsAdapter extends TrackedAdapter {
         final int type = getItemViewType(index);
         switch (type) {
             case 1:
-                return discountsAdapter.getEventsForPositions(Collections.singletonList(index), eventFactory);
+                return discountsAdapter.getEventsForPositions(Collections.singletonList(toDiscountIndex(index)), eventFactory);
             case 2:
                 return Collections.singletonList(eventFactory.createEvent((Brand) items.get(index), Brand.class));
         }
