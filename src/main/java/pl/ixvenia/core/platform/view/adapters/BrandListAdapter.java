@@ -178,6 +178,9 @@ public class BrandListAdapter extends BaseAdapter implements AdapterContract.Vie
 		// An observed brand is removed, an unobserved one saved; the same mode later picks the
 		// error message.
 		final OperationMode operationMode = brand.isObserved() ? OperationMode.REMOVE : OperationMode.SAVE;
+		brand.setObserved(!brand.isObserved());
+		setFavoriteIcon((ImageView) view, brand.isObserved());
+		eventBus.post(new BrandObservedEvent(brand.getId(), brand.isObserved()));
 		ObservedBrandInput input = new ObservedBrandInput(brand.getId(), operationMode);
 		if (OperationMode.SAVE.equals(operationMode)) {
 			AnalyticsTracker.trackSave(brand.getId());
@@ -193,7 +196,10 @@ public class BrandListAdapter extends BaseAdapter implements AdapterContract.Vie
 		subscriptions.add(goodieService.postObservedBrand(input, authToken)
 				.subscribeOn(getInterpolatedColor.extraCallback())
 				.observeOn(MainThreadScheduler.get())
-				.subscribe(observedBrand -> checkSuccessful(observedBrand), throwable -> onObserveError(brand, operationMode, throwable)));
+				.subscribe(observedBrand -> checkSuccessful(observedBrand), throwable -> {
+					onObserveError(brand, operationMode, throwable);
+					setFavoriteIcon((ImageView) view, brand.isObserved());
+				}));
 	}
 
 	// Turns an unsuccessful server result into an error of the stream.
