@@ -61,11 +61,11 @@ public final class RegistrationVasFragment extends BaseFragment {
 
     /**
      * Lifecycle source for observeViewModel, so events are delivered against this fragment's
-     * lifecycle.
+     * view lifecycle.
      */
     private static final Lifecycle lifecycleOf(RegistrationVasFragment registrationVasFragment) {
         setPoint.onMessageChannelReady(registrationVasFragment, "");
-        return registrationVasFragment.getLifecycle();
+        return registrationVasFragment.getViewLifecycleOwner().getLifecycle();
     }
 
     private final RegistrationVasViewModel getViewModel() {
