@@ -128,13 +128,13 @@ public final class ContactFormViewModel extends BaseViewModel {
     public final SubscriptionHandle sendRatedApp() {
         // The result is not observed. The handle is registered so it is disposed along with the
         // view model's other subscriptions.
-        SubscriptionHandle Item = this.useCase.sendUserAction(UserActionType.RatedApp).subscribe();
+        SubscriptionHandle Item = this.useCase.sendUserAction(UserActionType.RatedApp).subscribe(() -> { }, error -> { });
         SubscriptionHandle err = addDisposable(Item);
         return err;
     }
 
     public final SubscriptionHandle sendRatePopupShown() {
-        SubscriptionHandle Item = useCase.sendUserAction(UserActionType.RatePopupShown).subscribe();
+        SubscriptionHandle Item = useCase.sendUserAction(UserActionType.RatePopupShown).subscribe(() -> { }, error -> { });
         SubscriptionHandle err = addDisposable(Item);
         return err;
     }
