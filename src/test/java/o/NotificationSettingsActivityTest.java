@@ -1,12 +1,16 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import io.reactivex.Single;
 
@@ -14,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.ixvenia.datasource.repository.GoodieService;
 import pl.ixvenia.prd.R;
@@ -37,6 +43,19 @@ public class NotificationSettingsActivityTest extends Steps {
         GoodieService api = KoinJavaComponent.get(GoodieService.class);
         await(() -> Single.wrap(api.loadNotificationSettings()).blockingGet().getCategoryList().stream()
                 .anyMatch(category -> category.getId().equals("cashback") && category.isActive()));
+    }
+
+    @Test
+    public void aClosedBlockedBannerStaysClosedWhenTheScreenIsRecreated() throws Exception {
+        signInAsGuest();
+        Shadows.shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        ActivityController<NotificationSettingsActivity> screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.blockedInfo).getVisibility());
+        screen.get().findViewById(R.id.closeBlockedInfo).performClick();
+        screen.recreate();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.blockedInfo).getVisibility());
     }
 
     /** The shown row of the category with this name. */
