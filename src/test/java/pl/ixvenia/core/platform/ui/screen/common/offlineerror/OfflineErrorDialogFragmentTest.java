@@ -1,5 +1,6 @@
 package pl.ixvenia.core.platform.ui.screen.common.offlineerror;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.feature.start.ui.screen.personalization.PersonalizationActivity;
 import pl.ixvenia.prd.R;
@@ -42,6 +44,18 @@ public class OfflineErrorDialogFragmentTest extends Steps {
         first.getView().findViewById(R.id.errorRefreshButton).performClick();
         await(() -> dialog(start) != null && dialog(start) != first && dialog(start).getView() != null);
         assertNotSame(first, dialog(start));
+    }
+
+    @Test
+    public void aSecondOfflineErrorReplacesTheShownDialog() throws Exception {
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FragmentActivity start = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
+        await(() -> dialog(start) != null && dialog(start).getView() != null);
+
+        OfflineErrorDialogFragment.showDialog(start, () -> { });
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, start.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "NoInternetError".equals(fragment.getTag())).count());
     }
 
     private static Fragment dialog(FragmentActivity activity) {
