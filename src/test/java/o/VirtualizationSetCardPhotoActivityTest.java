@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -59,5 +61,21 @@ public class VirtualizationSetCardPhotoActivityTest extends Steps {
         assertNotNull(front.getDrawable());
         photos.findViewById(R.id.reverse_photo_button).performClick();
         await(() -> sent.stream().anyMatch(m -> m.contains("name: loylty_makeVCardImageOpenBack ")));
+    }
+
+    @Test
+    public void photoIsCutToTheCardFrame() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity camera = Robolectric.buildActivity(PhotoCaptureActivity.class,
+                PhotoCaptureActivity.createIntent(app, "Card", "Front of the card", null, null, false)).setup().get();
+        ShadowLooper.idleMainLooper();
+        Rect frame = ((CardOverlayView) camera.findViewById(R.id.overlayView)).getOverlayRect();
+        camera.findViewById(R.id.captureButton).performClick();
+        await(camera::isFinishing);
+        Bitmap photo = PhotoCaptureActivity.getSelfieBitmap();
+        assertEquals(frame.width(), photo.getWidth());
+        assertEquals(frame.height(), photo.getHeight());
     }
 }
