@@ -190,6 +190,15 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
         return allowedBeforeNext;
     }
 
+    // True for an item that the skip lists leave without divider space in getItemOffsets, so no
+    // divider is drawn over it.
+    private static boolean isSkipped(View view, RecyclerView parent, Configuration config) {
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        return position != -1 && adapter != null && (CollectionHelpers.contains(config.skipAfterViewType(), Integer.valueOf(adapter.getItemViewType(position)))
+                || (position + 1 < adapter.getItemCount() && CollectionHelpers.contains(config.skipBeforeViewType(), Integer.valueOf(adapter.getItemViewType(position + 1)))));
+    }
+
     private final Drawable loadLayoutAsDrawable(Context context, @LayoutRes int resId) {
         // The view is measured and then laid out at its measured size before drawing, since an
         // unlaid view has no size to draw into.
@@ -316,10 +325,7 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             Rect bounds = new Rect();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
-                int position = parent.getChildAdapterPosition(view);
-                RecyclerView.Adapter<?> adapter = parent.getAdapter();
-                if (position != -1 && adapter != null && (CollectionHelpers.contains(config.skipAfterViewType(), Integer.valueOf(adapter.getItemViewType(position)))
-                        || (position + 1 < adapter.getItemCount() && CollectionHelpers.contains(config.skipBeforeViewType(), Integer.valueOf(adapter.getItemViewType(position + 1)))))) {
+                if (isSkipped(view, parent, config)) {
                     continue;
                 }
                 parent.getDecoratedBoundsWithMargins(view, bounds);
@@ -354,6 +360,9 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             Rect bounds = new Rect();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
+                if (isSkipped(view, parent, config)) {
+                    continue;
+                }
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 layoutManager.getDecoratedBoundsWithMargins(view, bounds);
                 int right = bounds.right + kotlin.math.MathKt.roundToInt(view.getTranslationX());
@@ -521,6 +530,9 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             Rect bounds = new Rect();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
+                if (isSkipped(child, parent, config)) {
+                    continue;
+                }
                 parent.getDecoratedBoundsWithMargins(child, bounds);
                 int dividerBottom = bounds.bottom + kotlin.math.MathKt.roundToInt(child.getTranslationY());
                 // The drawable fills the bottom intrinsicHeight pixels of the decorated bounds,
@@ -549,6 +561,9 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             Rect bounds = new Rect();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
+                if (isSkipped(child, parent, config)) {
+                    continue;
+                }
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 layoutManager.getDecoratedBoundsWithMargins(child, bounds);
                 int right = bounds.right + kotlin.math.MathKt.roundToInt(child.getTranslationX());
