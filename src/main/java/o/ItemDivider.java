@@ -550,12 +550,12 @@ public final class ItemDivider extends RecyclerView.ItemDecoration {
             if (parent.getClipToPadding()) {
                 top = parent.getPaddingTop() + config.dividerPadding();
                 // Mirrors drawHorizontal on the vertical axis: stretchToMatch chooses the parent
-                // height, otherwise the intrinsic height, before the bottom insets are subtracted.
-                bottom = ((config.stretchToMatch() ? parent.getHeight() : this.drawable.getIntrinsicHeight()) - parent.getPaddingBottom()) - config.dividerPadding();
+                // height less the bottom insets, otherwise the top edge plus the intrinsic height.
+                bottom = config.stretchToMatch() ? parent.getHeight() - parent.getPaddingBottom() - config.dividerPadding() : top + this.drawable.getIntrinsicHeight();
                 c.clipRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
              } else {
                 top = config.dividerPadding();
-                bottom =  (config.stretchToMatch() ? parent.getHeight() : this.drawable.getIntrinsicHeight())  -  config.dividerPadding();
+                bottom =  config.stretchToMatch() ? parent.getHeight() - config.dividerPadding() : top + this.drawable.getIntrinsicHeight();
              }
             int childCount = config.drawAfterLast() ? parent.getChildCount() : parent.getChildCount() - 1;
             Rect bounds = new Rect();
