@@ -77,6 +77,15 @@ public class HomeWidgetsTest extends Steps {
         assertTrue(((ViewGroup) shown[0].findViewById(R.id.featuresContainer)).getChildCount() > 1);
     }
 
+    // The "For you" tab's cashback widget sets its header in the normal weight, not the layout's bold.
+    @Test
+    public void cashbackWidgetHeaderIsNotBold() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        CashbackWidget cashback = widget(home, CashbackWidget.class);
+
+        assertEquals(android.graphics.Typeface.NORMAL, ((android.widget.TextView) cashback.findViewById(R.id.header_text)).getTypeface().getStyle());
+    }
+
     // The "For you" tab's gift card widget lists the guest's gift cards, then a last row that opens the
     // gift card shop.
     @Test
