@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -55,5 +57,41 @@ public class CategoryOnMapSpecialEventActivityTest extends Steps {
         }
         latitudes.sort(null);
         assertEquals(List.of(50.0647, 52.2297, 54.352), latitudes); // River Park, North Gallery, Amber Centre
+    }
+
+    // Fresh Market holds two of the Groceries discounts: its row pages them, its counter on the first, 1/2.
+    @Test
+    public void aBrandWithTwoDiscountsCountsFromTheFirst() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(54.35);
+        here.setLongitude(18.64);
+        here.setTime(System.currentTimeMillis());
+        CategoryOnMapSpecialEventActivity activity = Robolectric.buildActivity(CategoryOnMapSpecialEventActivity.class,
+                CategoryOnMapSpecialEventActivity.createIntent(app, "Groceries")).setup().get();
+        Shadows.shadowOf(manager).simulateLocation(here);
+        View screen = activity.getWindow().getDecorView();
+        List<String> counters = new ArrayList<>();
+        await(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 4000);
+            counters.clear();
+            collectCounters(screen, counters);
+            return !counters.isEmpty();
+        });
+
+        assertEquals(List.of("1/2"), counters);
+    }
+
+    private static void collectCounters(View view, List<String> counters) {
+        if (view instanceof common.PageCounterView && view.getVisibility() == View.VISIBLE) {
+            counters.add(((TextView) view).getText().toString());
+        }
+        for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+            collectCounters(((ViewGroup) view).getChildAt(c), counters);
+        }
     }
 }
