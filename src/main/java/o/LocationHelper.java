@@ -93,7 +93,7 @@ public class LocationHelper {
 
     public void requestLocation(final LocationCallback callback) {
         Context context = this.contextRef.get();
-        if (hasBackgroundLocation(context)) {
+        if (context != null && hasBackgroundLocation(context)) {
             this.helper.requestLocation(callback);
         } else {
             callback.onLocation(null);
@@ -105,7 +105,7 @@ public class LocationHelper {
      */
     public void requestBackgroundLocation(final LocationCallback callback) {
         Context context = this.contextRef.get();
-        if (hasCoarseLocation(context)) {
+        if (context != null && hasCoarseLocation(context)) {
             this.helper.requestLocation(callback);
         } else {
             callback.onLocation(null);
@@ -115,7 +115,7 @@ public class LocationHelper {
     @SuppressLint("MissingPermission")
     public void requestLastLocation(LocationCallback callback) {
         Context context = this.contextRef.get();
-        if (hasBackgroundLocation(context)) {
+        if (context != null && hasBackgroundLocation(context)) {
             this.helper.requestLastLocation(callback);
         } else {
             callback.onLocation(null);
