@@ -19,6 +19,8 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
+import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
 import pl.ixvenia.feature.discount.ui.screen.editproduct.EditProductActivity;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
 import pl.ixvenia.feature.shoppinglist.ui.screen.sortproducts.ProductSortActivity;
@@ -66,6 +69,28 @@ public class ShoppingListActivityTest extends Steps {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // save the changes
         await(screen::isFinishing);
         await(() -> row(list, "Rye bread") != null);
+    }
+
+    // A product that another member removes while it is being edited: saving the edit leaves the list's other products.
+    @Test
+    public void savingTheEditOfAProductRemovedMeanwhileKeepsTheOtherProducts() throws Exception {
+        ShoppingListActivity list = listWith("Picnic", "Bread", "Milk");
+        await(() -> row(list, "Bread") != null && row(list, "Milk") != null);
+        row(list, "Bread").findViewById(R.id.flyer_container).performLongClick();
+        Intent edit = Shadows.shadowOf(list).getNextStartedActivity();
+        EditProductActivity screen = Robolectric.buildActivity(EditProductActivity.class, edit).setup().get();
+        EditText name = screen.findViewById(R.id.productName);
+        await(() -> "Bread".contentEquals(name.getText()));
+        ProductSLModel bread = edit.getParcelableExtra("EXTRA_SHOPPING_PRODUCT");
+        FirebaseDatabase.getInstance().getReference("v1/shoppingLists/" + edit.getStringExtra("EXTRA_SHOPPING_LIST_ID")
+                + "/items/" + bread.getId()).removeValue();  // the other member's removal
+        name.setText("Rye bread");
+        screen.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();  // save the changes
+        await(screen::isFinishing);
+
+        ShoppingListActivity again = Robolectric.buildActivity(ShoppingListActivity.class, list.getIntent()).setup().get();
+        await(() -> row(again, "Milk") != null);
     }
 
     @Test
