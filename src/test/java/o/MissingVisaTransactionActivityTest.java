@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,6 +60,30 @@ public class MissingVisaTransactionActivityTest extends Steps {
         assertEquals(pl.ixvenia.feature.cashback.model.transaction.CashbackTransactionComplaintItem.ChannelType.Online.getValue(),
                 filed.get("userGivenChannelType").getAsInt());
         assertEquals(((FormComplaintView) form.findViewById(R.id.brandEdit)).getCashbackBrand().getId(), filed.get("userGivenBrandId").getAsString());
+    }
+
+    // A sale date that is not written day first can't be read: the form stays, and no summary opens without a date.
+    @Test
+    public void aDateNotWrittenDayFirstKeepsTheForm() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        Activity form = Robolectric.buildActivity(MissingVisaTransactionActivity.class,
+                MissingVisaTransactionActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((FormComplaintView) form.findViewById(R.id.brandEdit)).findViewById(R.id.root_view).performClick();
+        Activity picker = next(form);
+        await(() -> !found(picker, "Tech Point").isEmpty());
+        View brand = found(picker, "Tech Point").get(0);
+        while (!brand.hasOnClickListeners()) {
+            brand = (View) brand.getParent();
+        }
+        brand.performClick();
+        await(() -> "Tech Point".equals(((FormComplaintView) form.findViewById(R.id.brandEdit)).getText()));
+
+        ((FormComplaintView) form.findViewById(R.id.dateEdit)).getEditText().setText("2026-03-02");
+        ((FormComplaintView) form.findViewById(R.id.orderAmountEdit)).getEditText().setText("99,90");
+        ((FormComplaintView) form.findViewById(R.id.summaryEdit)).getEditText().setText("Paid with my Visa card");
+        form.findViewById(R.id.submitButton).performClick();
+
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }
 
     private static Activity next(Activity from) throws Exception {
