@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
@@ -58,6 +60,26 @@ public class TpayFragmentTest extends Steps {
         assertEquals("app.TpayResultActivity", failed.getComponent().getClassName());
         assertEquals("FAIL", failed.getStringExtra("RESULT_EXTRA"));
         assertTrue(second.isFinishing());
+    }
+
+    // Turned while the payment screen is up, the screen under it opens no second payment screen.
+    @Test
+    public void aRecreatedScreenStartsNoSecondPayment() throws Exception {
+        signInAsGuest();
+        GeneratePaymentLinkResponse[] link = new GeneratePaymentLinkResponse[1];
+        KoinJavaComponent.<GoodieRestService>get(GoodieRestService.class).generatePaymentLink("wish-r", new BigDecimal("30")).subscribe(response -> link[0] = response);
+        await(() -> link[0] != null);
+        Bundle args = TpayFragment.Companion.newInstance(link[0].convertToTpayDataModel(new BigDecimal("30"), "wish-r")).getArguments();
+        ActivityController<FragmentContainerActivity> host = Robolectric.buildActivity(FragmentContainerActivity.class,
+                FragmentContainerActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), TpayFragment.class, args)).setup();
+        assertEquals(CustomTabsServiceConnection.class.getName(),
+                Shadows.shadowOf(host.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        host.recreate();
+        ShadowActivity.IntentForResult started;
+        while ((started = Shadows.shadowOf(host.get()).getNextStartedActivityForResult()) != null) {
+            assertNotEquals(CustomTabsServiceConnection.class.getName(), started.intent.getComponent().getClassName());
+        }
     }
 
     private static FragmentContainerActivity open(PaymentGatewayConfig config) {
