@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -62,5 +63,19 @@ public class GiftCardPreviewTest extends Steps {
         preview.findViewById(R.id.nextButton).performClick();
         assertTrue(preview.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(preview).getResultCode());
+    }
+
+    // Left for another app while its slides load, the preview takes them in when they come.
+    @Test
+    public void aPreviewLeftWhileItsSlidesLoadTakesThemIn() throws Exception {
+        signInAsGuest();
+        CardPersonalizationState card = new CardPersonalizationState("c1", new GraphicAsset("img-rings", ApiUrls.getBaseUrl() + "files/giftcards/rings.png", null, null),
+                "wedding", "All the best!", new Gradient());
+        GiftCardDraft draft = new GiftCardDraft(null, null, null, null, new BigDecimal("150"), null, null, card, false, null, null);
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), GiftCardPreviewActivity.class).putExtra("draft", draft);
+        GiftCardPreviewActivity preview = Robolectric.buildActivity(GiftCardPreviewActivity.class, open)
+                .create().start().resume().pause().stop().saveInstanceState(new Bundle()).get();
+
+        await(() -> { ShadowLooper.idleMainLooper(); return preview.getSupportFragmentManager().findFragmentById(android.R.id.content) != null; });
     }
 }
