@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -51,5 +52,22 @@ public class ResultScreenFragmentTest extends Steps {
         assertEquals("Open the card", button.getText().toString());
         button.performClick();
         assertEquals(Collections.singletonList("openCard"), host.clicked);
+    }
+
+    // The back key closes the result and tells the host so once.
+    @Test
+    public void backTellsTheHostCloseOnce() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ResultScreenFragment result = ResultScreenFragment.Builder.build("Done", "Your card is saved", "Show it at the till",
+                ResultScreenFragment.Style.Success, -1, Collections.singletonList(
+                        new ResultScreenFragment.Action("openCard", "Open the card", ResultScreenFragment.Action.ButtonType.Primary)));
+        result.showIn(host.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog dialog = result.requireDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("Close"), host.clicked);
     }
 }
