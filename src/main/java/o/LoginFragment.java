@@ -205,7 +205,7 @@ public final class LoginFragment extends BaseFragment {
 
     private static final Lifecycle lifecycleOf(LoginFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        return fragment.getLifecycle();
+        return fragment.getViewLifecycleOwner().getLifecycle();
     }
 
     private final void observeState() {
@@ -213,7 +213,7 @@ public final class LoginFragment extends BaseFragment {
         LoginFragment fragment = this;
 
         // Updates follow the fragment view's Lifecycle, and each value is unpacked by bindProgress.
-        viewModel.getState().observe(getViewLifecycleOwner(), progress -> bindProgress(fragment, progress));
+        viewModel.getState().observe(() -> lifecycleOf(fragment), progress -> bindProgress(fragment, progress));
     }
 
     /**

@@ -257,14 +257,14 @@ public final class VasLoginFragment extends BaseFragment {
 
     private static final Lifecycle lifecycleOf(VasLoginFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        return fragment.getLifecycle();
+        return fragment.getViewLifecycleOwner().getLifecycle();
     }
 
     private final void observeResult() {
         VasLoginFragment fragment = this;
         // Every state change goes to onResultChanged, with this fragment's view lifecycle as the owner.
         getViewModel().getResult()
-                .observe(getViewLifecycleOwner(), progress -> onResultChanged(fragment, progress));
+                .observe(() -> lifecycleOf(fragment), progress -> onResultChanged(fragment, progress));
     }
 
     /**
