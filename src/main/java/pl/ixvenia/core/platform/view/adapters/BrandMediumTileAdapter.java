@@ -176,8 +176,9 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
                 OperationMode.REMOVE :
                 OperationMode.SAVE;
 
-        // Only the icon flips right away. The tile's own flag is not changed here.
+        // The icon and the tile's own flag flip right away; a failure flips both back.
         setLikeIcon(brandViewHolder.likeButtonIv, !tile.isObserved());
+        tile.setObserved(!tile.isObserved());
 
         ObservedBrandInput input = new ObservedBrandInput(tile.getId(), mode);
 
@@ -269,8 +270,8 @@ public class BrandMediumTileAdapter extends BaseListAdapter<BrandMediumTileAdapt
     }
 
     /**
-     * Row model for this adapter. setObserved is its only mutator, used by status updates and by
-     * like failure.
+     * Row model for this adapter. setObserved is its only mutator, used by status updates, by
+     * like clicks and by like failure.
      */
     public interface BrandTile {
         String getName();
