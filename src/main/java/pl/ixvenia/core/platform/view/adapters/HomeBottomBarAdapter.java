@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.ixvenia.prd.R;
 
 public class HomeBottomBarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<BottomBarItem> items;
+    private List<BottomBarItem> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     @Override
