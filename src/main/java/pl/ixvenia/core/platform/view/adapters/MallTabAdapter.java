@@ -242,7 +242,7 @@ public class MallTabAdapter extends ImpressionAdapter {
                     events.add(eventFactory.createEvent(charSequence, CharSequence.class));
                 }
                 if (itemViewType == 12) {
-                    List<EventBuilder> mallEvents = mallsAdapter.buildEvents(itemIndex, eventFactory);
+                    List<EventBuilder> mallEvents = mallsAdapter.buildEvents(itemIndex - mallsOffset, eventFactory);
                     events.addAll(mallEvents);
                 }
                 if (itemViewType == 1) {
