@@ -301,6 +301,7 @@ public class ShoppingMallsAdapter extends EventAdapter {
             case VIEW_TYPE_MALL: {
                 MallViewHolder mallViewHolder = (MallViewHolder) holder;
                 final ShoppingMall shoppingMall = (ShoppingMall) items.get(position);
+                mallViewHolder.shoppingMall = shoppingMall;
                 mallViewHolder.mallNameTv.setText(shoppingMall.getName());
                 updatePinIcon(shoppingMall.isObserved(), mallViewHolder.mallPinTv);
                 mallViewHolder.mallPinTv.setOnClickListener(v -> toggleObserve(shoppingMall, mallViewHolder, v));
@@ -354,7 +355,7 @@ public class ShoppingMallsAdapter extends EventAdapter {
         );
         if (isError) {
             shoppingMall.setObserved(!shoppingMall.isObserved());
-            updatePinIcon(shoppingMall.isObserved(), viewHolder.mallPinTv);
+            repaintPin(shoppingMall, viewHolder);
         } else {
             // Only a confirmed change is published, and that event moves the mall between groups
             // through onMallObserveEvent.
@@ -378,7 +379,15 @@ public class ShoppingMallsAdapter extends EventAdapter {
         // Reverts the optimistic flip made in toggleObserve, after the listener has been told of
         // the error.
         shoppingMall.setObserved(!shoppingMall.isObserved());
-        updatePinIcon(shoppingMall.isObserved(), viewHolder.mallPinTv);
+        repaintPin(shoppingMall, viewHolder);
+    }
+
+    // A holder recycled for another mall keeps that mall's pin; this mall's row shows the flag at
+    // its next bind.
+    private void repaintPin(ShoppingMall shoppingMall, MallViewHolder viewHolder) {
+        if (viewHolder.shoppingMall == shoppingMall) {
+            updatePinIcon(shoppingMall.isObserved(), viewHolder.mallPinTv);
+        }
     }
 
     private static void openMap(MapNavigator mapNavigator, ShoppingMall item, View v) {
@@ -409,6 +418,9 @@ public class ShoppingMallsAdapter extends EventAdapter {
 
         @BindView(R.id.mall_pin_tv)
         ImageView mallPinTv;
+
+        // The mall bound last, so a late request result repaints only its own row.
+        ShoppingMall shoppingMall;
 
         public MallViewHolder(View itemView) {
             super(itemView);
