@@ -156,11 +156,11 @@ public class BannerRenderer extends ItemRenderer implements LifecycleObserver {
         // The null-or-disposed check keeps repeated bind() and start() calls from stacking timers.
         // Fewer than two items never schedules. The count is only checked here, so later removals
         // leave a running timer.
-        if (started && modelHolder != null && layoutManager != null && (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) && adapter.getItemCount() > 1) {
+        if (autoScroll && started && modelHolder != null && layoutManager != null && (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) && adapter.getItemCount() > 1) {
             autoScrollDisposable = Observable
                     .interval(10L, TimeUnit.SECONDS)
-                    .map(this::nextPosition)
                     .observeOn(UiSchedulers.mainThread())
+                    .map(this::nextPosition)
                     .subscribe(this::scrollTo);
         }
     }
