@@ -110,6 +110,8 @@ public class PinView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {}
         };
+
+        init(context, null);
     }
 
     public PinView(Context context, @Nullable AttributeSet attrs) {
@@ -275,7 +277,7 @@ public class PinView extends LinearLayout {
         EditText et = fields.get(currentIndex);
         et.setEnabled(true);
         et.setOnFocusChangeListener((v, hasFocus) -> {
-            if(hasFocus)
+            if(hasFocus && etLast != et)
                 etLast.setEnabled(false);
         });
         et.requestFocus();
@@ -283,8 +285,8 @@ public class PinView extends LinearLayout {
     }
 
     public boolean isComplete() {
-        // Compares total text length with the field count, not the contents of each field.
-        return getPin().length() == fields.size();
+        // Compares total text length, without placeholders, with the field count.
+        return getPin().replace(placeholder(), "").length() == fields.size();
     }
 
     /**
@@ -339,6 +341,16 @@ public class PinView extends LinearLayout {
             builder.append(et.getText().toString());
         }
         return builder.toString();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        for (EditText et : fields) {
+            et.removeTextChangedListener(textWatcher);
+            et.addTextChangedListener(textWatcher);
+        }
     }
 
     @Override
