@@ -60,6 +60,7 @@ public class ShoppingListShareBtn extends RelativeLayout {
 
             iconRes = typedArray.getResourceId(0, R.drawable.shopping_add_plus);
             textRes = typedArray.getResourceId(1, R.string.shopping_list_add_share);
+            typedArray.recycle();
         }
 
         // Must follow inflation so root, imageView and textView can be found.
