@@ -143,7 +143,9 @@ public class BankNameView extends RelativeLayout {
 
     public void clear() {
         // Posts an empty success, which handleResponse turns into a hidden name.
-        viewModel.resetResult();
+        if (viewModel != null) {
+            viewModel.resetResult();
+        }
     }
 
     public interface BankNameListener {
