@@ -303,7 +303,7 @@ public class FormFieldView extends LinearLayout {
                             textInputEditText.addTextChangedListener(this);
                         }
                         if (inputTextChangedListener != null) {
-                            inputTextChangedListener.onInputTextChanged(s.toString());
+                            inputTextChangedListener.onInputTextChanged(getText());
                         }
                     }
                 };
@@ -673,6 +673,15 @@ public class FormFieldView extends LinearLayout {
         } else {
             setError(getContext().getString(validationErrorRes));
             return false;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(textInputEditText != null && textWatcher != null) {
+            textInputEditText.removeTextChangedListener(textWatcher);
+            textInputEditText.addTextChangedListener(textWatcher);
         }
     }
 
