@@ -227,6 +227,7 @@ public class MapWithNearestLocations extends LinearLayout implements LifecycleOb
      * magenta and all others turn grey.
      */
     private void highlightMarker(ShopListItem shopItem) {
+        if (markers == null) return;
         for (Marker m : markers) {
             if (m.getPosition().latitude == shopItem.getLatitude()
                     && m.getPosition().longitude == shopItem.getLongitude()) {
