@@ -1042,7 +1042,7 @@ public interface GoodieRestService {
     Single<BaseOutput> notifySentToRecipient(@Path("wishCardId") String wishCardId);
 
     @POST("api/giftCards/wishCard/notifyVerificationStarted/{wishCardId}")
-    Single<BaseOutput> notifyVerificationStarted(@Query("wishCardId") String wishCardId);
+    Single<BaseOutput> notifyVerificationStarted(@Path("wishCardId") String wishCardId);
 
     /**
      * Sends the wish card id in the path and the payment order as the JSON body of the same POST.
