@@ -23,9 +23,9 @@ data class AdWidget(
             val unitId = data[AD_UNIT_ID] ?: ""
             val width = data[AD_WIDTH]?.toIntOrNull()
             val height = data[AD_HEIGHT]?.toIntOrNull()
-            // valueOf is case-sensitive and throws IllegalArgumentException when placementType
-            // holds any other name; a missing unitId becomes an empty string.
-            val type = Type.valueOf(data[AD_TYPE] ?: Type.Unknown.name)
+            // placementType falls back to Unknown when it holds any other name (names are
+            // case-sensitive); a missing unitId becomes an empty string.
+            val type = Type.values().firstOrNull { it.name == data[AD_TYPE] } ?: Type.Unknown
             return AdWidget(unitId, width, height, type)
         }
     }
