@@ -58,8 +58,8 @@ data class DiscountFilters(
                 override fun createFromParcel(parcel: Parcel): Category {
                     return parcel.run {
                         Category(
-                            id = readString(),
-                            name = readString()
+                            id = readString().orEmpty(),
+                            name = readString().orEmpty()
                         )
                     }
                 }
@@ -96,9 +96,9 @@ data class DiscountFilters(
                         isLiked = readInt() != 0,
                         specialEventId = readString(),
                         isFromNear = readInt() != 0,
-                        fromLastDays = readString(),
+                        fromLastDays = readString().orEmpty(),
                         toLastDays = readString(),
-                        brandIds = List(readInt()) { readString() }.toSet()
+                        brandIds = List(readInt()) { readString().orEmpty() }.toSet()
                     )
                 }
             }
