@@ -29,7 +29,7 @@ data class CoreBrandModel(@ApiField("logo") var logo: String, @ApiField("isObser
      */
     override fun isContentTheSameAs(other: Any?): Boolean = this.isItemTheSameAs(other) && (name == (other as CoreBrandModel).name && logo == other.logo && isObserved == other.isObserved
             && iconType == other.iconType && iconText == other.iconText && additionalText == other.additionalText && hasNewFlyer == other.hasNewFlyer && hasNewDiscounts == other.hasNewDiscounts
-            && shoppingMallId == other.shoppingMallId && categoryIds == other.categoryIds && hasNewDiscounts == other.hasNewDiscounts)
+            && shoppingMallId == other.shoppingMallId && categoryIds == other.categoryIds && flyerBrand == other.flyerBrand && isManufacturer == other.isManufacturer)
 
     /**
      * Shallow copy: the categoryIds list is shared with the original.
