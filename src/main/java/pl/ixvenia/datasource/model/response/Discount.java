@@ -565,6 +565,7 @@ public class Discount implements Parcelable, FlyerViewerObject, SearchableItem {
         this.flyerImages = d.flyerImages;
         this.caption = d.caption;
         this.isNewest = d.isNewest;
+        this.isNewFlyer = d.isNewFlyer;
         this.loyaltyProgramId = d.loyaltyProgramId;
         this.loyaltyProgramIcon = d.loyaltyProgramIcon;
         this.availabilityType = d.availabilityType;
