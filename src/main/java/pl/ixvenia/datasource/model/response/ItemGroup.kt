@@ -21,7 +21,7 @@ fun <T : ItemGroup> List<T>.toFlatSections(
 ): List<createBarrier> {
     val result = mutableListOf<createBarrier>()
     if (this.isNotEmpty()) {
-        this.filter { excludeEmpty || it.items.isNotEmpty() }.forEach {
+        this.filter { !excludeEmpty || it.items.isNotEmpty() }.forEach {
             result.add(position(it))
             result.addAll(it.items)
         }
