@@ -25,6 +25,6 @@ fun GoodieConsentItemOutput.toModel(): ConsentItem {
  * Required items are always sent with isApproved true. Nested items are always empty.
  */
 fun ConsentItem.toRequest() = ConsentSaveItemInput(
-    isApproved = !isSelected || isRequired,
+    isApproved = isSelected || isRequired,
     objectId = id
 )
