@@ -52,7 +52,7 @@ data class CustomImageAsset(
     }
 
     override fun isItemTheSameAs(other: Any): Boolean {
-        return this.id == (other as GraphicAsset).id
+        return this.id == (other as CustomImageAsset).id
     }
 
     override fun isContentTheSameAs(other: Any): Boolean {
