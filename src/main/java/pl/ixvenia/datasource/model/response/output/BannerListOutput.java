@@ -67,7 +67,7 @@ public class BannerListOutput extends BaseOutput implements DiffItem, ListMarker
             // An item that is null on only one side makes the lists differ, and TextUtils.equals
             // treats two null ids as equal.
             if (bannerItem == bannerItem2 || (bannerItem != null && bannerItem2 != null)) {
-                if (!TextUtils.equals(bannerItem.getId(), bannerItem2.getId())) {
+                if (bannerItem != bannerItem2 && !TextUtils.equals(bannerItem.getId(), bannerItem2.getId())) {
                     return false;
                 }
             } else {
