@@ -56,7 +56,7 @@ public class BaseOutput {
     public boolean isSuccessful() {
         // With no common output, the response counts as unsuccessful.
         CommonServiceOutput commonServiceOutput = this.commonServiceOutput;
-        if (commonServiceOutput == null) {
+        if (commonServiceOutput == null || commonServiceOutput.getResultStatus() == null) {
             return false;
         }
         return commonServiceOutput.getResultStatus().getSuccess();
