@@ -416,7 +416,9 @@ public class DiscountDetailsOutput extends BaseOutput implements Parcelable, Fly
 
         OfferType offerType;
 
-        switch (getDiscountType()) {
+        if (getDiscountType() == null) {
+            offerType = OfferType.Discount;
+        } else switch (getDiscountType()) {
             case Flyer:
                 offerType = OfferType.Flyer;
                 break;
