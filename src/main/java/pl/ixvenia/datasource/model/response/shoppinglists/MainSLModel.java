@@ -54,6 +54,7 @@ public class MainSLModel implements DiffItem, ListItemModel {
         this.name = mainSLModel.name;
         this.timestamp = mainSLModel.timestamp;
         this.editors = mainSLModel.editors;
+        this.items = new HashMap<>(mainSLModel.items);
         this.defaultList = mainSLModel.defaultList;
     }
 
@@ -122,10 +123,11 @@ public class MainSLModel implements DiffItem, ListItemModel {
     public boolean isContentTheSameAs(Object o) {
         MainSLModel that = (MainSLModel) o;
         // Only the counts of editors and items are compared, not their entries. A null name always
-        // counts as changed. Timestamps are compared by reference, not with equals.
+        // counts as changed. Timestamps are compared with equals.
         return (this.isActive == that.isActive) && (this.editors.size() == that.editors.size())
                 && (this.items.size() == that.items.size()) && (this.name != null && this.name.equals(that.name))
-                && (this.defaultList == that.defaultList) && (this.timestamp == that.timestamp);
+                && (this.defaultList == that.defaultList)
+                && (this.timestamp == null ? that.timestamp == null : this.timestamp.equals(that.timestamp));
     }
 
     @Override
