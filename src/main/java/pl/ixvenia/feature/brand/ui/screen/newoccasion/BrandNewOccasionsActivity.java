@@ -81,6 +81,7 @@ public class BrandNewOccasionsActivity extends BaseActivity {
     private void loadBrands() {
         if (brandIds != null) {
             setProgressVisible(true);
+            discountGroups.clear();
             List<Flowable<BrandDetailsOutput>> flowables = new ArrayList<>();
             for (String brandId : brandIds) {
                 flowables.add(io.reactivex.Observable.wrap(goodieService.getBrandDetails(brandId)).toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
