@@ -96,11 +96,15 @@ public class BrandsAdapter extends writeXmlConstraint<Brand> {
      * reports NO_POSITION (-1) for a holder no longer laid out.
      */
     private void onItemClick(ViewHolder holder, Brand brand, View v) {
-        itemClickListener.onItemClick(v, holder.getAdapterPosition(), brand);
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, holder.getAdapterPosition(), brand);
+        }
     }
 
     private void onObserveClick(ViewHolder holder, Brand brand, View v) {
-        observeClickListener.onItemClick(v, holder.getAdapterPosition(), brand);
+        if (observeClickListener != null) {
+            observeClickListener.onItemClick(v, holder.getAdapterPosition(), brand);
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
