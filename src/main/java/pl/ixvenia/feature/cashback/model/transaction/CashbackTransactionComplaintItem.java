@@ -153,6 +153,7 @@ public class CashbackTransactionComplaintItem implements Model, Parcelable {
         this.closeDate = in.readString();
         this.id = in.readString();
         this.showComplainButton = in.readByte() != 0;
+        this.enabledComplainButton = in.readByte() != 0;
     }
 
     @Override
@@ -173,6 +174,7 @@ public class CashbackTransactionComplaintItem implements Model, Parcelable {
         dest.writeString(this.id);
         // Stored as one byte: 1 for true, 0 for false.
         dest.writeByte(this.showComplainButton ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.enabledComplainButton ? (byte) 1 : (byte) 0);
     }
 
     @Override
