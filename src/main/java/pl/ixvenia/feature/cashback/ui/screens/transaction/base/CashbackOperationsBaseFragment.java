@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -45,6 +46,7 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
 
     Lazy<ViewModelFactory> viewModelFactory = ServiceLocator.get(ViewModelFactory.class);
     protected RendererAdapter adapter;
+    private Unbinder unbinder;
 
     public CashbackOperationsBaseFragment() {
         super(new DefaultProgressErrorHandler(), new DefaultToolbarHandler(), R.layout.fragment_cashback_transactions_base);
@@ -57,7 +59,7 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding has to happen before any bound view is touched below.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -103,6 +105,13 @@ public abstract class CashbackOperationsBaseFragment extends BaseFragment {
                 adapter.addRenderer(delegates.get(i));
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRecyclerView.setAdapter(null);
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     /**
