@@ -83,7 +83,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
     public static CashbackTransactionsBaseFragment newInstance(TransactionType transactionType, String title,
             String subtitle, String emptyMessage) {
-        // The details stay null here, but the withdraw banner reads its total from them.
+        // The details stay null here, so the withdraw banner is left out.
         return newInstance(transactionType, title, subtitle, emptyMessage, null);
     }
 
@@ -162,7 +162,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
         switch (complaintResult.getStatus()) {
             case LOADING:
-                ((BaseActivity) requireActivity()).setProgressVisible(false);
+                ((BaseActivity) requireActivity()).setProgressVisible(true);
                 break;
             case SUCCESS:
                 ((BaseActivity) requireActivity()).setRefreshing(false);
@@ -204,7 +204,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
         switch (transactionsResponse.getStatus()) {
             case LOADING:
-                transactionListView.setVisibility(View.GONE);
+                transactionListView.setVisibility(View.VISIBLE);
                 transactionEmptyView.setVisibility(View.GONE);
                 // A copy receives the trailing progress row, so the stored list stays unchanged.
                 submitItems(new ArrayList<>(transactions));
@@ -223,7 +223,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                     transactionListView.setVisibility(View.VISIBLE);
                     transactionEmptyView.setVisibility(View.GONE);
                 }
-                setRefreshing(true);
+                setRefreshing(false);
                 break;
             case ERROR:
                 showError(transactionsResponse.getThrowable(), this::onRetryTransactions);
@@ -266,7 +266,7 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
 
         switch (withdrawsResponse.getStatus()) {
             case LOADING:
-                transactionListView.setVisibility(View.GONE);
+                transactionListView.setVisibility(View.VISIBLE);
                 transactionEmptyView.setVisibility(View.GONE);
                 submitItems(new ArrayList<>(withdraws));
                 break;
@@ -278,18 +278,20 @@ public class CashbackTransactionsBaseFragment extends CashbackOperationsBaseFrag
                     transactionEmptyMessageView.setText(emptyMessage);
                 } else {
                     final List<Model> items = new ArrayList<>(withdraws);
-                    // The banner is inflated against the recycler but not attached, so it gets the
-                    // recycler's layout params while the adapter places it.
-                    final View bannerView = LayoutInflater.from(getActivity()).inflate(R.layout.cashback_amount_banner_renderer, mRecyclerView, false);
-                    ((TextView) bannerView.findViewById(R.id.cashbackTotalAmount)).setText(getContext().getString(R.string.cashback_pln, cashbackDetails.getTotalWithdrawalAmount()));
-                    // The banner always sits at position 0, ahead of every withdraw.
-                    items.add(0, new BannerItem(bannerView));
+                    if (cashbackDetails != null) {
+                        // The banner is inflated against the recycler but not attached, so it gets the
+                        // recycler's layout params while the adapter places it.
+                        final View bannerView = LayoutInflater.from(getActivity()).inflate(R.layout.cashback_amount_banner_renderer, mRecyclerView, false);
+                        ((TextView) bannerView.findViewById(R.id.cashbackTotalAmount)).setText(getContext().getString(R.string.cashback_pln, cashbackDetails.getTotalWithdrawalAmount()));
+                        // The banner always sits at position 0, ahead of every withdraw.
+                        items.add(0, new BannerItem(bannerView));
+                    }
                     adapter.setItems(items);
                     adapter.notifyDataSetChanged();
                     transactionListView.setVisibility(View.VISIBLE);
                     transactionEmptyView.setVisibility(View.GONE);
                 }
-                setRefreshing(true);
+                setRefreshing(false);
                 break;
             case ERROR:
                 showError(withdrawsResponse.getThrowable(), this::onRetryWithdraws);
