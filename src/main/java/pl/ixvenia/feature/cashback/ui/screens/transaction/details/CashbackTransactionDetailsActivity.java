@@ -210,7 +210,7 @@ public class CashbackTransactionDetailsActivity extends BaseActivity {
                         } else {
                             CashbackTracker.trackSwipeAction(transactions.get(customViewPager.getCurrentItem()).getId());
                         }
-                    } catch(ArrayIndexOutOfBoundsException e) {
+                    } catch(IndexOutOfBoundsException | NullPointerException e) {
                         //do nothing
                     }
                 }
