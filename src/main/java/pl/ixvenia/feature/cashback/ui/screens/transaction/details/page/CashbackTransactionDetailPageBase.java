@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import app.CashbackInfoRowView;
 import pl.ixvenia.feature.cashback.model.TransactionType;
@@ -49,6 +50,7 @@ public class CashbackTransactionDetailPageBase extends Fragment {
     TextView cashbackTransactionInfoTextView;
 
     private TransactionType transactionType;
+    private Unbinder unbinder;
 
     public CashbackTransactionDetailPageBase() {
         // Without a layout id, the transaction detail layout is used.
@@ -74,7 +76,16 @@ public class CashbackTransactionDetailPageBase extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Fields are set only from here on, so subclasses must call super.onViewCreated before
         // touching them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 }
