@@ -141,7 +141,7 @@ public class CashbackTransactionActivity extends BaseActivity {
                 showLoading(true);
                 break;
             case SUCCESS:
-                setProgressVisible(true);
+                setProgressVisible(false);
                 Pair<CashbackDetails, CashbackUserComplaintCountersOutput> details = response.getData();
                 setupTabs(details.first);
                 this.counters = details.second;
@@ -377,6 +377,9 @@ public class CashbackTransactionActivity extends BaseActivity {
     @OnClick
     public void fileComplaintButton(View v) {
         Tracking.trackFileComplaint();
+        if (counters == null) {
+            return;
+        }
         if (counters.isMaxTransactionLimitReached()) {
             ComplaintLimitDialog.show(this, counters.getOpenComplaintCount());
         } else {
