@@ -341,7 +341,7 @@ public class CashbackWithdrawFieldView extends LinearLayout
   @BindingAdapter("nameAndSurname")
   public static void setNameAndSurnameBinding(CashbackWithdrawFieldView view, String value)
   {
-    if (!value.equals(view.getNameAndSurname())) {
+    if (value != null && !value.equals(view.getNameAndSurname())) {
       Log.i("TEST", "CashbackWithdrawFieldView: set: " + value);
       view.setNameAndSurnameText(value);
     }
@@ -390,7 +390,7 @@ public class CashbackWithdrawFieldView extends LinearLayout
   {
     // Compared with spaces stripped on both sides, so a bound value that differs only in spacing
     // keeps the user's formatted text.
-    if (!value.replace(" ", "").equals(view.getAccountNumber())) {
+    if (value != null && !value.replace(" ", "").equals(view.getAccountNumber())) {
       view.setAccountNumberText(value);
     }
   }
