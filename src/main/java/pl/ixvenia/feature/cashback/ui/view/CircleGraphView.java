@@ -116,7 +116,7 @@ public class CircleGraphView extends RelativeLayout
 
   private float rotationFraction(float progress)
   {
-    return progress < 0.18f ? 0 : (progress > 0.70f ? 100 : (progress - 0.18f) / (0.7f - 0.18f));
+    return progress < 0.18f ? 0 : (progress > 0.70f ? 1 : (progress - 0.18f) / (0.7f - 0.18f));
   }
 
   private float collectedFraction(float progress)
