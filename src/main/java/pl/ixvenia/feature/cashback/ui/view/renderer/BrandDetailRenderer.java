@@ -46,6 +46,9 @@ public class BrandDetailRenderer extends ItemRenderer {
 		// Only a non-empty value reaches setHtml; null and empty skip the call.
 		if (!TextUtils.isEmpty(item.getValue())) {
 			holder.titleTv.setHtml(item.getValue());
+			holder.titleTv.setVisibility(View.VISIBLE);
+		} else {
+			holder.titleTv.setVisibility(View.GONE);
 		}
 	}
 
