@@ -161,7 +161,7 @@ public class CommentDiscountActivity extends BaseActivity {
     public void onDestroy() {
         // Only a rate of exactly 5 matches.
         if (discountRate == 5) {
-            new UserAction(UserActionType.RateDiscount5).createEvent().build();
+            actionTracker.track(new UserAction(UserActionType.RateDiscount5).createEvent().build());
         }
 
         super.onDestroy();
