@@ -177,6 +177,8 @@ class DiscountDetailsAdapter extends addFloatAttributes {
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin = holder.itemView
                     .getContext()
                     .getResources().getDimensionPixelSize(R.dimen.flyer_bottom_bar_height);
+        } else {
+            ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin = 0;
         }
     }
 
