@@ -567,7 +567,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * comment button, and the comment list is reloaded from the start.
      */
     private void onCommentPosted(Object o) throws Exception {
-        if (((CommentAddedEvent) o).getDiscountId()
+        if (details != null && ((CommentAddedEvent) o).getDiscountId()
                 .equalsIgnoreCase(details.getId())
             ) {
             details.setCommented(true);
@@ -619,7 +619,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         netflixToolbar.setActionButtonText(getString(R.string.discount_share_discount));
         netflixToolbar.setActionButtonIcon(R.drawable.ic_share_white);
 
-        netflixToolbar.setNavigationEnabled(true);
+        netflixToolbar.setNavigationEnabled(!getArguments().getBoolean("EXTRA_HIDE_BACK_BTN", false));
         netflixToolbar.setNavigationListener(this::close);
         netflixToolbar.setNavigationIcon(R.drawable.ic_back_arrow_light);
 
@@ -821,7 +821,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             requireActivity().finishAffinity();
             TaskStackFactory.INSTANCE.buildRegister(requireContext(), discountId, discountType)
                     .startActivities();
-        } else if (requestCode == 2348) {
+        } else if (requestCode == 2348 && details != null) {
             if (resultCode == Activity.RESULT_OK) {
                 requireActivity().finishAffinity();
                 TaskStackFactory.INSTANCE.buildDiscountAd(
@@ -1043,7 +1043,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      */
     private void onDetailsReady() throws Exception {
         bindDetailsViews();
-        loadComments();
+        resetComments();
         loadSimilarDiscounts();
     }
 
@@ -1779,6 +1779,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
 
+            if (browserLauncher != null)
+                browserLauncher.unbind(requireActivity());
             browserLauncher = new CustomTabsHelper();
             browserLauncher.bind(requireActivity());
 
