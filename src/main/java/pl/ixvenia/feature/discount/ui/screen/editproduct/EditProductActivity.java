@@ -296,7 +296,7 @@ public class EditProductActivity extends BaseActivity {
      * validateAndSave, so it can be out of date on back press.
      */
     private boolean isDescriptionUnchanged() {
-        return productDescription.getText().toString().equals(product.getDescription());
+        return productDescription.getText().toString().equals(product.getDescription() == null ? "" : product.getDescription());
     }
 
     private boolean isNameUnchanged() {
