@@ -32,7 +32,6 @@ public class Faq2Activity extends BaseActivity {
         faqLv.setHasFixedSize(false);
         faqLv.setLayoutManager(new LinearLayoutManager(this));
         faqLv.setAdapter(new FaqAdapter(faqQuestions, faqAnswers));
-        EventTracker.trackFaqShown();
     }
 
     @Override
@@ -52,8 +51,8 @@ public class Faq2Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every return to the foreground, including right after onCreate, so a fresh
-        // open sends this event from both methods.
+        // This runs on every return to the foreground, including right after onCreate, so it alone
+        // sends this event.
         EventTracker.trackFaqShown();
     }
 
