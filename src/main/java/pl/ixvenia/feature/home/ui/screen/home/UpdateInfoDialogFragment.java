@@ -150,7 +150,7 @@ public class UpdateInfoDialogFragment extends DialogFragment {
                 dismiss();
                 break;
             case Required:
-                listener.onUpdateChoice(UpdateType.Required);
+                listener.onUpdateLater(UpdateType.Required);
                 dismiss();
                 break;
             case Critical:
