@@ -112,7 +112,7 @@ public class StampsBenefitsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Go back inside the web view until the start page is shown again.
-        if(webView.getUrl().equals(redirectUrl)){
+        if(webView.getUrl() != null && webView.getUrl().equals(redirectUrl)){
             super.onBackPressed();
         } else if (webView.canGoBack()) {
             webView.goBack();
