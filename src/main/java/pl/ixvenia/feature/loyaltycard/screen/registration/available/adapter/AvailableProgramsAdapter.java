@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -62,6 +63,9 @@ public class AvailableProgramsAdapter extends ItemAdapter<AvailableProgram> {
     public void setItems(@Nullable List<AvailableProgram> items) {
         super.setItems(items);
         checkedStates = new HashMap<>();
+        if (items == null) {
+            return;
+        }
         for (AvailableProgram program : items) {
             if (items.size() == 1) {
                 // Automatically select a single item
@@ -94,10 +98,11 @@ public class AvailableProgramsAdapter extends ItemAdapter<AvailableProgram> {
         AvailableProgram program = getItem(position);
 
         try {
-            // A color string that fails to parse is ignored, so the card keeps whatever background
-            // it already had.
+            // A color string that fails to parse gives the card the default card background
+            // instead of whatever background it already had.
             programHolder.cardView.setCardBackgroundColor((Color.parseColor(program.getCardBackgroundColor())));
         } catch (Exception ignored) {
+            programHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.cardview_light_background));
         }
         Glide.with(context).load(program.getCardBackgroundImage()).into(programHolder.backgroundIv);
 
@@ -150,7 +155,7 @@ public class AvailableProgramsAdapter extends ItemAdapter<AvailableProgram> {
         for (int i = 0; i < getItemsSize(); i++) {
             AvailableProgram item = getItem(i);
             if (item.getProgramId().equalsIgnoreCase(programId)) {
-                checkedStates.put(programId, true);
+                checkedStates.put(item.getProgramId(), true);
                 notifyItemChanged(i);
                 if (selectionListener != null) {
                     selectionListener.onSelectionChanged();
