@@ -220,6 +220,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
                     showLoading(true);
                     break;
                 case SUCCESS:
+                    showContent(true);
                     FoodcourtProgramDetails foodcourtProgramDetails = responseWrapper
                             .getData();
                     // A success that carries no data is shown as an error with no throwable, and
@@ -291,6 +292,7 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
         // Keeps up to three pages on each side alive, so all four tabs stay loaded and none is
         // recreated while swiping.
         viewPager.setOffscreenPageLimit(3);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
         FontUtils.applyFont(tabLayout, R.font.montserrat_light, this);
@@ -315,10 +317,10 @@ public class StampCardDetailsActivity extends BaseActivity implements ScreenName
                 .into(headerLogo);
         FoodcourtBrandsListOutput foodcourtBrandsListOutput = foodcourtProgramDetails.getFoodcourtBrandsListOutput();
         // With exactly one brand, the actions follow that brand's migration flag. Otherwise the
-        // no-stamp state stays until a brand is picked.
+        // no-stamp state stays until a brand is picked, and a picked brand keeps its actions.
         if (foodcourtBrandsListOutput != null && foodcourtBrandsListOutput.getData().size() == 1) {
             updateActionsForBrand(foodcourtBrandsListOutput.getData().get(0));
-        } else {
+        } else if (tabsVisible) {
             showNoStampState();
         }
     }
