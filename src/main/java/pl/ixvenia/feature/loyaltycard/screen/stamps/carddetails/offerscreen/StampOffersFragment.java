@@ -111,9 +111,8 @@ public class StampOffersFragment extends BaseFragment {
     }
 
     private void showDiscounts(List<DiscountGroup> discountGroups) {
-        // The empty state depends only on the list and its first group. Groups after the first are
-        // not checked here.
-        if (discountGroups.isEmpty() || discountGroups.get(0).getDiscounts().isEmpty()) {
+        // The empty state is shown when no group has any discounts.
+        if (!hasAnyDiscount(discountGroups)) {
             emptyState.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;
@@ -137,5 +136,15 @@ public class StampOffersFragment extends BaseFragment {
         discountsAdapter.setCompact(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(discountsAdapter);
+    }
+
+    private static boolean hasAnyDiscount(List<DiscountGroup> discountGroups) {
+        for (DiscountGroup discountGroup : discountGroups) {
+            if (discountGroup != null && discountGroup.getDiscounts() != null
+                    && !discountGroup.getDiscounts().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
