@@ -313,7 +313,8 @@ public class ConsentView extends LinearLayout {
     @OnClick(R.id.less_text_view)
     public void onLessClick() {
         String readMoreTxt = getResources().getString(R.string.loyalty_consent_read_more);
-        // Collapses without touching the expanded flag.
+        // Collapses and clears the expanded flag.
+        expanded = false;
         consentItemContainer.setVisibility(GONE);
         if (TextUtils.isEmpty(consent.getHeader())) {
             applyReadLink(consent.getDescription(), readMoreTxt, readMoreSpan);
@@ -328,8 +329,8 @@ public class ConsentView extends LinearLayout {
         if (!TextUtils.isEmpty(readDesc)) {
             consentTextView.setHtml(readDesc);
 
-            // With an empty header the link text is shown but gets no click span.
-            if (!TextUtils.isEmpty(consent.getHeader())) {
+            // With an empty text the link text is shown but gets no click span.
+            if (!TextUtils.isEmpty(description)) {
                 // Searched in the rendered text, where the font tag is gone. Taking the last match
                 // keeps an earlier same word in the body from taking the span. Example: "Terms
                 // Read more" gives pos 6 and a span of 6..15.
