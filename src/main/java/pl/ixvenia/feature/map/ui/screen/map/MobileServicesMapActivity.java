@@ -193,6 +193,14 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
         ScreenTracker.trackResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sets title as a side effect and starts one load for the current objectType. Network results
      * come back on the UI thread, with progress shown until a handler runs.
@@ -285,7 +293,7 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
     /**
      * On success with non-null data, progress and the retry dialog are hidden. An empty list only
      * shows a snackbar and keeps earlier markers. Otherwise a new set of active shops replaces
-     * markerItems and is drawn. An unsuccessful result is only reported. The discount, nearby and
+     * markerItems and is drawn. An unsuccessful result is reported and offers retry. The discount, nearby and
      * program handlers follow the same rules.
      */
     private void onBrandLocations(LocationsOutput result) throws Exception {
@@ -306,6 +314,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            dialog.show();
         }
     }
 
@@ -335,6 +345,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            dialog.show();
         }
     }
 
@@ -361,6 +373,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            dialog.show();
         }
     }
 
@@ -387,6 +401,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            dialog.show();
         }
     }
 
