@@ -291,8 +291,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
 
     /**
      * A successful result with data hides progress and the dialog. An empty list only shows a
-     * snackbar and keeps earlier markers. An unsuccessful result is only logged, leaving progress
-     * and the dialog as they are.
+     * snackbar and keeps earlier markers. An unsuccessful result is logged, hides progress
+     * and offers a retry.
      */
     private void onBrandLocations(LocationsOutput output) throws Exception {
         if (output.isSuccessful() && output.getData() != null) {
@@ -312,6 +312,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            errorDialog.show();
         }
     }
 
@@ -343,6 +345,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            errorDialog.show();
         }
     }
 
@@ -371,6 +375,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            errorDialog.show();
         }
     }
 
@@ -399,6 +405,8 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
             }
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            errorDialog.show();
         }
     }
 
