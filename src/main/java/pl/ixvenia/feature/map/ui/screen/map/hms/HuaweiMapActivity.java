@@ -320,8 +320,9 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     /**
-     * All four loaders follow the same rules. Only a successful result with non-null data ends
-     * loading and dismisses the dialog. An empty list shows a no-results message and leaves the
+     * All four loaders follow the same rules. Only a successful result with non-null data
+     * dismisses the dialog. Any other result ends loading and shows the retry dialog. An empty
+     * list shows a no-results message and leaves the
      * previous markers in place. Otherwise the active items replace the marker set.
      */
     private void onBrandLoaded(LocationsOutput result) throws Exception {
@@ -345,8 +346,10 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
             }
 
         } else {
-            // An unsuccessful result or null data goes here, not to the retry dialog.
+            // An unsuccessful result or null data goes here and offers a retry.
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            alertDialog.show();
         }
     }
 
@@ -382,6 +385,8 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            alertDialog.show();
         }
     }
 
@@ -417,6 +422,8 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            alertDialog.show();
         }
     }
 
@@ -452,6 +459,8 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         } else {
             ErrorReporter.report(new Exception("Result not successful"));
+            showProgress(false);
+            alertDialog.show();
         }
     }
 
