@@ -30,7 +30,7 @@ public class WebPagesTest extends Steps {
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         String url = Shadows.shadowOf((WebView) policy.findViewById(R.id.privacy_text_wv)).getLastLoadedUrl();
         assertEquals(Uri.parse(ApiUrls.getBaseUrl()).getAuthority(), Uri.parse(url).getAuthority());
-        assertEquals("Information/PrivacyContent", Uri.parse(url).getLastPathSegment());
+        assertEquals("/Information/PrivacyContent", Uri.parse(url).getEncodedPath());
     }
 
     @Test

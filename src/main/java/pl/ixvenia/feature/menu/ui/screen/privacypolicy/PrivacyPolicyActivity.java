@@ -127,7 +127,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         return new Uri.Builder()
                 .scheme(scheme)
                 .authority(Uri.parse(ApiUrls.getBaseUrl()).getAuthority())
-                .appendPath(path)
+                .appendEncodedPath(path)
                 .build()
                 .toString();
     }
