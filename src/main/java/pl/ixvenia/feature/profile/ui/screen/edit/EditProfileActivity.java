@@ -365,6 +365,7 @@ public class EditProfileActivity extends BaseActivity {
                     removeVasLinkBtn.setText(getString(R.string.cshbckVAS_ProfileDeleteCardButton, creditCard.getCardName()));
                 } else {
                     cashbackWithdrawFieldView.onCardMissing();
+                    removeVasLinkBtn.setVisibility(View.GONE);
                 }
                 cashbackWithdrawFieldView.refreshState();
 
@@ -423,8 +424,12 @@ public class EditProfileActivity extends BaseActivity {
     private void onSaveSuccess(View view, UserGetOutput output) throws Exception {
         setProgressVisible(true);
         if (output.isSuccessful() && output.getUser() != null) {
-            // Relies on userOutput having been set by an earlier successful profile load.
-            userOutput.setUser(output.getUser());
+            // Uses the save response when no earlier profile load has succeeded.
+            if (userOutput == null) {
+                userOutput = output;
+            } else {
+                userOutput.setUser(output.getUser());
+            }
             Session.saveUser(output.getUser());
 
             UserCashback cashback = output.getUser().getCashback();
@@ -581,7 +586,7 @@ public class EditProfileActivity extends BaseActivity {
         RequestTracker.add(UserApi.deleteVisaCard(new VisaDeleteCardInput(model))
             .subscribeOn(Threads.io())
             .observeOn(Schedulers.mainThread())
-            .subscribe(this::onCardRemoved));
+            .subscribe(this::onCardRemoved, this::onCardUnlinkError));
     }
 
 
@@ -599,7 +604,7 @@ public class EditProfileActivity extends BaseActivity {
         RequestTracker.add(UserApi.validateUserMayAddCard()
                 .subscribeOn(Threads.io())
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::onAddCardValidated));
+                .subscribe(this::onAddCardValidated, this::onCardUnlinkError));
     }
 
     private void onAddCardValidated(BaseOutput output) throws Exception {
