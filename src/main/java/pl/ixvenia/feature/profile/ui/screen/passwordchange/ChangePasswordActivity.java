@@ -35,8 +35,6 @@ public class ChangePasswordActivity extends BaseActivity {
         EditText current = findViewById(R.id.old_password_et);
         EditText next = findViewById(R.id.new_password_et);
         UserPasswordChangeInput input = new UserPasswordChangeInput(encode(current.getText().toString()), encode(next.getText().toString()));
-        current.setText("");
-        next.setText("");
         showProgress(true);
         disposables.add(goodieService.changeUsersPassword(input)
                 .subscribeOn(Threads.io())
@@ -50,6 +48,8 @@ public class ChangePasswordActivity extends BaseActivity {
             showError(null, this::onSaveClicked);
             return;
         }
+        ((EditText) findViewById(R.id.old_password_et)).setText("");
+        ((EditText) findViewById(R.id.new_password_et)).setText("");
         finish();
     }
 
