@@ -1,6 +1,5 @@
 package pl.ixvenia.feature.search.ui.screen.filteredresult;
 
-import android.accounts.NetworkErrorException;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -310,6 +309,7 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
             }
         };
         searchEt.addTextChangedListener(tw);
+        emitter.setCancellable(() -> searchEt.removeTextChangedListener(tw));
         // Emitting the current text on subscribe is what the skip in subscribeToQueries counts on.
         // Without it, a resubscription would see nothing until the next keystroke.
         if (!TextUtils.isEmpty(searchEt.getText())) {
@@ -324,11 +324,14 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
      * the suggest API.
      */
     private void subscribeToQueries(final int skip) {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+        }
         searchSubscription = queryObservable
                 .skip(skip)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .flatMap(this::searchSuggestions)
-                .subscribeOn(RxSchedulers.io())
+                .switchMap(this::searchSuggestions)
+                .subscribeOn(MainThreadSchedulers.mainThread())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .flatMap(this::toSuggestions)
                 .subscribe(this::showSuggestions, MainSearchActivity::ignoreError);
@@ -336,7 +339,9 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
 
     private ObservableSource<SearchSuggestOutput> searchSuggestions(String query) throws Exception {
         return searchApi.getSearchSuggest(query)
-                .onErrorReturn(MainSearchActivity::onSuggestError);
+                .subscribeOn(RxSchedulers.io())
+                .doOnError(MainSearchActivity::onSuggestError)
+                .onErrorResumeNext(Observable.empty());
     }
 
     private static SearchSuggestOutput onSuggestError(Throwable throwable) throws Exception {
@@ -345,10 +350,10 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
     }
 
     private ObservableSource<SearchSuggestOutput> toSuggestions(SearchSuggestOutput res) throws Exception {
-        // A missing, unsuccessful or empty response becomes an error. ignoreError swallows it, and
-        // that error ends this subscription.
+        // A missing, unsuccessful or empty response is skipped, so this subscription keeps
+        // running.
         if (null == res || !res.isSuccessful() || null == res.getData() || res.getData().isEmpty()) {
-            return Observable.error(new NetworkErrorException("Invalid response"));
+            return Observable.empty();
         } else {
             // andThen emits the response only after the popular suggestions have been saved.
             return searchRepository.saveSuggestions(res.getPopularSuggestions()).andThen(Observable.just(res));
@@ -605,6 +610,9 @@ public class MainSearchActivity extends BaseActivity implements MainSearchSugges
             longitude = Double.toString(location.getLongitude());
         }
 
+        if (locationSubscription != null) {
+            locationSubscription.dispose();
+        }
         locationSubscription = searchApi.getSearchV3(
                 latitude,
                 longitude,
