@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import o.FragmentUiUtils;
 import common.SearchResultsAdapter;
@@ -36,6 +37,8 @@ public class SearchResultsFragment extends Fragment {
   RecyclerView recyclerView;
 
   private SearchResultsAdapter adapter;
+
+  private Unbinder unbinder;
 
   private MainSearchActivity.SearchFilterType resultType;
 
@@ -84,7 +87,7 @@ public class SearchResultsFragment extends Fragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     if (isAdded() && getActivity() instanceof MainSearchActivity) {
       MainSearchActivity activity = (MainSearchActivity) getActivity();
@@ -153,6 +156,11 @@ public class SearchResultsFragment extends Fragment {
     // Releases the adapter before the fragment's view is torn down.
     if (adapter != null) {
       adapter.release();
+      adapter = null;
+    }
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
     }
     super.onDestroyView();
   }
