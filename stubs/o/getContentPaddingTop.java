@@ -122,6 +122,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return flatMap(mapper);
     }
 
+    public final <R> getContentPaddingTop<R> switchMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return wrap(real().switchMap(mapper));
+    }
+
     public final <R> getContentPaddingTop<R> flatMapSingle(Function<? super T, ? extends io.reactivex.SingleSource<? extends R>> mapper) {
         return wrap(real().flatMapSingle(mapper));
     }

@@ -140,6 +140,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updateClearButtonVisibility();
                 String term = s.toString();
                 // Empty text restores the full list with no bold markup.
                 if (TextUtils.isEmpty(term)) {
@@ -197,7 +198,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
         searchDisposable = getContentPaddingTop.create(this::observeSearchText)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(SearchSuggestionsActivity::isNonEmpty)
-                .flatMap(this::searchSuggest)
+                .switchMap(this::searchSuggest)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnNext(this::showSuggestions)
