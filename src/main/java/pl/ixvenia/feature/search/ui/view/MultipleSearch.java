@@ -66,6 +66,7 @@ public class MultipleSearch extends LinearLayout {
             hideEditContainer = array.getBoolean(0, false);
             hint = array.getString(1);
             textColorResId = array.getResourceId(2, -1);
+            array.recycle();
         }
         this.context = context;
         init();
@@ -157,7 +158,9 @@ public class MultipleSearch extends LinearLayout {
 
     private void deliverSelection() {
         // Passes the internal list itself, so the listener sees later changes to it.
-        listener.onSelectionChanged(selectedItems);
+        if (listener != null) {
+            listener.onSelectionChanged(selectedItems);
+        }
     }
 
     public void setSuggestions(Activity activity, List<String> suggestions) {
