@@ -268,7 +268,6 @@ public class AddProductsToShoppingListProductsFragment extends BaseMvvmFragment 
             }
         }
 
-        displayedItems.clear();
         displayedItems = ProductFilter.filter(adapterItems, searchQuery, getSearchQuery());
 
         productsAdapter.submitList(displayedItems);
