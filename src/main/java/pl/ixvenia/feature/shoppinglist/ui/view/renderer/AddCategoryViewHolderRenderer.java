@@ -72,13 +72,14 @@ public class AddCategoryViewHolderRenderer
   }
 
   /**
-   * clickListener must be set before any row is clicked, because it is called without a null
-   * check.
+   * clickListener is only notified when it is not null.
    */
   private void onItemClicked(CategorySLModel item, View view) {
     ScreenTracker.trackRowClick();
     //noinspection ConstantConditions
-    clickListener.onItemClicked(view, item);
+    if (clickListener != null) {
+      clickListener.onItemClicked(view, item);
+    }
   }
 
   private OnCategoryClickListener clickListener;
