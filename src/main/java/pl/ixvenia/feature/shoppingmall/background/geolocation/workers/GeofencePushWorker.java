@@ -84,5 +84,6 @@ public final class GeofencePushWorker extends Worker implements DependencyCompon
     }
 
     private static final void onError(Throwable throwable) {
+        Logger.Companion.error("Geofence push generation failed: " + throwable);
     }
 }
