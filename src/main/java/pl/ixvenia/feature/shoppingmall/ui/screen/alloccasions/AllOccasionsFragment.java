@@ -342,7 +342,7 @@ public class AllOccasionsFragment extends Fragment implements MallNavigator {
             }
 
             discountsAdapter.setCategoryGroups(categorySections);
-            discountsAdapter.notifyItemRangeChanged(1, discountsAdapter.getDataItemCount());
+            discountsAdapter.notifyDataSetChanged();
             views.emptyCategoryTv.setVisibility(discountsAdapter.getDataItemCount() < 1 ? View.VISIBLE : View.GONE);
         }
     }
