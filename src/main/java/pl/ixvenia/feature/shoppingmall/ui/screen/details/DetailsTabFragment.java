@@ -68,6 +68,7 @@ public class DetailsTabFragment extends Fragment {
     private ShoppingMallDetailsOutput details;
     private String mallId;
     private final getCardView disposables = new getCardView();
+    private boolean scrollSubscribed;
     private Provider<EventBus> eventBus = Injections.inject(EventBus.class);
 
     public static DetailsTabFragment newInstance(int position, String mallId) {
@@ -157,8 +158,11 @@ public class DetailsTabFragment extends Fragment {
 
         // Each ScrollEvent on the bus scrolls to the opening hours; the subscription is held in
         // disposables until onDestroy.
-        disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(this::scrollToOpeningHours));
+        if (!scrollSubscribed) {
+            scrollSubscribed = true;
+            disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(getInterpolatedColor.extraCallback())
+                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(this::scrollToOpeningHours));
+        }
     }
 
     private void scrollToOpeningHours(Object o) throws Exception {
@@ -183,7 +187,8 @@ public class DetailsTabFragment extends Fragment {
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        mapFragment = new ShopMapFragment();
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.map_container);
+        mapFragment = existing instanceof ShopMapFragment ? (ShopMapFragment) existing : new ShopMapFragment();
         // While a finger is down on the map, the scroll view may not intercept, so drags pan the
         // map instead of the page.
         mapFragment.setTouchListener(this::onMapTouch);
@@ -191,7 +196,9 @@ public class DetailsTabFragment extends Fragment {
         mapContainer.setMapMode(true);
 
         // Added as a child fragment, so its lifecycle follows this fragment.
-        transaction.add(R.id.map_container, mapFragment);
+        if (existing != mapFragment) {
+            transaction.add(R.id.map_container, mapFragment);
+        }
         transaction.commit();
     }
 
