@@ -580,7 +580,7 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
      * logo from the first discount of its group and its name from the grouping key.
      */
     private void onCategoryDiscountsLoaded(Category category, DiscountGroupedListOutput categoryDiscounts) throws Exception {
-        if (categoryDiscounts != null) {
+        if (categoryDiscounts != null && categoryDiscounts.getData() != null) {
             LinkedHashSet<BrandDiscounts> brands = new LinkedHashSet<>();
             for (DiscountGroup discountGroup : categoryDiscounts.getData()) {
                 List<Discount> discounts = discountGroup.getDiscounts();
@@ -710,10 +710,15 @@ public class ShoppingMallDetailsFragment extends BaseFragment {
             closeTime.set(Calendar.MINUTE, openToMins);
 
             // A closing time earlier than the opening time means the mall closes after midnight,
-            // so the close moves to the next day. For example, 10:00 to 02:00 makes the close
-            // 02:00 tomorrow. Both ends count as open.
+            // so the close moves to the next day, or the opening to the previous day when it is
+            // still before the close. For example, 10:00 to 02:00 makes the close 02:00 tomorrow,
+            // or at 01:00 the opening 10:00 yesterday. Both ends count as open.
             if (closeTime.compareTo(openTime) < 0) {
-                closeTime.add(Calendar.DATE, 1);
+                if (currentTime.compareTo(closeTime) <= 0) {
+                    openTime.add(Calendar.DATE, -1);
+                } else {
+                    closeTime.add(Calendar.DATE, 1);
+                }
             }
 
             if (currentTime.compareTo(openTime) >= 0 && currentTime.compareTo(closeTime) <= 0) {
