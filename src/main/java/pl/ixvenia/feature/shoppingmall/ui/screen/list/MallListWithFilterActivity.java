@@ -382,8 +382,8 @@ public class MallListWithFilterActivity extends BaseActivity {
             adapter.clearItems();
             pinnedMalls.clear();
             otherMalls.clear();
-            // Filtered sections are split again but not re-sorted, and distances are not
-            // recomputed.
+            // Filtered sections are split again and re-sorted by the distances computed in
+            // bindMalls.
             List<ShoppingMall> displayMall = ShoppingMallFilter.filter(s.toString(), malls);
 
             for (ShoppingMall mall : displayMall) {
@@ -393,6 +393,9 @@ public class MallListWithFilterActivity extends BaseActivity {
                     otherMalls.add(mall);
                 }
             }
+
+            Collections.sort(pinnedMalls, ShoppingMall.distanceComparator);
+            Collections.sort(otherMalls, ShoppingMall.distanceComparator);
 
             adapter.setFavoritesWithHeader(getString(R.string.pinned_shopping_malls), pinnedMalls);
             adapter.setOtherMalls(getString(R.string.other_shopping_malls), otherMalls);
