@@ -111,16 +111,18 @@ public class PredefinedMallFiltersActivity extends BaseActivity {
     }
 
     /**
-     * Returns 1 to move a filter with an empty sub-filter list after one with entries. It returns
-     * 0 whenever either filter or its list is null.
+     * Returns 1 to move a filter with an empty sub-filter list after one with entries. A null
+     * sub-filter list counts as empty. It returns 0 whenever either filter is null.
      */
     private static int compareFilters(ShoppingMallPredefinedFilter filter, ShoppingMallPredefinedFilter filter2) {
-        if (filter != null && filter2 != null && filter.getFilters() != null && filter2.getFilters() != null) {
-            if (filter.getFilters().isEmpty() && !filter2.getFilters().isEmpty()) {
+        if (filter != null && filter2 != null) {
+            final boolean empty = filter.getFilters() == null || filter.getFilters().isEmpty();
+            final boolean empty2 = filter2.getFilters() == null || filter2.getFilters().isEmpty();
+            if (empty && !empty2) {
                 return 1;
             }
 
-            if (filter2.getFilters().isEmpty() && !filter.getFilters().isEmpty()) {
+            if (empty2 && !empty) {
                 return -1;
             }
         }
