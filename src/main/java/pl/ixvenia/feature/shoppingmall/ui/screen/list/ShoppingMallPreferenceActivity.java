@@ -134,8 +134,8 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
     private void refreshMalls() {
         setProgressVisible(true);
 
-        loadMalls()
-                .subscribe(ShoppingMallPreferenceActivity::onMallsResult, ShoppingMallPreferenceActivity::onMallsFailure);
+        disposables.add(loadMalls()
+                .subscribe(ShoppingMallPreferenceActivity::onMallsResult, ShoppingMallPreferenceActivity::onMallsFailure));
     }
 
     /**
@@ -181,8 +181,8 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
     }
 
     /**
-     * Malls load first. concatMap subscribes to the zipped services and names only after the mall
-     * result arrives. The zip emits once both calls have produced a value. A mall failure runs
+     * Malls load first. concatMap subscribes to the zipped services and names only after a successful
+     * mall result arrives. The zip emits once both calls have produced a value. A mall failure runs
      * onMallsError and then reaches onServicesError.
      */
     private void loadData() {
@@ -194,6 +194,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .observeOn(MainScheduler.mainThread());
         disposables.add(loadMalls()
+                .filter(output -> output != null && output.isSuccessful())
                 .concatMap(output -> services)
                 .subscribe(this::onServicesLoaded, this::onServicesError));
     }
