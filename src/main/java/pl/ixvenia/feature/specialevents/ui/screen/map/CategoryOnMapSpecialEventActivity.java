@@ -796,7 +796,10 @@ public class CategoryOnMapSpecialEventActivity extends BaseActivity {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         Discount discount = groupCallbacks.get(0).getDiscounts().get(0);
         selectedBrandName = discount.getBrandName();
-        focusMarkerWhenLoaded(findMarkerFor(discount), 14f);
+        Marker marker = findMarkerFor(discount);
+        if (marker != null) {
+            focusMarkerWhenLoaded(marker, 14f);
+        }
         updateMarkersForDiscount(discount);
     }
 
