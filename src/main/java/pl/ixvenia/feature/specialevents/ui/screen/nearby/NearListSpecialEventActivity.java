@@ -287,6 +287,7 @@ public class NearListSpecialEventActivity extends BaseCoordinatorActivity {
           .DiscountGroup(group.getDiscounts(), group.getGroupingKey()));
     }
 
+    displayedGroups.clear();
     displayedGroups.addAll(allGroups);
 
     updateUi();
