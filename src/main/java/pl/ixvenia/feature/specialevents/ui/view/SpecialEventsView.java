@@ -178,8 +178,12 @@ public final class SpecialEventsView extends FrameLayout implements LifecycleObs
         state.handle(new OnLoading(view), new OnSuccess(view), new OnError(view));
     }
 
+    private SpecialEventsView$PageChangeListener pageChangeListener;
+
     private final void setupPager(ViewPager pager) {
-        pager.addOnPageChangeListener(new SpecialEventsView$PageChangeListener());
+        pager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new SpecialEventsView$PageChangeListener();
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
     private final void openItem(SpecialEventItem specialEvent) {
