@@ -52,6 +52,7 @@ class MainFavoritesAdapter extends SectionedAdapter {
      * list back to that section's start.
      */
     private boolean tabSyncEnabled = true;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private DiscountsAdapter discountsAdapter;
     private ShoppingMallsAdapter mallsAdapter;
@@ -76,6 +77,9 @@ class MainFavoritesAdapter extends SectionedAdapter {
         this.tabLayout = tabLayout;
         tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
 
         if (favorites == null) {
             return;
@@ -83,10 +87,10 @@ class MainFavoritesAdapter extends SectionedAdapter {
 
         addTabListener(recyclerView);
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
-                if (recyclerView.getLayoutManager() == null) {
+                if (recyclerView.getLayoutManager() == null || recyclerView.getLayoutManager().getChildCount() == 0) {
                     return;
                 }
                 final LinearLayoutManagerWithSmoothScroller lm =
@@ -110,7 +114,8 @@ class MainFavoritesAdapter extends SectionedAdapter {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
 
         int tabCount = countTabs(favorites);
 
@@ -364,13 +369,13 @@ class MainFavoritesAdapter extends SectionedAdapter {
             case 0:
                 return Collections.singletonList(valueConverter.convert((String) items.get(index).getValue(), String.class));
             case 1:
-                return brandsAdapter.getEventsForPositions(Collections.singletonList(index), valueConverter);
+                return brandsAdapter.getEventsForPositions(Collections.singletonList(items.get(index).getPosition()), valueConverter);
             case 2:
-                return flyersAdapter.getEventsForPositions(Collections.singletonList(index), valueConverter);
+                return flyersAdapter.getEventsForPositions(Collections.singletonList(items.get(index).getPosition()), valueConverter);
             case 3:
-                return mallsAdapter.getEventsForPositions(Collections.singletonList(index), valueConverter);
+                return mallsAdapter.getEventsForPositions(Collections.singletonList(items.get(index).getPosition()), valueConverter);
             case 4:
-                return discountsAdapter.getEventsForPositions(Collections.singletonList(index), valueConverter);
+                return discountsAdapter.getEventsForPositions(Collections.singletonList(items.get(index).getPosition()), valueConverter);
             default:
                 return Collections.emptyList();
         }
