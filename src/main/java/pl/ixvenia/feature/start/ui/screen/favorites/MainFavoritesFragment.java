@@ -182,7 +182,7 @@ public class MainFavoritesFragment extends BaseMvpFragment {
      * its rows.
      */
     private void showFavorites() {
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new MainFavoritesAdapter(getActivity(),
                                                "favsTab",
                                                lovedListener);
