@@ -206,7 +206,7 @@ public class PersonalizationActivity extends BaseActivity
         routeSubscriptions.add(observeRoute(getIntent())
                 .getSchedulerIo(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribeMain(this::onRouteResult, PersonalizationActivity::onRouteError, () -> runRouting(this)));
+                .subscribeMain(this::onRouteResult, this::onRouteError, () -> runRouting(this)));
 
         router.getValue().getState().observe(this, this::onLoginState);
 
@@ -221,14 +221,18 @@ public class PersonalizationActivity extends BaseActivity
         checkPlayServices();
     }
 
-    private static void onRouteError(Throwable t) throws Exception {
+    private void onRouteError(Throwable t) throws Exception {
         AppLog.d("ROUTING: got error: " + t);
+        checkPlayServices();
     }
 
     private void onRouteCompleted() throws Exception {
         AppLog.d("ROUTING: got completed.");
         // fallback routing from cached app info json
-        routeFromAppInfo();
+        RouteResult result = routeFromAppInfo();
+        if (result != null) {
+            applyRouteParams(result);
+        }
         // continue to loading app info
         checkPlayServices();
     }
@@ -361,7 +365,7 @@ public class PersonalizationActivity extends BaseActivity
             permissionRequester.setListener(new PermissionListener() {
                 @Override
                 public void onPermissionsResult(boolean granted, boolean alwaysGranted) {
-                    appPreferences.getValue().setGranted(!granted || !alwaysGranted);
+                    appPreferences.getValue().setGranted(granted && alwaysGranted);
                     loadAppInfo();
                 }
 
@@ -403,7 +407,7 @@ public class PersonalizationActivity extends BaseActivity
         routeSubscriptions.add(observeRoute(intent)
                 .getSchedulerIo(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribeMain(this::onNewIntentResult, PersonalizationActivity::onNewIntentError, this::onNewIntentCompleted));
+                .subscribeMain(this::onNewIntentResult, this::onNewIntentError, this::onNewIntentCompleted));
     }
 
     private void onNewIntentResult(RouteResult result) throws Exception {
@@ -412,14 +416,18 @@ public class PersonalizationActivity extends BaseActivity
         checkPlayServices();
     }
 
-    private static void onNewIntentError(Throwable t) throws Exception {
+    private void onNewIntentError(Throwable t) throws Exception {
         AppLog.d("ROUTING: got new intent error: " + t);
+        checkPlayServices();
     }
 
     private void onNewIntentCompleted() throws Exception {
         AppLog.d("ROUTING: got new intent completed.");
         // fallback routing from cached app info json
-        routeFromAppInfo();
+        RouteResult result = routeFromAppInfo();
+        if (result != null) {
+            applyRouteParams(result);
+        }
         // continue to loading app info
         checkPlayServices();
     }
@@ -588,7 +596,8 @@ public class PersonalizationActivity extends BaseActivity
 
     private void onAppInfoLoaded(AppInfoOutput output) throws Exception {
         if (output == null || !output.isSuccessful()) {
-            throw ErrorUtils.wrap(new NetworkErrorException("App info success is false"));
+            onAppInfoError(ErrorUtils.wrap(new NetworkErrorException("App info success is false")));
+            return;
         }
 
         applyAppInfo(output);
@@ -646,7 +655,9 @@ public class PersonalizationActivity extends BaseActivity
         if (output.getAppConfig() != null) {
             AppConfigStore.saveScreenImageLoadTimeLog(output.getAppConfig().getScreenImageLoadTimeLog());
             AppConfigStore.saveScreenLoadTimeLog(output.getAppConfig().getScreenLoadTimeLog());
-            AppConfigStore.saveTutorialEnabled(output.getCurrentVersion().isTutorialEnabled());
+            if (output.getCurrentVersion() != null) {
+                AppConfigStore.saveTutorialEnabled(output.getCurrentVersion().isTutorialEnabled());
+            }
             AppConfigStore.saveGiftCardsEnabled(output.getAppConfig().isGiftCardsEnabled());
             if (output.getAppConfig().getImageResolutionFactor() > 0) {
                 AppConfigStore.saveImageResolutionFactor(output.getAppConfig().getImageResolutionFactor());
