@@ -160,10 +160,12 @@ public final class PredefinedVirtualCardDetailsActivity extends BaseActivity {
 
         ((TextView) findViewById(ViewIds.Card.number)).setText(card.getCardNumber());
         ((TextView) findViewById(ViewIds.Card.name)).setText(card.getCardName());
-        // An unparsable color string keeps the name's existing text color instead of crashing the
-        // bind.
+        // A missing or unparsable color string keeps the name's existing text color instead of
+        // crashing the bind.
         try {
-            ((TextView) findViewById(ViewIds.Card.name)).setTextColor(Color.parseColor(card.getCardTextColor()));
+            if (card.getCardTextColor() != null) {
+                ((TextView) findViewById(ViewIds.Card.name)).setTextColor(Color.parseColor(card.getCardTextColor()));
+            }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
