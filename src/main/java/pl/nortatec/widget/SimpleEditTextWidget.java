@@ -158,7 +158,7 @@ public class SimpleEditTextWidget extends LinearLayoutCompat implements ViewChan
 	}
 
 	public void setTextNoSuggestionsInputType() {
-		editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 	}
 
 	/**
@@ -201,8 +201,7 @@ public class SimpleEditTextWidget extends LinearLayoutCompat implements ViewChan
 
 	@Override
 	protected void onDetachedFromWindow() {
-		// After this the bound views are null, so the widget must not touch them once detached.
-		unbinder.unbind();
+		// The bound views stay bound, so the widget keeps working when detached and reattached.
 		super.onDetachedFromWindow();
 	}
 
