@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.datasource.model.response.Coupon;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
@@ -38,6 +39,19 @@ public class CouponPinActivityTest extends Steps {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         Coupon coupon = Shadows.shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_COUPON");
         assertEquals("TECH-20", coupon.getCode());
+    }
+
+    @Test
+    public void anUnfinishedPinIsNotSent() throws Exception {
+        CouponPinActivity activity = Robolectric.buildActivity(CouponPinActivity.class,
+                CouponPinActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), "d4")).setup().get();
+        for (char digit : "123".toCharArray()) {
+            key(activity.findViewById(R.id.numeric_keyboard), String.valueOf(digit)).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        activity.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("123|", ((PinView) activity.findViewById(R.id.pin_view)).getPin());  // kept on screen, not sent
     }
 
     private static View key(View view, String label) {
