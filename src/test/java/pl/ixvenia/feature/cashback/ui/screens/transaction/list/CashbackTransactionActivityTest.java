@@ -1,6 +1,7 @@
 package pl.ixvenia.feature.cashback.ui.screens.transaction.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,5 +42,19 @@ public class CashbackTransactionActivityTest extends Steps {
         assertEquals("9.00", ((TextView) row.findViewById(pl.ixvenia.prd.R.id.item_cashback_transaction_amount)).getText().toString());
         assertEquals(common.DateFormatter.format("2026-04-11T16:30:00.000Z"),
                 ((TextView) row.findViewById(pl.ixvenia.prd.R.id.item_cashback_transaction_description_textview)).getText().toString());
+    }
+
+    @Test
+    public void loadedListIsNotCoveredByTheLoadingDialog() throws Exception {
+        signIn("anna@example.com", "Secret123");
+        o.BaseActivity screen = Robolectric.buildActivity(CashbackTransactionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CashbackTransactionActivity.class)).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            screen.getWindow().getDecorView().findViewsWithText(found, "Shoe Corner", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.getProgressDialog().isShowing());
     }
 }
