@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class AllShopsFragment extends Fragment {
 
     private ShopsAdapter adapter;
     private AllShopsViewModel viewModel;
+    private Unbinder unbinder;
 
     /**
      * Stays 0 when there are no arguments or they lack POSITION.
@@ -117,7 +119,7 @@ public class AllShopsFragment extends Fragment {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Binding needs the view that super inflated from the layout given to the constructor.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -131,6 +133,12 @@ public class AllShopsFragment extends Fragment {
         // reaches a dead view.
         viewModel.getShops().observe(getViewLifecycleOwner(), this::updateShops);
         viewModel.loadShops();
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void updateShops(List shops) {
