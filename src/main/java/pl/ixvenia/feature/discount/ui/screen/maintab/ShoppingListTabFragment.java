@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import java.util.List;
@@ -71,6 +72,7 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
 
     private ShoppingListViewModel viewModel;
     private DelegateAdapter adapter;
+    private Unbinder unbinder;
 
     private Lazy<ShoppingListViewModelFactory> viewModelFactory = Injector.lazy(ShoppingListViewModelFactory.class);
 
@@ -114,13 +116,19 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         adapter = new DelegateAdapter();
         adapter.addDelegate(new MainShoppingListViewRenderer(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(R.dimen.standard_margin));
         loadShoppingListsIfNeeded();
         openShoppingListScreen();
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
