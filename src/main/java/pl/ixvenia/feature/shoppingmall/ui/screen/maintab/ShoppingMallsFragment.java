@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,6 +76,7 @@ public class ShoppingMallsFragment extends BaseFragment {
     private DiscountListOutput discountListOutput;
     private ShoppingMallsOutput mallsOutput;
     private MallTabAdapter mallTabAdapter;
+    private Unbinder unbinder;
     private LocationHelper locationHelper;
     private Location userLocation;
     private ItemLovedStateListener lovedStateListener = event -> ShoppingMallsFragment.this.onItemLovedChanged(event);
@@ -165,8 +167,14 @@ public class ShoppingMallsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setupRecycler();
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void setupRecycler() {
