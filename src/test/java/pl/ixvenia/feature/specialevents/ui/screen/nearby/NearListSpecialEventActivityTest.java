@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
@@ -38,6 +39,25 @@ public class NearListSpecialEventActivityTest extends Steps {
         tabs.get(0).performClick();
         await(() -> found(screen.getWindow().getDecorView(), "Second pair for 1 PLN").isEmpty());
         assertTrue(!found(screen.getWindow().getDecorView(), "Headphones -20%").isEmpty());
+    }
+
+    @Test
+    public void offersLoadedAgainShowEachSectionOnce() throws Exception {
+        signInAsGuest();
+        NearListSpecialEventActivity screen = Robolectric.buildActivity(NearListSpecialEventActivity.class,
+                NearListSpecialEventActivity.createIntent(ApplicationProvider.getApplicationContext(), "e1")).setup().get();
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        screen.onRequestPermissionsResult(242, permissions, denied);
+        await(() -> !found(screen.getWindow().getDecorView(), "Headphones -20%").isEmpty());
+        RecyclerView.Adapter<?> list = screen.recyclerView.getAdapter();
+        int rows = list.getItemCount();
+        found(screen.getWindow().getDecorView(), "Electronics").get(0).performClick();
+        await(() -> list.getItemCount() < rows);
+
+        screen.onRequestPermissionsResult(242, permissions, denied);  // a second answer loads the offers again
+        await(() -> list.getItemCount() >= rows);
+        assertEquals(rows, list.getItemCount());
     }
 
     private static ArrayList<View> found(View root, String text) {
