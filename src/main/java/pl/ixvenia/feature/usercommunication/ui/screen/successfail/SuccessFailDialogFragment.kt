@@ -182,9 +182,8 @@ class SuccessFailDialogFragment : DialogFragment() {
             arguments.putString(ERROR_MESSAGE, message)
             arguments.putBoolean(SUCCESS, success)
             // Null or empty lists are not stored, so buttons stays null and no button is added.
-            // The cast requires an ArrayList and throws for other List types.
             if (buttons?.isNotEmpty() == true) {
-                arguments.putParcelableArrayList(BUTTONS, buttons as ArrayList<UserCommunication.Button>)
+                arguments.putParcelableArrayList(BUTTONS, ArrayList<UserCommunication.Button>(buttons))
             }
             if (!closeAction.isNullOrEmpty()) {
                 arguments.putString(CLOSE_ACTION, closeAction)
