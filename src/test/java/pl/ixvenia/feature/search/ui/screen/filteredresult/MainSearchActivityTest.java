@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
@@ -42,6 +43,20 @@ public class MainSearchActivityTest extends Steps {
 
         field.setText("");
         await(() -> suggestions.isShown() && shows(screen, "Recent searches") && shows(screen, "Bread of the week"));
+    }
+
+    @Test
+    public void suggestionsStillComeAfterAPhraseWithNone() throws Exception {
+        MainSearchActivity screen = Robolectric.buildActivity(MainSearchActivity.class,
+                MainSearchActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        EditText field = screen.findViewById(R.id.search_et);
+        field.setText("zzqx");
+        for (int i = 0; i < 30; i++) {  // the empty answer for "zzqx" comes back
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        field.setText("bread");
+        await(() -> row(screen, "Bread of the week") != null);
     }
 
     @Test
