@@ -184,6 +184,14 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         super.onResume();
         ScreenTracker.trackResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     // endregion activity lifecycle
 
     // region loading content

@@ -196,6 +196,14 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
+    public void onDestroy() {
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         // This layout must contain R.id.map and R.id.map_activity_root. onCreate casts the first
         // and binds the second.
