@@ -44,6 +44,10 @@ public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, co
         return wrap(Observable.just(value));
     }
 
+    public static <T> getContentPaddingTop<T> empty() {
+        return wrap(Observable.<T>empty());
+    }
+
     public static <T> getContentPaddingTop<T> error(Throwable error) {
         return wrap(Observable.<T>error(error));
     }

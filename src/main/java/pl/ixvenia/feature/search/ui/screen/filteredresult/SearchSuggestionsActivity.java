@@ -199,7 +199,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(SearchSuggestionsActivity::isNonEmpty)
                 .switchMap(this::searchSuggest)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnNext(this::showSuggestions)
                 .subscribe();
@@ -234,7 +234,9 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
 
     private setMinimumHeight<SearchSuggestOutput> searchSuggest(String text) throws Exception {
         return api.getSearchSuggest(text)
-                .onErrorReturn(SearchSuggestionsActivity::onSearchSuggestError);
+                .subscribeOn(getInterpolatedColor.extraCallback())
+                .doOnError(SearchSuggestionsActivity::onSearchSuggestError)
+                .onErrorResumeNext(getContentPaddingTop.<SearchSuggestOutput>empty());
     }
 
     private static SearchSuggestOutput onSearchSuggestError(Throwable throwable) throws Exception {
