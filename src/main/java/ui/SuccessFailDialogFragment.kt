@@ -48,7 +48,7 @@ class SuccessFailDialogFragment : DialogFragment() {
                 // An empty list is not stored, so `buttons` stays null on read and the button
                 // container keeps its layout visibility.
                 if (buttons?.isNotEmpty() == true) putParcelableArrayList(
-                    PARAMS_BUTTONS, ArrayList<UserCommunication.Button>(buttons.orEmpty())
+                    PARAMS_BUTTONS, ArrayList<UserCommunication.Button>(buttons)
                 )
                 // An empty close action is not stored; closeAction() then returns "" and onAttach
                 // wires no listeners.

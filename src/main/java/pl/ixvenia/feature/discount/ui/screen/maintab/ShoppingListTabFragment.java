@@ -20,8 +20,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.List;
 

@@ -293,8 +293,8 @@ public class MobileServicesMapActivity extends BaseActivity implements OnMapRead
     /**
      * On success with non-null data, progress and the retry dialog are hidden. An empty list only
      * shows a snackbar and keeps earlier markers. Otherwise a new set of active shops replaces
-     * markerItems and is drawn. An unsuccessful result is reported and offers retry. The discount, nearby and
-     * program handlers follow the same rules.
+     * markerItems and is drawn. An unsuccessful result is reported and offers retry. The discount,
+     * nearby and program handlers follow the same rules.
      */
     private void onBrandLocations(LocationsOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {

@@ -330,8 +330,8 @@ public class HuaweiMapActivity extends BaseActivity implements OnMapReadyCallbac
     /**
      * All four loaders follow the same rules. Only a successful result with non-null data
      * dismisses the dialog. Any other result ends loading and shows the retry dialog. An empty
-     * list shows a no-results message and leaves the
-     * previous markers in place. Otherwise the active items replace the marker set.
+     * list shows a no-results message and leaves the previous markers in place. Otherwise the
+     * active items replace the marker set.
      */
     private void onBrandLoaded(LocationsOutput result) throws Exception {
         if (result.isSuccessful() && result.getData() != null) {
