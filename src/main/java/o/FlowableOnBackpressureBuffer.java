@@ -9,13 +9,13 @@ public final class FlowableOnBackpressureBuffer<T> extends CircularIntArray<T, T
   final int bufferSize;
   final boolean unbounded;
   final boolean delayError;
-  final getBackgroundColor onOverflow;
+  final io.reactivex.functions.Action onOverflow;
 
   public FlowableOnBackpressureBuffer(
       CardView<T> source,
       int bufferSize,
       boolean unbounded,
-      boolean delayError, getBackgroundColor onOverflow) {
+      boolean delayError, io.reactivex.functions.Action onOverflow) {
     super(source);
     this.bufferSize = bufferSize;
     this.unbounded = unbounded;
@@ -43,7 +43,7 @@ public final class FlowableOnBackpressureBuffer<T> extends CircularIntArray<T, T
 
     final boolean delayError;
 
-    final getBackgroundColor onOverflow;
+    final io.reactivex.functions.Action onOverflow;
 
     getScene upstream;
 
@@ -57,7 +57,7 @@ public final class FlowableOnBackpressureBuffer<T> extends CircularIntArray<T, T
     boolean outputFused;
 
     BackpressureBufferSubscriber(getNanoTime<? super T> actual, int bufferSize, boolean unbounded,
-        boolean delayError, getBackgroundColor onOverflow) {
+        boolean delayError, io.reactivex.functions.Action onOverflow) {
       this.downstream = actual;
       this.onOverflow = onOverflow;
       this.delayError = delayError;
