@@ -510,7 +510,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
             setContentPadding<UserUpdate.Result> updateSingle = (setContentPadding<UserUpdate.Result>) updateUserUseCase.execute(scope, value, value2, birthDateValue, value4, value5 == null ? "" : value5);
             CashbackAccountViewModel viewModel = this;
             // checkedResult only null-checks the result before it reaches onSubmitSuccess.
-            CardViewApi17Impl disposable = updateSingle.extraCallback((onPreventCornerOverlapChanged<UserUpdate.Result, UserUpdate.Result>) result -> {
+            CardViewApi17Impl disposable = updateSingle.extraCallback((io.reactivex.functions.Function<UserUpdate.Result, UserUpdate.Result>) result -> {
                 return checkedResult(result);
             }).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
                 onSubmitStarted(viewModel, subscription);

@@ -158,7 +158,7 @@ public final class DebitCardDetailsRepository {
          }
       });
       // Falls back to the undecrypted card data when decryption fails.
-      return decrypted.ICustomTabsCallback$Stub((onPreventCornerOverlapChanged<Throwable, DebitCardDetailsDecrypted>) (error) -> onDecryptionError(repository, context, result, cardId, body, error));
+      return decrypted.ICustomTabsCallback$Stub((io.reactivex.functions.Function<Throwable, DebitCardDetailsDecrypted>) (error) -> onDecryptionError(repository, context, result, cardId, body, error));
    }
 
    private static final DebitCardDetailsDecrypted onDecryptionError(DebitCardDetailsRepository repository, Context context, getFinalY result, String cardId, DebitCardDetailsOutput body, Throwable error) {

@@ -9,7 +9,6 @@ import o.getDX;
 import o.getInterpolatedColor;
 import o.getLinearY;
 import o.lambda$connect$0;
-import o.onPreventCornerOverlapChanged;
 import o.setContentPadding;
 import o.setMinimumHeight;
 import o.setPoint;
@@ -112,7 +111,7 @@ public final class LabelItemPair {
       }
 
       LabelItemPair self = this;
-      onPreventCornerOverlapChanged<Boolean, ShareTarget> onChecked = valid -> attach$lambda$0(self, phoneNumber, valid);
+      io.reactivex.functions.Function<Boolean, ShareTarget> onChecked = valid -> attach$lambda$0(self, phoneNumber, valid);
       lambda$connect$0 result = check.onMessageChannelReady(onChecked);
       setPoint.onNavigationEvent(result, "");
       return result;

@@ -13,9 +13,9 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
     final Callable<? extends D> resourceSupplier;
     final setBackgroundColor<? super D> disposer;
     final boolean eager;
-    final onPreventCornerOverlapChanged<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier;
+    final io.reactivex.functions.Function<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier;
 
-    public ObservableUsing(Callable<? extends D> resourceSupplier, onPreventCornerOverlapChanged<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
+    public ObservableUsing(Callable<? extends D> resourceSupplier, io.reactivex.functions.Function<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
         this.resourceSupplier = resourceSupplier;
         this.sourceSupplier = sourceSupplier;
         this.disposer = disposer;
