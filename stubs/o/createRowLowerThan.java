@@ -2,12 +2,14 @@
 // final: holds one) under the release's protected name o.createRowLowerThan: o.SequenceEqual's fuseToObservable.
 package o;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.internal.operators.observable.ObservableSequenceEqual;
 
 public final class createRowLowerThan<T> extends getContentPaddingTop<Boolean> {
     private final ObservableSequenceEqual<T> source;
 
-    public createRowLowerThan(setMinimumHeight<? extends T> first, setMinimumHeight<? extends T> second,
+    public createRowLowerThan(ObservableSource<? extends T> first, ObservableSource<? extends T> second,
             getMinWidth<? super T, ? super T> comparer, int bufferSize) {
         this.source = new ObservableSequenceEqual<>(first, second, comparer, bufferSize);
     }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class getContentPaddingTop<T> implements setMinimumHeight<T>, common.RxObservable<T>, ObservableResult<T> {
+public abstract class getContentPaddingTop<T> implements ObservableSource<T>, common.RxObservable<T>, ObservableResult<T> {
 
     protected abstract void subscribeActual(setCardBackgroundColor<? super T> observer);
 

@@ -1,11 +1,13 @@
 // Stands in for RxJava 2's AbstractObservableWithUpstream (io.reactivex.internal.operators.observable) under the app's name.
 package o;
 
+import io.reactivex.ObservableSource;
+
 public abstract class getEntrySet<T, U> extends getContentPaddingTop<U> {
     /** The upstream source. */
-    protected final setMinimumHeight<T> onMessageChannelReady_3;
+    protected final ObservableSource<T> onMessageChannelReady_3;
 
-    public getEntrySet(setMinimumHeight<T> source) {
+    public getEntrySet(ObservableSource<T> source) {
         this.onMessageChannelReady_3 = source;
     }
 }

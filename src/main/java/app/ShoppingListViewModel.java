@@ -6,13 +6,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import o.getContentPaddingTop;
 import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
-import o.setMinimumHeight;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.EditorModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
@@ -146,7 +147,7 @@ public class ShoppingListViewModel extends BaseViewModel {
             .subscribe(this::postProducts, this::postError));
     }
 
-    private setMinimumHeight<List<ProductSLModel>> sortList(List<ProductSLModel> list) throws Exception {
+    private ObservableSource<List<ProductSLModel>> sortList(List<ProductSLModel> list) throws Exception {
         return ShoppingListRepository.getOrderType(listId)
             .map(type -> applyOrder(list, type));
     }

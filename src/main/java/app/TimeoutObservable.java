@@ -1,5 +1,7 @@
 package app;
 
+import io.reactivex.ObservableSource;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
@@ -14,7 +16,6 @@ import o.getEntrySet;
 import o.getFloatValue;
 import o.setCardBackgroundColor;
 import o.setCardElevation;
-import o.setMinimumHeight;
 
 /**
  * Ends the sequence when no item arrives within timeout, counted from subscription and again after
@@ -23,12 +24,12 @@ import o.setMinimumHeight;
  */
 public final class TimeoutObservable<T> extends getEntrySet<T, T> {
   final setCardElevation              scheduler;
-  final setMinimumHeight<? extends T> fallback;
+  final ObservableSource<? extends T> fallback;
   final long                          timeout;
   final TimeUnit                      unit;
 
   public TimeoutObservable(getContentPaddingTop<T> source,
-      long timeout, TimeUnit unit, setCardElevation scheduler, setMinimumHeight<? extends T> fallback) {
+      long timeout, TimeUnit unit, setCardElevation scheduler, ObservableSource<? extends T> fallback) {
     super(source);
     this.timeout = timeout;
     this.unit = unit;
@@ -172,7 +173,7 @@ public final class TimeoutObservable<T> extends getEntrySet<T, T> {
     final TimeUnit                                unit;
     final setCardElevation.onNavigationEvent      worker;
 
-    setMinimumHeight<? extends T>                 fallback;
+    ObservableSource<? extends T>                 fallback;
 
     final calculateVerticalPadding                task;
 
@@ -185,7 +186,7 @@ public final class TimeoutObservable<T> extends getEntrySet<T, T> {
     final AtomicLong                              index;
 
     TimeoutFallbackSubscriber(setCardBackgroundColor<? super T> downstream, long timeout, TimeUnit unit,
-        setCardElevation.onNavigationEvent worker, setMinimumHeight<? extends T> fallback) {
+        setCardElevation.onNavigationEvent worker, ObservableSource<? extends T> fallback) {
       this.downstream = downstream;
       this.timeout = timeout;
       this.unit = unit;
@@ -250,7 +251,7 @@ public final class TimeoutObservable<T> extends getEntrySet<T, T> {
         RoundRectDrawableWithShadow.extraCallback(upstream);
 
         // Clearing the field before subscribing ensures the fallback is subscribed at most once.
-        setMinimumHeight<? extends T> f = fallback;
+        ObservableSource<? extends T> f = fallback;
         fallback = null;
         // Passing this as the arbiter lets dispose() also cancel the fallback subscription.
         f.subscribe(new TimeoutObserver<T>(downstream, this));

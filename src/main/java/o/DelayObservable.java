@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.concurrent.TimeUnit;
 
 public final class DelayObservable<T> extends getEntrySet<T, T>
@@ -9,7 +11,7 @@ public final class DelayObservable<T> extends getEntrySet<T, T>
     final setCardElevation scheduler;
     final TimeUnit unit;
     
-    public DelayObservable(final setMinimumHeight<T> source, final long delay, final TimeUnit unit, final setCardElevation scheduler, final boolean delayError) {
+    public DelayObservable(final ObservableSource<T> source, final long delay, final TimeUnit unit, final setCardElevation scheduler, final boolean delayError) {
         super(source);
         this.delay = delay;
         this.unit = unit;

@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.ObservableSource
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent
 import pl.ixvenia.datasource.model.response.output.FavoriteBrandsNewDiscounts
 
@@ -60,7 +61,7 @@ class DiscountsViewModel constructor(
     /**
      * When zipFlat returns null, the result is an error instead of DiscountsData.
      */
-    private fun zipWithUser(message: FavoriteBrandsNewDiscounts): setMinimumHeight<DiscountsData> {
+    private fun zipWithUser(message: FavoriteBrandsNewDiscounts): ObservableSource<DiscountsData> {
         return RxUtils.zipFlat(
             locationsRepository.observeUser(),
             locationsRepository.observeAllBrands(),

@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayDeque;
 
 public final class DropLastObservable<T> extends getEntrySet<T, T> {
     final int count;
 
-    public DropLastObservable(setMinimumHeight<T> source, int count2) {
+    public DropLastObservable(ObservableSource<T> source, int count2) {
         super(source);
         this.count = count2;
     }

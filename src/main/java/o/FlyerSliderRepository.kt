@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.PointF
+import io.reactivex.ObservableSource
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.core.ListItemExtended
@@ -344,7 +345,7 @@ class FlyerSliderRepository(
             .toResponseWrapper()
     }
 
-    private fun addProductNode(shoppingListKey: String, productId: String, productName: String, quantity: Int, data: ProductNode): setMinimumHeight<ProductSLModel> {
+    private fun addProductNode(shoppingListKey: String, productId: String, productName: String, quantity: Int, data: ProductNode): ObservableSource<ProductSLModel> {
         if (data.getProduct() == null) {
             drawRoundRect.ICustomTabsCallback(Exception("Product is null"))
         }

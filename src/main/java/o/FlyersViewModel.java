@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -153,7 +155,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         return flyers;
     }
 
-    private static final setMinimumHeight loadLatestFavourites(FlyersViewModel flyersViewModel, Widget widget) {
+    private static final ObservableSource loadLatestFavourites(FlyersViewModel flyersViewModel, Widget widget) {
         // Discover requests as many flyers as the widget's page size, from page 0 (the default).
         return flyersViewModel.repository.getFlyers(widget.getPageSize(), 0);
     }
@@ -164,7 +166,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         return flyers;
     }
 
-    private static final setMinimumHeight loadBrandFlyers(FlyersViewModel flyersViewModel, Widget widget) {
+    private static final ObservableSource loadBrandFlyers(FlyersViewModel flyersViewModel, Widget widget) {
         // Brand requests a fixed 4 flyers, whatever the widget's page size.
         return flyersViewModel.repository.getFlyers(4, 0);
     }
@@ -177,7 +179,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         flyersViewModel.showLoading();
     }
 
-    private static final setMinimumHeight<FlyersAndTransition<List<? extends Flyer>, AdResult>> loadTransition(
+    private static final ObservableSource<FlyersAndTransition<List<? extends Flyer>, AdResult>> loadTransition(
             FlyersViewModel flyersViewModel, List<? extends Flyer> list) {
         // The second argument is left at its default, null.
         return flyersViewModel.transitionBuilder.loadAd(PlacementType.Interstitial, null)

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.math.BigDecimal;
 
 import o.MotionKeyPosition;
@@ -10,7 +12,6 @@ import o.getInterpolatedColor;
 import o.getLinearY;
 import o.lambda$connect$0;
 import o.setContentPadding;
-import o.setMinimumHeight;
 import o.setPoint;
 import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
 import pl.ixvenia.feature.giftcard.exception.RecipientPhoneNumberValidationException;
@@ -71,7 +72,7 @@ public final class LabelItemPair {
       return valid.booleanValue()?interactor.label.update(new LabelUpdate()):lambda$connect$0.extraCallbackWithResult(new RecipientPhoneNumberValidationException());
    }
 
-   private static final setMinimumHeight load$lambda$1(LabelItemPair interactor, Boolean empty) {
+   private static final ObservableSource load$lambda$1(LabelItemPair interactor, Boolean empty) {
       setPoint.onMessageChannelReady(interactor, "");
       setPoint.onMessageChannelReady(empty, "");
       getContentPaddingTop result;
@@ -84,7 +85,7 @@ public final class LabelItemPair {
          result = interactor.label.getDraft();
       }
 
-      return (setMinimumHeight)result;
+      return (ObservableSource)result;
    }
 
    private final lambda$connect$0 createDefault() {

@@ -23,6 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
+import io.reactivex.ObservableSource;
+
 import java.util.Locale;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -320,7 +322,7 @@ public class MainApplication extends SessionApp implements core.DependencyApplic
             int step = branchCounter + 111;
             stateCounter = step % 128;
             int trap = step % 2 != 0 ? 30 : 54;
-            setMinimumHeight<LoginOutput> result = application.processLoginOutput(output);
+            ObservableSource<LoginOutput> result = application.processLoginOutput(output);
             if (trap != 54) {
                 int zero = 63 / 0;
             }
@@ -360,7 +362,7 @@ public class MainApplication extends SessionApp implements core.DependencyApplic
         int parity = step % 2;
     }
 
-    private setMinimumHeight processLoginOutput(LoginOutput output) throws Exception {
+    private ObservableSource processLoginOutput(LoginOutput output) throws Exception {
         int step = branchCounter + 77;
         stateCounter = step % 128;
         int parity = step % 2;

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
@@ -9,12 +11,12 @@ import java.util.concurrent.Callable;
 public final class ObservableBuffer<T, U extends Collection<? super T>> extends getEntrySet<T, U> {
     final Callable<U> bufferSupplier;
 
-    public ObservableBuffer(setMinimumHeight<T> source, int count) {
+    public ObservableBuffer(ObservableSource<T> source, int count) {
         super(source);
         this.bufferSupplier = buildShadowCorners.extraCallbackWithResult(count);
     }
 
-    public ObservableBuffer(setMinimumHeight<T> source, Callable<U> bufferSupplier) {
+    public ObservableBuffer(ObservableSource<T> source, Callable<U> bufferSupplier) {
         super(source);
         this.bufferSupplier = bufferSupplier;
     }

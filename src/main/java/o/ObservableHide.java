@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Wraps the source so that downstream never receives the upstream disposable itself, only
  * HideObserver, which forwards every signal unchanged.
  */
 public final class ObservableHide<T> extends getEntrySet<T, T> {
-    public ObservableHide(setMinimumHeight<T> source) {
+    public ObservableHide(ObservableSource<T> source) {
         super(source);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.Callable;
@@ -13,9 +14,9 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
     final Callable<? extends D> resourceSupplier;
     final setBackgroundColor<? super D> disposer;
     final boolean eager;
-    final io.reactivex.functions.Function<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier;
+    final io.reactivex.functions.Function<? super D, ? extends ObservableSource<? extends T>> sourceSupplier;
 
-    public ObservableUsing(Callable<? extends D> resourceSupplier, io.reactivex.functions.Function<? super D, ? extends setMinimumHeight<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
+    public ObservableUsing(Callable<? extends D> resourceSupplier, io.reactivex.functions.Function<? super D, ? extends ObservableSource<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
         this.resourceSupplier = resourceSupplier;
         this.sourceSupplier = sourceSupplier;
         this.disposer = disposer;
@@ -34,7 +35,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
             buildComponents.extraCallbackWithResult(e, observer);
             return;
         }
-        setMinimumHeight<? extends T> source;
+        ObservableSource<? extends T> source;
         try {
             source = getCornerRadius.onNavigationEvent(this.sourceSupplier.apply(resource), "The sourceSupplier returned a null ObservableSource");
         } catch (Throwable e) {

@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SchedulerUnsubscribeObservable<T> extends getEntrySet<T, T> {
    final setCardElevation scheduler;
 
-   public SchedulerUnsubscribeObservable(setMinimumHeight<T> source, setCardElevation scheduler) {
+   public SchedulerUnsubscribeObservable(ObservableSource<T> source, setCardElevation scheduler) {
       super(source);
       this.scheduler = scheduler;
    }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -8,12 +10,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * comparer error.
  */
 public final class SequenceEqual<T> extends setContentPadding<Boolean> implements setShadowSize<Boolean> {
-  final setMinimumHeight<? extends T> first;
-  final setMinimumHeight<? extends T> second;
+  final ObservableSource<? extends T> first;
+  final ObservableSource<? extends T> second;
   final getMinWidth<? super T, ? super T> comparer;
   final int bufferSize;
 
-  public SequenceEqual(setMinimumHeight<? extends T> first, setMinimumHeight<? extends T> second, getMinWidth<? super T, ? super T> comparer, int bufferSize) {
+  public SequenceEqual(ObservableSource<? extends T> first, ObservableSource<? extends T> second, getMinWidth<? super T, ? super T> comparer, int bufferSize) {
     this.first = first;
     this.second = second;
     this.comparer = comparer;
@@ -81,15 +83,15 @@ public final class SequenceEqual<T> extends setContentPadding<Boolean> implement
     private static final long serialVersionUID = -6178010334400373240L;
     final setPreventCornerOverlap<? super Boolean> downstream;
     final SequenceEqual.EqualSubscriber<T>[] subscribers;
-    final setMinimumHeight<? extends T> firstSource;
-    final setMinimumHeight<? extends T> secondSource;
+    final ObservableSource<? extends T> firstSource;
+    final ObservableSource<? extends T> secondSource;
     final getMinWidth<? super T, ? super T> comparer;
     final CardViewImpl resources;
     T v1;
     T v2;
     volatile boolean cancelled;
 
-    EqualCoordinator(setPreventCornerOverlap<? super Boolean> downstream, int bufferSize, setMinimumHeight<? extends T> firstSource, setMinimumHeight<? extends T> secondSource, getMinWidth<? super T, ? super T> comparer) {
+    EqualCoordinator(setPreventCornerOverlap<? super Boolean> downstream, int bufferSize, ObservableSource<? extends T> firstSource, ObservableSource<? extends T> secondSource, getMinWidth<? super T, ? super T> comparer) {
       this.downstream = downstream;
       this.firstSource = firstSource;
       this.secondSource = secondSource;

@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel
@@ -32,6 +33,6 @@ class ShoppingListSources(private val repository: ShoppingListRepository) : Shop
     override fun observeProduct(shoppingListKey: String, productId: String): getContentPaddingTop<ProductNode> =
         getContentPaddingTop.wrap(repository.fetchItemWithCategory(shoppingListKey, productId))
 
-    override fun updateProduct(shoppingListKey: String, productId: String, product: ProductSLModel): setMinimumHeight<ProductSLModel> =
+    override fun updateProduct(shoppingListKey: String, productId: String, product: ProductSLModel): ObservableSource<ProductSLModel> =
         getContentPaddingTop.wrap(repository.updateItem(shoppingListKey, productId, product))
 }

@@ -1,5 +1,6 @@
 package o
 
+import io.reactivex.ObservableSource
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel
 
@@ -18,5 +19,5 @@ interface ProductsSource {
     fun addProduct(listId: String, product: ProductSLModel): setContentPadding<ProductSLModel>
     fun observeShoppingLists(): getContentPaddingTop<Map<String, MainSLModel>>
     fun observeProduct(shoppingListKey: String, productId: String): getContentPaddingTop<ProductNode>
-    fun updateProduct(shoppingListKey: String, productId: String, product: ProductSLModel): setMinimumHeight<ProductSLModel>
+    fun updateProduct(shoppingListKey: String, productId: String, product: ProductSLModel): ObservableSource<ProductSLModel>
 }

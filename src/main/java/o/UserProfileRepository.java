@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +44,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
         return b ? repository.fetchProfile() : lambda$connect$0.onNavigationEvent();
     }
 
-    private static final setMinimumHeight fetchProfileOf(UserProfileRepository repository) {
+    private static final ObservableSource fetchProfileOf(UserProfileRepository repository) {
         return repository.observe();
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 import pl.ixvenia.datasource.model.response.RegisteredProgramsOutput;
 import pl.ixvenia.datasource.model.response.WalletSectionsEntity;
 import pl.ixvenia.datasource.model.response.output.BannerListOutput;
@@ -11,7 +13,7 @@ public final class WalletSectionsLoader {
     private final WalletSectionsRepository source;
     private final WalletContentFetcher helper;
 
-    private static final setMinimumHeight loadSections(
+    private static final ObservableSource loadSections(
             final WalletSectionsLoader dir,
             final WalletSectionsEntity section) {
         setPoint.onMessageChannelReady(dir, "");

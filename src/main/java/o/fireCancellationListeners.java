@@ -1,12 +1,14 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Subscribes to the source and passes on only its completion or error. Items are dropped.
  */
 public final class fireCancellationListeners<T> extends lambda$connect$0 implements setShadowSize<T> {
-    final setMinimumHeight<T> extraCallback;
+    final ObservableSource<T> extraCallback;
 
-    public fireCancellationListeners(setMinimumHeight<T> source) {
+    public fireCancellationListeners(ObservableSource<T> source) {
         this.extraCallback = source;
     }
 

@@ -1,5 +1,7 @@
 package pl.ixvenia.feature.cashback.interactor;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +20,6 @@ import o.getFinalY;
 import o.getInterpolatedColor;
 import o.lambda$connect$0;
 import o.setContentPadding;
-import o.setMinimumHeight;
 import o.setUseCompatPadding;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -107,7 +108,7 @@ public final class CashbackDashboardInteractor {
         return flatMap;
     }
 
-    private static final setMinimumHeight stateFor(CashbackDashboardInteractor cashbackDashboardInteractor, int i, Boolean isActive) {
+    private static final ObservableSource stateFor(CashbackDashboardInteractor cashbackDashboardInteractor, int i, Boolean isActive) {
         // loadState gets the inverse of isActive, so the flag is written only while it reads
         // false. The value passed to startWith is Empty when active, otherwise a Message with the
         // default cashback text.

@@ -38,6 +38,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -104,7 +106,6 @@ import o.getInterpolatedColor;
 import o.getStartHeight;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
-import o.setMinimumHeight;
 import o.validateParams;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -965,7 +966,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     /**
      * The list result is not used here; it only decides when the recommendations request starts.
      */
-    private setMinimumHeight<DiscountRecommendationsOutput> fetchRecommendations(DiscountListOutput output) throws Exception {
+    private ObservableSource<DiscountRecommendationsOutput> fetchRecommendations(DiscountListOutput output) throws Exception {
         return goodieService.getDiscountRecommendations(
                 OfferType.Discount,
                 discountId,

@@ -29,6 +29,8 @@ import butterknife.OnClick;
 import common.BaseActivity;
 import common.ErrorLogger;
 
+import io.reactivex.ObservableSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +42,6 @@ import o.getContentPaddingTop;
 import o.getInterpolatedColor;
 import o.getMaxCardElevation;
 import o.setMinWidthHeightInternal;
-import o.setMinimumHeight;
 
 import pl.ixvenia.core.platform.view.adapters.SearchSuggestionsAdapter;
 import pl.ixvenia.datasource.model.response.output.SearchSuggestOutput;
@@ -232,7 +233,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
         return !TextUtils.isEmpty(text);
     }
 
-    private setMinimumHeight<SearchSuggestOutput> searchSuggest(String text) throws Exception {
+    private ObservableSource<SearchSuggestOutput> searchSuggest(String text) throws Exception {
         return api.getSearchSuggest(text)
                 .subscribeOn(getInterpolatedColor.extraCallback())
                 .doOnError(SearchSuggestionsActivity::onSearchSuggestError)
