@@ -1,8 +1,8 @@
 // Stands in for Kotlin's coroutine continuation (kotlin.coroutines.Continuation) under the release's
-// name app.Resumable: o.getValueAttributes under another name.
+// name app.Resumable.
 package app;
 
-public interface Resumable<T> extends o.getValueAttributes<T> {
+public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
 
     /** getContext(), as the release's app.ExecutionContext */
     @Override

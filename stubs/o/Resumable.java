@@ -1,6 +1,6 @@
 // Stands in for Kotlin's coroutine continuation (kotlin.coroutines.Continuation) under the release's
-// name o.Resumable: o.getValueAttributes under another name.
+// name o.Resumable.
 package o;
 
-public interface Resumable<T> extends getValueAttributes<T> {
+public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
 }

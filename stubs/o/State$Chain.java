@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-public final class State$Chain<T> implements updateContent<T> {
+public final class State$Chain<T> implements FlowCollector<T> {
     private final SafeCollector<T> collector;
 
     public State$Chain(FlowCollector<? super T> collector, CoroutineContext context) {

@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequenceScope;
 
 public abstract class compute<T> extends SequenceScope<T> {
-    public abstract Object onNavigationEvent(T value, getValueAttributes<? super getStartHeight> callback);
+    public abstract Object onNavigationEvent(T value, Continuation<? super getStartHeight> callback);
 
-    public abstract Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super getStartHeight> callback);
+    public abstract Object extraCallback(Iterator<? extends T> iterator, Continuation<? super getStartHeight> callback);
 
     @Override
     public final Object yield(T value, Continuation<? super Unit> continuation) {
@@ -24,8 +24,8 @@ public abstract class compute<T> extends SequenceScope<T> {
         return extraCallback(iterator, units(continuation));
     }
 
-    private static getValueAttributes<getStartHeight> units(final Continuation<? super Unit> continuation) {
-        return new getValueAttributes<getStartHeight>() {
+    private static Continuation<getStartHeight> units(final Continuation<? super Unit> continuation) {
+        return new Continuation<getStartHeight>() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

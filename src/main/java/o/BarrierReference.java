@@ -5,7 +5,7 @@ public interface BarrierReference {
     /**
      * Suspending form of {@link #send(Object)}, resumed through the given continuation.
      */
-    Object sendAndAwait(Object value, getValueAttributes<? super getStartHeight> continuation);
+    Object sendAndAwait(Object value, kotlin.coroutines.Continuation<? super getStartHeight> continuation);
 
     /**
      * Non-suspending form of sendAndAwait; it takes no continuation and returns nothing.

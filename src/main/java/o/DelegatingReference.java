@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collection is forwarded to the wrapped delegate without changes.
  */
@@ -15,7 +17,7 @@ final class DelegatingReference<T> implements createConstraintReference<T>, setL
     }
 
     @Override
-    public Object onMessageChannelReady(updateContent<? super T> flowCollector, getValueAttributes<?> continuation) {
+    public Object onMessageChannelReady(FlowCollector<? super T> flowCollector, kotlin.coroutines.Continuation<?> continuation) {
         return delegate.onMessageChannelReady(flowCollector, continuation);
     }
 }

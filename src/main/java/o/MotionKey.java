@@ -10,7 +10,7 @@ public abstract class MotionKey extends setScaleY {
      * A null continuation is accepted. A non-null one must have setPivotX.onNavigationEvent as its
      * context, or IllegalArgumentException is thrown.
      */
-    public MotionKey(getValueAttributes<Object> continuation) {
+    public MotionKey(kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         boolean emptyContext;
         if (continuation != null) {

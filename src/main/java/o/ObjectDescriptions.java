@@ -8,7 +8,7 @@ public final class ObjectDescriptions
         return Integer.toHexString(System.identityHashCode(o));
     }
     
-    public static final String describe(final getValueAttributes<?> value) {
+    public static final String describe(final kotlin.coroutines.Continuation<?> value) {
         // Instances of this type are described by their own toString alone.
         if (value instanceof $r8$lambda$jXM2vb2eju1USPXMc6tRUnJaYj0) {
             return value.toString();

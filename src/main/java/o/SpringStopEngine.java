@@ -35,7 +35,7 @@ public final class SpringStopEngine extends getAcceleration {
     /**
      * Same block type as the SplineSet$Sort overload below, but returns an Iterator instead.
      */
-    public static <T> Iterator<T> extraCallback(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> block) {
+    public static <T> Iterator<T> extraCallback(MotionKeyTimeCycle<? super compute<? super T>, ? super kotlin.coroutines.Continuation<? super getStartHeight>, ? extends Object> block) {
         return doubleQuickSort.extraCallbackWithResult(block);
     }
 
@@ -70,7 +70,7 @@ public final class SpringStopEngine extends getAcceleration {
         return isStopped.extraCallbackWithResult(iterator);
     }
 
-    public static <T> SplineSet$Sort<T> onMessageChannelReady(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> block) {
+    public static <T> SplineSet$Sort<T> onMessageChannelReady(MotionKeyTimeCycle<? super compute<? super T>, ? super kotlin.coroutines.Continuation<? super getStartHeight>, ? extends Object> block) {
         return doubleQuickSort.onNavigationEvent(block);
     }
 

@@ -1,14 +1,16 @@
 package o;
 
-final class SuspendWrapper<T> extends currentContent<T> {
-    private final MotionKeyTimeCycle<updateContent<? super T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> invoker;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public SuspendWrapper(MotionKeyTimeCycle<? super updateContent<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> invoker) {
+final class SuspendWrapper<T> extends currentContent<T> {
+    private final MotionKeyTimeCycle<FlowCollector<? super T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> invoker;
+
+    public SuspendWrapper(MotionKeyTimeCycle<? super FlowCollector<? super T>, ? super kotlin.coroutines.Continuation<? super getStartHeight>, ? extends Object> invoker) {
         this.invoker = (MotionKeyTimeCycle) invoker;
     }
 
     @Override
-    public Object onNavigationEvent(updateContent<T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+    public Object onNavigationEvent(FlowCollector<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // The setCustomAttribute.onMessageChannelReady() marker is passed back unchanged. Any
         // other result is discarded and getStartHeight.extraCallback is returned instead.
         Object emitResult = this.invoker.invoke(collector, completion);

@@ -1,13 +1,14 @@
 package o
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 public abstract class currentContent<T : Any> : setLayoutInformationMode<T> {
     /**
      * Final, so every collector is wrapped with the caller's coroutineContext before
      * onNavigationEvent sees it.
      */
-    public final override suspend fun onMessageChannelReady(collector: updateContent<T>) {
+    public final override suspend fun onMessageChannelReady(collector: FlowCollector<T>) {
         val wrappedCollector = `State$Chain`(collector, coroutineContext)
         try {
             onNavigationEvent(wrappedCollector)
@@ -20,5 +21,5 @@ public abstract class currentContent<T : Any> : setLayoutInformationMode<T> {
     /**
      * Implementations receive the wrapped collector, never the original one.
      */
-    public abstract suspend fun onNavigationEvent(collector: updateContent<T>)
+    public abstract suspend fun onNavigationEvent(collector: FlowCollector<T>)
 }

@@ -9,8 +9,8 @@ import kotlin.coroutines.CoroutineContext;
  * (recheck the delegate), 2 (delegate has an element), 3 (single value stored), 4 (done) or 5
  * (failed).
  */
-final class debug<T> extends compute<T> implements Iterator<T>, getValueAttributes<getStartHeight>, calcNaturalCubic {
-    private getValueAttributes<? super getStartHeight> extraCallback;
+final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutines.Continuation<getStartHeight>, calcNaturalCubic {
+    private kotlin.coroutines.Continuation<? super getStartHeight> extraCallback;
     private T extraCallbackWithResult;
     private int onMessageChannelReady;
     private Iterator<? extends T> onNavigationEvent;
@@ -22,16 +22,16 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
      * Must be set before the first hasNext or next, because the initial state 0 resumes this
      * callback.
      */
-    public final void ICustomTabsCallback(getValueAttributes<? super getStartHeight> callback) {
+    public final void ICustomTabsCallback(kotlin.coroutines.Continuation<? super getStartHeight> callback) {
         this.extraCallback = callback;
     }
 
-    @Override // o.getValueAttributes
+    @Override // kotlin.coroutines.Continuation
     public CoroutineContext getContext() {
         return setPivotX.onNavigationEvent;
     }
 
-    @Override // o.getValueAttributes
+    @Override // kotlin.coroutines.Continuation
     public void resumeWith(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         this.onMessageChannelReady = 4;
@@ -63,7 +63,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
             // Marked failed before resuming. If the producer neither yields nor finishes, the
             // state stays 5 and the next pass throws "Iterator has failed."
             this.onMessageChannelReady = 5;
-            getValueAttributes<? super getStartHeight> callback = this.extraCallback;
+            kotlin.coroutines.Continuation<? super getStartHeight> callback = this.extraCallback;
             setPoint.ICustomTabsCallback(callback);
             // Cleared so a later pass cannot resume the same callback; a yield stores a new one.
             this.extraCallback = null;
@@ -116,7 +116,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
     }
 
     @Override // o.compute
-    public Object onNavigationEvent(T t, getValueAttributes<? super getStartHeight> callback) {
+    public Object onNavigationEvent(T t, kotlin.coroutines.Continuation<? super getStartHeight> callback) {
         this.extraCallbackWithResult = t;
         this.onMessageChannelReady = 3;
         this.extraCallback = callback;
@@ -131,7 +131,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
     }
 
     @Override // o.compute
-    public Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super getStartHeight> callback) {
+    public Object extraCallback(Iterator<? extends T> iterator, kotlin.coroutines.Continuation<? super getStartHeight> callback) {
         if (iterator.hasNext()) {
             this.onNavigationEvent = iterator;
             this.onMessageChannelReady = 2;

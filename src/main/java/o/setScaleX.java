@@ -7,12 +7,12 @@ public abstract class setScaleX extends setScaleY {
    private transient Continuation<Object> intercepted;
    private final CoroutineContext _context;
 
-   public setScaleX(getValueAttributes<Object> completion, CoroutineContext context) {
+   public setScaleX(Continuation<Object> completion, CoroutineContext context) {
       super(completion);
       this._context = context;
    }
 
-   public setScaleX(getValueAttributes<Object> completion) {
+   public setScaleX(Continuation<Object> completion) {
       this(completion, completion != null ? completion.getContext() : null);
    }
 
