@@ -8,8 +8,8 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.selects.SelectClause1;
 
-public final class getContainer<T> extends JobSupport implements has<T> {
-    public getContainer(getHorizontalChainStyle parent) {
+public final class getContainer<T> extends JobSupport implements kotlinx.coroutines.CompletableDeferred<T> {
+    public getContainer(kotlinx.coroutines.Job parent) {
         super(true);
         initParentJob(parent);
     }

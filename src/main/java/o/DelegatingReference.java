@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collection is forwarded to the wrapped delegate without changes.
  */
 final class DelegatingReference<T> implements createConstraintReference<T>, setLayoutInformationMode<T>, sameFixedHeight<T> {
-    private final getHorizontalChainStyle scheduler;
+    private final kotlinx.coroutines.Job scheduler;
     private final createConstraintReference<T> delegate;
 
-    public DelegatingReference(createConstraintReference<? extends T> content, getHorizontalChainStyle scheduler) {
+    public DelegatingReference(createConstraintReference<? extends T> content, kotlinx.coroutines.Job scheduler) {
         this.scheduler = scheduler;
         // The unchecked cast stores the delegate as T. Its values only flow out to collectors, and
         // they fit T.

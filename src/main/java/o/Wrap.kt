@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 public suspend fun fixed<*>.awaitClose(block: () -> Unit) {
     // Throws IllegalStateException unless the calling coroutine's context holds this producer
     // under that key.
-    check(kotlin.coroutines.coroutineContext[getHorizontalChainStyle] === this) { "awaitClose() can only be invoked from the producer context" }
+    check(kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job] === this) { "awaitClose() can only be invoked from the producer context" }
     try {
         suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
             val cont = getObjectOrNull<Unit>(uCont.intercepted(), 1)
