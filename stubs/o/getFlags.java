@@ -8,14 +8,15 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.layer.BaseLayerBridge;
 
 public abstract class getFlags extends BaseLayerBridge {
-    final postMessage lottieDrawable;
+    final LottieDrawable lottieDrawable;
     final MediaBrowserCompat$MediaItem$1 layerModel;
 
-    getFlags(postMessage lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel) {
+    getFlags(LottieDrawable lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel) {
         super(lottieDrawable, layerModel.layer);
         this.lottieDrawable = lottieDrawable;
         this.layerModel = layerModel;

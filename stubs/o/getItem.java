@@ -3,12 +3,14 @@
 // (Lottie's ShapePath) builds for a layer, holding what it is built from; only its constructor is called.
 package o;
 
+import com.airbnb.lottie.LottieDrawable;
+
 final class getItem implements notify {
-    final postMessage drawable;
+    final LottieDrawable drawable;
     final getFlags layer;
     final isPlayable shape;
 
-    getItem(postMessage drawable, getFlags layer, isPlayable shape) {
+    getItem(LottieDrawable drawable, getFlags layer, isPlayable shape) {
         this.drawable = drawable;
         this.layer = layer;
         this.shape = shape;

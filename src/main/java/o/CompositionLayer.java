@@ -9,6 +9,8 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class CompositionLayer extends getFlags {
     @Nullable
     private isConnected<Float, Float> timeRemapping;
 
-    public CompositionLayer(postMessage lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel, List<MediaBrowserCompat$MediaItem$1> layerModels, setDefaultImpl composition) {
+    public CompositionLayer(LottieDrawable lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel, List<MediaBrowserCompat$MediaItem$1> layerModels, setDefaultImpl composition) {
         super(lottieDrawable, layerModel);
         run remapping = layerModel.receiveFile();
         if (remapping != null) {

@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class PathDrawable implements MediaBrowserCompat,
     private final MediaBrowserCompat$CustomActionCallback group;
     private final String key;
     private final cancel trimPathCollector;
-    private final postMessage invalidator;
+    private final LottieDrawable invalidator;
     private final boolean empty;
     /**
      * True while path holds a finished result, which extraCallbackWithResult then returns without
@@ -23,7 +25,7 @@ public class PathDrawable implements MediaBrowserCompat,
     private boolean dirty;
     private final Path path;
 
-    public PathDrawable(postMessage drawable,
+    public PathDrawable(LottieDrawable drawable,
                         getFlags layer, isPlayable shapeData) {
         path = new Path();
         trimPathCollector = new cancel();

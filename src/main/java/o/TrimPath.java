@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Immutable trim path: start, end and offset values, plus a type saying how the trim is applied.
  */
@@ -64,7 +66,7 @@ public class TrimPath implements MediaBrowserCompat$MediaBrowserImplBase$3 {
     }
 
     @Override
-    public notify ICustomTabsCallback(postMessage message, getFlags flags) {
+    public notify ICustomTabsCallback(LottieDrawable message, getFlags flags) {
         return new search(flags, this);
     }
 

@@ -4,8 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public class ZeroBoundsLayer extends getFlags {
-    ZeroBoundsLayer(postMessage lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel) {
+    ZeroBoundsLayer(LottieDrawable lottieDrawable, MediaBrowserCompat$MediaItem$1 layerModel) {
         super(lottieDrawable, layerModel);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Holds a named shape with an index and a closed flag.
  */
@@ -29,7 +31,7 @@ public class isPlayable implements MediaBrowserCompat$MediaBrowserImplBase$3 {
 
 
     @Override
-    public notify ICustomTabsCallback(postMessage message, getFlags flags) {
+    public notify ICustomTabsCallback(LottieDrawable message, getFlags flags) {
         // Every call builds a new getItem that refers back to this instance.
         return new getItem(message, flags, this);
     }
