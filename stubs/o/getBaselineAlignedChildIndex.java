@@ -13,9 +13,9 @@ public final class getBaselineAlignedChildIndex {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static updateSelectorStateCompat onMessageChannelReady(Class type, TypeAdapter adapter) {
+    public static TypeAdapterFactory onMessageChannelReady(Class type, TypeAdapter adapter) {
         final TypeAdapterFactory factory = TypeAdapters.newFactory(type, adapter);
-        return new updateSelectorStateCompat() {
+        return new TypeAdapterFactory() {
             @Override
             public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
                 return factory.create(gson, typeToken);

@@ -35,15 +35,15 @@ public final class DefaultDateTypeAdapter<T extends Date> extends touchModeDraws
             this.dateClass = dateClass;
         }
 
-        private updateSelectorStateCompat create(DefaultDateTypeAdapter<T> dateTypeAdapter) {
+        private com.google.gson.TypeAdapterFactory create(DefaultDateTypeAdapter<T> dateTypeAdapter) {
             return getBaselineAlignedChildIndex.onMessageChannelReady(this.dateClass, dateTypeAdapter);
         }
 
-        public final updateSelectorStateCompat dateFormat(String pattern) {
+        public final com.google.gson.TypeAdapterFactory dateFormat(String pattern) {
             return create(new DefaultDateTypeAdapter(this, pattern));
         }
 
-        public final updateSelectorStateCompat dateTimeFormat(int dateStyle, int timeStyle) {
+        public final com.google.gson.TypeAdapterFactory dateTimeFormat(int dateStyle, int timeStyle) {
             return create(new DefaultDateTypeAdapter(this, dateStyle, timeStyle));
         }
     }
