@@ -2,6 +2,8 @@ package o;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,9 +17,9 @@ public class TranscoderRegistry {
     static final class Entry<Z, R> {
         final Class<Z> dataClass;
         final Class<R> transcodedClass;
-        final setRatingType<Z, R> transcoder;
+        final ResourceTranscoder<Z, R> transcoder;
 
-        Entry(@NonNull Class<Z> cls, @NonNull Class<R> cls2, @NonNull setRatingType<Z, R> transcoder2) {
+        Entry(@NonNull Class<Z> cls, @NonNull Class<R> cls2, @NonNull ResourceTranscoder<Z, R> transcoder2) {
             this.dataClass = cls;
             this.transcodedClass = cls2;
             this.transcoder = transcoder2;
@@ -30,25 +32,25 @@ public class TranscoderRegistry {
         }
     }
 
-    public <Z, R> void register(@NonNull Class<Z> cls, @NonNull Class<R> cls2, @NonNull setRatingType<Z, R> transcoder) {
+    public <Z, R> void register(@NonNull Class<Z> cls, @NonNull Class<R> cls2, @NonNull ResourceTranscoder<Z, R> transcoder) {
         synchronized (this) {
             this.transcoders.add(new Entry<>(cls, cls2, transcoder));
         }
     }
 
     @NonNull
-    public <Z, R> setRatingType<Z, R> getTranscoder(@NonNull Class<Z> cls, @NonNull Class<R> cls2) {
+    public <Z, R> ResourceTranscoder<Z, R> getTranscoder(@NonNull Class<Z> cls, @NonNull Class<R> cls2) {
         synchronized (this) {
             // When the source already fits the target, registered entries are not consulted.
             if (cls2.isAssignableFrom(cls)) {
-                return (setRatingType<Z, R>) MediaSessionCompat$Callback.extraCallback();
+                return (ResourceTranscoder<Z, R>) MediaSessionCompat$Callback.extraCallback();
             }
             Iterator<Entry<?, ?>> it = this.transcoders.iterator();
             while (it.hasNext()) {
                 Entry<?, ?> next = it.next();
                 // First match wins, so earlier registrations take priority.
                 if (next.handles(cls, cls2)) {
-                    return (setRatingType<Z, R>) next.transcoder;
+                    return (ResourceTranscoder<Z, R>) next.transcoder;
                 }
             }
             throw new IllegalArgumentException("No transcoder registered to transcode from " + cls + " to " + cls2);
