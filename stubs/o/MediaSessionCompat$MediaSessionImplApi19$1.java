@@ -17,14 +17,14 @@ public abstract class MediaSessionCompat$MediaSessionImplApi19$1<T> extends Cust
     }
 
     /** onResourceReady under the app's name. */
-    public abstract void extraCallback(T resource, sendSessionDestroyed<? super T> transition);
+    public abstract void extraCallback(T resource, Transition<? super T> transition);
 
     /** onLoadCleared under the app's name. */
     public abstract void extraCallbackWithResult(Drawable placeholder);
 
     @Override
     public final void onResourceReady(T resource, Transition<? super T> transition) {
-        extraCallback(resource, transition instanceof sendSessionDestroyed ? (sendSessionDestroyed<? super T>) transition : null);
+        extraCallback(resource, transition instanceof Transition ? (Transition<? super T>) transition : null);
     }
 
     @Override

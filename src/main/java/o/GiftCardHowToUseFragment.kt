@@ -106,7 +106,7 @@ class GiftCardHowToUseFragment : BaseFragment(
                         `MediaSessionCompat$MediaSessionImplApi19$1`<Drawable>(75, 75) {
                         override fun extraCallback(
                             resource: Drawable,
-                            transition: sendSessionDestroyed<in Drawable>?
+                            transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                         ) {
                             // The image replaces the placeholder at the left of the text, at its
                             // intrinsic size.
