@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.annotation.CheckResult
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
+import com.bumptech.glide.load.Key
 import o.`MediaControllerCompat$TransportControlsBase`
 import o.`MediaSessionCompat$Callback$StubApi23`
 import o.ParceledListSliceAdapterApi21
@@ -12,7 +13,6 @@ import o.getPlaybackState
 import o.hasHeart
 import o.keySet
 import o.newThumbRating
-import o.newUnratedRating
 
 /**
  * Request options whose builder calls all return this type.
@@ -108,7 +108,7 @@ class ImageOptions : buildRccMetadata(), Cloneable {
     }
 
     @CheckResult
-    override fun extraCallbackWithResult(rating: newUnratedRating): ImageOptions {
+    override fun extraCallbackWithResult(rating: Key): ImageOptions {
         return super.extraCallbackWithResult(rating) as ImageOptions
     }
 

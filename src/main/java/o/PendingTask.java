@@ -2,6 +2,8 @@ package o;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 interface PendingTask {
     void cancel();
 
@@ -11,9 +13,9 @@ interface PendingTask {
         /**
          * onResult gets both request and originalRequest, so the two may differ.
          */
-        public void onFailure(newUnratedRating request, Exception error, onCaptioningEnabledChanged<?> response, fromRating context);
+        public void onFailure(com.bumptech.glide.load.Key request, Exception error, DataFetcher<?> response, fromRating context);
 
-        public void onResult(newUnratedRating request, @Nullable Object data, onCaptioningEnabledChanged<?> response, fromRating context, newUnratedRating originalRequest);
+        public void onResult(com.bumptech.glide.load.Key request, @Nullable Object data, DataFetcher<?> response, fromRating context, com.bumptech.glide.load.Key originalRequest);
 
         public void onComplete();
     }
