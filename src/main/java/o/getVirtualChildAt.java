@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Collection;
 
@@ -9,7 +10,7 @@ import java.util.Collection;
  *
  * @param <T> the type of the items in this group.
  */
-public interface getVirtualChildAt<T extends getShowDividers> {
+public interface getVirtualChildAt<T extends ClusterItem> {
 
     /**
      * The geographical location of this group.

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -15,7 +16,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Handles the map's camera-idle, marker and info-window events. It reruns grouping in the
  * background when the zoom changes or the renderer asks for it.
  */
-public class getVirtualChildCount<T extends getShowDividers> implements
+public class getVirtualChildCount<T extends ClusterItem> implements
         GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnInfoWindowClickListener {
 
@@ -190,27 +191,27 @@ public class getVirtualChildCount<T extends getShowDividers> implements
         }
     }
 
-    public interface ClusterConsumer<T extends getShowDividers> {
+    public interface ClusterConsumer<T extends ClusterItem> {
         void accept(getVirtualChildAt<T> cluster);
     }
 
-    public interface ItemPredicate<T extends getShowDividers> {
+    public interface ItemPredicate<T extends ClusterItem> {
         boolean test(T item);
     }
 
-    public interface ItemConsumer<T extends getShowDividers> {
+    public interface ItemConsumer<T extends ClusterItem> {
         void accept(T item);
     }
 
-    public interface ItemUpdater<T extends getShowDividers> {
+    public interface ItemUpdater<T extends ClusterItem> {
         void update(T item);
     }
 
-    public interface ClusterListener<T extends getShowDividers> {
+    public interface ClusterListener<T extends ClusterItem> {
         void onCluster(getVirtualChildAt<T> cluster);
     }
 
-    public interface ClusterPredicate<T extends getShowDividers> {
+    public interface ClusterPredicate<T extends ClusterItem> {
         boolean test(getVirtualChildAt<T> cluster);
     }
 }
