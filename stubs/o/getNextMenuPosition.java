@@ -1,12 +1,12 @@
 // Stands in for Guava's ByFunctionOrdering (package-private in the served Guava) under the release's name
-// o.getNextMenuPosition: the o.Ordering that compares values by what an o.getId function gives for them.
+// o.getNextMenuPosition: the o.Ordering that compares values by what a Guava Function gives for them.
 package o;
 
 final class getNextMenuPosition<F, T> extends Ordering<F> {
-    private final getId<F, ? extends T> function;
+    private final com.google.common.base.Function<F, ? extends T> function;
     private final Ordering<T> ordering;
 
-    getNextMenuPosition(getId<F, ? extends T> function, Ordering<T> ordering) {
+    getNextMenuPosition(com.google.common.base.Function<F, ? extends T> function, Ordering<T> ordering) {
         this.function = function;
         this.ordering = ordering;
     }

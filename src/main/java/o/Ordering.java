@@ -28,7 +28,7 @@ public abstract class Ordering<T> implements Comparator<T>
     return new MenuAdapter(this);
   }
   
-  public <F> Ordering<F> onResultOf(getId<F, ? extends T> function)
+  public <F> Ordering<F> onResultOf(com.google.common.base.Function<F, ? extends T> function)
   {
     return new getNextMenuPosition(function, this);
   }

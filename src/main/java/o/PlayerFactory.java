@@ -31,7 +31,7 @@ public interface PlayerFactory extends setHomeButtonEnabled {
         internalRemoveGroup<setColor> trackSelectorSupplier;
         internalRemoveGroup<removeOnMenuVisibilityListener> loadControlSupplier;
         internalRemoveGroup<DrawerArrowDrawable$ArrowDirection> bandwidthMeterSupplier;
-        getId<getResourcesInternal, getToolbarNavigationClickListener> analyticsCollectorFactory;
+        com.google.common.base.Function<getResourcesInternal, getToolbarNavigationClickListener> analyticsCollectorFactory;
         Looper playerKit;
         hasStableIds stableIds;
         getResourcesInternal resources;
@@ -70,7 +70,7 @@ public interface PlayerFactory extends setHomeButtonEnabled {
         private static DrawerArrowDrawable$ArrowDirection createBandwidthMeter(Context context) {
             return getStateSet.ICustomTabsCallback(context);
         }
-        private Builder(Context context2, internalRemoveGroup<onNavigationItemSelected> renderersFactorySupplier, internalRemoveGroup<inflateChildElements.ICustomTabsCallback> mediaSourceFactorySupplier, internalRemoveGroup<setColor> trackSelectorSupplier, internalRemoveGroup<removeOnMenuVisibilityListener> loadControlSupplier, internalRemoveGroup<DrawerArrowDrawable$ArrowDirection> bandwidthMeterSupplier, getId<getResourcesInternal, getToolbarNavigationClickListener> analyticsCollectorFactory) {
+        private Builder(Context context2, internalRemoveGroup<onNavigationItemSelected> renderersFactorySupplier, internalRemoveGroup<inflateChildElements.ICustomTabsCallback> mediaSourceFactorySupplier, internalRemoveGroup<setColor> trackSelectorSupplier, internalRemoveGroup<removeOnMenuVisibilityListener> loadControlSupplier, internalRemoveGroup<DrawerArrowDrawable$ArrowDirection> bandwidthMeterSupplier, com.google.common.base.Function<getResourcesInternal, getToolbarNavigationClickListener> analyticsCollectorFactory) {
             this.notificationCallback = context2;
             this.renderersFactorySupplier = renderersFactorySupplier;
             this.mediaSourceFactorySupplier = mediaSourceFactorySupplier;
