@@ -1,6 +1,5 @@
-// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name core.DependencyQualifier
-// (o.cloneConstraintSet under another name).
+// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name core.DependencyQualifier.
 package core;
 
-public interface DependencyQualifier extends o.cloneConstraintSet {
+public interface DependencyQualifier extends org.koin.core.qualifier.Qualifier {
 }

@@ -1,6 +1,5 @@
-// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name o.ViewModelFactoryKey
-// (o.cloneConstraintSet under another name).
+// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name o.ViewModelFactoryKey.
 package o;
 
-public interface ViewModelFactoryKey extends o.cloneConstraintSet {
+public interface ViewModelFactoryKey extends org.koin.core.qualifier.Qualifier {
 }

@@ -5,7 +5,7 @@ package o;
 import kotlin.reflect.KClass;
 import org.koin.core.qualifier.TypeQualifier;
 
-public final class addTransitionListener implements cloneConstraintSet {
+public final class addTransitionListener implements org.koin.core.qualifier.Qualifier {
     private final TypeQualifier qualifier;
 
     public addTransitionListener(KClass<?> type) {

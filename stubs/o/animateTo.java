@@ -3,7 +3,7 @@ package o;
 
 import org.koin.core.qualifier.StringQualifier;
 
-public final class animateTo implements cloneConstraintSet, ScopeQualifier, Qualifier {
+public final class animateTo implements org.koin.core.qualifier.Qualifier, ScopeQualifier, Qualifier {
     private final StringQualifier real;
 
     public animateTo(String value) {

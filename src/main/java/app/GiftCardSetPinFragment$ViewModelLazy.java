@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
@@ -15,7 +14,7 @@ import o.setEndState;
  */
 public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner val$owner;
-    final cloneConstraintSet val$factory;
+    final org.koin.core.qualifier.Qualifier val$factory;
     final calcCartesianPosition val$extrasProducer;
 
     @Override
@@ -28,13 +27,13 @@ public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY imple
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.val$owner;
-        cloneConstraintSet factory = this.val$factory;
+        org.koin.core.qualifier.Qualifier factory = this.val$factory;
         calcCartesianPosition extrasProducer = this.val$extrasProducer;
         return setEndState.extraCallback(owner, factory, approxLength.onNavigationEvent(GiftCardSetPinViewModel.class),
                 extrasProducer);
     }
 
-    public GiftCardSetPinFragment$ViewModelLazy(ViewModelStoreOwner owner, cloneConstraintSet factory,
+    public GiftCardSetPinFragment$ViewModelLazy(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier factory,
             calcCartesianPosition extrasProducer) {
         super(0);
         this.val$owner = owner;

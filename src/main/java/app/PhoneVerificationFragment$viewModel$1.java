@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
 public final class PhoneVerificationFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner $owner;
-    final cloneConstraintSet $factory;
+    final org.koin.core.qualifier.Qualifier $factory;
     final calcCartesianPosition $block;
 
     public final ViewModel createViewModel() {
@@ -20,7 +19,7 @@ public final class PhoneVerificationFragment$viewModel$1 extends getLinearY impl
         return setEndState.extraCallback(this.$owner, this.$factory, approxLength.onNavigationEvent(PhoneVerificationViewModel.class), this.$block);
     }
 
-    public PhoneVerificationFragment$viewModel$1(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition block) {
+    public PhoneVerificationFragment$viewModel$1(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier factory, calcCartesianPosition block) {
         super(0);
         this.$owner = owner;
         this.$factory = factory;

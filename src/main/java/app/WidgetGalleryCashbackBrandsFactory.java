@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import o.CashbackBrandsViewModel;
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
@@ -16,7 +15,7 @@ import o.setEndState;
  */
 public final class WidgetGalleryCashbackBrandsFactory extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     /**
@@ -25,7 +24,7 @@ public final class WidgetGalleryCashbackBrandsFactory extends getLinearY impleme
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
-        cloneConstraintSet viewModelQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(CashbackBrandsViewModel.class), parameters);
     }
 
@@ -34,7 +33,7 @@ public final class WidgetGalleryCashbackBrandsFactory extends getLinearY impleme
         return createViewModel();
     }
 
-    public WidgetGalleryCashbackBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryCashbackBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
@@ -15,7 +14,7 @@ import o.setEndState;
  */
 public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     /**
@@ -24,7 +23,7 @@ public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implem
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
-        cloneConstraintSet viewModelQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(ObservedBrandsViewModel.class), parameters);
     }
 
@@ -33,7 +32,7 @@ public final class WidgetGalleryFavouriteBrandsFactory extends getLinearY implem
         return createViewModel();
     }
 
-    public WidgetGalleryFavouriteBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryFavouriteBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import o.FlyersViewModel;
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
@@ -16,7 +15,7 @@ import o.setEndState;
  */
 public final class WidgetGalleryFlyersFactory extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     /**
@@ -25,7 +24,7 @@ public final class WidgetGalleryFlyersFactory extends getLinearY implements calc
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
-        cloneConstraintSet viewModelQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(FlyersViewModel.class), parameters);
     }
 
@@ -34,7 +33,7 @@ public final class WidgetGalleryFlyersFactory extends getLinearY implements calc
         return createViewModel();
     }
 
-    public WidgetGalleryFlyersFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryFlyersFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

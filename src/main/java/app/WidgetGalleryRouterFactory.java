@@ -6,7 +6,6 @@ import o.addAllFrames;
 import o.Router;
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 
 /**
@@ -15,18 +14,18 @@ import o.getLinearY;
  */
 public final class WidgetGalleryRouterFactory extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks callbacks;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = callbacks;
-        cloneConstraintSet routerQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier routerQualifier = qualifier;
         // Returns what addAllFrames yields for the Router class token, qualifier and parameters.
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(Router.class), routerQualifier, parameters);
     }
 
-    public WidgetGalleryRouterFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryRouterFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;

@@ -5,7 +5,6 @@ import android.content.ComponentCallbacks;
 import o.addAllFrames;
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.cloneConstraintSet;
 import o.getLinearY;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
@@ -15,19 +14,19 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  */
 public final class WidgetGalleryUserInformationFactory extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks callbacks;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = callbacks;
-        cloneConstraintSet managerQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier managerQualifier = qualifier;
         // Returns what addAllFrames yields for the UserInformationManager class token, qualifier
         // and parameters.
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), managerQualifier, parameters);
     }
 
-    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;

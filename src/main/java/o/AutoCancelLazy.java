@@ -6,13 +6,13 @@ package o;
  */
 public final class AutoCancelLazy extends getLinearY implements calcCartesianPosition {
     final onFinishedMotionScene component;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
-        cloneConstraintSet set = qualifier;
+        org.koin.core.qualifier.Qualifier set = qualifier;
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
@@ -22,7 +22,7 @@ public final class AutoCancelLazy extends getLinearY implements calcCartesianPos
     /**
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
-    public AutoCancelLazy(onFinishedMotionScene scene, cloneConstraintSet set,
+    public AutoCancelLazy(onFinishedMotionScene scene, org.koin.core.qualifier.Qualifier set,
             calcCartesianPosition position) {
         super(0);
         component = scene;

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class AvailableProgramsActivity$viewModel$1 extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet storeProducer;
+    final org.koin.core.qualifier.Qualifier storeProducer;
     final calcCartesianPosition factoryProducer;
 
-    public AvailableProgramsActivity$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet storeProducer, calcCartesianPosition factoryProducer) {
+    public AvailableProgramsActivity$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier storeProducer, calcCartesianPosition factoryProducer) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.storeProducer = storeProducer;
@@ -21,7 +21,7 @@ public final class AvailableProgramsActivity$viewModel$1 extends getLinearY impl
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.owner;
-        cloneConstraintSet storeProducer = this.storeProducer;
+        org.koin.core.qualifier.Qualifier storeProducer = this.storeProducer;
         calcCartesianPosition factoryProducer = this.factoryProducer;
         return setEndState.extraCallback(viewModelStoreOwner, storeProducer, approxLength.onNavigationEvent(AvailableProgramsViewModel.class), factoryProducer);
     }

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * owner's store. The fragment passes null for both factory and initializer.
  */
 public final class BrandDetailFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
-    final cloneConstraintSet factory;
+    final org.koin.core.qualifier.Qualifier factory;
     final calcCartesianPosition initializer;
     final ViewModelStoreOwner owner;
 
-    public BrandDetailFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition initializer) {
+    public BrandDetailFragment$ViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier factory, calcCartesianPosition initializer) {
         super(0);
         this.owner = owner;
         this.factory = factory;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class BrandsViewModelProvider extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner $this_resolveViewModel;
-    final cloneConstraintSet $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final calcCartesianPosition $viewModelParameter;
 
     @Override
@@ -20,12 +20,12 @@ public final class BrandsViewModelProvider extends getLinearY implements calcCar
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$this_resolveViewModel;
-        cloneConstraintSet qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         calcCartesianPosition viewModelParameter = this.$viewModelParameter;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(app.BrandsViewModel.class), viewModelParameter);
     }
 
-    public BrandsViewModelProvider(ViewModelStoreOwner $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+    public BrandsViewModelProvider(ViewModelStoreOwner $receiver, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition viewModelParameter) {
         super(0);
         this.$this_resolveViewModel = $receiver;
         this.$qualifier = qualifier;

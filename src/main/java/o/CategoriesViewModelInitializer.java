@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * asks for it.
  */
 public final class CategoriesViewModelInitializer extends getLinearY implements calcCartesianPosition {
-    final cloneConstraintSet $factory;
+    final org.koin.core.qualifier.Qualifier $factory;
     final calcCartesianPosition $this_viewModel;
     final ViewModelStoreOwner $viewModelStoreOwner;
 
@@ -19,14 +19,14 @@ public final class CategoriesViewModelInitializer extends getLinearY implements 
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$viewModelStoreOwner;
-        cloneConstraintSet qualifier = this.$factory;
+        org.koin.core.qualifier.Qualifier qualifier = this.$factory;
         calcCartesianPosition parameters = this.$this_viewModel;
         // The stored qualifier and parameters are passed unchanged, and
         // BrandCategoryFilterActivity passes null for both.
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(CategoriesViewModel.class), parameters);
     }
 
-    public CategoriesViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public CategoriesViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$viewModelStoreOwner = viewModelStoreOwner;
         this.$factory = qualifier;

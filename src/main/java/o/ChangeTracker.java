@@ -7,7 +7,7 @@ public final class ChangeTracker {
     private final boolean isTransformedValue;
     private HashSet<fireTransitionStarted<?>> started;
     private final HashMap<String, fireTransitionChange<?>> transitionChanges;
-    private final HashSet<cloneConstraintSet> triggers;
+    private final HashSet<org.koin.core.qualifier.Qualifier> triggers;
 
     public final boolean isTransformedValue() {
         return this.isTransformedValue;
@@ -25,7 +25,7 @@ public final class ChangeTracker {
         return this.started;
     }
 
-    public final HashSet<cloneConstraintSet> getKeys() {
+    public final HashSet<org.koin.core.qualifier.Qualifier> getKeys() {
         return this.triggers;
     }
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class DiscountFilterViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
-    public DiscountFilterViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public DiscountFilterViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -30,7 +30,7 @@ public final class DiscountFilterViewModelInitializer extends getLinearY impleme
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
-        cloneConstraintSet viewModelQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         calcCartesianPosition viewModelParameters = parameters;
         return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(DiscountFilterViewModel.class), viewModelParameters);
     }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class FlyerAdFragment$viewModel extends getLinearY implements calcCartesianPosition {
    final ViewModelStoreOwner owner;
-   final cloneConstraintSet set;
+   final org.koin.core.qualifier.Qualifier set;
    final calcCartesianPosition position;
 
-   public FlyerAdFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+   public FlyerAdFragment$viewModel(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier set, calcCartesianPosition position) {
       super(0);
       this.owner = owner;
       this.set = set;
@@ -24,7 +24,7 @@ public final class FlyerAdFragment$viewModel extends getLinearY implements calcC
 
    public final ViewModel create() {
       ViewModelStoreOwner storeOwner = this.owner;
-      cloneConstraintSet qualifier = this.set;
+      org.koin.core.qualifier.Qualifier qualifier = this.set;
       calcCartesianPosition parameters = this.position;
       // Passes owner, qualifier, the AdRequestLoader class and parameters to
       // setEndState.extraCallback. FlyerAdFragment passes null for both qualifier and parameters.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class FlyersViewModelInit extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
@@ -17,7 +17,7 @@ public final class FlyersViewModelInit extends getLinearY implements calcCartesi
         return create();
     }
 
-    public FlyersViewModelInit(ViewModelStoreOwner viewModelOwner, cloneConstraintSet viewModelQualifier,
+    public FlyersViewModelInit(ViewModelStoreOwner viewModelOwner, org.koin.core.qualifier.Qualifier viewModelQualifier,
             calcCartesianPosition function0) {
         super(0);
         this.owner = viewModelOwner;
@@ -27,7 +27,7 @@ public final class FlyersViewModelInit extends getLinearY implements calcCartesi
 
     public final ViewModel create() {
         ViewModelStoreOwner viewModelOwner = this.owner;
-        cloneConstraintSet viewModelQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = this.qualifier;
         calcCartesianPosition function0 = this.parameters;
         return setEndState.extraCallback(viewModelOwner, viewModelQualifier,
                 approxLength.onNavigationEvent(FlyersViewModel.class), function0);

@@ -2,7 +2,7 @@ package o;
 
 public final class GeofenceBroadcastSenderInitializer extends getLinearY implements calcCartesianPosition {
     final onFinishedMotionScene capturedOwner;
-    final cloneConstraintSet capturedQualifier;
+    final org.koin.core.qualifier.Qualifier capturedQualifier;
     final calcCartesianPosition capturedParameters;
 
     @Override
@@ -14,7 +14,7 @@ public final class GeofenceBroadcastSenderInitializer extends getLinearY impleme
                 .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceBroadcaster.class), capturedQualifier, capturedParameters);
     }
 
-    public GeofenceBroadcastSenderInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GeofenceBroadcastSenderInitializer(onFinishedMotionScene componentOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.capturedOwner = componentOwner;
         this.capturedQualifier = qualifier;

@@ -2,7 +2,7 @@ package o;
 
 public final class GeofenceQueryRepositoryInitializer extends getLinearY implements calcCartesianPosition {
     final onFinishedMotionScene capturedOwner;
-    final cloneConstraintSet capturedQualifier;
+    final org.koin.core.qualifier.Qualifier capturedQualifier;
     final calcCartesianPosition capturedParameters;
 
     @Override
@@ -14,7 +14,7 @@ public final class GeofenceQueryRepositoryInitializer extends getLinearY impleme
                 .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceRepository.class), capturedQualifier, capturedParameters);
     }
 
-    public GeofenceQueryRepositoryInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GeofenceQueryRepositoryInitializer(onFinishedMotionScene componentOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.capturedOwner = componentOwner;
         this.capturedQualifier = qualifier;

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class GiftCardActivity$viewModel$2 extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner $owner;
-    final cloneConstraintSet $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final calcCartesianPosition $parameters;
 
-    public GiftCardActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GiftCardActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class GiftCardActivity$viewModel$2 extends getLinearY implements ca
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$owner;
-        cloneConstraintSet qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         calcCartesianPosition parameters = this.$parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
     }

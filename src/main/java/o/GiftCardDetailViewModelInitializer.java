@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class GiftCardDetailViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
@@ -25,7 +25,7 @@ public final class GiftCardDetailViewModelInitializer extends getLinearY impleme
     /**
      * qualifier and parameters may be null. The detail fragment passes null for both.
      */
-    public GiftCardDetailViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+    public GiftCardDetailViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
             calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;

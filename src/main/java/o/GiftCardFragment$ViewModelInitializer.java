@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * through unchanged and may be null, as the fragment passes them.
  */
 public final class GiftCardFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
     final ViewModelStoreOwner owner;
 
@@ -17,7 +17,7 @@ public final class GiftCardFragment$ViewModelInitializer extends getLinearY impl
         return createViewModel();
     }
 
-    public GiftCardFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GiftCardFragment$ViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class GiftCardFragment$ViewModelInitializer extends getLinearY impl
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        cloneConstraintSet qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         calcCartesianPosition parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 // Resolves the search view model for its owner when the lazy value is first read.
 public final class GlobalSearchActivityViewModelLambda extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner $this_viewModels;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
@@ -17,7 +17,7 @@ public final class GlobalSearchActivityViewModelLambda extends getLinearY implem
     /**
      * Both qualifier and parameters may be null; GlobalSearchActivity passes null for both.
      */
-    public GlobalSearchActivityViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GlobalSearchActivityViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$this_viewModels = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -30,7 +30,7 @@ public final class GlobalSearchActivityViewModelLambda extends getLinearY implem
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModels;
-        cloneConstraintSet qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         calcCartesianPosition parameters = this.parameters;
         return setEndState.extraCallback(viewModelStoreOwner, qualifier, approxLength.onNavigationEvent(SearchViewModel.class), parameters);
     }

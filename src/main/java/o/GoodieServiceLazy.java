@@ -8,13 +8,13 @@ import pl.ixvenia.datasource.repository.GoodieService;
  */
 public final class GoodieServiceLazy extends getLinearY implements calcCartesianPosition {
     final onFinishedMotionScene component;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
-        cloneConstraintSet set = qualifier;
+        org.koin.core.qualifier.Qualifier set = qualifier;
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
@@ -24,7 +24,7 @@ public final class GoodieServiceLazy extends getLinearY implements calcCartesian
     /**
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
-    public GoodieServiceLazy(onFinishedMotionScene scene, cloneConstraintSet set,
+    public GoodieServiceLazy(onFinishedMotionScene scene, org.koin.core.qualifier.Qualifier set,
             calcCartesianPosition position) {
         super(0);
         component = scene;

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Reflection;
 public final class LoginFragment$googleClient$2 extends Lambda implements Function0 {
     final ComponentCallbacks $callbacks;
     final Function0 $position;
-    final cloneConstraintSet $set;
+    final org.koin.core.qualifier.Qualifier $set;
 
-    public LoginFragment$googleClient$2(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, Function0 function0) {
+    public LoginFragment$googleClient$2(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$callbacks = componentCallbacks;
         this.$set = qualifier;
@@ -28,7 +28,7 @@ public final class LoginFragment$googleClient$2 extends Lambda implements Functi
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$callbacks;
-        cloneConstraintSet qualifier = this.$set;
+        org.koin.core.qualifier.Qualifier qualifier = this.$set;
         Function0 parameters = this.$position;
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(Reflection.getOrCreateKotlinClass(GoogleApiClient.class), qualifier, parameters);
     }

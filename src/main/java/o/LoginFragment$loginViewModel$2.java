@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Reflection;
 public final class LoginFragment$loginViewModel$2 extends Lambda implements Function0 {
     final ViewModelStoreOwner $owner;
     final Function0 $position;
-    final cloneConstraintSet $set;
+    final org.koin.core.qualifier.Qualifier $set;
 
     /**
      * The qualifier comes second and the parameters third, which is the order LoginFragment passes
      * them in.
      */
-    public LoginFragment$loginViewModel$2(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, Function0 function0) {
+    public LoginFragment$loginViewModel$2(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$set = qualifier;
@@ -34,7 +34,7 @@ public final class LoginFragment$loginViewModel$2 extends Lambda implements Func
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.$owner;
-        cloneConstraintSet qualifier = this.$set;
+        org.koin.core.qualifier.Qualifier qualifier = this.$set;
         Function0 parameters = this.$position;
         return setEndState.extraCallback(viewModelStoreOwner, qualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), parameters);
     }

@@ -9,10 +9,10 @@ import android.content.ComponentCallbacks;
  */
 public final class LovedViewModelProvider extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks $this_inject;
-    final cloneConstraintSet $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final calcCartesianPosition $viewModelParameter;
 
-    public LovedViewModelProvider(ComponentCallbacks $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+    public LovedViewModelProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition viewModelParameter) {
         super(0);
         this.$this_inject = $receiver;
         this.$qualifier = qualifier;
@@ -22,7 +22,7 @@ public final class LovedViewModelProvider extends getLinearY implements calcCart
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        cloneConstraintSet qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         calcCartesianPosition viewModelParameter = this.$viewModelParameter;
         return addAllFrames.extraCallback(callbacks)
                 .onMessageChannelReady(approxLength.onNavigationEvent(ItemLovedStringMapper.class), qualifier, viewModelParameter);

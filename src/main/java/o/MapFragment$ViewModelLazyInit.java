@@ -8,19 +8,19 @@ import android.content.ComponentCallbacks;
  */
 public final class MapFragment$ViewModelLazyInit extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks capturedCallbacks;
-    final cloneConstraintSet capturedStore;
+    final org.koin.core.qualifier.Qualifier capturedStore;
     final calcCartesianPosition capturedFactory;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.capturedCallbacks;
-        cloneConstraintSet store = this.capturedStore;
+        org.koin.core.qualifier.Qualifier store = this.capturedStore;
         calcCartesianPosition factory = this.capturedFactory;
         // Looked up by class, which must agree with the cast in MapFragment.getViewModel.
         return addAllFrames.extraCallback(callbacks).onMessageChannelReady(approxLength.onNavigationEvent(MapViewModel.class), store, factory);
     }
 
-    public MapFragment$ViewModelLazyInit(ComponentCallbacks callbacks, cloneConstraintSet store, calcCartesianPosition factory) {
+    public MapFragment$ViewModelLazyInit(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier store, calcCartesianPosition factory) {
         super(0);
         this.capturedCallbacks = callbacks;
         this.capturedStore = store;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class PersonalizationViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet storeProducer;
+    final org.koin.core.qualifier.Qualifier storeProducer;
     final calcCartesianPosition factory;
 
     @Override
@@ -19,14 +19,14 @@ public final class PersonalizationViewModelInitializer extends getLinearY implem
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        cloneConstraintSet storeProducer = this.storeProducer;
+        org.koin.core.qualifier.Qualifier storeProducer = this.storeProducer;
         calcCartesianPosition factory = this.factory;
         // The same owner, store producer and factory given to the constructor are used on each
         // invocation.
         return ViewModelHelper.createViewModel(owner, storeProducer, approxLength.onNavigationEvent(PersonalizationViewModel.class), factory);
     }
 
-    public PersonalizationViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet storeProducer,
+    public PersonalizationViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier storeProducer,
             calcCartesianPosition factory) {
         super(0);
         this.owner = owner;

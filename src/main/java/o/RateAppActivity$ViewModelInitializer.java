@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class RateAppActivity$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner val$owner;
     final calcCartesianPosition val$position;
-    final cloneConstraintSet val$set;
+    final org.koin.core.qualifier.Qualifier val$set;
 
     @Override
     public Object invoke() {
@@ -24,7 +24,7 @@ public final class RateAppActivity$ViewModelInitializer extends getLinearY imple
         return setEndState.extraCallback(this.val$owner, this.val$set, approxLength.onNavigationEvent(RateAppViewModel.class), this.val$position);
     }
 
-    public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet set, calcCartesianPosition position) {
+    public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier set, calcCartesianPosition position) {
         super(0);
         this.val$owner = viewModelStoreOwner;
         this.val$set = set;

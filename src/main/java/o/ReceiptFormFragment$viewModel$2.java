@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements calcCartesianPosition {
    final ViewModelStoreOwner $owner;
-   final cloneConstraintSet $set;
+   final org.koin.core.qualifier.Qualifier $set;
    final calcCartesianPosition $position;
 
-   public ReceiptFormFragment$viewModel$2(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+   public ReceiptFormFragment$viewModel$2(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier set, calcCartesianPosition position) {
       super(0);
       this.$owner = owner;
       this.$set = set;
@@ -22,7 +22,7 @@ public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements
    @Override
    public final ViewModel invoke() {
       ViewModelStoreOwner owner = this.$owner;
-      cloneConstraintSet set = this.$set;
+      org.koin.core.qualifier.Qualifier set = this.$set;
       calcCartesianPosition position = this.$position;
       return setEndState.extraCallback(owner, set, approxLength.onNavigationEvent(ReceiptFormViewModel.class), position);
    }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ReceiptScannerViewModelInitializer extends Lambda implements Function0 {
 
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet storeProducer;
+    final org.koin.core.qualifier.Qualifier storeProducer;
     final Function0 factoryProducer;
 
     @Override
@@ -24,7 +24,7 @@ public final class ReceiptScannerViewModelInitializer extends Lambda implements 
 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelOwner = owner;
-        cloneConstraintSet producer = storeProducer;
+        org.koin.core.qualifier.Qualifier producer = storeProducer;
         Function0 factory = factoryProducer;
         // Passes owner, store producer and factory producer through unchanged, keyed by the
         // view model's Kotlin class.
@@ -33,7 +33,7 @@ public final class ReceiptScannerViewModelInitializer extends Lambda implements 
                 factory);
     }
 
-    public ReceiptScannerViewModelInitializer(ViewModelStoreOwner viewModelOwner, cloneConstraintSet producer,
+    public ReceiptScannerViewModelInitializer(ViewModelStoreOwner viewModelOwner, org.koin.core.qualifier.Qualifier producer,
                                               Function0 factory) {
         super(0);
         owner = viewModelOwner;

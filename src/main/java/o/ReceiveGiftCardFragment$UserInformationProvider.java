@@ -10,10 +10,10 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  */
 public final class ReceiveGiftCardFragment$UserInformationProvider extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks $component;
-    final cloneConstraintSet $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final calcCartesianPosition $parameters;
 
-    public ReceiveGiftCardFragment$UserInformationProvider(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public ReceiveGiftCardFragment$UserInformationProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$component = componentCallbacks;
         this.$qualifier = qualifier;

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ReceiveGiftCardFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner $this_viewModel;
-    final cloneConstraintSet $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final calcCartesianPosition $parameters;
 
-    public ReceiveGiftCardFragment$ViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public ReceiveGiftCardFragment$ViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
         super(0);
         this.$this_viewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;

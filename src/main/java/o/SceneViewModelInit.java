@@ -8,19 +8,19 @@ import android.content.ComponentCallbacks;
  */
 public final class SceneViewModelInit extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition initializer;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        cloneConstraintSet viewModelQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = this.qualifier;
         calcCartesianPosition function0 = this.initializer;
         return addAllFrames.extraCallback(componentCallbacks)
                 .onMessageChannelReady(approxLength.onNavigationEvent(SceneViewModel.class), viewModelQualifier, function0);
     }
 
-    public SceneViewModelInit(ComponentCallbacks componentCallbacks, cloneConstraintSet viewModelQualifier,
+    public SceneViewModelInit(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier viewModelQualifier,
             calcCartesianPosition function0) {
         super(0);
         this.owner = componentCallbacks;

@@ -8,9 +8,9 @@ import android.content.ComponentCallbacks;
  */
 public final class ServiceLocatorInitializer extends getLinearY implements calcCartesianPosition {
     final ComponentCallbacks val$context;
-    final cloneConstraintSet val$qualifier;
+    final org.koin.core.qualifier.Qualifier val$qualifier;
     final calcCartesianPosition val$parameters;
-    public ServiceLocatorInitializer(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition function0) {
+    public ServiceLocatorInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition function0) {
         super(0);
         this.val$context = componentCallbacks;
         this.val$qualifier = qualifier;
@@ -20,7 +20,7 @@ public final class ServiceLocatorInitializer extends getLinearY implements calcC
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.val$context;
-        cloneConstraintSet qualifier = this.val$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.val$qualifier;
         calcCartesianPosition function0 = this.val$parameters;
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(ProductListViewModelFactory.class), qualifier, function0);
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StampsPrizesViewModelProvider extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
-    public StampsPrizesViewModelProvider(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+    public StampsPrizesViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
             calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;
@@ -28,7 +28,7 @@ public final class StampsPrizesViewModelProvider extends getLinearY implements c
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        cloneConstraintSet qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         calcCartesianPosition parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(StampsPrizesViewModel.class), parameters);
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class TpayFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
-    final cloneConstraintSet val$extras;
+    final org.koin.core.qualifier.Qualifier val$extras;
     final calcCartesianPosition val$position;
     final ViewModelStoreOwner val$owner;
-    public TpayFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet mutableCreationExtras, calcCartesianPosition qualifier) {
+    public TpayFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier mutableCreationExtras, calcCartesianPosition qualifier) {
         super(0);
         this.val$owner = viewModelStoreOwner;
         this.val$extras = mutableCreationExtras;

@@ -8,13 +8,13 @@ import app.UserLocationStore;
  */
 public final class UserLocationStoreLazy extends getLinearY implements calcCartesianPosition {
     final onFinishedMotionScene component;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
-        cloneConstraintSet set = qualifier;
+        org.koin.core.qualifier.Qualifier set = qualifier;
         calcCartesianPosition position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
@@ -25,7 +25,7 @@ public final class UserLocationStoreLazy extends getLinearY implements calcCarte
     /**
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
-    public UserLocationStoreLazy(onFinishedMotionScene scene, cloneConstraintSet set, calcCartesianPosition position) {
+    public UserLocationStoreLazy(onFinishedMotionScene scene, org.koin.core.qualifier.Qualifier set, calcCartesianPosition position) {
         super(0);
         component = scene;
         qualifier = set;

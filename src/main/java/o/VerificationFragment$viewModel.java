@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 // Lazily resolves the verification view model for the fragment.
 public final class VerificationFragment$viewModel extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
@@ -19,12 +19,12 @@ public final class VerificationFragment$viewModel extends getLinearY implements 
      */
     public final ViewModel getViewModel() {
         ViewModelStoreOwner storeOwner = owner;
-        cloneConstraintSet viewModelQualifier = qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         calcCartesianPosition viewModelParameters = parameters;
         return setEndState.extraCallback(storeOwner, viewModelQualifier, approxLength.onNavigationEvent(VerificationViewModel.class), viewModelParameters);
     }
 
-    public VerificationFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+    public VerificationFragment$viewModel(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
             calcCartesianPosition parameters) {
         // 0 matches the no-argument invoke.
         super(0);

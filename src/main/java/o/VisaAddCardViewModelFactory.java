@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 // Resolves the VisaAddCardViewModel on first access of the lazy property
 public final class VisaAddCardViewModelFactory extends getLinearY implements calcCartesianPosition {
     final ViewModelStoreOwner owner;
-    final cloneConstraintSet qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final calcCartesianPosition parameters;
 
     @Override
@@ -20,12 +20,12 @@ public final class VisaAddCardViewModelFactory extends getLinearY implements cal
      */
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
-        cloneConstraintSet qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         calcCartesianPosition parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(VisaAddCardViewModel.class), parameters);
     }
 
-    public VisaAddCardViewModelFactory(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
+    public VisaAddCardViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
             calcCartesianPosition parameters) {
         super(0);
         this.owner = owner;

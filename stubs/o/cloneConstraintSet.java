@@ -1,5 +1,0 @@
-// Stands in for Koin's Qualifier (org.koin.core.qualifier.Qualifier) under the app's name.
-package o;
-
-public interface cloneConstraintSet extends org.koin.core.qualifier.Qualifier {
-}
