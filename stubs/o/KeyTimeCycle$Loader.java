@@ -38,7 +38,7 @@ public final class KeyTimeCycle$Loader<T extends ViewModel> {
     }
 
     /** getParameters() */
-    public calcCartesianPosition<setupMotionViews> extraCallback() {
+    public Function0<setupMotionViews> extraCallback() {
         return parameters == null ? null : () -> setupMotionViews.of(parameters.invoke());
     }
 

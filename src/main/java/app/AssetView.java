@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import o.ICustomTabsCallback$Stub$Proxy;
 import o.ITrustedWebActivityCallback$Stub;
 import o.asBinder;
-import o.calcCartesianPosition;
 import o.cancelNotification;
 import o.getDX;
 import o.getStartHeight;
@@ -152,21 +152,21 @@ public final class AssetView extends FrameLayout {
     /**
      * Only this control sends an analytics click event before running the callback.
      */
-    public final View bindPreviewOpen(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindPreviewOpen(Function0<getStartHeight> function0) {
         setPoint.onMessageChannelReady(function0, "");
         AppCompatImageView appCompatImageView = this.binding.previewOpen;
         setPoint.onNavigationEvent(appCompatImageView, "");
         return bindClick(appCompatImageView, "gftcrd-previewOpen", function0);
     }
 
-    public final View bindButton(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindButton(Function0<getStartHeight> function0) {
         setPoint.onMessageChannelReady(function0, "");
         ExtendedFloatingActionButton extendedFloatingActionButton = this.binding.button;
         setPoint.onNavigationEvent(extendedFloatingActionButton, "");
         return bindClick(extendedFloatingActionButton, null, function0);
     }
 
-    public final View bindContainer(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindContainer(Function0<getStartHeight> function0) {
         setPoint.onMessageChannelReady(function0, "");
         FrameLayout frameLayout = this.binding.container;
         setPoint.onNavigationEvent(frameLayout, "");
@@ -177,7 +177,7 @@ public final class AssetView extends FrameLayout {
      * Makes the view visible whatever its earlier state, and replaces any click listener set
      * before.
      */
-    private final View bindClick(View view, final String str, final calcCartesianPosition<getStartHeight> function0) {
+    private final View bindClick(View view, final String str, final Function0<getStartHeight> function0) {
         view.setVisibility(0);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public final class AssetView extends FrameLayout {
         return view;
     }
 
-    private static final void onClick(String str, calcCartesianPosition function0, View view) {
+    private static final void onClick(String str, Function0 function0, View view) {
         setPoint.onMessageChannelReady(function0, "");
         // The event is tracked before the callback runs, and only when a tag was given.
         if (str != null) {

@@ -1,11 +1,11 @@
 package app;
 
-import o.calcCartesianPosition;
+import kotlin.jvm.functions.Function0;
 import o.setContentPadding;
 import pl.ixvenia.datasource.model.response.giftcard.payments.UserVerificationData;
 
 /**
  * Type for fetching user verification data; it declares no members of its own.
  */
-public interface GetUserVerificationDataUseCase extends calcCartesianPosition<setContentPadding<UserVerificationData>> {
+public interface GetUserVerificationDataUseCase extends Function0<setContentPadding<UserVerificationData>> {
 }

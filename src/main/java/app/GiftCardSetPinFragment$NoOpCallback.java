@@ -1,6 +1,6 @@
 package app;
 
-import o.calcCartesianPosition;
+import kotlin.jvm.functions.Function0;
 import o.getLinearY;
 import o.getStartHeight;
 
@@ -8,7 +8,7 @@ import o.getStartHeight;
  * Shared stateless instance, used as the default clear callback. It returns the same unit value as
  * the other callbacks.
  */
-final class GiftCardSetPinFragment$NoOpCallback extends getLinearY implements calcCartesianPosition {
+final class GiftCardSetPinFragment$NoOpCallback extends getLinearY implements Function0 {
     public static final GiftCardSetPinFragment$NoOpCallback INSTANCE = new GiftCardSetPinFragment$NoOpCallback();
 
     @Override

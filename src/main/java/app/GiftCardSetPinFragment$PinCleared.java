@@ -1,7 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
 import o.FragmentGiftCardSetPinBinding;
-import o.calcCartesianPosition;
 import o.getLinearY;
 import o.getStartHeight;
 import o.setPoint;
@@ -10,7 +10,7 @@ import pl.ixvenia.core.platform.view.views.PinView;
 /**
  * Runs when the confirmation field is cleared.
  */
-final class GiftCardSetPinFragment$PinCleared extends getLinearY implements calcCartesianPosition {
+final class GiftCardSetPinFragment$PinCleared extends getLinearY implements Function0 {
     final GiftCardSetPinFragment val$fragment;
 
     @Override

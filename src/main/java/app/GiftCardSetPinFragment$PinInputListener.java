@@ -1,7 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
 import o.MotionKeyPosition;
-import o.calcCartesianPosition;
 import o.getStartHeight;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
@@ -12,10 +12,10 @@ import pl.ixvenia.core.platform.view.views.PinView;
  */
 public final class GiftCardSetPinFragment$PinInputListener implements PinView.OnPinInputListener {
     final MotionKeyPosition<String, getStartHeight> val$onPinChanged;
-    final calcCartesianPosition<getStartHeight> val$onPinCleared;
+    final Function0<getStartHeight> val$onPinCleared;
 
     GiftCardSetPinFragment$PinInputListener(MotionKeyPosition<? super String, getStartHeight> onPinChanged,
-            calcCartesianPosition<getStartHeight> onPinCleared) {
+            Function0<getStartHeight> onPinCleared) {
         // The cast only narrows the generic type; onPinEntered passes nothing but String.
         this.val$onPinChanged = (MotionKeyPosition<String, getStartHeight>) onPinChanged;
         this.val$onPinCleared = onPinCleared;

@@ -2,9 +2,9 @@ package app;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
@@ -13,10 +13,10 @@ import o.setEndState;
  * Creates GiftCardSetPinViewModel from the owner's store. The fragment passes null for both the
  * factory and the extras producer.
  */
-public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
+public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY implements Function0 {
     final ViewModelStoreOwner val$owner;
     final cloneConstraintSet val$factory;
-    final calcCartesianPosition val$extrasProducer;
+    final Function0 val$extrasProducer;
 
     @Override
     public Object invoke() {
@@ -29,13 +29,13 @@ public final class GiftCardSetPinFragment$ViewModelLazy extends getLinearY imple
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.val$owner;
         cloneConstraintSet factory = this.val$factory;
-        calcCartesianPosition extrasProducer = this.val$extrasProducer;
+        Function0 extrasProducer = this.val$extrasProducer;
         return setEndState.extraCallback(owner, factory, approxLength.onNavigationEvent(GiftCardSetPinViewModel.class),
                 extrasProducer);
     }
 
     public GiftCardSetPinFragment$ViewModelLazy(ViewModelStoreOwner owner, cloneConstraintSet factory,
-            calcCartesianPosition extrasProducer) {
+            Function0 extrasProducer) {
         super(0);
         this.val$owner = owner;
         this.val$factory = factory;

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
 
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
-import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
 import o.getDX;
@@ -62,7 +62,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
         super(null, null, 0, 7, null);
         // Reads the card id at invoke time, not at construction. A missing arguments bundle or a
         // missing key gives an empty string, never null.
-        final class DebitCardIdProvider extends getLinearY implements calcCartesianPosition {
+        final class DebitCardIdProvider extends getLinearY implements Function0 {
             @Override
             public Object invoke() {
                 return resolveDebitCardId();
@@ -140,7 +140,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
     }
 
     public static final void bindPinInput(GiftCardSetPinFragment fragment, PinView view,
-            calcCartesianPosition onPinCleared, MotionKeyPosition onPinChanged) {
+            Function0 onPinCleared, MotionKeyPosition onPinChanged) {
         fragment.setPinInputListener(view, onPinCleared, onPinChanged);
     }
 
@@ -286,12 +286,12 @@ public final class GiftCardSetPinFragment extends BaseFragment {
 
     // Bit 2 of the mask replaces the clear callback with a no-op.
     static void setPinInputListener$default(GiftCardSetPinFragment fragment, PinView view,
-            calcCartesianPosition onPinCleared, MotionKeyPosition onPinChanged, int mask, Object marker) {
+            Function0 onPinCleared, MotionKeyPosition onPinChanged, int mask, Object marker) {
         fragment.setPinInputListener(view,
                 (mask & 2) != 0 ? GiftCardSetPinFragment$NoOpCallback.INSTANCE : onPinCleared, onPinChanged);
     }
 
-    private final void setPinInputListener(PinView view, calcCartesianPosition<getStartHeight> onPinCleared,
+    private final void setPinInputListener(PinView view, Function0<getStartHeight> onPinCleared,
             MotionKeyPosition<? super String, getStartHeight> onPinChanged) {
         view.setOnPinInputListener(new GiftCardSetPinFragment$PinInputListener(onPinChanged, onPinCleared));
     }

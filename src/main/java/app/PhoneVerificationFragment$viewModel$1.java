@@ -2,17 +2,17 @@ package app;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
 
-public final class PhoneVerificationFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
+public final class PhoneVerificationFragment$viewModel$1 extends getLinearY implements Function0 {
     final ViewModelStoreOwner $owner;
     final cloneConstraintSet $factory;
-    final calcCartesianPosition $block;
+    final Function0 $block;
 
     public final ViewModel createViewModel() {
         // Builds a PhoneVerificationViewModel from the stored owner, factory and block. The
@@ -20,7 +20,7 @@ public final class PhoneVerificationFragment$viewModel$1 extends getLinearY impl
         return setEndState.extraCallback(this.$owner, this.$factory, approxLength.onNavigationEvent(PhoneVerificationViewModel.class), this.$block);
     }
 
-    public PhoneVerificationFragment$viewModel$1(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition block) {
+    public PhoneVerificationFragment$viewModel$1(ViewModelStoreOwner owner, cloneConstraintSet factory, Function0 block) {
         super(0);
         this.$owner = owner;
         this.$factory = factory;

@@ -2,10 +2,10 @@ package app;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import o.CashbackBrandsViewModel;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
@@ -14,10 +14,10 @@ import o.setEndState;
  * Producer for CashbackBrandsViewModel. WidgetGalleryActivity builds one with itself as owner and
  * null qualifier and parameters.
  */
-public final class WidgetGalleryCashbackBrandsFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryCashbackBrandsFactory extends getLinearY implements Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     /**
      * Passes owner, qualifier, the CashbackBrandsViewModel class token and parameters to
@@ -34,7 +34,7 @@ public final class WidgetGalleryCashbackBrandsFactory extends getLinearY impleme
         return createViewModel();
     }
 
-    public WidgetGalleryCashbackBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryCashbackBrandsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, Function0 parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

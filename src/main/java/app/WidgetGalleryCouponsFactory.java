@@ -2,9 +2,9 @@ package app;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 import o.setEndState;
@@ -13,10 +13,10 @@ import o.setEndState;
  * Producer for CouponsViewModel. WidgetGalleryActivity builds one with itself as owner and null
  * qualifier and parameters.
  */
-public final class WidgetGalleryCouponsFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryCouponsFactory extends getLinearY implements Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     /**
      * Passes owner, qualifier, the CouponsViewModel class token and parameters to
@@ -33,7 +33,7 @@ public final class WidgetGalleryCouponsFactory extends getLinearY implements cal
         return createViewModel();
     }
 
-    public WidgetGalleryCouponsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryCouponsFactory(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, Function0 parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

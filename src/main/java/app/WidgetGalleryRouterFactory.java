@@ -1,11 +1,11 @@
 package app;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 import o.addAllFrames;
 import o.Router;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 
@@ -13,10 +13,10 @@ import o.getLinearY;
  * Producer for Router, resolved through a ComponentCallbacks object rather than a view model store
  * owner. WidgetGalleryActivity passes itself with null qualifier and parameters.
  */
-public final class WidgetGalleryRouterFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryRouterFactory extends getLinearY implements Function0 {
     final ComponentCallbacks callbacks;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     @Override
     public final Object invoke() {
@@ -26,7 +26,7 @@ public final class WidgetGalleryRouterFactory extends getLinearY implements calc
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(Router.class), routerQualifier, parameters);
     }
 
-    public WidgetGalleryRouterFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryRouterFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;

@@ -1,10 +1,10 @@
 package app;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 import o.addAllFrames;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.cloneConstraintSet;
 import o.getLinearY;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -13,10 +13,10 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  * Producer for UserInformationManager, resolved through a ComponentCallbacks object rather than a
  * view model store owner. WidgetGalleryActivity passes itself with null qualifier and parameters.
  */
-public final class WidgetGalleryUserInformationFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryUserInformationFactory extends getLinearY implements Function0 {
     final ComponentCallbacks callbacks;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     @Override
     public final Object invoke() {
@@ -27,7 +27,7 @@ public final class WidgetGalleryUserInformationFactory extends getLinearY implem
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), managerQualifier, parameters);
     }
 
-    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;

@@ -5,16 +5,16 @@ package o;
  * container when invoked. A MotionHelper supplies its own container, and any other component uses
  * its ICustomTabsCallback() chain.
  */
-public final class AccessibilityStateLazy extends getLinearY implements calcCartesianPosition {
+public final class AccessibilityStateLazy extends getLinearY implements kotlin.jvm.functions.Function0 {
     final onFinishedMotionScene component;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
         cloneConstraintSet set = qualifier;
-        calcCartesianPosition position = parameters;
+        kotlin.jvm.functions.Function0 position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
                 .onMessageChannelReady(approxLength.onNavigationEvent(AccessibilityManagerCompat$AccessibilityStateChangeListenerCompat.class),
@@ -25,7 +25,7 @@ public final class AccessibilityStateLazy extends getLinearY implements calcCart
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
     public AccessibilityStateLazy(onFinishedMotionScene scene, cloneConstraintSet set,
-            calcCartesianPosition position) {
+            kotlin.jvm.functions.Function0 position) {
         super(0);
         component = scene;
         qualifier = set;

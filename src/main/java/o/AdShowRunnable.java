@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-final class AdShowRunnable extends getLinearY implements calcCartesianPosition {
+final class AdShowRunnable extends getLinearY implements common.Callback {
     final FlyersWorldFragment fragment;
     final FlyerBanner banner;
 

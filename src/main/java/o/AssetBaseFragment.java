@@ -14,7 +14,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   private static final String EXTRA_ASSET_URL = "EXTRA_ASSET_URL";
   private static final String EXTRA_ASSET_URI = "EXTRA_ASSET_URI";
 
-  private final getCenter assetUrl = getCenterY.extraCallback(new calcCartesianPosition() {
+  private final getCenter assetUrl = getCenterY.extraCallback(new kotlin.jvm.functions.Function0() {
     @Override public Object invoke() {
       return readAssetUrl();
     }
@@ -33,7 +33,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   }
 
   private final getCenter assetUri =
-      getCenterY.extraCallback(new calcCartesianPosition() {
+      getCenterY.extraCallback(new kotlin.jvm.functions.Function0() {
         @Override public Object invoke() {
           return readAssetUri();
         }

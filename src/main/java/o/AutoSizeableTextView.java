@@ -3,5 +3,5 @@ package o;
 /**
  * Declares no members of its own; it only fixes the type argument to SuggestionResult.
  */
-public interface AutoSizeableTextView extends calcCartesianPosition<SuggestionResult> {
+public interface AutoSizeableTextView extends kotlin.jvm.functions.Function0<SuggestionResult> {
 }

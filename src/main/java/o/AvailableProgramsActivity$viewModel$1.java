@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Builds the AvailableProgramsViewModel for the given owner. storeProducer and factoryProducer may
  * be null, and the activity passes null for both.
  */
-public final class AvailableProgramsActivity$viewModel$1 extends getLinearY implements calcCartesianPosition {
+public final class AvailableProgramsActivity$viewModel$1 extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet storeProducer;
-    final calcCartesianPosition factoryProducer;
+    final kotlin.jvm.functions.Function0 factoryProducer;
 
-    public AvailableProgramsActivity$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet storeProducer, calcCartesianPosition factoryProducer) {
+    public AvailableProgramsActivity$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet storeProducer, kotlin.jvm.functions.Function0 factoryProducer) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.storeProducer = storeProducer;
@@ -22,7 +22,7 @@ public final class AvailableProgramsActivity$viewModel$1 extends getLinearY impl
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.owner;
         cloneConstraintSet storeProducer = this.storeProducer;
-        calcCartesianPosition factoryProducer = this.factoryProducer;
+        kotlin.jvm.functions.Function0 factoryProducer = this.factoryProducer;
         return setEndState.extraCallback(viewModelStoreOwner, storeProducer, approxLength.onNavigationEvent(AvailableProgramsViewModel.class), factoryProducer);
     }
 

@@ -150,12 +150,12 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
     private static final void onRetryClick(BrandCategoryFilterActivity brandCategoryFilterActivity, View view) {
         setPoint.onMessageChannelReady(brandCategoryFilterActivity, "");
         final CategoriesViewModel viewModel = brandCategoryFilterActivity.getViewModel();
-        calcCartesianPosition position = new LoadBrandCategoriesReference(viewModel);
+        kotlin.jvm.functions.Function0 position = new LoadBrandCategoriesReference(viewModel);
         position.invoke();
     }
 
     // Function reference to CategoriesViewModel.loadBrandCategories().
-    public static final class LoadBrandCategoriesReference extends getLinearX implements calcCartesianPosition {
+    public static final class LoadBrandCategoriesReference extends getLinearX implements kotlin.jvm.functions.Function0 {
         LoadBrandCategoriesReference(Object obj) {
             super(0, obj, CategoriesViewModel.class, "loadBrandCategories", "loadBrandCategories()V", 0);
         }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazy initializer for BrandDetailViewModel. On each invoke it resolves the view model from the
  * owner's store. The fragment passes null for both factory and initializer.
  */
-public final class BrandDetailFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class BrandDetailFragment$ViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final cloneConstraintSet factory;
-    final calcCartesianPosition initializer;
+    final kotlin.jvm.functions.Function0 initializer;
     final ViewModelStoreOwner owner;
 
-    public BrandDetailFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet factory, calcCartesianPosition initializer) {
+    public BrandDetailFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet factory, kotlin.jvm.functions.Function0 initializer) {
         super(0);
         this.owner = owner;
         this.factory = factory;

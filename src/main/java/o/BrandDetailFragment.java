@@ -34,7 +34,7 @@ public final class BrandDetailFragment extends BaseFragment {
         // The view model is resolved on first getViewModel call, not here, because the fragment
         // has no store-backed lifecycle yet during construction.
         this.viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandDetailFragment$ViewModelInitializer(this, null, null));
-        final class BrandIdReader extends getLinearY implements calcCartesianPosition {
+        final class BrandIdReader extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return readBrandId();
@@ -57,7 +57,7 @@ public final class BrandDetailFragment extends BaseFragment {
         // Arguments are read lazily, after setArguments has run, and only once per fragment
         // instance.
         this.brandIdLazy = getCenterY.extraCallback(new BrandIdReader());
-        final class SpecialCashbackIdReader extends getLinearY implements calcCartesianPosition {
+        final class SpecialCashbackIdReader extends getLinearY implements kotlin.jvm.functions.Function0 {
             public final String readSpecialCashbackId() {
                 // May be null; it reaches loadBrandDetails unchanged.
                 return BrandDetailFragment.this.requireArguments().getString("arg_special_cashback_id");
@@ -163,7 +163,7 @@ public final class BrandDetailFragment extends BaseFragment {
         View view2 = null;
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerView))).setAdapter(this.adapter);
         View view3 = getView();
-        final class RetryClickListener extends getLinearY implements calcCartesianPosition {
+        final class RetryClickListener extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // Retry reloads with the same brand id and special-cashback id as the first load.
@@ -184,7 +184,7 @@ public final class BrandDetailFragment extends BaseFragment {
         }
         ((ErrorView) (view3 == null ? null : view3.findViewById(R.id.errorView))).setOnRefreshClickListener(new RetryClickListener());
         View view4 = getView();
-        final class LoginClickListener extends getLinearY implements calcCartesianPosition {
+        final class LoginClickListener extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 login();
@@ -213,7 +213,7 @@ public final class BrandDetailFragment extends BaseFragment {
         }
         ((HowItWorksLoginView) (view4 == null ? null : view4.findViewById(R.id.actionButtonView))).setOnLoginClickListener(new LoginClickListener());
         View view5 = getView();
-        final class RegisterClickListener extends getLinearY implements calcCartesianPosition {
+        final class RegisterClickListener extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 register();

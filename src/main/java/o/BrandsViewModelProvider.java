@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Builds the BrandsViewModel for the given ViewModelStoreOwner and passes its qualifier and
  * parameter through unchanged. The fragment supplies null for both.
  */
-public final class BrandsViewModelProvider extends getLinearY implements calcCartesianPosition {
+public final class BrandsViewModelProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner $this_resolveViewModel;
     final cloneConstraintSet $qualifier;
-    final calcCartesianPosition $viewModelParameter;
+    final kotlin.jvm.functions.Function0 $viewModelParameter;
 
     @Override
     public Object invoke() {
@@ -21,11 +21,11 @@ public final class BrandsViewModelProvider extends getLinearY implements calcCar
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$this_resolveViewModel;
         cloneConstraintSet qualifier = this.$qualifier;
-        calcCartesianPosition viewModelParameter = this.$viewModelParameter;
+        kotlin.jvm.functions.Function0 viewModelParameter = this.$viewModelParameter;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(app.BrandsViewModel.class), viewModelParameter);
     }
 
-    public BrandsViewModelProvider(ViewModelStoreOwner $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+    public BrandsViewModelProvider(ViewModelStoreOwner $receiver, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 viewModelParameter) {
         super(0);
         this.$this_resolveViewModel = $receiver;
         this.$qualifier = qualifier;

@@ -56,7 +56,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * Replaces any earlier listener on the approved area. The callback is invoked without
      * arguments and never sees the clicked view.
      */
-    public final void setApprovedOnClick(calcCartesianPosition<getStartHeight> onApprovedClick) {
+    public final void setApprovedOnClick(kotlin.jvm.functions.Function0<getStartHeight> onApprovedClick) {
         setPoint.onMessageChannelReady(onApprovedClick, "");
         findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,12 +74,12 @@ public final class CashbackGraphView extends ConstraintLayout {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    private static final void onApprovedClick(calcCartesianPosition callback, View view) {
+    private static final void onApprovedClick(kotlin.jvm.functions.Function0 callback, View view) {
         setPoint.onMessageChannelReady(callback, "");
         callback.invoke();
     }
 
-    public final void setPendingOnClick(calcCartesianPosition<getStartHeight> onPendingClick) {
+    public final void setPendingOnClick(kotlin.jvm.functions.Function0<getStartHeight> onPendingClick) {
         setPoint.onMessageChannelReady(onPendingClick, "");
         findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         });
     }
 
-    private static final void onPendingClick(calcCartesianPosition callback, View view) {
+    private static final void onPendingClick(kotlin.jvm.functions.Function0 callback, View view) {
         setPoint.onMessageChannelReady(callback, "");
         callback.invoke();
     }

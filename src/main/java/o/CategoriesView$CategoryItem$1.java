@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-final class CategoriesView$CategoryItem$1 extends getLinearY implements calcCartesianPosition {
+final class CategoriesView$CategoryItem$1 extends getLinearY implements kotlin.jvm.functions.Function0 {
     final CategoriesView.CategoryItem.CategoryViewHolder val$event;
 
     CategoriesView$CategoryItem$1(CategoriesView.CategoryItem.CategoryViewHolder holder) {

@@ -43,7 +43,7 @@ public final class CategoriesView extends FrameLayout {
 
     private static final void observeProgress(final CategoriesView categoriesView, LoadProgress state) {
         setPoint.onMessageChannelReady(categoriesView, "");
-        final class LoadingAction extends getLinearY implements calcCartesianPosition {
+        final class LoadingAction extends getLinearY implements kotlin.jvm.functions.Function0 {
             LoadingAction() {
                 super(0);
             }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazily supplies the CategoriesViewModel for the given store owner when the activity's delegate
  * asks for it.
  */
-public final class CategoriesViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class CategoriesViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final cloneConstraintSet $factory;
-    final calcCartesianPosition $this_viewModel;
+    final kotlin.jvm.functions.Function0 $this_viewModel;
     final ViewModelStoreOwner $viewModelStoreOwner;
 
     @Override
@@ -20,13 +20,13 @@ public final class CategoriesViewModelInitializer extends getLinearY implements 
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$viewModelStoreOwner;
         cloneConstraintSet qualifier = this.$factory;
-        calcCartesianPosition parameters = this.$this_viewModel;
+        kotlin.jvm.functions.Function0 parameters = this.$this_viewModel;
         // The stored qualifier and parameters are passed unchanged, and
         // BrandCategoryFilterActivity passes null for both.
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(CategoriesViewModel.class), parameters);
     }
 
-    public CategoriesViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public CategoriesViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$viewModelStoreOwner = viewModelStoreOwner;
         this.$factory = qualifier;

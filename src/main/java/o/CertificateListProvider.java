@@ -13,7 +13,7 @@ import java.util.List;
  * Supplies the certificate chain as X509 certificates. invoke() simply delegates to
  * getCertificates().
  */
-public final class CertificateListProvider extends getLinearY implements calcCartesianPosition {
+public final class CertificateListProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
     final List<Certificate> certificates;
     final String hostname;
     final Object target;

@@ -8,7 +8,7 @@ public final class ClickExtensions {
     private ClickExtensions() {
     }
 
-    public static void setOnSingleClickListener(View view, long interval, calcCartesianPosition<getStartHeight> action) {
+    public static void setOnSingleClickListener(View view, long interval, kotlin.jvm.functions.Function0<getStartHeight> action) {
         long[] last = {0L};
         view.setOnClickListener(v -> {
             long now = SystemClock.elapsedRealtime();
@@ -20,7 +20,7 @@ public final class ClickExtensions {
     }
 
     /** Bit 1 of mask: the interval of one second. */
-    public static void setOnSingleClickListener$default(View view, long interval, calcCartesianPosition<getStartHeight> action, int mask, Object marker) {
+    public static void setOnSingleClickListener$default(View view, long interval, kotlin.jvm.functions.Function0<getStartHeight> action, int mask, Object marker) {
         setOnSingleClickListener(view, (mask & 1) != 0 ? 1000L : interval, action);
     }
 }

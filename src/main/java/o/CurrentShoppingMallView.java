@@ -27,7 +27,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Read on every header click, so changing it after showDetails takes effect without calling
      * bind again.
      */
-    private calcCartesianPosition<getStartHeight> moreClickListener;
+    private kotlin.jvm.functions.Function0<getStartHeight> moreClickListener;
 
     /**
      * Last model passed to bind. While it is null, retry does nothing and analytics get a null tab
@@ -58,11 +58,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Each set bit in mask replaces one argument with its default: 2 the attribute set (null), 4
      * the style (0), 8 the listener (null). The last parameter is ignored.
      */
-    public /* synthetic */ CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition moreClickListener, int mask, getDX marker) {
+    public /* synthetic */ CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final kotlin.jvm.functions.Function0 moreClickListener, int mask, getDX marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? null : moreClickListener);
     }
 
-    public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition<getStartHeight> moreClickListener) {
+    public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final kotlin.jvm.functions.Function0<getStartHeight> moreClickListener) {
         super(context, attributeSet, defStyleAttr);
 
         setPoint.onMessageChannelReady(context, "");
@@ -74,11 +74,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         LayoutInflater.from(context).inflate(pl.ixvenia.prd.R.layout.view_current_shopping_mall, this, true);
     }
 
-    public final calcCartesianPosition<getStartHeight> getMoreClickListener() {
+    public final kotlin.jvm.functions.Function0<getStartHeight> getMoreClickListener() {
         return this.moreClickListener;
     }
 
-    public final void setMoreClickListener(calcCartesianPosition<getStartHeight> moreClickListener) {
+    public final void setMoreClickListener(kotlin.jvm.functions.Function0<getStartHeight> moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 
@@ -98,7 +98,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         }
 
         (viewModel).getProgress().observe(lifecycleOwner, loadState -> {
-            final class LoadingCallback extends getLinearY implements calcCartesianPosition<getStartHeight> {
+            final class LoadingCallback extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
                     @Override
                     public final getStartHeight invoke() {
                         CurrentShoppingMallView.this.showLoading();

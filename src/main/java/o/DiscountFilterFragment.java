@@ -86,7 +86,7 @@ public final class DiscountFilterFragment extends BaseFragment {
      */
     private static final void observeProgress(final DiscountFilterFragment fragment, LoadResult result) {
         setPoint.onMessageChannelReady(fragment, "");
-        final class LoadingCallback extends getLinearY implements calcCartesianPosition {
+        final class LoadingCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             LoadingCallback() {
                 super(0);
             }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Factory for the fragment's DiscountFilterViewModel, resolved against the given store owner. The
  * fragment passes itself with a null qualifier and null parameters.
  */
-public final class DiscountFilterViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class DiscountFilterViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public DiscountFilterViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public DiscountFilterViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -31,7 +31,7 @@ public final class DiscountFilterViewModelInitializer extends getLinearY impleme
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = owner;
         cloneConstraintSet viewModelQualifier = qualifier;
-        calcCartesianPosition viewModelParameters = parameters;
+        kotlin.jvm.functions.Function0 viewModelParameters = parameters;
         return setEndState.extraCallback(viewModelStoreOwner, viewModelQualifier, approxLength.onNavigationEvent(DiscountFilterViewModel.class), viewModelParameters);
     }
 }

@@ -30,7 +30,7 @@ public final class DiscountListActivity extends SingleFragmentActivity {
     public DiscountListActivity() {
         // Reads the screen title from the intent. A missing extras bundle or a missing title gives
         // an empty string.
-        final class TitleProvider extends getLinearY implements calcCartesianPosition {
+        final class TitleProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             TitleProvider() {
                 super(0);
             }

@@ -3,7 +3,7 @@ package o;
 /**
  * Factory singleton for the duo-tone delegate; every invoke() builds a new program.
  */
-final class DuoToneProgramFactory extends getLinearY implements calcCartesianPosition {
+final class DuoToneProgramFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final DuoToneProgramFactory INSTANCE = new DuoToneProgramFactory();
 
     @Override

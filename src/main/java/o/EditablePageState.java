@@ -4,7 +4,7 @@ package o;
  * A pager page whose picture the user can edit and reset; the screen hands it the two actions.
  */
 public interface EditablePageState extends PageState {
-    void setOnEditListener(calcCartesianPosition<getStartHeight> listener);
+    void setOnEditListener(kotlin.jvm.functions.Function0<getStartHeight> listener);
 
-    void setOnResetListener(calcCartesianPosition<getStartHeight> listener);
+    void setOnResetListener(kotlin.jvm.functions.Function0<getStartHeight> listener);
 }

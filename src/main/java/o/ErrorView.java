@@ -65,7 +65,7 @@ public final class ErrorView extends FrameLayout {
     /**
      * The refresh callback gets no argument. The clicked view is discarded.
      */
-    public final void setOnRefreshClickListener(calcCartesianPosition<getStartHeight> onRefresh) {
+    public final void setOnRefreshClickListener(kotlin.jvm.functions.Function0<getStartHeight> onRefresh) {
         Button button = findViewById(pl.ixvenia.prd.R.id.errorRefreshButton);
         if (button != null) {
             button.setOnClickListener(view -> invokeRefresh(onRefresh, view));
@@ -82,7 +82,7 @@ public final class ErrorView extends FrameLayout {
         setOnRefreshClickListener(onClick::invoke);
     }
 
-    private static final void invokeRefresh(calcCartesianPosition onRefresh, View view) {
+    private static final void invokeRefresh(kotlin.jvm.functions.Function0 onRefresh, View view) {
         onRefresh.invoke();
     }
 

@@ -125,7 +125,7 @@ public final class FavoriteMallWidget extends app.WidgetHeaderLayout {
      * show an error.
      */
     private static final void observeProgress(final FavoriteMallWidget widget, LoadResult<ScreenState> progressState) {
-        final class ResetAction extends ArityFunction implements calcCartesianPosition {
+        final class ResetAction extends ArityFunction implements kotlin.jvm.functions.Function0 {
             ResetAction() {
                 super(0);
             }

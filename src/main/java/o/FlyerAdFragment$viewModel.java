@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Lazy initializer for the fragment's AdRequestLoader, run once by the synchronized delegate.
  */
-public final class FlyerAdFragment$viewModel extends getLinearY implements calcCartesianPosition {
+public final class FlyerAdFragment$viewModel extends getLinearY implements kotlin.jvm.functions.Function0 {
    final ViewModelStoreOwner owner;
    final cloneConstraintSet set;
-   final calcCartesianPosition position;
+   final kotlin.jvm.functions.Function0 position;
 
-   public FlyerAdFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+   public FlyerAdFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet set, kotlin.jvm.functions.Function0 position) {
       super(0);
       this.owner = owner;
       this.set = set;
@@ -25,7 +25,7 @@ public final class FlyerAdFragment$viewModel extends getLinearY implements calcC
    public final ViewModel create() {
       ViewModelStoreOwner storeOwner = this.owner;
       cloneConstraintSet qualifier = this.set;
-      calcCartesianPosition parameters = this.position;
+      kotlin.jvm.functions.Function0 parameters = this.position;
       // Passes owner, qualifier, the AdRequestLoader class and parameters to
       // setEndState.extraCallback. FlyerAdFragment passes null for both qualifier and parameters.
       return setEndState.extraCallback(storeOwner, qualifier, approxLength.onNavigationEvent(AdRequestLoader.class), parameters);

@@ -26,7 +26,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    /**
     * The view model is created on the first getViewModel call, with synchronized initialization.
     */
-   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (calcCartesianPosition)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (calcCartesianPosition)null)));
+   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (kotlin.jvm.functions.Function0)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (kotlin.jvm.functions.Function0)null)));
    private final setProperty adUnitId$delegate = FactoryHolder.delegate();
    private final setProperty templateId$delegate = FactoryHolder.delegate();
    private final setProperty brandName$delegate = FactoryHolder.delegate();
@@ -144,7 +144,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          // click listener is given here because the image view handles clicks itself.
          com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(fragment.requireContext(), fragment.getAdUnitId()).forCustomFormatAd(fragment.getTemplateId(), ad -> fragment.showAd(ad), null);
          setPoint.onNavigationEvent(builder, "");
-         final class AdLoadedCallback extends getLinearY implements calcCartesianPosition {
+         final class AdLoadedCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             public Object invoke() {
                this.onLoaded();
                return getStartHeight.extraCallback;
@@ -194,7 +194,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
                super(1);
             }
          }
-         final class AdImpressionCallback extends getLinearY implements calcCartesianPosition {
+         final class AdImpressionCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             public Object invoke() {
                this.trackImpression();
                return getStartHeight.extraCallback;
@@ -210,7 +210,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          }
          // Loaded, failed and impression callbacks are wired to the loader. The request itself
          // comes from the config.
-         NavigationExtensionsKt.setupAdUnit(builder, (calcCartesianPosition)(new AdLoadedCallback()), (MotionKeyPosition)(new AdFailedCallback()), (calcCartesianPosition)null, (calcCartesianPosition)(new AdImpressionCallback()), 4, (Object)null).build().loadAd(config.adManagerAdRequest());
+         NavigationExtensionsKt.setupAdUnit(builder, (kotlin.jvm.functions.Function0)(new AdLoadedCallback()), (MotionKeyPosition)(new AdFailedCallback()), (kotlin.jvm.functions.Function0)null, (kotlin.jvm.functions.Function0)(new AdImpressionCallback()), 4, (Object)null).build().loadAd(config.adManagerAdRequest());
       }
 
    }

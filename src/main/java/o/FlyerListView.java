@@ -163,7 +163,7 @@ public final class FlyerListView extends app.WidgetHeaderLayout {
                 final AdInterstitialLifecycleHelper helper = listView.adHelper;
                 if (helper != null) {
                     // With an ad helper the flyer is opened from the interstitial callback.
-                    final class OpenFlyerAction extends Lambda implements calcCartesianPosition {
+                    final class OpenFlyerAction extends Lambda implements common.Callback {
                         @Override
                         public Object invoke() {
                             openFlyer();

@@ -6,7 +6,7 @@ public abstract class FlyersUiState {
     }
 
     /** Hands the state to the handler of its kind. */
-    public abstract void bind(calcCartesianPosition<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
+    public abstract void bind(kotlin.jvm.functions.Function0<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
             MotionKeyPosition<? super Throwable, ?> onError);
 
     public static final class Data extends FlyersUiState {
@@ -17,7 +17,7 @@ public abstract class FlyersUiState {
         }
 
         @Override
-        public void bind(calcCartesianPosition<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
+        public void bind(kotlin.jvm.functions.Function0<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
                 MotionKeyPosition<? super Throwable, ?> onError) {
             onData.invoke(this.selection);
         }
@@ -31,7 +31,7 @@ public abstract class FlyersUiState {
         }
 
         @Override
-        public void bind(calcCartesianPosition<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
+        public void bind(kotlin.jvm.functions.Function0<?> onBack, MotionKeyPosition<? super FlyerSelection, ?> onData,
                 MotionKeyPosition<? super Throwable, ?> onError) {
             onError.invoke(this.error);
         }

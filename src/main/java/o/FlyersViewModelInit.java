@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves FlyersViewModel for the given ViewModelStoreOwner. The fragment passes itself, with
  * null for both the qualifier and the parameters.
  */
-public final class FlyersViewModelInit extends getLinearY implements calcCartesianPosition {
+public final class FlyersViewModelInit extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class FlyersViewModelInit extends getLinearY implements calcCartesi
     }
 
     public FlyersViewModelInit(ViewModelStoreOwner viewModelOwner, cloneConstraintSet viewModelQualifier,
-            calcCartesianPosition function0) {
+            kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.owner = viewModelOwner;
         this.qualifier = viewModelQualifier;
@@ -28,7 +28,7 @@ public final class FlyersViewModelInit extends getLinearY implements calcCartesi
     public final ViewModel create() {
         ViewModelStoreOwner viewModelOwner = this.owner;
         cloneConstraintSet viewModelQualifier = this.qualifier;
-        calcCartesianPosition function0 = this.parameters;
+        kotlin.jvm.functions.Function0 function0 = this.parameters;
         return setEndState.extraCallback(viewModelOwner, viewModelQualifier,
                 approxLength.onNavigationEvent(FlyersViewModel.class), function0);
     }

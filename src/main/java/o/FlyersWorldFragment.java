@@ -35,7 +35,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     private final getCenter viewModel;
     private final getCenter sceneViewModel;
     // Flyer openings postponed until the fragment is resumed again
-    private final ArrayList<calcCartesianPosition<getStartHeight>> pendingActions;
+    private final ArrayList<kotlin.jvm.functions.Function0<getStartHeight>> pendingActions;
     /**
      * Attached to brandsList in setupLists. It renders flyers through FlyerItemDelegate, and flyer
      * clicks go to AdLoadCallback.
@@ -51,13 +51,13 @@ public final class FlyersWorldFragment extends BaseFragment {
      * onCreateView has set binding.
      */
     private getCenter scrollTracker;
-    private final calcCartesianPosition scrollTrackerInitializer;
+    private final kotlin.jvm.functions.Function0 scrollTrackerInitializer;
     /**
      * Its initializer calls getViewLifecycleOwner(), which throws while the fragment has no view.
      * It is requested only from view-bound callbacks and clicks.
      */
     private getCenter adHelper;
-    private final calcCartesianPosition adHelperInitializer;
+    private final kotlin.jvm.functions.Function0 adHelperInitializer;
 
     public static final class Companion {
         private Companion() {
@@ -81,7 +81,7 @@ public final class FlyersWorldFragment extends BaseFragment {
         this.sceneViewModel = getCenterY.onMessageChannelReady(mode,
                 new SceneViewModelInit(this, null, null));
         this.pendingActions = new ArrayList<>();
-        final class BrandsAdapterInitializer extends getLinearY implements calcCartesianPosition {
+        final class BrandsAdapterInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return create();
@@ -102,7 +102,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             }
         }
         this.brandsAdapter = getCenterY.extraCallback(new BrandsAdapterInitializer());
-        final class FlyersAdapterInitializer extends getLinearY implements calcCartesianPosition {
+        final class FlyersAdapterInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return create();
@@ -124,7 +124,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             }
         }
         this.flyersAdapter = getCenterY.extraCallback(new FlyersAdapterInitializer());
-        final class ScrollTrackerInitializer extends getLinearY implements calcCartesianPosition {
+        final class ScrollTrackerInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return create();
@@ -147,7 +147,7 @@ public final class FlyersWorldFragment extends BaseFragment {
         }
         this.scrollTrackerInitializer = new ScrollTrackerInitializer();
         this.scrollTracker = getCenterY.extraCallback(this.scrollTrackerInitializer);
-        final class AdHelperInitializer extends getLinearY implements calcCartesianPosition {
+        final class AdHelperInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return create();
@@ -424,7 +424,7 @@ public final class FlyersWorldFragment extends BaseFragment {
      */
     private final void queueOpen(FlyerBanner flyerBanner) {
         this.pendingActions.clear();
-        final class PendingOpen extends getLinearY implements calcCartesianPosition {
+        final class PendingOpen extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 run();
@@ -446,7 +446,7 @@ public final class FlyersWorldFragment extends BaseFragment {
      * Runs every queued action, then empties the list so a later resume does not repeat them.
      */
     private final void runPendingActions() {
-        for (calcCartesianPosition<getStartHeight> action : this.pendingActions) {
+        for (kotlin.jvm.functions.Function0<getStartHeight> action : this.pendingActions) {
             action.invoke();
         }
         this.pendingActions.clear();

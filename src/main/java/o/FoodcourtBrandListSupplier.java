@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 
-final class FoodcourtBrandListSupplier extends getLinearY implements calcCartesianPosition {
+final class FoodcourtBrandListSupplier extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final FoodcourtBrandListSupplier INSTANCE = new FoodcourtBrandListSupplier();
 
     FoodcourtBrandListSupplier() {

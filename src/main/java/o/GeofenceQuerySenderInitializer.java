@@ -1,9 +1,9 @@
 package o;
 
-public final class GeofenceQuerySenderInitializer extends getLinearY implements calcCartesianPosition {
+public final class GeofenceQuerySenderInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final onFinishedMotionScene capturedOwner;
     final cloneConstraintSet capturedQualifier;
-    final calcCartesianPosition capturedParameters;
+    final kotlin.jvm.functions.Function0 capturedParameters;
 
     @Override
     public final Object invoke() {
@@ -14,7 +14,7 @@ public final class GeofenceQuerySenderInitializer extends getLinearY implements 
                 .onMessageChannelReady(approxLength.onNavigationEvent(GeofenceBroadcastSender.class), capturedQualifier, capturedParameters);
     }
 
-    public GeofenceQuerySenderInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GeofenceQuerySenderInitializer(onFinishedMotionScene componentOwner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.capturedOwner = componentOwner;
         this.capturedQualifier = qualifier;

@@ -75,7 +75,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
                 new GeofenceRetrySchedulerLazy(this, null, null));
         accessibilityStateLazy = getCenterY.onMessageChannelReady(mode.extraCallbackWithResult(),
                 new AccessibilityStateLazy(this, null, null));
-        final class PendingIntentInitializer extends getLinearY implements calcCartesianPosition {
+        final class PendingIntentInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return createPendingIntent();
@@ -98,7 +98,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         }
         pendingIntentLazy = getCenterY.extraCallback(new PendingIntentInitializer());
         disposables = new getCardView();
-        final class ContextInitializer extends getLinearY implements calcCartesianPosition {
+        final class ContextInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return applicationContext();

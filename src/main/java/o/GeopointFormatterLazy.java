@@ -4,16 +4,16 @@ package o;
  * Resolves fixDrawable from the component's container when invoked. A MotionHelper supplies its
  * own container, and any other component goes through its ICustomTabsCallback() chain.
  */
-public final class GeopointFormatterLazy extends getLinearY implements calcCartesianPosition {
+public final class GeopointFormatterLazy extends getLinearY implements kotlin.jvm.functions.Function0 {
     final onFinishedMotionScene component;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
         cloneConstraintSet set = qualifier;
-        calcCartesianPosition position = parameters;
+        kotlin.jvm.functions.Function0 position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
                 .onMessageChannelReady(approxLength.onNavigationEvent(fixDrawable.class), set, position);
@@ -22,7 +22,7 @@ public final class GeopointFormatterLazy extends getLinearY implements calcCarte
     /**
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
-    public GeopointFormatterLazy(onFinishedMotionScene scene, cloneConstraintSet set, calcCartesianPosition position) {
+    public GeopointFormatterLazy(onFinishedMotionScene scene, cloneConstraintSet set, kotlin.jvm.functions.Function0 position) {
         super(0);
         component = scene;
         qualifier = set;

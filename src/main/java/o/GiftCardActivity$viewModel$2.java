@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazy initializer for the activity's view model. It resolves GiftCardViewModel for the owner with
  * the given qualifier and parameters, which the activity passes as null.
  */
-public final class GiftCardActivity$viewModel$2 extends getLinearY implements calcCartesianPosition {
+public final class GiftCardActivity$viewModel$2 extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner $owner;
     final cloneConstraintSet $qualifier;
-    final calcCartesianPosition $parameters;
+    final kotlin.jvm.functions.Function0 $parameters;
 
-    public GiftCardActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GiftCardActivity$viewModel$2(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class GiftCardActivity$viewModel$2 extends getLinearY implements ca
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.$owner;
         cloneConstraintSet qualifier = this.$qualifier;
-        calcCartesianPosition parameters = this.$parameters;
+        kotlin.jvm.functions.Function0 parameters = this.$parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
     }
 }

@@ -538,7 +538,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     /**
      * action runs only on the positive button. The negative button just dismisses.
      */
-    private final void showActivationReminder(calcCartesianPosition<getStartHeight> action) {
+    private final void showActivationReminder(kotlin.jvm.functions.Function0<getStartHeight> action) {
         new AppAlertDialog.Builder(this.requireContext())
                 .setMessage(pl.ixvenia.prd.R.string.gift_card_receiver_activation_reminder)
                 .setPositiveButton(pl.ixvenia.prd.R.string.next, (dialog, which) -> action.invoke())

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Creates the GiftCardDetailViewModel for the given owner. invoke returns exactly what
  * createViewModel returns.
  */
-public final class GiftCardDetailViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class GiftCardDetailViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
@@ -26,7 +26,7 @@ public final class GiftCardDetailViewModelInitializer extends getLinearY impleme
      * qualifier and parameters may be null. The detail fragment passes null for both.
      */
     public GiftCardDetailViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
-            calcCartesianPosition parameters) {
+            kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Creates the GiftCardViewModel for the given store owner. The qualifier and parameters are passed
  * through unchanged and may be null, as the fragment passes them.
  */
-public final class GiftCardFragment$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class GiftCardFragment$ViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
     final ViewModelStoreOwner owner;
 
     @Override
@@ -17,7 +17,7 @@ public final class GiftCardFragment$ViewModelInitializer extends getLinearY impl
         return createViewModel();
     }
 
-    public GiftCardFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GiftCardFragment$ViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class GiftCardFragment$ViewModelInitializer extends getLinearY impl
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
         cloneConstraintSet qualifier = this.qualifier;
-        calcCartesianPosition parameters = this.parameters;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(GiftCardViewModel.class), parameters);
     }
 }

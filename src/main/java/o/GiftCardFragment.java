@@ -189,7 +189,7 @@ public final class GiftCardFragment extends BaseFragment {
         }
     }
 
-    final class AdapterInitializer extends getLinearY implements calcCartesianPosition {
+    final class AdapterInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             return createAdapter();
@@ -209,7 +209,7 @@ public final class GiftCardFragment extends BaseFragment {
         }
     }
 
-    final class ItemDecorationInitializer extends getLinearY implements calcCartesianPosition {
+    final class ItemDecorationInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             return createItemDecoration();

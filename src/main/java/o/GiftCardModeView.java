@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
  */
 public final class GiftCardModeView
 extends FrameLayout {
-    private calcCartesianPosition<getStartHeight> onModeChangedListener;
+    private kotlin.jvm.functions.Function0<getStartHeight> onModeChangedListener;
     private final GiftCardModeViewLayoutBinding views;
     private PersonalizationMode selectedMode;
     private boolean selectionEnabled;
@@ -49,7 +49,7 @@ extends FrameLayout {
         // change.
         Analytics.INSTANCE.trackGraphicsModeClick();
         this$0.setSelectedMode(PersonalizationMode.GRAPHICS);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
         if (callback != null) {
             // Invoked after the mode is stored, so the listener can read the new value through
             // getSelectedMode.
@@ -61,7 +61,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackAnimationModeClick();
         this$0.setSelectedMode(PersonalizationMode.ANIMATION);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -71,7 +71,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackUserCustomModeClick();
         this$0.setSelectedMode(PersonalizationMode.USER_CUSTOM);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -131,7 +131,7 @@ extends FrameLayout {
     /**
      * Replaces any previous listener; only one is held.
      */
-    public final void setOnModeClickListener(calcCartesianPosition<getStartHeight> callback) {
+    public final void setOnModeClickListener(kotlin.jvm.functions.Function0<getStartHeight> callback) {
         setPoint.onMessageChannelReady(callback, "");
         this.onModeChangedListener = callback;
     }

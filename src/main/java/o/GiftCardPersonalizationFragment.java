@@ -120,7 +120,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      * Rebuilt on every applied state, so the browse-wishes button always opens the category
      * selected at that moment. It is null before the first state.
      */
-    private calcCartesianPosition<getStartHeight> pendingLaunch;
+    private kotlin.jvm.functions.Function0<getStartHeight> pendingLaunch;
 
     private GiftCardPersonalizationBinding binding;
 
@@ -153,7 +153,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 new PersonalizationViewModelInitializer(this, null, null));
         // The adapter uses the child fragment manager so that its page fragments belong to this
         // fragment.
-        final class PagerAdapterProvider extends getLinearY implements calcCartesianPosition {
+        final class PagerAdapterProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
 
             @Override
             public Object invoke() {
@@ -173,7 +173,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         this.pagerAdapterLazy = getCenterY.extraCallback(new PagerAdapterProvider());
         // The page listener reports asset selections through AssetSelectedCallback and reads the
         // same pager adapter instance.
-        final class PageListenerProvider extends getLinearY implements calcCartesianPosition {
+        final class PageListenerProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
 
             @Override
             public Object invoke() {
@@ -278,7 +278,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     super(1);
                 }
             }
-            final class LoadingHandler extends getLinearY implements calcCartesianPosition {
+            final class LoadingHandler extends getLinearY implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     showLoading();
@@ -368,7 +368,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         }
         binding3.categoriesLayout.selectCategory(selection.getCategoryId());
         // Captures the selection of this state. Request 663 is answered in handleWishResult.
-        pendingLaunch = new calcCartesianPosition() {
+        pendingLaunch = new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 browseWishes();
@@ -444,7 +444,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
     private void handlePageState(PageState state) {
         if (state instanceof EditablePageState) {
             EditablePageState editable = (EditablePageState) state;
-            final class EditorUriProvider extends getLinearY implements calcCartesianPosition {
+            final class EditorUriProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     this.openEditorFromComposition();
@@ -472,7 +472,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
             }
             editable.setOnEditListener(new EditorUriProvider());
-            final class ClearImageAction extends getLinearY implements calcCartesianPosition {
+            final class ClearImageAction extends getLinearY implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     this.clearImage();
@@ -670,7 +670,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             binding1 = null;
         }
 
-        final class ModeClickListener extends getLinearY implements calcCartesianPosition {
+        final class ModeClickListener extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 onModeClick();
@@ -768,7 +768,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         }
         wishesView.setWishesChangeListener(new WishChangeListener());
         wishesView.setOnWishesFocusChangeListener(new WishesFocusAction(wishesView));
-        final class BrowseWishesAction extends getLinearY implements calcCartesianPosition {
+        final class BrowseWishesAction extends getLinearY implements common.Callback {
             @Override
             public Object invoke() {
                 browseWishes();
@@ -777,7 +777,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
             public final void browseWishes() {
                 // Does nothing until the first state has been applied and pendingLaunch is set.
-                calcCartesianPosition launch = pendingLaunch;
+                kotlin.jvm.functions.Function0 launch = pendingLaunch;
                 if (launch != null) {
                     launch.invoke();
                 }
@@ -881,7 +881,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
     }
 
     private void requestImagePermission() {
-        final class OpenPickerAction extends getLinearY implements calcCartesianPosition {
+        final class OpenPickerAction extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 openPicker();
@@ -925,7 +925,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         if (uri == null) {
             return;
         }
-        final class OpenEditorRequest extends getLinearY implements calcCartesianPosition {
+        final class OpenEditorRequest extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 open();

@@ -55,7 +55,7 @@ public final class GiftCardPreviewView extends FrameLayout {
         return this;
     }
 
-    public final void setOnBackListener(calcCartesianPosition<getStartHeight> listener) {
+    public final void setOnBackListener(kotlin.jvm.functions.Function0<getStartHeight> listener) {
         setOnBackClick(listener::invoke);
     }
 

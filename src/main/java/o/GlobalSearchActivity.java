@@ -69,7 +69,7 @@ public final class GlobalSearchActivity extends BaseActivity {
 
     public GlobalSearchActivity() {
         // Builds the results adapter on first use, with this activity's fragment manager.
-        final class ResultsAdapterInitializer extends getLinearY implements calcCartesianPosition {
+        final class ResultsAdapterInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return createAdapter();

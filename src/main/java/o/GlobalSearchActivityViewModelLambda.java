@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 // Resolves the search view model for its owner when the lazy value is first read.
-public final class GlobalSearchActivityViewModelLambda extends getLinearY implements calcCartesianPosition {
+public final class GlobalSearchActivityViewModelLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner $this_viewModels;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class GlobalSearchActivityViewModelLambda extends getLinearY implem
     /**
      * Both qualifier and parameters may be null; GlobalSearchActivity passes null for both.
      */
-    public GlobalSearchActivityViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public GlobalSearchActivityViewModelLambda(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_viewModels = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -31,7 +31,7 @@ public final class GlobalSearchActivityViewModelLambda extends getLinearY implem
     public final ViewModel createViewModel() {
         ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModels;
         cloneConstraintSet qualifier = this.qualifier;
-        calcCartesianPosition parameters = this.parameters;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         return setEndState.extraCallback(viewModelStoreOwner, qualifier, approxLength.onNavigationEvent(SearchViewModel.class), parameters);
     }
 }

@@ -6,16 +6,16 @@ import pl.ixvenia.datasource.repository.GoodieService;
  * Resolves GoodieService from the component's container when invoked. A MotionHelper supplies its
  * own container, and any other component goes through its ICustomTabsCallback() chain.
  */
-public final class GoodieServiceLazy extends getLinearY implements calcCartesianPosition {
+public final class GoodieServiceLazy extends getLinearY implements kotlin.jvm.functions.Function0 {
     final onFinishedMotionScene component;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public final Object invoke() {
         onFinishedMotionScene scene = component;
         cloneConstraintSet set = qualifier;
-        calcCartesianPosition position = parameters;
+        kotlin.jvm.functions.Function0 position = parameters;
         return (scene instanceof MotionHelper ? ((MotionHelper) scene).extraCallback()
                 : scene.ICustomTabsCallback().onMessageChannelReady().extraCallback())
                 .onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), set, position);
@@ -25,7 +25,7 @@ public final class GoodieServiceLazy extends getLinearY implements calcCartesian
      * The qualifier and parameters pass through unchanged, and the registrar gives null for both.
      */
     public GoodieServiceLazy(onFinishedMotionScene scene, cloneConstraintSet set,
-            calcCartesianPosition position) {
+            kotlin.jvm.functions.Function0 position) {
         super(0);
         component = scene;
         qualifier = set;

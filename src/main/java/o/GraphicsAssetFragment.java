@@ -22,8 +22,8 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     private ImageView image;
     private View editButton;
     private View resetButton;
-    private calcCartesianPosition<getStartHeight> onEdit;
-    private calcCartesianPosition<getStartHeight> onReset;
+    private kotlin.jvm.functions.Function0<getStartHeight> onEdit;
+    private kotlin.jvm.functions.Function0<getStartHeight> onReset;
 
     public GraphicsAssetFragment() {
         super(null);
@@ -78,12 +78,12 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     }
 
     @Override
-    public void setOnEditListener(calcCartesianPosition<getStartHeight> listener) {
+    public void setOnEditListener(kotlin.jvm.functions.Function0<getStartHeight> listener) {
         this.onEdit = listener;
     }
 
     @Override
-    public void setOnResetListener(calcCartesianPosition<getStartHeight> listener) {
+    public void setOnResetListener(kotlin.jvm.functions.Function0<getStartHeight> listener) {
         this.onReset = listener;
     }
 

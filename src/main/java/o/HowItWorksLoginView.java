@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public final class HowItWorksLoginView extends androidx.constraintlayout.widget.ConstraintLayout {
-    private calcCartesianPosition<? extends Object> onLoginClick;
-    private calcCartesianPosition<? extends Object> onRegisterClick;
+    private kotlin.jvm.functions.Function0<? extends Object> onLoginClick;
+    private kotlin.jvm.functions.Function0<? extends Object> onRegisterClick;
 
     /**
      * Every constructor inflates the layout into this view, so the child views exist right after
@@ -37,7 +37,7 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
      * The listener is read from the field at click time, so a later call replaces it. A null
      * listener leaves the button clickable but doing nothing.
      */
-    public final void setOnRegisterClickListener(calcCartesianPosition<? extends Object> listener) {
+    public final void setOnRegisterClickListener(kotlin.jvm.functions.Function0<? extends Object> listener) {
         this.onRegisterClick = listener;
         ((StyledButton) findViewById(loadLayoutDescription.onMessageChannelReady.getQueueId)).setOnClickListener(view -> onRegisterClicked(this, view));
     }
@@ -45,7 +45,7 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
     private static final void onRegisterClicked(HowItWorksLoginView loginView, View it) {
         setPoint.onMessageChannelReady(loginView, "");
         // With no listener set, the click is ignored.
-        calcCartesianPosition listener = loginView.onRegisterClick;
+        kotlin.jvm.functions.Function0 listener = loginView.onRegisterClick;
         if (listener != null) {
             listener.invoke();
         }
@@ -55,14 +55,14 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
      * Same pattern as the register button: the field is read at click time, and null means the
      * click is ignored.
      */
-    public final void setOnLoginClickListener(calcCartesianPosition<? extends Object> listener) {
+    public final void setOnLoginClickListener(kotlin.jvm.functions.Function0<? extends Object> listener) {
         this.onLoginClick = listener;
         ((StyledTextView) findViewById(loadLayoutDescription.onMessageChannelReady.getTransportControls)).setOnClickListener(view -> onLoginClicked(this, view));
     }
 
     private static final void onLoginClicked(HowItWorksLoginView loginView, View it) {
         setPoint.onMessageChannelReady(loginView, "");
-        calcCartesianPosition listener = loginView.onLoginClick;
+        kotlin.jvm.functions.Function0 listener = loginView.onLoginClick;
         if (listener != null) {
             listener.invoke();
         }

@@ -108,7 +108,7 @@ public class HyperSpline$Cubic {
         if (obj instanceof buildTable) {
             return ((buildTable) obj).getArity();
         }
-        if (obj instanceof calcCartesianPosition) {
+        if (obj instanceof kotlin.jvm.functions.Function0) {
             return 0;
         }
         if (obj instanceof MotionKeyPosition) {

@@ -8,14 +8,14 @@ import java.io.Serializable;
  */
 public final class LazyValue<T> implements getCenter<T>, Serializable {
 
-    private calcCartesianPosition<? extends T> initializer;
+    private kotlin.jvm.functions.Function0<? extends T> initializer;
     /**
      * volatile lets the unlocked first read see a value written inside the lock.
      */
     private volatile Object value;
     private final Object lock;
 
-    public LazyValue(calcCartesianPosition<? extends T> initializer, Object lock) {
+    public LazyValue(kotlin.jvm.functions.Function0<? extends T> initializer, Object lock) {
         setPoint.onMessageChannelReady(initializer, "");
         this.initializer = initializer;
         this.value = getPostLayoutDvDp.onMessageChannelReady;
@@ -24,7 +24,7 @@ public final class LazyValue<T> implements getCenter<T>, Serializable {
     }
 
     // A set bit 2 in mask makes the lock default to null.
-    public LazyValue(calcCartesianPosition initializer, Object lock, int mask, getDX marker) {
+    public LazyValue(kotlin.jvm.functions.Function0 initializer, Object lock, int mask, getDX marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
@@ -42,7 +42,7 @@ public final class LazyValue<T> implements getCenter<T>, Serializable {
             if (_v2 != getPostLayoutDvDp.onMessageChannelReady) {
                 return (T) _v2;
             } else {
-                calcCartesianPosition<? extends T> block = initializer;
+                kotlin.jvm.functions.Function0<? extends T> block = initializer;
                 setPoint.ICustomTabsCallback(block);
                 // If invoke throws, value keeps the sentinel and the initializer is kept, so the
                 // next call retries.

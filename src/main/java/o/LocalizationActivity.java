@@ -247,7 +247,7 @@ public final class LocalizationActivity extends BaseActivity {
         if (th instanceof LocalizationViewModel.RequestError) {
             showErrorView();
 
-            final class RetryAction extends BaseLambda implements calcCartesianPosition {
+            final class RetryAction extends BaseLambda implements kotlin.jvm.functions.Function0 {
 
                 RetryAction() {
                     super(0);
@@ -271,7 +271,7 @@ public final class LocalizationActivity extends BaseActivity {
             showErrorView();
 
             final class ReselectAction
-                    extends BaseLambda implements calcCartesianPosition {
+                    extends BaseLambda implements kotlin.jvm.functions.Function0 {
 
                 ReselectAction() {
                     super(0);

@@ -53,7 +53,7 @@ public final class LogHelper {
       return onTransitionTrigger.onNavigationEvent;
    }
 
-   public final <R> R runSynchronized(Object lock, calcCartesianPosition<? extends R> block) {
+   public final <R> R runSynchronized(Object lock, kotlin.jvm.functions.Function0<? extends R> block) {
       setPoint.onMessageChannelReady(lock, "");
       setPoint.onMessageChannelReady(block, "");
       Object result;

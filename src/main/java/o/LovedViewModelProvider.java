@@ -7,12 +7,12 @@ import android.content.ComponentCallbacks;
  * rather than from a ViewModelStoreOwner. The fragment passes null for both the qualifier and the
  * parameter.
  */
-public final class LovedViewModelProvider extends getLinearY implements calcCartesianPosition {
+public final class LovedViewModelProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $this_inject;
     final cloneConstraintSet $qualifier;
-    final calcCartesianPosition $viewModelParameter;
+    final kotlin.jvm.functions.Function0 $viewModelParameter;
 
-    public LovedViewModelProvider(ComponentCallbacks $receiver, cloneConstraintSet qualifier, calcCartesianPosition viewModelParameter) {
+    public LovedViewModelProvider(ComponentCallbacks $receiver, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 viewModelParameter) {
         super(0);
         this.$this_inject = $receiver;
         this.$qualifier = qualifier;
@@ -23,7 +23,7 @@ public final class LovedViewModelProvider extends getLinearY implements calcCart
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
         cloneConstraintSet qualifier = this.$qualifier;
-        calcCartesianPosition viewModelParameter = this.$viewModelParameter;
+        kotlin.jvm.functions.Function0 viewModelParameter = this.$viewModelParameter;
         return addAllFrames.extraCallback(callbacks)
                 .onMessageChannelReady(approxLength.onNavigationEvent(ItemLovedStringMapper.class), qualifier, viewModelParameter);
     }

@@ -274,7 +274,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
      * error shows the error view.
      */
     private static final void onStateChanged(LoyaltyCardListWidget widget, LoadResult<ContentState> uiState) {
-        final class LoadingCallback extends getLinearY implements calcCartesianPosition {
+        final class LoadingCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 showLoading();

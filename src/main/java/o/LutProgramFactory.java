@@ -3,7 +3,7 @@ package o;
 /**
  * Singleton for the LUT program delegate; each invoke() returns a new instance.
  */
-final class LutProgramFactory extends getLinearY implements calcCartesianPosition {
+final class LutProgramFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final LutProgramFactory INSTANCE = new LutProgramFactory();
 
     @Override

@@ -2,7 +2,7 @@ package o;
 
 import android.opengl.GLES20;
 
-final class LutTextureFactory extends getLinearY implements calcCartesianPosition {
+final class LutTextureFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final LutTextureFactory INSTANCE = new LutTextureFactory();
 
     @Override

@@ -6,21 +6,21 @@ import android.content.ComponentCallbacks;
  * Resolves MapViewModel for the captured component. MapFragment passes null for both the store and
  * the factory.
  */
-public final class MapFragment$ViewModelLazyInit extends getLinearY implements calcCartesianPosition {
+public final class MapFragment$ViewModelLazyInit extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks capturedCallbacks;
     final cloneConstraintSet capturedStore;
-    final calcCartesianPosition capturedFactory;
+    final kotlin.jvm.functions.Function0 capturedFactory;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.capturedCallbacks;
         cloneConstraintSet store = this.capturedStore;
-        calcCartesianPosition factory = this.capturedFactory;
+        kotlin.jvm.functions.Function0 factory = this.capturedFactory;
         // Looked up by class, which must agree with the cast in MapFragment.getViewModel.
         return addAllFrames.extraCallback(callbacks).onMessageChannelReady(approxLength.onNavigationEvent(MapViewModel.class), store, factory);
     }
 
-    public MapFragment$ViewModelLazyInit(ComponentCallbacks callbacks, cloneConstraintSet store, calcCartesianPosition factory) {
+    public MapFragment$ViewModelLazyInit(ComponentCallbacks callbacks, cloneConstraintSet store, kotlin.jvm.functions.Function0 factory) {
         super(0);
         this.capturedCallbacks = callbacks;
         this.capturedStore = store;

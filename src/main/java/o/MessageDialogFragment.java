@@ -46,7 +46,7 @@ public final class MessageDialogFragment extends DialogFragment {
      */
     public MessageDialogFragment() {
         // Arguments are read lazily on first access
-        final class TitleProvider extends getLinearY implements calcCartesianPosition {
+        final class TitleProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             TitleProvider() {
                 super(0);
             }
@@ -64,7 +64,7 @@ public final class MessageDialogFragment extends DialogFragment {
             }
         }
         titleDelegate = getCenterY.extraCallback(new TitleProvider());
-        final class MessageProvider extends getLinearY implements calcCartesianPosition {
+        final class MessageProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             MessageProvider() {
                 super(0);
             }
@@ -80,7 +80,7 @@ public final class MessageDialogFragment extends DialogFragment {
             }
         }
         messageDelegate = getCenterY.extraCallback(new MessageProvider());
-        final class ImageUrlProvider extends getLinearY implements calcCartesianPosition {
+        final class ImageUrlProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             ImageUrlProvider() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class MessageDialogFragment extends DialogFragment {
             }
         }
         imageUrlDelegate = getCenterY.extraCallback(new ImageUrlProvider());
-        final class LocalImageResProvider extends getLinearY implements calcCartesianPosition {
+        final class LocalImageResProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             LocalImageResProvider() {
                 super(0);
             }
@@ -114,7 +114,7 @@ public final class MessageDialogFragment extends DialogFragment {
             }
         }
         localImageResDelegate = getCenterY.extraCallback(new LocalImageResProvider());
-        final class ButtonsProvider extends getLinearY implements calcCartesianPosition {
+        final class ButtonsProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
             ButtonsProvider() {
                 super(0);
             }

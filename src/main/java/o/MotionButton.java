@@ -28,7 +28,7 @@ public final class MotionButton extends MockView {
 
     public MotionButton(@IdRes int progressId, @IdRes int contentId, @IdRes int errorId) {
         // The views are looked up lazily in the attached activity.
-        final class ProgressLookup extends getLinearY implements calcCartesianPosition {
+        final class ProgressLookup extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return findView();
@@ -44,7 +44,7 @@ public final class MotionButton extends MockView {
             }
         }
         this.progress = getCenterY.extraCallback(new ProgressLookup());
-        final class ContentLookup extends getLinearY implements calcCartesianPosition {
+        final class ContentLookup extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return findView();
@@ -60,7 +60,7 @@ public final class MotionButton extends MockView {
             }
         }
         this.content = getCenterY.extraCallback(new ContentLookup());
-        final class ErrorLookup extends getLinearY implements calcCartesianPosition {
+        final class ErrorLookup extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return findView();

@@ -45,14 +45,14 @@ public final class MotionController<T extends ViewModel> extends AbstractSavedSt
         setPoint.onMessageChannelReady(modelClass, "");
         setPoint.onMessageChannelReady(savedStateHandle, "");
         // Supplies the loader's parameters (or empty ones) with the saved state handle put first.
-        final class ParametersLambda extends getLinearY implements calcCartesianPosition {
+        final class ParametersLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return parameters();
             }
 
             public final setupMotionViews parameters() {
-                calcCartesianPosition<setupMotionViews> position = MotionController.this.getLoader().extraCallback();
+                kotlin.jvm.functions.Function0<setupMotionViews> position = MotionController.this.getLoader().extraCallback();
                 setupMotionViews views;
                 if (position == null) {
                     views = null;

@@ -9,7 +9,7 @@ public final class MotionControllerFactories {
      * qualifier, bundleProvider and parametersProvider are not checked here and are passed on as
      * given.
      */
-    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, cloneConstraintSet qualifier, calcCartesianPosition<Bundle> bundleProvider, calcCartesianPosition<fire> scopeProvider, buildWave<T> kClass, calcCartesianPosition<? extends setupMotionViews> parametersProvider) {
+    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0<Bundle> bundleProvider, kotlin.jvm.functions.Function0<fire> scopeProvider, buildWave<T> kClass, kotlin.jvm.functions.Function0<? extends setupMotionViews> parametersProvider) {
         setPoint.onMessageChannelReady(viewModelOwnerHolder, "");
         setPoint.onMessageChannelReady(scopeProvider, "");
         setPoint.onMessageChannelReady(kClass, "");

@@ -1,6 +1,6 @@
 package o;
 
-final class NavigateBackHandler extends getLinearY implements calcCartesianPosition {
+final class NavigateBackHandler extends getLinearY implements kotlin.jvm.functions.Function0 {
     final FlyersWorldFragment fragment;
 
     NavigateBackHandler(FlyersWorldFragment flyersWorldFragment) {

@@ -15,7 +15,7 @@ public final class OptionalValue<T> {
    }
 
    // Maps the value if present; falls back when the value or the mapped result is null.
-   public final <R> R mapOrElse(MotionKeyPosition<? super T, ? extends R> mapper, calcCartesianPosition<? extends R> fallback) {
+   public final <R> R mapOrElse(MotionKeyPosition<? super T, ? extends R> mapper, kotlin.jvm.functions.Function0<? extends R> fallback) {
       setPoint.onMessageChannelReady(mapper, "");
       setPoint.onMessageChannelReady(fallback, "");
       T value = this.value;

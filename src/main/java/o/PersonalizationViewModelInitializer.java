@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Creates PersonalizationViewModel on demand for the given owner. The store producer and factory
  * are passed through unchanged, even when null.
  */
-public final class PersonalizationViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class PersonalizationViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet storeProducer;
-    final calcCartesianPosition factory;
+    final kotlin.jvm.functions.Function0 factory;
 
     @Override
     public Object invoke() {
@@ -20,14 +20,14 @@ public final class PersonalizationViewModelInitializer extends getLinearY implem
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
         cloneConstraintSet storeProducer = this.storeProducer;
-        calcCartesianPosition factory = this.factory;
+        kotlin.jvm.functions.Function0 factory = this.factory;
         // The same owner, store producer and factory given to the constructor are used on each
         // invocation.
         return ViewModelHelper.createViewModel(owner, storeProducer, approxLength.onNavigationEvent(PersonalizationViewModel.class), factory);
     }
 
     public PersonalizationViewModelInitializer(ViewModelStoreOwner owner, cloneConstraintSet storeProducer,
-            calcCartesianPosition factory) {
+            kotlin.jvm.functions.Function0 factory) {
         super(0);
         this.owner = owner;
         this.storeProducer = storeProducer;

@@ -46,7 +46,7 @@ public final class PreviewWidget extends GlResource {
     private int width;
     private int height;
     private VideoSource videoSource;
-    private calcCartesianPosition<getStartHeight> renderTask;
+    private kotlin.jvm.functions.Function0<getStartHeight> renderTask;
     private final ThreadUtils.ICustomTabsCallback renderRunnable;
     private final ThreadUtils.onRelationshipValidationResult fullLoader;
     private final ThreadUtils.onRelationshipValidationResult partLoader;
@@ -92,7 +92,7 @@ public final class PreviewWidget extends GlResource {
         this.renderRunnable = new ThreadUtils.ICustomTabsCallback() {
             @MainThread
             public final void run() {
-                calcCartesianPosition<getStartHeight> renderTask = getRenderTask();
+                kotlin.jvm.functions.Function0<getStartHeight> renderTask = getRenderTask();
                 if (renderTask != null) {
                     getStartHeight invoke = renderTask.invoke();
                 }
@@ -166,11 +166,11 @@ public final class PreviewWidget extends GlResource {
         return widget.isReady;
     }
 
-    public final calcCartesianPosition<getStartHeight> getRenderTask() {
+    public final kotlin.jvm.functions.Function0<getStartHeight> getRenderTask() {
         return this.renderTask;
     }
 
-    public final void setRenderTask(calcCartesianPosition<getStartHeight> renderTask) {
+    public final void setRenderTask(kotlin.jvm.functions.Function0<getStartHeight> renderTask) {
         this.renderTask = renderTask;
     }
 
@@ -344,7 +344,7 @@ public final class PreviewWidget extends GlResource {
                 BufferTexture postMessage = this.bufferTexture;
                 this.texture = postMessage;
                 // Each decoded video frame marks the widget ready and asks for a redraw.
-                final class RenderTask extends getLinearY implements calcCartesianPosition {
+                final class RenderTask extends getLinearY implements kotlin.jvm.functions.Function0 {
                     RenderTask() {
                         super(0);
                     }

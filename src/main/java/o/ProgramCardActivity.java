@@ -61,7 +61,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
                 .setOnClickListener(view -> handleCloseClick(activity, view));
         ImageView keyBack = (ImageView) this.findViewById(loadLayoutDescription.onMessageChannelReady.MediaBrowserCompat$MediaBrowserImplBase$1);
         setPoint.onNavigationEvent(keyBack, "");
-        final class CloseAction extends getLinearY implements calcCartesianPosition {
+        final class CloseAction extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 this.invokeClose();
@@ -116,7 +116,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
 
     public ProgramCardActivity() {
         // Both ids are read lazily from the launching intent
-        final class CardIdReader extends getLinearY implements calcCartesianPosition {
+        final class CardIdReader extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return this.readCardId();
@@ -137,7 +137,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
             }
         }
         this.cardIdProvider = getCenterY.extraCallback(new CardIdReader());
-        final class ProgramIdReader extends getLinearY implements calcCartesianPosition {
+        final class ProgramIdReader extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return this.readProgramId();

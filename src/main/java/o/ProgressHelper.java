@@ -5,7 +5,7 @@ final class ProgressHelper
     /**
      * Each call returns a new synchronized lazy value (its lock is the value itself).
      */
-    public static final <T> getCenter<T> create(final calcCartesianPosition<T> progressSource) {
+    public static final <T> getCenter<T> create(final kotlin.jvm.functions.Function0<T> progressSource) {
         return getCenterY.extraCallback(progressSource);
     }
 

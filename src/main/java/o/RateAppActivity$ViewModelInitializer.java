@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Builds the RateAppViewModel for RateAppActivity's lazy holder. The activity passes itself as
  * owner and null for both set and position.
  */
-public final class RateAppActivity$ViewModelInitializer extends getLinearY implements calcCartesianPosition {
+public final class RateAppActivity$ViewModelInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner val$owner;
-    final calcCartesianPosition val$position;
+    final kotlin.jvm.functions.Function0 val$position;
     final cloneConstraintSet val$set;
 
     @Override
@@ -24,7 +24,7 @@ public final class RateAppActivity$ViewModelInitializer extends getLinearY imple
         return setEndState.extraCallback(this.val$owner, this.val$set, approxLength.onNavigationEvent(RateAppViewModel.class), this.val$position);
     }
 
-    public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet set, calcCartesianPosition position) {
+    public RateAppActivity$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet set, kotlin.jvm.functions.Function0 position) {
         super(0);
         this.val$owner = viewModelStoreOwner;
         this.val$set = set;

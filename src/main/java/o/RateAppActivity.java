@@ -222,7 +222,7 @@ public final class RateAppActivity extends BaseActivity {
     /**
      * Retry from the error view sends the rating again rather than reloading.
      */
-    final class RefreshClickHandler extends getLinearY implements calcCartesianPosition {
+    final class RefreshClickHandler extends getLinearY implements kotlin.jvm.functions.Function0 {
         RefreshClickHandler() {
             super(0);
         }

@@ -4,7 +4,7 @@ package o;
  * Stateless focus callback shared through INSTANCE; it records the receipt number focus event on
  * every call.
  */
-final class ReceiptFormFragment$cancelNotification$1 extends getLinearY implements calcCartesianPosition {
+final class ReceiptFormFragment$cancelNotification$1 extends getLinearY implements kotlin.jvm.functions.Function0 {
    public static final ReceiptFormFragment$cancelNotification$1 INSTANCE = new ReceiptFormFragment$cancelNotification$1();
 
    ReceiptFormFragment$cancelNotification$1() {

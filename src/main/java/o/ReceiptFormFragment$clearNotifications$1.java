@@ -4,7 +4,7 @@ package o;
  * Stateless focus callback shared through INSTANCE; it records the amount focus event on every
  * call.
  */
-final class ReceiptFormFragment$clearNotifications$1 extends getLinearY implements calcCartesianPosition {
+final class ReceiptFormFragment$clearNotifications$1 extends getLinearY implements kotlin.jvm.functions.Function0 {
    public static final ReceiptFormFragment$clearNotifications$1 INSTANCE = new ReceiptFormFragment$clearNotifications$1();
 
    ReceiptFormFragment$clearNotifications$1() {

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Builds the ReceiptFormViewModel from the owner, the set and the position. The fragment passes
  * null for the last two, so only the owner and the class decide the instance.
  */
-public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements calcCartesianPosition {
+public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements kotlin.jvm.functions.Function0 {
    final ViewModelStoreOwner $owner;
    final cloneConstraintSet $set;
-   final calcCartesianPosition $position;
+   final kotlin.jvm.functions.Function0 $position;
 
-   public ReceiptFormFragment$viewModel$2(ViewModelStoreOwner owner, cloneConstraintSet set, calcCartesianPosition position) {
+   public ReceiptFormFragment$viewModel$2(ViewModelStoreOwner owner, cloneConstraintSet set, kotlin.jvm.functions.Function0 position) {
       super(0);
       this.$owner = owner;
       this.$set = set;
@@ -23,7 +23,7 @@ public final class ReceiptFormFragment$viewModel$2 extends getLinearY implements
    public final ViewModel invoke() {
       ViewModelStoreOwner owner = this.$owner;
       cloneConstraintSet set = this.$set;
-      calcCartesianPosition position = this.$position;
+      kotlin.jvm.functions.Function0 position = this.$position;
       return setEndState.extraCallback(owner, set, approxLength.onNavigationEvent(ReceiptFormViewModel.class), position);
    }
 }

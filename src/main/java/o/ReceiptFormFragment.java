@@ -51,7 +51,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    */
   private final getCenter validation =
       getCenterY.extraCallback(
-          new calcCartesianPosition() {
+          new kotlin.jvm.functions.Function0() {
             @Override
             public final ReceiptUploadValidationOutput invoke() {
               Bundle arguments = ReceiptFormFragment.this.getArguments();
@@ -63,7 +63,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           });
   private final getCenter receipt =
       getCenterY.extraCallback(
-          new calcCartesianPosition() {
+          new kotlin.jvm.functions.Function0() {
             @Override
             public final Receipt invoke() {
               Bundle arguments = ReceiptFormFragment.this.getArguments();
@@ -75,7 +75,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           });
   private final getCenter cardId =
       getCenterY.extraCallback(
-          new calcCartesianPosition() {
+          new kotlin.jvm.functions.Function0() {
             @Override
             public final String invoke() {
               Bundle arguments = ReceiptFormFragment.this.getArguments();
@@ -87,7 +87,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           });
   private final getCenter imageId =
       getCenterY.extraCallback(
-          new calcCartesianPosition() {
+          new kotlin.jvm.functions.Function0() {
             @Override
             public final String invoke() {
               Bundle arguments = ReceiptFormFragment.this.getArguments();
@@ -99,7 +99,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           });
   private final getCenter programId =
       getCenterY.extraCallback(
-          new calcCartesianPosition() {
+          new kotlin.jvm.functions.Function0() {
             @Override
             public final String invoke() {
               Bundle arguments = ReceiptFormFragment.this.getArguments();

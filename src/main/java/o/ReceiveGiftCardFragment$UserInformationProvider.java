@@ -8,12 +8,12 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  * Supplies UserInformationManager, resolved for the given component with the given qualifier and
  * parameters. The fragment passes null for both qualifier and parameters.
  */
-public final class ReceiveGiftCardFragment$UserInformationProvider extends getLinearY implements calcCartesianPosition {
+public final class ReceiveGiftCardFragment$UserInformationProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $component;
     final cloneConstraintSet $qualifier;
-    final calcCartesianPosition $parameters;
+    final kotlin.jvm.functions.Function0 $parameters;
 
-    public ReceiveGiftCardFragment$UserInformationProvider(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public ReceiveGiftCardFragment$UserInformationProvider(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$component = componentCallbacks;
         this.$qualifier = qualifier;

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Creates ReceiveGiftCardViewModel for the given store owner. The fragment passes itself, no
  * qualifier, and StateProvider as parameters.
  */
-public final class ReceiveGiftCardFragment$ViewModelLazy extends getLinearY implements calcCartesianPosition {
+public final class ReceiveGiftCardFragment$ViewModelLazy extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner $this_viewModel;
     final cloneConstraintSet $qualifier;
-    final calcCartesianPosition $parameters;
+    final kotlin.jvm.functions.Function0 $parameters;
 
-    public ReceiveGiftCardFragment$ViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, calcCartesianPosition parameters) {
+    public ReceiveGiftCardFragment$ViewModelLazy(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_viewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;

@@ -36,7 +36,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
      * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
      * the button is clicked, so it stays null until binding sets it.
      */
-    private calcCartesianPosition<getStartHeight> onBackClick;
+    private kotlin.jvm.functions.Function0<getStartHeight> onBackClick;
     private final UserCommunicationHandler<Action> adapter;
     private final getCenter viewModel;
     private final getCenter userInformationManager;
@@ -416,13 +416,13 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
         setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
         app.GiftCardEvents.INSTANCE.activate();
-        calcCartesianPosition<getStartHeight> action = receiveGiftCardFragment.onBackClick;
+        kotlin.jvm.functions.Function0<getStartHeight> action = receiveGiftCardFragment.onBackClick;
         if (action != null) {
             action.invoke();
         }
     }
 
-    private final class StateProvider extends getLinearY implements calcCartesianPosition<setupMotionViews> {
+    private final class StateProvider extends getLinearY implements kotlin.jvm.functions.Function0<setupMotionViews> {
         StateProvider() {
             super(0);
         }
@@ -440,7 +440,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the RECEIVING status.
      */
-    private final class ActivateAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class ActivateAction extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
         ActivateAction() {
             super(0);
         }
@@ -456,7 +456,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelBackAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class ViewModelBackAction extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
         ViewModelBackAction() {
             super(0);
         }
@@ -475,7 +475,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the SENDING status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnBack extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class FinishActivityOnBack extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
         FinishActivityOnBack() {
             super(0);
         }
@@ -497,7 +497,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the THANK_YOU status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnClose extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class FinishActivityOnClose extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
         FinishActivityOnClose() {
             super(0);
         }

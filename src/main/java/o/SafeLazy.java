@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class SafeLazy<T> implements getCenter<T>, Serializable {
 
-    private calcCartesianPosition<? extends T> initializer;
+    private kotlin.jvm.functions.Function0<? extends T> initializer;
 
     private AtomicInteger refCount;
 
@@ -23,7 +23,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      */
     private volatile Object value;
 
-    public SafeLazy(MotionKeyPosition<? super T, Boolean> isStale, calcCartesianPosition<? extends T> initializer) {
+    public SafeLazy(MotionKeyPosition<? super T, Boolean> isStale, kotlin.jvm.functions.Function0<? extends T> initializer) {
         setPoint.onMessageChannelReady(isStale, "");
         setPoint.onMessageChannelReady(initializer, "");
         this.isStale = (MotionKeyPosition<T, Boolean>) isStale;
@@ -56,7 +56,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
             // Checked again under the write lock because another thread may have filled or
             // refreshed the value while this one waited.
             if (obj2 == null || isStale.invoke((T) obj2).booleanValue()) {
-                calcCartesianPosition<? extends T> function0 = this.initializer;
+                kotlin.jvm.functions.Function0<? extends T> function0 = this.initializer;
                 setPoint.ICustomTabsCallback(function0);
                 obj2 = function0.invoke();
                 this.value = obj2;
@@ -229,7 +229,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * Bit 1 of the mask replaces isStale with NeverPredicate, so the value is never treated as
      * stale.
      */
-    public SafeLazy(MotionKeyPosition isStale, calcCartesianPosition initializer, int mask, getDX marker) {
+    public SafeLazy(MotionKeyPosition isStale, kotlin.jvm.functions.Function0 initializer, int mask, getDX marker) {
         this((mask & 1) != 0 ? NeverPredicate.INSTANCE : isStale, initializer);
     }
 

@@ -6,22 +6,22 @@ import android.content.ComponentCallbacks;
  * Resolves SceneViewModel through the owner's ComponentCallbacks, not a ViewModelStoreOwner. The
  * fragment passes null for both the qualifier and the initializer.
  */
-public final class SceneViewModelInit extends getLinearY implements calcCartesianPosition {
+public final class SceneViewModelInit extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition initializer;
+    final kotlin.jvm.functions.Function0 initializer;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
         cloneConstraintSet viewModelQualifier = this.qualifier;
-        calcCartesianPosition function0 = this.initializer;
+        kotlin.jvm.functions.Function0 function0 = this.initializer;
         return addAllFrames.extraCallback(componentCallbacks)
                 .onMessageChannelReady(approxLength.onNavigationEvent(SceneViewModel.class), viewModelQualifier, function0);
     }
 
     public SceneViewModelInit(ComponentCallbacks componentCallbacks, cloneConstraintSet viewModelQualifier,
-            calcCartesianPosition function0) {
+            kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.owner = componentCallbacks;
         this.qualifier = viewModelQualifier;

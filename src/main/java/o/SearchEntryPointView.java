@@ -105,7 +105,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
         this.startSearchActivity();
     }
 
-    private static void onCustomIconClicked(calcCartesianPosition function0, View view) {
+    private static void onCustomIconClicked(kotlin.jvm.functions.Function0 function0, View view) {
         function0.invoke();
     }
 
@@ -127,7 +127,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * Only the icon gets the new action. The hint and the filters still open search. No action is
      * reported to the listener here.
      */
-    public final void setCustomSearchIconAction(calcCartesianPosition<getStartHeight> function0) {
+    public final void setCustomSearchIconAction(kotlin.jvm.functions.Function0<getStartHeight> function0) {
         ((AppCompatImageView)this.findViewById(R.id.search_icon)).setOnClickListener(view -> onCustomIconClicked(function0, view));
     }
 

@@ -55,7 +55,7 @@ public final class SelectBrandsActivity extends BaseActivity {
                 super(0);
             }
         }
-        ((ErrorView) findViewById(R.id.errorView)).setOnRefreshClickListener(new RefreshHandler());
+        ((ErrorView) findViewById(R.id.errorView)).setOnRefreshClickListener((Function0<?>) new RefreshHandler());
         ((DoneButtonView) findViewById(R.id.doneButton)).setOnClickListener(view -> onDoneClick(activity, view));
     }
 

@@ -6,11 +6,11 @@ import android.content.ComponentCallbacks;
  * Factory for the lazy view model factory. It resolves ProductListViewModelFactory through the
  * component with the given qualifier and parameters. ShoppingListActivity passes null for both.
  */
-public final class ServiceLocatorInitializer extends getLinearY implements calcCartesianPosition {
+public final class ServiceLocatorInitializer extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks val$context;
     final cloneConstraintSet val$qualifier;
-    final calcCartesianPosition val$parameters;
-    public ServiceLocatorInitializer(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, calcCartesianPosition function0) {
+    final kotlin.jvm.functions.Function0 val$parameters;
+    public ServiceLocatorInitializer(ComponentCallbacks componentCallbacks, cloneConstraintSet qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.val$context = componentCallbacks;
         this.val$qualifier = qualifier;
@@ -21,7 +21,7 @@ public final class ServiceLocatorInitializer extends getLinearY implements calcC
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.val$context;
         cloneConstraintSet qualifier = this.val$qualifier;
-        calcCartesianPosition function0 = this.val$parameters;
+        kotlin.jvm.functions.Function0 function0 = this.val$parameters;
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(ProductListViewModelFactory.class), qualifier, function0);
     }
 }

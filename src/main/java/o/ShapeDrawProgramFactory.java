@@ -3,7 +3,7 @@ package o;
 /**
  * Singleton for the shape-draw delegate; invoke() creates a fresh program on each call.
  */
-final class ShapeDrawProgramFactory extends getLinearY implements calcCartesianPosition {
+final class ShapeDrawProgramFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final ShapeDrawProgramFactory INSTANCE = new ShapeDrawProgramFactory();
 
     @Override

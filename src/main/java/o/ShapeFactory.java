@@ -1,6 +1,6 @@
 package o;
 
-final class ShapeFactory extends getLinearY implements calcCartesianPosition {
+final class ShapeFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     public static final ShapeFactory INSTANCE = new ShapeFactory();
 
     @Override

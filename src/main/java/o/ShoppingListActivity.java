@@ -358,7 +358,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
         return pl.ixvenia.prd.R.layout.activity_shopping_product_list;
     }
 
-    final class ListIdProvider extends getLinearY implements calcCartesianPosition {
+    final class ListIdProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
         ListIdProvider() {
             super(0);
         }

@@ -180,7 +180,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
 
     private static final void onStateChanged(ShoppingListWidget shoppingListWidget, ResponseWrapper<? extends List<? extends MainSLModel>> resultState) {
         setPoint.onMessageChannelReady(shoppingListWidget, "");
-        final class LoadingCallback extends getLinearY implements calcCartesianPosition {
+        final class LoadingCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 onLoading();

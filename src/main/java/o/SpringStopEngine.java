@@ -21,10 +21,10 @@ public final class SpringStopEngine extends getAcceleration {
     }
 
     /**
-     * Builds from a calcCartesianPosition as the start, whereas the overload below starts from a
+     * Builds from a kotlin.jvm.functions.Function0 as the start, whereas the overload below starts from a
      * plain value.
      */
-    public static <T> SplineSet$Sort<T> ICustomTabsCallback(calcCartesianPosition<? extends T> initial, MotionKeyPosition<? super T, ? extends T> next) {
+    public static <T> SplineSet$Sort<T> ICustomTabsCallback(kotlin.jvm.functions.Function0<? extends T> initial, MotionKeyPosition<? super T, ? extends T> next) {
         return isStopped.onMessageChannelReady(initial, next);
     }
 

@@ -29,7 +29,7 @@ public final class StampsPrizesFragment extends BaseFragment {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_stamps_prizes, 3, null);
         this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
                 new StampsPrizesViewModelProvider(this, null, null));
-        final class ProgramIdLambda extends getLinearY implements calcCartesianPosition {
+        final class ProgramIdLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
             ProgramIdLambda() {
                 super(0);
             }
@@ -47,7 +47,7 @@ public final class StampsPrizesFragment extends BaseFragment {
         }
         this.programId$delegate = getCenterY.extraCallback(new ProgramIdLambda());
         this.brands$delegate = getCenterY.extraCallback(FoodcourtBrandListSupplier.INSTANCE);
-        final class ListenerLambda extends getLinearY implements calcCartesianPosition {
+        final class ListenerLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
             ListenerLambda() {
                 super(0);
             }
@@ -68,7 +68,7 @@ public final class StampsPrizesFragment extends BaseFragment {
             }
         }
         this.listener$delegate = getCenterY.extraCallback(new ListenerLambda());
-        final class AdapterLambda extends getLinearY implements calcCartesianPosition {
+        final class AdapterLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
             AdapterLambda() {
                 super(0);
             }

@@ -3,13 +3,13 @@ package o;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StampsPrizesViewModelProvider extends getLinearY implements calcCartesianPosition {
+public final class StampsPrizesViewModelProvider extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     public StampsPrizesViewModelProvider(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
-            calcCartesianPosition parameters) {
+            kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,7 +29,7 @@ public final class StampsPrizesViewModelProvider extends getLinearY implements c
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
         cloneConstraintSet qualifier = this.qualifier;
-        calcCartesianPosition parameters = this.parameters;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(StampsPrizesViewModel.class), parameters);
     }
 }

@@ -81,14 +81,14 @@ public final class TaskExecutor {
 
     public static final class Operation<T> {
         private final boolean cancellable;
-        private final calcCartesianPosition<T> function;
+        private final kotlin.jvm.functions.Function0<T> function;
 
-        public Operation(boolean z, calcCartesianPosition<? extends T> function0) {
+        public Operation(boolean z, kotlin.jvm.functions.Function0<? extends T> function0) {
             this.cancellable = z;
-            this.function = (calcCartesianPosition<T>) function0;
+            this.function = (kotlin.jvm.functions.Function0<T>) function0;
         }
 
-        public Operation(boolean z, calcCartesianPosition function0, int i, getDX defaultConstructorMarker) {
+        public Operation(boolean z, kotlin.jvm.functions.Function0 function0, int i, getDX defaultConstructorMarker) {
             // Bit 1 means cancellable was omitted, so it defaults to false.
             this((i & 1) != 0 ? false : z, function0);
         }
@@ -97,7 +97,7 @@ public final class TaskExecutor {
             return this.cancellable;
         }
 
-        public final calcCartesianPosition<T> getFunction() {
+        public final kotlin.jvm.functions.Function0<T> getFunction() {
             return this.function;
         }
 

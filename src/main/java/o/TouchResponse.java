@@ -22,7 +22,7 @@ public final class TouchResponse {
     }
 
     /** setClickVisible: shown with the action on its click, or gone */
-    public static void onNavigationEvent(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
+    public static void onNavigationEvent(View view, boolean visible, kotlin.jvm.functions.Function0<getStartHeight> action) {
         ViewExtensions.setClickVisible(view, visible, action);
     }
 

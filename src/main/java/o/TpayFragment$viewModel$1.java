@@ -3,11 +3,11 @@ package o;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class TpayFragment$viewModel$1 extends getLinearY implements calcCartesianPosition {
+public final class TpayFragment$viewModel$1 extends getLinearY implements kotlin.jvm.functions.Function0 {
     final cloneConstraintSet val$extras;
-    final calcCartesianPosition val$position;
+    final kotlin.jvm.functions.Function0 val$position;
     final ViewModelStoreOwner val$owner;
-    public TpayFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet mutableCreationExtras, calcCartesianPosition qualifier) {
+    public TpayFragment$viewModel$1(ViewModelStoreOwner viewModelStoreOwner, cloneConstraintSet mutableCreationExtras, kotlin.jvm.functions.Function0 qualifier) {
         super(0);
         this.val$owner = viewModelStoreOwner;
         this.val$extras = mutableCreationExtras;

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 // Lazily resolves the verification view model for the fragment.
-public final class VerificationFragment$viewModel extends getLinearY implements calcCartesianPosition {
+public final class VerificationFragment$viewModel extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
@@ -20,12 +20,12 @@ public final class VerificationFragment$viewModel extends getLinearY implements 
     public final ViewModel getViewModel() {
         ViewModelStoreOwner storeOwner = owner;
         cloneConstraintSet viewModelQualifier = qualifier;
-        calcCartesianPosition viewModelParameters = parameters;
+        kotlin.jvm.functions.Function0 viewModelParameters = parameters;
         return setEndState.extraCallback(storeOwner, viewModelQualifier, approxLength.onNavigationEvent(VerificationViewModel.class), viewModelParameters);
     }
 
     public VerificationFragment$viewModel(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
-            calcCartesianPosition parameters) {
+            kotlin.jvm.functions.Function0 parameters) {
         // 0 matches the no-argument invoke.
         super(0);
         this.owner = owner;

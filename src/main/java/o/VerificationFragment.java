@@ -188,7 +188,7 @@ public final class VerificationFragment extends BaseFragment {
     private static final void handleState(final VerificationFragment verificationFragment, UiState uiState) {
         setPoint.onMessageChannelReady(verificationFragment, "");
         // Loading: show the progress indicator.
-        final class OnLoading extends getLinearY implements calcCartesianPosition {
+        final class OnLoading extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 showLoading();

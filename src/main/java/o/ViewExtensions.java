@@ -74,7 +74,7 @@ public final class ViewExtensions {
         setGone(view);
     }
 
-    public static final void setOnFocusAction(View view, calcCartesianPosition<getStartHeight> action) {
+    public static final void setOnFocusAction(View view, kotlin.jvm.functions.Function0<getStartHeight> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         view.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) action.invoke(); });
@@ -95,7 +95,7 @@ public final class ViewExtensions {
      * The listener is attached only when visible. Hiding does not remove a listener set by an
      * earlier call.
      */
-    public static final void setClickVisible(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
+    public static final void setClickVisible(View view, boolean visible, kotlin.jvm.functions.Function0<getStartHeight> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         if (visible) {
@@ -107,7 +107,7 @@ public final class ViewExtensions {
     /**
      * Bit 1 of flags selects the default interval of 1000 ms.
      */
-    public static void setDebouncedClick$default(View view, long interval, calcCartesianPosition action, int flags, Object obj) {
+    public static void setDebouncedClick$default(View view, long interval, kotlin.jvm.functions.Function0 action, int flags, Object obj) {
         long actualInterval;
         if ((flags & 1) != 0) {
             actualInterval = 1000;
@@ -117,7 +117,7 @@ public final class ViewExtensions {
         setDebouncedClick(view, actualInterval, action);
     }
 
-    public static final void setDebouncedClick(View view, final long interval, final calcCartesianPosition<getStartHeight> action) {
+    public static final void setDebouncedClick(View view, final long interval, final kotlin.jvm.functions.Function0<getStartHeight> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         setDebouncedClick(view, interval, action, null);
@@ -126,7 +126,7 @@ public final class ViewExtensions {
     /**
      * Each call installs a fresh listener, so a new call resets the debounce state.
      */
-    private static void setDebouncedClick(View view, final long interval, final calcCartesianPosition<getStartHeight> action, Object unused) {
+    private static void setDebouncedClick(View view, final long interval, final kotlin.jvm.functions.Function0<getStartHeight> action, Object unused) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 

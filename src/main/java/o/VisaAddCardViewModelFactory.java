@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 // Resolves the VisaAddCardViewModel on first access of the lazy property
-public final class VisaAddCardViewModelFactory extends getLinearY implements calcCartesianPosition {
+public final class VisaAddCardViewModelFactory extends getLinearY implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
     final cloneConstraintSet qualifier;
-    final calcCartesianPosition parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
@@ -21,12 +21,12 @@ public final class VisaAddCardViewModelFactory extends getLinearY implements cal
     public final ViewModel createViewModel() {
         ViewModelStoreOwner owner = this.owner;
         cloneConstraintSet qualifier = this.qualifier;
-        calcCartesianPosition parameters = this.parameters;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         return setEndState.extraCallback(owner, qualifier, approxLength.onNavigationEvent(VisaAddCardViewModel.class), parameters);
     }
 
     public VisaAddCardViewModelFactory(ViewModelStoreOwner owner, cloneConstraintSet qualifier,
-            calcCartesianPosition parameters) {
+            kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

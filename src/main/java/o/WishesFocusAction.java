@@ -3,7 +3,7 @@ package o;
 /**
  * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
-final class WishesFocusAction extends getLinearY implements calcCartesianPosition {
+final class WishesFocusAction extends getLinearY implements common.Callback {
     final WishInputView wishesView;
 
     WishesFocusAction(WishInputView wishesView) {

@@ -20,7 +20,7 @@ public final class fireTransitionStarted<T> extends fireTransitionChange<T> {
     @Override
     public T onNavigationEvent(final access$2200 context) {
         // Stores a newly created value unless one is already set
-        class SetValueAction extends getLinearY implements calcCartesianPosition {
+        class SetValueAction extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 onMessageChannelReady();

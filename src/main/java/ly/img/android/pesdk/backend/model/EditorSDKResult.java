@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import o.Edition;
 import common.IntentExtras;
+import kotlin.jvm.functions.Function0;
 import o.SettingsList;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
 import o.getDX;
@@ -228,7 +228,7 @@ public final class EditorSDKResult {
     }
 
     // Whether the result URI differs from the source URI.
-    final class ResultCheck extends getLinearY implements calcCartesianPosition {
+    final class ResultCheck extends getLinearY implements Function0 {
 
         public final boolean check() {
             // Both URIs are read from the intent at each call, so later setResultUri or

@@ -4,14 +4,14 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 
 import common.StateHolder;
-import o.calcCartesianPosition;
+import kotlin.jvm.functions.Function0;
 import o.getLinearY;
 
 /**
  * Each invoke reads the holder's current state handler, not the one present at construction, and
  * returns its EditorShowState.
  */
-public final class ShowStateSource extends getLinearY implements calcCartesianPosition {
+public final class ShowStateSource extends getLinearY implements Function0 {
     final StateHolder stateHolder;
 
     public final StateObservable observeShowState() {
