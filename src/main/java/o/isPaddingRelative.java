@@ -4,7 +4,7 @@ import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
-public final class isPaddingRelative implements isLaidOut {
+public final class isPaddingRelative implements kotlin.jvm.functions.Function0 {
     private final GoodieService goodieService;
 
     public isPaddingRelative(GoodieService goodieService) {
