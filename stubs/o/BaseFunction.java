@@ -1,6 +1,6 @@
 // Stands in for Kotlin's function marker type (kotlin.Function) under the release's name o.BaseFunction:
-// o.buildRectangles under another name.
+// kotlin.Function under another name.
 package o;
 
-public interface BaseFunction<R> extends buildRectangles<R> {
+public interface BaseFunction<R> extends kotlin.Function<R> {
 }

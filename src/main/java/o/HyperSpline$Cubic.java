@@ -178,8 +178,8 @@ public class HyperSpline$Cubic {
     }
 
     public static boolean isFunctionOfArity(Object obj, int i) {
-        // The object must also be a buildRectangles, so a matching arity alone is not enough.
-        return (obj instanceof buildRectangles) && getFunctionArity(obj) == i;
+        // The object must also be a kotlin.Function, so a matching arity alone is not enough.
+        return (obj instanceof kotlin.Function) && getFunctionArity(obj) == i;
     }
 
     public static Object checkFunctionOfArity(Object obj, int i) {
