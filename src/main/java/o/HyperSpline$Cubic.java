@@ -3,6 +3,19 @@ package o;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function7;
 
 /**
  * These cast helpers reject some types before casting. Every failure surfaces as a
@@ -120,7 +133,7 @@ public class HyperSpline$Cubic {
         if (obj instanceof KeyParser) {
             return 3;
         }
-        if (obj instanceof conditionallyFire) {
+        if (obj instanceof kotlin.jvm.functions.Function4) {
             return 4;
         }
         if (obj instanceof KeyParser$$ExternalSyntheticLambda0) {
@@ -129,7 +142,7 @@ public class HyperSpline$Cubic {
         if (obj instanceof parse) {
             return 6;
         }
-        if (obj instanceof parseAttributes) {
+        if (obj instanceof Function7) {
             return 7;
         }
         if (obj instanceof KeyParser$$ExternalSyntheticLambda1) {
@@ -138,43 +151,43 @@ public class HyperSpline$Cubic {
         if (obj instanceof KeyParser$DataType) {
             return 9;
         }
-        if (obj instanceof calcPathPosition) {
+        if (obj instanceof Function10) {
             return 10;
         }
-        if (obj instanceof getPositionX) {
+        if (obj instanceof Function11) {
             return 11;
         }
-        if (obj instanceof intersects) {
+        if (obj instanceof Function12) {
             return 12;
         }
-        if (obj instanceof positionAttributes) {
+        if (obj instanceof Function13) {
             return 13;
         }
-        if (obj instanceof getPositionY) {
+        if (obj instanceof Function14) {
             return 14;
         }
-        if (obj instanceof calcPosition) {
+        if (obj instanceof Function15) {
             return 15;
         }
-        if (obj instanceof positionPathAttributes) {
+        if (obj instanceof Function16) {
             return 16;
         }
-        if (obj instanceof positionScreenAttributes) {
+        if (obj instanceof Function17) {
             return 17;
         }
-        if (obj instanceof positionCartAttributes) {
+        if (obj instanceof Function18) {
             return 18;
         }
-        if (obj instanceof addTimeValues) {
+        if (obj instanceof Function19) {
             return 19;
         }
         if (obj instanceof MotionKeyTrigger) {
             return 20;
         }
-        if (obj instanceof main) {
+        if (obj instanceof Function21) {
             return 21;
         }
-        return obj instanceof fireCustom ? 22 : -1;
+        return obj instanceof Function22 ? 22 : -1;
     }
 
     public static boolean isFunctionOfArity(Object obj, int i) {
