@@ -2,10 +2,10 @@ package app;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import o.FlyersViewModel;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.getLinearY;
 import o.setEndState;
 
@@ -13,10 +13,10 @@ import o.setEndState;
  * Producer for FlyersViewModel. WidgetGalleryActivity builds one with itself as owner and null
  * qualifier and parameters.
  */
-public final class WidgetGalleryFlyersFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryFlyersFactory extends getLinearY implements Function0 {
     final ViewModelStoreOwner owner;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     /**
      * Passes owner, qualifier, the FlyersViewModel class token and parameters to
@@ -33,7 +33,7 @@ public final class WidgetGalleryFlyersFactory extends getLinearY implements calc
         return createViewModel();
     }
 
-    public WidgetGalleryFlyersFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryFlyersFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;

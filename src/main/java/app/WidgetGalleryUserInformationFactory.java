@@ -1,10 +1,10 @@
 package app;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 import o.addAllFrames;
 import o.approxLength;
-import o.calcCartesianPosition;
 import o.getLinearY;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
@@ -12,10 +12,10 @@ import pl.ixvenia.core.platform.interactor.UserInformationManager;
  * Producer for UserInformationManager, resolved through a ComponentCallbacks object rather than a
  * view model store owner. WidgetGalleryActivity passes itself with null qualifier and parameters.
  */
-public final class WidgetGalleryUserInformationFactory extends getLinearY implements calcCartesianPosition {
+public final class WidgetGalleryUserInformationFactory extends getLinearY implements Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final calcCartesianPosition parameters;
+    final Function0 parameters;
 
     @Override
     public final Object invoke() {
@@ -26,7 +26,7 @@ public final class WidgetGalleryUserInformationFactory extends getLinearY implem
         return addAllFrames.extraCallback(componentCallbacks).onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), managerQualifier, parameters);
     }
 
-    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, calcCartesianPosition parameters) {
+    public WidgetGalleryUserInformationFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
