@@ -4,8 +4,9 @@ import android.accounts.NetworkErrorException;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.schedulers.Schedulers;
+
 import o.drawRoundRect;
-import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -27,7 +28,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         final AboutVideoViewModel viewModel = this;
         // The subscription is added to disposables so it can be cleared with the other
         // subscriptions. Results are delivered on the observeOn scheduler.
-        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
+        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
     }
 
     private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {

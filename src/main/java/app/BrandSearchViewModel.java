@@ -1,5 +1,7 @@
 package app;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import o.CardViewApi17Impl;
 import o.applyDelta;
 import o.getDX;
-import o.getInterpolatedColor;
 import o.getLimitBoundsTo;
 import o.setMinWidthHeightInternal;
 import o.setOnStateDescriptionOnRAndAbove;
@@ -246,7 +247,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
         final BrandSearchViewModel viewModel = this;
         // Only text that stays unchanged for 300 ms reaches the view model, so typing "nike"
         // quickly triggers a single search.
-        CardViewApi17Impl disposable = queryChanges.debounce(300L, TimeUnit.MILLISECONDS).subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(charSequence -> onQueryChanged(viewModel, charSequence));
+        CardViewApi17Impl disposable = queryChanges.debounce(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(charSequence -> onQueryChanged(viewModel, charSequence));
         setPoint.onNavigationEvent(disposable, "");
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }

@@ -1,6 +1,6 @@
 package app
 
-import o.getInterpolatedColor
+import io.reactivex.schedulers.Schedulers
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput
 
@@ -17,7 +17,7 @@ class CategoriesLoader(
             delay,
             key
         ).extraCallbackWithResult(
-            getInterpolatedColor.extraCallback()
+            Schedulers.io()
         )
             .extraCallbackWithResult()
             .onMessageChannelReady {

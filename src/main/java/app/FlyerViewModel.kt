@@ -3,8 +3,8 @@ package app
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import io.reactivex.schedulers.Schedulers
 import o.DataBindingUtil
-import o.getInterpolatedColor
 import o.insertKey
 import o.setMinWidthHeightInternal
 import pl.ixvenia.datasource.model.ResponseWrapper
@@ -162,7 +162,7 @@ class FlyerViewModel(
         // Empty result lists are filtered out, so flyerList keeps its previous results when a
         // search finds nothing.
         searchSubject.debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(Schedulers.io())
             .switchMap {
                 attachChainTransformer.search(
                     it,

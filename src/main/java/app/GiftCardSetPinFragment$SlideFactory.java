@@ -2,13 +2,14 @@ package app;
 
 import android.net.Uri;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 import common.OfflineAvailability;
 
-import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setPoint;
 import o.setTransformPivotTarget;
@@ -51,7 +52,7 @@ public final class GiftCardSetPinFragment$SlideFactory {
         setContentPadding contentPadding = loadIntroAnimation(data.getAnimationType())
                 .extraCallbackWithResult(response -> {
             return loadCardPreview(factory, data, response);
-        }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        }).extraCallbackWithResult(Schedulers.io());
         setPoint.onNavigationEvent(contentPadding, "");
         return contentPadding;
     }
@@ -79,7 +80,7 @@ public final class GiftCardSetPinFragment$SlideFactory {
 
     private final setContentPadding<GiftCardIntroAnimationResponse> loadIntroAnimation(AnimationType animType) {
         setContentPadding<GiftCardIntroAnimationResponse> contentPadding = this.repository.getIntroAnimation(animType)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback());
+                .extraCallbackWithResult(Schedulers.io());
         setPoint.onNavigationEvent(contentPadding, "");
         return contentPadding;
     }
@@ -96,7 +97,7 @@ public final class GiftCardSetPinFragment$SlideFactory {
             String previewPath) {
         setContentPadding contentPadding = setContentPadding
                 .extraCallbackWithResult(() -> buildSlides(data, animationUrl, previewPath))
-                .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+                .extraCallbackWithResult(Schedulers.computation());
         setPoint.onNavigationEvent(contentPadding, "");
         return contentPadding;
     }

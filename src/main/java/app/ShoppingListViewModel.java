@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.EditorModel;
@@ -56,7 +56,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(listId)) {
             Subscriptions.add(ShoppingListRepository.getDefaultListId()
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::loadDefault, ShoppingListViewModel::logError));
         }
     }
@@ -73,12 +73,12 @@ public class ShoppingListViewModel extends BaseViewModel {
         // already added.
         Subscriptions.add(ShoppingListRepository.getCount(listId)
             .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::updateCount, ShoppingListViewModel::logError));
 
         Subscriptions.add(ShoppingListRepository.getName(listId)
             .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::updateName, ShoppingListViewModel::ignoreError));
 
         loadList(true);
@@ -115,19 +115,19 @@ public class ShoppingListViewModel extends BaseViewModel {
      */
     void refreshProducts() {
         Subscriptions.add(ShoppingListRepository.getProducts(listId)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
+            .ICustomTabsCallback(Schedulers.io())
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
     }
 
     void refreshOrder() {
         Subscriptions.add(ShoppingListRepository.getProductsDefault(listId)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
+            .ICustomTabsCallback(Schedulers.io())
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
     }
 
     void changeName(String name) {
         Subscriptions.add(ShoppingListRepository.renameList(listId, name)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
+            .ICustomTabsCallback(Schedulers.io())
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
     }
 
@@ -141,7 +141,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // Pipeline order: fetch the list, record the list's order type, sort on another scheduler,
         // then post the result or the error.
         Subscriptions.add(op.observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(Schedulers.io())
             .flatMap(this::sortList)
             .flatMap(this::fetchSorted)
             .subscribe(this::postProducts, this::postError));
@@ -174,7 +174,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     void updateProduct(String productId, boolean active) {
         Subscriptions.add(ShoppingListRepository.updateProduct(listId, productId, active)
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
+            .ICustomTabsCallback(Schedulers.io()).extraCallbackWithResult());
     }
 
     /**
@@ -193,7 +193,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // Sorting runs on the onMessageChannelReady scheduler, and the result returns on the
         // onNavigationEvent scheduler.
         return getContentPaddingTop.fromCallable(() -> copyIfNotEmpty(products))
-            .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+            .subscribeOn(Schedulers.computation())
             .observeOn(setMinWidthHeightInternal.onNavigationEvent());
     }
 

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
@@ -36,7 +35,7 @@ public final class BrandGroupUseCase {
     public final getContentPaddingTop<ResponseWrapper<AllBrandsOutput>> loadBrands() {
         // Groups brands by the first letter of their name. Mask 14 makes the three flag arguments
         // take their defaults, so the false values passed are not used.
-        setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
+        setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
         setPoint.onNavigationEvent(brandsRequest, "");
         return RxExtensions.toResponse(brandsRequest);
     }
@@ -47,7 +46,7 @@ public final class BrandGroupUseCase {
         BrandGroupUseCase useCase = this;
         // Deferred: sections are changed in place only when the result is subscribed, and the same
         // list is returned.
-        setContentPadding request = setContentPadding.extraCallbackWithResult(() -> markObservedInSections(sections, brandId, observed, useCase)).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        setContentPadding request = setContentPadding.extraCallbackWithResult(() -> markObservedInSections(sections, brandId, observed, useCase)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation());
         setPoint.onNavigationEvent(request, "");
         return request;
     }

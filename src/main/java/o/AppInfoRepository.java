@@ -39,7 +39,7 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
         boolean isDebug = DeviceInfo.isBluetoothEnabled();
         boolean isRooted = DeviceInfo.isUnknownSourcesAllowed(this.application);
         Application application2 = this.application;
-        setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.hasHce(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.hasNfc(this.application)), String.valueOf(DeviceInfo.areNotificationsEnabled(this.application)), DeviceInfo.getInstallerPackage(this.application)).firstOrError().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.hasHce(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.hasNfc(this.application)), String.valueOf(DeviceInfo.areNotificationsEnabled(this.application)), DeviceInfo.getInstallerPackage(this.application)).firstOrError().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -51,7 +51,7 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
     public final lambda$connect$0 getAppInfoAsync() {
         lambda$connect$0 flatMapCompletable = setContentPadding.extraCallbackWithResult(() -> application())
                 .onMessageChannelReady(advertisingId -> appInfo(this, advertisingId))
-                .ICustomTabsCallback(getInterpolatedColor.extraCallback());
+                .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(flatMapCompletable, "");
         return flatMapCompletable;
     }

@@ -46,7 +46,7 @@ public final class AttachChainTransformer {
     private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromString(final String listId, final getStartDelay params) {
         // Errors from channelsSource become an empty list, so one failing source cannot fail the
         // result.
-        setContentPadding result = this.channelsSource.ICustomTabsCallback(listId, params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildCommon(this, item)).ICustomTabsCallback$Stub(e -> emptyOnError(e));
+        setContentPadding result = this.channelsSource.ICustomTabsCallback(listId, params).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(item -> buildCommon(this, item)).ICustomTabsCallback$Stub(e -> emptyOnError(e));
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -63,7 +63,7 @@ public final class AttachChainTransformer {
     }
 
     private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromDelay(final getStartDelay params) {
-        setContentPadding result = this.channelsSource.extraCallback(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildPopular(this, item)).ICustomTabsCallback$Stub(e -> emptyListOnError(e));
+        setContentPadding result = this.channelsSource.extraCallback(params).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(item -> buildPopular(this, item)).ICustomTabsCallback$Stub(e -> emptyListOnError(e));
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -82,7 +82,7 @@ public final class AttachChainTransformer {
     private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromSecond(final getStartDelay params) {
         // Unlike fromDelay and fromString, this chain has no error fallback, so an error from
         // listSource is passed on.
-        setContentPadding result = this.listSource.extraCallbackWithResult(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildLatest(this, item));
+        setContentPadding result = this.listSource.extraCallbackWithResult(params).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(item -> buildLatest(this, item));
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -96,7 +96,7 @@ public final class AttachChainTransformer {
 
     public final lambda$connect$0 transformWithName(String listId, getStartDelay params) {
         setPoint.onMessageChannelReady(params, "");
-        lambda$connect$0 result = this.listSource.extraCallback(listId, params).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+        lambda$connect$0 result = this.listSource.extraCallback(listId, params).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -104,7 +104,7 @@ public final class AttachChainTransformer {
     private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> build(final List<String> list, final getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult type, final boolean isHeaderNecessary) {
         setContentPadding result = setContentPadding.ICustomTabsCallback((setMinimumWidth<Object>) emitter -> {
             emitItems(list, isHeaderNecessary, type, emitter);
-        }).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        }).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation());
         setPoint.onNavigationEvent(result, "");
         return result;
     }

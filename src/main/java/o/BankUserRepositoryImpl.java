@@ -22,7 +22,7 @@ public final class BankUserRepositoryImpl implements BankUserRepository, CardApi
     public setContentPadding<GetUserByTokenOutput> getBankUserData(String token) {
         // The token is passed unchanged to getMilleUserData.
         setPoint.onMessageChannelReady(token, "");
-        setContentPadding<GetUserByTokenOutput> result = this.apiService.getMilleUserData(token).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<GetUserByTokenOutput> result = this.apiService.getMilleUserData(token).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -30,7 +30,7 @@ public final class BankUserRepositoryImpl implements BankUserRepository, CardApi
     @Override // o.BankUserRepository
     public setContentPadding<BankUserConfirmationOutput> confirmBankUserLink(MilleUser user) {
         setPoint.onMessageChannelReady(user, "");
-        setContentPadding<BankUserConfirmationOutput> result = this.apiService.confirmBankUserLink(user).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<BankUserConfirmationOutput> result = this.apiService.confirmBankUserLink(user).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -38,7 +38,7 @@ public final class BankUserRepositoryImpl implements BankUserRepository, CardApi
     @Override // o.BankUserRepository
     public setContentPadding<BankUserUnlinkOutput> removeBankUserLink() {
         // Takes no argument, so the link to remove is chosen entirely by the service side.
-        setContentPadding<BankUserUnlinkOutput> result = this.apiService.removeBankUserLink().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<BankUserUnlinkOutput> result = this.apiService.removeBankUserLink().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }

@@ -68,7 +68,7 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
         // The steps are compress, upload, and then one callback: success with the bytes and the
         // response, or error.
         extraCallback_3.ICustomTabsCallback(prepareImageData
-                .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady())
+                .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation())
                 .extraCallbackWithResult(imageBytes ->
                         uploadCardImage(uploader, imageType, (byte[]) imageBytes))
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
@@ -117,7 +117,7 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
 
         setContentPadding uploadCall = service
                 .uploadCustomCardImage(cardId, imageType, requestBody)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback());
+                .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
 
         // The JPEG bytes are paired with the upload response, so the success state can carry the
         // uploaded image without encoding it again.

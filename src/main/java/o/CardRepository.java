@@ -38,7 +38,7 @@ public final class CardRepository implements CardDataSource {
     public setContentPadding<List<CardSection>> getCardSections() {
         // The mapper returns its own asynchronous result, and the chain continues with it. Mapping
         // therefore starts only after the response arrives.
-        setContentPadding single = this.userCardsService.getRegisteredPrograms().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(cardListOutput -> mapCardList(this, cardListOutput));
+        setContentPadding single = this.userCardsService.getRegisteredPrograms().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(cardListOutput -> mapCardList(this, cardListOutput));
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -46,13 +46,13 @@ public final class CardRepository implements CardDataSource {
     private static final setUseCompatPadding mapCardList(CardRepository cardRepository, CardListOutput cardListOutput) {
         setPoint.onMessageChannelReady(cardRepository, "");
         setPoint.onMessageChannelReady(cardListOutput, "");
-        return cardRepository.toCardSections(cardListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        return cardRepository.toCardSections(cardListOutput).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation());
     }
 
     public setContentPadding<List<GiftCard>> getGiftCards() {
         // This chain maps synchronously through toGiftCards, unlike the section and program
         // getters.
-        setContentPadding single = this.userCardsService.getUserGiftCardsWidget().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(giftCardWidgetOutput -> toGiftCards(giftCardWidgetOutput));
+        setContentPadding single = this.userCardsService.getUserGiftCardsWidget().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallback(giftCardWidgetOutput -> toGiftCards(giftCardWidgetOutput));
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -82,7 +82,7 @@ public final class CardRepository implements CardDataSource {
     public setContentPadding<List<SuggestedProgram>> getSuggestedPrograms(FilterInput filterInput, int i, int i2, LoyaltySortingType loyaltySortingType, boolean z) {
         setPoint.onMessageChannelReady(filterInput, "");
         setPoint.onMessageChannelReady(loyaltySortingType, "");
-        setContentPadding single = this.loyaltyService.getSuggestedUserPrograms(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(loyaltyProgramListOutput -> mapSuggestedPrograms(this, loyaltyProgramListOutput));
+        setContentPadding single = this.loyaltyService.getSuggestedUserPrograms(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(loyaltyProgramListOutput -> mapSuggestedPrograms(this, loyaltyProgramListOutput));
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -90,14 +90,14 @@ public final class CardRepository implements CardDataSource {
     private static final setUseCompatPadding mapSuggestedPrograms(CardRepository cardRepository, LoyaltyProgramListOutput loyaltyProgramListOutput) {
         setPoint.onMessageChannelReady(cardRepository, "");
         setPoint.onMessageChannelReady(loyaltyProgramListOutput, "");
-        return cardRepository.toSuggestedPrograms(loyaltyProgramListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        return cardRepository.toSuggestedPrograms(loyaltyProgramListOutput).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation());
     }
 
     @Override
     public setContentPadding<List<Card>> getLoyaltyCards(FilterInput filterInput, int i, int i2, LoyaltySortingType loyaltySortingType, boolean z) {
         setPoint.onMessageChannelReady(filterInput, "");
         setPoint.onMessageChannelReady(loyaltySortingType, "");
-        setContentPadding single = this.userCardsService.getUserLoyaltyCards(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(loyaltyProgramListOutput -> mapLoyaltyCards(this, loyaltyProgramListOutput));
+        setContentPadding single = this.userCardsService.getUserLoyaltyCards(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(loyaltyProgramListOutput -> mapLoyaltyCards(this, loyaltyProgramListOutput));
         setPoint.onNavigationEvent(single, "");
         return single;
     }
@@ -105,7 +105,7 @@ public final class CardRepository implements CardDataSource {
     private static final setUseCompatPadding mapLoyaltyCards(CardRepository cardRepository, LoyaltyProgramListOutput loyaltyProgramListOutput) {
         setPoint.onMessageChannelReady(cardRepository, "");
         setPoint.onMessageChannelReady(loyaltyProgramListOutput, "");
-        return cardRepository.toLoyaltyCards(loyaltyProgramListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        return cardRepository.toLoyaltyCards(loyaltyProgramListOutput).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation());
     }
 
     private final setContentPadding<List<CardSection>> toCardSections(CardListOutput cardListOutput) {

@@ -45,7 +45,7 @@ public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress<Li
         progress.setValue(new LoadProgress.Loading<>());
         addDisposable(goodieService.getPeronalizedCaskbackBrands(Widget.DEFAULT_PAGE_SIZE, 0)
                 .map(CashbackBrandsListOutput::getData)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(brands -> progress.setValue(new LoadProgress.Loaded<>(brands)),
                         error -> progress.setValue(new LoadProgress.Failed<>(error))));

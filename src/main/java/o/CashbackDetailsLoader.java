@@ -42,7 +42,7 @@ public class CashbackDetailsLoader extends BaseViewModel {
                 repository.getUserCashbackDetails().ICustomTabsCallback$Stub(),
                 repository.getCashbackUserComplaintCounters(),
                 Pair::new
-        ).subscribeOn(getInterpolatedColor.extraCallback())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(this::handleResult, this::onLoadError));
     }

@@ -37,35 +37,35 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
         setPoint.onMessageChannelReady(brandId, "");
         setPoint.onMessageChannelReady(orderNumber, "");
         setPoint.onMessageChannelReady(purchaseDate, "");
-        setContentPadding<CashbackComplaintValidateOutput> result = this.apiService.validateCashbackComplaint(brandId, orderNumber, purchaseDate).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<CashbackComplaintValidateOutput> result = this.apiService.validateCashbackComplaint(brandId, orderNumber, purchaseDate).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackDetails> getUserCashbackDetails() {
-        setContentPadding<CashbackDetails> result = this.apiService.getUserCashbackDetails().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<CashbackDetails> result = this.apiService.getUserCashbackDetails().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackWithdrawalConditionsOutput> getUserCashbackWithdrawalConditions() {
-        setContentPadding<CashbackWithdrawalConditionsOutput> result = this.apiService.getUserCashbackWithdrawalConditions().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<CashbackWithdrawalConditionsOutput> result = this.apiService.getUserCashbackWithdrawalConditions().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<BannerListOutput> getCashbackBannerList() {
-        setContentPadding<BannerListOutput> result = this.apiService.getCashbackBannerList().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<BannerListOutput> result = this.apiService.getCashbackBannerList().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackBrandOutput> getCashbackGroupedBrands() {
-        setContentPadding<CashbackBrandOutput> result = this.apiService.getCashbackGroupedBrands().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<CashbackBrandOutput> result = this.apiService.getCashbackGroupedBrands().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -85,7 +85,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     public setContentPadding<List<Brand>> getPersonalizedBrandList(int page, int pageSize) {
         // The service output is unwrapped to its data list by toBrandList. page and pageSize are
         // forwarded with no range check, so paging rules are whatever the service applies.
-        setContentPadding result = this.apiService.getPeronalizedCaskbackBrands(page, pageSize).extraCallback(output -> toBrandList(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding result = this.apiService.getPeronalizedCaskbackBrands(page, pageSize).extraCallback(output -> toBrandList(output)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -102,7 +102,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
      */
     @Override // o.CashbackRepository
     public setContentPadding<CashbackWithdrawalDetailsOutput> getCashbackWithdrawalDetails() {
-        setContentPadding<CashbackWithdrawalDetailsOutput> result = this.apiService.getCashbackWithdrawalDetails().subscribeOn(getInterpolatedColor.extraCallback()).firstOrError();
+        setContentPadding<CashbackWithdrawalDetailsOutput> result = this.apiService.getCashbackWithdrawalDetails().subscribeOn(io.reactivex.schedulers.Schedulers.io()).firstOrError();
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -121,7 +121,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     @Override // o.CashbackRepository
     public setContentPadding<CashbackWidgetOutput> getCashbackWidget() {
         // The only call that goes through cashbackRestService rather than apiService.
-        setContentPadding<CashbackWidgetOutput> result = this.cashbackRestService.getCashbackWidget().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<CashbackWidgetOutput> result = this.cashbackRestService.getCashbackWidget().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }

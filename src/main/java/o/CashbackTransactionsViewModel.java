@@ -177,7 +177,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
         disposables.ICustomTabsCallback(
                 apiService.getCashbackUserWithdrawalList(
                         Integer.toString(20), continuation)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                         .subscribe(this::handleWithdrawOutput, this::onWithdrawError));
     }
@@ -214,7 +214,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
                 apiService
                         .getCashbackUserTransactionList(Integer.toString(20),
                                 transactionTypes, continuation, null)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                         .subscribe(this::handleTransactionOutput, this::onTransactionError));
     }
@@ -271,7 +271,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     public void loadComplaintCounters() {
         complaintCounters.setValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(apiService.getCashbackUserComplaintCounters()
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(output -> complaintCounters.setValue(ResponseWrapper.success(output)),
                         error -> complaintCounters.setValue(ResponseWrapper.error(error, null))));

@@ -79,7 +79,7 @@ public final class CategoriesViewModel extends ViewModel {
     public final void retry() {
         personalizedCategories.setValue(new LoadProgress.Loading<>());
         disposables.ICustomTabsCallback(repository.getPersonalizedCategories()
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(list -> personalizedCategories.setValue(new LoadProgress.Loaded<>(list)),
                         error -> personalizedCategories.setValue(new LoadProgress.Failed<>(error))));

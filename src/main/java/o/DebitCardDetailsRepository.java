@@ -55,7 +55,7 @@ public final class DebitCardDetailsRepository {
          return zipBalanceAndDetails(this, output);
       }).extraCallbackWithResult((result) -> {
          return buildDecrypted(this, context, cardId, result);
-      }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+      }).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
       return cardDetails;
    }
 
@@ -74,7 +74,7 @@ public final class DebitCardDetailsRepository {
    public final lambda$connect$0 copyCardNumber(final String cardNumber, final ClipboardManager manager) {
       lambda$connect$0 copy = lambda$connect$0.onNavigationEvent((ShareData) (emitter) -> {
          copyToClipboard(cardNumber, manager, emitter);
-      }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+      }).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io());
       return copy;
    }
 

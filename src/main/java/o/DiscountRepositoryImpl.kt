@@ -16,7 +16,7 @@ class DiscountRepositoryImpl @JvmOverloads constructor(
         // Starts with one snapshot of the store so combineLatest can emit as soon as discounts
         // arrive. Each later LikeChange updates the store and emits the whole map.
         val likes = scene.observe(LikeChange::class.java).flatMapSingle { it.applyLike() }.startWith(this.likes.observe().take(1))
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         return getContentPaddingTop.combineLatest(
             api.loadDiscounts(page, filters, order),

@@ -18,7 +18,7 @@ public final class EditPhoneRepository {
 
     public final getContentPaddingTop<GiftCardEditPhoneResult> updatePhone(String phone, String id) {
         return service.validatePhoneNumber(phone)
-                .subscribeOn(getInterpolatedColor.onNavigationEvent())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.single())
                 .flatMap(validation -> validation.getValidated()
                         ? service.setPhoneNumber(new GiftCardEditPhoneInput(id, phone))
                                 .map(output -> output.isSuccessful() ? GiftCardEditPhoneResult.SUCCESS : GiftCardEditPhoneResult.ERROR)

@@ -43,7 +43,7 @@ public final class FaqViewModel extends ViewModel {
     private void load(setContentPadding<FaqListOutput> faq) {
         dispose();
         state.setValue(FaqState.Loading.INSTANCE);
-        request = faq.subscribeOn(getInterpolatedColor.extraCallback())
+        request = faq.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(output -> {
                     items = toItems(output);

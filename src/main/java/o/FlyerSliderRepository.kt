@@ -40,7 +40,7 @@ class FlyerSliderRepository(
                 getFlyerDetails(listOf(pageRequest.flyerId)),
                 getMaxElevation<FlyerViewerObject, Pair<String, List<ExtendedProductSLModel>>, FlyerSliderResult> { flyer, shoppingListProfile -> buildSliderResult(flyer, shoppingListProfile) },
             )
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toResponseWrapper()
     }
 
@@ -95,7 +95,7 @@ class FlyerSliderRepository(
         return productsSource.setProductChecked(model.getShoppingListKey(), model.getId(), isChecked)
             .onNavigationEvent(setContentPadding.onNavigationEvent(true))
             .`ICustomTabsCallback$Stub` { false }
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .toResponseObservable()
     }
 
@@ -134,7 +134,7 @@ class FlyerSliderRepository(
 
     fun shareDiscount(shareData: ShareDiscountInput): getContentPaddingTop<ResponseWrapper<ShareOutput>> {
         return api.postShareDiscountRx2(shareData)
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .toResponseObservable()
     }
 
@@ -148,7 +148,7 @@ class FlyerSliderRepository(
                     .extraCallbackWithResult { listId -> addImageToFlyer(listId, flyerSaveRequest.flyer.flyerId, flyerSaveRequest.flyerPageNumber - 1, flyerSaveRequest.point) }
                     .extraCallbackWithResult { addProductToSelectedList(flyerSaveRequest.flyer, flyerSaveRequest.productName, flyerSaveRequest.quantity, it.first, flyerSaveRequest.flyerPageNumber, flyerSaveRequest.point, it.second) }
             }
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnComplete { markShoppingListActive() }
             .toResponseWrapper()
     }
@@ -159,7 +159,7 @@ class FlyerSliderRepository(
         if (!userInformationManager.isShoppingListUserActive()) {
             userInformationManager.setShoppingListUserActive(true)
             api.markShoppingListUserActive()
-                .ICustomTabsCallback(getInterpolatedColor.extraCallback())
+                .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
                 .l_()
                 .extraCallbackWithResult()
@@ -168,7 +168,7 @@ class FlyerSliderRepository(
 
     private fun loadDefaultList(listName: String): setContentPadding<String> =
         productsSource.createShoppingList(listName)
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
 
     // Uses the given list id, or creates a list with the given name when the id is blank
     private fun resolveShoppingListId(defaultListId: String, listName: String): setContentPadding<String> {
@@ -187,7 +187,7 @@ class FlyerSliderRepository(
 
     private fun addImageToFlyer(listId: String, flyerId: String, pageNumber: Int, point: PointF): setContentPadding<Pair<String, String?>> {
         return api.shoppingListSaveTaggedImageRx2(ShoppingListSaveTaggedImageInput(listId, flyerId, pageNumber, point.x, point.y))
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .extraCallback { response ->
                 when {
                     // An unsuccessful response still yields the list id, with no image URL.
@@ -305,7 +305,7 @@ class FlyerSliderRepository(
                 }
             },
         )
-            .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .toResponseWrapper()
     }
 
@@ -341,7 +341,7 @@ class FlyerSliderRepository(
         return productsSource.observeProduct(shoppingListKey, productId)
             .flatMap { addProductNode(shoppingListKey, productId, productName, quantity, it) }
             .map { Pair(shoppingListKey, it) }
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toResponseWrapper()
     }
 
@@ -359,5 +359,5 @@ class FlyerSliderRepository(
 
     fun getDefaultListName(): getContentPaddingTop<String> =
         productsSource.observeDefaultListId()
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }

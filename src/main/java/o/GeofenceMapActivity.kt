@@ -54,7 +54,7 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
     private fun subscribeToEvents() {
         val disposable = RxBus.listen(GeofenceEvent::class.java)
             .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .filter { it is GeofenceEvent }
             .cast(GeofenceEvent::class.java)
             .subscribe { event -> handleEvent(event) }

@@ -253,9 +253,9 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
                     + CoordinateFormatter.truncate(userLocation.getLongitude(), new char[]{',', '.'},
                     2), Integer.valueOf(20)).extraCallbackWithResult(output -> {
                 return saveGeopoints(registrar, output);
-            }).extraCallbackWithResult(getInterpolatedColor.extraCallback()))
-                    .extraCallbackWithResult(getInterpolatedColor.extraCallback())
-                    .onMessageChannelReady(getInterpolatedColor.extraCallback())
+            }).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()))
+                    .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
+                    .onMessageChannelReady(io.reactivex.schedulers.Schedulers.io())
                     .extraCallback(output -> onNearbyPointsLoaded(registrar, userLocation, callback, output),
                     e -> onNearbyPointsError(registrar, callback, e));
             disposables.ICustomTabsCallback(disposable);

@@ -23,7 +23,7 @@ public final class GiftCardArchiveMapper {
 
     public final setContentPadding<List<createBarrier>> load() {
         // Each archive result is mapped into list items inside the returned chain.
-        setContentPadding load = source.extraCallback().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(archive -> GiftCardArchiveMapper.mapSections(GiftCardArchiveMapper.this, archive));
+        setContentPadding load = source.extraCallback().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallback(archive -> GiftCardArchiveMapper.mapSections(GiftCardArchiveMapper.this, archive));
         setPoint.onNavigationEvent(load, "");
         return load;
     }

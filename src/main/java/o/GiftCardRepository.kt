@@ -33,7 +33,7 @@ class GiftCardRepository(
 
     fun refundMoney(code: String): setContentPadding<BaseOutput> =
             api.refundMoney(GiftCardDetailRefundMoneyRequest(code))
-                    .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+                    .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * The gateway is read on every call, so a gateway change applies to the next payment.

@@ -81,7 +81,7 @@ class GraphicFragment : SlideFragment() {
     private fun scheduleAutoClose() {
         // 1500 ms after scheduling, the close button is wired up and animated in.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(1500, TimeUnit.MILLISECONDS)
-            .ICustomTabsCallback(getInterpolatedColor.onNavigationEvent())
+            .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
             .ICustomTabsCallback {
                 closeOnTimeout(this)

@@ -13,7 +13,7 @@ class InboxRepository constructor(private val action: InboxDataSource) {
         // Emits a loading item first, then one success per output. refresh runs after each item,
         // loading included. An error becomes a final error item, not a failure, and skips refresh.
         return action.loadInbox()
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .`ICustomTabsCallback$Stub`()
             .map { output -> ResponseWrapper.success(output) }
             .startWith(ResponseWrapper.loading())

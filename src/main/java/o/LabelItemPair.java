@@ -8,7 +8,6 @@ import o.MotionKeyPosition;
 import o.ShareTarget;
 import o.getContentPaddingTop;
 import o.getDX;
-import o.getInterpolatedColor;
 import o.getLinearY;
 import o.lambda$connect$0;
 import o.setContentPadding;
@@ -96,7 +95,7 @@ public final class LabelItemPair {
       CardPersonalizationState state = new CardPersonalizationState();
       // Mask 1824 sets bits 5, 8, 9 and 10, so those arguments take their defaults. Status SENDING
       // and amount 100 are set explicitly.
-      lambda$connect$0 result = store.save(new GiftCardDraft(null, null, null, status, amount, null, details, state, false, null, null, 1824, null)).ICustomTabsCallback(getInterpolatedColor.onMessageChannelReady());
+      lambda$connect$0 result = store.save(new GiftCardDraft(null, null, null, status, amount, null, details, state, false, null, null, 1824, null)).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.computation());
       setPoint.onNavigationEvent(result, "");
       return result;
    }

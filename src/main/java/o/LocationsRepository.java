@@ -37,7 +37,7 @@ public final class LocationsRepository implements LocationApi
     
     @Override
     public setContentPadding<ListOfCitiesOutput> getCities() {
-        final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getSuggestedCities().extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getSuggestedCities().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -45,7 +45,7 @@ public final class LocationsRepository implements LocationApi
     @Override
     public setContentPadding<ListOfCitiesOutput> searchCities(final Integer n, final String s) {
         // Requests pages of 20 cities; n and s are passed on as they are, so either may be null.
-        final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getListOfCities(20, n, s).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getListOfCities(20, n, s).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -55,7 +55,7 @@ public final class LocationsRepository implements LocationApi
         setPoint.onMessageChannelReady(s, "");
         // A response without data maps to an empty list, which still succeeds and yields an empty
         // list of locations.
-        final setContentPadding<List<Location>> result = this.locationsService.getCityInfoByName(s).extraCallback(output -> toCityDetails(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(list -> toLocations(list));
+        final setContentPadding<List<Location>> result = this.locationsService.getCityInfoByName(s).extraCallback(output -> toCityDetails(output)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallback(list -> toLocations(list));
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -85,7 +85,7 @@ public final class LocationsRepository implements LocationApi
     @Override
     public setContentPadding<UserGetOutput> getUser() {
         // A response without a user becomes a failed result instead of reaching subscribers.
-        final setContentPadding<UserGetOutput> result = this.goodieService.getUserRx2().extraCallbackWithResult(output -> validateUser(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        final setContentPadding<UserGetOutput> result = this.goodieService.getUserRx2().extraCallbackWithResult(output -> validateUser(output)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }
@@ -107,7 +107,7 @@ public final class LocationsRepository implements LocationApi
     @Override
     public setContentPadding<String> getLocationName(final pl.ixvenia.datasource.model.core.Location location) {
         setPoint.onMessageChannelReady(location, "");
-        final setContentPadding<String> result = setContentPadding.extraCallbackWithResult(() -> resolveCityName(this, location)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        final setContentPadding<String> result = setContentPadding.extraCallbackWithResult(() -> resolveCityName(this, location)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return result;
     }

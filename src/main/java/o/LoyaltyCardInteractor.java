@@ -25,7 +25,7 @@ public final class LoyaltyCardInteractor {
 
     public final getContentPaddingTop<RefreshEvent> observeLoyaltyEvents() {
         // Only RefreshEvent instances posted on the bus reach subscribers.
-        getContentPaddingTop subscribeOn = getContentPaddingTop.wrap(this.eventBus.observe(RefreshEvent.class)).subscribeOn(getInterpolatedColor.extraCallback());
+        getContentPaddingTop subscribeOn = getContentPaddingTop.wrap(this.eventBus.observe(RefreshEvent.class)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
     }
@@ -36,7 +36,7 @@ public final class LoyaltyCardInteractor {
         // into one details object. A null id is sent to both as an empty string.
         setContentPadding zipWith = setContentPadding.onMessageChannelReady(this.repository.getLoyaltyProgram(programId == null ? "" : programId), this.repository.getFoodcourtBrands(programId == null ? "" : programId), new FoodcourtProgramDetailsZipper());
         setPoint.extraCallback(zipWith, "");
-        setContentPadding subscribed = zipWith.extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding subscribed = zipWith.extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(subscribed, "");
         // Callers receive the result wrapped in ResponseWrapper instead of the raw output type.
         return RxExtensions.toResponse(subscribed);
@@ -44,7 +44,7 @@ public final class LoyaltyCardInteractor {
 
     public final getContentPaddingTop<ResponseWrapper<LoyaltyProgramPrizeOutput>> getLoyaltyProgramPrize(String programId, String prizeId, boolean enabled) {
         // Null ids become empty strings. The enabled flag is passed through unchanged.
-        setContentPadding<LoyaltyProgramPrizeOutput> prize = this.repository.getLoyaltyProgramPrize(programId == null ? "" : programId, prizeId == null ? "" : prizeId, enabled).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<LoyaltyProgramPrizeOutput> prize = this.repository.getLoyaltyProgramPrize(programId == null ? "" : programId, prizeId == null ? "" : prizeId, enabled).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(prize, "");
         return RxExtensions.toResponse(prize);
     }
@@ -52,20 +52,20 @@ public final class LoyaltyCardInteractor {
     public final getContentPaddingTop<ResponseWrapper<FoodcourtProgramDetails>> getLoyaltyProgramDetails(String programId) {
         // Produces the same details type as getFoodcourtProgramDetails but from the program alone,
         // so brands are always null here.
-        setContentPadding details = this.repository.getLoyaltyProgram(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(output -> {
+        setContentPadding details = this.repository.getLoyaltyProgram(programId == null ? "" : programId).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(output -> {
             return toProgramDetails(output);
-        }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        }).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(details, "");
         return RxExtensions.toResponse(details);
     }
 
     private static final setUseCompatPadding toProgramDetails(LoyaltyProgramGetOutput loyaltyProgramGetOutput) {
         setPoint.onMessageChannelReady(loyaltyProgramGetOutput, "");
-        return RxExtensions.just(new FoodcourtProgramDetails(loyaltyProgramGetOutput, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        return RxExtensions.just(new FoodcourtProgramDetails(loyaltyProgramGetOutput, null)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final getContentPaddingTop<ResponseWrapper<FoodcourtBrandsListOutput>> getFoodcourtBrands(String programId) {
-        setContentPadding<FoodcourtBrandsListOutput> brands = this.repository.getFoodcourtBrands(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<FoodcourtBrandsListOutput> brands = this.repository.getFoodcourtBrands(programId == null ? "" : programId).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(brands, "");
         return RxExtensions.toResponse(brands);
     }
@@ -75,7 +75,7 @@ public final class LoyaltyCardInteractor {
         // substitution.
         setPoint.onMessageChannelReady(programId, "");
         setPoint.onMessageChannelReady(rewardId, "");
-        setContentPadding<BaseOutput> result = this.repository.sendLoyaltyRequest(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<BaseOutput> result = this.repository.sendLoyaltyRequest(programId, rewardId).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(result, "");
         return RxExtensions.toResponse(result);
     }
@@ -83,7 +83,7 @@ public final class LoyaltyCardInteractor {
     public final getContentPaddingTop<ResponseWrapper<LoyaltyRewardReceiveGiftCardVoucherOutput>> receiveGiftCardVoucher(String programId, String rewardId) {
         setPoint.onMessageChannelReady(programId, "");
         setPoint.onMessageChannelReady(rewardId, "");
-        setContentPadding<LoyaltyRewardReceiveGiftCardVoucherOutput> voucher = this.repository.receiveGiftCardVoucher(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+        setContentPadding<LoyaltyRewardReceiveGiftCardVoucherOutput> voucher = this.repository.receiveGiftCardVoucher(programId, rewardId).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(voucher, "");
         return RxExtensions.toResponse(voucher);
     }

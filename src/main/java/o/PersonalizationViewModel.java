@@ -183,7 +183,7 @@ public final class PersonalizationViewModel extends BaseViewModel<Status> {
         EditorState.Mode mode = editor.getMode();
         EditorState.Selection selection = editor.getSelection();
         assetsLoad = configRepository.getConfig().onNavigationEvent(setContentPadding.defer(() -> configRepository.getAssets(mode, withDefaults(selection).getCategoryId())))
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(assets -> {
                     EditorState.Resources resources = new EditorState.Resources(configRepository.getCategories(), configRepository.getColors(), assets,

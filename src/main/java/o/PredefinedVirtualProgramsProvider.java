@@ -24,7 +24,7 @@ public final class PredefinedVirtualProgramsProvider {
         // Each call builds a new request and caches nothing. extraCallbackWithResult is applied to
         // the source request before it is wrapped as a ResponseWrapper stream.
         final setContentPadding<AvailableVirtualProgramsOutput> response = source.getAvailablePredefinedVirtualPrograms()
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback());
+                .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(response, "");
         return RxExtensions.toResponse(response);
     }

@@ -23,8 +23,8 @@ public final class ReceiptRepositoryKt {
 
     public final getContentPaddingTop<getMaxVelocity> closeEvents() {
         // Reads the cache entry keyed by the getMaxVelocity class and subscribes on whatever
-        // getInterpolatedColor.extraCallback() returns.
-        getContentPaddingTop observeIn = this.cache.ICustomTabsCallback(getMaxVelocity.class).subscribeOn(getInterpolatedColor.extraCallback());
+        // io.reactivex.schedulers.Schedulers.io() returns.
+        getContentPaddingTop observeIn = this.cache.ICustomTabsCallback(getMaxVelocity.class).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return observeIn;
     }
 

@@ -86,7 +86,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeValidFrom(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
             textChanges.extraCallbackWithResult()
-                .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnNext { loadingForValidFrom(it) }
                 .subscribe { applyValidFrom(it) }
@@ -96,7 +96,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeDateOfSale(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
                 textChanges.extraCallbackWithResult()
-                        .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                         .doOnNext { loadingForDateOfSale(it) }
                         .subscribe { applyDateOfSale(it) }
@@ -106,7 +106,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeCardNumber(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
             textChanges.extraCallbackWithResult()
-                .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnNext { loadingForCardNumber(it) }
                 .subscribe { applyCardNumber(it) }
@@ -116,7 +116,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeAmount(currencyDecimal: BigDecimal) {
         addDisposable(
             setSpringDamping.extraCallback(currencyDecimal)
-                .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady())
+                .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation())
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .onMessageChannelReady { loadingForAmount(it) }
                 .onNavigationEvent { applyAmount(it) }

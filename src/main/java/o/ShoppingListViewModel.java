@@ -82,7 +82,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     public void fetchShoppingLists() {
         shoppingLists.postValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(EventStream.combineLatest(productRepository.fetchUserShoppingLists(), productRepository.fetchDefaultListId(), ShoppingListViewModel::markDefault)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(lists -> shoppingLists.postValue(ResponseWrapper.success(lists)),
                         throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null))));
@@ -113,14 +113,14 @@ public class ShoppingListViewModel extends BaseViewModel {
     /** The user leaves the list; true when that succeeded. */
     public void deleteShoppingList(String listId) {
         disposables.ICustomTabsCallback(productRepository.leaveShoppingList(listId)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(() -> deleteResult.postValue(true), throwable -> deleteResult.postValue(false)));
     }
 
     public void setDefaultShoppingList(String listId) {
         disposables.ICustomTabsCallback(productRepository.updateDefaultListId(listId)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(id -> setDefaultResult.postValue(new SetDefaultResult(true)),
                         throwable -> setDefaultResult.postValue(new SetDefaultResult(false))));
@@ -130,7 +130,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     public void shareShoppingList(String listId) {
         sessionState.postValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(listRepository.generateShoppingListShareLinkRx2(listId)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(output -> sessionState.postValue(ResponseWrapper.success(output.getShortLink())),
                         throwable -> sessionState.postValue(ResponseWrapper.error(throwable, null))));
@@ -238,7 +238,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // zip waits for both the dictionary and the list's products. A failure in either goes to
         // handleProductsError.
         this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.fetchDictionary(), this.productRepository.observeActiveItems(this.sessionId), Pair::new)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe(pair -> this.handleProducts(pair), e -> this.handleProductsError(e)));
     }
@@ -293,7 +293,7 @@ public class ShoppingListViewModel extends BaseViewModel {
     public void loadUserCount() {
         this.disposables.ICustomTabsCallback(this.productRepository.fetchEditorsCount(this.sessionId)
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(l -> this.handleUserCount(l), e -> ignoreError(e)));
     }
 
@@ -375,7 +375,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The repository call is made only when the source item was checked before this call. The
         // flag is read before the source is reset below.
         if (isChecked) {
-            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
+            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult());
         }
         productDictionarySLModel.setCount(1);
         productDictionarySLModel.setChecked(false);
@@ -420,12 +420,12 @@ public class ShoppingListViewModel extends BaseViewModel {
         // user active if sync is off; then notify if asked. Status goes from loading to success or
         // error.
         this.disposables.ICustomTabsCallback(this.productRepository.observeActiveItems(this.sessionId)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .flatMapCompletable(savedProducts -> this.markCheckedAndSave(productList, savedProducts))
                 .onNavigationEvent(!FeatureToggles.isListSyncEnabled().booleanValue()
                         ? this.listRepository.markShoppingListUserActive()
-                                .ICustomTabsCallback(getInterpolatedColor.extraCallback())
+                                .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
                                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).l_().extraCallback(() -> {
                                     // Turning the toggle on makes later saves skip the mark-active
                                     // step.
@@ -434,7 +434,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                         : lambda$connect$0.onNavigationEvent())
                 .extraCallback(notifyListChange
                         ? this.listRepository.sendInformationAboutListChange(this.sessionId)
-                                .subscribeOn(getInterpolatedColor.extraCallback())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                 .onErrorResumeNext(getContentPaddingTop.just(new BaseOutput()))
                         : getContentPaddingTop.just(new BaseOutput()))
@@ -455,7 +455,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                 }
             }
         }
-        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
+        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
     }
 
     private void onUserMarkedActive() throws Exception {

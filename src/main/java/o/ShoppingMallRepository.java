@@ -30,7 +30,7 @@ public final class ShoppingMallRepository {
 
     public final getContentPaddingTop<String> observeCurrentMallId() {
         // Each state is mapped to its mall id.
-        getContentPaddingTop<String> subscribeOn = this.stateSource.observeState().map(state -> mallId(state)).subscribeOn(getInterpolatedColor.extraCallback());
+        getContentPaddingTop<String> subscribeOn = this.stateSource.observeState().map(state -> mallId(state)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
     }

@@ -57,7 +57,7 @@ public final class SignOutHelper implements app.RestartScheduler {
         SignOutHelper signOutHelper = this;
         lambda$connect$0 subscribeOn = lambda$connect$0.extraCallback(setTransformPivotTarget.onNavigationEvent(new lambda$connect$0[]{clearByProvider(), tokenStoreCompletable()})).extraCallback(() -> {
             disconnectClient(signOutHelper);
-        }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+        }).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io());
         setPoint.onNavigationEvent(subscribeOn, "");
         return subscribeOn;
     }

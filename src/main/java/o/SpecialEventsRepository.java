@@ -23,7 +23,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
    @Override
    public setContentPadding<List<ListItemExtended<SpecialEventItem>>> getSpecialEvents(FilterInput input) {
       setContentPadding result = service.getSpecialEvents(input)
-              .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+              .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
               .extraCallback((output) -> {
                  return toListItems(output);
               });
@@ -83,7 +83,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
    public setContentPadding<SpecialEventDetail> getSpecialEventDetails(String eventId) {
       setPoint.onMessageChannelReady(eventId, "");
       setContentPadding result = service.getSpecialEventDetails(eventId)
-              .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+              .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
               .extraCallback((output) -> {
                  return toDetail(output);
               });

@@ -10,7 +10,7 @@ public class TransformerProvider {
         return new Transformer() {
             @Override
             public <T> getContentPaddingTop<T> extraCallback(getContentPaddingTop<T> upstream) {
-                return upstream.subscribeOn(getInterpolatedColor.extraCallback())
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent());
             }
         };

@@ -63,7 +63,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
         final UserProfileRepository repository = UserProfileRepository.this;
         // The follow-up fetchProfile sits inside a supplier, so it does not run while this chain
         // is being built.
-        return usersService.setWidgets(input).ICustomTabsCallback(getInterpolatedColor.extraCallback()).onNavigationEvent(lambda$connect$0.onNavigationEvent(() -> fetchProfileAfterWidgets(repository)));
+        return usersService.setWidgets(input).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).onNavigationEvent(lambda$connect$0.onNavigationEvent(() -> fetchProfileAfterWidgets(repository)));
     }
 
     private static final ShareTarget fetchProfileAfterWidgets(UserProfileRepository repository) {
@@ -101,7 +101,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
         LocationSetInput input = LocationSetInput.Companion.fromNamedLocation(namedLocation);
         final UserProfileRepository repository = UserProfileRepository.this;
         // As in saveWidgets, the profile is re-fetched through a supplier after setLocation.
-        return usersService.setLocation(input).ICustomTabsCallback(getInterpolatedColor.extraCallback()).onNavigationEvent(lambda$connect$0.onNavigationEvent(() -> fetchProfileAfterLocation(repository)));
+        return usersService.setLocation(input).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).onNavigationEvent(lambda$connect$0.onNavigationEvent(() -> fetchProfileAfterLocation(repository)));
     }
 
     private static final ShareTarget fetchProfileAfterLocation(UserProfileRepository repository) {
@@ -110,7 +110,7 @@ public final class UserProfileRepository extends BaseRepository<UserProfile> imp
 
     private final setContentPadding<UserProfile> loadProfile() {
         final UserProfileRepository repository = UserProfileRepository.this;
-        return usersService.getUserProfile().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(output -> toProfile(repository, output));
+        return usersService.getUserProfile().extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).extraCallback(output -> toProfile(repository, output));
     }
 
     private static final UserProfile toProfile(UserProfileRepository repository, UserProfileOutput output) {

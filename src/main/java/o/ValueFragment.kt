@@ -89,7 +89,7 @@ class ValueFragment : SlideFragment() {
         // 15000 ms (15 s) after the slide is shown it finishes by itself; the button can finish it
         // sooner.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(15000, TimeUnit.MILLISECONDS)
-            .ICustomTabsCallback(getInterpolatedColor.onNavigationEvent())
+            .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
             .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
             .ICustomTabsCallback {
                 safeContext.finishSlide()

@@ -2,9 +2,10 @@ package pl.ixvenia.datasource.repository;
 
 import android.content.SharedPreferences;
 
+import io.reactivex.schedulers.Schedulers;
+
 import o.ShareData;
 import o.SharedPreferencesRepository;
-import o.getInterpolatedColor;
 import o.lambda$connect$0;
 import o.setContentPadding;
 import o.setMinimumWidth;
@@ -29,7 +30,7 @@ public final class SharedPreferencesRepositoryDefault implements SharedPreferenc
   public setContentPadding<Boolean> getBoolean(final String key, final boolean defaultValue) {
     // The preference is read only inside the emitter, not when this method is called.
     return setContentPadding.ICustomTabsCallback((setMinimumWidth<Boolean>) emitter -> emitter.onMessageChannelReady(getPreferences().getBoolean(key, defaultValue)))
-                 .extraCallbackWithResult(getInterpolatedColor.extraCallback());
+                 .extraCallbackWithResult(Schedulers.io());
   }
 
   @Override
@@ -42,7 +43,7 @@ public final class SharedPreferencesRepositoryDefault implements SharedPreferenc
       } else {
         emitter.onMessageChannelReady(new SharedPreferencesCommitException());
       }
-    }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+    }).ICustomTabsCallback(Schedulers.io());
   }
 
   @Override
@@ -52,7 +53,7 @@ public final class SharedPreferencesRepositoryDefault implements SharedPreferenc
     return setContentPadding.ICustomTabsCallback((setMinimumWidth<String>) emitter -> {
       final String sharedValue = getPreferences().getString(key, defaultValue);
       emitter.onMessageChannelReady(sharedValue != null ? sharedValue : defaultValue);
-    }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
+    }).extraCallbackWithResult(Schedulers.io());
   }
 
   @Override
@@ -64,7 +65,7 @@ public final class SharedPreferencesRepositoryDefault implements SharedPreferenc
       } else {
         emitter.onMessageChannelReady(new SharedPreferencesCommitException());
       }
-    }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+    }).ICustomTabsCallback(Schedulers.io());
   }
 
   /**

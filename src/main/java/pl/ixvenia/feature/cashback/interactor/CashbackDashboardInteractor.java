@@ -1,6 +1,7 @@
 package pl.ixvenia.feature.cashback.interactor;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,6 @@ import o.TextNormalizer;
 import o.applyDelta;
 import o.getContentPaddingTop;
 import o.getFinalY;
-import o.getInterpolatedColor;
 import o.lambda$connect$0;
 import o.setContentPadding;
 import o.setUseCompatPadding;
@@ -97,7 +97,7 @@ public final class CashbackDashboardInteractor {
     }
 
     public final getContentPaddingTop<ObservedBrandOutput> postObservedBrand(@Body ObservedBrandInput observedBrandInput, String token) {
-        getContentPaddingTop<ObservedBrandOutput> subscribeOn = this.goodieService.postObservedBrand(observedBrandInput, token).subscribeOn(getInterpolatedColor.extraCallback());
+        getContentPaddingTop<ObservedBrandOutput> subscribeOn = this.goodieService.postObservedBrand(observedBrandInput, token).subscribeOn(Schedulers.io());
         return subscribeOn;
     }
 
@@ -150,7 +150,7 @@ public final class CashbackDashboardInteractor {
         } else if (updateFlag) {
             // The value written here is always true, since this branch is reached only when
             // getHasCashbackTransaction is true.
-            lambda$connect$0 flagUpdate = cashbackDashboardInteractor.featureFlags.setFlag("cashbackWidgetIsActive", cashbackWidgetOutput.getHasCashbackTransaction()).ICustomTabsCallback(getInterpolatedColor.extraCallback());
+            lambda$connect$0 flagUpdate = cashbackDashboardInteractor.featureFlags.setFlag("cashbackWidgetIsActive", cashbackWidgetOutput.getHasCashbackTransaction()).ICustomTabsCallback(Schedulers.io());
             setContentPadding andThen = flagUpdate.onNavigationEvent(cashbackDashboardInteractor.dashboard(cashbackWidgetOutput));
             return andThen;
         } else {
@@ -175,7 +175,7 @@ public final class CashbackDashboardInteractor {
     }
 
     public final setContentPadding<ArrayList<ListItem>> getItems(BannerListOutput bannerListOutput, CashbackBrandOutput cashbackBrandOutput, Category category, String searchPhrase) {
-        setContentPadding items = setContentPadding.extraCallbackWithResult(() -> buildItems(searchPhrase, category, bannerListOutput, cashbackBrandOutput, this)).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
+        setContentPadding items = setContentPadding.extraCallbackWithResult(() -> buildItems(searchPhrase, category, bannerListOutput, cashbackBrandOutput, this)).extraCallbackWithResult(Schedulers.computation());
         return items;
     }
 

@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +43,6 @@ import common.MainThreadScheduler;
 import common.ModelConverter;
 import common.SnackbarHost;
 import common.SubscriptionHolder;
-import o.getInterpolatedColor;
 import o.validateParams;
 
 import pl.ixvenia.core.platform.ui.screen.base.BaseSearchBarActivity;
@@ -194,7 +195,7 @@ public class BrandListAdapter extends BaseAdapter implements AdapterContract.Vie
 		// The request runs on the extraCallback scheduler and results are handled on the main
 		// thread; the holder keeps the subscription.
 		subscriptions.add(goodieService.postObservedBrand(input, authToken)
-				.subscribeOn(getInterpolatedColor.extraCallback())
+				.subscribeOn(Schedulers.io())
 				.observeOn(MainThreadScheduler.get())
 				.subscribe(observedBrand -> checkSuccessful(observedBrand), throwable -> {
 					onObserveError(brand, operationMode, throwable);

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,7 +103,6 @@ import common.ImageOptions;
 import o.getCardView;
 import o.getConstraintSetIds;
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.getStartHeight;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
@@ -543,11 +543,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Subscribed in onCreate rather than with the view, so these events are received until
         // onDestroy disposes of them.
         disposables.ICustomTabsCallback(navigator.listen(LoyaltyProgramEvent.class)
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
+                                                .subscribeOn(Schedulers.io())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onLoyaltyCardUpdated));
         disposables.ICustomTabsCallback(navigator.listen(CommentAddedEvent.class)
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
+                                                .subscribeOn(Schedulers.io())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .subscribe(this::onCommentPosted));
     }
@@ -899,7 +899,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                             commentsContinuation,
                                                             new FilterInput(commentFilters)
                                                                  )
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                     .doOnError(error -> {
                                                         Logger.error("getComments : ", new Object[0]);
@@ -941,7 +941,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                                               .fromCategories(details
                                                                                                       .getCategories())
                                                                      )
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                     .doOnNext(this::storeSimilarDiscounts)
                                                     .flatMap(this::fetchRecommendations)
@@ -972,7 +972,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 discountId,
                 8
                                                        )
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent());
     }
 
@@ -1006,13 +1006,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         final getContentPaddingTop couponFetch = goodieService
                 .getDiscountCoupon(OfferType.Discount, discountId, true, null)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnNext(this::onCouponResult);
 
         final setContentPadding detailsFetch = goodieService
                 .getDiscountDetailsV4(OfferType.Discount, discountId, nextPageCursor, "", null)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+                .extraCallbackWithResult(Schedulers.io())
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .doOnSuccess(details1 -> {
                     bindDetails(details1);
@@ -1021,7 +1021,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         disposables.ICustomTabsCallback(getContentPaddingTop.merge(
                 	detailsFetch.ICustomTabsCallback$Stub(),
 	                couponFetch)
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                     .ignoreElements()
                                                     .onNavigationEvent(this::onDetailsReady, this::onDetailsError));
@@ -1637,7 +1637,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void requestCoupon() {
         disposables.ICustomTabsCallback(
                 goodieService.getDiscountCoupon(OfferType.Discount, discountId, false, null)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                         .subscribe(this::onCouponRequested, DiscountDetailsFragment::ignoreError));
     }
@@ -1688,7 +1688,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         progressDialog.show();
         disposables.ICustomTabsCallback(goodieService
                                                 .postShareDiscount(new ShareDiscountInput(discountId, discountType))
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
+                                                .subscribeOn(Schedulers.io())
                                                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                                                 .doOnError(error -> {
                                                     Logger.error("postShareDiscount : ", new Object[0]);

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import o.getInterpolatedColor
+import io.reactivex.schedulers.Schedulers
 import o.setMinWidthHeightInternal
 import org.koin.android.ext.android.inject
 import pl.ixvenia.datasource.model.request.NewsletterSubscribeInput
@@ -26,7 +26,7 @@ class EditNewsletterActivity : AppCompatActivity() {
         findViewById<Button>(R.id.newsletterSubscribe).setOnClickListener {
             val email = findViewById<EditText>(R.id.newsletterEmail).text.toString()
             goodieService.postNewsletterSubscribe(NewsletterSubscribeInput(email, null, null, null))
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(setMinWidthHeightInternal.onNavigationEvent())
                 .subscribe({
                     Toast.makeText(this, R.string.newsletter_subscribed, Toast.LENGTH_SHORT).show()

@@ -30,6 +30,7 @@ import common.BaseActivity;
 import common.ErrorLogger;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,6 @@ import java.util.regex.Pattern;
 
 import o.CardViewApi17Impl;
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.getMaxCardElevation;
 import o.setMinWidthHeightInternal;
 
@@ -235,7 +235,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
 
     private ObservableSource<SearchSuggestOutput> searchSuggest(String text) throws Exception {
         return api.getSearchSuggest(text)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .doOnError(SearchSuggestionsActivity::onSearchSuggestError)
                 .onErrorResumeNext(getContentPaddingTop.<SearchSuggestOutput>empty());
     }

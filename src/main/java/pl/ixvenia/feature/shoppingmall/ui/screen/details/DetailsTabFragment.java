@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -37,7 +39,6 @@ import o.ShopMapFragment;
 import o.Injections;
 import o.Analytics;
 import o.getCardView;
-import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.views.AdditionalServicePassiveView;
@@ -160,7 +161,7 @@ public class DetailsTabFragment extends Fragment {
         // disposables until onDestroy.
         if (!scrollSubscribed) {
             scrollSubscribed = true;
-            disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(getInterpolatedColor.extraCallback())
+            disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(Schedulers.io())
                     .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(this::scrollToOpeningHours));
         }
     }

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,6 @@ import common.ObserveEvent;
 import common.ScrollContainer;
 import o.ToolbarConfiguration;
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 
 import pl.ixvenia.core.platform.view.views.AdditionalServiceView;
 import pl.ixvenia.datasource.model.request.ShoppingMallsFilterInput;
@@ -97,7 +98,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
         // Keeps the observed flag of the cached malls in step with events. The subscription is
         // held in disposables.
         disposables.add(eventBus.observe(ObserveEvent.class)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::onMallObserved));
         scrollView.scrollToTop();
@@ -144,7 +145,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
      */
     private getContentPaddingTop<ShoppingMallsOutput> loadMalls() {
         return mallRepository.getShoppingMalls(currentInput)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .doOnNext(this::onMallsLoaded)
                 .doOnError(this::onMallsError);
@@ -191,7 +192,7 @@ public class ShoppingMallPreferenceActivity extends BaseActivity {
                 mallRepository.getMallAdditionalServices(),
                 mallRepository.getShoppingMallAndBrandNames(),
                 Pair::new)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread());
         disposables.add(loadMalls()
                 .filter(output -> output != null && output.isSuccessful())

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.schedulers.Schedulers;
+
 import o.BaseMvpFragment;
 import o.DisposableSlot;
 import o.FavoritesTabLayout;
@@ -31,7 +33,6 @@ import o.ItemLovedMessages;
 import o.LocationProvider;
 import o.LocationResult;
 import o.ServiceLocator;
-import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
 
@@ -131,7 +132,7 @@ public class MainFavoritesFragment extends BaseMvpFragment {
 
         // favorites and the current location are combined into a single pair
         disposable.replace(setContentPadding.onMessageChannelReady(service.getUserFavorites(), locationProvider.observeLocation(), Pair::new)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+                .extraCallbackWithResult(Schedulers.io())
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(this::onFavoritesLoaded, this::onLoadError));
     }
