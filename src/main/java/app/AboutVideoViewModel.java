@@ -4,10 +4,10 @@ import android.accounts.NetworkErrorException;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import o.drawRoundRect;
-import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
@@ -28,7 +28,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         final AboutVideoViewModel viewModel = this;
         // The subscription is added to disposables so it can be cleared with the other
         // subscriptions. Results are delivered on the observeOn scheduler.
-        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
+        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
     }
 
     private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {

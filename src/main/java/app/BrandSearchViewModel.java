@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.Collator;
@@ -11,7 +12,6 @@ import o.CardViewApi17Impl;
 import o.applyDelta;
 import o.getDX;
 import o.getLimitBoundsTo;
-import o.setMinWidthHeightInternal;
 import o.setOnStateDescriptionOnRAndAbove;
 import o.setPoint;
 import o.setTransformPivotTarget;
@@ -49,7 +49,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
         // The request uses the current cursor and query, so a reset must run before this to start
         // from the first page.
         CardViewApi17Impl disposable = this.repository.searchBrands(this.query, this.nextPage)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .extraCallback(model -> {
                     if (id == viewModel.requestId) {
                         onBrandsLoaded(viewModel, model);
@@ -247,7 +247,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
         final BrandSearchViewModel viewModel = this;
         // Only text that stays unchanged for 300 ms reaches the view model, so typing "nike"
         // quickly triggers a single search.
-        CardViewApi17Impl disposable = queryChanges.debounce(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(charSequence -> onQueryChanged(viewModel, charSequence));
+        CardViewApi17Impl disposable = queryChanges.debounce(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> onQueryChanged(viewModel, charSequence));
         setPoint.onNavigationEvent(disposable, "");
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import o.FavoriteBrandsRepository;
 import o.SingleLiveEvent;
-import o.setMinWidthHeightInternal;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -45,7 +46,7 @@ public final class BrandsSummaryViewModel extends ViewModel {
 
     public void loadSummary(String token) {
         disposables.add(repository.fetchNewInFavoriteBrands(token)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::show, events::setValue));
     }
 
@@ -61,7 +62,7 @@ public final class BrandsSummaryViewModel extends ViewModel {
     /** The discount's like, then its mark and like count in the summary. */
     public void setDiscountLiked(String discountId, boolean liked) {
         disposables.add(discountRepository.markDiscount(discountId, liked)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> onLiked(discountId, liked),
                         error -> events.setValue(new ItemLovedChangeEvent(discountId, ItemLovedChangeEvent.ItemType.DISCOUNT, liked, true, null))));
     }

@@ -3,13 +3,14 @@ package app;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import o.CardViewApi17Impl;
 import o.getFinalY;
-import o.setMinWidthHeightInternal;
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveGroupModel;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentGroupModel;
@@ -112,7 +113,7 @@ public final class ConsentViewModel extends BaseViewModel {
         ConsentViewModel viewModel = this;
         CardViewApi17Impl disposable = consentDataSource.getConsents(GoodieConsentScreenType.VasConfirmationProcess)
                 .extraCallback(output -> toConsentData(viewModel, output))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .ICustomTabsCallback(it -> onLoadSubscribe(viewModel, it))
                 .extraCallback(consentData -> onConsentsLoaded(viewModel, consentData), error -> onLoadError(viewModel, error));
         addDisposable(disposable);
@@ -218,7 +219,7 @@ public final class ConsentViewModel extends BaseViewModel {
             if (displayNameErrorValue == null || displayNameErrorValue.length() == 0) {
                 ConsentViewModel viewModel = this;
                 CardViewApi17Impl disposable = consentSaveUseCase.saveConsents(list)
-                        .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                        .extraCallbackWithResult(AndroidSchedulers.mainThread())
                         .onMessageChannelReady(it -> onSubmitSubscribe(viewModel, it))
                         .onNavigationEvent(() -> onSubmitted(viewModel), error -> onSubmitError(viewModel, error));
                 addDisposable(disposable);

@@ -3,10 +3,10 @@ package app
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.DataBindingUtil
 import o.insertKey
-import o.setMinWidthHeightInternal
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.request.FlyerSaveRequest
 import pl.ixvenia.datasource.model.request.share.ShareDiscountInput
@@ -79,7 +79,7 @@ class FlyerViewModel(
 
     private fun updateProductChecked(model: ExtendedProductSLModel, isChecked: Boolean) {
         repository.checkProduct(model, isChecked)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isProductUpdating = true
             }
@@ -102,7 +102,7 @@ class FlyerViewModel(
         request.defaultListId = defaultListId
 
         repository.saveFlyer(request)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DataBindingUtil.onNavigationEvent.extraCallback("Flyer saved! Default list id: ${it.data?.first}. Saved product: ${it.data?.second}")
 
@@ -120,7 +120,7 @@ class FlyerViewModel(
         val productId = savedProductId()
 
         repository.updateFlyer(defaultListId, productId, text, count)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DataBindingUtil.onNavigationEvent.extraCallback("Flyer updated! Default list id: ${it.data?.first}. Updated product: ${it.data?.second}")
 
@@ -131,7 +131,7 @@ class FlyerViewModel(
 
     fun shareDiscount(input: ShareDiscountInput) {
         repository.shareDiscount(input)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 shareEvent().value = it
             }.run(::addDisposable)
@@ -170,7 +170,7 @@ class FlyerViewModel(
                 ).`ICustomTabsCallback$Stub`()
             }
             .filter { it.isNotEmpty() }
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(flyerList::postValue)
             .run(::addDisposable)
     }
@@ -179,7 +179,7 @@ class FlyerViewModel(
         when (mode) {
             FlyerMode.SINGLE_PAGE, FlyerMode.MULTIPLE_FLYERS -> {
                 repository.loadPages(list, mode == FlyerMode.MULTIPLE_FLYERS)
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe({
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         handleFlyerResult(it)
                     }, {
                         DataBindingUtil.onNavigationEvent.extraCallback(it)
@@ -214,7 +214,7 @@ class FlyerViewModel(
             FlyerPageRequest(null, OfferType.Flyer, pagesSelection[0].flyerId, ""),
             uniqueFlyerKeyByPageId
         )
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { handleFlyerResult(it) },
                 { DataBindingUtil.onNavigationEvent.extraCallback(it) }

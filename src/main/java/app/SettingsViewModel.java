@@ -1,10 +1,11 @@
 package app;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import o.CardViewApi17Impl;
 import o.DataBindingUtil;
 import o.ScreenData;
 import o.getDX;
-import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
@@ -45,7 +46,7 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         // Copied into an effectively final local so the result callback knows whether the profile
         // was requested.
         boolean withProfile = loadProfile;
-        CardViewApi17Impl disposable = this.repository.load(loadProfile).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(result -> handleResult(withProfile, this, result));
+        CardViewApi17Impl disposable = this.repository.load(loadProfile).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleResult(withProfile, this, result));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
     }
@@ -63,13 +64,13 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         // Only an exact "pl" becomes "en". Any other value, including missing settings, becomes
         // "pl".
         String newLanguage = setPoint.extraCallbackWithResult(language, "pl") ? "en" : "pl";
-        CardViewApi17Impl disposable = this.repository.changeLanguage(newLanguage).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(() -> updateLanguage(this, newLanguage)).extraCallbackWithResult();
+        CardViewApi17Impl disposable = this.repository.changeLanguage(newLanguage).extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallback(() -> updateLanguage(this, newLanguage)).extraCallbackWithResult();
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
     }
 
     public final void restart() {
-        CardViewApi17Impl disposable = this.scheduler.prepareRestart().extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(() -> restartApplication(this));
+        CardViewApi17Impl disposable = this.scheduler.prepareRestart().extraCallbackWithResult(AndroidSchedulers.mainThread()).ICustomTabsCallback(() -> restartApplication(this));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
     }

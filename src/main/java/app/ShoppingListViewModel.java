@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import o.getContentPaddingTop;
-import o.setMinWidthHeightInternal;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.EditorModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
@@ -55,7 +55,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         getProductsLiveData();
         if (TextUtils.isEmpty(listId)) {
             Subscriptions.add(ShoppingListRepository.getDefaultListId()
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::loadDefault, ShoppingListViewModel::logError));
         }
@@ -72,12 +72,12 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The listId check is in loadList, which runs only after the count and name requests are
         // already added.
         Subscriptions.add(ShoppingListRepository.getCount(listId)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::updateCount, ShoppingListViewModel::logError));
 
         Subscriptions.add(ShoppingListRepository.getName(listId)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::updateName, ShoppingListViewModel::ignoreError));
 
@@ -116,19 +116,19 @@ public class ShoppingListViewModel extends BaseViewModel {
     void refreshProducts() {
         Subscriptions.add(ShoppingListRepository.getProducts(listId)
             .ICustomTabsCallback(Schedulers.io())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void refreshOrder() {
         Subscriptions.add(ShoppingListRepository.getProductsDefault(listId)
             .ICustomTabsCallback(Schedulers.io())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void changeName(String name) {
         Subscriptions.add(ShoppingListRepository.renameList(listId, name)
             .ICustomTabsCallback(Schedulers.io())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void loadList(boolean remote) {
@@ -140,7 +140,7 @@ public class ShoppingListViewModel extends BaseViewModel {
             : ShoppingListRepository.getProductsRemote(listId);
         // Pipeline order: fetch the list, record the list's order type, sort on another scheduler,
         // then post the result or the error.
-        Subscriptions.add(op.observeOn(setMinWidthHeightInternal.onNavigationEvent())
+        Subscriptions.add(op.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .flatMap(this::sortList)
             .flatMap(this::fetchSorted)
@@ -173,7 +173,7 @@ public class ShoppingListViewModel extends BaseViewModel {
 
     void updateProduct(String productId, boolean active) {
         Subscriptions.add(ShoppingListRepository.updateProduct(listId, productId, active)
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(AndroidSchedulers.mainThread())
             .ICustomTabsCallback(Schedulers.io()).extraCallbackWithResult());
     }
 
@@ -194,7 +194,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // onNavigationEvent scheduler.
         return getContentPaddingTop.fromCallable(() -> copyIfNotEmpty(products))
             .subscribeOn(Schedulers.computation())
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static List<ProductSLModel> copyIfNotEmpty(List<ProductSLModel> products)

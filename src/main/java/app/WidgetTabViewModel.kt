@@ -1,8 +1,8 @@
 package app
 
 import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.DataBindingUtil
-import o.setMinWidthHeightInternal
 import pl.ixvenia.datasource.model.core.Widget
 import pl.ixvenia.datasource.model.core.WidgetTab
 
@@ -14,7 +14,7 @@ class WidgetTabViewModel(private val repository: o.WidgetTabsInteractor) : ListV
 
     fun loadTab(type: WidgetTab.Type) {
         repository.observeTab(type)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ tab ->
                 updateData(tab)
             }, this::handleError).apply { addDisposable(this) }
@@ -27,7 +27,7 @@ class WidgetTabViewModel(private val repository: o.WidgetTabsInteractor) : ListV
             // Only the widget list is replaced; every other field of the loaded tab is kept by the
             // copy.
             repository.saveTab(it.copy(widgets = list))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(AndroidSchedulers.mainThread())
                 .onMessageChannelReady {
                     showLoading()
                 }

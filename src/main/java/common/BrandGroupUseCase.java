@@ -7,7 +7,6 @@ import java.util.List;
 
 import o.getContentPaddingTop;
 import o.setContentPadding;
-import o.setMinWidthHeightInternal;
 import o.setPoint;
 import o.BrandApi;
 import o.BrandGroup;
@@ -35,7 +34,7 @@ public final class BrandGroupUseCase {
     public final getContentPaddingTop<ResponseWrapper<AllBrandsOutput>> loadBrands() {
         // Groups brands by the first letter of their name. Mask 14 makes the three flag arguments
         // take their defaults, so the false values passed are not used.
-        setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
+        setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         setPoint.onNavigationEvent(brandsRequest, "");
         return RxExtensions.toResponse(brandsRequest);
     }

@@ -5,7 +5,6 @@ import com.appsflyer.AppsFlyerConversionListener;
 import java.util.Map;
 
 import o.getDX;
-import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.request.UserCampaignSetInput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -57,7 +56,7 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
          // The chain's result is discarded. This listener does not act on success or failure.
          service.reportCampaign(new UserCampaignSetInput(mediaSource, campaign, adSet, ad))
             .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .extraCallbackWithResult();
       }
    }

@@ -46,7 +46,7 @@ public final class ArchiveMenuFragment extends BaseFragment {
         binding.giftCardArchiveProgress.setVisibility(View.VISIBLE);
         binding.emptyStateLayout.setVisibility(View.GONE);
         loading = mapper.getValue().load()
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::showItems, error -> {
                     binding.giftCardArchiveProgress.setVisibility(View.GONE);
                     showError(error, v -> load());

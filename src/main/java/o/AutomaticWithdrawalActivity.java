@@ -30,7 +30,7 @@ public final class AutomaticWithdrawalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_automatic_withdrawal);
         setTitle(R.string.automatic_withdrawal_title);
         request = cashbackRepository.getValue().getUserCashbackDetails()
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::show, error -> showError());
     }
 

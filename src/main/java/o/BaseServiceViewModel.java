@@ -177,7 +177,7 @@ public abstract class BaseServiceViewModel extends ViewModel {
         setPoint.onMessageChannelReady(fallback, "");
         // resumeWithFallback hands back fallback whatever error it receives.
         // ServiceCallbackSubscriber reports loading, success or error to data and callback.
-        this.serviceDisposables.ICustomTabsCallback(request.extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).onNavigationEvent(e -> resumeWithFallback(fallback, e)).onMessageChannelReady(new ServiceCallbackSubscriber(data, callback)));
+        this.serviceDisposables.ICustomTabsCallback(request.extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).onNavigationEvent(e -> resumeWithFallback(fallback, e)).onMessageChannelReady(new ServiceCallbackSubscriber(data, callback)));
     }
 
     public final <T extends BaseOutput> void callServiceForData(setContentPadding<T> request, MutableLiveData<ResponseWrapper<T>> data) {
@@ -246,7 +246,7 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (callback != null) {
             callback.onStart();
         }
-        this.disposables.ICustomTabsCallback(request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(
+        this.disposables.ICustomTabsCallback(request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 output -> handleSuccess(data, callback, output),
                 e -> handleError(data, callback, e)));
     }

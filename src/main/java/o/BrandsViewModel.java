@@ -55,7 +55,7 @@ public final class BrandsViewModel extends DisposableViewModel {
         final int generation = ++this.loadGeneration;
         CardViewApi17Impl subscribe = this.repository.getBrands(this.pendingQuery)
                 .doOnComplete(() -> onLoadComplete(brandsViewModel))
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseWrapper -> {
                     if (generation == brandsViewModel.loadGeneration) {
                         onResult(brandsViewModel, responseWrapper);

@@ -106,7 +106,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         CardViewApi17Impl disposable = repository.requestPinChange(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onRequestStarted(viewModel, subscription);
         })
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output -> handlePinResult(viewModel, output), e -> handlePinError(viewModel, e));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
@@ -147,7 +147,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         CardViewApi17Impl disposable = repository.getCardDetails(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onDecryptStarted(viewModel, subscription);
         })
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(decrypted -> handleDecryptResult(viewModel, decrypted), e -> handleDecryptError(viewModel, e));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
@@ -192,7 +192,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(token, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.getPayload(cardId, googlePayId, token)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(entity -> handleDetails(viewModel, entity), e -> handleDetailsError(viewModel, e));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
@@ -217,7 +217,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(clipboardManager, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.copyCardNumber(cardId, clipboardManager)
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback(() -> onArchived(viewModel));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);
@@ -237,7 +237,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.archiveCard(id)
                 .onMessageChannelReady(subscription -> onStarted(viewModel, subscription))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onNavigationEvent(() -> onIdle(viewModel), e -> onArchiveError(viewModel, e));
         setPoint.onNavigationEvent(disposable, "");
         addDisposable(disposable);

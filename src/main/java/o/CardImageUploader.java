@@ -71,7 +71,7 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
                 .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation())
                 .extraCallbackWithResult(imageBytes ->
                         uploadCardImage(uploader, imageType, (byte[]) imageBytes))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output ->
                         onUploadSuccess(uploader, imageType, (getFinalY) output),
                         throwable -> onUploadError(uploader, (Throwable) throwable)));

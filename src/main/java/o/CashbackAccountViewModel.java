@@ -404,7 +404,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
             // below handle success and error. The disposable goes into getDisposables().
             CardViewApi17Impl disposable = loadUserSingle.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
                 onSubscribed(viewModel, subscription);
-            }).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .extraCallback(loaded -> onUserLoaded(viewModel, loaded), throwable -> onUserLoadError(viewModel, throwable));
             Checks.checkNotNull(disposable, "");
             DisposableUtils.addTo(disposable, getDisposables());
@@ -448,7 +448,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
         lambda$connect$0 saveCompletable = (lambda$connect$0) this.useCases.getSaveUserUseCase().invoke();
         CashbackAccountViewModel viewModel = this;
         CardViewApi17Impl disposable = saveCompletable.onMessageChannelReady(subscription -> onSaveStarted(viewModel, subscription))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onNavigationEvent(() -> onSaveCompleted(viewModel), throwable -> onSaveError(viewModel, throwable));
         Checks.checkNotNull(disposable, "");
         DisposableUtils.addTo(disposable, getDisposables());
@@ -514,7 +514,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
                 return checkedResult(result);
             }).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
                 onSubmitStarted(viewModel, subscription);
-            }).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .extraCallback(result -> onSubmitSuccess(viewModel, result), throwable -> onSubmitError(viewModel, throwable));
             Checks.checkNotNull(disposable, "");
             DisposableUtils.addTo(disposable, getDisposables());
@@ -585,7 +585,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
         CashbackAccountViewModel viewModel = this;
         CardViewApi17Impl disposable = communicationSingle.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onCommunicationStarted(viewModel, subscription);
-        }).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+        }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(userCommunication -> onCommunicationReceived(viewModel, userCommunication),
                         throwable -> onCommunicationError(viewModel, throwable));
         Checks.checkNotNull(disposable, "");

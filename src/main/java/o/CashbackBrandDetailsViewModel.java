@@ -74,7 +74,7 @@ public final class CashbackBrandDetailsViewModel extends BaseViewModel {
         CashbackBrandDetailsViewModel viewModel = this;
         // Subscribe on the I/O scheduler, show loading on subscribe, then deliver the result or the error
         CardViewApi17Impl subscribe = this.brandRepository.getBrandDetails(str, str2)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onLoadStarted(viewModel, disposable);
         }).extraCallback(list -> onLoadSuccess(viewModel, list), th -> onLoadError(viewModel, th));

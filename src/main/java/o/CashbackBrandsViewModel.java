@@ -46,7 +46,7 @@ public final class CashbackBrandsViewModel extends BaseViewModel<LoadProgress<Li
         addDisposable(goodieService.getPeronalizedCaskbackBrands(Widget.DEFAULT_PAGE_SIZE, 0)
                 .map(CashbackBrandsListOutput::getData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(brands -> progress.setValue(new LoadProgress.Loaded<>(brands)),
                         error -> progress.setValue(new LoadProgress.Failed<>(error))));
     }

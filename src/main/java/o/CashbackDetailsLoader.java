@@ -43,7 +43,7 @@ public class CashbackDetailsLoader extends BaseViewModel {
                 repository.getCashbackUserComplaintCounters(),
                 Pair::new
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::onLoadError));
     }
 

@@ -178,7 +178,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
                 apiService.getCashbackUserWithdrawalList(
                         Integer.toString(20), continuation)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::handleWithdrawOutput, this::onWithdrawError));
     }
 
@@ -215,7 +215,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
                         .getCashbackUserTransactionList(Integer.toString(20),
                                 transactionTypes, continuation, null)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::handleTransactionOutput, this::onTransactionError));
     }
 
@@ -272,7 +272,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
         complaintCounters.setValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(apiService.getCashbackUserComplaintCounters()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> complaintCounters.setValue(ResponseWrapper.success(output)),
                         error -> complaintCounters.setValue(ResponseWrapper.error(error, null))));
     }
@@ -284,7 +284,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     public void loadComplaint(final CashbackUserTransactionItem item, CashbackComplaintType type) {
         complaintLiveData.setValue(ResponseWrapper.loading(null));
         singleDisposables.ICustomTabsCallback(apiService.validateComplaint(item.getId(), type)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output -> handleComplaintOutput(item, output), err -> onComplaintError(item, err)));
     }
 

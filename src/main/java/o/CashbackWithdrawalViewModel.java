@@ -133,7 +133,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     public final void loadDetails() {
         CashbackWithdrawalViewModel viewModel = this;
         this.disposables.ICustomTabsCallback(this.repository.getWithdrawalDetails()
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onDetailsSubscribed(viewModel, disposable);
         }).extraCallback(output -> onDetailsLoaded(viewModel, output), error -> onDetailsError(viewModel, error)));
@@ -225,7 +225,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         }
         CashbackWithdrawalViewModel viewModel = this;
         disposables.ICustomTabsCallback(withdrawalRepository.sendWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), setPoint.extraCallbackWithResult(getAccountNumberMissing().getValue(), true) && setPoint.extraCallbackWithResult(getFormValid().getValue(), true))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onSubmitSubscribed(viewModel, disposable);
         }).extraCallback(output -> onSubmitted(viewModel, output), error -> onSubmitError(viewModel, error)));

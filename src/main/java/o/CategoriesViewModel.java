@@ -56,7 +56,7 @@ public final class CategoriesViewModel extends ViewModel {
         // Each call adds a new subscription without cancelling earlier ones, so observers see
         // whichever result is posted last.
         disposables.ICustomTabsCallback(repository.getCategories(scope, query)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> postCategories(viewModel, wrapper)));
     }
 
@@ -80,7 +80,7 @@ public final class CategoriesViewModel extends ViewModel {
         personalizedCategories.setValue(new LoadProgress.Loading<>());
         disposables.ICustomTabsCallback(repository.getPersonalizedCategories()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(list -> personalizedCategories.setValue(new LoadProgress.Loaded<>(list)),
                         error -> personalizedCategories.setValue(new LoadProgress.Failed<>(error))));
     }

@@ -19,7 +19,7 @@ public final class ConsentPresenter extends BasePresenter<ConsentViewState> {
         // Consents are always loaded for the login-process screen type.
         CardViewApi17Impl disposable = this.service.getConsents(GoodieConsentScreenType.LoginProcess)
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> loadConsents$lambda$0(this, subscription))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output -> loadConsents$lambda$1(this, output), error -> loadConsents$lambda$2(this, error));
         // The subscription is handed over together with getDisposables(), so it is tracked
         // alongside the presenter's other requests.
@@ -52,7 +52,7 @@ public final class ConsentPresenter extends BasePresenter<ConsentViewState> {
     public final void saveConsent(String primaryId, String secondaryId, ConsentSaveInput consentSaveInput) {
         CardViewApi17Impl disposable = this.service.saveConsent(primaryId, secondaryId, consentSaveInput)
                 .onMessageChannelReady(subscription -> saveConsent$lambda$3(this, subscription))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onNavigationEvent(() -> saveConsent$lambda$4(this), error -> saveConsent$lambda$5(this, error));
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }
@@ -76,7 +76,7 @@ public final class ConsentPresenter extends BasePresenter<ConsentViewState> {
     public final void updateConsent(String id, ConsentSaveInput consentSaveInput) {
         CardViewApi17Impl disposable = this.service.updateConsent(id, consentSaveInput)
                 .onMessageChannelReady(subscription -> updateConsent$lambda$6(this, subscription))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onNavigationEvent(() -> updateConsent$lambda$7(this), error -> updateConsent$lambda$8(this, error));
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }
@@ -96,7 +96,7 @@ public final class ConsentPresenter extends BasePresenter<ConsentViewState> {
     public final void deleteConsent(String primaryId, String secondaryId, ConsentSaveInput consentSaveInput) {
         CardViewApi17Impl disposable = this.service.deleteConsent(primaryId, secondaryId, consentSaveInput)
                 .onMessageChannelReady(subscription -> deleteConsent$lambda$9(this, subscription))
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onNavigationEvent(() -> deleteConsent$lambda$10(this), error -> deleteConsent$lambda$11(this, error));
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }

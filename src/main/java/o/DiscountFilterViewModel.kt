@@ -35,7 +35,7 @@ class DiscountFilterViewModel(private val categoriesRepository: CategoriesReposi
     private fun load() {
         stateData.value = LoadResult(true, null, null)
         disposables.add(categoriesRepository.getCategories()
-            .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ output -> publish(output.data.map { Category(it.id, it.name, it.thumbnail.orEmpty()) }.also { categories = it }) }, { stateData.value = LoadResult(false, null, it) }))
     }
 

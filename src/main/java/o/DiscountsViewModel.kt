@@ -44,7 +44,7 @@ class DiscountsViewModel constructor(
     fun toggleFavorite(discountId: String, preLiked: Boolean) {
         subscriptions.ICustomTabsCallback(
             authRepository.setDiscountLiked(discountId, preLiked)
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback { onDiscountLikeChanged(discountId, preLiked) }
         )
     }
@@ -53,7 +53,7 @@ class DiscountsViewModel constructor(
         subscriptions.ICustomTabsCallback(
             bootstrapRepository.getNewDiscounts(id)
                 .flatMap { zipWithUser(it) }
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ discountsReduce(it) }, { })
         )
     }

@@ -31,7 +31,7 @@ extends ViewModel {
         EventListViewModel eventListViewModel = this;
         // Every call starts a new subscription, so repeated loads can each set the state. All are
         // kept in disposables until onCleared.
-        CardViewApi17Impl disposable = this.repository.getEvents().onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(list -> EventListViewModel.onEventsLoaded(eventListViewModel, list), e -> EventListViewModel.onEventsFailed(eventListViewModel, e));
+        CardViewApi17Impl disposable = this.repository.getEvents().onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).extraCallback(list -> EventListViewModel.onEventsLoaded(eventListViewModel, list), e -> EventListViewModel.onEventsFailed(eventListViewModel, e));
         setPoint.onNavigationEvent(disposable, "");
         RxExtensions.addTo(disposable, this.disposables);
     }

@@ -44,7 +44,7 @@ public final class FaqViewModel extends ViewModel {
         dispose();
         state.setValue(FaqState.Loading.INSTANCE);
         request = faq.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> {
                     items = toItems(output);
                     state.setValue(new FaqState.Success(items));

@@ -160,7 +160,7 @@ class FlyerSliderRepository(
             userInformationManager.setShoppingListUserActive(true)
             api.markShoppingListUserActive()
                 .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .l_()
                 .extraCallbackWithResult()
         }

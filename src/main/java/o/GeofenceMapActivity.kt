@@ -53,7 +53,7 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
 
     private fun subscribeToEvents() {
         val disposable = RxBus.listen(GeofenceEvent::class.java)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .filter { it is GeofenceEvent }
             .cast(GeofenceEvent::class.java)

@@ -77,7 +77,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // On success this replaces both the wish and the detail info and re-renders the whole
       // screen. That is why the payment processing refresh action reuses it. Loading is shown as
       // soon as the subscription starts.
-      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showShareLoading(this, subscription);
       }).extraCallback(result -> {
          GiftCardDetailViewModel.onShareSuccess(this, result);
@@ -122,7 +122,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    public final void sendMail() {
       // No loading state is shown here, success does nothing, and an error is only logged, so the
       // screen state does not change.
-      CardViewApi17Impl disposable = this.giftCardInteractor.sendGiftCardMail(this.getWish().getId(), this.getWish().getShareUrl()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).onNavigationEvent(GiftCardDetailViewModel::onMailSent, GiftCardDetailViewModel::logMailError);
+      CardViewApi17Impl disposable = this.giftCardInteractor.sendGiftCardMail(this.getWish().getId(), this.getWish().getShareUrl()).extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).onNavigationEvent(GiftCardDetailViewModel::onMailSent, GiftCardDetailViewModel::logMailError);
       this.addDisposable(disposable);
    }
 
@@ -131,7 +131,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void deleteGiftCard() {
-      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showDeleteLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onDeleteSuccess(this, output);
@@ -229,7 +229,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    private final void fetchGiftCard(String id) {
-      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showFetchLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onFetchSuccess(this, output);
@@ -463,7 +463,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     * state.
     */
    public final void startRefund(boolean showLoading) {
-      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showRefundLoading(showLoading, this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hideRefundLoading(showLoading, this);
@@ -509,7 +509,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void startPaymentLink(String id) {
-      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(response -> {
+      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> {
          GiftCardDetailViewModel.onPaymentLinkReceived(this, response);
       }, error -> {
          GiftCardDetailViewModel.onPayError(this, error);
@@ -521,7 +521,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // The initial balance and id sent here are read again from the wish in
       // onPaymentLinkReceived. If the wish is replaced in between, the payment data is built from
       // the new one.
-      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showPayLoading(this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hidePayLoading(this);

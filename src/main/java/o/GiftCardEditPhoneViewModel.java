@@ -35,7 +35,7 @@ public final class GiftCardEditPhoneViewModel extends BaseViewModel {
      */
     public final void updatePhone(String phone, String id) {
         CardViewApi17Impl subscribe = this.repository.updatePhone(phone, id)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(phoneResult -> getResult().setValue(phoneResult));
         getLimitBoundsTo.onMessageChannelReady(subscribe, disposables);
     }

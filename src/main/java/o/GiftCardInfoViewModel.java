@@ -34,7 +34,7 @@ public final class GiftCardInfoViewModel extends BaseViewModel {
         // LiveData.setValue must run on the main thread, so the observeOn scheduler has to deliver
         // there. The subscription joins disposables so it is disposed with the view model.
         CardViewApi17Impl disposable = repository.getRegulationDocuments()
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> regulationDocuments.setValue(wrapper));
         getLimitBoundsTo.onMessageChannelReady(disposable, disposables);
     }
@@ -45,7 +45,7 @@ public final class GiftCardInfoViewModel extends BaseViewModel {
      */
     public final void loadHowToUse(String id) {
         CardViewApi17Impl disposable = repository.getHowToUse(id)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> howToUse.setValue(wrapper));
         getLimitBoundsTo.onMessageChannelReady(disposable, disposables);
     }

@@ -132,7 +132,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
                 }
             )
         )
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .extraCallback {
                 setupPager()
             }.extraCallbackWithResult().addTo(lifecycleSignal)
@@ -193,7 +193,7 @@ class GiftCardPreviewFragment : ObservableFragment(), StatefulScreen {
             player.setMediaItem(item)
             player.prepare()
         }
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess {
                 pendingPlayers.remove(it)
                 position(it)

@@ -24,7 +24,7 @@ public final class GiftCardSummaryViewModel extends RequestViewModel {
 
     public GiftCardSummaryViewModel(LabelItemPair draft) {
         this.draft = draft;
-        disposables.add(draft.load().observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(cardDraft::setValue));
+        disposables.add(draft.load().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(cardDraft::setValue));
         execute(apiService.getRegulationDocuments(), regulations);
     }
 
@@ -47,7 +47,7 @@ public final class GiftCardSummaryViewModel extends RequestViewModel {
     public final void addCard(String phoneNumber, String message) {
         addResult.setValue(new WishCardAddResultData(WishCardAddStatus.LOADING, null, null));
         disposables.add(draft.withDescription(message).onNavigationEvent(draft.attach(phoneNumber, true))
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(() -> addResult.setValue(new WishCardAddResultData(WishCardAddStatus.SUCCESS, null, null)),
                         error -> addResult.setValue(new WishCardAddResultData(error instanceof RecipientPhoneNumberValidationException
                                 ? WishCardAddStatus.PHONE_VERIFICATION_FAILED : WishCardAddStatus.ERROR, null, error))));

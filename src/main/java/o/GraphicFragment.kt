@@ -82,7 +82,7 @@ class GraphicFragment : SlideFragment() {
         // 1500 ms after scheduling, the close button is wired up and animated in.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(1500, TimeUnit.MILLISECONDS)
             .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .ICustomTabsCallback {
                 closeOnTimeout(this)
             }.run {

@@ -39,7 +39,7 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
         if (this.availablePrograms != null) {
             this.availablePrograms.setValue(ResponseWrapper.loading(null));
             addDisposable(this.locationSource.observeLocation()
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(locationResult -> LoyaltyProgramsViewModel.this.fetchPrograms(cardType, locationResult))
                     .subscribe(pair -> LoyaltyProgramsViewModel.this.onProgramsLoaded(pair),
@@ -65,12 +65,12 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
             loyaltyAvailableProgramsInput.setDefaultLocation(false);
             loyaltyAvailableProgramsInput2.setDefaultLocation(false);
             return getContentPaddingTop.zip(goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput), Pair::new)
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         loyaltyAvailableProgramsInput.setDefaultLocation(true);
         loyaltyAvailableProgramsInput2.setDefaultLocation(true);
         return getContentPaddingTop.zip(goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput), Pair::new)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void onProgramsLoaded(Pair pair) throws Exception {

@@ -333,7 +333,7 @@ public class MainApplication extends SessionApp implements core.DependencyApplic
                 return result;
             }
             return result;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> {
             int step = stateCounter + 77;
             branchCounter = step % 128;

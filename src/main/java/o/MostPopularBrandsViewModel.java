@@ -32,7 +32,7 @@ public final class MostPopularBrandsViewModel extends BaseDataViewModel<List<? e
     final MostPopularBrandsViewModel map = this;
     CardViewApi17Impl impl = getWidget().extraCallbackWithResult(widget -> {
       return MostPopularBrandsViewModel.fetchBrands(map, widget);
-    }).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+    }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .extraCallback(it -> {
         MostPopularBrandsViewModel.handleError(map, it);
       }).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) it -> {

@@ -47,7 +47,7 @@ class OnboardingBrandsViewModel(private val repository: OnboardingBrandsReposito
         setStatus(LOADING)
         setSource(Source.BRANDSLIST)
         repository.loadOnboardingBrands()
-            .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::onBrandsLoaded, ::onBrandsError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
     }
@@ -109,7 +109,7 @@ class OnboardingBrandsViewModel(private val repository: OnboardingBrandsReposito
         // Sends the ids of the brands marked as favourite. Without state or items, null is passed
         // instead of an empty list.
         repository.saveFavourites(state.value?.brandItems?.filter { it.isFavourite() }?.map { it.brand.id })
-            .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::onSelectedLoaded, ::onSelectedError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
     }
@@ -126,7 +126,7 @@ class OnboardingBrandsViewModel(private val repository: OnboardingBrandsReposito
         setStatus(LOADING)
         setSource(Source.ONBOARDING)
         repository.submit()
-            .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+            .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::onOnboardingLoaded, ::onOnboardingError)
             .also { getLimitBoundsTo.onMessageChannelReady(it, compositeDisposable) }
     }

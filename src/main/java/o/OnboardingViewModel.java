@@ -125,7 +125,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.viewState.setValue(ViewState.Hidden);
         OnboardingViewModel onboardingViewModel = this;
         CardViewApi17Impl disposable = setContentPadding.wrap(this.repository.fetchOnboarding(this.onboardingId))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(node -> onLoaded(onboardingViewModel, node),
                         throwable -> onLoadFailed(onboardingViewModel, throwable));
         getLimitBoundsTo.onMessageChannelReady(disposable, getCompositeDisposable());
@@ -164,7 +164,7 @@ public final class OnboardingViewModel extends BaseViewModel {
             // null. Two ids go out: the one given to the constructor and the one from the loaded
             // data.
             CardViewApi17Impl disposable = setContentPadding.wrap(this.repository.markSeen(onboardingId, this.onboardingData.getOnboardingId()))
-                    .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                    .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .extraCallback(output -> onUploaded(onboardingViewModel, output),
                             throwable -> onUploadFailed(onboardingId, onboardingViewModel, throwable));
             getLimitBoundsTo.onMessageChannelReady(disposable, getCompositeDisposable());

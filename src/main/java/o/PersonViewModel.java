@@ -40,7 +40,7 @@ public final class PersonViewModel extends ViewModel {
 	public final void load() {
 		// flag and query are read when load() runs, so set them before calling it.
 		final CardViewApi17Impl cardViewApi17Impl = repository.extraCallbackWithResult(flag, query)
-				.onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+				.onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) impl2 -> postEmpty(PersonViewModel.this, impl2)).extraCallback(list -> postList(PersonViewModel.this, list), e -> postError(PersonViewModel.this, e));
 		setPoint.onNavigationEvent(cardViewApi17Impl, "");
 		// Registers the subscription in disposables so onCleared can release it with the rest.
@@ -77,7 +77,7 @@ public final class PersonViewModel extends ViewModel {
 	 */
 	public final void load(final String text) {
 		setPoint.onMessageChannelReady(text, "");
-		final CardViewApi17Impl cardViewApi17Impl = repository.ICustomTabsCallback(text, flag, query).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(list -> postListFromQuery(PersonViewModel.this, list), e -> postErrorFromQuery(PersonViewModel.this, e));
+		final CardViewApi17Impl cardViewApi17Impl = repository.ICustomTabsCallback(text, flag, query).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).extraCallback(list -> postListFromQuery(PersonViewModel.this, list), e -> postErrorFromQuery(PersonViewModel.this, e));
 		setPoint.onNavigationEvent(cardViewApi17Impl, "");
 		getLimitBoundsTo.onMessageChannelReady(cardViewApi17Impl, disposables);
 	}

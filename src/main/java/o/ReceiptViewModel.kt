@@ -74,7 +74,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun fetchReceipt() {
         addDisposable(
             repository.submitReceipt(receiptNumber, companyNip, validTo, validFrom, amount, cardNumber, dateOfSale)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback { showReceiptLoading() }
                 .extraCallback({ handleReceiptResponse(it) }, { handleReceiptError(it) })
         )
@@ -87,7 +87,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
         addDisposable(
             textChanges.extraCallbackWithResult()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext { loadingForValidFrom(it) }
                 .subscribe { applyValidFrom(it) }
         )
@@ -97,7 +97,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
         addDisposable(
                 textChanges.extraCallbackWithResult()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnNext { loadingForDateOfSale(it) }
                         .subscribe { applyDateOfSale(it) }
         )
@@ -107,7 +107,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
         addDisposable(
             textChanges.extraCallbackWithResult()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext { loadingForCardNumber(it) }
                 .subscribe { applyCardNumber(it) }
         )
@@ -117,7 +117,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
         addDisposable(
             setSpringDamping.extraCallback(currencyDecimal)
                 .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onMessageChannelReady { loadingForAmount(it) }
                 .onNavigationEvent { applyAmount(it) }
         )

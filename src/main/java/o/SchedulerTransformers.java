@@ -9,6 +9,6 @@ public final class SchedulerTransformers {
     }
 
     public static <T> SingleTransformer<T, T> single() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(setMinWidthHeightInternal.onNavigationEvent());
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -83,7 +83,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         shoppingLists.postValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(EventStream.combineLatest(productRepository.fetchUserShoppingLists(), productRepository.fetchDefaultListId(), ShoppingListViewModel::markDefault)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(lists -> shoppingLists.postValue(ResponseWrapper.success(lists)),
                         throwable -> shoppingLists.postValue(ResponseWrapper.error(throwable, null))));
     }
@@ -114,14 +114,14 @@ public class ShoppingListViewModel extends BaseViewModel {
     public void deleteShoppingList(String listId) {
         disposables.ICustomTabsCallback(productRepository.leaveShoppingList(listId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(() -> deleteResult.postValue(true), throwable -> deleteResult.postValue(false)));
     }
 
     public void setDefaultShoppingList(String listId) {
         disposables.ICustomTabsCallback(productRepository.updateDefaultListId(listId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(id -> setDefaultResult.postValue(new SetDefaultResult(true)),
                         throwable -> setDefaultResult.postValue(new SetDefaultResult(false))));
     }
@@ -131,7 +131,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         sessionState.postValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(listRepository.generateShoppingListShareLinkRx2(listId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> sessionState.postValue(ResponseWrapper.success(output.getShortLink())),
                         throwable -> sessionState.postValue(ResponseWrapper.error(throwable, null))));
     }
@@ -239,7 +239,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // handleProductsError.
         this.disposables.ICustomTabsCallback(getContentPaddingTop.zip(this.productRepository.fetchDictionary(), this.productRepository.observeActiveItems(this.sessionId), Pair::new)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(pair -> this.handleProducts(pair), e -> this.handleProductsError(e)));
     }
 
@@ -292,7 +292,7 @@ public class ShoppingListViewModel extends BaseViewModel {
 
     public void loadUserCount() {
         this.disposables.ICustomTabsCallback(this.productRepository.fetchEditorsCount(this.sessionId)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(l -> this.handleUserCount(l), e -> ignoreError(e)));
     }
@@ -375,7 +375,7 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The repository call is made only when the source item was checked before this call. The
         // flag is read before the source is reset below.
         if (isChecked) {
-            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult());
+            this.disposables.ICustomTabsCallback(this.productRepository.setItemChecked(this.sessionId, productDictionarySLModel2.getId(), false).extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult());
         }
         productDictionarySLModel.setCount(1);
         productDictionarySLModel.setChecked(false);
@@ -421,12 +421,12 @@ public class ShoppingListViewModel extends BaseViewModel {
         // error.
         this.disposables.ICustomTabsCallback(this.productRepository.observeActiveItems(this.sessionId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMapCompletable(savedProducts -> this.markCheckedAndSave(productList, savedProducts))
                 .onNavigationEvent(!FeatureToggles.isListSyncEnabled().booleanValue()
                         ? this.listRepository.markShoppingListUserActive()
                                 .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
-                                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).l_().extraCallback(() -> {
+                                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).l_().extraCallback(() -> {
                                     // Turning the toggle on makes later saves skip the mark-active
                                     // step.
                                     this.onUserMarkedActive();
@@ -435,7 +435,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                 .extraCallback(notifyListChange
                         ? this.listRepository.sendInformationAboutListChange(this.sessionId)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .onErrorResumeNext(getContentPaddingTop.just(new BaseOutput()))
                         : getContentPaddingTop.just(new BaseOutput()))
                 .subscribe(baseOutput -> this.onSaveSuccess(baseOutput), th -> this.onSaveError(th)));
@@ -455,7 +455,7 @@ public class ShoppingListViewModel extends BaseViewModel {
                 }
             }
         }
-        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent());
+        return this.productRepository.saveNonEmptyItems(this.sessionId, productList).ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io()).extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private void onUserMarkedActive() throws Exception {

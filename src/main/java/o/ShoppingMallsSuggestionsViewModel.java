@@ -2,7 +2,6 @@ package o;
 
 import java.util.List;
 
-import o.setMinWidthHeightInternal;
 import o.setUseCompatPadding;
 import pl.ixvenia.datasource.model.core.PaginatedList;
 import pl.ixvenia.datasource.model.core.ShoppingMall;
@@ -34,7 +33,7 @@ public final class ShoppingMallsSuggestionsViewModel extends BaseViewModel<List<
         // Each call starts a new subscription and keeps it with addDisposable. A load already
         // running is not cancelled, so repeated calls can leave several loads in flight.
         Disposable disposable = single().flatMap(widget -> loadShoppingMalls(viewModel, widget))
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> onSubscribed(viewModel, subscription))
                 .subscribe(list -> onShoppingMallsLoaded(viewModel, list), e -> onShoppingMallsError(viewModel, e));
         addDisposable(disposable);

@@ -73,7 +73,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
         setPoint.onMessageChannelReady((Object) str, "");
         final SpecialEventLoader specialEventLoader = this;
         CardViewApi17Impl disposable = this.repository.getSpecialEventDetails(str)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
                     onSubscribed(specialEventLoader, subscription);
                 }).onMessageChannelReady(() -> {

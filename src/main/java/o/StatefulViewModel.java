@@ -29,7 +29,7 @@ public final class StatefulViewModel extends BaseViewModel {
 
 	public final void load(final String text) {
 		// Each call starts a new subscription. addDisposable receives it.
-		final CardViewApi17Impl cardViewApi17Impl = setContentPadding.wrap(repository.invoke(text)).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(adManagerAdRequest -> setSuccess(StatefulViewModel.this, adManagerAdRequest), e -> setError(e));
+		final CardViewApi17Impl cardViewApi17Impl = setContentPadding.wrap(repository.invoke(text)).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).extraCallback(adManagerAdRequest -> setSuccess(StatefulViewModel.this, adManagerAdRequest), e -> setError(e));
 		setPoint.onNavigationEvent(cardViewApi17Impl, "");
 		addDisposable(cardViewApi17Impl);
 	}

@@ -11,7 +11,7 @@ public class TransformerProvider {
             @Override
             public <T> getContentPaddingTop<T> extraCallback(getContentPaddingTop<T> upstream) {
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

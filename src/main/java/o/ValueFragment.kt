@@ -90,7 +90,7 @@ class ValueFragment : SlideFragment() {
         // sooner.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(15000, TimeUnit.MILLISECONDS)
             .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .ICustomTabsCallback {
                 safeContext.finishSlide()
             }.run {

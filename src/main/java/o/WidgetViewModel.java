@@ -34,8 +34,8 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
         WidgetRepository widgetRepository = this.repository;
         Widget widget = getWidget();
         // Uses a page size of 7 when no widget is set. Results are observed on the scheduler from
-        // setMinWidthHeightInternal, and success and failure go to setState and setError.
-        CardViewApi17Impl subscribe = widgetRepository.fetchWidget(widget == null ? 7 : widget.getPageSize()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(contentState -> onWidgetLoaded(this, contentState), th -> onWidgetError(this, th));
+        // AndroidSchedulers.mainThread(), and success and failure go to setState and setError.
+        CardViewApi17Impl subscribe = widgetRepository.fetchWidget(widget == null ? 7 : widget.getPageSize()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(contentState -> onWidgetLoaded(this, contentState), th -> onWidgetError(this, th));
         setPoint.onNavigationEvent(subscribe, "");
         // Each call subscribes again, and the new subscription is registered next to any earlier
         // ones.

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -105,7 +106,6 @@ import o.getConstraintSetIds;
 import o.getContentPaddingTop;
 import o.getStartHeight;
 import o.setContentPadding;
-import o.setMinWidthHeightInternal;
 import o.validateParams;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -544,11 +544,11 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // onDestroy disposes of them.
         disposables.ICustomTabsCallback(navigator.listen(LoyaltyProgramEvent.class)
                                                 .subscribeOn(Schedulers.io())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(this::onLoyaltyCardUpdated));
         disposables.ICustomTabsCallback(navigator.listen(CommentAddedEvent.class)
                                                 .subscribeOn(Schedulers.io())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(this::onCommentPosted));
     }
 
@@ -632,7 +632,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // A new cursor, an error and completion all lead to refreshScreen. A failed refresh stream
         // therefore still loads the screen, using the last cursor.
         disposables.ICustomTabsCallback(discountsService.observeCurrentMallId()
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(s -> onNextPage(s),
                                                            this::onRefreshError,
                                                            this::refreshScreen));
@@ -900,7 +900,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                             new FilterInput(commentFilters)
                                                                  )
                                                     .subscribeOn(Schedulers.io())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnError(error -> {
                                                         Logger.error("getComments : ", new Object[0]);
                                                         error.printStackTrace();
@@ -942,7 +942,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                                                                       .getCategories())
                                                                      )
                                                     .subscribeOn(Schedulers.io())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnNext(this::storeSimilarDiscounts)
                                                     .flatMap(this::fetchRecommendations)
                                                     .doOnError(error -> {
@@ -973,7 +973,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 8
                                                        )
                 .subscribeOn(Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1007,13 +1007,13 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         final getContentPaddingTop couponFetch = goodieService
                 .getDiscountCoupon(OfferType.Discount, discountId, true, null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onCouponResult);
 
         final setContentPadding detailsFetch = goodieService
                 .getDiscountDetailsV4(OfferType.Discount, discountId, nextPageCursor, "", null)
                 .extraCallbackWithResult(Schedulers.io())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .doOnSuccess(details1 -> {
                     bindDetails(details1);
                 });
@@ -1022,7 +1022,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 	detailsFetch.ICustomTabsCallback$Stub(),
 	                couponFetch)
                                                     .subscribeOn(Schedulers.io())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .ignoreElements()
                                                     .onNavigationEvent(this::onDetailsReady, this::onDetailsError));
     }
@@ -1638,7 +1638,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         disposables.ICustomTabsCallback(
                 goodieService.getDiscountCoupon(OfferType.Discount, discountId, false, null)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onCouponRequested, DiscountDetailsFragment::ignoreError));
     }
 
@@ -1689,7 +1689,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         disposables.ICustomTabsCallback(goodieService
                                                 .postShareDiscount(new ShareDiscountInput(discountId, discountType))
                                                 .subscribeOn(Schedulers.io())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .doOnError(error -> {
                                                     Logger.error("postShareDiscount : ", new Object[0]);
                                                     error.printStackTrace();

@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.setMinWidthHeightInternal
 import org.koin.android.ext.android.inject
 import pl.ixvenia.datasource.model.request.NewsletterSubscribeInput
 import pl.ixvenia.datasource.repository.GoodieService
@@ -27,7 +27,7 @@ class EditNewsletterActivity : AppCompatActivity() {
             val email = findViewById<EditText>(R.id.newsletterEmail).text.toString()
             goodieService.postNewsletterSubscribe(NewsletterSubscribeInput(email, null, null, null))
                 .subscribeOn(Schedulers.io())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Toast.makeText(this, R.string.newsletter_subscribed, Toast.LENGTH_SHORT).show()
                     finish()

@@ -30,6 +30,7 @@ import common.BaseActivity;
 import common.ErrorLogger;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,7 +42,6 @@ import java.util.regex.Pattern;
 import o.CardViewApi17Impl;
 import o.getContentPaddingTop;
 import o.getMaxCardElevation;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.adapters.SearchSuggestionsAdapter;
 import pl.ixvenia.datasource.model.response.output.SearchSuggestOutput;
@@ -200,8 +200,8 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(SearchSuggestionsActivity::isNonEmpty)
                 .switchMap(this::searchSuggest)
-                .subscribeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showSuggestions)
                 .subscribe();
     }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -39,7 +40,6 @@ import o.ShopMapFragment;
 import o.Injections;
 import o.Analytics;
 import o.getCardView;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.views.AdditionalServicePassiveView;
 import pl.ixvenia.datasource.model.response.GroupedDayOpeningHours;
@@ -162,7 +162,7 @@ public class DetailsTabFragment extends Fragment {
         if (!scrollSubscribed) {
             scrollSubscribed = true;
             disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(Schedulers.io())
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(this::scrollToOpeningHours));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(this::scrollToOpeningHours));
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import o.BaseMvpFragment;
@@ -34,7 +35,6 @@ import o.LocationProvider;
 import o.LocationResult;
 import o.ServiceLocator;
 import o.setContentPadding;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.views.LinearLayoutManagerWithSmoothScroller;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -133,7 +133,7 @@ public class MainFavoritesFragment extends BaseMvpFragment {
         // favorites and the current location are combined into a single pair
         disposable.replace(setContentPadding.onMessageChannelReady(service.getUserFavorites(), locationProvider.observeLocation(), Pair::new)
                 .extraCallbackWithResult(Schedulers.io())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .extraCallback(this::onFavoritesLoaded, this::onLoadError));
     }
 
