@@ -5,9 +5,9 @@ import android.accounts.NetworkErrorException;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 
-import o.drawRoundRect;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
@@ -37,7 +37,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         if (aboutVideoOutput != null && aboutVideoOutput.isSuccessful()) {
             viewModel.getAboutVideoData().setValue(ResponseWrapper.Companion.success(aboutVideoOutput));
         } else {
-            RuntimeException error = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Wrong network response"));
+            RuntimeException error = Exceptions.propagate(new NetworkErrorException("Wrong network response"));
             setPoint.onNavigationEvent((Object) error, "");
             throw error;
         }

@@ -5,6 +5,8 @@ import android.accounts.NetworkErrorException;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.CashbackComplaintSendInput;
 import pl.ixvenia.datasource.model.response.output.CashbackComplaintSendOutput;
@@ -45,7 +47,7 @@ public final class CashbackComplaintViewModel extends BaseViewModel {
       // A response that is not successful is turned into an exception thrown from the success
       // callback; it is never stored as a success.
       if (!output.isSuccessful()) {
-         RuntimeException e = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+         RuntimeException e = Exceptions.propagate(new NetworkErrorException("Failed to get data"));
          throw e;
       }
       viewModel.complaintResult.setValue(ResponseWrapper.Companion.success(output));

@@ -6,6 +6,8 @@ import android.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.CashbackUserComplaintCountersOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -51,7 +53,7 @@ public class CashbackDetailsLoader extends BaseViewModel {
         // If either half is missing or unsuccessful, the whole result counts as a failure and no
         // partial data is published.
         if (result.first == null || !result.first.isSuccessful() || result.second == null || !result.second.isSuccessful()) {
-            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+            throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         }
 
         cashbackDetails.postValue(ResponseWrapper.success(result));

@@ -5,6 +5,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -185,7 +187,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     private void handleWithdrawOutput(CashbackUserWithdrawOutput output) throws Exception {
         // A failed response, or one without data, is rejected before totalCount or continuation
         // are changed.
-        if(!output.isSuccessful() || output.getData() == null) throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        if(!output.isSuccessful() || output.getData() == null) throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         totalCount = output.getTotalCount();
         continuation = output.getRequestContinuation();
         ArrayList<CashbackUserWithdrawItem> items = new ArrayList<>();
@@ -244,7 +246,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     }
 
     private void handleTransactionOutput(CashbackUserTransactionOutput output) throws Exception{
-        if(!output.isSuccessful()) throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        if(!output.isSuccessful()) throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         // totalCount is set by filterComplainable for this page.
         filterComplainable(output);
         continuation = output.getRequestContinuation();
@@ -291,7 +293,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     private void handleComplaintOutput(final CashbackUserTransactionItem item, CashbackValidateComplaintOutput output) throws Exception {
         // A null output becomes an error instead of a success pair.
         if (output == null) {
-            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Whooops... backend again..."));
+            throw Exceptions.propagate(new NetworkErrorException("Whooops... backend again..."));
         }
         complaintLiveData.setValue(ResponseWrapper.success(new Pair<>(item, output)));
     }

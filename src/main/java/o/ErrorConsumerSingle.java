@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Passes the source's events through unchanged, except that an error is first handed to
@@ -45,7 +46,7 @@ public final class ErrorConsumerSingle<T> extends setContentPadding<T> {
                 // downstream always gets exactly one onError.
                 ErrorConsumerSingle.this.onErrorConsumer.onNavigationEvent(th);
             } catch (Throwable th2) {
-                drawRoundRect.onMessageChannelReady(th2);
+                Exceptions.throwIfFatal(th2);
                 th = new CompositeException(th, th2);
             }
             this.downstream.onError(th);

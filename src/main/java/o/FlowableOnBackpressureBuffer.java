@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.MissingBackpressureException;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -89,7 +90,7 @@ public final class FlowableOnBackpressureBuffer<T> extends CircularIntArray<T, T
     @Override
     public void onNext(T t) {
       // A full queue ends the stream: upstream is cancelled and onOverflow runs. An exception it
-      // throws goes to drawRoundRect.onMessageChannelReady and becomes the cause of the
+      // throws goes to Exceptions.throwIfFatal and becomes the cause of the
       // MissingBackpressureException.
       if (!queue.onNavigationEvent(t)) {
         upstream.extraCallback();
@@ -97,7 +98,7 @@ public final class FlowableOnBackpressureBuffer<T> extends CircularIntArray<T, T
         try {
           onOverflow.run();
         } catch (Throwable e) {
-          drawRoundRect.onMessageChannelReady(e);
+          Exceptions.throwIfFatal(e);
           ex.initCause(e);
         }
         onError(ex);

@@ -2,6 +2,7 @@ package o
 
 import android.graphics.PointF
 import io.reactivex.ObservableSource
+import io.reactivex.exceptions.Exceptions
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.core.ListItemExtended
@@ -60,7 +61,7 @@ class FlyerSliderRepository(
     private fun <T> requireSuccess(success: Boolean, function: () -> getContentPaddingTop<T>): getContentPaddingTop<T> {
         if (!success) {
             // Thrown during stream assembly rather than emitted as a value.
-            throw drawRoundRect.ICustomTabsCallback(Exception("Failed to get flyer details"))
+            throw Exceptions.propagate(Exception("Failed to get flyer details"))
         }
         return function()
     }
@@ -347,7 +348,7 @@ class FlyerSliderRepository(
 
     private fun addProductNode(shoppingListKey: String, productId: String, productName: String, quantity: Int, data: ProductNode): ObservableSource<ProductSLModel> {
         if (data.getProduct() == null) {
-            drawRoundRect.ICustomTabsCallback(Exception("Product is null"))
+            Exceptions.propagate(Exception("Product is null"))
         }
         return productsSource.updateProduct(shoppingListKey, productId, ProductSLModel(data.getProduct()).apply {
             // Both name fields get the same text.

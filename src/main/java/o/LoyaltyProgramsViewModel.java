@@ -7,6 +7,8 @@ import android.location.Location;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAvailableProgramsInput;
 import pl.ixvenia.datasource.model.response.loyaltycard.AvailableProgramsOutput;
@@ -77,7 +79,7 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
         // Any missing half, unsuccessful response or null data fails the whole pair, so observers
         // never get a partial success.
         if (pair == null || pair.first == null || pair.second == null || !((AvailableProgramsOutput) pair.first).isSuccessful() || !((AvailableProgramsOutput) pair.second).isSuccessful() || ((AvailableProgramsOutput) pair.first).getData() == null || ((AvailableProgramsOutput) pair.second).getData() == null) {
-            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+            throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         }
         this.availablePrograms.setValue(ResponseWrapper.success(pair));
     }

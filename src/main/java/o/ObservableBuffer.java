@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
@@ -29,7 +30,7 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
             // collection. A null collection is rejected.
             collection = getCornerRadius.onNavigationEvent(this.bufferSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable e) {
-            drawRoundRect.onMessageChannelReady(e);
+            Exceptions.throwIfFatal(e);
             buildComponents.extraCallbackWithResult(e, observer);
             return;
         }

@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,7 +32,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
         } catch (Throwable e) {
             // Nothing has been acquired yet, so there is nothing to dispose. e and the observer go
             // to buildComponents.extraCallbackWithResult.
-            drawRoundRect.onMessageChannelReady(e);
+            Exceptions.throwIfFatal(e);
             buildComponents.extraCallbackWithResult(e, observer);
             return;
         }
@@ -41,11 +42,11 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
         } catch (Throwable e) {
             // The resource already exists, so disposer must still run. If it also throws, both
             // errors are combined with the original error first.
-            drawRoundRect.onMessageChannelReady(e);
+            Exceptions.throwIfFatal(e);
             try {
                 this.disposer.onNavigationEvent(resource);
             } catch (Throwable ex) {
-                drawRoundRect.onMessageChannelReady(ex);
+                Exceptions.throwIfFatal(ex);
                 buildComponents.extraCallbackWithResult(new CompositeException(new Throwable[]{e, ex}), observer);
                 return;
             }
@@ -96,7 +97,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
                     try {
                         this.disposer.onNavigationEvent(this.resource);
                     } catch (Throwable ex) {
-                        drawRoundRect.onMessageChannelReady(ex);
+                        Exceptions.throwIfFatal(ex);
                         e = new CompositeException(new Throwable[]{e, ex});
                     }
                 }
@@ -119,7 +120,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
                     try {
                         this.disposer.onNavigationEvent(this.resource);
                     } catch (Throwable ex) {
-                        drawRoundRect.onMessageChannelReady(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.downstream.onError(ex);
                         return;
                     }
@@ -150,7 +151,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
                 try {
                     this.disposer.onNavigationEvent(this.resource);
                 } catch (Throwable e) {
-                    drawRoundRect.onMessageChannelReady(e);
+                    Exceptions.throwIfFatal(e);
                     // Downstream has already terminated or been disposed here, so the disposer
                     // failure goes to getFloatValue.onNavigationEvent instead.
                     getFloatValue.onNavigationEvent(e);

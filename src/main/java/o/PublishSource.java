@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.fuseable.SimpleQueue;
@@ -68,7 +69,7 @@ public final class PublishSource<T> extends getMinHeight<T>
             // exception is rethrown and the source is not subscribed by this call.
             connection.onNavigationEvent(ps);
         } catch (Throwable ex) {
-            drawRoundRect.onMessageChannelReady(ex);
+            Exceptions.throwIfFatal(ex);
             throw CustomAttribute.ICustomTabsCallback(ex);
         }
 
@@ -337,7 +338,7 @@ public final class PublishSource<T> extends getMinHeight<T>
                             // calls exit at once.
                             v = q.poll();
                         } catch (Throwable ex) {
-                            drawRoundRect.onMessageChannelReady(ex);
+                            Exceptions.throwIfFatal(ex);
                             upstream.get().cancel();
                             q.clear();
                             done = true;

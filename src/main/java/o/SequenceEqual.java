@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -205,7 +206,7 @@ public final class SequenceEqual<T> extends setContentPadding<Boolean> implement
             try {
               equal = this.comparer.extraCallbackWithResult(this.v1, secondValue);
             } catch (Throwable ex) {
-              drawRoundRect.onMessageChannelReady(ex);
+              Exceptions.throwIfFatal(ex);
               this.cancelAndClear(firstQueue, secondQueue);
               this.downstream.onError(ex);
               return;

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Intermediate stage between an upstream subscription and the downstream consumer. When upstream
  * also implements the helper interface, it is kept for fused calls.
@@ -57,7 +59,7 @@ public abstract class clearStrengths<T, R> implements getMaxShadowSize<T>, Round
      * Cancels upstream before reporting the failure downstream.
      */
     protected final void extraCallback(Throwable e) {
-        drawRoundRect.onMessageChannelReady(e);
+        Exceptions.throwIfFatal(e);
         this.ICustomTabsCallback$Stub.extraCallback();
         onError(e);
     }

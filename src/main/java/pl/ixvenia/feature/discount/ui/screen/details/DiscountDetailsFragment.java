@@ -40,6 +40,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -98,7 +99,6 @@ import app.CashbackEntryPoint;
 import app.DialogDisplayState;
 import common.ViewModelFactory;
 
-import o.drawRoundRect;
 import o.getAttributeId;
 import common.ImageOptions;
 import o.getCardView;
@@ -1056,7 +1056,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (discount != null) {
             details = discount;
         } else {
-            throw drawRoundRect.ICustomTabsCallback(new Exception("DiscountDetailsFragment - discount is null"));
+            throw Exceptions.propagate(new Exception("DiscountDetailsFragment - discount is null"));
         }
 
         views.cashbackBannerSecondText
@@ -1717,7 +1717,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             }
         } else {
             // An unsuccessful result is turned into an exception instead of being handled here.
-            throw drawRoundRect.ICustomTabsCallback(new Exception("Result not successful"));
+            throw Exceptions.propagate(new Exception("Result not successful"));
         }
     }
 
