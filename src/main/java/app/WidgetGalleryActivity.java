@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -27,7 +29,6 @@ import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
 import o.getStartHeight;
-import o.getStartWidth;
 import o.setDpDt;
 import o.setEndState;
 import o.setPoint;
@@ -194,7 +195,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         ShoppingMallsViewModel viewModel = shoppingMallsViewModel();
         // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
         // "5" in the same way.
-        viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "13"))));
+        viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "13"))));
         getStartHeight unit = getStartHeight.extraCallback;
         view.bind(this, viewModel);
     }
@@ -202,7 +203,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     private void bindFlyers() {
         FlyerListView view = (FlyerListView) findViewById(R.id.flyersView);
         FlyersViewModel viewModel = flyersViewModel();
-        viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "11"))));
+        viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "11"))));
         getStartHeight unit = getStartHeight.extraCallback;
         view.onBind(this, viewModel);
     }
@@ -244,7 +245,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     private void bindCashbackBrands() {
         CashbackBrandView view = (CashbackBrandView) findViewById(R.id.cashbackBrandsView);
         CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
-        viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "5"))));
+        viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "5"))));
         getStartHeight unit = getStartHeight.extraCallback;
         view.bindViewModel(this, viewModel);
     }

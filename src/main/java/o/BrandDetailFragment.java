@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.datasource.model.response.output.CashbackBrandDetailsOutput;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailHeaderRenderer;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
@@ -87,7 +89,7 @@ public final class BrandDetailFragment extends BaseFragment {
             setPoint.onMessageChannelReady(str, "");
             setPoint.onMessageChannelReady(str2, "");
             BrandDetailFragment brandDetailFragment = new BrandDetailFragment();
-            brandDetailFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("arg_brand_id", str), getStartWidth.extraCallbackWithResult("arg_brand_name", str2), getStartWidth.extraCallbackWithResult("arg_special_cashback_id", str3)));
+            brandDetailFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("arg_brand_id", str), TuplesKt.to("arg_brand_name", str2), TuplesKt.to("arg_special_cashback_id", str3)));
             return brandDetailFragment;
         }
 

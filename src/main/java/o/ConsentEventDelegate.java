@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+
 /**
  * Singleton that forwards events to App Center Analytics as a map of string values.
  */
@@ -32,7 +34,7 @@ public final class ConsentEventDelegate implements EventTracker {
         Collection collection = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) list, 10));
         for (EventProperty property : (ArrayList<EventProperty>) list) {
             // Each value is turned into a string, and list values are joined into one string.
-            collection.add(getStartWidth.extraCallbackWithResult(property.getKey(), INSTANCE.stringValue(property)));
+            collection.add(TuplesKt.to(property.getKey(), INSTANCE.stringValue(property)));
         }
         Map map = setDpDt.onMessageChannelReady(setDpDt.extraCallbackWithResult(collection));
         if (event.getType() != AnalyticsEvent.Type.UNDEFINED) {

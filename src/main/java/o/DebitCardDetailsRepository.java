@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.microsoft.appcenter.crashes.Crashes;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.response.AuthorizationKeyStatus;
 import pl.ixvenia.datasource.model.response.AuthorizationPublicKey;
@@ -85,7 +87,7 @@ public final class DebitCardDetailsRepository {
    private final void reportError(Context context, Throwable error, String keyId, String cardId) {
       // The same error goes to App Center Crashes with user, card, device and key ids attached,
       // and separately to ErrorReporter.
-      Crashes.trackError(error, setDpDt.onMessageChannelReady(getStartWidth.extraCallbackWithResult("user_id", this.userInformationManager.getUser().getId()), getStartWidth.extraCallbackWithResult("card_id", cardId), getStartWidth.extraCallbackWithResult("deviceId", DeviceInfo.deviceId(context)), getStartWidth.extraCallbackWithResult("keyId", keyId == null ? "null" : keyId)), null);
+      Crashes.trackError(error, setDpDt.onMessageChannelReady(TuplesKt.to("user_id", this.userInformationManager.getUser().getId()), TuplesKt.to("card_id", cardId), TuplesKt.to("deviceId", DeviceInfo.deviceId(context)), TuplesKt.to("keyId", keyId == null ? "null" : keyId)), null);
       ErrorReporter.INSTANCE.report(error);
    }
 

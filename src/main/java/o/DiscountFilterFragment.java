@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -279,7 +281,7 @@ public final class DiscountFilterFragment extends BaseFragment {
          */
         public final Bundle createArguments(DiscountFilters initialFilters) {
             setPoint.onMessageChannelReady(initialFilters, "");
-            return BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("INITIAL_FILTERS", initialFilters));
+            return BundleKt.bundleOf(TuplesKt.to("INITIAL_FILTERS", initialFilters));
         }
     }
 

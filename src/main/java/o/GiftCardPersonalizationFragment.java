@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
@@ -61,7 +62,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             GiftCardPersonalizationFragment fragment = new GiftCardPersonalizationFragment();
             // The mode travels under the "mode" argument key. onViewCreated reads it once, applies
             // it and then removes it.
-            fragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("mode", mode)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("mode", mode)));
             return fragment;
         }
     }

@@ -11,6 +11,8 @@ import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -93,8 +95,8 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
 
         public GraphicsAssetFragment create(String assetUrl, Uri assetUri) {
             GraphicsAssetFragment fragment = new GraphicsAssetFragment();
-            fragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_ASSET_URL", assetUrl),
-                    getStartWidth.extraCallbackWithResult("EXTRA_ASSET_URI", assetUri)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_ASSET_URL", assetUrl),
+                    TuplesKt.to("EXTRA_ASSET_URI", assetUri)));
             return fragment;
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
+import kotlin.TuplesKt;
+
 /**
  * Emits a pair whenever either source changes. The first source's value always sits in the first
  * slot.
@@ -30,12 +32,12 @@ public final class MergedLiveData<A, B> extends MediatorLiveData<getFinalY<? ext
       setPoint.onMessageChannelReady(target, "");
       setPoint.onMessageChannelReady(other, "");
       // other.getValue() is null until the other source has a value, so early pairs can hold null.
-      target.setValue(getStartWidth.extraCallbackWithResult(value, other.getValue()));
+      target.setValue(TuplesKt.to(value, other.getValue()));
    }
 
    private static final void emitFromSecond(MergedLiveData target, LiveData other, Object value) {
       setPoint.onMessageChannelReady(target, "");
       setPoint.onMessageChannelReady(other, "");
-      target.setValue(getStartWidth.extraCallbackWithResult(other.getValue(), value));
+      target.setValue(TuplesKt.to(other.getValue(), value));
    }
 }

@@ -23,6 +23,8 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -406,7 +408,7 @@ public final class MessageDialogFragment extends DialogFragment {
             setPoint.onMessageChannelReady(message, "");
             setPoint.onMessageChannelReady(buttons, "");
             MessageDialogFragment info = new MessageDialogFragment();
-            info.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("arg_title", title), getStartWidth.extraCallbackWithResult("arg_message", message), getStartWidth.extraCallbackWithResult("arg_image_url", imageUrl), getStartWidth.extraCallbackWithResult("arg_local_image_res", localImageRes), getStartWidth.extraCallbackWithResult("arg_buttons", buttons), getStartWidth.extraCallbackWithResult("arg_close_action", closeAction)));
+            info.setArguments(BundleKt.bundleOf(TuplesKt.to("arg_title", title), TuplesKt.to("arg_message", message), TuplesKt.to("arg_image_url", imageUrl), TuplesKt.to("arg_local_image_res", localImageRes), TuplesKt.to("arg_buttons", buttons), TuplesKt.to("arg_close_action", closeAction)));
             return info;
         }
     }

@@ -23,6 +23,8 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
@@ -743,11 +745,11 @@ public final class ReceiptFormFragment extends BaseFragment {
         final Receipt receipt) {
       final Fragment fragment = new ReceiptFormFragment();
       fragment.setArguments(BundleKt.bundleOf(
-          getStartWidth.extraCallbackWithResult("EXTRA_CARD_ID", cardId),
-          getStartWidth.extraCallbackWithResult("EXTRA_IMAGE_ID", imageId),
-          getStartWidth.extraCallbackWithResult("EXTRA_PROGRAM_ID", programId),
-          getStartWidth.extraCallbackWithResult("EXTRA_VALIDATION", receiptUploadValidationOutput),
-          getStartWidth.extraCallbackWithResult("EXTRA_RECEIPT", receipt)));
+          TuplesKt.to("EXTRA_CARD_ID", cardId),
+          TuplesKt.to("EXTRA_IMAGE_ID", imageId),
+          TuplesKt.to("EXTRA_PROGRAM_ID", programId),
+          TuplesKt.to("EXTRA_VALIDATION", receiptUploadValidationOutput),
+          TuplesKt.to("EXTRA_RECEIPT", receipt)));
       return fragment;
     }
 

@@ -16,6 +16,8 @@ import java.text.DecimalFormat;
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -56,7 +58,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         public final ReceiveGiftCardFragment newInstance(GiftCardCurrentState state, boolean autoPlay) {
             setPoint.onMessageChannelReady(state, "");
             ReceiveGiftCardFragment receiveGiftCardFragment = new ReceiveGiftCardFragment();
-            receiveGiftCardFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), getStartWidth.extraCallbackWithResult("EXTRA_CURRENT_STATE", state)));
+            receiveGiftCardFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), TuplesKt.to("EXTRA_CURRENT_STATE", state)));
             return receiveGiftCardFragment;
         }
     }

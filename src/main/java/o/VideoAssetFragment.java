@@ -10,6 +10,8 @@ import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.TuplesKt;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -62,8 +64,8 @@ public final class VideoAssetFragment extends AssetBaseFragment {
 
         public VideoAssetFragment create(String thumbnailUrl, String animationUrl) {
             VideoAssetFragment fragment = new VideoAssetFragment();
-            fragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_ASSET_URL", thumbnailUrl),
-                    getStartWidth.extraCallbackWithResult("EXTRA_ANIMATION_URL", animationUrl)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_ASSET_URL", thumbnailUrl),
+                    TuplesKt.to("EXTRA_ANIMATION_URL", animationUrl)));
             return fragment;
         }
     }
