@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode;
@@ -464,7 +465,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
 
     private final void showPrintDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
-        centerY extraCallbackWithResult = centerY.extraCallbackWithResult;
+        StringCompanionObject extraCallbackWithResult = StringCompanionObject.INSTANCE;
         String string = this.getString(pl.ixvenia.prd.R.string.gift_card_detail_print_dialog_body);
         // The card number fills the single placeholder in the dialog body.
         String format = String.format(string, Arrays.copyOf(new Object[]{this.getViewModel().getCardNumber()}, 1));

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -327,7 +329,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
             // dd.MM.yyyy and wraps it in the year resource text. The result is also passed as the
             // Info's second value.
             String year = this.formatYear(this.getWish().getActivationExpirationDate());
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_ordered_inactive), Arrays.copyOf(new Object[]{year}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, year, false, 4, null));
             this.stateLiveData.setValue(new GiftCardDetailState.CardDetails(this.getWish(), false, false));
@@ -348,7 +350,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
          }
          case RECEIVED_IN_ACTIVE: {
             String year = this.formatYear(this.getWish().getActivationExpirationDate());
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_received_inactive), Arrays.copyOf(new Object[]{year}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, year, false, 4, null));
             MutableLiveData<GiftCardDetailState> state = this.stateLiveData;
@@ -357,7 +359,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
             break;
          }
          case RECEIVED_VERIFICATION_FAILED: {
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = this.resources.getString(R.string.gift_card_detail_info_received_verify_failed);
             Object[] args = new Object[1];
             String rejectionReason = this.getWish().getRejectionReason();
@@ -379,7 +381,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
          }
          case ORDERED_EXPIRED: {
             String link = this.resources.getString(R.string.gift_card_detail_info_ordered_expired_link);
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_ordered_expired), Arrays.copyOf(new Object[]{link}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, link, false, 4, null));
             MutableLiveData<GiftCardDetailState> state = this.stateLiveData;
@@ -555,7 +557,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    private final String formatYear(String date) {
-      centerY stringCompanion = centerY.extraCallbackWithResult;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       // Input must match the ISO pattern exactly, with milliseconds and a literal Z. The output is
       // day.month.year.
       String formatted = String.format(this.resources.getString(R.string.gift_card_detail_info_year), Arrays.copyOf(new Object[]{DateFormatter.format(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd.MM.yyyy")}, 1));

@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptPopup;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
 
@@ -72,7 +74,7 @@ public final class ReceiptRewardBinder extends ItemBinder {
                 Integer.valueOf(item.getRequiredReceiptsCount()));
         setPoint.onNavigationEvent(string2, "");
         TextView textView = (TextView) holder.getView().findViewById(R.id.rewardRequirement);
-        centerY companion = centerY.extraCallbackWithResult;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String string3 = holder.itemView.getContext().getResources().getString(pl.ixvenia.prd.R.string.loyalty_points_and_receipts);
         setPoint.onNavigationEvent(string3, "");
         // The two plural strings fill loyalty_points_and_receipts in this order: points first,
