@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.collections.ArraysKt;
+
 import o.FragmentGiftCardSetPinBinding;
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
 import o.getStartHeight;
-import o.rotate;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -107,7 +108,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             }
         };
 
-        selectionAdapter = new UserCommunicationHandler<>(stub, rotate.ICustomTabsCallback(Action.values()));
+        selectionAdapter = new UserCommunicationHandler<>(stub, ArraysKt.asList(Action.values()));
     }
 
     public static final class Companion {

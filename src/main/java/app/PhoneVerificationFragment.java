@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.collections.ArraysKt;
+
 import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
@@ -20,7 +22,6 @@ import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
 import o.getStartHeight;
-import o.rotate;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.verification.ActivationResult;
 import pl.ixvenia.datasource.model.response.giftcard.verification.GiftCardActivationOutput;
@@ -91,8 +92,8 @@ public final class PhoneVerificationFragment extends BaseFragment {
                 // The cast assumes this channel only ever delivers ScreenEvent values.
                 handleEvent((ScreenEvent) event);
             }
-        }, rotate.onRelationshipValidationResult(ScreenEvent.values()));
-        this.errorChannel = new UserCommunicationHandler<>(new PhoneVerificationFragment$ErrorListener(), rotate.onRelationshipValidationResult(SendCodeEvents.Event.values()));
+        }, ArraysKt.asList(ScreenEvent.values()));
+        this.errorChannel = new UserCommunicationHandler<>(new PhoneVerificationFragment$ErrorListener(), ArraysKt.asList(SendCodeEvents.Event.values()));
     }
 
     private final PhoneVerificationViewModel getViewModel() {

@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
@@ -32,7 +33,7 @@ public class ArrayChannel<E> extends visibility<E> {
             // The array starts at up to 8 slots and doubles as needed, never past capacity. With
             // capacity 20 it goes 8, 16, 20.
             java.lang.Object[] objArr = new java.lang.Object[Math.min(capacity, 8)];
-            rotate.onMessageChannelReady(objArr, verticalBias.ICustomTabsCallback, 0, 0, 6, null);
+            ArraysKt.fill$default(objArr, verticalBias.ICustomTabsCallback, 0, 0, 6, null);
             this.buffer = objArr;
             this.size = 0;
         }
@@ -181,7 +182,7 @@ public class ArrayChannel<E> extends visibility<E> {
                 java.lang.Object[] objArr2 = this.buffer;
                 newBuffer[i] = objArr2[(this.head + i) % objArr2.length];
             }
-            rotate.extraCallback(newBuffer, verticalBias.ICustomTabsCallback, currentSize, newSize);
+            ArraysKt.fill(newBuffer, verticalBias.ICustomTabsCallback, currentSize, newSize);
             this.buffer = newBuffer;
             this.head = 0;
         }

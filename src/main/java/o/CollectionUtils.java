@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.collections.ArraysKt;
+
 public final class CollectionUtils extends getCustomData {
    /** Kotlin's joinToString$default: the items joined by ", ", each through transform; set mask bits pick the defaults. */
    public static final String joinToString$default(final Iterable<?> items, final CharSequence separator, final CharSequence prefix, final CharSequence postfix, final int limit, final CharSequence truncated, final kotlin.jvm.functions.Function1 transform, final int mask, final Object marker) {
@@ -258,7 +260,7 @@ public final class CollectionUtils extends getCustomData {
     public static final <T> boolean addAll(final Collection<? super T> collection, final T[] elements) {
         setPoint.onMessageChannelReady(collection, "");
         setPoint.onMessageChannelReady(elements, "");
-        return collection.addAll(rotate.ICustomTabsCallback(elements));
+        return collection.addAll(ArraysKt.asList(elements));
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.DiscountCouponViewModel;
 
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.core.platform.view.views.keyboard.NumericKeyboard;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -50,7 +52,7 @@ public final class CouponPinActivity extends BaseActivity {
 
         // Actions in a server response are dispatched to failHandler; the handler is built from
         // all PinResultType values.
-        userCommunicationHandler = new UserCommunicationHandler<>(failHandler, rotate.onRelationshipValidationResult(PinResultType.values()));
+        userCommunicationHandler = new UserCommunicationHandler<>(failHandler, ArraysKt.asList(PinResultType.values()));
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DiscountCouponViewModel.class);
 

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import pl.ixvenia.datasource.model.core.IntroType;
@@ -92,7 +93,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             }
         };
         // The handler receives every ResultAction value.
-        List list = rotate.ICustomTabsCallback(ResultAction.values());
+        List list = ArraysKt.asList(ResultAction.values());
         this.resultActionHandler = new UserCommunicationHandler<>(callback, list);
     }
 

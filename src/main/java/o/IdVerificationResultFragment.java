@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -50,7 +52,7 @@ public final class IdVerificationResultFragment extends IdVerificationFragment {
             }
         };
         Action[] actions = IdVerificationResultFragment.Action.values();
-        this.communicationHandler = new UserCommunicationHandler<>(closeCallback, rotate.onRelationshipValidationResult(actions));
+        this.communicationHandler = new UserCommunicationHandler<>(closeCallback, ArraysKt.asList(actions));
     }
 
     @Override

@@ -17,6 +17,7 @@ import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
 import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
@@ -88,7 +89,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
         this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
         // The adapter lists every Action constant, which is currently only CLOSE.
-        this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
+        this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), ArraysKt.asList(Action.values()));
     }
 
     public static final ReceiveGiftCardViewModel viewModelOf(ReceiveGiftCardFragment r) {

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Suggests a correction for a word using a word-to-count map, where keys form the dictionary and
  * higher counts rank higher.
@@ -129,7 +131,7 @@ public final class SpellingCorrector {
     }
 
     private final Iterable<String> knownOf(final String... words) {
-        return known(rotate.onRelationshipValidationResult(words));
+        return known(ArraysKt.asList(words));
     }
 
     /**

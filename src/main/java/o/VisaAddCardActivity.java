@@ -10,6 +10,8 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
@@ -71,7 +73,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                     break;
             }
         }
-    }, rotate.ICustomTabsCallback(Action.values()));
+    }, ArraysKt.asList(Action.values()));
 
     /**
      * The view model comes from the factory on first access, with a null qualifier and null
