@@ -4,9 +4,10 @@ import android.accounts.NetworkErrorException;
 
 import androidx.lifecycle.MutableLiveData;
 
-import o.drawRoundRect;
-import o.getInterpolatedColor;
-import o.setMinWidthHeightInternal;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
+
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
@@ -27,7 +28,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         final AboutVideoViewModel viewModel = this;
         // The subscription is added to disposables so it can be cleared with the other
         // subscriptions. Results are delivered on the observeOn scheduler.
-        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
+        disposables.ICustomTabsCallback(o.ServiceLocator.get(pl.ixvenia.datasource.repository.GoodieService.class).getValue().getAboutVideo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(output -> handleResponse(viewModel, output), error -> handleError(viewModel, error), () -> onComplete()));
     }
 
     private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {
@@ -36,7 +37,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         if (aboutVideoOutput != null && aboutVideoOutput.isSuccessful()) {
             viewModel.getAboutVideoData().setValue(ResponseWrapper.Companion.success(aboutVideoOutput));
         } else {
-            RuntimeException error = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Wrong network response"));
+            RuntimeException error = Exceptions.propagate(new NetworkErrorException("Wrong network response"));
             setPoint.onNavigationEvent((Object) error, "");
             throw error;
         }

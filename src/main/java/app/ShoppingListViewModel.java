@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
-import o.setMinWidthHeightInternal;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.EditorModel;
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductSLModel;
@@ -55,8 +55,8 @@ public class ShoppingListViewModel extends BaseViewModel {
         getProductsLiveData();
         if (TextUtils.isEmpty(listId)) {
             Subscriptions.add(ShoppingListRepository.getDefaultListId()
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::loadDefault, ShoppingListViewModel::logError));
         }
     }
@@ -72,13 +72,13 @@ public class ShoppingListViewModel extends BaseViewModel {
         // The listId check is in loadList, which runs only after the count and name requests are
         // already added.
         Subscriptions.add(ShoppingListRepository.getCount(listId)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::updateCount, ShoppingListViewModel::logError));
 
         Subscriptions.add(ShoppingListRepository.getName(listId)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::updateName, ShoppingListViewModel::ignoreError));
 
         loadList(true);
@@ -115,20 +115,20 @@ public class ShoppingListViewModel extends BaseViewModel {
      */
     void refreshProducts() {
         Subscriptions.add(ShoppingListRepository.getProducts(listId)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .ICustomTabsCallback(Schedulers.io())
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void refreshOrder() {
         Subscriptions.add(ShoppingListRepository.getProductsDefault(listId)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .ICustomTabsCallback(Schedulers.io())
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void changeName(String name) {
         Subscriptions.add(ShoppingListRepository.renameList(listId, name)
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallbackWithResult());
+            .ICustomTabsCallback(Schedulers.io())
+            .extraCallbackWithResult(AndroidSchedulers.mainThread()).extraCallbackWithResult());
     }
 
     void loadList(boolean remote) {
@@ -140,8 +140,8 @@ public class ShoppingListViewModel extends BaseViewModel {
             : ShoppingListRepository.getProductsRemote(listId);
         // Pipeline order: fetch the list, record the list's order type, sort on another scheduler,
         // then post the result or the error.
-        Subscriptions.add(op.observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+        Subscriptions.add(op.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .flatMap(this::sortList)
             .flatMap(this::fetchSorted)
             .subscribe(this::postProducts, this::postError));
@@ -173,8 +173,8 @@ public class ShoppingListViewModel extends BaseViewModel {
 
     void updateProduct(String productId, boolean active) {
         Subscriptions.add(ShoppingListRepository.updateProduct(listId, productId, active)
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
-            .ICustomTabsCallback(getInterpolatedColor.extraCallback()).extraCallbackWithResult());
+            .extraCallbackWithResult(AndroidSchedulers.mainThread())
+            .ICustomTabsCallback(Schedulers.io()).extraCallbackWithResult());
     }
 
     /**
@@ -193,8 +193,8 @@ public class ShoppingListViewModel extends BaseViewModel {
         // Sorting runs on the onMessageChannelReady scheduler, and the result returns on the
         // onNavigationEvent scheduler.
         return getContentPaddingTop.fromCallable(() -> copyIfNotEmpty(products))
-            .subscribeOn(getInterpolatedColor.onMessageChannelReady())
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static List<ProductSLModel> copyIfNotEmpty(List<ProductSLModel> products)

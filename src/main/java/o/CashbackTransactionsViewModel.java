@@ -5,6 +5,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -177,15 +179,15 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
         disposables.ICustomTabsCallback(
                 apiService.getCashbackUserWithdrawalList(
                         Integer.toString(20), continuation)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::handleWithdrawOutput, this::onWithdrawError));
     }
 
     private void handleWithdrawOutput(CashbackUserWithdrawOutput output) throws Exception {
         // A failed response, or one without data, is rejected before totalCount or continuation
         // are changed.
-        if(!output.isSuccessful() || output.getData() == null) throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        if(!output.isSuccessful() || output.getData() == null) throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         totalCount = output.getTotalCount();
         continuation = output.getRequestContinuation();
         ArrayList<CashbackUserWithdrawItem> items = new ArrayList<>();
@@ -214,8 +216,8 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
                 apiService
                         .getCashbackUserTransactionList(Integer.toString(20),
                                 transactionTypes, continuation, null)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::handleTransactionOutput, this::onTransactionError));
     }
 
@@ -244,7 +246,7 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     }
 
     private void handleTransactionOutput(CashbackUserTransactionOutput output) throws Exception{
-        if(!output.isSuccessful()) throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+        if(!output.isSuccessful()) throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         // totalCount is set by filterComplainable for this page.
         filterComplainable(output);
         continuation = output.getRequestContinuation();
@@ -271,8 +273,8 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     public void loadComplaintCounters() {
         complaintCounters.setValue(ResponseWrapper.loading(null));
         disposables.ICustomTabsCallback(apiService.getCashbackUserComplaintCounters()
-                .subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> complaintCounters.setValue(ResponseWrapper.success(output)),
                         error -> complaintCounters.setValue(ResponseWrapper.error(error, null))));
     }
@@ -284,14 +286,14 @@ public class CashbackTransactionsViewModel extends BaseViewModel {
     public void loadComplaint(final CashbackUserTransactionItem item, CashbackComplaintType type) {
         complaintLiveData.setValue(ResponseWrapper.loading(null));
         singleDisposables.ICustomTabsCallback(apiService.validateComplaint(item.getId(), type)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output -> handleComplaintOutput(item, output), err -> onComplaintError(item, err)));
     }
 
     private void handleComplaintOutput(final CashbackUserTransactionItem item, CashbackValidateComplaintOutput output) throws Exception {
         // A null output becomes an error instead of a success pair.
         if (output == null) {
-            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Whooops... backend again..."));
+            throw Exceptions.propagate(new NetworkErrorException("Whooops... backend again..."));
         }
         complaintLiveData.setValue(ResponseWrapper.success(new Pair<>(item, output)));
     }

@@ -43,8 +43,8 @@ public final class FaqViewModel extends ViewModel {
     private void load(setContentPadding<FaqListOutput> faq) {
         dispose();
         state.setValue(FaqState.Loading.INSTANCE);
-        request = faq.subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+        request = faq.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(output -> {
                     items = toItems(output);
                     state.setValue(new FaqState.Success(items));

@@ -2,6 +2,7 @@ package o
 
 import android.graphics.PointF
 import io.reactivex.ObservableSource
+import io.reactivex.exceptions.Exceptions
 import pl.ixvenia.core.platform.interactor.UserInformationManager
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.core.ListItemExtended
@@ -40,7 +41,7 @@ class FlyerSliderRepository(
                 getFlyerDetails(listOf(pageRequest.flyerId)),
                 getMaxElevation<FlyerViewerObject, Pair<String, List<ExtendedProductSLModel>>, FlyerSliderResult> { flyer, shoppingListProfile -> buildSliderResult(flyer, shoppingListProfile) },
             )
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toResponseWrapper()
     }
 
@@ -60,7 +61,7 @@ class FlyerSliderRepository(
     private fun <T> requireSuccess(success: Boolean, function: () -> getContentPaddingTop<T>): getContentPaddingTop<T> {
         if (!success) {
             // Thrown during stream assembly rather than emitted as a value.
-            throw drawRoundRect.ICustomTabsCallback(Exception("Failed to get flyer details"))
+            throw Exceptions.propagate(Exception("Failed to get flyer details"))
         }
         return function()
     }
@@ -95,7 +96,7 @@ class FlyerSliderRepository(
         return productsSource.setProductChecked(model.getShoppingListKey(), model.getId(), isChecked)
             .onNavigationEvent(setContentPadding.onNavigationEvent(true))
             .`ICustomTabsCallback$Stub` { false }
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .toResponseObservable()
     }
 
@@ -134,7 +135,7 @@ class FlyerSliderRepository(
 
     fun shareDiscount(shareData: ShareDiscountInput): getContentPaddingTop<ResponseWrapper<ShareOutput>> {
         return api.postShareDiscountRx2(shareData)
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .toResponseObservable()
     }
 
@@ -148,7 +149,7 @@ class FlyerSliderRepository(
                     .extraCallbackWithResult { listId -> addImageToFlyer(listId, flyerSaveRequest.flyer.flyerId, flyerSaveRequest.flyerPageNumber - 1, flyerSaveRequest.point) }
                     .extraCallbackWithResult { addProductToSelectedList(flyerSaveRequest.flyer, flyerSaveRequest.productName, flyerSaveRequest.quantity, it.first, flyerSaveRequest.flyerPageNumber, flyerSaveRequest.point, it.second) }
             }
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnComplete { markShoppingListActive() }
             .toResponseWrapper()
     }
@@ -159,8 +160,8 @@ class FlyerSliderRepository(
         if (!userInformationManager.isShoppingListUserActive()) {
             userInformationManager.setShoppingListUserActive(true)
             api.markShoppingListUserActive()
-                .ICustomTabsCallback(getInterpolatedColor.extraCallback())
-                .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+                .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.io())
+                .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .l_()
                 .extraCallbackWithResult()
         }
@@ -168,7 +169,7 @@ class FlyerSliderRepository(
 
     private fun loadDefaultList(listName: String): setContentPadding<String> =
         productsSource.createShoppingList(listName)
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
 
     // Uses the given list id, or creates a list with the given name when the id is blank
     private fun resolveShoppingListId(defaultListId: String, listName: String): setContentPadding<String> {
@@ -187,7 +188,7 @@ class FlyerSliderRepository(
 
     private fun addImageToFlyer(listId: String, flyerId: String, pageNumber: Int, point: PointF): setContentPadding<Pair<String, String?>> {
         return api.shoppingListSaveTaggedImageRx2(ShoppingListSaveTaggedImageInput(listId, flyerId, pageNumber, point.x, point.y))
-            .extraCallbackWithResult(getInterpolatedColor.extraCallback())
+            .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.io())
             .extraCallback { response ->
                 when {
                     // An unsuccessful response still yields the list id, with no image URL.
@@ -305,7 +306,7 @@ class FlyerSliderRepository(
                 }
             },
         )
-            .subscribeOn(getInterpolatedColor.onMessageChannelReady())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .toResponseWrapper()
     }
 
@@ -341,13 +342,13 @@ class FlyerSliderRepository(
         return productsSource.observeProduct(shoppingListKey, productId)
             .flatMap { addProductNode(shoppingListKey, productId, productName, quantity, it) }
             .map { Pair(shoppingListKey, it) }
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toResponseWrapper()
     }
 
     private fun addProductNode(shoppingListKey: String, productId: String, productName: String, quantity: Int, data: ProductNode): ObservableSource<ProductSLModel> {
         if (data.getProduct() == null) {
-            drawRoundRect.ICustomTabsCallback(Exception("Product is null"))
+            Exceptions.propagate(Exception("Product is null"))
         }
         return productsSource.updateProduct(shoppingListKey, productId, ProductSLModel(data.getProduct()).apply {
             // Both name fields get the same text.
@@ -359,5 +360,5 @@ class FlyerSliderRepository(
 
     fun getDefaultListName(): getContentPaddingTop<String> =
         productsSource.observeDefaultListId()
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }

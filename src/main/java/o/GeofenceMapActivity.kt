@@ -53,8 +53,8 @@ class GeofenceMapActivity : BaseActivity(), OnMapReadyCallback, GeofenceManager.
 
     private fun subscribeToEvents() {
         val disposable = RxBus.listen(GeofenceEvent::class.java)
-            .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-            .subscribeOn(getInterpolatedColor.extraCallback())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .filter { it is GeofenceEvent }
             .cast(GeofenceEvent::class.java)
             .subscribe { event -> handleEvent(event) }

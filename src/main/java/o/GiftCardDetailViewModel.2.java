@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -77,7 +79,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // On success this replaces both the wish and the detail info and re-renders the whole
       // screen. That is why the payment processing refresh action reuses it. Loading is shown as
       // soon as the subscription starts.
-      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showShareLoading(this, subscription);
       }).extraCallback(result -> {
          GiftCardDetailViewModel.onShareSuccess(this, result);
@@ -122,7 +124,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    public final void sendMail() {
       // No loading state is shown here, success does nothing, and an error is only logged, so the
       // screen state does not change.
-      CardViewApi17Impl disposable = this.giftCardInteractor.sendGiftCardMail(this.getWish().getId(), this.getWish().getShareUrl()).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).onNavigationEvent(GiftCardDetailViewModel::onMailSent, GiftCardDetailViewModel::logMailError);
+      CardViewApi17Impl disposable = this.giftCardInteractor.sendGiftCardMail(this.getWish().getId(), this.getWish().getShareUrl()).extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).onNavigationEvent(GiftCardDetailViewModel::onMailSent, GiftCardDetailViewModel::logMailError);
       this.addDisposable(disposable);
    }
 
@@ -131,7 +133,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void deleteGiftCard() {
-      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showDeleteLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onDeleteSuccess(this, output);
@@ -229,7 +231,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    private final void fetchGiftCard(String id) {
-      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showFetchLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onFetchSuccess(this, output);
@@ -327,7 +329,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
             // dd.MM.yyyy and wraps it in the year resource text. The result is also passed as the
             // Info's second value.
             String year = this.formatYear(this.getWish().getActivationExpirationDate());
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_ordered_inactive), Arrays.copyOf(new Object[]{year}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, year, false, 4, null));
             this.stateLiveData.setValue(new GiftCardDetailState.CardDetails(this.getWish(), false, false));
@@ -348,7 +350,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
          }
          case RECEIVED_IN_ACTIVE: {
             String year = this.formatYear(this.getWish().getActivationExpirationDate());
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_received_inactive), Arrays.copyOf(new Object[]{year}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, year, false, 4, null));
             MutableLiveData<GiftCardDetailState> state = this.stateLiveData;
@@ -357,7 +359,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
             break;
          }
          case RECEIVED_VERIFICATION_FAILED: {
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = this.resources.getString(R.string.gift_card_detail_info_received_verify_failed);
             Object[] args = new Object[1];
             String rejectionReason = this.getWish().getRejectionReason();
@@ -379,7 +381,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
          }
          case ORDERED_EXPIRED: {
             String link = this.resources.getString(R.string.gift_card_detail_info_ordered_expired_link);
-            centerY stringCompanion = centerY.extraCallbackWithResult;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String info = String.format(this.resources.getString(R.string.gift_card_detail_info_ordered_expired), Arrays.copyOf(new Object[]{link}, 1));
             this.stateLiveData.setValue(new GiftCardDetailState.Info(info, link, false, 4, null));
             MutableLiveData<GiftCardDetailState> state = this.stateLiveData;
@@ -463,7 +465,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     * state.
     */
    public final void startRefund(boolean showLoading) {
-      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showRefundLoading(showLoading, this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hideRefundLoading(showLoading, this);
@@ -509,7 +511,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void startPaymentLink(String id) {
-      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(response -> {
+      CardViewApi17Impl disposable = this.tpayInteractor.getTpayPaymentLink(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> {
          GiftCardDetailViewModel.onPaymentLinkReceived(this, response);
       }, error -> {
          GiftCardDetailViewModel.onPayError(this, error);
@@ -521,7 +523,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // The initial balance and id sent here are read again from the wish in
       // onPaymentLinkReceived. If the wish is replaced in between, the payment data is built from
       // the new one.
-      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showPayLoading(this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hidePayLoading(this);
@@ -555,7 +557,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    private final String formatYear(String date) {
-      centerY stringCompanion = centerY.extraCallbackWithResult;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       // Input must match the ISO pattern exactly, with milliseconds and a literal Z. The output is
       // day.month.year.
       String formatted = String.format(this.resources.getString(R.string.gift_card_detail_info_year), Arrays.copyOf(new Object[]{DateFormatter.format(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd.MM.yyyy")}, 1));

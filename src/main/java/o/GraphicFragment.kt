@@ -81,8 +81,8 @@ class GraphicFragment : SlideFragment() {
     private fun scheduleAutoClose() {
         // 1500 ms after scheduling, the close button is wired up and animated in.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(1500, TimeUnit.MILLISECONDS)
-            .ICustomTabsCallback(getInterpolatedColor.onNavigationEvent())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .ICustomTabsCallback {
                 closeOnTimeout(this)
             }.run {

@@ -7,6 +7,8 @@ import android.location.Location;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.exceptions.Exceptions;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.loyaltycard.LoyaltyAvailableProgramsInput;
 import pl.ixvenia.datasource.model.response.loyaltycard.AvailableProgramsOutput;
@@ -39,8 +41,8 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
         if (this.availablePrograms != null) {
             this.availablePrograms.setValue(ResponseWrapper.loading(null));
             addDisposable(this.locationSource.observeLocation()
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
-                    .subscribeOn(getInterpolatedColor.extraCallback())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(locationResult -> LoyaltyProgramsViewModel.this.fetchPrograms(cardType, locationResult))
                     .subscribe(pair -> LoyaltyProgramsViewModel.this.onProgramsLoaded(pair),
                             th -> LoyaltyProgramsViewModel.this.onProgramsError(th)));
@@ -65,19 +67,19 @@ public class LoyaltyProgramsViewModel extends BaseViewModel {
             loyaltyAvailableProgramsInput.setDefaultLocation(false);
             loyaltyAvailableProgramsInput2.setDefaultLocation(false);
             return getContentPaddingTop.zip(goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()), loyaltyAvailableProgramsInput), Pair::new)
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         loyaltyAvailableProgramsInput.setDefaultLocation(true);
         loyaltyAvailableProgramsInput2.setDefaultLocation(true);
         return getContentPaddingTop.zip(goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput2), goodieService.getAvailablePrograms(loyaltyAvailableProgramsInput), Pair::new)
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribeOn(getInterpolatedColor.extraCallback());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void onProgramsLoaded(Pair pair) throws Exception {
         // Any missing half, unsuccessful response or null data fails the whole pair, so observers
         // never get a partial success.
         if (pair == null || pair.first == null || pair.second == null || !((AvailableProgramsOutput) pair.first).isSuccessful() || !((AvailableProgramsOutput) pair.second).isSuccessful() || ((AvailableProgramsOutput) pair.first).getData() == null || ((AvailableProgramsOutput) pair.second).getData() == null) {
-            throw drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Failed to get data"));
+            throw Exceptions.propagate(new NetworkErrorException("Failed to get data"));
         }
         this.availablePrograms.setValue(ResponseWrapper.success(pair));
     }

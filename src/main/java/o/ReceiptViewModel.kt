@@ -74,7 +74,7 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun fetchReceipt() {
         addDisposable(
             repository.submitReceipt(receiptNumber, companyNip, validTo, validFrom, amount, cardNumber, dateOfSale)
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .ICustomTabsCallback { showReceiptLoading() }
                 .extraCallback({ handleReceiptResponse(it) }, { handleReceiptError(it) })
         )
@@ -86,8 +86,8 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeValidFrom(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
             textChanges.extraCallbackWithResult()
-                .subscribeOn(getInterpolatedColor.onMessageChannelReady())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext { loadingForValidFrom(it) }
                 .subscribe { applyValidFrom(it) }
         )
@@ -96,8 +96,8 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeDateOfSale(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
                 textChanges.extraCallbackWithResult()
-                        .subscribeOn(getInterpolatedColor.onMessageChannelReady())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnNext { loadingForDateOfSale(it) }
                         .subscribe { applyDateOfSale(it) }
         )
@@ -106,8 +106,8 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeCardNumber(textChanges: setOnStateDescriptionOnRAndAbove<CharSequence>) {
         addDisposable(
             textChanges.extraCallbackWithResult()
-                .subscribeOn(getInterpolatedColor.onMessageChannelReady())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext { loadingForCardNumber(it) }
                 .subscribe { applyCardNumber(it) }
         )
@@ -116,8 +116,8 @@ class ReceiptViewModel(private val repository: ReceiptRepositoryKt) : BaseViewMo
     fun observeAmount(currencyDecimal: BigDecimal) {
         addDisposable(
             setSpringDamping.extraCallback(currencyDecimal)
-                .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(io.reactivex.schedulers.Schedulers.computation())
+                .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .onMessageChannelReady { loadingForAmount(it) }
                 .onNavigationEvent { applyAmount(it) }
         )

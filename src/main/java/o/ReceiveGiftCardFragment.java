@@ -16,6 +16,9 @@ import java.text.DecimalFormat;
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -56,7 +59,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         public final ReceiveGiftCardFragment newInstance(GiftCardCurrentState state, boolean autoPlay) {
             setPoint.onMessageChannelReady(state, "");
             ReceiveGiftCardFragment receiveGiftCardFragment = new ReceiveGiftCardFragment();
-            receiveGiftCardFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), getStartWidth.extraCallbackWithResult("EXTRA_CURRENT_STATE", state)));
+            receiveGiftCardFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), TuplesKt.to("EXTRA_CURRENT_STATE", state)));
             return receiveGiftCardFragment;
         }
     }
@@ -86,7 +89,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
         this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
         // The adapter lists every Action constant, which is currently only CLOSE.
-        this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
+        this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), ArraysKt.asList(Action.values()));
     }
 
     public static final ReceiveGiftCardViewModel viewModelOf(ReceiveGiftCardFragment r) {

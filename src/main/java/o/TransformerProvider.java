@@ -10,8 +10,8 @@ public class TransformerProvider {
         return new Transformer() {
             @Override
             public <T> getContentPaddingTop<T> extraCallback(getContentPaddingTop<T> upstream) {
-                return upstream.subscribeOn(getInterpolatedColor.extraCallback())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -89,8 +89,8 @@ class ValueFragment : SlideFragment() {
         // 15000 ms (15 s) after the slide is shown it finishes by itself; the button can finish it
         // sooner.
         `lambda$connect$0`.onNavigationEvent().onMessageChannelReady(15000, TimeUnit.MILLISECONDS)
-            .ICustomTabsCallback(getInterpolatedColor.onNavigationEvent())
-            .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
+            .ICustomTabsCallback(io.reactivex.schedulers.Schedulers.single())
+            .extraCallbackWithResult(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .ICustomTabsCallback {
                 safeContext.finishSlide()
             }.run {

@@ -39,6 +39,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,16 +99,13 @@ import app.CashbackEntryPoint;
 import app.DialogDisplayState;
 import common.ViewModelFactory;
 
-import o.drawRoundRect;
 import o.getAttributeId;
 import common.ImageOptions;
 import o.getCardView;
 import o.getConstraintSetIds;
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.getStartHeight;
 import o.setContentPadding;
-import o.setMinWidthHeightInternal;
 import o.validateParams;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -543,12 +543,12 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // Subscribed in onCreate rather than with the view, so these events are received until
         // onDestroy disposes of them.
         disposables.ICustomTabsCallback(navigator.listen(LoyaltyProgramEvent.class)
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(this::onLoyaltyCardUpdated));
         disposables.ICustomTabsCallback(navigator.listen(CommentAddedEvent.class)
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(this::onCommentPosted));
     }
 
@@ -632,7 +632,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         // A new cursor, an error and completion all lead to refreshScreen. A failed refresh stream
         // therefore still loads the screen, using the last cursor.
         disposables.ICustomTabsCallback(discountsService.observeCurrentMallId()
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(s -> onNextPage(s),
                                                            this::onRefreshError,
                                                            this::refreshScreen));
@@ -899,8 +899,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                             commentsContinuation,
                                                             new FilterInput(commentFilters)
                                                                  )
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnError(error -> {
                                                         Logger.error("getComments : ", new Object[0]);
                                                         error.printStackTrace();
@@ -941,8 +941,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                                                                               .fromCategories(details
                                                                                                       .getCategories())
                                                                      )
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnNext(this::storeSimilarDiscounts)
                                                     .flatMap(this::fetchRecommendations)
                                                     .doOnError(error -> {
@@ -972,8 +972,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                 discountId,
                 8
                                                        )
-                .subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1006,14 +1006,14 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
 
         final getContentPaddingTop couponFetch = goodieService
                 .getDiscountCoupon(OfferType.Discount, discountId, true, null)
-                .subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onCouponResult);
 
         final setContentPadding detailsFetch = goodieService
                 .getDiscountDetailsV4(OfferType.Discount, discountId, nextPageCursor, "", null)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(Schedulers.io())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .doOnSuccess(details1 -> {
                     bindDetails(details1);
                 });
@@ -1021,8 +1021,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         disposables.ICustomTabsCallback(getContentPaddingTop.merge(
                 	detailsFetch.ICustomTabsCallback$Stub(),
 	                couponFetch)
-                                                    .subscribeOn(getInterpolatedColor.extraCallback())
-                                                    .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .ignoreElements()
                                                     .onNavigationEvent(this::onDetailsReady, this::onDetailsError));
     }
@@ -1056,7 +1056,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         if (discount != null) {
             details = discount;
         } else {
-            throw drawRoundRect.ICustomTabsCallback(new Exception("DiscountDetailsFragment - discount is null"));
+            throw Exceptions.propagate(new Exception("DiscountDetailsFragment - discount is null"));
         }
 
         views.cashbackBannerSecondText
@@ -1637,8 +1637,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
     private void requestCoupon() {
         disposables.ICustomTabsCallback(
                 goodieService.getDiscountCoupon(OfferType.Discount, discountId, false, null)
-                        .subscribeOn(getInterpolatedColor.extraCallback())
-                        .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onCouponRequested, DiscountDetailsFragment::ignoreError));
     }
 
@@ -1688,8 +1688,8 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
         progressDialog.show();
         disposables.ICustomTabsCallback(goodieService
                                                 .postShareDiscount(new ShareDiscountInput(discountId, discountType))
-                                                .subscribeOn(getInterpolatedColor.extraCallback())
-                                                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .doOnError(error -> {
                                                     Logger.error("postShareDiscount : ", new Object[0]);
                                                     error.printStackTrace();
@@ -1717,7 +1717,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
             }
         } else {
             // An unsuccessful result is turned into an exception instead of being handled here.
-            throw drawRoundRect.ICustomTabsCallback(new Exception("Result not successful"));
+            throw Exceptions.propagate(new Exception("Result not successful"));
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import o.getInterpolatedColor
-import o.setMinWidthHeightInternal
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import pl.ixvenia.datasource.model.request.NewsletterSubscribeInput
 import pl.ixvenia.datasource.repository.GoodieService
@@ -26,8 +26,8 @@ class EditNewsletterActivity : AppCompatActivity() {
         findViewById<Button>(R.id.newsletterSubscribe).setOnClickListener {
             val email = findViewById<EditText>(R.id.newsletterEmail).text.toString()
             goodieService.postNewsletterSubscribe(NewsletterSubscribeInput(email, null, null, null))
-                .subscribeOn(getInterpolatedColor.extraCallback())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Toast.makeText(this, R.string.newsletter_subscribed, Toast.LENGTH_SHORT).show()
                     finish()

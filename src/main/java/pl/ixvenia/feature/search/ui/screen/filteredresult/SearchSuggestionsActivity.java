@@ -30,6 +30,8 @@ import common.BaseActivity;
 import common.ErrorLogger;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +41,7 @@ import java.util.regex.Pattern;
 
 import o.CardViewApi17Impl;
 import o.getContentPaddingTop;
-import o.getInterpolatedColor;
 import o.getMaxCardElevation;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.adapters.SearchSuggestionsAdapter;
 import pl.ixvenia.datasource.model.response.output.SearchSuggestOutput;
@@ -200,8 +200,8 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(SearchSuggestionsActivity::isNonEmpty)
                 .switchMap(this::searchSuggest)
-                .subscribeOn(setMinWidthHeightInternal.onNavigationEvent())
-                .observeOn(setMinWidthHeightInternal.onNavigationEvent())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showSuggestions)
                 .subscribe();
     }
@@ -235,7 +235,7 @@ public class SearchSuggestionsActivity extends BaseActivity implements SearchSug
 
     private ObservableSource<SearchSuggestOutput> searchSuggest(String text) throws Exception {
         return api.getSearchSuggest(text)
-                .subscribeOn(getInterpolatedColor.extraCallback())
+                .subscribeOn(Schedulers.io())
                 .doOnError(SearchSuggestionsActivity::onSearchSuggestError)
                 .onErrorResumeNext(getContentPaddingTop.<SearchSuggestOutput>empty());
     }

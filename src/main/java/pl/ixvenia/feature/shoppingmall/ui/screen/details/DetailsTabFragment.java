@@ -21,6 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -37,8 +40,6 @@ import o.ShopMapFragment;
 import o.Injections;
 import o.Analytics;
 import o.getCardView;
-import o.getInterpolatedColor;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.views.AdditionalServicePassiveView;
 import pl.ixvenia.datasource.model.response.GroupedDayOpeningHours;
@@ -160,8 +161,8 @@ public class DetailsTabFragment extends Fragment {
         // disposables until onDestroy.
         if (!scrollSubscribed) {
             scrollSubscribed = true;
-            disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(getInterpolatedColor.extraCallback())
-                    .observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(this::scrollToOpeningHours));
+            disposables.ICustomTabsCallback(eventBus.getValue().ofType(ScrollEvent.class).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(this::scrollToOpeningHours));
         }
     }
 

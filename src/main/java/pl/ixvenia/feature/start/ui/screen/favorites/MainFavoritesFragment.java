@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import o.BaseMvpFragment;
 import o.DisposableSlot;
 import o.FavoritesTabLayout;
@@ -31,9 +34,7 @@ import o.ItemLovedMessages;
 import o.LocationProvider;
 import o.LocationResult;
 import o.ServiceLocator;
-import o.getInterpolatedColor;
 import o.setContentPadding;
-import o.setMinWidthHeightInternal;
 
 import pl.ixvenia.core.platform.view.views.LinearLayoutManagerWithSmoothScroller;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -131,8 +132,8 @@ public class MainFavoritesFragment extends BaseMvpFragment {
 
         // favorites and the current location are combined into a single pair
         disposable.replace(setContentPadding.onMessageChannelReady(service.getUserFavorites(), locationProvider.observeLocation(), Pair::new)
-                .extraCallbackWithResult(getInterpolatedColor.extraCallback())
-                .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
+                .extraCallbackWithResult(Schedulers.io())
+                .onMessageChannelReady(AndroidSchedulers.mainThread())
                 .extraCallback(this::onFavoritesLoaded, this::onLoadError));
     }
 
