@@ -1,6 +1,6 @@
 // Thin class: Kotlin's SequenceScope (kotlin.sequences) under the protected name o.compute, for o.debug (Kotlin's
 // SequenceBuilderIterator): yield is onNavigationEvent and yieldAll(Iterator) extraCallback, the served forms hand
-// on to them (the callback resumes with o.getStartHeight where Kotlin's Unit is meant).
+// on to them (the callback resumes with Kotlin's Unit).
 package o;
 
 import java.util.Iterator;
@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequenceScope;
 
 public abstract class compute<T> extends SequenceScope<T> {
-    public abstract Object onNavigationEvent(T value, getValueAttributes<? super getStartHeight> callback);
+    public abstract Object onNavigationEvent(T value, getValueAttributes<? super Unit> callback);
 
-    public abstract Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super getStartHeight> callback);
+    public abstract Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super Unit> callback);
 
     @Override
     public final Object yield(T value, Continuation<? super Unit> continuation) {
@@ -24,8 +24,8 @@ public abstract class compute<T> extends SequenceScope<T> {
         return extraCallback(iterator, units(continuation));
     }
 
-    private static getValueAttributes<getStartHeight> units(final Continuation<? super Unit> continuation) {
-        return new getValueAttributes<getStartHeight>() {
+    private static getValueAttributes<Unit> units(final Continuation<? super Unit> continuation) {
+        return new getValueAttributes<Unit>() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();
@@ -33,7 +33,7 @@ public abstract class compute<T> extends SequenceScope<T> {
 
             @Override
             public void resumeWith(Object result) {
-                continuation.resumeWith(result == getStartHeight.extraCallback ? Unit.INSTANCE : result);
+                continuation.resumeWith(result);
             }
         };
     }

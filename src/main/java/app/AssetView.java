@@ -12,13 +12,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.Unit;
 import o.ICustomTabsCallback$Stub$Proxy;
 import o.ITrustedWebActivityCallback$Stub;
 import o.asBinder;
 import o.calcCartesianPosition;
 import o.cancelNotification;
 import o.getDX;
-import o.getStartHeight;
 import o.setDefaultImpl;
 import o.setPoint;
 
@@ -90,7 +90,7 @@ public final class AssetView extends FrameLayout {
      * asset of any other type changes nothing.
      */
     public final void setAsset(Asset asset) {
-        getStartHeight unit;
+        Unit unit;
         setPoint.onMessageChannelReady(asset, "");
         if (asset instanceof GraphicAsset) {
             this.binding.animation.setVisibility(8);
@@ -101,7 +101,7 @@ public final class AssetView extends FrameLayout {
                 o.ImageLoader.loadUri(appCompatImageView, editedGraphicUri);
                 // unit is non-null only when the edited local image was loaded, so a null unit
                 // sends the image to the remote asset URL instead.
-                unit = getStartHeight.extraCallback;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -152,21 +152,21 @@ public final class AssetView extends FrameLayout {
     /**
      * Only this control sends an analytics click event before running the callback.
      */
-    public final View bindPreviewOpen(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindPreviewOpen(calcCartesianPosition<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         AppCompatImageView appCompatImageView = this.binding.previewOpen;
         setPoint.onNavigationEvent(appCompatImageView, "");
         return bindClick(appCompatImageView, "gftcrd-previewOpen", function0);
     }
 
-    public final View bindButton(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindButton(calcCartesianPosition<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         ExtendedFloatingActionButton extendedFloatingActionButton = this.binding.button;
         setPoint.onNavigationEvent(extendedFloatingActionButton, "");
         return bindClick(extendedFloatingActionButton, null, function0);
     }
 
-    public final View bindContainer(calcCartesianPosition<getStartHeight> function0) {
+    public final View bindContainer(calcCartesianPosition<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         FrameLayout frameLayout = this.binding.container;
         setPoint.onNavigationEvent(frameLayout, "");
@@ -177,7 +177,7 @@ public final class AssetView extends FrameLayout {
      * Makes the view visible whatever its earlier state, and replaces any click listener set
      * before.
      */
-    private final View bindClick(View view, final String str, final calcCartesianPosition<getStartHeight> function0) {
+    private final View bindClick(View view, final String str, final calcCartesianPosition<Unit> function0) {
         view.setVisibility(0);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ class CategoriesWidgetDelegate(
                     category.id, category.name
                 )
             )
-            o.getStartHeight.extraCallback
+            Unit
         }
     }
 

@@ -2,20 +2,20 @@ package app;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Unit;
 import o.Event;
 import o.MotionKeyPosition;
-import o.getStartHeight;
 import o.setPoint;
 
 /**
  * Unwraps one Event and hands its content to the callback.
  */
 public final class EventObserver<T> implements Observer<Event<? extends T>> {
-    private final MotionKeyPosition<T, getStartHeight> onContent;
+    private final MotionKeyPosition<T, Unit> onContent;
 
-    public EventObserver(MotionKeyPosition<? super T, getStartHeight> onContent) {
+    public EventObserver(MotionKeyPosition<? super T, Unit> onContent) {
         setPoint.onMessageChannelReady(onContent, "");
-        this.onContent = (MotionKeyPosition<T, getStartHeight>) onContent;
+        this.onContent = (MotionKeyPosition<T, Unit>) onContent;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.Unit;
 import o.calcCartesianPosition;
 import o.getLinearY;
-import o.getStartHeight;
 
 /**
  * Shared stateless instance, used as the default clear callback. It returns the same unit value as
@@ -14,7 +14,7 @@ final class GiftCardSetPinFragment$NoOpCallback extends getLinearY implements ca
     @Override
     public Object invoke() {
         doNothing();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     GiftCardSetPinFragment$NoOpCallback() {

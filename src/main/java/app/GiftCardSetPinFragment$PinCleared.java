@@ -1,9 +1,9 @@
 package app;
 
+import kotlin.Unit;
 import o.FragmentGiftCardSetPinBinding;
 import o.calcCartesianPosition;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 
@@ -16,7 +16,7 @@ final class GiftCardSetPinFragment$PinCleared extends getLinearY implements calc
     @Override
     public Object invoke() {
         onPinCleared();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     // Moves the keyboard back from the confirmation field to the first pin field.

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.Unit;
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 
 /**
@@ -16,7 +16,7 @@ final class GiftCardSetPinFragment$PinCodeSubmitted extends getLinearY implement
     @Override
     public Object invoke(Object obj) {
         onPinSubmitted((String) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onPinSubmitted(String pin) {

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.Unit;
 import o.MotionKeyPosition;
 import o.calcCartesianPosition;
-import o.getStartHeight;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 
@@ -11,13 +11,13 @@ import pl.ixvenia.core.platform.view.views.PinView;
  * completed or cleared PIN is forwarded.
  */
 public final class GiftCardSetPinFragment$PinInputListener implements PinView.OnPinInputListener {
-    final MotionKeyPosition<String, getStartHeight> val$onPinChanged;
-    final calcCartesianPosition<getStartHeight> val$onPinCleared;
+    final MotionKeyPosition<String, Unit> val$onPinChanged;
+    final calcCartesianPosition<Unit> val$onPinCleared;
 
-    GiftCardSetPinFragment$PinInputListener(MotionKeyPosition<? super String, getStartHeight> onPinChanged,
-            calcCartesianPosition<getStartHeight> onPinCleared) {
+    GiftCardSetPinFragment$PinInputListener(MotionKeyPosition<? super String, Unit> onPinChanged,
+            calcCartesianPosition<Unit> onPinCleared) {
         // The cast only narrows the generic type; onPinEntered passes nothing but String.
-        this.val$onPinChanged = (MotionKeyPosition<String, getStartHeight>) onPinChanged;
+        this.val$onPinChanged = (MotionKeyPosition<String, Unit>) onPinChanged;
         this.val$onPinCleared = onPinCleared;
     }
 

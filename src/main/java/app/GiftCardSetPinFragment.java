@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
@@ -16,7 +17,6 @@ import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
-import o.getStartHeight;
 import o.rotate;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
@@ -229,7 +229,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onFirstPinEntered((String) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -291,8 +291,8 @@ public final class GiftCardSetPinFragment extends BaseFragment {
                 (mask & 2) != 0 ? GiftCardSetPinFragment$NoOpCallback.INSTANCE : onPinCleared, onPinChanged);
     }
 
-    private final void setPinInputListener(PinView view, calcCartesianPosition<getStartHeight> onPinCleared,
-            MotionKeyPosition<? super String, getStartHeight> onPinChanged) {
+    private final void setPinInputListener(PinView view, calcCartesianPosition<Unit> onPinCleared,
+            MotionKeyPosition<? super String, Unit> onPinChanged) {
         view.setOnPinInputListener(new GiftCardSetPinFragment$PinInputListener(onPinChanged, onPinCleared));
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import o.MotionKeyTimeCycle;
-import o.getStartHeight;
 
 import pl.ixvenia.datasource.model.response.NotificationCategory;
 
@@ -20,13 +20,13 @@ import pl.ixvenia.datasource.model.response.NotificationCategory;
  * listener and is not applied to the item here.
  */
 public final class NotificationCategoryAdapter extends BaseItemAdapter {
-    private final MotionKeyTimeCycle<String, Boolean, getStartHeight> toggleListener;
+    private final MotionKeyTimeCycle<String, Boolean, Unit> toggleListener;
 
-    public NotificationCategoryAdapter(MotionKeyTimeCycle<? super String, ? super Boolean, getStartHeight> toggleListener) {
+    public NotificationCategoryAdapter(MotionKeyTimeCycle<? super String, ? super Boolean, Unit> toggleListener) {
         super(NotificationCategory.class);
         // Unchecked cast of the wildcard type. Only a String and a Boolean are ever passed to the
         // listener, and the super-bounded wildcard accepts both.
-        this.toggleListener = (MotionKeyTimeCycle<String, Boolean, getStartHeight>) toggleListener;
+        this.toggleListener = (MotionKeyTimeCycle<String, Boolean, Unit>) toggleListener;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class NotificationCategoryAdapter extends BaseItemAdapter {
         bind((NotificationCategory) item, (BaseItemAdapter.ItemViewHolder) holder);
     }
 
-    public final MotionKeyTimeCycle<String, Boolean, getStartHeight> getToggleListener() {
+    public final MotionKeyTimeCycle<String, Boolean, Unit> getToggleListener() {
         return this.toggleListener;
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.Unit;
 import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
@@ -19,7 +20,6 @@ import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
-import o.getStartHeight;
 import o.rotate;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.verification.ActivationResult;
@@ -382,7 +382,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
             PhoneVerificationFragment phoneVerificationFragment = new PhoneVerificationFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CARD_ID", str);
-            getStartHeight ignored = getStartHeight.extraCallback;
+            Unit ignored = Unit.INSTANCE;
             phoneVerificationFragment.setArguments(bundle);
             return phoneVerificationFragment;
         }

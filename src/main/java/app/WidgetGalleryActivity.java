@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -26,7 +27,6 @@ import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
-import o.getStartHeight;
 import o.getStartWidth;
 import o.setDpDt;
 import o.setEndState;
@@ -185,7 +185,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         ObservedBrandsView view = (ObservedBrandsView) findViewById(R.id.favouriteBrandsView);
         ObservedBrandsViewModel viewModel = favouriteBrandsViewModel();
         viewModel.setWidget(new Widget("2b5341a1-7663-ea11-a94c-281878341f00", Widget.Type.FavouriteBrands, null, 4, null));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.onBind(this, viewModel);
     }
 
@@ -195,7 +195,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
         // "5" in the same way.
         viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "13"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bind(this, viewModel);
     }
 
@@ -203,7 +203,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         FlyerListView view = (FlyerListView) findViewById(R.id.flyersView);
         FlyersViewModel viewModel = flyersViewModel();
         viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "11"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.onBind(this, viewModel);
     }
 
@@ -230,7 +230,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         public Object invoke(Object obj) {
             // Any argument that is not a Category throws ClassCastException here.
             onCategoryClick((Category) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onCategoryClick(Category category) {
@@ -245,7 +245,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         CashbackBrandView view = (CashbackBrandView) findViewById(R.id.cashbackBrandsView);
         CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
         viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(getStartWidth.extraCallbackWithResult("pageSize", "5"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bindViewModel(this, viewModel);
     }
 
@@ -308,7 +308,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // Params are set even when shoppingMallId is null; in that case the view model receives
         // null.
         viewModel.setParams(new ShoppingMallEventsViewModel.Params(shoppingMallId, null, null, 0, 14, null));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bind(this, viewModel);
     }
 
@@ -330,7 +330,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         DiscountListWidget popularView = (DiscountListWidget) findViewById(R.id.popularView);
         o.DiscountListWidgetViewModel popularDiscounts = adapter();
         popularDiscounts.load(new o.DiscountListWidgetViewModel.DiscountListWidgetConfiguration(DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), 7));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         popularView.bindPresenter(this, popularDiscounts);
         ((DiscountListWidget) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
         DiscountListWidget mostLikedView = (DiscountListWidget) findViewById(R.id.mostLikedView);

@@ -2,9 +2,9 @@ package app;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import o.TwoArgFunction;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 
 /**
@@ -28,6 +28,6 @@ final class WidgetGalleryErrorHandler extends getLinearY implements TwoArgFuncti
     public Object invoke(Object obj, Object obj2) {
         // The arguments must be an Exception and a Map, or these casts throw.
         handle((Exception) obj, (Map) obj2);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 }

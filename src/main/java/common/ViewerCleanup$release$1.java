@@ -1,8 +1,8 @@
 package common;
 
+import kotlin.Unit;
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 
 /**
@@ -25,6 +25,6 @@ final class ViewerCleanup$release$1 extends getLinearY implements MotionKeyPosit
       this.invoke((FocalPoint)focalPoint);
       // The untyped entry point casts its argument to FocalPoint, so any other type throws
       // ClassCastException.
-      return getStartHeight.extraCallback;
+      return Unit.INSTANCE;
    }
 }

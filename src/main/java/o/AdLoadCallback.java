@@ -2,6 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Unit;
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
 
 final class AdLoadCallback extends getLinearY implements MotionKeyPosition {
@@ -15,7 +16,7 @@ final class AdLoadCallback extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object value) {
         onFlyerSelected((FlyerBanner) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

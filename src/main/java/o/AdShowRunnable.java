@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.Unit;
 
 final class AdShowRunnable extends getLinearY implements calcCartesianPosition {
     final FlyersWorldFragment fragment;
@@ -15,7 +16,7 @@ final class AdShowRunnable extends getLinearY implements calcCartesianPosition {
     @Override
     public Object invoke() {
         onRun();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

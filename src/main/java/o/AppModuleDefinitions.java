@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The constructor argument matches invoke, which takes one parameter.
@@ -56,6 +57,6 @@ final class AppModuleDefinitions extends getLinearY implements MotionKeyPosition
     @Override
     public Object invoke(Object module) {
         defineModule((toRect) module);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
@@ -21,7 +22,7 @@ public class ArrayChannel<E> extends visibility<E> {
     private java.lang.Object[] buffer;
     private volatile int size;
 
-    public ArrayChannel(int capacity, ConstraintReference$1 onBufferOverflow, MotionKeyPosition<? super E, getStartHeight> onUndeliveredElement) {
+    public ArrayChannel(int capacity, ConstraintReference$1 onBufferOverflow, MotionKeyPosition<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
@@ -265,7 +266,7 @@ public class ArrayChannel<E> extends visibility<E> {
 
     @Override
     protected void ICustomTabsCallback(boolean closed) {
-        MotionKeyPosition<E, getStartHeight> onUndeliveredElement = this.onMessageChannelReady_3;
+        MotionKeyPosition<E, Unit> onUndeliveredElement = this.onMessageChannelReady_3;
         UndeliveredElementException undeliveredElementException;
         java.util.concurrent.locks.ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 
 /**
@@ -17,7 +18,7 @@ final class AssetSelectedCallback extends getLinearY implements KeyParser {
     @Override
     public Object extraCallback(Object state, Object asset, Object position) {
         this.onAssetSelected((PageState) state, (Asset) asset, ((Number) position).intValue());
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onAssetSelected(PageState state, Asset asset, int position) {

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.Unit;
+
 public interface BarrierReference {
 
     /**
      * Suspending form of {@link #send(Object)}, resumed through the given continuation.
      */
-    Object sendAndAwait(Object value, getValueAttributes<? super getStartHeight> continuation);
+    Object sendAndAwait(Object value, getValueAttributes<? super Unit> continuation);
 
     /**
      * Non-suspending form of sendAndAwait; it takes no continuation and returns nothing.

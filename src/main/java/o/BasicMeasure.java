@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 
+import kotlin.Unit;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
 public class BasicMeasure extends setMeasure {
@@ -118,7 +119,7 @@ public class BasicMeasure extends setMeasure {
         @Override
         public Object invoke(Object obj) {
             applyEnabled((View) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         ApplyEnabled() {

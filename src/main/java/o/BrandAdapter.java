@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 
 /**
  * Shows brands as a diffed list and exposes their names in the current list order.
  */
 public final class BrandAdapter extends ListAdapter implements BrandNames.Provider {
-    private final MotionKeyPosition<CashbackBrand, getStartHeight> clickListener;
+    private final MotionKeyPosition<CashbackBrand, Unit> clickListener;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -42,7 +43,7 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
             position.invoke(brand);
         }
 
-        public final void bind(CashbackBrand brand, MotionKeyPosition<? super CashbackBrand, getStartHeight> clickListener) {
+        public final void bind(CashbackBrand brand, MotionKeyPosition<? super CashbackBrand, Unit> clickListener) {
             setPoint.onMessageChannelReady(brand, "");
             setPoint.onMessageChannelReady(clickListener, "");
             // The listener is set on every bind and captures this brand, so a recycled row reports
@@ -52,12 +53,12 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
         }
     }
 
-    public BrandAdapter(MotionKeyPosition<? super CashbackBrand, getStartHeight> clickListener) {
+    public BrandAdapter(MotionKeyPosition<? super CashbackBrand, Unit> clickListener) {
         // Row identity and content are decided by the callback below when a new list is submitted.
         super(new BrandDiffCallback());
         setPoint.onMessageChannelReady(clickListener, "");
         // Unchecked cast. It is stored once and handed to every row on bind.
-        this.clickListener = (MotionKeyPosition<CashbackBrand, getStartHeight>) clickListener;
+        this.clickListener = (MotionKeyPosition<CashbackBrand, Unit>) clickListener;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
@@ -167,7 +168,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         @Override
         public Object invoke() {
             loadBrandCategories();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
     }
 
@@ -196,7 +197,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         @Override
         public Object invoke(Object obj) {
             invoke((Category) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         CategorySelectedAction() {

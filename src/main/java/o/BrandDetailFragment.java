@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.output.CashbackBrandDetailsOutput;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailHeaderRenderer;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
@@ -168,7 +169,7 @@ public final class BrandDetailFragment extends BaseFragment {
             public Object invoke() {
                 // Retry reloads with the same brand id and special-cashback id as the first load.
                 retry();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void retry() {
@@ -188,7 +189,7 @@ public final class BrandDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 login();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -217,7 +218,7 @@ public final class BrandDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 register();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**

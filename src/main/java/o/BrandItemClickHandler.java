@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 
 final class BrandItemClickHandler extends getLinearY implements MotionKeyPosition {
@@ -28,6 +29,6 @@ final class BrandItemClickHandler extends getLinearY implements MotionKeyPositio
     public Object invoke(Object position) {
         // The position arrives as a boxed Number and is narrowed to int before the lookup.
         onItemClick(((Number) position).intValue());
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 }

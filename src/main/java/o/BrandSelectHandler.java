@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.Brand;
 
 final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
@@ -13,7 +14,7 @@ final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object value) {
         onBrandSelected((Brand) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

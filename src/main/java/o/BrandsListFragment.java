@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -46,7 +47,7 @@ public final class BrandsListFragment extends BaseFragment {
             @Override
             public Object invoke(Object model) {
                 onItemClick((CoreBrandModel) model);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             ItemClickListener() {
@@ -55,7 +56,7 @@ public final class BrandsListFragment extends BaseFragment {
         }
         $this$adapter_u24lambda_u240.addDelegate(new BrandDelegate(new ItemClickListener(), "brandsAll", null, null, 12, null));
         $this$adapter_u24lambda_u240.addDelegate(new SectionRenderer());
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         this.adapter = $this$adapter_u24lambda_u240;
     }
 
@@ -203,7 +204,7 @@ public final class BrandsListFragment extends BaseFragment {
             @Override
             public Object invoke(Object query) {
                 onQuery((String) query);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onQuery(String s) {

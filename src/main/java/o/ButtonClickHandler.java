@@ -2,13 +2,14 @@ package o;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
  * Click handler created only after onAttach has checked that the context implements
  * MessageActionListener.
  */
-final class ButtonClickHandler extends getLinearY implements MotionKeyPosition<UserCommunication.Button, getStartHeight> {
+final class ButtonClickHandler extends getLinearY implements MotionKeyPosition<UserCommunication.Button, Unit> {
     final Context context;
 
     ButtonClickHandler(Context context) {
@@ -17,9 +18,9 @@ final class ButtonClickHandler extends getLinearY implements MotionKeyPosition<U
     }
 
     @Override
-    public getStartHeight invoke(UserCommunication.Button button) {
+    public Unit invoke(UserCommunication.Button button) {
         onButtonClick(button);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onButtonClick(UserCommunication.Button button) {

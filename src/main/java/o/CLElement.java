@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class CLElement extends endToStart {
     public final getObjectOrNull<?> onNavigationEvent;
 
@@ -9,7 +11,7 @@ public final class CLElement extends endToStart {
     @Override
     public Object invoke(Object obj) {
         extraCallbackWithResult((Throwable) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public CLElement(getObjectOrNull<?> onNavigationEvent) {

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import io.fotoapparat.exception.camera.CameraException;
+import kotlin.Unit;
 
 /**
  * Builder for an unbindFromContext. Every option except the renderer has a default, so renderer
@@ -12,7 +13,7 @@ public final class CameraBuilder {
     private Context context;
     private boolean enabled;
     private createServiceIntent intent;
-    private MotionKeyPosition<? super CameraException, getStartHeight> errorHandler;
+    private MotionKeyPosition<? super CameraException, Unit> errorHandler;
     private MotionKeyPosition<? super Iterable<? extends ConnectionHolder>, ? extends ConnectionHolder> selector;
     private ConnectionHolder$$ExternalSyntheticLambda0 threadDispatcher;
     private TokenStore scaleType;

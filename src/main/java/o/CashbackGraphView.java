@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 /**
@@ -56,7 +57,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * Replaces any earlier listener on the approved area. The callback is invoked without
      * arguments and never sees the clicked view.
      */
-    public final void setApprovedOnClick(calcCartesianPosition<getStartHeight> onApprovedClick) {
+    public final void setApprovedOnClick(calcCartesianPosition<Unit> onApprovedClick) {
         setPoint.onMessageChannelReady(onApprovedClick, "");
         findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +80,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         callback.invoke();
     }
 
-    public final void setPendingOnClick(calcCartesianPosition<getStartHeight> onPendingClick) {
+    public final void setPendingOnClick(calcCartesianPosition<Unit> onPendingClick) {
         setPoint.onMessageChannelReady(onPendingClick, "");
         findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -278,7 +278,7 @@ class CashbackTabFragment : BaseFragment(pl.ixvenia.prd.R.layout.fragment_cashba
 
         requireView().findViewById<getWarmth>(R.id.cashbackFilterView).bind(
             FilteredCategoriesType.Cashback,
-            { category -> homeViewModel.setCategory(category); getStartHeight.extraCallback },
+            { category -> homeViewModel.setCategory(category); Unit },
             this, null
         )
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class CategoriesView$1 extends getLinearY implements MotionKeyPosition {
     public static final CategoriesView$1 INSTANCE = new CategoriesView$1();
 
@@ -10,7 +12,7 @@ final class CategoriesView$1 extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.Unit;
 
 final class CategoriesView$CategoryItem$1 extends getLinearY implements calcCartesianPosition {
     final CategoriesView.CategoryItem.CategoryViewHolder val$event;
@@ -15,7 +16,7 @@ final class CategoriesView$CategoryItem$1 extends getLinearY implements calcCart
     @Override
     public Object invoke() {
         clearBackground();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void clearBackground() {

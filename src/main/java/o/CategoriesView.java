@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.prd.R;
 
 public final class CategoriesView extends FrameLayout {
     private final setToolbarItem<onNotifyMessageChannelReady<?>> adapter;
-    private MotionKeyPosition<? super Category, getStartHeight> itemClickListener;
+    private MotionKeyPosition<? super Category, Unit> itemClickListener;
     private CategoriesViewModel viewModel;
 
     public static final CategoriesViewModel getViewModel(CategoriesView categoriesView) {
@@ -33,7 +34,7 @@ public final class CategoriesView extends FrameLayout {
         onNotifyMessageChannelReady<?> item = categoriesView.adapter.getItem(i);
         if (item instanceof CategoryItem) {
             AnalyticsEvents.trackCategoryClick(((CategoryItem) item).getCategory().getId(), ((CategoryItem) item).getCategory().getName());
-            MotionKeyPosition<Category, getStartHeight> itemClickListener = categoriesView.getItemClickListener();
+            MotionKeyPosition<Category, Unit> itemClickListener = categoriesView.getItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.invoke(((CategoryItem) item).getCategory());
             }
@@ -51,7 +52,7 @@ public final class CategoriesView extends FrameLayout {
             @Override
             public Object invoke() {
                 showLoading();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showLoading() {
@@ -66,7 +67,7 @@ public final class CategoriesView extends FrameLayout {
             @Override
             public Object invoke(Object obj) {
                 showCategories((List) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showCategories(List<Category> list) {
@@ -82,7 +83,7 @@ public final class CategoriesView extends FrameLayout {
             @Override
             public Object invoke(Object obj) {
                 showError((Throwable) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showError(Throwable th) {
@@ -110,15 +111,15 @@ public final class CategoriesView extends FrameLayout {
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? null : itemClickListener);
     }
 
-    public final MotionKeyPosition<Category, getStartHeight> getItemClickListener() {
-        return (MotionKeyPosition<Category, getStartHeight>) this.itemClickListener;
+    public final MotionKeyPosition<Category, Unit> getItemClickListener() {
+        return (MotionKeyPosition<Category, Unit>) this.itemClickListener;
     }
 
-    public final void setItemClickListener(MotionKeyPosition<? super Category, getStartHeight> itemClickListener) {
+    public final void setItemClickListener(MotionKeyPosition<? super Category, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition<? super Category, getStartHeight> itemClickListener) {
+    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition<? super Category, Unit> itemClickListener) {
         super(context, attributeSet, i);
         setPoint.onMessageChannelReady(context, "");
         this.itemClickListener = itemClickListener;
@@ -139,7 +140,7 @@ public final class CategoriesView extends FrameLayout {
             @Override
             public Object invoke(Object obj) {
                 onClick((View) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View view) {
@@ -162,7 +163,7 @@ public final class CategoriesView extends FrameLayout {
             data.removeObservers(lifecycleOwner);
         }
         viewModel.getPersonalizedCategories().observe(lifecycleOwner, state -> observeProgress(this, state));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         this.viewModel = viewModel;
     }
 

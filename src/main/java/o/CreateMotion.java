@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One-argument definition that registers four factories on the given toRect, in the order
@@ -17,8 +18,8 @@ final class CreateMotion extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object it) {
         define((toRect) it);
-        // Always returns getStartHeight.extraCallback, whatever the input.
-        return getStartHeight.extraCallback;
+        // Always returns Unit.INSTANCE, whatever the input.
+        return Unit.INSTANCE;
     }
 
     public final void define(toRect it) {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.FeatureType;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.core.ShoppingMall;
@@ -27,7 +28,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Read on every header click, so changing it after showDetails takes effect without calling
      * bind again.
      */
-    private calcCartesianPosition<getStartHeight> moreClickListener;
+    private calcCartesianPosition<Unit> moreClickListener;
 
     /**
      * Last model passed to bind. While it is null, retry does nothing and analytics get a null tab
@@ -62,7 +63,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? null : moreClickListener);
     }
 
-    public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition<getStartHeight> moreClickListener) {
+    public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition<Unit> moreClickListener) {
         super(context, attributeSet, defStyleAttr);
 
         setPoint.onMessageChannelReady(context, "");
@@ -74,11 +75,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         LayoutInflater.from(context).inflate(pl.ixvenia.prd.R.layout.view_current_shopping_mall, this, true);
     }
 
-    public final calcCartesianPosition<getStartHeight> getMoreClickListener() {
+    public final calcCartesianPosition<Unit> getMoreClickListener() {
         return this.moreClickListener;
     }
 
-    public final void setMoreClickListener(calcCartesianPosition<getStartHeight> moreClickListener) {
+    public final void setMoreClickListener(calcCartesianPosition<Unit> moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 
@@ -98,11 +99,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         }
 
         (viewModel).getProgress().observe(lifecycleOwner, loadState -> {
-            final class LoadingCallback extends getLinearY implements calcCartesianPosition<getStartHeight> {
+            final class LoadingCallback extends getLinearY implements calcCartesianPosition<Unit> {
                     @Override
-                    public final getStartHeight invoke() {
+                    public final Unit invoke() {
                         CurrentShoppingMallView.this.showLoading();
-                        return getStartHeight.extraCallback;
+                        return Unit.INSTANCE;
                     }
 
                 LoadingCallback() {
@@ -110,11 +111,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 }
             }
 
-            final class DetailsCallback extends getLinearY implements MotionKeyPosition<ShoppingMallWidgetDetails, getStartHeight> {
+            final class DetailsCallback extends getLinearY implements MotionKeyPosition<ShoppingMallWidgetDetails, Unit> {
                     @Override
-                    public final getStartHeight invoke(ShoppingMallWidgetDetails details) {
+                    public final Unit invoke(ShoppingMallWidgetDetails details) {
                         CurrentShoppingMallView.this.showDetails(details);
-                        return getStartHeight.extraCallback;
+                        return Unit.INSTANCE;
                     }
 
                 DetailsCallback() {
@@ -122,11 +123,11 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 }
             }
 
-            final class ErrorCallback extends getLinearY implements MotionKeyPosition<Throwable, getStartHeight> {
+            final class ErrorCallback extends getLinearY implements MotionKeyPosition<Throwable, Unit> {
                     @Override
-                    public final getStartHeight invoke(Throwable error) {
+                    public final Unit invoke(Throwable error) {
                         CurrentShoppingMallView.this.showError(error);
-                        return getStartHeight.extraCallback;
+                        return Unit.INSTANCE;
                     }
 
                 ErrorCallback() {
@@ -171,16 +172,16 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         setHeaderText(string);
 
         // Without a "more" listener the header button opens the mall itself.
-        final class HeaderButtonClick extends getLinearY implements MotionKeyPosition<View, getStartHeight> {
+        final class HeaderButtonClick extends getLinearY implements MotionKeyPosition<View, Unit> {
             @Override
-            public final getStartHeight invoke(View view) {
+            public final Unit invoke(View view) {
                 setPoint.onMessageChannelReady(view, "");
                 if(getMoreClickListener()==null)
                     openMall(details.getShoppingMall());
                 else
                     getMoreClickListener().invoke();
 
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             HeaderButtonClick() {
@@ -239,10 +240,10 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         ViewExtensions.hide((View) findViewById(WidgetR.id.actionsScrollView));
         final ErrorView errorView = (ErrorView) findViewById(WidgetR.id.errorView);
 
-        final class RetryClick extends getLinearY implements MotionKeyPosition<View, getStartHeight> {
+        final class RetryClick extends getLinearY implements MotionKeyPosition<View, Unit> {
 
             @Override
-            public final getStartHeight invoke(View view) {
+            public final Unit invoke(View view) {
                 setPoint.onMessageChannelReady(view, "");
                 // Uses the model bound at click time, not the one bound when the error was shown.
                 // With no model the click does nothing.
@@ -250,7 +251,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 if (viewModel != null) {
                     viewModel.loadShoppingMallDetails();
                 }
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             RetryClick() {

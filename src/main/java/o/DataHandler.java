@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class DataHandler extends getLinearY implements MotionKeyPosition {
     final FlyersWorldFragment fragment;
 
@@ -11,7 +13,7 @@ final class DataHandler extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object value) {
         onSelectionChanged((FlyerSelection) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

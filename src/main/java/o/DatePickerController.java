@@ -8,6 +8,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Calendar;
 
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 public final class DatePickerController {
@@ -38,7 +39,7 @@ public final class DatePickerController {
      * The format resource gets day, month and year as its three arguments, in that order. res
      * receives the formatted text.
      */
-    public final void show(long minDate, long maxDate, @StringRes final int format, final MotionKeyPosition<? super String, getStartHeight> res) {
+    public final void show(long minDate, long maxDate, @StringRes final int format, final MotionKeyPosition<? super String, Unit> res) {
         setPoint.onMessageChannelReady(res, "");
         final Calendar calendar = Calendar.getInstance();
         setPoint.onNavigationEvent(calendar, "");

@@ -1,6 +1,7 @@
 package o;
 
 import io.fotoapparat.exception.camera.CameraException;
+import kotlin.Unit;
 
 /**
  * Holds no state, so one shared INSTANCE is used. handle only passes the exception to
@@ -12,7 +13,7 @@ final class DefaultErrorHandler extends getLinearY implements MotionKeyPosition 
     @Override
     public Object invoke(Object obj) {
         handle((CameraException) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     DefaultErrorHandler() {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -94,7 +95,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 run();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -109,7 +110,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object state) {
                 onSuccess((DiscountFilterState) state);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(DiscountFilterState state) {
@@ -125,7 +126,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object error) {
                 onError((Throwable) error);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable error) {
@@ -150,7 +151,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object selectedIds) {
                 onSelectionChanged((List) selectedIds);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
@@ -123,7 +124,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             @Override
             public Object invoke(Object obj) {
                 onConfiguration((DiscountListWidgetConfiguration) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onConfiguration(DiscountListWidgetConfiguration configuration) {
@@ -159,7 +160,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             @Override
             public Object extraCallback(Object user, Object isGuestAccount, Object isUserWasLoggedInPast) {
                 onUserState((User) user, (Boolean) isGuestAccount, (Boolean) isUserWasLoggedInPast);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onUserState(User user, boolean isGuestAccount, boolean isUserWasLoggedInPast) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * A single shared instance that only reports the password visibility state to analytics.
  */
@@ -14,7 +16,7 @@ final class EndIconToggleListener extends getLinearY implements MotionKeyPositio
     @Override
     public Object invoke(Object p1) {
         onToggle((Boolean) p1);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onToggle(boolean state) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Error branch of FlyersUiState.bind. It shows the error through the base fragment, with a retry
  * action wired to the view model.
@@ -15,7 +17,7 @@ final class ErrorHandler extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object value) {
         onError((Throwable) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Throwable th) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Bound reference to toError on the receiver view model, handed to the store as its failure
  * callback.
@@ -12,7 +14,7 @@ final class ErrorReference extends getLinearX implements MotionKeyPosition {
     @Override
     public Object invoke(Object obj) {
         toError((Throwable) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void toError(Throwable th) {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import kotlin.Unit;
 
 public final class ErrorView extends FrameLayout {
     private final AttributeSet attributeSet;
@@ -65,7 +66,7 @@ public final class ErrorView extends FrameLayout {
     /**
      * The refresh callback gets no argument. The clicked view is discarded.
      */
-    public final void setOnRefreshClickListener(calcCartesianPosition<getStartHeight> onRefresh) {
+    public final void setOnRefreshClickListener(calcCartesianPosition<Unit> onRefresh) {
         Button button = findViewById(pl.ixvenia.prd.R.id.errorRefreshButton);
         if (button != null) {
             button.setOnClickListener(view -> invokeRefresh(onRefresh, view));

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Declaration lambda that fills a toRect module with twenty-seven factory definitions, one per
@@ -16,12 +17,12 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
 
     /**
      * The cast is checked, so a non-toRect argument throws ClassCastException before any
-     * definition is added. The return value is always getStartHeight.extraCallback.
+     * definition is added. The return value is always Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object module) {
         define((toRect) module);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     // Registers one factory definition per created type.

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 final class FactoryCreator extends getLinearY implements MotionKeyPosition {
     public static final FactoryCreator INSTANCE;
@@ -46,7 +47,7 @@ final class FactoryCreator extends getLinearY implements MotionKeyPosition {
     public Object invoke(Object module) {
         // The module is cast, so a value of another type throws ClassCastException.
         apply((toRect) module);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 /**
@@ -29,7 +30,7 @@ public final class FaqAnimationHeaderDelegate extends getApplyElevation {
 
     private static void logError(Throwable error) {
         error.printStackTrace();
-        DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Error " + getStartHeight.extraCallback + ")");
+        DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Error " + Unit.INSTANCE + ")");
     }
 
     /**

@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.microsoft.appcenter.crashes.Crashes;
+import kotlin.Unit;
 
 /**
  * Pager page that shows one custom-format native ad. Its five string settings are stored through
@@ -147,7 +148,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdLoadedCallback extends getLinearY implements calcCartesianPosition {
             public Object invoke() {
                this.onLoaded();
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void onLoaded() {
@@ -164,7 +165,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdFailedCallback extends getLinearY implements MotionKeyPosition {
             public Object invoke(Object value) {
                this.onFailed(((Number)value).intValue());
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void onFailed(int errorCode) {
@@ -197,7 +198,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdImpressionCallback extends getLinearY implements calcCartesianPosition {
             public Object invoke() {
                this.trackImpression();
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void trackImpression() {

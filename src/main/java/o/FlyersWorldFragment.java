@@ -22,6 +22,7 @@ import app.EventObserver;
 import app.FlyerItemDelegate;
 import app.ListingConfig;
 
+import kotlin.Unit;
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
@@ -35,7 +36,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     private final getCenter viewModel;
     private final getCenter sceneViewModel;
     // Flyer openings postponed until the fragment is resumed again
-    private final ArrayList<calcCartesianPosition<getStartHeight>> pendingActions;
+    private final ArrayList<calcCartesianPosition<Unit>> pendingActions;
     /**
      * Attached to brandsList in setupLists. It renders flyers through FlyerItemDelegate, and flyer
      * clicks go to AdLoadCallback.
@@ -332,7 +333,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             @Override
             public Object invoke(Object value) {
                 show((String) value);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void show(String message) {
@@ -383,7 +384,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             @Override
             public Object invoke(Object first, Object second) {
                 load((ListItemExtended.AdConfiguration) first, (AdManagerAdRequest) second);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void load(ListItemExtended.AdConfiguration configuration,
@@ -428,7 +429,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 run();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -446,7 +447,7 @@ public final class FlyersWorldFragment extends BaseFragment {
      * Runs every queued action, then empties the list so a later resume does not repeat them.
      */
     private final void runPendingActions() {
-        for (calcCartesianPosition<getStartHeight> action : this.pendingActions) {
+        for (calcCartesianPosition<Unit> action : this.pendingActions) {
             action.invoke();
         }
         this.pendingActions.clear();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class GenderSelectionListener extends getLinearY implements MotionKeyTimeCycle {
     final OptionPickerView genderPicker;
     final RegistrationVasFragment fragment;
@@ -13,7 +15,7 @@ final class GenderSelectionListener extends getLinearY implements MotionKeyTimeC
     @Override
     public Object invoke(Object p1, Object p2) {
         onItemSelected((String) p1, (Boolean) p2);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

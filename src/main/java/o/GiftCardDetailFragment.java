@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.core.UserFunctionalityCode;
@@ -363,7 +364,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.binding.cardView.setOnDetailsClickListener(() -> {
             Context context = this.requireContext();
             this.startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(context, label, true));
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         });
     }
 
@@ -376,7 +377,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         AppCompatTextView messageText = this.binding.messageText;
         ClickExtensions.setOnSingleClickListener$default(messageText, 0L, () -> {
             getViewModel(this).retry();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }, 1, null);
         View messageText2 = this.binding.messageText;
         // The message is shown only for non-empty text.
@@ -454,7 +455,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         if(showReminder) {
             this.showActivationReminder(() -> {
                 printDialog(this);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
         }
         else {
@@ -527,7 +528,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         if(action.isShowDialog()) {
             this.showActivationReminder(() -> {
                 openWishEditor(this, action.getLink(), action.getGiftCardId(), action.getStatus());
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
         }
         else {
@@ -538,7 +539,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     /**
      * action runs only on the positive button. The negative button just dismisses.
      */
-    private final void showActivationReminder(calcCartesianPosition<getStartHeight> action) {
+    private final void showActivationReminder(calcCartesianPosition<Unit> action) {
         new AppAlertDialog.Builder(this.requireContext())
                 .setMessage(pl.ixvenia.prd.R.string.gift_card_receiver_activation_reminder)
                 .setPositiveButton(pl.ixvenia.prd.R.string.next, (dialog, which) -> action.invoke())
@@ -551,7 +552,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         Intent intent = GiftCardDetailIntents.INSTANCE.route(context, route);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is then finished as well.
         intent.setFlags(67108864);
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         this.startActivity(intent);
         this.requireActivity().finish();
     }

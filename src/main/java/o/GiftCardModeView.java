@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 
 /**
@@ -14,7 +15,7 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
  */
 public final class GiftCardModeView
 extends FrameLayout {
-    private calcCartesianPosition<getStartHeight> onModeChangedListener;
+    private calcCartesianPosition<Unit> onModeChangedListener;
     private final GiftCardModeViewLayoutBinding views;
     private PersonalizationMode selectedMode;
     private boolean selectionEnabled;
@@ -49,7 +50,7 @@ extends FrameLayout {
         // change.
         Analytics.INSTANCE.trackGraphicsModeClick();
         this$0.setSelectedMode(PersonalizationMode.GRAPHICS);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        calcCartesianPosition<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             // Invoked after the mode is stored, so the listener can read the new value through
             // getSelectedMode.
@@ -61,7 +62,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackAnimationModeClick();
         this$0.setSelectedMode(PersonalizationMode.ANIMATION);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        calcCartesianPosition<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -71,7 +72,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackUserCustomModeClick();
         this$0.setSelectedMode(PersonalizationMode.USER_CUSTOM);
-        calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
+        calcCartesianPosition<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -131,7 +132,7 @@ extends FrameLayout {
     /**
      * Replaces any previous listener; only one is held.
      */
-    public final void setOnModeClickListener(calcCartesianPosition<getStartHeight> callback) {
+    public final void setOnModeClickListener(calcCartesianPosition<Unit> callback) {
         setPoint.onMessageChannelReady(callback, "");
         this.onModeChangedListener = callback;
     }

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
@@ -120,7 +121,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      * Rebuilt on every applied state, so the browse-wishes button always opens the category
      * selected at that moment. It is null before the first state.
      */
-    private calcCartesianPosition<getStartHeight> pendingLaunch;
+    private calcCartesianPosition<Unit> pendingLaunch;
 
     private GiftCardPersonalizationBinding binding;
 
@@ -250,7 +251,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke(Object p) {
                     onError((Throwable) p);
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onError(Throwable it) {
@@ -266,7 +267,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke(Object p) {
                     onSuccess((PersonalizationState) p);
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onSuccess(PersonalizationState it) {
@@ -282,7 +283,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     showLoading();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void showLoading() {
@@ -372,7 +373,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 browseWishes();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public void browseWishes() {
@@ -448,7 +449,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     this.openEditorFromComposition();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void openEditorFromComposition() {
@@ -476,7 +477,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     this.clearImage();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void clearImage() {
@@ -674,7 +675,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 onModeClick();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onModeClick() {
@@ -704,7 +705,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onCategoryClick((String) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onCategoryClick(String categoryId) {
@@ -727,7 +728,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object gradient, Object drawable) {
                 onColorSelected((Gradient) gradient, (GradientDrawable) drawable);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onColorSelected(Gradient gradient, GradientDrawable drawable) {
@@ -759,7 +760,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onWishChanged((String) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             WishChangeListener() {
@@ -772,7 +773,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 browseWishes();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void browseWishes() {
@@ -833,7 +834,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onAction((ImageAction) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onAction(ImageAction action) {
@@ -885,7 +886,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 openPicker();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void openPicker() {
@@ -929,7 +930,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 open();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void open() {

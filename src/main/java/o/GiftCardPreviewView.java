@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import app.AssetView;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.prd.R;
 
@@ -55,7 +56,7 @@ public final class GiftCardPreviewView extends FrameLayout {
         return this;
     }
 
-    public final void setOnBackListener(calcCartesianPosition<getStartHeight> listener) {
+    public final void setOnBackListener(calcCartesianPosition<Unit> listener) {
         setOnBackClick(listener::invoke);
     }
 

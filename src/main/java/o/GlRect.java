@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import androidx.annotation.WorkerThread;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Rectangle drawn as a four-vertex triangle strip with its own vertex and texture coordinates.
@@ -145,7 +146,7 @@ public final class GlRect extends isSimilarDimensionConnection {
             // Mirrors y around 0.5 (y' = 1 - y, so 0.2 becomes 0.8); x is unchanged.
             flipMatrix.setScale(1.0f, -1.0f, 0.5f, 0.5f);
             flipMatrix.mapPoints(coords);
-            getStartHeight companion = getStartHeight.extraCallback;
+            Unit companion = Unit.INSTANCE;
             flipMatrix.asInterface();
         }
         this.needUpdate = true;
@@ -179,7 +180,7 @@ public final class GlRect extends isSimilarDimensionConnection {
             rotateMatrix = setHeightWrapContent.extraCallback();
             rotateMatrix.setRotate(rotation, 0.5f, 0.5f);
             rotateMatrix.mapPoints(coords);
-            getStartHeight companion = getStartHeight.extraCallback;
+            Unit companion = Unit.INSTANCE;
             rotateMatrix.asInterface();
         }
         this.needUpdate = true;

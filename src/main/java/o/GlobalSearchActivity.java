@@ -20,6 +20,7 @@ import app.CategoryFilterView;
 import app.ListingConfig;
 import app.SearchTracker;
 import common.SearchResultsPager;
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.feature.search.ui.view.SearchView;
@@ -91,7 +92,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             @Override
             public Object invoke(Object categoryId) {
                 onCategoryChanged((String) categoryId);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**

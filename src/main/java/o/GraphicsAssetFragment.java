@@ -11,6 +11,7 @@ import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 /**
@@ -22,8 +23,8 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     private ImageView image;
     private View editButton;
     private View resetButton;
-    private calcCartesianPosition<getStartHeight> onEdit;
-    private calcCartesianPosition<getStartHeight> onReset;
+    private calcCartesianPosition<Unit> onEdit;
+    private calcCartesianPosition<Unit> onReset;
 
     public GraphicsAssetFragment() {
         super(null);
@@ -78,12 +79,12 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     }
 
     @Override
-    public void setOnEditListener(calcCartesianPosition<getStartHeight> listener) {
+    public void setOnEditListener(calcCartesianPosition<Unit> listener) {
         this.onEdit = listener;
     }
 
     @Override
-    public void setOnResetListener(calcCartesianPosition<getStartHeight> listener) {
+    public void setOnResetListener(calcCartesianPosition<Unit> listener) {
         this.onReset = listener;
     }
 

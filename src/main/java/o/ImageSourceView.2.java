@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.Unit;
 
 /**
  * Shows one image, or a placeholder when there is none, with capture, choose, reset and edit
@@ -51,7 +52,7 @@ public final class ImageSourceView extends FrameLayout {
      * All four buttons are bound to this listener. A later call replaces the earlier one, and
      * before any call the buttons have no click handler.
      */
-    public final void setActionListener(MotionKeyPosition<? super ImageSourceAction, getStartHeight> function1) {
+    public final void setActionListener(MotionKeyPosition<? super ImageSourceAction, Unit> function1) {
         bindClickListeners(function1);
     }
 
@@ -79,7 +80,7 @@ public final class ImageSourceView extends FrameLayout {
         this.binding.chooseButton.setEnabled(this.chooseEnabled);
     }
 
-    private final void bindClickListeners(final MotionKeyPosition<? super ImageSourceAction, getStartHeight> function1) {
+    private final void bindClickListeners(final MotionKeyPosition<? super ImageSourceAction, Unit> function1) {
         this.binding.captureButton.setOnClickListener(view -> onCaptureClick(function1, view));
         this.binding.chooseButton.setOnClickListener(view -> onChooseClick(function1, view));
         this.binding.resetButton.setOnClickListener(view -> onResetClick(this, function1, view));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Function reference bound to an InterstitialAdEvents receiver. Its name and signature strings
  * must match commonInterstitialAdClose(String).
@@ -12,7 +14,7 @@ final class InterstitialCloseReference extends getLinearX implements MotionKeyPo
     @Override
     public Object invoke(Object value) {
         commonInterstitialAdClose((String) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void commonInterstitialAdClose(String str) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * One shared instance that holds no state. It only logs per-item toggles to analytics; the
  * selection itself reaches the view model through SelectionListener.
@@ -14,7 +16,7 @@ final class ItemChangeListener extends getLinearY implements MotionKeyTimeCycle 
     @Override
     public Object invoke(Object id, Object selected) {
         onItemChanged((String) id, (Boolean) selected);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onItemChanged(String id, boolean selected) {

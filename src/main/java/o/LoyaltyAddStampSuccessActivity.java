@@ -52,7 +52,7 @@ public final class LoyaltyAddStampSuccessActivity extends ProgramCardActivity {
    }
 
    @Override
-   public MotionKeyPosition<flagsToString, getStartHeight> getActionProvider() {
+   public MotionKeyPosition<flagsToString, Unit> getActionProvider() {
       return (MotionKeyPosition)(new StateRenderer());
    }
 

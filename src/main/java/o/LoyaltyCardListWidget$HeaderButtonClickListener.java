@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Opens the card list directly. Unlike the empty-state action, it does no online check and never
@@ -18,7 +19,7 @@ final class LoyaltyCardListWidget$HeaderButtonClickListener extends getLinearY i
    @Override
    public Object invoke(Object view) {
       this.onClick((View) view);
-      return getStartHeight.extraCallback;
+      return Unit.INSTANCE;
    }
 
    public final void onClick(View view) {

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.core.wallet.Card;
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard;
@@ -113,7 +114,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
         @Override
         public Object invoke(Object position) {
             trackScroll(((Number) position).intValue());
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
     }
 
@@ -263,7 +264,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
         }
         LoyaltyCardListWidget widget = this;
         cardListViewModel.getCards().observe(lifecycleOwner, uiState -> onStateChanged(widget, uiState));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         // Scroll tracking, program opening and retry read this field. Until the first bind they
         // see null and skip their work.
         this.viewModel = cardListViewModel;
@@ -278,7 +279,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke() {
                 showLoading();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showLoading() {
@@ -293,7 +294,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object contentState) {
                 render((ContentState) contentState);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void render(ContentState contentState) {
@@ -308,7 +309,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object error) {
                 showError((Throwable) error);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showError(Throwable error) {
@@ -405,7 +406,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
         @Override
         public Object invoke(Object view) {
             onClick((View) view);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
     }
 
@@ -442,7 +443,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
         @Override
         public Object invoke(Object view) {
             onClick((View) view);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
     }
 

@@ -19,13 +19,13 @@ import pl.ixvenia.datasource.util.investigators.BackendInvestigator
  * As an object, this single instance serves every module. Each call builds new definitions, keys
  * and factories, so passing two modules registers 58 definitions in each.
  */
-internal object MessageChannelReadyCallback : getLinearY<getStartHeight>(1), MotionKeyPosition<toRect, getStartHeight> {
-    override fun invoke(module: toRect): getStartHeight {
+internal object MessageChannelReadyCallback : getLinearY<Unit>(1), MotionKeyPosition<toRect, Unit> {
+    override fun invoke(module: toRect): Unit {
         // Every definition is registered before invoke returns.
         registerDefinitions(module)
         // The returned value is the same for every module and does not depend on what registration
         // did.
-        return getStartHeight.extraCallback
+        return Unit
     }
 
     // Each block builds a singleton definition, saves its mapping in the module

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -32,7 +33,7 @@ import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 public final class MessageDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     private DialogInterface.OnDismissListener dismissListener;
-    private MotionKeyPosition<? super UserCommunication.Button, getStartHeight> buttonClickListener;
+    private MotionKeyPosition<? super UserCommunication.Button, Unit> buttonClickListener;
     private CommunicationInfoDialogBinding binding;
     private final getCenter titleDelegate;
     private final getCenter messageDelegate;
@@ -156,8 +157,8 @@ public final class MessageDialogFragment extends DialogFragment {
         return this.dismissListener;
     }
 
-    public final MotionKeyPosition<UserCommunication.Button, getStartHeight> getButtonClickListener() {
-        return (MotionKeyPosition<UserCommunication.Button, getStartHeight>) this.buttonClickListener;
+    public final MotionKeyPosition<UserCommunication.Button, Unit> getButtonClickListener() {
+        return (MotionKeyPosition<UserCommunication.Button, Unit>) this.buttonClickListener;
     }
 
     @Override
@@ -368,7 +369,7 @@ public final class MessageDialogFragment extends DialogFragment {
      */
     private static final void handleButtonClick(MessageDialogFragment info, UserCommunication.Button button, View view) {
         setPoint.onMessageChannelReady(info, "");
-        MotionKeyPosition<UserCommunication.Button, getStartHeight> listener = info.getButtonClickListener();
+        MotionKeyPosition<UserCommunication.Button, Unit> listener = info.getButtonClickListener();
         if (listener != null) {
             setPoint.onNavigationEvent(button, "");
             listener.invoke(button);

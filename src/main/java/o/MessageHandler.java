@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class MessageHandler extends getLinearY implements MotionKeyPosition {
     final FlyersWorldFragment fragment;
 
@@ -11,7 +13,7 @@ final class MessageHandler extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object value) {
         onMessage((String) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

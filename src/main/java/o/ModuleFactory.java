@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each factory here passes getLinearY the number of arguments its invoke takes: 1 here, 2 in the
@@ -16,9 +17,9 @@ final class ModuleFactory extends getLinearY implements MotionKeyPosition {
 	@Override
 	public Object invoke(Object p1) {
 		// p1 must be a toRect or the cast throws ClassCastException; the result is always
-		// getStartHeight.extraCallback.
+		// Unit.INSTANCE.
 		create((toRect)p1);
-		return getStartHeight.extraCallback;
+		return Unit.INSTANCE;
 	}
 
 	// Registers one factory definition per provided type in the module.

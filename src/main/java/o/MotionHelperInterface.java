@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public final class MotionHelperInterface {
@@ -7,7 +8,7 @@ public final class MotionHelperInterface {
      * Starts through the shared getDebugMode instance. It declares KoinAppAlreadyStartedException
      * for a start made after one has already happened.
      */
-    public static final isUseOnHide start(MotionKeyPosition<? super isUseOnHide, getStartHeight> motionKeyPosition) throws KoinAppAlreadyStartedException {
+    public static final isUseOnHide start(MotionKeyPosition<? super isUseOnHide, Unit> motionKeyPosition) throws KoinAppAlreadyStartedException {
         setPoint.onMessageChannelReady(motionKeyPosition, "");
         return getDebugMode.ICustomTabsCallback.onMessageChannelReady().ICustomTabsCallback(motionKeyPosition);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class NavigateBackHandler extends getLinearY implements calcCartesianPosition {
     final FlyersWorldFragment fragment;
 
@@ -11,7 +13,7 @@ final class NavigateBackHandler extends getLinearY implements calcCartesianPosit
     @Override
     public Object invoke() {
         navigateBack();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.Unit;
+
 public interface NavigationBarView {
     /**
      * Items are addressed by int index.
      */
     void setBadgeVisibility(int item, boolean visible);
 
-    void setOnNavigationItemSelectedListener(MotionKeyTimeCycle<? super Integer, ? super Boolean, getStartHeight> listener);
+    void setOnNavigationItemSelectedListener(MotionKeyTimeCycle<? super Integer, ? super Boolean, Unit> listener);
 
     void setSelectedItem(int item, boolean notify);
 }

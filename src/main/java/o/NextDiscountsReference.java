@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Discount;
 
 /**
@@ -16,7 +17,7 @@ final class NextDiscountsReference extends getLinearX implements MotionKeyPositi
     @Override
     public Object invoke(Object obj) {
         onNextDiscounts((List) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onNextDiscounts(List<Discount> list) {

@@ -8,17 +8,18 @@ import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.loyaltycard.ProgramDescriptionPiggyBank;
 
 public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramDescriptionPiggyBank> {
-    private final MotionKeyPosition<String, getStartHeight> onLandingPageClick;
+    private final MotionKeyPosition<String, Unit> onLandingPageClick;
 
-    public PiggyBankProgramDescriptionBinder(MotionKeyPosition<? super String, getStartHeight> onLandingPageClick2) {
+    public PiggyBankProgramDescriptionBinder(MotionKeyPosition<? super String, Unit> onLandingPageClick2) {
         super(ProgramDescriptionPiggyBank.class);
         setPoint.onMessageChannelReady(onLandingPageClick2, "");
         // The unchecked cast is sound because a callback accepting any supertype of String accepts
         // every String passed to it.
-        this.onLandingPageClick = (MotionKeyPosition<String, getStartHeight>) onLandingPageClick2;
+        this.onLandingPageClick = (MotionKeyPosition<String, Unit>) onLandingPageClick2;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 
 /**
  * Reports a horizontal scroll direction to the callback, but only when it changes within a single
@@ -8,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class PositionChangeListener extends RecyclerView.OnScrollListener {
     public static final Companion INSTANCE = new Companion(null);
-    private final MotionKeyPosition<Integer, getStartHeight> callback;
+    private final MotionKeyPosition<Integer, Unit> callback;
     /**
      * -1 means no direction has been reported yet. Any real direction then counts as a change.
      */
     private int lastDirection;
     private int totalDx;
 
-    public PositionChangeListener(MotionKeyPosition<? super Integer, getStartHeight> callback) {
+    public PositionChangeListener(MotionKeyPosition<? super Integer, Unit> callback) {
         setPoint.onMessageChannelReady(callback, "");
-        this.callback = (MotionKeyPosition<Integer, getStartHeight>) callback;
+        this.callback = (MotionKeyPosition<Integer, Unit>) callback;
         this.lastDirection = -1;
     }
 

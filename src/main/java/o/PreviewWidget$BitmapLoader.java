@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.Unit;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
@@ -55,7 +56,7 @@ public final class PreviewWidget$BitmapLoader extends ThreadUtils.onRelationship
                 // With no bitmap the view region is emptied, so draw skips the part pass.
                 PreviewWidget.getViewRegion(this.val$widget).setEmpty();
             }
-            getStartHeight unit = getStartHeight.extraCallback;
+            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }

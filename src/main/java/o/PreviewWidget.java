@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
@@ -46,7 +47,7 @@ public final class PreviewWidget extends GlResource {
     private int width;
     private int height;
     private VideoSource videoSource;
-    private calcCartesianPosition<getStartHeight> renderTask;
+    private calcCartesianPosition<Unit> renderTask;
     private final ThreadUtils.ICustomTabsCallback renderRunnable;
     private final ThreadUtils.onRelationshipValidationResult fullLoader;
     private final ThreadUtils.onRelationshipValidationResult partLoader;
@@ -78,7 +79,7 @@ public final class PreviewWidget extends GlResource {
     public PreviewWidget() {
         Region dimension = Region.obtain();
         dimension.setEmpty();
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         setPoint.onNavigationEvent(dimension, "");
         this.cropRegion = dimension;
         Region dimension2 = Region.obtain();
@@ -92,9 +93,9 @@ public final class PreviewWidget extends GlResource {
         this.renderRunnable = new ThreadUtils.ICustomTabsCallback() {
             @MainThread
             public final void run() {
-                calcCartesianPosition<getStartHeight> renderTask = getRenderTask();
+                calcCartesianPosition<Unit> renderTask = getRenderTask();
                 if (renderTask != null) {
-                    getStartHeight invoke = renderTask.invoke();
+                    Unit invoke = renderTask.invoke();
                 }
             }
         };
@@ -166,11 +167,11 @@ public final class PreviewWidget extends GlResource {
         return widget.isReady;
     }
 
-    public final calcCartesianPosition<getStartHeight> getRenderTask() {
+    public final calcCartesianPosition<Unit> getRenderTask() {
         return this.renderTask;
     }
 
-    public final void setRenderTask(calcCartesianPosition<getStartHeight> renderTask) {
+    public final void setRenderTask(calcCartesianPosition<Unit> renderTask) {
         this.renderTask = renderTask;
     }
 
@@ -321,7 +322,7 @@ public final class PreviewWidget extends GlResource {
                 }
             }
             this.texture = this.partTexture;
-            getStartHeight unit = getStartHeight.extraCallback;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -357,12 +358,12 @@ public final class PreviewWidget extends GlResource {
                     @Override
                     public Object invoke() {
                         markReady();
-                        return getStartHeight.extraCallback;
+                        return Unit.INSTANCE;
                     }
                 }
                 postMessage.setFrameListener(new RenderTask());
                 this.bufferTexture.setVideoSource(source, !z);
-                getStartHeight unit = getStartHeight.extraCallback;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 reentrantLock.unlock();
             }
@@ -429,7 +430,7 @@ public final class PreviewWidget extends GlResource {
                     this.vertices[0] = (float) requested.getWidth();
                     this.vertices[1] = (float) requested.getHeight();
                     this.cropRegion.set(dimension);
-                    getStartHeight unit = getStartHeight.extraCallback;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     reentrantLock.unlock();
                 }

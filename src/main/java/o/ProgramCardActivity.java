@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import kotlin.Unit;
 
 public abstract class ProgramCardActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
@@ -28,7 +29,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
 
     public abstract flagsToString getInitialAction();
 
-    public abstract MotionKeyPosition<flagsToString, getStartHeight> getActionProvider();
+    public abstract MotionKeyPosition<flagsToString, Unit> getActionProvider();
 
     public abstract boolean isCloseEnabled();
 
@@ -65,7 +66,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 this.invokeClose();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void invokeClose() {

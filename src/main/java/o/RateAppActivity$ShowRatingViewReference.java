@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Forwards calls to RateAppActivity.showRatingView on the receiver given at construction. That
  * receiver must be a RateAppActivity, or the cast fails.
@@ -12,7 +14,7 @@ final class RateAppActivity$ShowRatingViewReference extends getLinearX implement
     @Override
     public Object invoke(Object ratingType) {
         showRatingView((RatingType) ratingType);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void showRatingView(RatingType ratingType) {

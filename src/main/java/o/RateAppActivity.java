@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
 
@@ -230,7 +231,7 @@ public final class RateAppActivity extends BaseActivity {
         @Override
         public Object invoke() {
             onRefresh();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onRefresh() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Stateless focus callback shared through INSTANCE; it records the amount focus event on every
  * call.
@@ -14,7 +16,7 @@ final class ReceiptFormFragment$clearNotifications$1 extends getLinearY implemen
    @Override
    public Object invoke() {
       track();
-      return getStartHeight.extraCallback;
+      return Unit.INSTANCE;
    }
 
    public final void track() {

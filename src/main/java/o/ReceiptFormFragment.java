@@ -23,6 +23,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
@@ -470,7 +471,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       @Override
       public Object invoke(final Object value) {
         ReceiptFormFragment.access$getViewModel(ReceiptFormFragment.this).setAmount(AmountParser.parse((String) value));
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
       }
     }
     // The watcher is attached to amountInput and is also given that same view.
@@ -608,7 +609,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           view3 = view.findViewById(ReceiptR.id.saleDateInput);
         }
         ((TextInputEditText)view3).setText((String) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
       }
     }
     // The picker is bounded by the view model's initial and maximum dates, and the chosen text is

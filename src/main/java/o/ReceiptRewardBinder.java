@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptPopup;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
 
@@ -20,7 +21,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
  */
 public final class ReceiptRewardBinder extends ItemBinder {
 
-    private final parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, getStartHeight> callback;
+    private final parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback;
 
     @Override
     public int getLayoutId() {
@@ -40,11 +41,11 @@ public final class ReceiptRewardBinder extends ItemBinder {
      * passed later has exactly the declared type.
      */
     public ReceiptRewardBinder(final parse<? super RewardReceiptStandard.ReceiptSubtype, ? super String, ? super String,
-            ? super Boolean, ? super String, ? super String, getStartHeight> callback) {
+            ? super Boolean, ? super String, ? super String, Unit> callback) {
         super(RewardReceiptStandard.class);
 
         setPoint.onMessageChannelReady(callback, "");
-        this.callback = (parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, getStartHeight>) callback;
+        this.callback = (parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit>) callback;
     }
 
     public void bindReceipt(RewardReceiptStandard item, BinderViewHolder holder) {
@@ -95,7 +96,7 @@ public final class ReceiptRewardBinder extends ItemBinder {
     private static final void onClick(ReceiptRewardBinder receiptRewardBinder, RewardReceiptStandard rewardReceiptStandard, View view) {
         setPoint.onMessageChannelReady(receiptRewardBinder, "");
         setPoint.onMessageChannelReady(rewardReceiptStandard, "");
-        parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, getStartHeight> callback = receiptRewardBinder.callback;
+        parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback = receiptRewardBinder.callback;
         RewardReceiptStandard.ReceiptSubtype receiptSubtype = rewardReceiptStandard.getReceiptSubtype();
         String rewardId = rewardReceiptStandard.getRewardId();
         String programId = rewardReceiptStandard.getProgramId();

@@ -42,7 +42,7 @@ class ReceiptSuccessActivity : ProgramCardActivity() {
 
     override fun isCloseEnabled() = isReceiptFlag
 
-    override fun getActionProvider(): MotionKeyPosition<flagsToString, getStartHeight> {
+    override fun getActionProvider(): MotionKeyPosition<flagsToString, Unit> {
         return MotionKeyPosition { state ->
             val it = state as SuccessContent
             bindText(itemTitle, it.title)
@@ -55,7 +55,7 @@ class ReceiptSuccessActivity : ProgramCardActivity() {
             // first() throws on an empty list, and getInitialAction always supplies exactly one
             // ImageParams.
             loadImage(itemRewardImage, it.imageTransforms.first().url)
-            getStartHeight.extraCallback
+            Unit
         }
     }
 

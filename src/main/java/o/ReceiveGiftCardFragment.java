@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
+import kotlin.Unit;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -36,7 +37,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
      * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
      * the button is clicked, so it stays null until binding sets it.
      */
-    private calcCartesianPosition<getStartHeight> onBackClick;
+    private calcCartesianPosition<Unit> onBackClick;
     private final UserCommunicationHandler<Action> adapter;
     private final getCenter viewModel;
     private final getCenter userInformationManager;
@@ -416,7 +417,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
         setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
         app.GiftCardEvents.INSTANCE.activate();
-        calcCartesianPosition<getStartHeight> action = receiveGiftCardFragment.onBackClick;
+        calcCartesianPosition<Unit> action = receiveGiftCardFragment.onBackClick;
         if (action != null) {
             action.invoke();
         }
@@ -440,15 +441,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the RECEIVING status.
      */
-    private final class ActivateAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class ActivateAction extends getLinearY implements calcCartesianPosition<Unit> {
         ActivateAction() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onActivate();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onActivate() {
@@ -456,15 +457,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelBackAction extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class ViewModelBackAction extends getLinearY implements calcCartesianPosition<Unit> {
         ViewModelBackAction() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onBack();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onBack() {
@@ -475,15 +476,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the SENDING status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnBack extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class FinishActivityOnBack extends getLinearY implements calcCartesianPosition<Unit> {
         FinishActivityOnBack() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onFinish();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onFinish() {
@@ -497,15 +498,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the THANK_YOU status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnClose extends getLinearY implements calcCartesianPosition<getStartHeight> {
+    private final class FinishActivityOnClose extends getLinearY implements calcCartesianPosition<Unit> {
         FinishActivityOnClose() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onClose();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onClose() {

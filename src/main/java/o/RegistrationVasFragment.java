@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.core.platform.view.views.consent.GoodieConsentView;
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.datasource.model.response.MilleUser;
@@ -291,7 +292,7 @@ public final class RegistrationVasFragment extends BaseFragment {
             maxDate.add(1, -13);
             dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
             dialog.show();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         });
     }
 
@@ -307,7 +308,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         instance.set(1, i);
         instance.set(2, i2);
         instance.set(5, i3);
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         registrationVasFragment.birthdate = instance;
         View view = registrationVasFragment.getView();
         TextInputView birthdateInput = (TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput));
@@ -330,13 +331,13 @@ public final class RegistrationVasFragment extends BaseFragment {
             if (host != null) {
                 host.showProgress();
             }
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }, event -> {
             registrationVasFragment.handleEvent((RegistrationVasEvent) event);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }, error -> {
             registrationVasFragment.handleError((Throwable) error);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         });
     }
 
@@ -351,12 +352,12 @@ public final class RegistrationVasFragment extends BaseFragment {
             View view = getView();
             ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getConsents(), (LinkListener) (checked, link) -> {
                 showConsentResult((Boolean) checked, (String) link);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
             View view2 = getView();
             ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).setConsentList(((RegistrationVasEvent.ConsentsLoaded) registrationVasEvent).getAdditionalConsents(), (LinkListener) (checked, link) -> {
                 showConsentResult((Boolean) checked, (String) link);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
         } else if (registrationVasEvent instanceof RegistrationVasEvent.RegistrationCompleted) {
             // The updated user keeps id, bank data, first and last name and user type from the
@@ -552,7 +553,7 @@ public final class RegistrationVasFragment extends BaseFragment {
             RegistrationVasFragment registrationVasFragment = new RegistrationVasFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra_mille_user", milleUser);
-            getStartHeight unit = getStartHeight.extraCallback;
+            Unit unit = Unit.INSTANCE;
             registrationVasFragment.setArguments(bundle);
             return registrationVasFragment;
         }

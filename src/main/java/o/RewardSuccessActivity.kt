@@ -66,7 +66,7 @@ class RewardSuccessActivity : ProgramCardActivity() {
 
     override fun isCloseEnabled() = isReceiptFlag
 
-    override fun getActionProvider(): MotionKeyPosition<flagsToString, getStartHeight> {
+    override fun getActionProvider(): MotionKeyPosition<flagsToString, Unit> {
         return MotionKeyPosition { state ->
             val it = state as SuccessContent
             bindText(itemTitle, it.title)
@@ -77,7 +77,7 @@ class RewardSuccessActivity : ProgramCardActivity() {
             bindText(itemInfo, it.extraInfo)
             bindText(action_button, it.buttonText)
             loadImage(itemRewardImage, it.imageTransforms.first().url)
-            getStartHeight.extraCallback
+            Unit
         }
     }
 

@@ -3,6 +3,7 @@ package o;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.Unit;
 
 /**
  * Lazy value that is recomputed whenever isStale reports true. A reference count decides when
@@ -192,7 +193,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * other threads waits for it. If it throws, the value is already cleared and the finally block
      * still restores the locks.
      */
-    public final T releaseWith(MotionKeyPosition<? super T, getStartHeight> onRelease) {
+    public final T releaseWith(MotionKeyPosition<? super T, Unit> onRelease) {
         setPoint.onMessageChannelReady(onRelease, "");
         synchronized (this) {
             int decrementAndGet = this.refCount.decrementAndGet();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Shared instance with no state. It forwards each scroll position from the page scroll listener to
  * widget tracking.
@@ -14,7 +16,7 @@ final class ScrollPositionListener extends getLinearY implements MotionKeyPositi
     @Override
     public Object invoke(Object obj) {
         onScroll(((Number) obj).intValue());
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void onScroll(int i) {

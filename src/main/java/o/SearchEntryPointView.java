@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ListingConfig;
+import kotlin.Unit;
 
 /**
  * Search bar. Tapping the hint or the icon reports STANDARD and tapping the filters reports
@@ -127,7 +128,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * Only the icon gets the new action. The hint and the filters still open search. No action is
      * reported to the listener here.
      */
-    public final void setCustomSearchIconAction(calcCartesianPosition<getStartHeight> function0) {
+    public final void setCustomSearchIconAction(calcCartesianPosition<Unit> function0) {
         ((AppCompatImageView)this.findViewById(R.id.search_icon)).setOnClickListener(view -> onCustomIconClicked(function0, view));
     }
 

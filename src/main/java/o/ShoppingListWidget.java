@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
@@ -86,7 +87,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object obj) {
                 onClick((View) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View view) {
@@ -112,7 +113,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object obj) {
                 onClick((View) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View view) {
@@ -173,7 +174,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
         }
         ShoppingListWidget shoppingListWidget = this;
         shoppingListViewModel.getShoppingLists().observe(lifecycleOwner, resultState -> onStateChanged(shoppingListWidget, resultState));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         // Stored after observing, so retry clicks reach the newest controller.
         this.controller = shoppingListViewModel;
     }
@@ -184,7 +185,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke() {
                 onLoading();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onLoading() {
@@ -199,7 +200,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object obj) {
                 onSuccess((List) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(List<? extends MainSLModel> list) {
@@ -215,7 +216,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             @Override
             public Object invoke(Object obj) {
                 onError((Throwable) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable th) {
@@ -259,7 +260,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
                 @Override
                 public Object invoke() {
                     open();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void open() {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Static entry points that only forward their arguments. All behaviour lives in getAcceleration,
@@ -35,7 +36,7 @@ public final class SpringStopEngine extends getAcceleration {
     /**
      * Same block type as the SplineSet$Sort overload below, but returns an Iterator instead.
      */
-    public static <T> Iterator<T> extraCallback(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> block) {
+    public static <T> Iterator<T> extraCallback(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super Unit>, ? extends Object> block) {
         return doubleQuickSort.extraCallbackWithResult(block);
     }
 
@@ -70,7 +71,7 @@ public final class SpringStopEngine extends getAcceleration {
         return isStopped.extraCallbackWithResult(iterator);
     }
 
-    public static <T> SplineSet$Sort<T> onMessageChannelReady(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> block) {
+    public static <T> SplineSet$Sort<T> onMessageChannelReady(MotionKeyTimeCycle<? super compute<? super T>, ? super getValueAttributes<? super Unit>, ? extends Object> block) {
         return doubleQuickSort.onNavigationEvent(block);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * StaggerModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
@@ -17,8 +18,8 @@ final class StaggerInitializer extends getLinearY implements MotionKeyPosition {
     @Override
     public Object invoke(Object obj) {
         install((toRect) obj);
-        // Whatever install does, the return value is always getStartHeight.extraCallback.
-        return getStartHeight.extraCallback;
+        // Whatever install does, the return value is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     // Registers a factory definition for each of the three created types.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
@@ -213,7 +214,7 @@ public final class StampsPrizesFragment extends BaseFragment {
             // This key must match the one read back in ProgramIdLambda.
             bundle.putString("EXTRA_PROGRAM_ID", str);
             bundle.putParcelable("EXTRA_FOODCOURT_BRAND_LIST_OUTPUT", foodcourtBrandsListOutput);
-            getStartHeight unit = getStartHeight.extraCallback;
+            Unit unit = Unit.INSTANCE;
             stampsPrizesFragment.setArguments(bundle);
             return stampsPrizesFragment;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardStandard;
 
 /**
@@ -17,7 +18,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.RewardStandard;
  */
 public final class StandardRewardBinder extends ItemBinder {
 
-    private final MotionKeyTimeCycle<String, String, getStartHeight> callback;
+    private final MotionKeyTimeCycle<String, String, Unit> callback;
 
     @Override
     public int getLayoutId() {
@@ -35,11 +36,11 @@ public final class StandardRewardBinder extends ItemBinder {
     /**
      * The unchecked cast holds because only String arguments are ever passed to the callback.
      */
-    public StandardRewardBinder(final MotionKeyTimeCycle<? super String, ? super String, getStartHeight> callback) {
+    public StandardRewardBinder(final MotionKeyTimeCycle<? super String, ? super String, Unit> callback) {
         super(RewardStandard.class);
 
         setPoint.onMessageChannelReady(callback, "");
-        this.callback = (MotionKeyTimeCycle<String, String, getStartHeight>) callback;
+        this.callback = (MotionKeyTimeCycle<String, String, Unit>) callback;
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import kotlin.Unit;
 
 public final class StatefulViewModel extends BaseViewModel {
 	private final AdRequestProvider repository;
@@ -17,7 +18,7 @@ public final class StatefulViewModel extends BaseViewModel {
 		final MutableLiveData<CashbackConditionsViewState> mutableLiveData = new MutableLiveData<>();
 		// Seeds an initial state so observers get a value as soon as they subscribe.
 		mutableLiveData.setValue(new CashbackConditionsViewState(null, 1, null));
-		final getStartHeight instance = getStartHeight.extraCallback;
+		final Unit instance = Unit.INSTANCE;
 		this.mutableState = mutableLiveData;
 		// Same object as mutableState, exposed only as read-only LiveData.
 		this.state = mutableState;

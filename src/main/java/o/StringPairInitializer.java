@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * StringPairModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
@@ -16,8 +17,8 @@ final class StringPairInitializer extends getLinearY implements MotionKeyPositio
     @Override
     public Object invoke(Object obj) {
         install((toRect) obj);
-        // Whatever install does, the return value is always getStartHeight.extraCallback.
-        return getStartHeight.extraCallback;
+        // Whatever install does, the return value is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     // Registers a factory definition for the created type.

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import pl.ixvenia.prd.R;
 
@@ -50,7 +51,7 @@ public final class StyledTextView extends androidx.appcompat.widget.AppCompatTex
         colorStyle = ColorStyle.values()[attributes.getInt(1, 0)];
         // Index 0 defaults to 4, which is View.TEXT_ALIGNMENT_CENTER.
         setTextAlignment(attributes.getInt(0, 4));
-        getStartHeight startHeight = getStartHeight.extraCallback;
+        Unit startHeight = Unit.INSTANCE;
         attributes.recycle();
         int colour = 0;
         switch (colorStyle) {

@@ -3,18 +3,18 @@ package o;
 final class SuspendWrapper<T> extends currentContent<T> {
     private final MotionKeyTimeCycle<updateContent<? super T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> invoker;
 
-    public SuspendWrapper(MotionKeyTimeCycle<? super updateContent<? super T>, ? super getValueAttributes<? super getStartHeight>, ? extends Object> invoker) {
+    public SuspendWrapper(MotionKeyTimeCycle<? super updateContent<? super T>, ? super getValueAttributes<? super kotlin.Unit>, ? extends Object> invoker) {
         this.invoker = (MotionKeyTimeCycle) invoker;
     }
 
     @Override
     public Object onNavigationEvent(updateContent<T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // The setCustomAttribute.onMessageChannelReady() marker is passed back unchanged. Any
-        // other result is discarded and getStartHeight.extraCallback is returned instead.
+        // other result is discarded and kotlin.Unit.INSTANCE is returned instead.
         Object emitResult = this.invoker.invoke(collector, completion);
         if (emitResult == setCustomAttribute.onMessageChannelReady()) {
             return emitResult;
         }
-        return getStartHeight.extraCallback;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.KeyPlacement;
 import pl.ixvenia.datasource.model.core.WidgetTab;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +59,7 @@ public final class TabRepository extends ResourceHolder<TabResult> {
             Disposable disposable2 = Observable.wrap(dataSource.observeTab(tabType)).distinctUntilChanged().concatMapSingle(it -> TabRepository.fetchTabResult(receiver$0, it)).observeOn(Schedulers.mainThread()).subscribe(value -> TabRepository.publish(receiver$0, value));
             Preconditions.checkNotNullValue(disposable2, "");
             addDisposable(disposable2);
-            getStartHeight trace = getStartHeight.extraCallback;
+            Unit trace = Unit.INSTANCE;
             this.disposable = disposable2;
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.Unit;
 
 /** ViewExtensions' margins and visibility under the names that the brand section row, the menu rows (BottomMenuItemBinder) and the program card screens (ProgramCardActivity) call. */
 public final class TouchResponse {
@@ -22,7 +23,7 @@ public final class TouchResponse {
     }
 
     /** setClickVisible: shown with the action on its click, or gone */
-    public static void onNavigationEvent(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
+    public static void onNavigationEvent(View view, boolean visible, calcCartesianPosition<Unit> action) {
         ViewExtensions.setClickVisible(view, visible, action);
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.Unit;
 import o.MotionKeyPosition;
 import o.MotionLayout;
 import o.access$2100;
@@ -15,7 +16,6 @@ import o.evaluate;
 import o.fireTransitionStarted;
 import o.getFinalY;
 import o.getLinearY;
-import o.getStartHeight;
 import o.onPreDraw;
 import o.setPoint;
 import o.setTransformPivotTarget;
@@ -123,7 +123,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
     @Override
     public Object invoke(Object object) {
         this.register((toRect) object);
-        // invoke ignores the outcome of register and always returns getStartHeight.extraCallback.
-        return getStartHeight.extraCallback;
+        // invoke ignores the outcome of register and always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Shows the phone number under verification and submits it through the view model. It moves the
@@ -192,7 +193,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 showLoading();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showLoading() {
@@ -210,7 +211,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke(Object result) {
                 onSuccess((VerificationResult) result);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(VerificationResult verificationResult) {
@@ -227,7 +228,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke(Object error) {
                 onError((Throwable) error);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable error) {

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 
 /**
  * Extension functions for android UI
@@ -74,7 +75,7 @@ public final class ViewExtensions {
         setGone(view);
     }
 
-    public static final void setOnFocusAction(View view, calcCartesianPosition<getStartHeight> action) {
+    public static final void setOnFocusAction(View view, calcCartesianPosition<Unit> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         view.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) action.invoke(); });
@@ -95,7 +96,7 @@ public final class ViewExtensions {
      * The listener is attached only when visible. Hiding does not remove a listener set by an
      * earlier call.
      */
-    public static final void setClickVisible(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
+    public static final void setClickVisible(View view, boolean visible, calcCartesianPosition<Unit> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         if (visible) {
@@ -117,7 +118,7 @@ public final class ViewExtensions {
         setDebouncedClick(view, actualInterval, action);
     }
 
-    public static final void setDebouncedClick(View view, final long interval, final calcCartesianPosition<getStartHeight> action) {
+    public static final void setDebouncedClick(View view, final long interval, final calcCartesianPosition<Unit> action) {
         setPoint.onMessageChannelReady(view, "");
         setPoint.onMessageChannelReady(action, "");
         setDebouncedClick(view, interval, action, null);
@@ -126,7 +127,7 @@ public final class ViewExtensions {
     /**
      * Each call installs a fresh listener, so a new call resets the debounce state.
      */
-    private static void setDebouncedClick(View view, final long interval, final calcCartesianPosition<getStartHeight> action, Object unused) {
+    private static void setDebouncedClick(View view, final long interval, final calcCartesianPosition<Unit> action, Object unused) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 

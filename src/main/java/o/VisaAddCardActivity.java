@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
@@ -62,7 +63,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
                     // instance of the target are closed.
                     intent.addFlags(67108864);
-                    getStartHeight unit = getStartHeight.extraCallback;
+                    Unit unit = Unit.INSTANCE;
                     activity.startActivity(intent);
                     VisaAddCardActivity.this.finish();
                     break;

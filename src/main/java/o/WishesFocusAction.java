@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
@@ -14,7 +16,7 @@ final class WishesFocusAction extends getLinearY implements calcCartesianPositio
     @Override
     public Object invoke() {
         this.focusWishes();
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     public final void focusWishes() {

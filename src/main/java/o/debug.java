@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -9,8 +10,8 @@ import kotlin.coroutines.CoroutineContext;
  * (recheck the delegate), 2 (delegate has an element), 3 (single value stored), 4 (done) or 5
  * (failed).
  */
-final class debug<T> extends compute<T> implements Iterator<T>, getValueAttributes<getStartHeight>, calcNaturalCubic {
-    private getValueAttributes<? super getStartHeight> extraCallback;
+final class debug<T> extends compute<T> implements Iterator<T>, getValueAttributes<Unit>, calcNaturalCubic {
+    private getValueAttributes<? super Unit> extraCallback;
     private T extraCallbackWithResult;
     private int onMessageChannelReady;
     private Iterator<? extends T> onNavigationEvent;
@@ -22,7 +23,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
      * Must be set before the first hasNext or next, because the initial state 0 resumes this
      * callback.
      */
-    public final void ICustomTabsCallback(getValueAttributes<? super getStartHeight> callback) {
+    public final void ICustomTabsCallback(getValueAttributes<? super Unit> callback) {
         this.extraCallback = callback;
     }
 
@@ -63,12 +64,12 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
             // Marked failed before resuming. If the producer neither yields nor finishes, the
             // state stays 5 and the next pass throws "Iterator has failed."
             this.onMessageChannelReady = 5;
-            getValueAttributes<? super getStartHeight> callback = this.extraCallback;
+            getValueAttributes<? super Unit> callback = this.extraCallback;
             setPoint.ICustomTabsCallback(callback);
             // Cleared so a later pass cannot resume the same callback; a yield stores a new one.
             this.extraCallback = null;
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            callback.resumeWith(getKeyFrame.onNavigationEvent(getStartHeight.extraCallback));
+            callback.resumeWith(getKeyFrame.onNavigationEvent(Unit.INSTANCE));
         }
     }
 
@@ -116,7 +117,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
     }
 
     @Override // o.compute
-    public Object onNavigationEvent(T t, getValueAttributes<? super getStartHeight> callback) {
+    public Object onNavigationEvent(T t, getValueAttributes<? super Unit> callback) {
         this.extraCallbackWithResult = t;
         this.onMessageChannelReady = 3;
         this.extraCallback = callback;
@@ -127,11 +128,11 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
         if (result == setCustomAttribute.onMessageChannelReady()) {
             return result;
         }
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     @Override // o.compute
-    public Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super getStartHeight> callback) {
+    public Object extraCallback(Iterator<? extends T> iterator, getValueAttributes<? super Unit> callback) {
         if (iterator.hasNext()) {
             this.onNavigationEvent = iterator;
             this.onMessageChannelReady = 2;
@@ -144,7 +145,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
                 return result;
             }
         }
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     @Override // java.util.Iterator

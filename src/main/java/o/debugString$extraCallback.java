@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 final class debugString$extraCallback extends getLinearY implements MotionKeyPosition {
     public static final debugString$extraCallback INSTANCE = new debugString$extraCallback();
 
@@ -9,12 +11,12 @@ final class debugString$extraCallback extends getLinearY implements MotionKeyPos
 
     /**
      * Runs the registrations for their side effects. The result is always
-     * getStartHeight.extraCallback.
+     * Unit.INSTANCE.
      */
     @Override // o.MotionKeyPosition
     public Object invoke(Object obj) {
         extraCallbackWithResult((toRect) obj);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Holds one value that is created on first need and kept after that.
  */
@@ -24,7 +26,7 @@ public final class fireTransitionStarted<T> extends fireTransitionChange<T> {
             @Override
             public Object invoke() {
                 onMessageChannelReady();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onMessageChannelReady() {

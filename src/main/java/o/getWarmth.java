@@ -8,13 +8,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType;
 
 public final class getWarmth extends androidx.appcompat.widget.AppCompatImageView {
    public static final Companion Companion = new Companion(null);
    private Category selectedCategory;
-   private MotionKeyPosition<? super Category, getStartHeight> onCategorySelected;
+   private MotionKeyPosition<? super Category, Unit> onCategorySelected;
 
    public getWarmth(Context context) {
       // Mask 6 sets bits 2 and 4, so the mask constructor passes a null attr and defStyleAttr 0.
@@ -45,7 +46,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
    public final void setSelectedCategory(Category value) {
       this.selectedCategory = value;
       updateIcon();
-      MotionKeyPosition<? super Category, getStartHeight
+      MotionKeyPosition<? super Category, Unit
               > listener = this.onCategorySelected;
       if (listener != null) {
          listener.invoke(value);
@@ -70,7 +71,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
 
    public final void bind(FilteredCategoriesType categories, MotionKeyPosition<? super
            Category,
-                                  getStartHeight> onCategorySelected, Fragment fragment, String
+                                  Unit> onCategorySelected, Fragment fragment, String
                                   origin) {
       setPoint.onMessageChannelReady(categories, "");
       // The activity is always null from this path, so a click can open the picker only through
@@ -78,7 +79,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
       this.bindInternal(categories, onCategorySelected, fragment, (Activity)null, origin);
    }
 
-   private final void bindInternal(FilteredCategoriesType categories, MotionKeyPosition<? super Category, getStartHeight> onCategorySelected, Fragment fragment, Activity activity, String origin) {
+   private final void bindInternal(FilteredCategoriesType categories, MotionKeyPosition<? super Category, Unit> onCategorySelected, Fragment fragment, Activity activity, String origin) {
       this.onCategorySelected = onCategorySelected;
       final getWarmth instance = this;
       this.setOnClickListener(

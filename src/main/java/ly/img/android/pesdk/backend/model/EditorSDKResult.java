@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import o.Edition;
 import common.IntentExtras;
+import kotlin.Unit;
 import o.SettingsList;
 import o.approxLength;
 import o.calcCartesianPosition;
@@ -12,7 +13,6 @@ import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 
 /**
@@ -115,7 +115,7 @@ public final class EditorSDKResult {
             // The flag is put before the result is created, because the EditorSDKResult
             // constructor throws without it.
             this.intent.putExtra("IS_IMGLY_RESULT", true);
-            getStartHeight unused = getStartHeight.extraCallback;
+            Unit unused = Unit.INSTANCE;
             this.result = new EditorSDKResult(this.intent);
             this.result.setResultStatus(callback);
         }

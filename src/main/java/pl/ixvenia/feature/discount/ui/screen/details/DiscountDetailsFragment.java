@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.AppPreferences;
+import kotlin.Unit;
 import o.AppUtils;
 import common.BaseFragment;
 import common.BrandNavigation;
@@ -101,7 +102,6 @@ import o.getCardView;
 import o.getConstraintSetIds;
 import o.getContentPaddingTop;
 import o.getInterpolatedColor;
-import o.getStartHeight;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
 import o.setMinimumHeight;
@@ -706,7 +706,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * Sends the toggled state and then ignores taps until onLikeStateChanged clears
      * likeInProgress. Analytics records the requested state, not the confirmed one.
      */
-    private getStartHeight onLikeClicked() {
+    private Unit onLikeClicked() {
         if (!likeInProgress) {
             likeInProgress = true;
             viewModel.setLiked(
@@ -719,7 +719,7 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
                     "null"
                                    );
         }
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
     }
 
     private void observeLikes() {
