@@ -13,12 +13,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ICustomTabsCallback$Stub$Proxy;
 import o.ITrustedWebActivityCallback$Stub;
 import o.asBinder;
 import o.calcCartesianPosition;
 import o.cancelNotification;
-import o.getDX;
 import o.setDefaultImpl;
 import o.setPoint;
 
@@ -39,7 +39,7 @@ public final class AssetView extends FrameLayout {
      * When bit 4 of mask is set, the given style attribute is replaced by 0; the two-argument
      * constructor always sets it. The last parameter is never read.
      */
-    public AssetView(Context context, AttributeSet attributeSet, int i, int mask, getDX marker) {
+    public AssetView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 

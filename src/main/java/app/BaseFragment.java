@@ -3,6 +3,7 @@ package app;
 import androidx.annotation.LayoutRes;
 import common.ProgressErrorHandler;
 import common.ToolbarHandler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseFragment extends common.BaseFragment implements Screen {
     private final ViewResources viewResources;
@@ -11,7 +12,7 @@ public abstract class BaseFragment extends common.BaseFragment implements Screen
         return this.viewResources;
     }
 
-    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int contentLayoutId, int mask, o.getDX marker) {
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int contentLayoutId, int mask, DefaultConstructorMarker marker) {
         super(progressErrorHandler, toolbarHandler, contentLayoutId, mask, marker);
         this.viewResources = new ViewResources();
     }

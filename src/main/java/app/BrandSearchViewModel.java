@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CardViewApi17Impl;
 import o.applyDelta;
-import o.getDX;
 import o.getInterpolatedColor;
 import o.getLimitBoundsTo;
 import o.setMinWidthHeightInternal;
@@ -23,7 +23,7 @@ import pl.ixvenia.datasource.model.response.SearchBrandsModel;
  */
 public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> {
 
-    public static final Companion Companion = new Companion((getDX) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final o.OnboardingBrandsRepository repository;
     private String nextPage;
     private int totalCount;
@@ -260,7 +260,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.setPoint;
 
 /**
@@ -128,7 +128,7 @@ public abstract class CroppingViewState {
     /**
      * The marker argument is ignored. This constructor only delegates to the private one.
      */
-    public CroppingViewState(getDX marker) {
+    public CroppingViewState(DefaultConstructorMarker marker) {
         this();
     }
 }

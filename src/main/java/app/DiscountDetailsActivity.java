@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import o.getDX;
 import o.resolveAnchoredChildGravity;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.setPoint;
 import o.validateParams;
 import pl.ixvenia.datasource.model.response.Coupon;
@@ -119,7 +119,7 @@ public final class DiscountDetailsActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.setPoint;
 
 public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
@@ -15,7 +15,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -38,7 +38,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     }
 
     // Bit 0 of the mask selects the default title.
-    public FaqHeader(String title, int mask, getDX marker) {
+    public FaqHeader(String title, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "FAQ" : title);
     }
 

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
 import o.rotate;
@@ -126,7 +126,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CLParsingException;
-import o.getDX;
 import o.setTransitionProperties;
 
 /**
@@ -54,7 +54,7 @@ public final class LockFreeQueueCore<E> {
         private Ops() {
         }
 
-        public Ops(getDX marker) {
+        public Ops(DefaultConstructorMarker marker) {
             this();
         }
 

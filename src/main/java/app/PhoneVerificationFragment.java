@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
 import o.getFinalX;
 import o.rotate;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -390,7 +390,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         /**
          * The marker argument is ignored. FACTORY is built with null.
          */
-        public Factory(getDX marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,10 +4,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import common.SmsReceivedEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.MotionScene;
 import o.SmsRetrieverStarter;
 import o.getContentPaddingTop;
-import o.getDX;
 import o.setContentPadding;
 import o.setPoint;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.PinPhoneVerificationOutput;
@@ -72,7 +72,7 @@ public final class PinPhoneVerificationRepository {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CardViewApi17Impl;
 import o.DataBindingUtil;
 import o.ScreenData;
-import o.getDX;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -24,7 +24,7 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

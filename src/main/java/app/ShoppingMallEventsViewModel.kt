@@ -19,7 +19,7 @@ class ShoppingMallEventsViewModel(private val dataSource: SpecialEventsDataSourc
         val pageSize: Int = Widget.DEFAULT_PAGE_SIZE
     ) {
         /** The default-argument constructor as Java calls it: each bit of mask (2, 4, 8) takes that argument's default. */
-        constructor(shoppingMallId: String?, specialEventType: String?, specialEventName: String?, pageSize: Int, mask: Int, marker: o.getDX?) : this(
+        constructor(shoppingMallId: String?, specialEventType: String?, specialEventName: String?, pageSize: Int, mask: Int, marker: Nothing?) : this(
             shoppingMallId,
             if (mask and 2 != 0) null else specialEventType,
             if (mask and 4 != 0) null else specialEventName,

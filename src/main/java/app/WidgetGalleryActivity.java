@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -24,7 +25,6 @@ import o.SpecialEventsViewModel;
 import o.approxLength;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
 import o.getFinalX;
 import o.getLinearY;
 import o.getStartWidth;
@@ -361,9 +361,9 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         }
 
         /**
-         * The getDX argument is ignored; this only delegates to the private constructor.
+         * The DefaultConstructorMarker argument is ignored; this only delegates to the private constructor.
          */
-        public /* synthetic */ Companion(getDX dx) {
+        public /* synthetic */ Companion(DefaultConstructorMarker dx) {
             this();
         }
     }

@@ -16,7 +16,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import o.ToolbarAction;
 import o.ToolbarConfiguration;
-import o.getDX;
 import o.setPoint;
 
 /**
@@ -31,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
 
    // Default-arguments constructor: each set bit of the mask replaces the matching argument with its default.
    public BaseFragment(
-      ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int layoutId, int mask, getDX marker
+      ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int layoutId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker
    ) {
       // Worked example: the no-argument constructor passes mask 7, which sets all three bits, so
       // both default handlers are used with layout 0. Mask 4 keeps the given handlers and only

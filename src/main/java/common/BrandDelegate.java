@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import java.lang.reflect.Type;
 
 import o.MotionKeyPosition;
-import o.getDX;
 import app.ImageRequests;
 import app.SpacingItemDecoration;
 import com.bumptech.glide.RequestBuilder;
@@ -66,7 +65,7 @@ public final class BrandDelegate extends o.ItemRenderer {
     }
 
     // Bits of defaultsMask mark the arguments that take their default value.
-    public BrandDelegate(MotionKeyPosition favoriteCallback, String itemSource, MotionKeyPosition itemClickCallback, RecyclerView.ItemDecoration decoration, int defaultsMask, getDX marker) {
+    public BrandDelegate(MotionKeyPosition favoriteCallback, String itemSource, MotionKeyPosition itemClickCallback, RecyclerView.ItemDecoration decoration, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 4 replaces itemClickCallback with null, so row taps use the built-in navigation. Bit
         // 8 replaces decoration with half-margin spacing. favoriteCallback and itemSource are
         // always passed through.

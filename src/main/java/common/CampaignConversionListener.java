@@ -4,7 +4,6 @@ import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
-import o.getDX;
 import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
 import o.setPoint;
@@ -88,7 +87,7 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -18,7 +18,7 @@ public final class AdsInterstitialModel {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public AdsInterstitialModel(final ListItemExtended.AdConfiguration ad, final AdManagerAdRequest adRequest, final int mask, final getDX marker) {
+    public AdsInterstitialModel(final ListItemExtended.AdConfiguration ad, final AdManagerAdRequest adRequest, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : ad, (mask & 2) != 0 ? null : adRequest);
     }
 

@@ -68,7 +68,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   private AssetBaseFragment() {
   }
 
-  public AssetBaseFragment(getDX $constructor_marker) {
+  public AssetBaseFragment(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
     this();
   }
 
@@ -76,7 +76,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
     private Companion() {
     }
 
-    public Companion(getDX $constructor_marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

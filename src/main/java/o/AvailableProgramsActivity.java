@@ -346,7 +346,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
             return new Intent(context, AvailableProgramsActivity.class);
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

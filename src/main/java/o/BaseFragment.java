@@ -12,7 +12,7 @@ import common.ToolbarHandler;
  * default progress, error and toolbar handlers.
  */
 public abstract class BaseFragment extends common.BaseFragment {
-    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int layoutId, int mask, getDX marker) {
+    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler, int layoutId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(progressErrorHandler, toolbarHandler, layoutId, mask, marker);
     }
 

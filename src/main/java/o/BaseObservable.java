@@ -13,7 +13,7 @@ public final class BaseObservable {
         this.enabled = enabled;
     }
 
-    public BaseObservable(String name, String message, boolean enabled, int flags, getDX defaultConstructorMarker) {
+    public BaseObservable(String name, String message, boolean enabled, int flags, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Flag bit 2 replaces message with null and bit 4 forces enabled to false. For example,
         // flags 6 does both, and other bits are ignored.
         this(name, (flags & 2) != 0 ? null : message, (flags & 4) != 0 ? false : enabled);

@@ -62,7 +62,7 @@ public class BasicMeasure extends setMeasure {
         this(layoutMode, "", ImageSource.create(iconResourceId), hasSettings);
     }
 
-    public BasicMeasure(int layoutMode, int label, ImageSource iconSource, boolean hasSettings, int flags, getDX defaultConstructorMarker) {
+    public BasicMeasure(int layoutMode, int label, ImageSource iconSource, boolean hasSettings, int flags, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Flag bit 8 forces hasSettings to true, so callers that pass 8 get an enabled item
         // whatever they give. Other bits are ignored.
         this(layoutMode, label, iconSource, (flags & 8) != 0 ? true : hasSettings);
@@ -96,7 +96,7 @@ public class BasicMeasure extends setMeasure {
         private Marker() {
         }
 
-        public Marker(getDX defaultConstructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -49,7 +49,7 @@ public class BitmapOverlayView extends View {
     }
 
     // Bits of mask mark which of the optional arguments fall back to their defaults
-    public BitmapOverlayView(Context context, AttributeSet attributeSet, int defStyle, int mask, getDX marker) {
+    public BitmapOverlayView(Context context, AttributeSet attributeSet, int defStyle, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 

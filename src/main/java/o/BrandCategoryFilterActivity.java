@@ -215,7 +215,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -31,7 +31,7 @@ public final class BrandDetailActivity extends SingleFragmentActivity {
             return intent;
         }
 
-        public Companion(getDX defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

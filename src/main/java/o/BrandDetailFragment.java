@@ -92,7 +92,7 @@ public final class BrandDetailFragment extends BaseFragment {
             return brandDetailFragment;
         }
 
-        public Companion(getDX defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

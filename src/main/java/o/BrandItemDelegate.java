@@ -29,7 +29,7 @@ public final class BrandItemDelegate extends ItemDelegate {
 
     /** Bit 4 of mask: no onClick; bit 8: the default decoration. */
     public BrandItemDelegate(kotlin.jvm.functions.Function1<? super CoreBrandModel, ?> onFavorite, String source,
-            kotlin.jvm.functions.Function1<? super CoreBrandModel, ?> onClick, RecyclerView.ItemDecoration decoration, int mask, getDX marker) {
+            kotlin.jvm.functions.Function1<? super CoreBrandModel, ?> onClick, RecyclerView.ItemDecoration decoration, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(onFavorite, source, (mask & 4) != 0 ? null : onClick, (mask & 8) != 0 ? null : decoration);
     }
 

@@ -126,7 +126,7 @@ public final class BrandStampListFragment extends BaseFragment {
         /**
          * The marker is ignored. It only keeps this constructor apart from the private one.
          */
-        public Factory(getDX marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

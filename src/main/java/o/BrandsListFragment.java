@@ -233,7 +233,7 @@ public final class BrandsListFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(getDX $constructor_marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ public abstract class CardLookupResult {
     /**
      * The marker argument is ignored. The nested variants pass null here.
      */
-    public CardLookupResult(getDX marker) {
+    public CardLookupResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -21,7 +21,7 @@ public final class CardWidgetAdapter extends CustomTabsSessionToken$1 {
         this(null, false, 3, null);
     }
 
-    public CardWidgetAdapter(String str, boolean z, int i, getDX dx) {
+    public CardWidgetAdapter(String str, boolean z, int i, kotlin.jvm.internal.DefaultConstructorMarker dx) {
         // Bit 1 of i replaces str with the bundled empty-card animation, and bit 2 forces z to
         // false. The no-argument constructor passes 3, which defaults both.
         this((i & 1) != 0 ? "animations/gift_card_widget_empty_animation.json" : str, (i & 2) != 0 ? false : z);
@@ -93,7 +93,7 @@ public final class CardWidgetAdapter extends CustomTabsSessionToken$1 {
         private Companion() {
         }
 
-        public Companion(getDX dx) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
             this();
         }
     }

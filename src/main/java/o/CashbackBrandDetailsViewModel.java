@@ -164,7 +164,7 @@ public final class CashbackBrandDetailsViewModel extends BaseViewModel {
         }
 
         // Default-argument constructor: bit 0 of the mask replaces the list with an empty one
-        public CashbackBrandDetailsViewState(List list, int mask, getDX marker) {
+        public CashbackBrandDetailsViewState(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? setTransformPivotTarget.extraCallback() : list);
         }
 

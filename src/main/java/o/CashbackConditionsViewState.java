@@ -13,7 +13,7 @@ public final class CashbackConditionsViewState {
      * Bit 0 of n set means the given request is ignored and null is stored. dx is never read.
      */
     public CashbackConditionsViewState(final AdManagerAdRequest adManagerAdRequest, final int n,
-                                       final getDX dx) {
+                                       final kotlin.jvm.internal.DefaultConstructorMarker dx) {
         this((n & 0x1) != 0x0 ? null : adManagerAdRequest);
     }
 

@@ -71,7 +71,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * Bit 2 of the mask swaps attributeSet for null and bit 4 swaps the style for 0. The
      * one-argument constructor passes 6, so both are defaulted.
      */
-    public CashbackGraphView(Context context, AttributeSet attributeSet, int i, int i2, getDX marker) {
+    public CashbackGraphView(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -119,7 +119,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -176,7 +176,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         private IntentFactory() {
         }
 
-        public IntentFactory(getDX marker) {
+        public IntentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -95,19 +95,19 @@ public final class CategoriesView extends FrameLayout {
     }
 
     public CategoriesView(Context context) {
-        this(context, (AttributeSet) null, 0, (MotionKeyPosition) null, 14, (getDX) null);
+        this(context, (AttributeSet) null, 0, (MotionKeyPosition) null, 14, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public CategoriesView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, (MotionKeyPosition) null, 12, (getDX) null);
+        this(context, attributeSet, 0, (MotionKeyPosition) null, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public CategoriesView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, (MotionKeyPosition) null, 8, (getDX) null);
+        this(context, attributeSet, i, (MotionKeyPosition) null, 8, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     // Default-argument constructor: each set bit in mask marks an omitted argument.
-    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition itemClickListener, int mask, getDX marker) {
+    public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition itemClickListener, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? null : itemClickListener);
     }
 

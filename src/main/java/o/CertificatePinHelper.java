@@ -8,9 +8,9 @@ public final class CertificatePinHelper {
     }
 
     /**
-     * The getDX argument is ignored.
+     * The DefaultConstructorMarker argument is ignored.
      */
-    public CertificatePinHelper(getDX dx) {
+    public CertificatePinHelper(kotlin.jvm.internal.DefaultConstructorMarker dx) {
         this();
     }
 

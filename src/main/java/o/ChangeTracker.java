@@ -36,7 +36,7 @@ public final class ChangeTracker {
         this.triggers = new HashSet<>();
     }
 
-    public ChangeTracker(boolean isTransformedValue2, int mask, getDX marker) {
+    public ChangeTracker(boolean isTransformedValue2, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 of mask marks the argument as omitted, which forces false; the no-arg constructor
         // passes mask 1.
         this((mask & 1) != 0 ? false : isTransformedValue2);

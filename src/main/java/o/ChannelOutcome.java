@@ -5,7 +5,7 @@ package o;
  * Closed is a failure that may carry a cause.
  */
 public final class ChannelOutcome<T> {
-    public static final Companion INSTANCE = new Companion((getDX) null);
+    public static final Companion INSTANCE = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * One shared instance stands for every plain failure.
      */
@@ -59,7 +59,7 @@ public final class ChannelOutcome<T> {
             return ChannelOutcome.wrap(new Closed(cause));
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -71,7 +71,7 @@ public final class ClassInstantiator {
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 return ((Class) ClassResolver.resolve(key, offset,
                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 12))
-                        .getDeclaredConstructor(Set.class, getAnimationRectangles.class, int.class, getDX.class)
+                        .getDeclaredConstructor(Set.class, getAnimationRectangles.class, int.class, kotlin.jvm.internal.DefaultConstructorMarker.class)
                         .newInstance(new Object[]{objectSet, null, 2, null});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

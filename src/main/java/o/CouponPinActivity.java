@@ -155,7 +155,7 @@ public final class CouponPinActivity extends BaseActivity {
             return intent;
         }
 
-        public Companion(getDX dx) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
             this();
         }
     }

@@ -59,7 +59,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Each set bit in mask replaces one argument with its default: 2 the attribute set (null), 4
      * the style (0), 8 the listener (null). The last parameter is ignored.
      */
-    public /* synthetic */ CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition moreClickListener, int mask, getDX marker) {
+    public /* synthetic */ CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition moreClickListener, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? null : moreClickListener);
     }
 

@@ -257,7 +257,7 @@ public final class CustomVirtualCardDetailsActivity extends listenForSharedVaria
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

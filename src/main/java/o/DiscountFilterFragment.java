@@ -271,7 +271,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -88,7 +88,7 @@ public final class DiscountListActivity extends SingleFragmentActivity {
         private Launcher() {
         }
 
-        public Launcher(getDX getdx) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker getdx) {
             this();
         }
 

@@ -90,7 +90,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
         }
 
         // Bits of defaultsMask select the default filters, order and page size of 7.
-        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize, int defaultsMask, getDX marker) {
+        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // For example, mask 5 (1|4) keeps the given order but uses empty filters and a page
             // size of 7.
             this((defaultsMask & 1) != 0 ? DiscountFilters.Companion.getEmpty() : discountFilters,
@@ -103,7 +103,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -28,9 +28,9 @@ public class DrawableMeasure extends BasicMeasure {
         }
 
         /**
-         * Holds no state. The getDX argument is ignored.
+         * Holds no state. The DefaultConstructorMarker argument is ignored.
          */
-        public Marker(getDX constructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ public final class ErrorView extends FrameLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ErrorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public ErrorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

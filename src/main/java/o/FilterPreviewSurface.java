@@ -59,7 +59,7 @@ public class FilterPreviewSurface extends access$1800 {
      * Bit 2 replaces the attribute set with null and bit 4 replaces the style with 0. The marker
      * is never read.
      */
-    public FilterPreviewSurface(Context context, AttributeSet attributeSet, int i, int i2, getDX marker) {
+    public FilterPreviewSurface(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

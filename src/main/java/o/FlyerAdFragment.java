@@ -38,7 +38,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
       // The index of each entry is the one its getter and setter use: 0 adUnitId, 1 templateId, 2
       // brandName, 3 flyerId, 4 bannerId. Reordering mixes up the values.
       $$delegatedProperties = new getP[]{approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "adUnitId", "getAdUnitId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "templateId", "getTemplateId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "brandName", "getBrandName()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "flyerId", "getFlyerId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "bannerId", "getBannerId()Ljava/lang/String;", 0))};
-      Companion = new FlyerAdFragment.Companion((getDX)null);
+      Companion = new FlyerAdFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public FlyerAdFragment() {
@@ -351,7 +351,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          return fragment;
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

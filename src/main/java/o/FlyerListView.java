@@ -432,7 +432,7 @@ public final class FlyerListView extends app.WidgetHeaderLayout {
         final AdCloseReference onClose = new AdCloseReference(InterstitialAdEvents.INSTANCE);
         // Mask 2 leaves the second constructor argument at its default; log and close callbacks
         // route to InterstitialAdEvents.
-        this.adHelper = new AdInterstitialLifecycleHelper(lifecycle, (common.Callback)null, (common.ResultListener)onLog, (common.ResultListener)onClose, 2, (getDX)null);
+        this.adHelper = new AdInterstitialLifecycleHelper(lifecycle, (common.Callback)null, (common.ResultListener)onLog, (common.ResultListener)onClose, 2, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     private final void attachChildListener(final RecyclerView recyclerView) {

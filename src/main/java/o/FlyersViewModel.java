@@ -202,7 +202,7 @@ public final class FlyersViewModel extends BaseViewModel<FlyersAndTransition<? e
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -68,7 +68,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             return new FlyersWorldFragment();
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -44,7 +44,7 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver implement
         private Marker() {
         }
 
-        public Marker(getDX defaultConstructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -38,7 +38,7 @@ public final class GeofenceLocation {
         private Marker() {
         }
 
-        public Marker(getDX defaultConstructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -541,7 +541,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
         /**
          * The argument is ignored.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -135,7 +135,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -35,7 +35,7 @@ public final class GiftCardDetailActivity extends SingleFragmentActivity {
             return intent;
         }
 
-        public Launcher(getDX marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -643,7 +643,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             return fragment;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -572,7 +572,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

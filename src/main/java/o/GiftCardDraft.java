@@ -42,7 +42,7 @@ public final class GiftCardDraft implements Parcelable, WishCardState {
 
     /** Bit i of mask gives field i+1 its default: null, and false for paid. */
     public GiftCardDraft(String id, String phoneNumber, String description, GiftCardDraftStatus status, BigDecimal amount, String recipientName,
-            GiftCardDraftDetails details, CardPersonalizationState card, boolean paid, String orderId, String paymentId, int mask, getDX marker) {
+            GiftCardDraftDetails details, CardPersonalizationState card, boolean paid, String orderId, String paymentId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : phoneNumber, (mask & 4) != 0 ? null : description,
                 (mask & 8) != 0 ? null : status, (mask & 16) != 0 ? null : amount, (mask & 32) != 0 ? null : recipientName,
                 (mask & 64) != 0 ? null : details, (mask & 128) != 0 ? null : card, (mask & 256) == 0 && paid,

@@ -16,7 +16,7 @@ public final class GiftCardDraftDetails implements Parcelable {
     }
 
     /** Bits 0 to 2 of mask leave the three details out (null). */
-    public GiftCardDraftDetails(String senderName, String senderEmail, String senderPhoneNumber, int mask, getDX marker) {
+    public GiftCardDraftDetails(String senderName, String senderEmail, String senderPhoneNumber, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : senderName, (mask & 2) != 0 ? null : senderEmail, (mask & 4) != 0 ? null : senderPhoneNumber);
     }
 

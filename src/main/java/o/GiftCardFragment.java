@@ -177,7 +177,7 @@ public final class GiftCardFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(getDX dx) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
             this();
         }
 

@@ -38,7 +38,7 @@ public final class GiftCardLoaderActivity extends SingleFragmentActivity {
             return new Intent(context, GiftCardLoaderActivity.class);
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

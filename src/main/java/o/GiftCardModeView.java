@@ -137,7 +137,7 @@ extends FrameLayout {
         this.onModeChangedListener = callback;
     }
 
-    public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 4 of mask marks defStyleAttr as omitted, so it falls back to 0.
         this(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -8,7 +8,7 @@ import pl.ixvenia.datasource.model.response.giftcard.verification.GiftCardActiva
 import pl.ixvenia.datasource.model.response.giftcard.verification.SendCodeOutput;
 
 public final class GiftCardRepository {
-    public static final Companion COMPANION = new Companion((getDX) null);
+    public static final Companion COMPANION = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final GiftCardApi api;
     private final EventStream<Object> source;
     private final VerificationSession session;
@@ -65,7 +65,7 @@ public final class GiftCardRepository {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

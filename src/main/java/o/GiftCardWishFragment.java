@@ -95,7 +95,7 @@ public final class GiftCardWishFragment extends Fragment {
             return fragment;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -486,7 +486,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             return intent;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,13 +25,13 @@ public final class ImageItem extends setMeasure {
     };
 
     /**
-     * Holds no state. The getDX argument is ignored.
+     * Holds no state. The DefaultConstructorMarker argument is ignored.
      */
     public static final class Marker {
         private Marker() {
         }
 
-        public Marker(getDX constructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

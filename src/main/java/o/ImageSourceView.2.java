@@ -22,7 +22,7 @@ public final class ImageSourceView extends FrameLayout {
     private boolean captureAndChooseVisible;
     private boolean chooseEnabled;
 
-    public ImageSourceView(Context context, AttributeSet attrs, int defStyleAttr, int i, getDX defaultConstructorMarker) {
+    public ImageSourceView(Context context, AttributeSet attrs, int defStyleAttr, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 in i marks defStyleAttr as omitted, so it falls back to 0.
         this(context, attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -97,7 +97,7 @@ public class IntProgression implements Iterable<Integer>, Progression {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

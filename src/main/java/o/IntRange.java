@@ -1,7 +1,7 @@
 package o;
 
 public final class IntRange extends LinearCurveFit implements KeyCycleOscillator$IntFloatFloatSort {
-   public static final IntRange.Companion companion = new IntRange.Companion((getDX)null);
+   public static final IntRange.Companion companion = new IntRange.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    // Start is greater than end, so this range contains nothing.
    private static final IntRange EMPTY = new IntRange(1, 0);
 
@@ -100,7 +100,7 @@ public final class IntRange extends LinearCurveFit implements KeyCycleOscillator
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -86,7 +86,7 @@ public final class ItemLovedStringMapper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

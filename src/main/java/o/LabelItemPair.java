@@ -5,7 +5,6 @@ import java.math.BigDecimal;
 import o.MotionKeyPosition;
 import o.ShareTarget;
 import o.getContentPaddingTop;
-import o.getDX;
 import o.getInterpolatedColor;
 import o.getLinearY;
 import o.lambda$connect$0;
@@ -25,7 +24,7 @@ public final class LabelItemPair {
     * Amount given to a newly created default draft.
     */
    private static final BigDecimal HUNDRED = new BigDecimal(100);
-   public static final LabelItemPair.Companion INSTANCE_COMPANION = new LabelItemPair.Companion((getDX)null);
+   public static final LabelItemPair.Companion INSTANCE_COMPANION = new LabelItemPair.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final GiftCardDraftRepository label;
    private final PhoneNumberValidator workItem;
 
@@ -148,7 +147,7 @@ public final class LabelItemPair {
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -25,7 +25,7 @@ public final class LabeledDuration {
     }
 
     // Default-arguments constructor: bit 0 of the mask defaults the label, bit 1 the duration
-    public LabeledDuration(String label, long durationMillis, int mask, getDX marker) {
+    public LabeledDuration(String label, long durationMillis, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // With mask 2, for example, the given label is kept and the duration becomes 0.
         this((mask & 1) != 0 ? null : label, (mask & 2) != 0 ? 0L : durationMillis);
     }

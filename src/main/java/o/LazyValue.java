@@ -24,7 +24,7 @@ public final class LazyValue<T> implements getCenter<T>, Serializable {
     }
 
     // A set bit 2 in mask makes the lock default to null.
-    public LazyValue(calcCartesianPosition initializer, Object lock, int mask, getDX marker) {
+    public LazyValue(calcCartesianPosition initializer, Object lock, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 

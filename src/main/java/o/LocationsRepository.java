@@ -140,14 +140,14 @@ public final class LocationsRepository implements LocationApi
     }
     
     /**
-     * Holds no state; the getDX argument is ignored.
+     * Holds no state; the DefaultConstructorMarker argument is ignored.
      */
     public static final class Marker
     {
         private Marker() {
         }
 
-        public Marker(final getDX marker) {
+        public Marker(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

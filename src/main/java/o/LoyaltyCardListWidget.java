@@ -68,7 +68,7 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
      * Bit 2 of defaultsMask replaces attributeSet with null and bit 4 replaces i with 0. The
      * marker is ignored.
      */
-    public LoyaltyCardListWidget(Context context, AttributeSet attributeSet, int i, int defaultsMask, getDX marker) {
+    public LoyaltyCardListWidget(Context context, AttributeSet attributeSet, int i, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : i);
     }
 
@@ -459,9 +459,9 @@ public final class LoyaltyCardListWidget extends app.WidgetHeaderLayout {
         }
 
         /**
-         * The getDX argument is ignored.
+         * The DefaultConstructorMarker argument is ignored.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ public final class LoyaltyReward implements ItemCopyable, DiffableItem {
      * makes bonusCount 0. Bit 1 is not read, so str always passes through. For example, i3 = 6
      * gives a null name and zero stamps.
      */
-    public LoyaltyReward(String str, String str2, int i, int i2, int i3, getDX marker) {
+    public LoyaltyReward(String str, String str2, int i, int i2, int i3, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(str, (i3 & 2) != 0 ? null : str2, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
     }
 

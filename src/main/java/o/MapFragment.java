@@ -204,7 +204,7 @@ public final class MapFragment extends Fragment {
         /**
          * The argument is ignored.
          */
-        public Factory(getDX marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

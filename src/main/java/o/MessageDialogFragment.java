@@ -394,7 +394,7 @@ public final class MessageDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,7 +20,7 @@ public final class MotionButton extends MockView {
      * Each set bit in mask swaps in a default id: 1 for progressId, 2 for contentId and 4 for
      * errorId. For example, mask 5 keeps contentId only.
      */
-    public MotionButton(int progressId, int contentId, int errorId, int mask, getDX marker) {
+    public MotionButton(int progressId, int contentId, int errorId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? pl.ixvenia.prd.R.id.progressBar : progressId,
                 (mask & 2) != 0 ? pl.ixvenia.prd.R.id.contentContainer : contentId,
                 (mask & 4) != 0 ? pl.ixvenia.prd.R.id.errorInfoView : errorId);

@@ -97,7 +97,7 @@ public abstract class MotionEffect {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -24,7 +24,7 @@ public final class PaymentGatewayActivity extends SingleFragmentActivity {
         private Launcher() {
         }
 
-        public Launcher(getDX marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -137,7 +137,7 @@ public class PixelBuffer {
         private DefaultMarker() {
         }
 
-        public DefaultMarker(getDX marker) {
+        public DefaultMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -63,7 +63,7 @@ public final class PositionChangeListener extends RecyclerView.OnScrollListener 
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

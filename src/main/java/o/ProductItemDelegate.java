@@ -25,7 +25,7 @@ public final class ProductItemDelegate extends ItemDelegate {
 
     /** Bit 4 of mask: the default decoration. */
     public ProductItemDelegate(kotlin.jvm.functions.Function1<? super ProductItem, ?> onFavorite,
-            kotlin.jvm.functions.Function1<? super ProductItem, ?> onClick, RecyclerView.ItemDecoration decoration, int mask, getDX marker) {
+            kotlin.jvm.functions.Function1<? super ProductItem, ?> onClick, RecyclerView.ItemDecoration decoration, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(onFavorite, onClick, (mask & 4) != 0 ? null : decoration);
     }
 

@@ -14,7 +14,7 @@ import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
  * name. The choice is fixed at construction.
  */
 public final class ProductSearchIndex {
-    public static final Companion Companion = new Companion((getDX) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final List<AddProductItemModel> products;
     private final SpellingCorrector normalizer;
     private final int longestNameLength;
@@ -155,7 +155,7 @@ public final class ProductSearchIndex {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

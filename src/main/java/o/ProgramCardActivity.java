@@ -165,7 +165,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(getDX constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -205,7 +205,7 @@ public final class RateAppActivity extends BaseActivity {
         private Navigator() {
         }
 
-        public Navigator(getDX marker) {
+        public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,7 +9,7 @@ public abstract class RateAppEvent {
     private RateAppEvent() {
     }
 
-    public RateAppEvent(getDX marker) {
+    public RateAppEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -752,7 +752,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       return fragment;
     }
 
-    public Companion(getDX dx) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
       this();
     }
   }

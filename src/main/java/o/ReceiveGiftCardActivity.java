@@ -25,7 +25,7 @@ public class ReceiveGiftCardActivity extends SingleFragmentActivity {
         private Launcher() {
         }
 
-        public Launcher(getDX marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -46,7 +46,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(getDX marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -537,7 +537,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

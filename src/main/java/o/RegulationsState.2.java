@@ -16,7 +16,7 @@ public abstract class RegulationsState {
 
 
         public Loaded(final ConsentListOutput consentListOutput) {
-            super((getDX) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             setPoint.onMessageChannelReady((Object) consentListOutput, "");
             this.consentListOutput = consentListOutput;
         }
@@ -50,11 +50,11 @@ public abstract class RegulationsState {
         public static final RegulationsState.Unknown INSTANCE = new RegulationsState.Unknown();
 
         private Unknown() {
-            super((getDX) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
-    public RegulationsState(final getDX getdX) {
+    public RegulationsState(final kotlin.jvm.internal.DefaultConstructorMarker getdX) {
         this();
     }
 
@@ -63,7 +63,7 @@ public abstract class RegulationsState {
         public static final RegulationsState.Empty INSTANCE = new RegulationsState.Empty();
 
         private Empty() {
-            super((getDX) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 

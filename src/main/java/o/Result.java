@@ -123,7 +123,7 @@ public abstract class Result {
         private Empty() {
         }
 
-        public Empty(getDX marker) {
+        public Empty(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

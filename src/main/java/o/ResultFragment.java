@@ -44,7 +44,7 @@ public final class ResultFragment extends DialogFragment {
         }
 
         /** Bit 4 of mask: no colour of its own. */
-        public Action(String key, String text, Integer color, int mask, getDX marker) {
+        public Action(String key, String text, Integer color, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(key, text, (mask & 4) != 0 ? null : color);
         }
     }

@@ -230,7 +230,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * Bit 1 of the mask replaces isStale with NeverPredicate, so the value is never treated as
      * stale.
      */
-    public SafeLazy(MotionKeyPosition isStale, calcCartesianPosition initializer, int mask, getDX marker) {
+    public SafeLazy(MotionKeyPosition isStale, calcCartesianPosition initializer, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? NeverPredicate.INSTANCE : isStale, initializer);
     }
 

@@ -55,7 +55,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
     }
 
     // Bits set in mask select the default value for the matching argument.
-    public SearchEntryPointView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public SearchEntryPointView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -11,7 +11,7 @@ public final class SectionItemView extends RelativeLayout {
 
     private final int sectionSpacing;
 
-    public SectionItemView(Context context, AttributeSet attributeSet, int i, int i2, getDX dx) {
+    public SectionItemView(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker dx) {
         // Bits in i2 mark defaulted arguments: 2 drops the attribute set and 4 uses style 0. The
         // one-argument constructor passes 6, which defaults both.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);

@@ -28,7 +28,7 @@ public final class SelectMallViewState {
             boolean shouldShowHeaders,
             boolean isFavouriteMallSelected,
             int mask,
-            getDX marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // mask 7 gives (null, true, false). mask 2 keeps items and isFavouriteMallSelected and
         // forces shouldShowHeaders to true. marker is unused.

@@ -7,14 +7,14 @@ public abstract class Sentinel {
 
         private End() {
             // The argument is ignored. Only the shared END instance exists.
-            super((getDX) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
     private Sentinel() {
     }
 
-    public Sentinel(getDX dx) {
+    public Sentinel(kotlin.jvm.internal.DefaultConstructorMarker dx) {
         this();
     }
 
@@ -23,7 +23,7 @@ public abstract class Sentinel {
 
         private Start() {
             // START is the only instance of Start.
-            super((getDX) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 }

@@ -118,7 +118,7 @@ public final class SessionConfig {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public SessionConfig(String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, SpecialCashback cashback, boolean flag, List items, int count, String currencyCode, SessionDetails details, SessionStatus status, Throwable error, boolean secondFlag, ListItemExtended.AdConfiguration adConfiguration, AvailabilityType availability, SessionTransition sessionTransition, int mask, getDX marker) {
+    public SessionConfig(String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, SpecialCashback cashback, boolean flag, List items, int count, String currencyCode, SessionDetails details, SessionStatus status, Throwable error, boolean secondFlag, ListItemExtended.AdConfiguration adConfiguration, AvailabilityType availability, SessionTransition sessionTransition, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : firstText, (mask & 2) != 0 ? "" : secondText, (mask & 4) != 0 ? "" : thirdText, (mask & 8) != 0 ? "" : fourthText, (mask & 16) != 0 ? "" : fifthText, (mask & 32) != 0 ? "" : sixthText, (mask & 64) != 0 ? null : cashback, (mask & 128) != 0 ? false : flag, (mask & 256) != 0 ? new ArrayList() : items, (mask & 512) != 0 ? 0 : count, (mask & 1024) != 0 ? null : currencyCode, (mask & 2048) != 0 ? null : details, (mask & 4096) != 0 ? null : status, (mask & 8192) != 0 ? null : error, (mask & 16384) != 0 ? false : secondFlag, (mask & 32768) != 0 ? null : adConfiguration, (mask & 65536) != 0 ? null : availability, (mask & 131072) != 0 ? null : sessionTransition);
     }
 

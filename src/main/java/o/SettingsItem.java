@@ -1,7 +1,7 @@
 package o;
 
 public final class SettingsItem extends getScaleX {
-    public static final Companion COMPANION = new Companion((getDX) null);
+    public static final Companion COMPANION = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * Public mutable flag with no accessor; callers set it directly.
      */
@@ -11,7 +11,7 @@ public final class SettingsItem extends getScaleX {
         private Companion() {
         }
 
-        public Companion(getDX dx) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
             this();
         }
     }

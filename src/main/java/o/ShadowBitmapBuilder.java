@@ -33,7 +33,7 @@ public final class ShadowBitmapBuilder extends setRating {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(getDX marker) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -55,7 +55,7 @@ public final class ShadowBitmapBuilder extends setRating {
         this.shadowSizeRes = shadowSizeRes;
     }
 
-    public ShadowBitmapBuilder(Context context, int roundedCorners, int shadowSizeRes, int mask, getDX marker) {
+    public ShadowBitmapBuilder(Context context, int roundedCorners, int shadowSizeRes, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // When bit 4 of mask is set, the shadow size falls back to -2, which means a size relative
         // to the bitmap.
         this(context, roundedCorners, (mask & 4) != 0 ? -2 : shadowSizeRes);

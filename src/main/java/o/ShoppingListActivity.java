@@ -386,7 +386,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
             return intent;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -60,7 +60,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
         setupListeners();
     }
 
-    public ShoppingListWidget(Context context, AttributeSet attributeSet, int i, int i2, getDX defaultConstructorMarker) {
+    public ShoppingListWidget(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of i2 replaces attributeSet with null, and bit 4 replaces i with 0. For example,
         // mask 6 yields (context, null, 0).
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);

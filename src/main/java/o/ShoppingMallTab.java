@@ -47,7 +47,7 @@ public enum ShoppingMallTab {
             return null;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -33,7 +33,7 @@ public class SpaceItem extends setMeasure {
         private Marker() {
         }
 
-        public Marker(getDX constructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

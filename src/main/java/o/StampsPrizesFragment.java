@@ -199,7 +199,7 @@ public final class StampsPrizesFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(getDX defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

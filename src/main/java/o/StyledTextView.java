@@ -34,7 +34,7 @@ public final class StyledTextView extends androidx.appcompat.widget.AppCompatTex
      * defStyleAttr with 0. The one-argument constructor passes 6 (both bits) and the two-argument
      * one passes 4. marker is not used.
      */
-    public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr, int i, getDX marker) {
+    public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? (AttributeSet) null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

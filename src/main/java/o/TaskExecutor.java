@@ -21,7 +21,7 @@ public final class TaskExecutor {
         this.futures = new LinkedList<>();
     }
 
-    public TaskExecutor(ExecutorService executorService, int i, getDX defaultConstructorMarker) {
+    public TaskExecutor(ExecutorService executorService, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 means no executor was given. A new single-thread executor is then created, so
         // tasks run one at a time in submission order.
         this((i & 1) != 0 ? Executors.newSingleThreadExecutor() : executorService);
@@ -88,7 +88,7 @@ public final class TaskExecutor {
             this.function = (calcCartesianPosition<T>) function0;
         }
 
-        public Operation(boolean z, calcCartesianPosition function0, int i, getDX defaultConstructorMarker) {
+        public Operation(boolean z, calcCartesianPosition function0, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 means cancellable was omitted, so it defaults to false.
             this((i & 1) != 0 ? false : z, function0);
         }

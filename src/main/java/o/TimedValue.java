@@ -27,7 +27,7 @@ public final class TimedValue<T> {
      * The marker argument is ignored. The cast to T is unchecked, so a value of the wrong type
      * fails only where it is later used as T.
      */
-    public TimedValue(Object value, long duration, getDX marker) {
+    public TimedValue(Object value, long duration, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((T) value, duration);
     }
 

@@ -110,7 +110,7 @@ public final class TitleTextAdapter extends CustomTabsSessionToken$1 {
         /**
          * The argument is ignored.
          */
-        public Marker(getDX marker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -100,7 +100,7 @@ public final class TpayFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

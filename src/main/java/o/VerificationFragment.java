@@ -60,7 +60,7 @@ public final class VerificationFragment extends BaseFragment {
         /**
          * The marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

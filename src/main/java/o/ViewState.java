@@ -15,7 +15,7 @@ public abstract class ViewState {
 	 * The marker argument is never read. Every subclass passes null and only reaches the private
 	 * no-argument constructor through here.
 	 */
-	public ViewState(getDX marker) {
+	public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -28,7 +28,7 @@ public abstract class ViewState {
 		private final boolean needShowTabLayout;
 
 		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(entity, "");
 			this.entity = entity;
 			this.needShowInfo = needShowInfo;
@@ -36,7 +36,7 @@ public abstract class ViewState {
 		}
 
 		// Arguments whose bit is set in mask fall back to their default values.
-		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout, int mask, getDX marker) {
+		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			// Bit 1 is not consulted, so entity is always used as passed. Here the defaults for
 			// both flags are true, unlike the false defaults in ShowBottomButton.
 			this(entity, (mask & 2) != 0 || needShowInfo, (mask & 4) != 0 || needShowTabLayout);
@@ -97,11 +97,11 @@ public abstract class ViewState {
 			// A mask of 127 sets bits 1 through 64 (1+2+4+8+16+32+64), so every argument falls
 			// back to its default: text becomes "" and all six flags become false. The nulls
 			// passed here are therefore never used.
-			this((String) null, false, false, false, false, false, false, 127, (getDX) null);
+			this((String) null, false, false, false, false, false, false, 127, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 		}
 
 		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(text, "");
 			this.text = text;
 			this.showCardInformationButton = showCardInformationButton;
@@ -113,7 +113,7 @@ public abstract class ViewState {
 		}
 
 		// Arguments whose bit is set in mask fall back to their default values.
-		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton, int mask, getDX marker) {
+		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			// Bits are assigned in parameter order: 1 for text, 2 for the card information flag,
 			// and so on up to 64 for the archive flag. A set bit replaces whatever value was
 			// passed for that argument. The seven-argument constructor never sees the mask.
@@ -198,7 +198,7 @@ public abstract class ViewState {
 		private final boolean showNotificationButton;
 
 		public ShowInfo(String content, String textToMark, boolean showNotificationButton) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(content, "");
 			this.content = content;
 			this.textToMark = textToMark;
@@ -206,7 +206,7 @@ public abstract class ViewState {
 		}
 
 		// Arguments whose bit is set in mask fall back to their default values.
-		public ShowInfo(String content, String textToMark, boolean showNotificationButton, int mask, getDX marker) {
+		public ShowInfo(String content, String textToMark, boolean showNotificationButton, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			// Bit 1 is not consulted, so content is always used as passed. The textToMark default
 			// is null, and equals and hashCode tolerate that.
 			this(content, (mask & 2) != 0 ? null : textToMark, (mask & 4) == 0 && showNotificationButton);
@@ -262,7 +262,7 @@ public abstract class ViewState {
 		private final String message;
 
 		public Error(String message) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(message, "");
 			this.message = message;
 		}
@@ -296,7 +296,7 @@ public abstract class ViewState {
 		private final boolean isLoading;
 
 		public Progress(boolean isLoading) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			this.isLoading = isLoading;
 		}
 
@@ -333,7 +333,7 @@ public abstract class ViewState {
 		public static final ViewState.Hidden INSTANCE = new ViewState.Hidden();
 
 		private Hidden() {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 		}
 	}
 
@@ -344,7 +344,7 @@ public abstract class ViewState {
 		public static final ViewState.Initial INSTANCE = new ViewState.Initial();
 
 		private Initial() {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 		}
 	}
 
@@ -352,7 +352,7 @@ public abstract class ViewState {
 		private final UserCommunication userCommunication;
 
 		public ShowUserCommunication(UserCommunication userCommunication) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(userCommunication, "");
 			this.userCommunication = userCommunication;
 		}
@@ -384,7 +384,7 @@ public abstract class ViewState {
 		private final String wishCardId;
 
 		public ShowUserVerification(String wishCardId) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(wishCardId, "");
 			this.wishCardId = wishCardId;
 		}
@@ -418,7 +418,7 @@ public abstract class ViewState {
 		private final boolean isShowDialog;
 
 		public ShowPrintDialog(boolean isShowDialog) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			this.isShowDialog = isShowDialog;
 		}
 
@@ -451,7 +451,7 @@ public abstract class ViewState {
 		private final GiftCardCurrentState state;
 
 		public ShowReceivingRegisterStepScreen(GiftCardCurrentState state) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(state, "");
 			this.state = state;
 		}
@@ -493,7 +493,7 @@ public abstract class ViewState {
 				String giftCardId,
 				GiftCardDetailWishEntityStatus status,
 				boolean isShowDialog) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(link, "");
 			setPoint.onMessageChannelReady(giftCardId, "");
 			this.link = link;
@@ -559,7 +559,7 @@ public abstract class ViewState {
 		private final GiftCardCurrentState state;
 
 		public ShowPhoneNumberInformationScreen(GiftCardCurrentState state) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(state, "");
 			this.state = state;
 		}
@@ -591,7 +591,7 @@ public abstract class ViewState {
 		private final ShowFullScreenInfo.MessageType messageType;
 
 		public ShowFullScreenInfo(ShowFullScreenInfo.MessageType messageType) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(messageType, "");
 			this.messageType = messageType;
 		}
@@ -634,7 +634,7 @@ public abstract class ViewState {
 		private final GiftCardCurrentState state;
 
 		public Preview(Asset asset, GiftCardCurrentState state) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(asset, "");
 			setPoint.onMessageChannelReady(state, "");
 			this.asset = asset;
@@ -680,7 +680,7 @@ public abstract class ViewState {
 		private final PaymentGatewayConfig model;
 
 		public StartPaymentProcess(PaymentGatewayConfig model) {
-			super((getDX) null);
+			super((kotlin.jvm.internal.DefaultConstructorMarker) null);
 			setPoint.onMessageChannelReady(model, "");
 			this.model = model;
 		}

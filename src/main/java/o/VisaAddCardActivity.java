@@ -260,7 +260,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

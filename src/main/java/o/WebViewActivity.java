@@ -24,7 +24,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(getDX marker) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -33,7 +33,7 @@ public final class WeightedSpaceItem extends SpaceItem {
         private Marker() {
         }
 
-        public Marker(getDX constructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

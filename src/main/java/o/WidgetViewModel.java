@@ -53,7 +53,7 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
         private Companion() {
         }
 
-        public Companion(getDX getdx) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker getdx) {
             this();
         }
     }

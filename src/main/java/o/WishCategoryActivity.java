@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.WishTemplatesFragment;
 
 public final class WishCategoryActivity extends SingleFragmentActivity {
-    public static final Launcher launcher = new Launcher((getDX) null);
+    public static final Launcher launcher = new Launcher((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Override
     public Fragment createFragment() {
@@ -24,7 +24,7 @@ public final class WishCategoryActivity extends SingleFragmentActivity {
         private Launcher() {
         }
 
-        public Launcher(getDX constructorMarker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 

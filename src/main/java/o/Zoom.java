@@ -57,7 +57,7 @@ public abstract class Zoom {
     private Zoom() {
     }
 
-    public Zoom(getDX marker) {
+    public Zoom(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

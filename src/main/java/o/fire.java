@@ -21,7 +21,7 @@ public final class fire {
     /**
      * Bit 2 of mask forces the owner to null whatever is passed. marker is ignored.
      */
-    public fire(ViewModelStore viewModelStore, SavedStateRegistryOwner savedStateRegistryOwner, int mask, getDX marker) {
+    public fire(ViewModelStore viewModelStore, SavedStateRegistryOwner savedStateRegistryOwner, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(viewModelStore, (mask & 2) != 0 ? null : savedStateRegistryOwner);
     }
 
@@ -37,7 +37,7 @@ public final class fire {
         private extraCallbackWithResult() {
         }
 
-        public extraCallbackWithResult(getDX marker) {
+        public extraCallbackWithResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

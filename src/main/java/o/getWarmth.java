@@ -136,7 +136,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
       }
    }
 
-   public getWarmth(Context context, AttributeSet attr, int defStyleAttr, int mask, getDX marker) {
+   public getWarmth(Context context, AttributeSet attr, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit 2 drops attr and bit 4 resets defStyleAttr to 0. The marker is ignored.
       this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
@@ -145,7 +145,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,12 +2,12 @@ package pl.ixvenia.components.routing.router;
 
 import android.net.Uri;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.setPoint;
 
 public final class RouteNotFoundException extends Exception {
     // Bits 2 and 4 of the mask mark an omitted message and cause.
-    public RouteNotFoundException(Uri uri, String message, Throwable cause, int mask, getDX marker) {
+    public RouteNotFoundException(Uri uri, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
         this(uri, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : cause);
     }
 

@@ -11,7 +11,7 @@ data class Widget(
 ) : HasId, Parcelable {
 
     /** The default-argument constructor as Java calls it: bit 4 of mask takes the empty config. */
-    constructor(id: String, type: Type?, config: Map<String, String>?, mask: Int, marker: o.getDX?) :
+    constructor(id: String, type: Type?, config: Map<String, String>?, mask: Int, marker: Nothing?) :
         this(id, type, if (mask and 4 != 0 || config == null) emptyMap() else config)
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.StringRes;
 
-import o.getDX;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import pl.ixvenia.prd.R;
 
 public final class DiscountListEmptyConfiguration implements Parcelable {
@@ -43,7 +43,7 @@ public final class DiscountListEmptyConfiguration implements Parcelable {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default value.
-	public DiscountListEmptyConfiguration(int title, Integer description, int buttonText, boolean isResetButtonVisible, int mask, getDX marker) {
+	public DiscountListEmptyConfiguration(int title, Integer description, int buttonText, boolean isResetButtonVisible, int mask, DefaultConstructorMarker marker) {
 		// Bits: 1 = title, 2 = description, 4 = buttonText, 8 = isResetButtonVisible. Example:
 		// mask 6 (2|4) gives a null description and common_sortDiscountsReset, and keeps the
 		// passed title and visibility.
@@ -116,7 +116,7 @@ public final class DiscountListEmptyConfiguration implements Parcelable {
 		private Companion() {
 		}
 
-		public Companion(getDX marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

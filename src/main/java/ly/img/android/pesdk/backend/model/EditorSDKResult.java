@@ -6,12 +6,12 @@ import android.net.Uri;
 import o.Edition;
 import common.IntentExtras;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.SettingsList;
 import o.approxLength;
 import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
 import o.getLinearY;
 import o.setPoint;
 
@@ -121,7 +121,7 @@ public final class EditorSDKResult {
         }
 
         // Bit 2 of the mask selects a new Intent instead of the given one.
-        public Builder(final ResultStatus callback, final Intent intent, final int mask, final getDX marker) {
+        public Builder(final ResultStatus callback, final Intent intent, final int mask, final DefaultConstructorMarker marker) {
             // Only bit 2 is read; mask 2 or 3 gives a fresh Intent, mask 0 or 1 keeps the given
             // one. The marker is ignored.
             this(callback, (mask & 2) != 0 ? new Intent() : intent);
@@ -166,7 +166,7 @@ public final class EditorSDKResult {
         private Companion() {
         }
 
-        public Companion(final getDX marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             // The marker argument is ignored.
             this();
         }
@@ -214,7 +214,7 @@ public final class EditorSDKResult {
             this.value = s == null ? name() : s;
         }
 
-        ResultKey(String s, int mask, getDX marker) {
+        ResultKey(String s, int mask, DefaultConstructorMarker marker) {
             // Only bit 0 is read: when set, s is dropped in favour of the name; the marker is
             // ignored.
             this((mask & 1) != 0 ? null : s);

@@ -18,6 +18,7 @@ import common.AppLogger;
 import common.Callback;
 import common.Outcome;
 import common.ResultListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds at most one loaded interstitial at a time. It registers itself with the given lifecycle as
@@ -41,7 +42,7 @@ public final class AdInterstitialLifecycleHelper implements LifecycleObserver {
         lifecycle.addObserver(this);
     }
 
-    public AdInterstitialLifecycleHelper(Lifecycle lifecycle, Callback<Outcome> onFailure, ResultListener<? super String, Outcome> onShown, ResultListener<? super String, Outcome> onDismissed, int defaults, o.getDX marker) {
+    public AdInterstitialLifecycleHelper(Lifecycle lifecycle, Callback<Outcome> onFailure, ResultListener<? super String, Outcome> onShown, ResultListener<? super String, Outcome> onDismissed, int defaults, DefaultConstructorMarker marker) {
         this(lifecycle, (defaults & 2) != 0 ? null : onFailure, onShown, onDismissed);
     }
 

@@ -17,7 +17,7 @@ data class DiscountFilters(
     /** The default-argument constructor as Java calls it: each bit of mask (1, 2, 4, ... 128) takes that argument's default. */
     constructor(
         categories: Set<Category>?, isFromLikedBrands: Boolean, isLiked: Boolean, specialEventId: String?, isFromNear: Boolean,
-        fromLastDays: String?, toLastDays: String?, brandIds: Set<String>?, mask: Int, marker: o.getDX?
+        fromLastDays: String?, toLastDays: String?, brandIds: Set<String>?, mask: Int, marker: Nothing?
     ) : this(
         if (mask and 1 != 0 || categories == null) setOf() else categories,
         mask and 2 == 0 && isFromLikedBrands,

@@ -3,7 +3,7 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.hasFocus;
 import o.setPoint;
 
@@ -25,7 +25,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
     }
 
     // Bits 0x80 and 0x100 of the mask replace the image arguments with null.
-    public CustomVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, getDX defaultConstructorMarker) {
+    public CustomVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, str3, str4, str5, str6, str7, (i & 128) != 0 ? null : str8, (i & 256) != 0 ? null : str9);
     }
 
@@ -88,7 +88,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
         private CREATOR() {
         }
 
-        public CREATOR(getDX defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

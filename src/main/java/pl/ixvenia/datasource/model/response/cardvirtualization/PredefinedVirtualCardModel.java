@@ -3,7 +3,7 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.hasFocus;
 import o.setPoint;
 
@@ -32,7 +32,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
     }
 
     // Bits 0x80 to 0x400 of the mask replace the matching trailing arguments with null.
-    public PredefinedVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num, int i, getDX defaultConstructorMarker) {
+    public PredefinedVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, str3, str4, str5, str6, str7, (i & 128) != 0 ? null : str8, (i & 256) != 0 ? null : str9, (i & 512) != 0 ? null : str10, (i & 1024) != 0 ? null : num);
     }
 
@@ -130,7 +130,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
         private CREATOR() {
         }
 
-        public CREATOR(getDX defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -22,7 +22,7 @@ public final class PredefinedVirtualCardOutput extends BaseOutput {
     }
 
     // Bit 0x1 of the mask replaces the card details with null.
-    public PredefinedVirtualCardOutput(PredefinedVirtualCardModel predefinedVirtualCardModel, int i, getDX defaultConstructorMarker) {
+    public PredefinedVirtualCardOutput(PredefinedVirtualCardModel predefinedVirtualCardModel, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : predefinedVirtualCardModel);
     }
 

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 
 import android.os.Parcelable;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.hasFocus;
 import o.setPoint;
 
@@ -17,7 +17,7 @@ public abstract class VirtualCardModel extends CardModel implements Parcelable {
     private String logo;
 
     // Bit 0x40 of the mask replaces the logo with null.
-    public VirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, getDX defaultConstructorMarker) {
+    public VirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, str3, str4, str5, str6, (i & 64) != 0 ? null : str7);
     }
 

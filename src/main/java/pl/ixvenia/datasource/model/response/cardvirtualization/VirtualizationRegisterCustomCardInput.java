@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.generateCacheKey;
-import o.getDX;
 import o.setPoint;
 
 /**
@@ -85,7 +85,7 @@ public class VirtualizationRegisterCustomCardInput {
             private Companion() {
             }
 
-            public Companion(getDX defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.loyaltycard;
 
 import common.ModelVisibility;
 import common.ResponseModel;
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Kotlin subclasses call the no-argument constructor; the marker one is for Java callers.
@@ -12,7 +12,7 @@ public abstract class StampItemModel implements ResponseModel, ModelVisibility, 
     }
 
     // Constructor for subclasses; the marker argument is not used
-    public StampItemModel(getDX marker) {
+    public StampItemModel(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
 import o.Easing;
 import o.approxLength;
-import o.getDX;
 import o.getP;
 
 /**
@@ -108,7 +108,7 @@ public class LoadSettings extends ImglySettings {
         /**
          * The marker argument is ignored.
          */
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

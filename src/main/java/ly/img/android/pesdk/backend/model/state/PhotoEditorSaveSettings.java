@@ -3,6 +3,7 @@ package ly.img.android.pesdk.backend.model.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 
@@ -11,7 +12,6 @@ import common.ExifMode;
 
 import o.Easing;
 import o.approxLength;
-import o.getDX;
 import o.getP;
 
 public final class PhotoEditorSaveSettings extends SaveSettings {
@@ -44,7 +44,7 @@ public final class PhotoEditorSaveSettings extends SaveSettings {
         this.jpegQualityProperty = new ImglySettings.PropertyImpl<>(80, Integer.class, RevertStrategy.NONE, true, new String[]{"AbstractSaveSettings.JPEG_QUALITY"});
     }
 
-    public PhotoEditorSaveSettings(Parcel parcel, int i, getDX marker) {
+    public PhotoEditorSaveSettings(Parcel parcel, int i, DefaultConstructorMarker marker) {
         // When bit 0 of i is set, the parcel is replaced by null; the no-argument constructor
         // passes 1 for that reason.
         this((i & 1) != 0 ? null : parcel);
@@ -67,7 +67,7 @@ public final class PhotoEditorSaveSettings extends SaveSettings {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

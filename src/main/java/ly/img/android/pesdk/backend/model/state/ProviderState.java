@@ -1,9 +1,9 @@
 package ly.img.android.pesdk.backend.model.state;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
 import ly.img.android.pesdk.utils.WeakCallSet;
 
-import o.getDX;
 
 public class ProviderState extends ImglyState {
     /**
@@ -39,7 +39,7 @@ public class ProviderState extends ImglyState {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

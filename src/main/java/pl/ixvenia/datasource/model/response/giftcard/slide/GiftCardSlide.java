@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.giftcard.slide;
 
 import android.os.Parcelable;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class GiftCardSlide implements Parcelable {
     protected GiftCardSlide() {
@@ -11,7 +11,7 @@ public abstract class GiftCardSlide implements Parcelable {
     /**
      * The config is not stored; this only delegates to the private constructor.
      */
-    public GiftCardSlide(getDX config) {
+    public GiftCardSlide(DefaultConstructorMarker config) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response.giftcard.verification;
 
-import o.getDX;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -18,7 +18,7 @@ public final class GiftCardActivationOutput extends BaseOutput {
     }
 
     // Bit 0 of mask set means the result falls back to CODE_MISMATCH
-    public GiftCardActivationOutput(ActivationResult activationResult, int mask, getDX marker) {
+    public GiftCardActivationOutput(ActivationResult activationResult, int mask, DefaultConstructorMarker marker) {
         // When bit 0 is set, the passed result is ignored. Mask 3 gives CODE_MISMATCH and mask 2
         // keeps the given result. The marker is never read.
         this((mask & 1) != 0 ? ActivationResult.CODE_MISMATCH : activationResult);
