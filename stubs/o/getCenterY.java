@@ -15,11 +15,6 @@ public final class getCenterY {
     }
 
     /** lazy(mode, initializer) */
-    public static <T> getCenter<T> onMessageChannelReady(getFinalX mode, Function0<? extends T> initializer) {
-        return Served.of(LazyKt.lazy(mode.toKotlin(), initializer));
-    }
-
-    /** lazy(mode, initializer) with Kotlin's own mode, as KoinPlatformTools (o.getDebugMode) gives it */
     public static <T> getCenter<T> onMessageChannelReady(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return Served.of(LazyKt.lazy(mode, initializer));
     }

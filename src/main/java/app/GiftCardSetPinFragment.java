@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.MotionKeyPosition;
@@ -15,7 +16,6 @@ import o.UserCommunicationHandler;
 import o.calcCartesianPosition;
 import o.getCenter;
 import o.getCenterY;
-import o.getFinalX;
 import o.getLinearY;
 import o.rotate;
 import o.setPoint;
@@ -35,7 +35,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * GiftCardSetPinFragment$ViewModelLazy, owned by this fragment, with no factory and no extras
      * producer.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED,
             new GiftCardSetPinFragment$ViewModelLazy(this, null, null));
     private final getCenter debitCardId;
 

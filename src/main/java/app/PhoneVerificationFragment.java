@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.LoadingView;
@@ -19,7 +20,6 @@ import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.getCenter;
 import o.getCenterY;
-import o.getFinalX;
 import o.rotate;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.verification.ActivationResult;
@@ -40,7 +40,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private o.PhoneNumberVerificationBinding binding;
     private String cardId;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
     private final UserCommunicationHandler<ScreenEvent> eventChannel;
     private final UserCommunicationHandler<SendCodeEvents.Event> errorChannel;
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CashbackBrandView;
@@ -25,7 +26,6 @@ import o.SpecialEventsViewModel;
 import o.approxLength;
 import o.getCenter;
 import o.getCenterY;
-import o.getFinalX;
 import o.getLinearY;
 import o.getStartWidth;
 import o.setDpDt;
@@ -59,31 +59,31 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * the result of its getValue().
      */
     private final getCenter favouriteBrandsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
     private final getCenter shoppingMallsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
     private final getCenter flyersViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
     private final getCenter categoriesViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
     private final getCenter cashbackBrandsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
     private final getCenter specialEventsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
     private final getCenter bannersViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
     private final getCenter couponsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
     private final getCenter userInformationLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
     private final getCenter shoppingMallEventsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
     private final getCenter routerLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
     private final getCenter recommendationsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
     private final getCenter newsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
 
     private ObservedBrandsViewModel favouriteBrandsViewModel() {
         return (ObservedBrandsViewModel) favouriteBrandsViewModelLazy.getValue();

@@ -33,7 +33,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
     public AvailableProgramsActivity() {
         // The view model is read through viewModel$delegate.getValue(), with this activity passed
         // as its ViewModelStoreOwner.
-        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new AvailableProgramsActivity$viewModel$1(this, null, null));
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new AvailableProgramsActivity$viewModel$1(this, null, null));
         CompositeAdapter compositeAdapter = new CompositeAdapter();
         ProgramDelegate.ClickListener clickListener = new ProgramDelegate.ClickListener() {
             @Override

@@ -31,7 +31,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * ViewModelInitializer gets this activity as its ViewModelStoreOwner, with null qualifier and
      * parameters, so the view model is scoped to this screen.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
     /**
      * Null until a category is picked, and null again if the adapter reports a null category.
      * While null, the button container is hidden and the result extra is null.

@@ -34,7 +34,7 @@ public final class BrandDetailFragment extends BaseFragment {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_cashback_brand_details, 3, null);
         // The view model is resolved on first getViewModel call, not here, because the fragment
         // has no store-backed lifecycle yet during construction.
-        this.viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandDetailFragment$ViewModelInitializer(this, null, null));
+        this.viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new BrandDetailFragment$ViewModelInitializer(this, null, null));
         final class BrandIdReader extends getLinearY implements calcCartesianPosition {
             @Override
             public Object invoke() {

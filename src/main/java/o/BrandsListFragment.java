@@ -27,8 +27,8 @@ import common.ListItem;
  */
 public final class BrandsListFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
-    private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
+    private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
     private final DelegatingAdapter adapter;
     private ActivityBrandsBinding binding;
 

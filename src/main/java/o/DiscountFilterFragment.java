@@ -23,7 +23,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 public final class DiscountFilterFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private DiscountFilters currentFilters;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
     /**
      * Hash of the filters the screen opened with. It stays -1 until readInitialFilters runs. Save
      * is enabled only when loaded filters hash differently.

@@ -27,7 +27,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    /**
     * The view model is created on the first getViewModel call, with synchronized initialization.
     */
-   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (calcCartesianPosition)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (calcCartesianPosition)null)));
+   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, (calcCartesianPosition)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (calcCartesianPosition)null)));
    private final setProperty adUnitId$delegate = FactoryHolder.delegate();
    private final setProperty templateId$delegate = FactoryHolder.delegate();
    private final setProperty brandName$delegate = FactoryHolder.delegate();

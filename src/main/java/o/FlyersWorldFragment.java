@@ -76,7 +76,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     public FlyersWorldFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_flyers_world, 3, null);
         // Both view models are set up with this same mode.
-        getFinalX mode = getFinalX.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModel = getCenterY.onMessageChannelReady(mode,
                 new FlyersViewModelInit(this, null, null));
         this.sceneViewModel = getCenterY.onMessageChannelReady(mode,

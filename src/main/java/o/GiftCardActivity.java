@@ -19,7 +19,7 @@ import pl.ixvenia.prd.R;
 public final class GiftCardActivity extends BaseActivity implements GiftCardPersonalizationFragment.Listener, FragmentHost {
     public static final Companion Companion = new Companion(null);
     private GiftCardDraft session;
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
 
     public final GiftCardViewModel getViewModel() {
         return (GiftCardViewModel) this.viewModel$delegate.getValue();

@@ -61,7 +61,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     public GiftCardDetailFragment() {
         // The view model comes from the initializer with this fragment as owner, and with no
         // qualifier or parameters.
-        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new GiftCardDetailViewModelInitializer(this, null, null));
         this.cardIdDelegate = FragmentArguments.argument();
         UserCommunicationHandler.Callback<ResultAction> callback = new UserCommunicationHandler.Callback<ResultAction>() {

@@ -24,7 +24,7 @@ public final class GiftCardFragment extends BaseFragment {
      * Resolved through the delegate on the first getViewModel() call. This fragment is the store
      * owner, and the qualifier and parameters are null.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardFragment$ViewModelInitializer(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new GiftCardFragment$ViewModelInitializer(this, null, null));
     private final getCenter adapter$delegate = getCenterY.extraCallback(new AdapterInitializer());
     /**
      * The decoration is built once, from the list getItems() returns at first access. In the shown

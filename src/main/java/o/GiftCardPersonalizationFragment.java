@@ -150,7 +150,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         super(0, 1, null);
         // The view model is created on first access, with this fragment as owner and no store
         // producer or factory passed.
-        this.viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new PersonalizationViewModelInitializer(this, null, null));
         // The adapter uses the child fragment manager so that its page fragments belong to this
         // fragment.

@@ -39,7 +39,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     /**
      * Resolved on the first getViewModel call, not when the activity is constructed.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
     private final SearchView.OnTextChangeListener textChangeListener;
 
     @Override

@@ -45,8 +45,8 @@ public final class LogHelper {
       return name;
    }
 
-   public final getFinalX getDefaultState() {
-      return getFinalX.SYNCHRONIZED;
+   public final kotlin.LazyThreadSafetyMode getDefaultState() {
+      return kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
    }
 
    public final onTransitionStarted getDefaultMode() {

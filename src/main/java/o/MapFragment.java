@@ -34,8 +34,8 @@ public final class MapFragment extends Fragment {
      */
     public MapFragment() {
         super(pl.ixvenia.prd.R.layout.fragment_map);
-        this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new MapFragment$ViewModelLazyInit(this, null, null));
-        this.goodieService = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new MapFragment$GoodieServiceInit(this, null, null));
+        this.viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new MapFragment$ViewModelLazyInit(this, null, null));
+        this.goodieService = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new MapFragment$GoodieServiceInit(this, null, null));
     }
 
     private MapViewModel getViewModel() {

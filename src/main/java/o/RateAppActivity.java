@@ -21,7 +21,7 @@ import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
  */
 public final class RateAppActivity extends BaseActivity {
     public static final Navigator NAVIGATOR = new Navigator(null);
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
+    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
 
     /**
      * Static accessors that let the lambdas and inner observer classes reach the private members.

@@ -44,7 +44,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    */
   private final getCenter viewModel =
       getCenterY.onMessageChannelReady(
-          getFinalX.SYNCHRONIZED,
+          kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
           new ReceiptFormFragment$viewModel$2(this, null, null));
   /**
    * Every argument holder reads a key written by Companion.newInstance, and the keys must match

@@ -84,8 +84,8 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         super(null, null, 0, 7, null);
         // StateProvider is passed as parameters, so the view model is created with the card id
         // taken from the arguments.
-        this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
-        this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
+        this.viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
+        this.userInformationManager = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
         // The adapter lists every Action constant, which is currently only CLOSE.
         this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), rotate.onRelationshipValidationResult(Action.values()));
     }

@@ -37,7 +37,7 @@ import common.NavigationAnalytics;
 public final class RegistrationVasFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private static final String TAG;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, () -> setEndState.extraCallback(this, null, approxLength.onNavigationEvent(RegistrationVasViewModel.class), null));
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> setEndState.extraCallback(this, null, approxLength.onNavigationEvent(RegistrationVasViewModel.class), null));
     /**
      * The supplier calls getResources, which needs an attached fragment, so getGenderOptions must
      * not be reached before attach.

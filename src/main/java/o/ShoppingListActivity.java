@@ -52,7 +52,7 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
     /**
      * The factory is resolved once, on first use, under the SYNCHRONIZED mode.
      */
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ServiceLocatorInitializer(this, null, null));
+    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocatorInitializer(this, null, null));
     private final getCenter adapterLazy = getCenterY.extraCallback(ProductListAdapterInitializer.INSTANCE);
     /**
      * One list instance is reused. updateVisuals clears and refills it, and the same instance goes

@@ -28,7 +28,7 @@ public final class StampsPrizesFragment extends BaseFragment {
 
     public StampsPrizesFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_stamps_prizes, 3, null);
-        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new StampsPrizesViewModelProvider(this, null, null));
         final class ProgramIdLambda extends getLinearY implements calcCartesianPosition {
             ProgramIdLambda() {

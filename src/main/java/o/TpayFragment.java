@@ -13,7 +13,7 @@ public final class TpayFragment extends BaseFragment {
      * Built with this fragment as the owner and with null extras and qualifier; see
      * TpayFragment$viewModel$1.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             new TpayFragment$viewModel$1(this, null, null));
     private CustomTabsService$Result.extraCallback payment;
 

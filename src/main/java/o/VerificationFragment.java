@@ -26,7 +26,7 @@ public final class VerificationFragment extends BaseFragment {
      * Resolved on the first getViewModel() call rather than at construction. The fragment itself
      * is the store owner; the qualifier and parameters are null.
      */
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
+    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
     // Fragment argument holding the phone number being verified.
     private final setProperty userPhoneNumberDelegate = FactoryHolder.create();
 

@@ -78,7 +78,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
      * The view model comes from the factory on first access, with a null qualifier and null
      * parameters.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             new VisaAddCardViewModelFactory(this, null, null));
     private final TextWatcher textWatcher = new TextWatcher() {
         private int cursorPosition;
