@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ICustomTabsCallback$Stub$Proxy;
 import o.ITrustedWebActivityCallback$Stub;
 import o.asBinder;
 import o.cancelNotification;
-import o.getDX;
-import o.getStartHeight;
 import o.setDefaultImpl;
 import o.setPoint;
 
@@ -39,7 +39,7 @@ public final class AssetView extends FrameLayout {
      * When bit 4 of mask is set, the given style attribute is replaced by 0; the two-argument
      * constructor always sets it. The last parameter is never read.
      */
-    public AssetView(Context context, AttributeSet attributeSet, int i, int mask, getDX marker) {
+    public AssetView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -90,7 +90,7 @@ public final class AssetView extends FrameLayout {
      * asset of any other type changes nothing.
      */
     public final void setAsset(Asset asset) {
-        getStartHeight unit;
+        Unit unit;
         setPoint.onMessageChannelReady(asset, "");
         if (asset instanceof GraphicAsset) {
             this.binding.animation.setVisibility(8);
@@ -101,7 +101,7 @@ public final class AssetView extends FrameLayout {
                 o.ImageLoader.loadUri(appCompatImageView, editedGraphicUri);
                 // unit is non-null only when the edited local image was loaded, so a null unit
                 // sends the image to the remote asset URL instead.
-                unit = getStartHeight.extraCallback;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -152,21 +152,21 @@ public final class AssetView extends FrameLayout {
     /**
      * Only this control sends an analytics click event before running the callback.
      */
-    public final View bindPreviewOpen(Function0<getStartHeight> function0) {
+    public final View bindPreviewOpen(Function0<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         AppCompatImageView appCompatImageView = this.binding.previewOpen;
         setPoint.onNavigationEvent(appCompatImageView, "");
         return bindClick(appCompatImageView, "gftcrd-previewOpen", function0);
     }
 
-    public final View bindButton(Function0<getStartHeight> function0) {
+    public final View bindButton(Function0<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         ExtendedFloatingActionButton extendedFloatingActionButton = this.binding.button;
         setPoint.onNavigationEvent(extendedFloatingActionButton, "");
         return bindClick(extendedFloatingActionButton, null, function0);
     }
 
-    public final View bindContainer(Function0<getStartHeight> function0) {
+    public final View bindContainer(Function0<Unit> function0) {
         setPoint.onMessageChannelReady(function0, "");
         FrameLayout frameLayout = this.binding.container;
         setPoint.onNavigationEvent(frameLayout, "");
@@ -177,7 +177,7 @@ public final class AssetView extends FrameLayout {
      * Makes the view visible whatever its earlier state, and replaces any click listener set
      * before.
      */
-    private final View bindClick(View view, final String str, final Function0<getStartHeight> function0) {
+    private final View bindClick(View view, final String str, final Function0<Unit> function0) {
         view.setVisibility(0);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,15 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
-import o.getFinalX;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -36,7 +36,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * GiftCardSetPinFragment$ViewModelLazy, owned by this fragment, with no factory and no extras
      * producer.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED,
             new GiftCardSetPinFragment$ViewModelLazy(this, null, null));
     private final getCenter debitCardId;
 
@@ -127,7 +127,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -230,7 +230,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onFirstPinEntered((String) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -292,8 +292,8 @@ public final class GiftCardSetPinFragment extends BaseFragment {
                 (mask & 2) != 0 ? GiftCardSetPinFragment$NoOpCallback.INSTANCE : onPinCleared, onPinChanged);
     }
 
-    private final void setPinInputListener(PinView view, Function0<getStartHeight> onPinCleared,
-            MotionKeyPosition<? super String, getStartHeight> onPinChanged) {
+    private final void setPinInputListener(PinView view, Function0<Unit> onPinCleared,
+            MotionKeyPosition<? super String, Unit> onPinChanged) {
         view.setOnPinInputListener(new GiftCardSetPinFragment$PinInputListener(onPinChanged, onPinCleared));
     }
 

@@ -11,17 +11,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
-import o.getFinalX;
-import o.getStartHeight;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.verification.ActivationResult;
 import pl.ixvenia.datasource.model.response.giftcard.verification.GiftCardActivationOutput;
@@ -41,7 +40,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private o.PhoneNumberVerificationBinding binding;
     private String cardId;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
     private final UserCommunicationHandler<ScreenEvent> eventChannel;
     private final UserCommunicationHandler<SendCodeEvents.Event> errorChannel;
 
@@ -383,7 +382,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
             PhoneVerificationFragment phoneVerificationFragment = new PhoneVerificationFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CARD_ID", str);
-            getStartHeight ignored = getStartHeight.extraCallback;
+            Unit ignored = Unit.INSTANCE;
             phoneVerificationFragment.setArguments(bundle);
             return phoneVerificationFragment;
         }
@@ -391,7 +390,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
         /**
          * The marker argument is ignored. FACTORY is built with null.
          */
-        public Factory(getDX marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

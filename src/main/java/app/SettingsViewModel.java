@@ -1,11 +1,10 @@
 package app;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CardViewApi17Impl;
 import o.DataBindingUtil;
 import o.ScreenData;
-import o.getDX;
 import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
@@ -25,7 +24,7 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

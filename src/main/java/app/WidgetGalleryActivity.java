@@ -10,8 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -25,10 +27,7 @@ import o.SpecialEventsViewModel;
 import o.approxLength;
 import o.getCenter;
 import o.getCenterY;
-import o.getDX;
-import o.getFinalX;
 import o.getLinearY;
-import o.getStartHeight;
 import o.setDpDt;
 import o.setEndState;
 import o.setPoint;
@@ -60,31 +59,31 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * the result of its getValue().
      */
     private final getCenter favouriteBrandsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
     private final getCenter shoppingMallsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
     private final getCenter flyersViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
     private final getCenter categoriesViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
     private final getCenter cashbackBrandsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
     private final getCenter specialEventsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
     private final getCenter bannersViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
     private final getCenter couponsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
     private final getCenter userInformationLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
     private final getCenter shoppingMallEventsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
     private final getCenter routerLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
     private final getCenter recommendationsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
     private final getCenter newsViewModelLazy = getCenterY.onMessageChannelReady(
-            getFinalX.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
+            LazyThreadSafetyMode.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
 
     private ObservedBrandsViewModel favouriteBrandsViewModel() {
         return (ObservedBrandsViewModel) favouriteBrandsViewModelLazy.getValue();
@@ -186,7 +185,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         ObservedBrandsView view = (ObservedBrandsView) findViewById(R.id.favouriteBrandsView);
         ObservedBrandsViewModel viewModel = favouriteBrandsViewModel();
         viewModel.setWidget(new Widget("2b5341a1-7663-ea11-a94c-281878341f00", Widget.Type.FavouriteBrands, null, 4, null));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.onBind(this, viewModel);
     }
 
@@ -196,7 +195,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
         // "5" in the same way.
         viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "13"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bind(this, viewModel);
     }
 
@@ -204,7 +203,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         FlyerListView view = (FlyerListView) findViewById(R.id.flyersView);
         FlyersViewModel viewModel = flyersViewModel();
         viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "11"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.onBind(this, viewModel);
     }
 
@@ -231,7 +230,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         public Object invoke(Object obj) {
             // Any argument that is not a Category throws ClassCastException here.
             onCategoryClick((Category) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onCategoryClick(Category category) {
@@ -246,7 +245,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         CashbackBrandView view = (CashbackBrandView) findViewById(R.id.cashbackBrandsView);
         CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
         viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "5"))));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bindViewModel(this, viewModel);
     }
 
@@ -309,7 +308,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         // Params are set even when shoppingMallId is null; in that case the view model receives
         // null.
         viewModel.setParams(new ShoppingMallEventsViewModel.Params(shoppingMallId, null, null, 0, 14, null));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         view.bind(this, viewModel);
     }
 
@@ -331,7 +330,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         DiscountListWidget popularView = (DiscountListWidget) findViewById(R.id.popularView);
         o.DiscountListWidgetViewModel popularDiscounts = adapter();
         popularDiscounts.load(new o.DiscountListWidgetViewModel.DiscountListWidgetConfiguration(DiscountFilters.Companion.getEmpty(), DiscountOrder.Companion.getEmpty(), 7));
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         popularView.bindPresenter(this, popularDiscounts);
         ((DiscountListWidget) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
         DiscountListWidget mostLikedView = (DiscountListWidget) findViewById(R.id.mostLikedView);
@@ -362,9 +361,9 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         }
 
         /**
-         * The getDX argument is ignored; this only delegates to the private constructor.
+         * The DefaultConstructorMarker argument is ignored; this only delegates to the private constructor.
          */
-        public /* synthetic */ Companion(getDX dx) {
+        public /* synthetic */ Companion(DefaultConstructorMarker dx) {
             this();
         }
     }

@@ -4,7 +4,6 @@ import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
-import o.getDX;
 import o.setPoint;
 import pl.ixvenia.datasource.model.request.UserCampaignSetInput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -86,7 +85,7 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
       private Companion() {
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

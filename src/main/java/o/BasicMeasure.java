@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 
+import kotlin.Unit;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
 public class BasicMeasure extends setMeasure {
@@ -61,7 +62,7 @@ public class BasicMeasure extends setMeasure {
         this(layoutMode, "", ImageSource.create(iconResourceId), hasSettings);
     }
 
-    public BasicMeasure(int layoutMode, int label, ImageSource iconSource, boolean hasSettings, int flags, getDX defaultConstructorMarker) {
+    public BasicMeasure(int layoutMode, int label, ImageSource iconSource, boolean hasSettings, int flags, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Flag bit 8 forces hasSettings to true, so callers that pass 8 get an enabled item
         // whatever they give. Other bits are ignored.
         this(layoutMode, label, iconSource, (flags & 8) != 0 ? true : hasSettings);
@@ -95,7 +96,7 @@ public class BasicMeasure extends setMeasure {
         private Marker() {
         }
 
-        public Marker(getDX defaultConstructorMarker) {
+        public Marker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -118,7 +119,7 @@ public class BasicMeasure extends setMeasure {
         @Override
         public Object invoke(Object obj) {
             applyEnabled((View) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         ApplyEnabled() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
@@ -30,7 +31,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * ViewModelInitializer gets this activity as its ViewModelStoreOwner, with null qualifier and
      * parameters, so the view model is scoped to this screen.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
     /**
      * Null until a category is picked, and null again if the adapter reports a null category.
      * While null, the button container is hidden and the result extra is null.
@@ -167,7 +168,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         @Override
         public Object invoke() {
             loadBrandCategories();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
     }
 
@@ -196,7 +197,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         @Override
         public Object invoke(Object obj) {
             invoke((Category) obj);
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         CategorySelectedAction() {
@@ -214,7 +215,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.output.CashbackBrandDetailsOutput;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailHeaderRenderer;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
@@ -35,7 +35,7 @@ public final class BrandDetailFragment extends BaseFragment {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_cashback_brand_details, 3, null);
         // The view model is resolved on first getViewModel call, not here, because the fragment
         // has no store-backed lifecycle yet during construction.
-        this.viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandDetailFragment$ViewModelInitializer(this, null, null));
+        this.viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new BrandDetailFragment$ViewModelInitializer(this, null, null));
         final class BrandIdReader extends getLinearY implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -93,7 +93,7 @@ public final class BrandDetailFragment extends BaseFragment {
             return brandDetailFragment;
         }
 
-        public Companion(getDX defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -170,7 +170,7 @@ public final class BrandDetailFragment extends BaseFragment {
             public Object invoke() {
                 // Retry reloads with the same brand id and special-cashback id as the first load.
                 retry();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void retry() {
@@ -190,7 +190,7 @@ public final class BrandDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 login();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -219,7 +219,7 @@ public final class BrandDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 register();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**

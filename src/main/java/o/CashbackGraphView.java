@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 /**
@@ -56,7 +57,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * Replaces any earlier listener on the approved area. The callback is invoked without
      * arguments and never sees the clicked view.
      */
-    public final void setApprovedOnClick(kotlin.jvm.functions.Function0<getStartHeight> onApprovedClick) {
+    public final void setApprovedOnClick(kotlin.jvm.functions.Function0<Unit> onApprovedClick) {
         setPoint.onMessageChannelReady(onApprovedClick, "");
         findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +71,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * Bit 2 of the mask swaps attributeSet for null and bit 4 swaps the style for 0. The
      * one-argument constructor passes 6, so both are defaulted.
      */
-    public CashbackGraphView(Context context, AttributeSet attributeSet, int i, int i2, getDX marker) {
+    public CashbackGraphView(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -79,7 +80,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         callback.invoke();
     }
 
-    public final void setPendingOnClick(kotlin.jvm.functions.Function0<getStartHeight> onPendingClick) {
+    public final void setPendingOnClick(kotlin.jvm.functions.Function0<Unit> onPendingClick) {
         setPoint.onMessageChannelReady(onPendingClick, "");
         findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +119,7 @@ public final class CashbackGraphView extends ConstraintLayout {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

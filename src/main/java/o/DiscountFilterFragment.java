@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -24,7 +24,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 public final class DiscountFilterFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private DiscountFilters currentFilters;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
     /**
      * Hash of the filters the screen opened with. It stays -1 until readInitialFilters runs. Save
      * is enabled only when loaded filters hash differently.
@@ -96,7 +96,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 run();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -111,7 +111,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object state) {
                 onSuccess((DiscountFilterState) state);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(DiscountFilterState state) {
@@ -127,7 +127,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object error) {
                 onError((Throwable) error);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable error) {
@@ -152,7 +152,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             @Override
             public Object invoke(Object selectedIds) {
                 onSelectionChanged((List) selectedIds);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -272,7 +272,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
@@ -89,7 +90,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
         }
 
         // Bits of defaultsMask select the default filters, order and page size of 7.
-        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize, int defaultsMask, getDX marker) {
+        public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // For example, mask 5 (1|4) keeps the given order but uses empty filters and a page
             // size of 7.
             this((defaultsMask & 1) != 0 ? DiscountFilters.Companion.getEmpty() : discountFilters,
@@ -102,7 +103,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -123,7 +124,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             @Override
             public Object invoke(Object obj) {
                 onConfiguration((DiscountListWidgetConfiguration) obj);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onConfiguration(DiscountListWidgetConfiguration configuration) {
@@ -159,7 +160,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             @Override
             public Object extraCallback(Object user, Object isGuestAccount, Object isUserWasLoggedInPast) {
                 onUserState((User) user, (Boolean) isGuestAccount, (Boolean) isUserWasLoggedInPast);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onUserState(User user, boolean isGuestAccount, boolean isUserWasLoggedInPast) {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import kotlin.Unit;
 
 public final class ErrorView extends FrameLayout {
     private final AttributeSet attributeSet;
@@ -20,7 +21,7 @@ public final class ErrorView extends FrameLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ErrorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public ErrorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -65,7 +66,7 @@ public final class ErrorView extends FrameLayout {
     /**
      * The refresh callback gets no argument. The clicked view is discarded.
      */
-    public final void setOnRefreshClickListener(kotlin.jvm.functions.Function0<getStartHeight> onRefresh) {
+    public final void setOnRefreshClickListener(kotlin.jvm.functions.Function0<Unit> onRefresh) {
         Button button = findViewById(pl.ixvenia.prd.R.id.errorRefreshButton);
         if (button != null) {
             button.setOnClickListener(view -> invokeRefresh(onRefresh, view));

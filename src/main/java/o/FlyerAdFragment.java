@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.microsoft.appcenter.crashes.Crashes;
+import kotlin.Unit;
 
 /**
  * Pager page that shows one custom-format native ad. Its five string settings are stored through
@@ -26,7 +27,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    /**
     * The view model is created on the first getViewModel call, with synchronized initialization.
     */
-   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (kotlin.jvm.functions.Function0)(new FlyerAdFragment$viewModel(this, (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)));
+   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0)(new FlyerAdFragment$viewModel(this, (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)));
    private final setProperty adUnitId$delegate = FactoryHolder.delegate();
    private final setProperty templateId$delegate = FactoryHolder.delegate();
    private final setProperty brandName$delegate = FactoryHolder.delegate();
@@ -37,7 +38,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
       // The index of each entry is the one its getter and setter use: 0 adUnitId, 1 templateId, 2
       // brandName, 3 flyerId, 4 bannerId. Reordering mixes up the values.
       $$delegatedProperties = new getP[]{approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "adUnitId", "getAdUnitId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "templateId", "getTemplateId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "brandName", "getBrandName()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "flyerId", "getFlyerId()Ljava/lang/String;", 0)), approxLength.onNavigationEvent(new Easing(FlyerAdFragment.class, "bannerId", "getBannerId()Ljava/lang/String;", 0))};
-      Companion = new FlyerAdFragment.Companion((getDX)null);
+      Companion = new FlyerAdFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public FlyerAdFragment() {
@@ -147,7 +148,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdLoadedCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             public Object invoke() {
                this.onLoaded();
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void onLoaded() {
@@ -164,7 +165,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdFailedCallback extends getLinearY implements MotionKeyPosition {
             public Object invoke(Object value) {
                this.onFailed(((Number)value).intValue());
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void onFailed(int errorCode) {
@@ -197,7 +198,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          final class AdImpressionCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             public Object invoke() {
                this.trackImpression();
-               return getStartHeight.extraCallback;
+               return Unit.INSTANCE;
             }
 
             public final void trackImpression() {
@@ -350,7 +351,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          return fragment;
       }
 
-      public Companion(getDX marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -62,7 +63,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     public GiftCardDetailFragment() {
         // The view model comes from the initializer with this fragment as owner, and with no
         // qualifier or parameters.
-        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new GiftCardDetailViewModelInitializer(this, null, null));
         this.cardIdDelegate = FragmentArguments.argument();
         UserCommunicationHandler.Callback<ResultAction> callback = new UserCommunicationHandler.Callback<ResultAction>() {
@@ -365,7 +366,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         this.binding.cardView.setOnDetailsClickListener(() -> {
             Context context = this.requireContext();
             this.startActivity(ReceiveGiftCardActivity.LAUNCHER.createIntent(context, label, true));
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         });
     }
 
@@ -378,7 +379,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         AppCompatTextView messageText = this.binding.messageText;
         ClickExtensions.setOnSingleClickListener$default(messageText, 0L, () -> {
             getViewModel(this).retry();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }, 1, null);
         View messageText2 = this.binding.messageText;
         // The message is shown only for non-empty text.
@@ -456,7 +457,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         if(showReminder) {
             this.showActivationReminder(() -> {
                 printDialog(this);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
         }
         else {
@@ -529,7 +530,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         if(action.isShowDialog()) {
             this.showActivationReminder(() -> {
                 openWishEditor(this, action.getLink(), action.getGiftCardId(), action.getStatus());
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             });
         }
         else {
@@ -540,7 +541,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     /**
      * action runs only on the positive button. The negative button just dismisses.
      */
-    private final void showActivationReminder(kotlin.jvm.functions.Function0<getStartHeight> action) {
+    private final void showActivationReminder(kotlin.jvm.functions.Function0<Unit> action) {
         new AppAlertDialog.Builder(this.requireContext())
                 .setMessage(pl.ixvenia.prd.R.string.gift_card_receiver_activation_reminder)
                 .setPositiveButton(pl.ixvenia.prd.R.string.next, (dialog, which) -> action.invoke())
@@ -553,7 +554,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
         Intent intent = GiftCardDetailIntents.INSTANCE.route(context, route);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is then finished as well.
         intent.setFlags(67108864);
-        getStartHeight unit = getStartHeight.extraCallback;
+        Unit unit = Unit.INSTANCE;
         this.startActivity(intent);
         this.requireActivity().finish();
     }
@@ -644,7 +645,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
             return fragment;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

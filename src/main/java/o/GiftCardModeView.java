@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 
 /**
@@ -14,7 +15,7 @@ import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
  */
 public final class GiftCardModeView
 extends FrameLayout {
-    private kotlin.jvm.functions.Function0<getStartHeight> onModeChangedListener;
+    private kotlin.jvm.functions.Function0<Unit> onModeChangedListener;
     private final GiftCardModeViewLayoutBinding views;
     private PersonalizationMode selectedMode;
     private boolean selectionEnabled;
@@ -49,7 +50,7 @@ extends FrameLayout {
         // change.
         Analytics.INSTANCE.trackGraphicsModeClick();
         this$0.setSelectedMode(PersonalizationMode.GRAPHICS);
-        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             // Invoked after the mode is stored, so the listener can read the new value through
             // getSelectedMode.
@@ -61,7 +62,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackAnimationModeClick();
         this$0.setSelectedMode(PersonalizationMode.ANIMATION);
-        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -71,7 +72,7 @@ extends FrameLayout {
         setPoint.onMessageChannelReady(this$0, "");
         Analytics.INSTANCE.trackUserCustomModeClick();
         this$0.setSelectedMode(PersonalizationMode.USER_CUSTOM);
-        kotlin.jvm.functions.Function0<getStartHeight> callback = this$0.onModeChangedListener;
+        kotlin.jvm.functions.Function0<Unit> callback = this$0.onModeChangedListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -131,12 +132,12 @@ extends FrameLayout {
     /**
      * Replaces any previous listener; only one is held.
      */
-    public final void setOnModeClickListener(kotlin.jvm.functions.Function0<getStartHeight> callback) {
+    public final void setOnModeClickListener(kotlin.jvm.functions.Function0<Unit> callback) {
         setPoint.onMessageChannelReady(callback, "");
         this.onModeChangedListener = callback;
     }
 
-    public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public GiftCardModeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 4 of mask marks defStyleAttr as omitted, so it falls back to 0.
         this(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

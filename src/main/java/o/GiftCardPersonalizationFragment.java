@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
@@ -121,7 +122,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      * Rebuilt on every applied state, so the browse-wishes button always opens the category
      * selected at that moment. It is null before the first state.
      */
-    private kotlin.jvm.functions.Function0<getStartHeight> pendingLaunch;
+    private kotlin.jvm.functions.Function0<Unit> pendingLaunch;
 
     private GiftCardPersonalizationBinding binding;
 
@@ -150,7 +151,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         super(0, 1, null);
         // The view model is created on first access, with this fragment as owner and no store
         // producer or factory passed.
-        this.viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new PersonalizationViewModelInitializer(this, null, null));
         // The adapter uses the child fragment manager so that its page fragments belong to this
         // fragment.
@@ -251,7 +252,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke(Object p) {
                     onError((Throwable) p);
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onError(Throwable it) {
@@ -267,7 +268,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke(Object p) {
                     onSuccess((PersonalizationState) p);
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onSuccess(PersonalizationState it) {
@@ -283,7 +284,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     showLoading();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void showLoading() {
@@ -373,7 +374,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 browseWishes();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public void browseWishes() {
@@ -449,7 +450,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     this.openEditorFromComposition();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void openEditorFromComposition() {
@@ -477,7 +478,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     this.clearImage();
-                    return getStartHeight.extraCallback;
+                    return Unit.INSTANCE;
                 }
 
                 public final void clearImage() {
@@ -675,7 +676,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 onModeClick();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onModeClick() {
@@ -705,7 +706,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onCategoryClick((String) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onCategoryClick(String categoryId) {
@@ -728,7 +729,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object gradient, Object drawable) {
                 onColorSelected((Gradient) gradient, (GradientDrawable) drawable);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onColorSelected(Gradient gradient, GradientDrawable drawable) {
@@ -760,7 +761,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onWishChanged((String) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             WishChangeListener() {
@@ -773,7 +774,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 browseWishes();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void browseWishes() {
@@ -834,7 +835,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke(Object p) {
                 onAction((ImageAction) p);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onAction(ImageAction action) {
@@ -886,7 +887,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 openPicker();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void openPicker() {
@@ -930,7 +931,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 open();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void open() {

@@ -20,6 +20,7 @@ import app.CategoryFilterView;
 import app.ListingConfig;
 import app.SearchTracker;
 import common.SearchResultsPager;
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
 import pl.ixvenia.feature.search.ui.view.SearchView;
@@ -38,7 +39,7 @@ public final class GlobalSearchActivity extends BaseActivity {
     /**
      * Resolved on the first getViewModel call, not when the activity is constructed.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
+    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
     private final SearchView.OnTextChangeListener textChangeListener;
 
     @Override
@@ -91,7 +92,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             @Override
             public Object invoke(Object categoryId) {
                 onCategoryChanged((String) categoryId);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -485,7 +486,7 @@ public final class GlobalSearchActivity extends BaseActivity {
             return intent;
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.os.BundleKt;
 import com.bumptech.glide.Glide;
 
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
 import pl.ixvenia.prd.R;
 
 /**
@@ -24,8 +24,8 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     private ImageView image;
     private View editButton;
     private View resetButton;
-    private kotlin.jvm.functions.Function0<getStartHeight> onEdit;
-    private kotlin.jvm.functions.Function0<getStartHeight> onReset;
+    private kotlin.jvm.functions.Function0<Unit> onEdit;
+    private kotlin.jvm.functions.Function0<Unit> onReset;
 
     public GraphicsAssetFragment() {
         super(null);
@@ -80,12 +80,12 @@ public final class GraphicsAssetFragment extends AssetBaseFragment implements Ed
     }
 
     @Override
-    public void setOnEditListener(kotlin.jvm.functions.Function0<getStartHeight> listener) {
+    public void setOnEditListener(kotlin.jvm.functions.Function0<Unit> listener) {
         this.onEdit = listener;
     }
 
     @Override
-    public void setOnResetListener(kotlin.jvm.functions.Function0<getStartHeight> listener) {
+    public void setOnResetListener(kotlin.jvm.functions.Function0<Unit> listener) {
         this.onReset = listener;
     }
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import java.util.ArrayList;
 
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -34,7 +34,7 @@ import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 public final class MessageDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     private DialogInterface.OnDismissListener dismissListener;
-    private MotionKeyPosition<? super UserCommunication.Button, getStartHeight> buttonClickListener;
+    private MotionKeyPosition<? super UserCommunication.Button, Unit> buttonClickListener;
     private CommunicationInfoDialogBinding binding;
     private final getCenter titleDelegate;
     private final getCenter messageDelegate;
@@ -158,8 +158,8 @@ public final class MessageDialogFragment extends DialogFragment {
         return this.dismissListener;
     }
 
-    public final MotionKeyPosition<UserCommunication.Button, getStartHeight> getButtonClickListener() {
-        return (MotionKeyPosition<UserCommunication.Button, getStartHeight>) this.buttonClickListener;
+    public final MotionKeyPosition<UserCommunication.Button, Unit> getButtonClickListener() {
+        return (MotionKeyPosition<UserCommunication.Button, Unit>) this.buttonClickListener;
     }
 
     @Override
@@ -370,7 +370,7 @@ public final class MessageDialogFragment extends DialogFragment {
      */
     private static final void handleButtonClick(MessageDialogFragment info, UserCommunication.Button button, View view) {
         setPoint.onMessageChannelReady(info, "");
-        MotionKeyPosition<UserCommunication.Button, getStartHeight> listener = info.getButtonClickListener();
+        MotionKeyPosition<UserCommunication.Button, Unit> listener = info.getButtonClickListener();
         if (listener != null) {
             setPoint.onNavigationEvent(button, "");
             listener.invoke(button);
@@ -395,7 +395,7 @@ public final class MessageDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

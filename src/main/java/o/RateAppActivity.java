@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
 
@@ -20,7 +21,7 @@ import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
  */
 public final class RateAppActivity extends BaseActivity {
     public static final Navigator NAVIGATOR = new Navigator(null);
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
+    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
 
     /**
      * Static accessors that let the lambdas and inner observer classes reach the private members.
@@ -204,7 +205,7 @@ public final class RateAppActivity extends BaseActivity {
         private Navigator() {
         }
 
-        public Navigator(getDX marker) {
+        public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -230,7 +231,7 @@ public final class RateAppActivity extends BaseActivity {
         @Override
         public Object invoke() {
             onRefresh();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onRefresh() {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.TuplesKt;
-
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
@@ -45,7 +45,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    */
   private final getCenter viewModel =
       getCenterY.onMessageChannelReady(
-          getFinalX.SYNCHRONIZED,
+          kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
           new ReceiptFormFragment$viewModel$2(this, null, null));
   /**
    * Every argument holder reads a key written by Companion.newInstance, and the keys must match
@@ -472,7 +472,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       @Override
       public Object invoke(final Object value) {
         ReceiptFormFragment.access$getViewModel(ReceiptFormFragment.this).setAmount(AmountParser.parse((String) value));
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
       }
     }
     // The watcher is attached to amountInput and is also given that same view.
@@ -610,7 +610,7 @@ public final class ReceiptFormFragment extends BaseFragment {
           view3 = view.findViewById(ReceiptR.id.saleDateInput);
         }
         ((TextInputEditText)view3).setText((String) value);
-        return getStartHeight.extraCallback;
+        return Unit.INSTANCE;
       }
     }
     // The picker is bounded by the view model's initial and maximum dates, and the chosen text is
@@ -753,7 +753,7 @@ public final class ReceiptFormFragment extends BaseFragment {
       return fragment;
     }
 
-    public Companion(getDX dx) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker dx) {
       this();
     }
   }

@@ -17,8 +17,8 @@ import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
 import kotlin.TuplesKt;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -39,7 +39,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
      * Action for the bottom button. It is chosen per status in bindCurrentState and read only when
      * the button is clicked, so it stays null until binding sets it.
      */
-    private kotlin.jvm.functions.Function0<getStartHeight> onBackClick;
+    private kotlin.jvm.functions.Function0<Unit> onBackClick;
     private final UserCommunicationHandler<Action> adapter;
     private final getCenter viewModel;
     private final getCenter userInformationManager;
@@ -48,7 +48,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(getDX marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,8 +86,8 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         super(null, null, 0, 7, null);
         // StateProvider is passed as parameters, so the view model is created with the card id
         // taken from the arguments.
-        this.viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
-        this.userInformationManager = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
+        this.viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ReceiveGiftCardFragment$ViewModelLazy(this, null, new StateProvider()));
+        this.userInformationManager = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ReceiveGiftCardFragment$UserInformationProvider(this, null, null));
         // The adapter lists every Action constant, which is currently only CLOSE.
         this.adapter = new UserCommunicationHandler<>(new ReceiveGiftCardFragment$ActionListener(), ArraysKt.asList(Action.values()));
     }
@@ -419,7 +419,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
         setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
         app.GiftCardEvents.INSTANCE.activate();
-        kotlin.jvm.functions.Function0<getStartHeight> action = receiveGiftCardFragment.onBackClick;
+        kotlin.jvm.functions.Function0<Unit> action = receiveGiftCardFragment.onBackClick;
         if (action != null) {
             action.invoke();
         }
@@ -443,15 +443,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the RECEIVING status.
      */
-    private final class ActivateAction extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
+    private final class ActivateAction extends getLinearY implements kotlin.jvm.functions.Function0<Unit> {
         ActivateAction() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onActivate();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onActivate() {
@@ -459,15 +459,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelBackAction extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
+    private final class ViewModelBackAction extends getLinearY implements kotlin.jvm.functions.Function0<Unit> {
         ViewModelBackAction() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onBack();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onBack() {
@@ -478,15 +478,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the SENDING status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnBack extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
+    private final class FinishActivityOnBack extends getLinearY implements kotlin.jvm.functions.Function0<Unit> {
         FinishActivityOnBack() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onFinish();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onFinish() {
@@ -500,15 +500,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     /**
      * Button action for the THANK_YOU status; it finishes the host only while attached.
      */
-    private final class FinishActivityOnClose extends getLinearY implements kotlin.jvm.functions.Function0<getStartHeight> {
+    private final class FinishActivityOnClose extends getLinearY implements kotlin.jvm.functions.Function0<Unit> {
         FinishActivityOnClose() {
             super(0);
         }
 
         @Override
-        public getStartHeight invoke() {
+        public Unit invoke() {
             onClose();
-            return getStartHeight.extraCallback;
+            return Unit.INSTANCE;
         }
 
         public final void onClose() {

@@ -3,6 +3,7 @@ package o;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.Unit;
 
 /**
  * Lazy value that is recomputed whenever isStale reports true. A reference count decides when
@@ -192,7 +193,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * other threads waits for it. If it throws, the value is already cleared and the finally block
      * still restores the locks.
      */
-    public final T releaseWith(MotionKeyPosition<? super T, getStartHeight> onRelease) {
+    public final T releaseWith(MotionKeyPosition<? super T, Unit> onRelease) {
         setPoint.onMessageChannelReady(onRelease, "");
         synchronized (this) {
             int decrementAndGet = this.refCount.decrementAndGet();
@@ -229,7 +230,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * Bit 1 of the mask replaces isStale with NeverPredicate, so the value is never treated as
      * stale.
      */
-    public SafeLazy(MotionKeyPosition isStale, kotlin.jvm.functions.Function0 initializer, int mask, getDX marker) {
+    public SafeLazy(MotionKeyPosition isStale, kotlin.jvm.functions.Function0 initializer, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? NeverPredicate.INSTANCE : isStale, initializer);
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ListingConfig;
+import kotlin.Unit;
 
 /**
  * Search bar. Tapping the hint or the icon reports STANDARD and tapping the filters reports
@@ -54,7 +55,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
     }
 
     // Bits set in mask select the default value for the matching argument.
-    public SearchEntryPointView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getDX marker) {
+    public SearchEntryPointView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -127,7 +128,7 @@ public final class SearchEntryPointView extends ConstraintLayout {
      * Only the icon gets the new action. The hint and the filters still open search. No action is
      * reported to the listener here.
      */
-    public final void setCustomSearchIconAction(kotlin.jvm.functions.Function0<getStartHeight> function0) {
+    public final void setCustomSearchIconAction(kotlin.jvm.functions.Function0<Unit> function0) {
         ((AppCompatImageView)this.findViewById(R.id.search_icon)).setOnClickListener(view -> onCustomIconClicked(function0, view));
     }
 

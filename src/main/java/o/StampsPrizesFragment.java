@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
@@ -27,7 +28,7 @@ public final class StampsPrizesFragment extends BaseFragment {
 
     public StampsPrizesFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_stamps_prizes, 3, null);
-        this.viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+        this.viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new StampsPrizesViewModelProvider(this, null, null));
         final class ProgramIdLambda extends getLinearY implements kotlin.jvm.functions.Function0 {
             ProgramIdLambda() {
@@ -198,7 +199,7 @@ public final class StampsPrizesFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(getDX defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -213,7 +214,7 @@ public final class StampsPrizesFragment extends BaseFragment {
             // This key must match the one read back in ProgramIdLambda.
             bundle.putString("EXTRA_PROGRAM_ID", str);
             bundle.putParcelable("EXTRA_FOODCOURT_BRAND_LIST_OUTPUT", foodcourtBrandsListOutput);
-            getStartHeight unit = getStartHeight.extraCallback;
+            Unit unit = Unit.INSTANCE;
             stampsPrizesFragment.setArguments(bundle);
             return stampsPrizesFragment;
         }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import pl.ixvenia.prd.R;
 
@@ -33,7 +34,7 @@ public final class StyledTextView extends androidx.appcompat.widget.AppCompatTex
      * defStyleAttr with 0. The one-argument constructor passes 6 (both bits) and the two-argument
      * one passes 4. marker is not used.
      */
-    public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr, int i, getDX marker) {
+    public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? (AttributeSet) null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -50,7 +51,7 @@ public final class StyledTextView extends androidx.appcompat.widget.AppCompatTex
         colorStyle = ColorStyle.values()[attributes.getInt(1, 0)];
         // Index 0 defaults to 4, which is View.TEXT_ALIGNMENT_CENTER.
         setTextAlignment(attributes.getInt(0, 4));
-        getStartHeight startHeight = getStartHeight.extraCallback;
+        Unit startHeight = Unit.INSTANCE;
         attributes.recycle();
         int colour = 0;
         switch (colorStyle) {

@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.FlowCollector;
 final class SuspendWrapper<T> extends currentContent<T> {
     private final MotionKeyTimeCycle<FlowCollector<? super T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> invoker;
 
-    public SuspendWrapper(MotionKeyTimeCycle<? super FlowCollector<? super T>, ? super kotlin.coroutines.Continuation<? super getStartHeight>, ? extends Object> invoker) {
+    public SuspendWrapper(MotionKeyTimeCycle<? super FlowCollector<? super T>, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> invoker) {
         this.invoker = (MotionKeyTimeCycle) invoker;
     }
 
     @Override
     public Object onNavigationEvent(FlowCollector<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // The setCustomAttribute.onMessageChannelReady() marker is passed back unchanged. Any
-        // other result is discarded and getStartHeight.extraCallback is returned instead.
+        // other result is discarded and kotlin.Unit.INSTANCE is returned instead.
         Object emitResult = this.invoker.invoke(collector, completion);
         if (emitResult == setCustomAttribute.onMessageChannelReady()) {
             return emitResult;
         }
-        return getStartHeight.extraCallback;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Shows the phone number under verification and submits it through the view model. It moves the
@@ -25,7 +26,7 @@ public final class VerificationFragment extends BaseFragment {
      * Resolved on the first getViewModel() call rather than at construction. The fragment itself
      * is the store owner; the qualifier and parameters are null.
      */
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
+    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
     // Fragment argument holding the phone number being verified.
     private final setProperty userPhoneNumberDelegate = FactoryHolder.create();
 
@@ -59,7 +60,7 @@ public final class VerificationFragment extends BaseFragment {
         /**
          * The marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -192,7 +193,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 showLoading();
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void showLoading() {
@@ -210,7 +211,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke(Object result) {
                 onSuccess((VerificationResult) result);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(VerificationResult verificationResult) {
@@ -227,7 +228,7 @@ public final class VerificationFragment extends BaseFragment {
             @Override
             public Object invoke(Object error) {
                 onError((Throwable) error);
-                return getStartHeight.extraCallback;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable error) {

@@ -10,8 +10,8 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
@@ -64,7 +64,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
                     // instance of the target are closed.
                     intent.addFlags(67108864);
-                    getStartHeight unit = getStartHeight.extraCallback;
+                    Unit unit = Unit.INSTANCE;
                     activity.startActivity(intent);
                     VisaAddCardActivity.this.finish();
                     break;
@@ -79,7 +79,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
      * The view model comes from the factory on first access, with a null qualifier and null
      * parameters.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             new VisaAddCardViewModelFactory(this, null, null));
     private final TextWatcher textWatcher = new TextWatcher() {
         private int cursorPosition;
@@ -261,7 +261,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(getDX marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
