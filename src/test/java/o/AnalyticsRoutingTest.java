@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The plain Application while o.MainApplication is not in the build yet.
+// The plain Application rather than o.MainApplication.
 @Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsRoutingTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// A plain Application while o.MainApplication is not in the build yet.
+// A plain Application rather than o.MainApplication.
 @Config(application = Application.class)
 @RunWith(DeviceRunner.class)
 public class BottomNavigationBarTest {

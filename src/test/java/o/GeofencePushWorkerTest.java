@@ -30,7 +30,7 @@ import pl.ixvenia.feature.shoppingmall.background.geolocation.workers.GeofencePu
 import retrofit2.Retrofit;
 import start.DeviceRunner;
 
-// A plain Application that is a DependencyApplication while o.MainApplication is not in the build yet;
+// A plain Application that is a DependencyApplication rather than o.MainApplication;
 // the REST services' module (data layer) is stood in by the three definitions below.
 @Config(application = GeofencePushWorkerTest.App.class)
 @RunWith(DeviceRunner.class)

@@ -26,7 +26,7 @@ import o.Edition;
 import o.ToolType;
 import start.DeviceRunner;
 
-// The plain Application while o.MainApplication is not in the build yet; the manifest's
+// The plain Application rather than o.MainApplication; the manifest's
 // AutoInitProvider still starts the editor with the app's (empty) licence key.
 @Config(application = Application.class)
 @RunWith(DeviceRunner.class)

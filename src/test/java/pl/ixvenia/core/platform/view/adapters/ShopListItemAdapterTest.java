@@ -26,7 +26,7 @@ import pl.ixvenia.datasource.model.response.ShopListItem;
 import pl.ixvenia.prd.R;
 import start.DeviceRunner;
 
-// The plain Application while o.MainApplication is not in the build yet.
+// The plain Application rather than o.MainApplication.
 @Config(application = Application.class)
 @RunWith(DeviceRunner.class)
 public class ShopListItemAdapterTest {

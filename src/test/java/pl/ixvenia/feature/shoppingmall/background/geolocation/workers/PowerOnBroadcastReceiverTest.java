@@ -22,7 +22,7 @@ import o.ModuleInitializer;
 import pl.ixvenia.core.platform.service.UserLocationWorker;
 import start.DeviceRunner;
 
-// The plain Application while o.MainApplication is not in the build yet; the start's container is
+// The plain Application rather than o.MainApplication; the start's container is
 // started as MainApplication starts it.
 @Config(application = Application.class)
 @RunWith(DeviceRunner.class)
