@@ -312,7 +312,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     }
 
     private final void launchReceiveScreen(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
-        // The preview screen is not built yet: it is opened by class name.
+        // The preview screen (o.GiftCardPreviewActivity) is opened by its class name, the state as its "animation" extra.
         Context requireContext = requireContext();
         setPoint.onNavigationEvent(requireContext, "");
         // Request code 123 is handled in onActivityResult.
