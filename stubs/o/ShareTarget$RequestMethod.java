@@ -5,6 +5,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 
@@ -37,7 +38,7 @@ public abstract class ShareTarget$RequestMethod<T> implements MaybeSource<T> {
     }
 
     /** doOnError */
-    public final ShareTarget$RequestMethod<T> onNavigationEvent(setBackgroundColor<Throwable> onError) {
+    public final ShareTarget$RequestMethod<T> onNavigationEvent(Consumer<Throwable> onError) {
         return wrap(real().doOnError(onError));
     }
 

@@ -1,5 +1,5 @@
 // Thin class: RxJava 2's ConnectableFlowable (io.reactivex.flowables.ConnectableFlowable) under the release's name
-// o.getMinHeight (connect is onMessageChannelReady over an o.setBackgroundColor of o.CardViewApi17Impl,
+// o.getMinHeight (connect is onMessageChannelReady over a Consumer of o.CardViewApi17Impl,
 // subscribeActual is onNavigationEvent over an o.getNanoTime), for o.PublishSource (FlowablePublishAlt).
 package o;
 
@@ -11,14 +11,14 @@ import org.reactivestreams.Subscription;
 
 public abstract class getMinHeight<T> extends ConnectableFlowable<T> {
     /** connect */
-    public abstract void onMessageChannelReady(setBackgroundColor<? super CardViewApi17Impl> connection);
+    public abstract void onMessageChannelReady(Consumer<? super CardViewApi17Impl> connection);
 
     /** subscribeActual */
     protected abstract void onNavigationEvent(getNanoTime<? super T> subscriber);
 
     @Override
     public final void connect(final Consumer<? super Disposable> connection) {
-        onMessageChannelReady((setBackgroundColor<CardViewApi17Impl>) connection::accept);
+        onMessageChannelReady((Consumer<CardViewApi17Impl>) connection::accept);
     }
 
     @Override

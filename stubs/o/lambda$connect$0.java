@@ -120,8 +120,8 @@ public abstract class lambda$connect$0 implements CompletableSource, ShareTarget
 
     /** doOnComplete */
     /** doOnSubscribe */
-    public final lambda$connect$0 onMessageChannelReady(setBackgroundColor<? super CardViewApi17Impl> onSubscribe) {
-        return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
+    public final lambda$connect$0 onMessageChannelReady(Consumer<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.accept(CardViewApi17Impl.of(d))));
     }
 
     public final lambda$connect$0 extraCallback(Action onComplete) {

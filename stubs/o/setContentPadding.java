@@ -112,8 +112,8 @@ public abstract class setContentPadding<T> implements ResultSource<T>, RxSingleS
     }
 
     /** doOnSubscribe */
-    public final setContentPadding<T> ICustomTabsCallback(setBackgroundColor<? super CardViewApi17Impl> onSubscribe) {
-        return wrap(real().doOnSubscribe(d -> onSubscribe.onNavigationEvent(CardViewApi17Impl.of(d))));
+    public final setContentPadding<T> ICustomTabsCallback(Consumer<? super CardViewApi17Impl> onSubscribe) {
+        return wrap(real().doOnSubscribe(d -> onSubscribe.accept(CardViewApi17Impl.of(d))));
     }
 
     /** subscribeOn under the name the discount sources call. */

@@ -8,6 +8,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import io.reactivex.functions.Consumer;
+
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailPayloadEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.RequestPinChangeOutput;
@@ -103,7 +105,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
         // Loading is set on subscribe, before either result handler can run.
-        CardViewApi17Impl disposable = repository.requestPinChange(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+        CardViewApi17Impl disposable = repository.requestPinChange(cardId).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
             onRequestStarted(viewModel, subscription);
         })
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -144,7 +146,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
         setPoint.onMessageChannelReady(context, "");
         setPoint.onMessageChannelReady(cardId, "");
         CardDetailsViewModel viewModel = this;
-        CardViewApi17Impl disposable = repository.getCardDetails(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+        CardViewApi17Impl disposable = repository.getCardDetails(context, cardId).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
             onDecryptStarted(viewModel, subscription);
         })
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
@@ -402,7 +404,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
             CashbackAccountViewModel viewModel = this;
             // The first callback starts loading when the request begins, and the static methods
             // below handle success and error. The disposable goes into getDisposables().
-            CardViewApi17Impl disposable = loadUserSingle.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+            CardViewApi17Impl disposable = loadUserSingle.ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
                 onSubscribed(viewModel, subscription);
             }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .extraCallback(loaded -> onUserLoaded(viewModel, loaded), throwable -> onUserLoadError(viewModel, throwable));
@@ -512,7 +514,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
             // checkedResult only null-checks the result before it reaches onSubmitSuccess.
             CardViewApi17Impl disposable = updateSingle.extraCallback((io.reactivex.functions.Function<UserUpdate.Result, UserUpdate.Result>) result -> {
                 return checkedResult(result);
-            }).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+            }).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
                 onSubmitStarted(viewModel, subscription);
             }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .extraCallback(result -> onSubmitSuccess(viewModel, result), throwable -> onSubmitError(viewModel, throwable));
@@ -583,7 +585,7 @@ public final class CashbackAccountViewModel extends BaseViewModel {
     public final void requestCommunication() {
         setContentPadding<UserCommunication> communicationSingle = (setContentPadding<UserCommunication>) this.useCases.getCommunicationUseCase().invoke();
         CashbackAccountViewModel viewModel = this;
-        CardViewApi17Impl disposable = communicationSingle.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+        CardViewApi17Impl disposable = communicationSingle.ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
             onCommunicationStarted(viewModel, subscription);
         }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(userCommunication -> onCommunicationReceived(viewModel, userCommunication),

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public final class CashbackBrandDetailsViewModel extends BaseViewModel {
         // Subscribe on the I/O scheduler, show loading on subscribe, then deliver the result or the error
         CardViewApi17Impl subscribe = this.brandRepository.getBrandDetails(str, str2)
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
+                .ICustomTabsCallback((Consumer<CardViewApi17Impl>) disposable -> {
             onLoadStarted(viewModel, disposable);
         }).extraCallback(list -> onLoadSuccess(viewModel, list), th -> onLoadError(viewModel, th));
         addDisposable(subscribe);

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import io.reactivex.functions.Consumer;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.output.CashbackSendWithdrawalOutput;
@@ -134,7 +136,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         CashbackWithdrawalViewModel viewModel = this;
         this.disposables.ICustomTabsCallback(this.repository.getWithdrawalDetails()
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
+                .ICustomTabsCallback((Consumer<CardViewApi17Impl>) disposable -> {
             onDetailsSubscribed(viewModel, disposable);
         }).extraCallback(output -> onDetailsLoaded(viewModel, output), error -> onDetailsError(viewModel, error)));
     }
@@ -226,7 +228,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         CashbackWithdrawalViewModel viewModel = this;
         disposables.ICustomTabsCallback(withdrawalRepository.sendWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), setPoint.extraCallbackWithResult(getAccountNumberMissing().getValue(), true) && setPoint.extraCallbackWithResult(getFormValid().getValue(), true))
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
+                .ICustomTabsCallback((Consumer<CardViewApi17Impl>) disposable -> {
             onSubmitSubscribed(viewModel, disposable);
         }).extraCallback(output -> onSubmitted(viewModel, output), error -> onSubmitError(viewModel, error)));
     }

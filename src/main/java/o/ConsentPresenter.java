@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 import pl.ixvenia.datasource.model.response.consent.ConsentSaveInput;
 import pl.ixvenia.datasource.model.response.consent.GoodieConsentScreenType;
 import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
@@ -18,7 +20,7 @@ public final class ConsentPresenter extends BasePresenter<ConsentViewState> {
     public final void loadConsents() {
         // Consents are always loaded for the login-process screen type.
         CardViewApi17Impl disposable = this.service.getConsents(GoodieConsentScreenType.LoginProcess)
-                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> loadConsents$lambda$0(this, subscription))
+                .ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> loadConsents$lambda$0(this, subscription))
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .extraCallback(output -> loadConsents$lambda$1(this, output), error -> loadConsents$lambda$2(this, error));
         // The subscription is handed over together with getDisposables(), so it is tracked

@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the source's events through unchanged, except that an error is first handed to
@@ -9,9 +10,9 @@ import io.reactivex.exceptions.Exceptions;
  */
 public final class ErrorConsumerSingle<T> extends setContentPadding<T> {
     final setUseCompatPadding<T> source;
-    final setBackgroundColor<? super Throwable> onErrorConsumer;
+    final Consumer<? super Throwable> onErrorConsumer;
 
-    public ErrorConsumerSingle(setUseCompatPadding<T> source, setBackgroundColor<? super Throwable> onErrorConsumer) {
+    public ErrorConsumerSingle(setUseCompatPadding<T> source, Consumer<? super Throwable> onErrorConsumer) {
         this.source = source;
         this.onErrorConsumer = onErrorConsumer;
     }
@@ -44,7 +45,7 @@ public final class ErrorConsumerSingle<T> extends setContentPadding<T> {
             try {
                 // If the consumer throws, both errors are combined with the original first;
                 // downstream always gets exactly one onError.
-                ErrorConsumerSingle.this.onErrorConsumer.onNavigationEvent(th);
+                ErrorConsumerSingle.this.onErrorConsumer.accept(th);
             } catch (Throwable th2) {
                 Exceptions.throwIfFatal(th2);
                 th = new CompositeException(th, th2);

@@ -3,6 +3,8 @@ package o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -79,7 +81,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // On success this replaces both the wish and the detail info and re-renders the whole
       // screen. That is why the payment processing refresh action reuses it. Loading is shown as
       // soon as the subscription starts.
-      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = GiftCardShareInteractor.createShareLink$default(this.shareInteractor, id, null, this.resources.getString(R.string.gift_card_shared_link_social_media_title), this.resources.getString(R.string.gift_card_shared_link_social_media_description), 2, null).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showShareLoading(this, subscription);
       }).extraCallback(result -> {
          GiftCardDetailViewModel.onShareSuccess(this, result);
@@ -133,7 +135,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    public final void deleteGiftCard() {
-      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.deleteGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showDeleteLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onDeleteSuccess(this, output);
@@ -231,7 +233,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
    }
 
    private final void fetchGiftCard(String id) {
-      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.getGiftCard(id).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showFetchLoading(this, subscription);
       }).extraCallback(output -> {
          GiftCardDetailViewModel.onFetchSuccess(this, output);
@@ -465,7 +467,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
     * state.
     */
    public final void startRefund(boolean showLoading) {
-      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.refundGiftCard(this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showRefundLoading(showLoading, this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hideRefundLoading(showLoading, this);
@@ -523,7 +525,7 @@ public final class GiftCardDetailViewModel extends BaseViewModel {
       // The initial balance and id sent here are read again from the wish in
       // onPaymentLinkReceived. If the wish is replaced in between, the payment data is built from
       // the new one.
-      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+      CardViewApi17Impl disposable = this.shareInteractor.payGiftCard(this.getWish().getInitialBalance(), this.getWish().getId()).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
          GiftCardDetailViewModel.showPayLoading(this, subscription);
       }).onMessageChannelReady(() -> {
          GiftCardDetailViewModel.hidePayLoading(this);

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,7 +115,7 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
         setPoint.onMessageChannelReady(type, "");
         // Errors are logged through logError, then the chain continues with an entity built from
         // two empty strings. That entity is still passed to parseSuggestions.
-        setContentPadding result = this.localDatabase.searchSuggestionDao().getByType(type.toString()).onNavigationEvent((setBackgroundColor<Throwable>) e -> logError(e)).ICustomTabsCallback(new SearchSuggestionEntity("", "")).extraCallback(entity -> parseSuggestions(entity));
+        setContentPadding result = this.localDatabase.searchSuggestionDao().getByType(type.toString()).onNavigationEvent((Consumer<Throwable>) e -> logError(e)).ICustomTabsCallback(new SearchSuggestionEntity("", "")).extraCallback(entity -> parseSuggestions(entity));
         setPoint.onNavigationEvent(result, "");
         return result;
     }

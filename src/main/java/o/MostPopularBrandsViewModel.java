@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import pl.ixvenia.datasource.model.core.Brand;
@@ -35,7 +37,7 @@ public final class MostPopularBrandsViewModel extends BaseDataViewModel<List<? e
     }).onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .extraCallback(it -> {
         MostPopularBrandsViewModel.handleError(map, it);
-      }).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) it -> {
+      }).ICustomTabsCallback((Consumer<CardViewApi17Impl>) it -> {
         MostPopularBrandsViewModel.handleSubscribe(map, it);
       }).onMessageChannelReady(it -> {
         MostPopularBrandsViewModel.handleBrands(map, it);

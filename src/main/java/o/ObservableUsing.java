@@ -3,6 +3,7 @@ package o;
 import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
     final Callable<? extends D> resourceSupplier;
-    final setBackgroundColor<? super D> disposer;
+    final Consumer<? super D> disposer;
     final boolean eager;
     final io.reactivex.functions.Function<? super D, ? extends ObservableSource<? extends T>> sourceSupplier;
 
-    public ObservableUsing(Callable<? extends D> resourceSupplier, io.reactivex.functions.Function<? super D, ? extends ObservableSource<? extends T>> sourceSupplier, setBackgroundColor<? super D> disposer, boolean eager) {
+    public ObservableUsing(Callable<? extends D> resourceSupplier, io.reactivex.functions.Function<? super D, ? extends ObservableSource<? extends T>> sourceSupplier, Consumer<? super D> disposer, boolean eager) {
         this.resourceSupplier = resourceSupplier;
         this.sourceSupplier = sourceSupplier;
         this.disposer = disposer;
@@ -44,7 +45,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
             // errors are combined with the original error first.
             Exceptions.throwIfFatal(e);
             try {
-                this.disposer.onNavigationEvent(resource);
+                this.disposer.accept(resource);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 buildComponents.extraCallbackWithResult(new CompositeException(new Throwable[]{e, ex}), observer);
@@ -64,11 +65,11 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
         private static final long serialVersionUID = 5904473792286235046L;
         final setCardBackgroundColor<? super T> downstream;
         final boolean eager;
-        final setBackgroundColor<? super D> disposer;
+        final Consumer<? super D> disposer;
         final D resource;
         CardViewApi17Impl upstream;
 
-        UsingObserver(setCardBackgroundColor<? super T> downstream, D resource, setBackgroundColor<? super D> disposer, boolean eager) {
+        UsingObserver(setCardBackgroundColor<? super T> downstream, D resource, Consumer<? super D> disposer, boolean eager) {
             this.downstream = downstream;
             this.resource = resource;
             this.disposer = disposer;
@@ -95,7 +96,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
             if (this.eager) {
                 if (compareAndSet(false, true)) {
                     try {
-                        this.disposer.onNavigationEvent(this.resource);
+                        this.disposer.accept(this.resource);
                     } catch (Throwable ex) {
                         Exceptions.throwIfFatal(ex);
                         e = new CompositeException(new Throwable[]{e, ex});
@@ -118,7 +119,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
             if (this.eager) {
                 if (compareAndSet(false, true)) {
                     try {
-                        this.disposer.onNavigationEvent(this.resource);
+                        this.disposer.accept(this.resource);
                     } catch (Throwable ex) {
                         Exceptions.throwIfFatal(ex);
                         this.downstream.onError(ex);
@@ -149,7 +150,7 @@ public final class ObservableUsing<T, D> extends getContentPaddingTop<T> {
         void disposeResource() {
             if (compareAndSet(false, true)) {
                 try {
-                    this.disposer.onNavigationEvent(this.resource);
+                    this.disposer.accept(this.resource);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
                     // Downstream has already terminated or been disposed here, so the disposer

@@ -3,6 +3,8 @@ package o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
@@ -41,7 +43,7 @@ public final class PersonViewModel extends ViewModel {
 		// flag and query are read when load() runs, so set them before calling it.
 		final CardViewApi17Impl cardViewApi17Impl = repository.extraCallbackWithResult(flag, query)
 				.onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) impl2 -> postEmpty(PersonViewModel.this, impl2)).extraCallback(list -> postList(PersonViewModel.this, list), e -> postError(PersonViewModel.this, e));
+				.ICustomTabsCallback((Consumer<CardViewApi17Impl>) impl2 -> postEmpty(PersonViewModel.this, impl2)).extraCallback(list -> postList(PersonViewModel.this, list), e -> postError(PersonViewModel.this, e));
 		setPoint.onNavigationEvent(cardViewApi17Impl, "");
 		// Registers the subscription in disposables so onCleared can release it with the rest.
 		getLimitBoundsTo.onMessageChannelReady(cardViewApi17Impl, disposables);

@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
@@ -41,7 +42,7 @@ public final class PublishSource<T> extends getMinHeight<T>
     }
 
     @Override
-    public void onMessageChannelReady(setBackgroundColor<? super CardViewApi17Impl> connection) {
+    public void onMessageChannelReady(Consumer<? super CardViewApi17Impl> connection) {
         // Reuse the current subscriber unless it is missing or disposed. A failed compareAndSet
         // means another thread installed one first, so the loop retries.
         PublishSubscriber<T> ps;
@@ -67,7 +68,7 @@ public final class PublishSource<T> extends getMinHeight<T>
         try {
             // The callback gets the subscriber before the source is subscribed. If it throws, the
             // exception is rethrown and the source is not subscribed by this call.
-            connection.onNavigationEvent(ps);
+            connection.accept(ps);
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             throw CustomAttribute.ICustomTabsCallback(ex);

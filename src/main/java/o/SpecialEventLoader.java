@@ -2,6 +2,8 @@ package o;
 
 import common.SpecialEventDetailsViewState;
 
+import io.reactivex.functions.Consumer;
+
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
 
 public final class SpecialEventLoader extends StateViewModel<SpecialEventDetailsViewState> {
@@ -74,7 +76,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
         final SpecialEventLoader specialEventLoader = this;
         CardViewApi17Impl disposable = this.repository.getSpecialEventDetails(str)
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
+                .ICustomTabsCallback((Consumer<CardViewApi17Impl>) subscription -> {
                     onSubscribed(specialEventLoader, subscription);
                 }).onMessageChannelReady(() -> {
                     onFinished(specialEventLoader);
