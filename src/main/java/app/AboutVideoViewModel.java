@@ -4,10 +4,11 @@ import android.accounts.NetworkErrorException;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.drawRoundRect;
 import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
-import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.AboutVideoOutput;
 
@@ -31,22 +32,22 @@ public final class AboutVideoViewModel extends BaseViewModel {
     }
 
     private static final void handleResponse(AboutVideoViewModel viewModel, AboutVideoOutput aboutVideoOutput) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         // A null or unsuccessful response becomes an exception rather than a success value.
         if (aboutVideoOutput != null && aboutVideoOutput.isSuccessful()) {
             viewModel.getAboutVideoData().setValue(ResponseWrapper.Companion.success(aboutVideoOutput));
         } else {
             RuntimeException error = drawRoundRect.ICustomTabsCallback(new NetworkErrorException("Wrong network response"));
-            setPoint.onNavigationEvent((Object) error, "");
+            Intrinsics.checkNotNullExpressionValue((Object) error, "");
             throw error;
         }
     }
 
     private static final void handleError(AboutVideoViewModel viewModel, Throwable error) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         MutableLiveData<ResponseWrapper<AboutVideoOutput>> data = viewModel.getAboutVideoData();
         ResponseWrapper.Companion companion = ResponseWrapper.Companion;
-        setPoint.onNavigationEvent((Object) error, "");
+        Intrinsics.checkNotNullExpressionValue((Object) error, "");
         // The error state carries the throwable and no data.
         data.setValue(companion.error(error, null));
     }

@@ -6,9 +6,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.applyDelta;
 import o.getAdjustedPosition;
-import o.setPoint;
 import o.setTransformPivotTarget;
 import pl.ixvenia.core.platform.view.adapters.AggregatedDiscountsAdapter;
 import pl.ixvenia.datasource.model.response.Category;
@@ -25,7 +26,7 @@ public final class AggregatedDiscountsFilter {
 
     public AggregatedDiscountsFilter() {
         getAdjustedPosition<List<DiscountGroup>> subject = getAdjustedPosition.extraCallbackWithResult();
-        setPoint.onNavigationEvent(subject, "");
+        Intrinsics.checkNotNullExpressionValue(subject, "");
         this.filteredGroups = subject;
     }
 
@@ -70,22 +71,22 @@ public final class AggregatedDiscountsFilter {
                             break;
                         }
                         existing = it.next();
-                        if (setPoint.extraCallbackWithResult(existing.getName(), entry.getName())) {
+                        if (Intrinsics.areEqual(existing.getName(), entry.getName())) {
                             break;
                         }
                     }
                     if (existing == null) {
                         ArrayList<DiscountGroup> list2 = this.groups;
                         String name = entry.getName();
-                        setPoint.onNavigationEvent(name, "");
+                        Intrinsics.checkNotNullExpressionValue(name, "");
                         String description = entry.getDescription();
-                        setPoint.onNavigationEvent(description, "");
+                        Intrinsics.checkNotNullExpressionValue(description, "");
                         // A LinkedHashSet keeps insertion order and drops a discount that a later
                         // same-named entry repeats.
                         LinkedHashSet items = new LinkedHashSet(entry.getDiscounts());
                         Category[] categoryArr = new Category[1];
                         Category category = section.getCategory();
-                        setPoint.onNavigationEvent(category, "");
+                        Intrinsics.checkNotNullExpressionValue(category, "");
                         categoryArr[0] = category;
                         list2.add(new DiscountGroup(name, description, items, setTransformPivotTarget.ICustomTabsCallback(categoryArr)));
                     } else {
@@ -123,7 +124,7 @@ public final class AggregatedDiscountsFilter {
                     Iterator<Category> it = categories.iterator();
                     while (it.hasNext()) {
                         // A group matches if any of its categories has the current code.
-                        if (setPoint.extraCallbackWithResult(it.next().getCode(), getCategoryCode())) {
+                        if (Intrinsics.areEqual(it.next().getCode(), getCategoryCode())) {
                             hasCategory = true;
                             break;
                         }

@@ -12,6 +12,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.ICustomTabsCallback$Stub$Proxy;
 import o.ITrustedWebActivityCallback$Stub;
 import o.asBinder;
@@ -20,7 +22,6 @@ import o.cancelNotification;
 import o.getDX;
 import o.getStartHeight;
 import o.setDefaultImpl;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.giftcard.AnimationAsset;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
@@ -49,10 +50,10 @@ public final class AssetView extends FrameLayout {
 
     public AssetView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attributeSet, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attributeSet, "");
         AssetViewBinding inflate = AssetViewBinding.inflate(LayoutInflater.from(context), this, true);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         // Only styled attribute 0 is read, defaulting to false. The finally block recycles the
         // array even if reading throws.
@@ -71,7 +72,7 @@ public final class AssetView extends FrameLayout {
     }
 
     public final void setWishes(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.binding.root.setWishes(str);
     }
 
@@ -81,7 +82,7 @@ public final class AssetView extends FrameLayout {
 
     public final WishesView getWishesView() {
         WishesView wishesView = this.binding.root;
-        setPoint.onNavigationEvent(wishesView, "");
+        Intrinsics.checkNotNullExpressionValue(wishesView, "");
         return wishesView;
     }
 
@@ -91,13 +92,13 @@ public final class AssetView extends FrameLayout {
      */
     public final void setAsset(Asset asset) {
         getStartHeight unit;
-        setPoint.onMessageChannelReady(asset, "");
+        Intrinsics.checkNotNullParameter(asset, "");
         if (asset instanceof GraphicAsset) {
             this.binding.animation.setVisibility(8);
             Uri editedGraphicUri = ((GraphicAsset) asset).getEditedGraphicUri();
             if (editedGraphicUri != null) {
                 AppCompatImageView appCompatImageView = this.binding.image;
-                setPoint.onNavigationEvent(appCompatImageView, "");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "");
                 o.ImageLoader.loadUri(appCompatImageView, editedGraphicUri);
                 // unit is non-null only when the edited local image was loaded, so a null unit
                 // sends the image to the remote asset URL instead.
@@ -107,7 +108,7 @@ public final class AssetView extends FrameLayout {
             }
             if (unit == null) {
                 AppCompatImageView appCompatImageView2 = this.binding.image;
-                setPoint.onNavigationEvent(appCompatImageView2, "");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "");
                 o.ImageLoader.loadUrl(appCompatImageView2, asset.getAssetUrl());
             }
         } else if (asset instanceof AnimationAsset) {
@@ -121,7 +122,7 @@ public final class AssetView extends FrameLayout {
             fromUrl.onMessageChannelReady((ITrustedWebActivityCallback$Stub<setDefaultImpl>) composition -> setComposition(lottieAnimationView, composition));
         } else if (asset instanceof CustomImageAsset) {
             AppCompatImageView appCompatImageView3 = this.binding.image;
-            setPoint.onNavigationEvent(appCompatImageView3, "");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "");
             o.ImageLoader.loadUri(appCompatImageView3, asset.getAssetUri());
             this.binding.animation.setVisibility(8);
         }
@@ -135,7 +136,7 @@ public final class AssetView extends FrameLayout {
     }
 
     private static final void setComposition(asBinder lottieAnimationView, setDefaultImpl lottieComposition) {
-        setPoint.onMessageChannelReady(lottieAnimationView, "");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "");
         lottieAnimationView.setComposition(lottieComposition);
         lottieAnimationView.ICustomTabsCallback();
     }
@@ -145,7 +146,7 @@ public final class AssetView extends FrameLayout {
      */
     public final void hide() {
         View view = this.binding.root;
-        setPoint.onNavigationEvent(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         view.setVisibility(8);
     }
 
@@ -153,23 +154,23 @@ public final class AssetView extends FrameLayout {
      * Only this control sends an analytics click event before running the callback.
      */
     public final View bindPreviewOpen(calcCartesianPosition<getStartHeight> function0) {
-        setPoint.onMessageChannelReady(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         AppCompatImageView appCompatImageView = this.binding.previewOpen;
-        setPoint.onNavigationEvent(appCompatImageView, "");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "");
         return bindClick(appCompatImageView, "gftcrd-previewOpen", function0);
     }
 
     public final View bindButton(calcCartesianPosition<getStartHeight> function0) {
-        setPoint.onMessageChannelReady(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         ExtendedFloatingActionButton extendedFloatingActionButton = this.binding.button;
-        setPoint.onNavigationEvent(extendedFloatingActionButton, "");
+        Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "");
         return bindClick(extendedFloatingActionButton, null, function0);
     }
 
     public final View bindContainer(calcCartesianPosition<getStartHeight> function0) {
-        setPoint.onMessageChannelReady(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         FrameLayout frameLayout = this.binding.container;
-        setPoint.onNavigationEvent(frameLayout, "");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "");
         return bindClick(frameLayout, null, function0);
     }
 
@@ -189,7 +190,7 @@ public final class AssetView extends FrameLayout {
     }
 
     private static final void onClick(String str, calcCartesianPosition function0, View view) {
-        setPoint.onMessageChannelReady(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         // The event is tracked before the callback runs, and only when a tag was given.
         if (str != null) {
             new o.EventBuilder(str).withType(o.AnalyticsEvent.Type.CLICK).send();

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.setPoint;
 
 /**
  * Stateless update that clears the items and sets ERROR with both flags false; shared as one
@@ -17,7 +17,7 @@ final class BrandSearchViewModel$ErrorUpdate extends getLinearY implements Motio
     }
 
     public final BrandSearchState invoke(BrandSearchState brandSearchState) {
-        setPoint.onMessageChannelReady(brandSearchState, "");
+        Intrinsics.checkNotNullParameter(brandSearchState, "");
         return brandSearchState.copy(null, LoadStatus.ERROR, false, false);
     }
 

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.setPoint;
 
 /**
  * Stateless update that clears the items and sets LOADING; shared as one instance because it holds
@@ -17,7 +17,7 @@ final class BrandSearchViewModel$LoadingUpdate extends getLinearY implements Mot
     }
 
     public final BrandSearchState invoke(BrandSearchState brandSearchState) {
-        setPoint.onMessageChannelReady(brandSearchState, "");
+        Intrinsics.checkNotNullParameter(brandSearchState, "");
         return brandSearchState.copy(null, LoadStatus.LOADING, false, false);
     }
 

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.setPoint;
 
 /**
  * Stateless update used before a new search; shared as one instance because it holds no fields.
@@ -16,7 +16,7 @@ final class BrandSearchViewModel$ResetUpdate extends getLinearY implements Motio
     }
 
     public final BrandSearchState invoke(BrandSearchState brandSearchState) {
-        setPoint.onMessageChannelReady(brandSearchState, "");
+        Intrinsics.checkNotNullParameter(brandSearchState, "");
         // Mask 2 keeps the second argument, the load status, at its current value; items are
         // cleared and the last flag set.
         return BrandSearchState.copy$default(brandSearchState, null, null, false, true, 2, null);

@@ -2,9 +2,10 @@ package app;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.setPoint;
 
 /**
  * Update that replaces the items with one built list.
@@ -23,7 +24,7 @@ final class BrandSearchViewModel$SuccessUpdate extends getLinearY implements Mot
     }
 
     public final BrandSearchState invoke(BrandSearchState brandSearchState) {
-        setPoint.onMessageChannelReady(brandSearchState, "");
+        Intrinsics.checkNotNullParameter(brandSearchState, "");
         List<BrandListItem> list = this.items;
         // The third flag is true exactly when the list is null or empty, e.g. a search with no
         // matches.

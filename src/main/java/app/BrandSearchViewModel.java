@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.CardViewApi17Impl;
 import o.applyDelta;
 import o.getDX;
@@ -12,7 +14,6 @@ import o.getInterpolatedColor;
 import o.getLimitBoundsTo;
 import o.setMinWidthHeightInternal;
 import o.setOnStateDescriptionOnRAndAbove;
-import o.setPoint;
 import o.setTransformPivotTarget;
 import pl.ixvenia.datasource.model.response.PersonalizationBrand;
 import pl.ixvenia.datasource.model.response.SearchBrandsModel;
@@ -33,7 +34,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
 
     public BrandSearchViewModel(o.OnboardingBrandsRepository brandRepository) {
         super();
-        setPoint.onMessageChannelReady(brandRepository, "");
+        Intrinsics.checkNotNullParameter(brandRepository, "");
         this.repository = brandRepository;
         // The first page is requested at construction, with no query and no cursor, before any
         // query stream is observed.
@@ -58,14 +59,14 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
                         onBrandsFailed(viewModel, throwable);
                     }
                 });
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         // Tracked in the view model's disposables together with the query subscription.
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }
 
     private static final void onBrandsLoaded(BrandSearchViewModel viewModel, SearchBrandsModel model) {
-        setPoint.onMessageChannelReady(viewModel, "");
-        setPoint.onNavigationEvent(model, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullExpressionValue(model, "");
         viewModel.loading = false;
         // Letter headers are built only while browsing without a query; search results stay a flat
         // list.
@@ -73,7 +74,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     }
 
     private static final void onBrandsFailed(BrandSearchViewModel viewModel, Throwable throwable) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.loading = false;
         // Any failure clears the items shown, including pages loaded earlier.
         viewModel.updateState(BrandSearchViewModel$ErrorUpdate.INSTANCE);
@@ -231,7 +232,7 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     private final void onQueryTextChanged(String string) {
         // Two or more characters start a search, subject to the check against the current query.
         // Dropping below two clears an active search only once, because query then becomes null.
-        if (string.length() >= 2 && !setPoint.extraCallbackWithResult((Object) this.query, (Object) string)) {
+        if (string.length() >= 2 && !Intrinsics.areEqual((Object) this.query, (Object) string)) {
             search(string);
         } else {
             int length = string.length();
@@ -242,17 +243,17 @@ public final class BrandSearchViewModel extends BaseViewModel<BrandSearchState> 
     }
 
     public final void observeQuery(setOnStateDescriptionOnRAndAbove<CharSequence> queryChanges) {
-        setPoint.onMessageChannelReady(queryChanges, "");
+        Intrinsics.checkNotNullParameter(queryChanges, "");
         final BrandSearchViewModel viewModel = this;
         // Only text that stays unchanged for 300 ms reaches the view model, so typing "nike"
         // quickly triggers a single search.
         CardViewApi17Impl disposable = queryChanges.debounce(300L, TimeUnit.MILLISECONDS).subscribeOn(getInterpolatedColor.extraCallback()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(charSequence -> onQueryChanged(viewModel, charSequence));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         getLimitBoundsTo.onMessageChannelReady(disposable, getDisposables());
     }
 
     private static final void onQueryChanged(BrandSearchViewModel viewModel, CharSequence charSequence) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.onQueryTextChanged(charSequence.toString());
     }
 

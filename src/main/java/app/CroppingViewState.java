@@ -4,8 +4,9 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
-import o.setPoint;
 
 /**
  * The nested subclasses are the cropping screen states. The stateless states are shared singletons
@@ -19,7 +20,7 @@ public abstract class CroppingViewState {
 
         public ShowCropping(ArrayList<PointF> arrayList) {
             super(null);
-            setPoint.onMessageChannelReady(arrayList, "");
+            Intrinsics.checkNotNullParameter(arrayList, "");
             this.pointsForCropping = arrayList;
         }
 
@@ -36,7 +37,7 @@ public abstract class CroppingViewState {
                 return false;
             }
             // Two states are equal when their point lists are equal, matching hashCode below.
-            if (!setPoint.extraCallbackWithResult(this.pointsForCropping, ((ShowCropping) obj).pointsForCropping)) {
+            if (!Intrinsics.areEqual(this.pointsForCropping, ((ShowCropping) obj).pointsForCropping)) {
                 return false;
             }
             return true;
@@ -59,7 +60,7 @@ public abstract class CroppingViewState {
 
         public ShowErrorScreen(Throwable th) {
             super(null);
-            setPoint.onMessageChannelReady(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
             this.throwable = th;
         }
 
@@ -75,7 +76,7 @@ public abstract class CroppingViewState {
             if (!(obj instanceof ShowErrorScreen)) {
                 return false;
             }
-            if (!setPoint.extraCallbackWithResult((Object) this.throwable, (Object) ((ShowErrorScreen) obj).throwable)) {
+            if (!Intrinsics.areEqual((Object) this.throwable, (Object) ((ShowErrorScreen) obj).throwable)) {
                 return false;
             }
             return true;

@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
 import o.resolveAnchoredChildGravity;
 import com.bumptech.glide.RequestBuilder;
-import o.setPoint;
 import o.validateParams;
 import pl.ixvenia.datasource.model.response.Coupon;
 import pl.ixvenia.datasource.model.response.CouponType;
@@ -67,7 +68,7 @@ public final class DiscountDetailsActivity extends BaseActivity {
         if (showImage) {
             RequestBuilder<Drawable> imageRequest = Glide.with(this).load(this.discount == null ? null : this.discount.getImage());
             resolveAnchoredChildGravity imageView = (resolveAnchoredChildGravity) findViewById(imageViewId);
-            setPoint.onNavigationEvent(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
             imageRequest.into(new validateParams(imageView));
         } else if (showCoupon) {
             DiscountDetailsOutput discountDetailsOutput = this.discount;
@@ -94,7 +95,7 @@ public final class DiscountDetailsActivity extends BaseActivity {
                     // rejects the activity.
                     if (code != null && ActivityChecks.isUsable(this)) {
                         RequestBuilder<Drawable> codeRequest = Glide.with(this).load(code);
-                        setPoint.onNavigationEvent(codeRequest, "");
+                        Intrinsics.checkNotNullExpressionValue(codeRequest, "");
                         CodeImageRequests.configure(codeRequest).into((ImageView) findViewById(ViewIds.id.codeImage));
                     }
                 }
@@ -111,7 +112,7 @@ public final class DiscountDetailsActivity extends BaseActivity {
     }
 
     private static final void closeOnClick(DiscountDetailsActivity activity, View view) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.finish();
     }
 
@@ -124,22 +125,22 @@ public final class DiscountDetailsActivity extends BaseActivity {
         }
 
         public final Intent intentWithImage(Context context, DiscountDetailsOutput discountDetailsOutput) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(discountDetailsOutput, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(discountDetailsOutput, "");
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top is reused
             // instead of stacked.
             Intent intent = new Intent(context, DiscountDetailsActivity.class).addFlags(536870912).putExtra("extra_discount", discountDetailsOutput).putExtra("extra_with_image", true);
-            setPoint.onNavigationEvent(intent, "");
+            Intrinsics.checkNotNullExpressionValue(intent, "");
             return intent;
         }
 
         public final Intent intentWithCoupon(Context context, DiscountDetailsOutput discountDetailsOutput, Coupon coupon) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(discountDetailsOutput, "");
-            setPoint.onMessageChannelReady(coupon, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(discountDetailsOutput, "");
+            Intrinsics.checkNotNullParameter(coupon, "");
             // Same flag as above; extra_with_image false selects coupon mode.
             Intent intent = new Intent(context, DiscountDetailsActivity.class).addFlags(536870912).putExtra("extra_discount", discountDetailsOutput).putExtra("extra_coupon", coupon).putExtra("extra_with_image", false);
-            setPoint.onNavigationEvent(intent, "");
+            Intrinsics.checkNotNullExpressionValue(intent, "");
             return intent;
         }
     }

@@ -2,10 +2,11 @@ package app;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.Event;
 import o.MotionKeyPosition;
 import o.getStartHeight;
-import o.setPoint;
 
 /**
  * Unwraps one Event and hands its content to the callback.
@@ -14,7 +15,7 @@ public final class EventObserver<T> implements Observer<Event<? extends T>> {
     private final MotionKeyPosition<T, getStartHeight> onContent;
 
     public EventObserver(MotionKeyPosition<? super T, getStartHeight> onContent) {
-        setPoint.onMessageChannelReady(onContent, "");
+        Intrinsics.checkNotNullParameter(onContent, "");
         this.onContent = (MotionKeyPosition<T, getStartHeight>) onContent;
     }
 

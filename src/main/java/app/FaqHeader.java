@@ -3,8 +3,9 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
-import o.setPoint;
 
 public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     public static final Companion companion = new Companion(null);
@@ -28,7 +29,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     }
 
     public FaqHeader(String title) {
-        setPoint.onMessageChannelReady(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -62,7 +63,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     }
 
     public final FaqHeader copy(String title) {
-        setPoint.onMessageChannelReady(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         return new FaqHeader(title);
     }
 
@@ -98,7 +99,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
         if (!(other instanceof FaqHeader)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult((Object) this.title, (Object) ((FaqHeader) other).title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) ((FaqHeader) other).title)) {
             return false;
         }
         return true;
@@ -111,7 +112,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The parcel holds only the title, and createFromParcel reads it back as the single value.
         parcel.writeString(this.title);
     }
@@ -119,7 +120,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     public static final class Creator implements Parcelable.Creator<FaqHeader> {
         @Override
         public final FaqHeader createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new FaqHeader(parcel.readString());
         }
 

@@ -2,8 +2,9 @@ package app;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.setContentPadding;
-import o.setPoint;
 import pl.ixvenia.datasource.model.core.wallet.GiftCard;
 
 /**
@@ -13,7 +14,7 @@ public final class GetGiftCardsUseCase {
     private final GiftCardRepository repository;
 
     public GetGiftCardsUseCase(GiftCardRepository repository) {
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -1,10 +1,10 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.FragmentGiftCardSetPinBinding;
 import o.calcCartesianPosition;
 import o.getLinearY;
 import o.getStartHeight;
-import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 
 /**
@@ -26,25 +26,25 @@ final class GiftCardSetPinFragment$PinCleared extends getLinearY implements calc
         // again.
         FragmentGiftCardSetPinBinding current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             current = null;
         }
         PinView pinInput = current.pinView;
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             current = null;
         }
         pinInput.setCustomKeyboard(current.numericKeyboard);
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             current = null;
         }
         PinView confirmInput = current.verifyPinView;
         current = GiftCardSetPinFragment.getBinding(this.val$fragment);
         if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             current = null;
         }
         confirmInput.removeCustomKeyboard(current.numericKeyboard);

@@ -1,9 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.getLinearY;
 import o.getStartHeight;
-import o.setPoint;
 
 /**
  * Completion callback for the confirmation field. It keeps the first PIN so the view model can
@@ -20,7 +20,7 @@ final class GiftCardSetPinFragment$PinCodeSubmitted extends getLinearY implement
     }
 
     public final void onPinSubmitted(String pin) {
-        setPoint.onMessageChannelReady(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         GiftCardSetPinFragment.getViewModel(this.val$fragment).comparePins(this.val$firstPin, pin);
     }
 

@@ -1,9 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.calcCartesianPosition;
 import o.getStartHeight;
-import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 
 /**
@@ -23,7 +23,7 @@ public final class GiftCardSetPinFragment$PinInputListener implements PinView.On
 
     @Override
     public void onPinEntered(String pin) {
-        setPoint.onMessageChannelReady(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         this.val$onPinChanged.invoke(pin);
     }
 

@@ -6,11 +6,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.OfflineAvailability;
 
 import o.getInterpolatedColor;
 import o.setContentPadding;
-import o.setPoint;
 import o.setTransformPivotTarget;
 import o.setUseCompatPadding;
 import pl.ixvenia.datasource.model.response.Gradient;
@@ -37,7 +38,7 @@ public final class GiftCardSetPinFragment$SlideFactory {
     private final GiftCardRepository repository;
 
     public GiftCardSetPinFragment$SlideFactory(GiftCardRepository repository) {
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 
@@ -46,21 +47,21 @@ public final class GiftCardSetPinFragment$SlideFactory {
      * repository call comes first.
      */
     public final setContentPadding<CardPreviewData> createCardPreview(GiftCardPreviewParams data) {
-        setPoint.onMessageChannelReady(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         GiftCardSetPinFragment$SlideFactory factory = this;
         setContentPadding contentPadding = loadIntroAnimation(data.getAnimationType())
                 .extraCallbackWithResult(response -> {
             return loadCardPreview(factory, data, response);
         }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(contentPadding, "");
+        Intrinsics.checkNotNullExpressionValue(contentPadding, "");
         return contentPadding;
     }
 
     private static final setUseCompatPadding loadCardPreview(GiftCardSetPinFragment$SlideFactory factory,
             GiftCardPreviewParams data, GiftCardIntroAnimationResponse response) {
-        setPoint.onMessageChannelReady(factory, "");
-        setPoint.onMessageChannelReady(data, "");
-        setPoint.onMessageChannelReady(response, "");
+        Intrinsics.checkNotNullParameter(factory, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(response, "");
         return factory.createSlides(data, response.getAnimationUrl(), response.getGiftCardPreviewPath())
                 .extraCallback(slides -> {
             return buildCardPreviewData(response, slides);
@@ -72,20 +73,20 @@ public final class GiftCardSetPinFragment$SlideFactory {
      * the animation shown.
      */
     private static final CardPreviewData buildCardPreviewData(GiftCardIntroAnimationResponse response, List slides) {
-        setPoint.onMessageChannelReady(response, "");
-        setPoint.onMessageChannelReady(slides, "");
+        Intrinsics.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(slides, "");
         return new CardPreviewData(slides, response.getIntroSoundFilePath(), response.getOutroSoundFilePath());
     }
 
     private final setContentPadding<GiftCardIntroAnimationResponse> loadIntroAnimation(AnimationType animType) {
         setContentPadding<GiftCardIntroAnimationResponse> contentPadding = this.repository.getIntroAnimation(animType)
                 .extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(contentPadding, "");
+        Intrinsics.checkNotNullExpressionValue(contentPadding, "");
         return contentPadding;
     }
 
     public final setContentPadding<BaseDataOutput<GiftCardSoundModel>> loadSound(String soundFilePath) {
-        setPoint.onMessageChannelReady(soundFilePath, "");
+        Intrinsics.checkNotNullParameter(soundFilePath, "");
         return this.repository.getSound(soundFilePath);
     }
 
@@ -97,7 +98,7 @@ public final class GiftCardSetPinFragment$SlideFactory {
         setContentPadding contentPadding = setContentPadding
                 .extraCallbackWithResult(() -> buildSlides(data, animationUrl, previewPath))
                 .extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
-        setPoint.onNavigationEvent(contentPadding, "");
+        Intrinsics.checkNotNullExpressionValue(contentPadding, "");
         return contentPadding;
     }
 
@@ -107,9 +108,9 @@ public final class GiftCardSetPinFragment$SlideFactory {
      * and a thank-you card with an animation gives 2.
      */
     private static final List buildSlides(GiftCardPreviewParams data, String animationUrl, String previewPath) {
-        setPoint.onMessageChannelReady(data, "");
-        setPoint.onMessageChannelReady(animationUrl, "");
-        setPoint.onMessageChannelReady(previewPath, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(animationUrl, "");
+        Intrinsics.checkNotNullParameter(previewPath, "");
         ArrayList slides = new ArrayList<>();
         Asset asset = data.getCard().getAsset();
         if (asset instanceof GraphicAsset) {

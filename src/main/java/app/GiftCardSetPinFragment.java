@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
@@ -18,7 +20,6 @@ import o.getFinalX;
 import o.getLinearY;
 import o.getStartHeight;
 import o.rotate;
-import o.setPoint;
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -92,7 +93,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             // action is ignored.
             @Override
             public void onAction(Action action) {
-                setPoint.onMessageChannelReady(action, "");
+                Intrinsics.checkNotNullParameter(action, "");
                 switch (action) {
                     case Close:
                         Activity activity = GiftCardSetPinFragment.this.getActivity();
@@ -158,15 +159,15 @@ public final class GiftCardSetPinFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is not attached to the container here, because the container adds the returned
         // root itself.
         FragmentGiftCardSetPinBinding inflated = FragmentGiftCardSetPinBinding.inflate(inflater, container, false);
-        setPoint.onNavigationEvent(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         if (inflated == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
         return inflated.getRoot();
@@ -174,7 +175,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         // Listeners are wired before observation starts, so a state delivered on registration
         // finds the PIN fields ready.
@@ -195,35 +196,35 @@ public final class GiftCardSetPinFragment extends BaseFragment {
     private final void bindViews() {
         FragmentGiftCardSetPinBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         currentBinding.pinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         currentBinding.verifyPinView.disableSystemKeyboard();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         PinView pinView = currentBinding.pinView;
         FragmentGiftCardSetPinBinding keyboardBinding = this.binding;
         if (keyboardBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             keyboardBinding = null;
         }
         pinView.setCustomKeyboard(keyboardBinding.numericKeyboard);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         PinView pinView2 = currentBinding.pinView;
-        setPoint.onNavigationEvent(pinView2, "");
+        Intrinsics.checkNotNullExpressionValue(pinView2, "");
         // After the first pin is entered, the keyboard moves to the confirmation field.
         final class PinInputHandler extends getLinearY implements MotionKeyPosition {
             @Override
@@ -238,39 +239,39 @@ public final class GiftCardSetPinFragment extends BaseFragment {
              * hands the keyboard back.
              */
             public final void onFirstPinEntered(String pin) {
-                setPoint.onMessageChannelReady(pin, "");
+                Intrinsics.checkNotNullParameter(pin, "");
                 FragmentGiftCardSetPinBinding current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     current = null;
                 }
                 PinView pinInput = current.pinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     current = null;
                 }
                 pinInput.removeCustomKeyboard(current.numericKeyboard);
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     current = null;
                 }
                 PinView confirmInput = current.verifyPinView;
                 current = GiftCardSetPinFragment.getBinding(GiftCardSetPinFragment.this);
                 if (current == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     current = null;
                 }
                 confirmInput.setCustomKeyboard(current.numericKeyboard);
                 GiftCardSetPinFragment fragment = GiftCardSetPinFragment.this;
                 current = GiftCardSetPinFragment.getBinding(fragment);
                 if (current == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     current = null;
                 }
                 PinView confirmInput2 = current.verifyPinView;
-                setPoint.onNavigationEvent(confirmInput2, "");
+                Intrinsics.checkNotNullExpressionValue(confirmInput2, "");
                 GiftCardSetPinFragment.bindPinInput(fragment, confirmInput2,
                         new GiftCardSetPinFragment$PinCleared(GiftCardSetPinFragment.this),
                         new GiftCardSetPinFragment$PinCodeSubmitted(GiftCardSetPinFragment.this, pin));
@@ -311,7 +312,7 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * selectionAdapter, which can trigger the Close action.
      */
     private static final void handleState(GiftCardSetPinFragment fragment, SetPinState state) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         if (state instanceof SetPinState.PinComparison) {
             fragment.applyResult(((SetPinState.PinComparison) state).getPinsMatch());
         } else if (state instanceof SetPinState.Loading) {
@@ -339,16 +340,16 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * confirmed PIN.
      */
     private static final void onRetryClicked(GiftCardSetPinFragment fragment, View view) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         GiftCardSetPinViewModel viewModel = fragment.getViewModelInstance();
         String cardId = fragment.getDebitCardId();
         FragmentGiftCardSetPinBinding current = fragment.binding;
         if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             current = null;
         }
         String pin = current.pinView.getPin();
-        setPoint.onNavigationEvent(pin, "");
+        Intrinsics.checkNotNullExpressionValue(pin, "");
         viewModel.setPin(cardId, pin);
     }
 
@@ -363,17 +364,17 @@ public final class GiftCardSetPinFragment extends BaseFragment {
             String cardId = getDebitCardId();
             FragmentGiftCardSetPinBinding checked = this.binding;
             if (checked == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 current = checked;
             }
             String pin = current.pinView.getPin();
-            setPoint.onNavigationEvent(pin, "");
+            Intrinsics.checkNotNullExpressionValue(pin, "");
             viewModel.setPin(cardId, pin);
         } else {
             FragmentGiftCardSetPinBinding checked = this.binding;
             if (checked == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 current = checked;
             }

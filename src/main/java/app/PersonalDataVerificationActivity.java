@@ -5,10 +5,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.BaseActivity;
 import o.SingleFragmentActivity;
 import o.ToolbarConfiguration;
-import o.setPoint;
 
 public final class PersonalDataVerificationActivity extends SingleFragmentActivity {
    public static final PersonalDataVerificationActivity.IntentFactory INTENT_FACTORY = new PersonalDataVerificationActivity.IntentFactory((ConstructorMarker)null);
@@ -47,8 +48,8 @@ public final class PersonalDataVerificationActivity extends SingleFragmentActivi
       }
 
       public final Intent createIntent(Context context, String cardId) {
-         setPoint.onMessageChannelReady(context, "");
-         setPoint.onMessageChannelReady(cardId, "");
+         Intrinsics.checkNotNullParameter(context, "");
+         Intrinsics.checkNotNullParameter(cardId, "");
          Intent intent = new Intent(context, PersonalDataVerificationActivity.class);
          // This key must match the one getWishCard reads. If only one side changes, the card id
          // arrives as "".

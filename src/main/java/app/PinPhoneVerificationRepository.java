@@ -3,13 +3,14 @@ package app;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.SmsReceivedEvent;
 import o.MotionScene;
 import o.SmsRetrieverStarter;
 import o.getContentPaddingTop;
 import o.getDX;
 import o.setContentPadding;
-import o.setPoint;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.PinPhoneVerificationOutput;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -20,9 +21,9 @@ public final class PinPhoneVerificationRepository {
     private final MotionScene<Object> eventStream;
 
     public PinPhoneVerificationRepository(PinVerificationApi api, MotionScene<Object> eventStream, SmsRetrieverStarter smsRetrieverStarter) {
-        setPoint.onMessageChannelReady(api, "");
-        setPoint.onMessageChannelReady(eventStream, "");
-        setPoint.onMessageChannelReady(smsRetrieverStarter, "");
+        Intrinsics.checkNotNullParameter(api, "");
+        Intrinsics.checkNotNullParameter(eventStream, "");
+        Intrinsics.checkNotNullParameter(smsRetrieverStarter, "");
         this.api = api;
         this.eventStream = eventStream;
         this.smsRetrieverStarter = smsRetrieverStarter;
@@ -32,13 +33,13 @@ public final class PinPhoneVerificationRepository {
         // Only SMS events containing digits pass. A message without digits yields "" and the
         // filter drops it.
         getContentPaddingTop<String> map = this.eventStream.listen(SmsReceivedEvent.class).map(event -> extractCode(event)).filter(code -> isNotEmpty(code));
-        setPoint.onNavigationEvent(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         return map;
     }
 
     // Returns the first run of digits in the message, or an empty string.
     private static final String extractCode(SmsReceivedEvent smsReceivedEvent) {
-        setPoint.onMessageChannelReady(smsReceivedEvent, "");
+        Intrinsics.checkNotNullParameter(smsReceivedEvent, "");
         // For example, "Code 4821, valid 5 min" yields "4821". Only the first digit run is
         // returned, and the pattern is compiled on every call.
         Matcher matcher = Pattern.compile("\\d+").matcher(smsReceivedEvent.getMessage());
@@ -49,13 +50,13 @@ public final class PinPhoneVerificationRepository {
     }
 
     private static final boolean isNotEmpty(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return str.length() > 0;
     }
 
     public final setContentPadding<BaseOutput> sendCode(String str, String str2) {
-        setPoint.onMessageChannelReady(str, "");
-        setPoint.onMessageChannelReady(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         // The SMS retriever is started on every send, before the request goes out, so it is
         // already running when the reply arrives.
         this.smsRetrieverStarter.startSmsRetriever();
@@ -63,8 +64,8 @@ public final class PinPhoneVerificationRepository {
     }
 
     public final setContentPadding<PinPhoneVerificationOutput> verifyCode(String str, String str2) {
-        setPoint.onMessageChannelReady(str, "");
-        setPoint.onMessageChannelReady(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         return this.api.verifyCode(str, str2);
     }
 

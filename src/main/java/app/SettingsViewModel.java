@@ -1,11 +1,11 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.CardViewApi17Impl;
 import o.DataBindingUtil;
 import o.ScreenData;
 import o.getDX;
 import o.setMinWidthHeightInternal;
-import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
 public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
@@ -14,8 +14,8 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
     private final RestartScheduler scheduler;
 
     public SettingsViewModel(SettingsRepository repository, RestartScheduler scheduler) {
-        setPoint.onMessageChannelReady(repository, "");
-        setPoint.onMessageChannelReady(scheduler, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(scheduler, "");
         this.repository = repository;
         this.scheduler = scheduler;
     }
@@ -46,7 +46,7 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         // was requested.
         boolean withProfile = loadProfile;
         CardViewApi17Impl disposable = this.repository.load(loadProfile).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(result -> handleResult(withProfile, this, result));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
@@ -62,20 +62,20 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
         }
         // Only an exact "pl" becomes "en". Any other value, including missing settings, becomes
         // "pl".
-        String newLanguage = setPoint.extraCallbackWithResult(language, "pl") ? "en" : "pl";
+        String newLanguage = Intrinsics.areEqual(language, "pl") ? "en" : "pl";
         CardViewApi17Impl disposable = this.repository.changeLanguage(newLanguage).extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(() -> updateLanguage(this, newLanguage)).extraCallbackWithResult();
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     public final void restart() {
         CardViewApi17Impl disposable = this.scheduler.prepareRestart().extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent()).ICustomTabsCallback(() -> restartApplication(this));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void restartApplication(SettingsViewModel viewModel) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         o.ProfileViewState state = viewModel.getState().getValue();
         if (state != null) {
             // Mask 3 keeps the current settings and profile, replacing only the action.
@@ -84,8 +84,8 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
     }
 
     private static final void updateLanguage(SettingsViewModel viewModel, String language) {
-        setPoint.onMessageChannelReady(viewModel, "");
-        setPoint.onMessageChannelReady(language, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullParameter(language, "");
         o.ProfileViewState state = viewModel.getState().getValue();
         if (state != null) {
             // Only the language replaces the current value. The outer mask 2 keeps the profile.
@@ -94,7 +94,7 @@ public final class SettingsViewModel extends BaseViewModel<o.ProfileViewState> {
     }
 
     private static final void handleResult(boolean withProfile, SettingsViewModel viewModel, ScreenData result) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         ResponseWrapper.Status status = result.getProfileData().getStatus();
         switch (status) {
             case SUCCESS: {

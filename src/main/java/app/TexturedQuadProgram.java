@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 
 import androidx.annotation.WorkerThread;
 
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 @WorkerThread
 public final class TexturedQuadProgram extends BaseGlProgram {
@@ -30,8 +30,8 @@ public final class TexturedQuadProgram extends BaseGlProgram {
     }
 
     public final void setPositions(QuadBounds bounds, PointTransform transform, QuadBounds viewport) {
-        setPoint.onMessageChannelReady(bounds, "");
-        setPoint.onMessageChannelReady(viewport, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
+        Intrinsics.checkNotNullParameter(viewport, "");
         this.coordinatesChanged = true;
         bounds.writeCorners(this.positions);
         if (transform != null) {
@@ -41,8 +41,8 @@ public final class TexturedQuadProgram extends BaseGlProgram {
     }
 
     public final void setTextureCoords(QuadBounds bounds, PointTransform transform, QuadBounds viewport) {
-        setPoint.onMessageChannelReady(bounds, "");
-        setPoint.onMessageChannelReady(viewport, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
+        Intrinsics.checkNotNullParameter(viewport, "");
         this.coordinatesChanged = true;
         bounds.writeCorners(this.textureCoords);
         if (transform != null) {
@@ -53,7 +53,7 @@ public final class TexturedQuadProgram extends BaseGlProgram {
 
     @Override
     public void draw(RenderContext context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Coordinates are uploaded only after a setter marked them changed.
         if (this.coordinatesChanged) {
             uploadCoordinates(this.positions, this.baseTextureCoords, this.textureCoords);

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -30,7 +32,6 @@ import o.getStartHeight;
 import o.getStartWidth;
 import o.setDpDt;
 import o.setEndState;
-import o.setPoint;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.Widget;
@@ -143,12 +144,12 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      */
     @Override
     public void callRoute(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         RouteNavigator.navigate(router(), this, str, WidgetGalleryErrorHandler.INSTANCE);
     }
 
     /**
-     * Returns the field as it is. When the field is unset, the result is null after the setPoint
+     * Returns the field as it is. When the field is unset, the result is null after the Intrinsics
      * call.
      */
     public final o.DiscountListWidgetViewModel adapter() {
@@ -156,7 +157,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         if (viewModel != null) {
             return viewModel;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -234,7 +235,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         }
 
         public final void onCategoryClick(Category category) {
-            setPoint.onMessageChannelReady(category, "");
+            Intrinsics.checkNotNullParameter(category, "");
             Activity activity = WidgetGalleryActivity.this;
             // Opens the category's screen for the clicked category's id and name.
             activity.startActivity(CategoryIntents.INSTANCE.create(activity, category.getId(), category.getName()));
@@ -356,7 +357,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
          * Builds an explicit Intent that starts this activity from the given context.
          */
         public final Intent createIntent(Context context) {
-            setPoint.onMessageChannelReady(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             return new Intent(context, WidgetGalleryActivity.class);
         }
 

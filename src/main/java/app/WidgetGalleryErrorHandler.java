@@ -2,10 +2,11 @@ package app;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.TwoArgFunction;
 import o.getLinearY;
 import o.getStartHeight;
-import o.setPoint;
 
 /**
  * Shared handler passed to RouteNavigator.navigate; it forwards each exception and its map to
@@ -15,8 +16,8 @@ final class WidgetGalleryErrorHandler extends getLinearY implements TwoArgFuncti
     public static final WidgetGalleryErrorHandler INSTANCE = new WidgetGalleryErrorHandler();
 
     public final void handle(Exception exc, Map<String, String> map) {
-        setPoint.onMessageChannelReady(exc, "");
-        setPoint.onMessageChannelReady(map, "");
+        Intrinsics.checkNotNullParameter(exc, "");
+        Intrinsics.checkNotNullParameter(map, "");
         ErrorReporter.report(exc, map);
     }
 

@@ -14,10 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.ToolbarAction;
 import o.ToolbarConfiguration;
 import o.getDX;
-import o.setPoint;
 
 /**
  * Fragment that forwards every progress, error and toolbar call to the two delegates fixed at
@@ -47,8 +48,8 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
       // With a layout id of 0, Fragment's own onCreateView inflates nothing and returns null, so
       // the subclass must build its view itself.
       super(layoutId);
-      setPoint.onMessageChannelReady(progressErrorHandler, "");
-      setPoint.onMessageChannelReady(toolbarHandler, "");
+      Intrinsics.checkNotNullParameter(progressErrorHandler, "");
+      Intrinsics.checkNotNullParameter(toolbarHandler, "");
       this.progressErrorDelegate = progressErrorHandler;
       this.toolbarDelegate = toolbarHandler;
       // There is one signal per fragment instance, not per view. It is emitted on every
@@ -65,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
     * layout. A delegate may therefore be bound again to the same fragment.
     */
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      setPoint.onMessageChannelReady(inflater, "");
+      Intrinsics.checkNotNullParameter(inflater, "");
       ProgressErrorHandler progressHandler = this.progressErrorDelegate;
       if (progressHandler instanceof FragmentBoundDelegate) {
          ((FragmentBoundDelegate)progressHandler).bindTo(this);
@@ -111,7 +112,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
             // requireActivity throws IllegalStateException when the fragment is detached, so the
             // default can only be built while attached.
             FragmentActivity activity = fragment.requireActivity();
-            setPoint.onNavigationEvent(activity, "");
+            Intrinsics.checkNotNullExpressionValue(activity, "");
             navigationAction = new ToolbarAction(activity, null, 2, null);
          }
 
@@ -141,7 +142,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
          // passed.
          if ((mask & 2) != 0) {
             FragmentActivity activity = fragment.requireActivity();
-            setPoint.onNavigationEvent(activity, "");
+            Intrinsics.checkNotNullExpressionValue(activity, "");
             navigationAction = new ToolbarAction(activity, null, 2, null);
          }
 
@@ -150,7 +151,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
    }
 
    protected final ToolbarConfiguration simpleToolbarConfiguration(CharSequence title, AppToolbar.NavigationAction navigationAction) {
-      setPoint.onMessageChannelReady(title, "");
+      Intrinsics.checkNotNullParameter(title, "");
       return ToolbarConfiguration.Companion.simple(title, navigationAction);
    }
 
@@ -164,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
       } else {
          if ((mask & 2) != 0) {
             FragmentActivity activity = fragment.requireActivity();
-            setPoint.onNavigationEvent(activity, "");
+            Intrinsics.checkNotNullExpressionValue(activity, "");
             navigationAction = new ToolbarAction(activity, null, 2, null);
          }
 
@@ -194,7 +195,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
          // listener are ignored, so those values are used as given.
          if ((mask & 2) != 0) {
             FragmentActivity activity = fragment.requireActivity();
-            setPoint.onNavigationEvent(activity, "");
+            Intrinsics.checkNotNullExpressionValue(activity, "");
             navigationAction = new ToolbarAction(activity, null, 2, null);
          }
 
@@ -205,7 +206,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
    public final ToolbarConfiguration simpleWithTextActionButtonToolbarConfiguration(
       @StringRes int titleId, AppToolbar.NavigationAction navigationAction, @StringRes int actionTextId, AppToolbar.TextActionListener listener
    ) {
-      setPoint.onMessageChannelReady(listener, "");
+      Intrinsics.checkNotNullParameter(listener, "");
       return ToolbarConfiguration.Companion.simpleWithTextActionButton(titleId, navigationAction, actionTextId, listener);
    }
 
@@ -219,7 +220,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
       } else {
          if ((mask & 2) != 0) {
             FragmentActivity activity = fragment.requireActivity();
-            setPoint.onNavigationEvent(activity, "");
+            Intrinsics.checkNotNullExpressionValue(activity, "");
             navigationAction = new ToolbarAction(activity, null, 2, null);
          }
 
@@ -230,7 +231,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
    public final ToolbarConfiguration globalSearchEntryToolbarConfiguration(
       SubscribeInfo subscribeInfo, AppToolbar.NavigationAction navigationAction
    ) {
-      setPoint.onMessageChannelReady(subscribeInfo, "");
+      Intrinsics.checkNotNullParameter(subscribeInfo, "");
       // The hint comes from the subscription's search entry. Tapping the toolbar opens global
       // search for the same subscribeInfo.
       return ToolbarConfiguration.Companion
@@ -244,7 +245,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
                   Context context = BaseFragment.this.requireContext();
                   GlobalSearchActivity.Companion companion = GlobalSearchActivity.Companion;
                   Context intentContext = BaseFragment.this.requireContext();
-                  setPoint.onNavigationEvent(intentContext, "");
+                  Intrinsics.checkNotNullExpressionValue(intentContext, "");
                   context.startActivity(companion.createIntent(intentContext, subscribeInfo));
                }
             },
@@ -262,8 +263,8 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
    public BaseFragment(ProgressErrorHandler progressErrorHandler, ToolbarHandler toolbarHandler) {
       // Mask 4: the given handlers are kept and the layout id is forced to 0.
       this(progressErrorHandler, toolbarHandler, 0, 4, null);
-      setPoint.onMessageChannelReady(progressErrorHandler, "");
-      setPoint.onMessageChannelReady(toolbarHandler, "");
+      Intrinsics.checkNotNullParameter(progressErrorHandler, "");
+      Intrinsics.checkNotNullParameter(toolbarHandler, "");
    }
 
    /**
@@ -318,7 +319,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorHand
 
    @Override
    public void setTitle(CharSequence title) {
-      setPoint.onMessageChannelReady(title, "");
+      Intrinsics.checkNotNullParameter(title, "");
       this.toolbarDelegate.setTitle(title);
    }
 

@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Type;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.getDX;
 import app.ImageRequests;
@@ -22,7 +24,6 @@ import app.SpacingItemDecoration;
 import com.bumptech.glide.RequestBuilder;
 import o.ShoppingMallActivity;
 import o.TextViewUtils;
-import o.setPoint;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.IconType;
 
@@ -42,8 +43,8 @@ public final class BrandDelegate extends o.ItemRenderer {
 
         public BrandViewHolder(ListItemBrandBinding itemBinding, Type itemType) {
             super(itemBinding.getRoot());
-            setPoint.onMessageChannelReady(itemBinding, "");
-            setPoint.onMessageChannelReady(itemType, "");
+            Intrinsics.checkNotNullParameter(itemBinding, "");
+            Intrinsics.checkNotNullParameter(itemType, "");
             binding = itemBinding;
             type = itemType;
         }
@@ -55,8 +56,8 @@ public final class BrandDelegate extends o.ItemRenderer {
 
     public BrandDelegate(MotionKeyPosition<? super CoreBrandModel, ? extends Object> favoriteCallback, String itemSource, MotionKeyPosition<? super CoreBrandModel, ? extends Object> itemClickCallback, RecyclerView.ItemDecoration decoration) {
         super(CoreBrandModel.class);
-        setPoint.onMessageChannelReady(favoriteCallback, "");
-        setPoint.onMessageChannelReady(itemSource, "");
+        Intrinsics.checkNotNullParameter(favoriteCallback, "");
+        Intrinsics.checkNotNullParameter(itemSource, "");
         // The casts drop the wildcards, and both callbacks are only ever called with a
         // CoreBrandModel. itemClickCallback and decoration are not checked and may be null.
         clickCallback = (MotionKeyPosition<CoreBrandModel, Object>) favoriteCallback;
@@ -85,23 +86,23 @@ public final class BrandDelegate extends o.ItemRenderer {
 
     public BrandViewHolder createHolder(ViewGroup viewGroup) {
         ListItemBrandBinding binding = ListItemBrandBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        setPoint.onNavigationEvent(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         Type type = getType();
-        setPoint.onNavigationEvent(type, "");
+        Intrinsics.checkNotNullExpressionValue(type, "");
         return new BrandViewHolder(binding, type);
     }
 
     public void bindItem(CoreBrandModel coreBrandModel, BrandViewHolder brandViewHolder) {
-        setPoint.onMessageChannelReady(coreBrandModel, "");
-        setPoint.onMessageChannelReady(brandViewHolder, "");
+        Intrinsics.checkNotNullParameter(coreBrandModel, "");
+        Intrinsics.checkNotNullParameter(brandViewHolder, "");
         ImageView imageView = brandViewHolder.binding().heartIcon;
-        setPoint.onNavigationEvent(imageView, "");
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
         setHeartIcon(imageView, coreBrandModel.isObserved());
         RequestBuilder<Drawable> logoRequest = Glide.with(getContext()).load(coreBrandModel.getLogo());
-        setPoint.onNavigationEvent(logoRequest, "");
+        Intrinsics.checkNotNullExpressionValue(logoRequest, "");
         ImageRequests.applyDefaults(logoRequest).into(brandViewHolder.binding().logo);
         TextView textView = brandViewHolder.binding().additionalText;
-        setPoint.onNavigationEvent(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         TextViewUtils.setTextOrHide(textView, coreBrandModel.getAdditionalText());
         BrandDelegate delegate = this;
         // Listeners are set on every bind because holders are recycled. Each lambda captures the
@@ -110,7 +111,7 @@ public final class BrandDelegate extends o.ItemRenderer {
         brandViewHolder.binding().heartIcon.setOnClickListener(view -> onHeartIconClick(delegate, coreBrandModel, view));
         ViewVisibility.setVisible(brandViewHolder.binding().newFlyerBadge, Boolean.TRUE.equals(coreBrandModel.getHasNewFlyer()));
         TextView iconTextView = brandViewHolder.binding().iconText;
-        setPoint.onNavigationEvent(iconTextView, "");
+        Intrinsics.checkNotNullExpressionValue(iconTextView, "");
         TextViewUtils.setTextOrHide(iconTextView, coreBrandModel.getIconText());
         IconType iconType = coreBrandModel.getIconType();
         // Only cashback and loyalty icons get a background. Any other type, including null, hides
@@ -125,8 +126,8 @@ public final class BrandDelegate extends o.ItemRenderer {
     }
 
     private static final void onItemClick(BrandDelegate brandDelegate, CoreBrandModel coreBrandModel, View view) {
-        setPoint.onMessageChannelReady(brandDelegate, "");
-        setPoint.onMessageChannelReady(coreBrandModel, "");
+        Intrinsics.checkNotNullParameter(brandDelegate, "");
+        Intrinsics.checkNotNullParameter(coreBrandModel, "");
         // A custom click callback replaces the built-in navigation entirely.
         MotionKeyPosition<CoreBrandModel, Object> customCallback = brandDelegate.customClickCallback;
         if (customCallback == null) {
@@ -136,7 +137,7 @@ public final class BrandDelegate extends o.ItemRenderer {
             if (shoppingMallId == null || shoppingMallId.length() == 0) {
                 Context context = brandDelegate.getContext();
                 Context intentContext = brandDelegate.getContext();
-                setPoint.onNavigationEvent(intentContext, "");
+                Intrinsics.checkNotNullExpressionValue(intentContext, "");
                 // Mask 4 makes the flag argument take its default, so the false passed here is not
                 // used.
                 context.startActivity(BrandNavigation.brandIntent(intentContext, coreBrandModel.getId()));
@@ -149,8 +150,8 @@ public final class BrandDelegate extends o.ItemRenderer {
     }
 
     private static final void onHeartIconClick(BrandDelegate brandDelegate, CoreBrandModel coreBrandModel, View view) {
-        setPoint.onMessageChannelReady(brandDelegate, "");
-        setPoint.onMessageChannelReady(coreBrandModel, "");
+        Intrinsics.checkNotNullParameter(brandDelegate, "");
+        Intrinsics.checkNotNullParameter(coreBrandModel, "");
         // The heart icon is not changed here. It reflects isObserved only when the item is bound
         // again.
         brandDelegate.clickCallback.invoke(coreBrandModel);

@@ -5,11 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getContentPaddingTop;
 import o.getInterpolatedColor;
 import o.setContentPadding;
 import o.setMinWidthHeightInternal;
-import o.setPoint;
 import o.BrandApi;
 import o.BrandGroup;
 import o.RxExtensions;
@@ -29,7 +30,7 @@ public final class BrandGroupUseCase {
     private final BrandApi dataSource;
 
     public BrandGroupUseCase(BrandApi brandsDataSource) {
-        setPoint.onMessageChannelReady(brandsDataSource, "");
+        Intrinsics.checkNotNullParameter(brandsDataSource, "");
         this.dataSource = brandsDataSource;
     }
 
@@ -37,25 +38,25 @@ public final class BrandGroupUseCase {
         // Groups brands by the first letter of their name. Mask 14 makes the three flag arguments
         // take their defaults, so the false values passed are not used.
         setContentPadding brandsRequest = ((setContentPadding) BrandApi.Defaults.getBrandList$default(this.dataSource, BrandGroupBy.BrandNameFirstLetter, false, false, false, 14, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent());
-        setPoint.onNavigationEvent(brandsRequest, "");
+        Intrinsics.checkNotNullExpressionValue(brandsRequest, "");
         return RxExtensions.toResponse(brandsRequest);
     }
 
     public final setContentPadding<List<BrandGroup>> markObserved(List<BrandGroup> sections, String brandId, boolean observed) {
-        setPoint.onMessageChannelReady(sections, "");
-        setPoint.onMessageChannelReady(brandId, "");
+        Intrinsics.checkNotNullParameter(sections, "");
+        Intrinsics.checkNotNullParameter(brandId, "");
         BrandGroupUseCase useCase = this;
         // Deferred: sections are changed in place only when the result is subscribed, and the same
         // list is returned.
         setContentPadding request = setContentPadding.extraCallbackWithResult(() -> markObservedInSections(sections, brandId, observed, useCase)).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
-        setPoint.onNavigationEvent(request, "");
+        Intrinsics.checkNotNullExpressionValue(request, "");
         return request;
     }
 
     private static final List markObservedInSections(List sections, String brandId, boolean observed, BrandGroupUseCase brandGroupUseCase) {
-        setPoint.onMessageChannelReady(sections, "");
-        setPoint.onMessageChannelReady(brandId, "");
-        setPoint.onMessageChannelReady(brandGroupUseCase, "");
+        Intrinsics.checkNotNullParameter(sections, "");
+        Intrinsics.checkNotNullParameter(brandId, "");
+        Intrinsics.checkNotNullParameter(brandGroupUseCase, "");
         Iterator it = sections.iterator();
         while (it.hasNext()) {
             BrandGroup section = (BrandGroup) it.next();
@@ -69,10 +70,10 @@ public final class BrandGroupUseCase {
                 CoreBrandModel next = brands.next();
                 // Ids are compared case-insensitively here, with both sides lowercased.
                 String id = next.getId().toLowerCase();
-                setPoint.onNavigationEvent(id, "");
+                Intrinsics.checkNotNullExpressionValue(id, "");
                 String lowerCaseBrandId = brandId.toLowerCase();
-                setPoint.onNavigationEvent(lowerCaseBrandId, "");
-                if (setPoint.extraCallbackWithResult((Object) id, (Object) lowerCaseBrandId)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCaseBrandId, "");
+                if (Intrinsics.areEqual((Object) id, (Object) lowerCaseBrandId)) {
                     // Only the first match per section is taken. The loop ends before
                     // updateFavorites changes any list, so this iterator is not used after a
                     // change.
@@ -91,21 +92,21 @@ public final class BrandGroupUseCase {
     }
 
     public final getContentPaddingTop<List<ListItem>> filterBrands(List<BrandGroup> sections, String query, String categoryId) {
-        setPoint.onMessageChannelReady(sections, "");
-        setPoint.onMessageChannelReady(query, "");
-        setPoint.onMessageChannelReady(categoryId, "");
+        Intrinsics.checkNotNullParameter(sections, "");
+        Intrinsics.checkNotNullParameter(query, "");
+        Intrinsics.checkNotNullParameter(categoryId, "");
         BrandGroupUseCase useCase = this;
         // Filtering runs only when the result is subscribed.
         getContentPaddingTop top = getContentPaddingTop.fromCallable(() -> filterBrandItems(query, categoryId, sections, useCase));
-        setPoint.onNavigationEvent(top, "");
+        Intrinsics.checkNotNullExpressionValue(top, "");
         return top;
     }
 
     private static final List filterBrandItems(String query, String categoryId, List sections, BrandGroupUseCase brandGroupUseCase) {
-        setPoint.onMessageChannelReady(query, "");
-        setPoint.onMessageChannelReady(categoryId, "");
-        setPoint.onMessageChannelReady(sections, "");
-        setPoint.onMessageChannelReady(brandGroupUseCase, "");
+        Intrinsics.checkNotNullParameter(query, "");
+        Intrinsics.checkNotNullParameter(categoryId, "");
+        Intrinsics.checkNotNullParameter(sections, "");
+        Intrinsics.checkNotNullParameter(brandGroupUseCase, "");
         ArrayList items = new ArrayList();
         String normalizedQuery = o.TextNormalizer.normalize(query);
         boolean anyCategory = false;
@@ -195,7 +196,7 @@ public final class BrandGroupUseCase {
                 existing = it2.next();
                 // Unlike the lookup in markObservedInSections, ids are compared as given, without
                 // lowercasing.
-                if (setPoint.extraCallbackWithResult((Object) existing.getId(), (Object) coreBrandModel.getId())) {
+                if (Intrinsics.areEqual((Object) existing.getId(), (Object) coreBrandModel.getId())) {
                     break;
                 }
             }

@@ -4,10 +4,11 @@ import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
 import o.getInterpolatedColor;
 import o.setMinWidthHeightInternal;
-import o.setPoint;
 import pl.ixvenia.datasource.model.request.UserCampaignSetInput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
@@ -19,7 +20,7 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
    private final GoodieService service;
 
    public CampaignConversionListener(GoodieService service) {
-      setPoint.onMessageChannelReady(service, "");
+      Intrinsics.checkNotNullParameter(service, "");
       this.service = service;
    }
 
@@ -70,7 +71,7 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
    }
 
    public void onAppOpenAttribution(Map<String, String> data) {
-      setPoint.onMessageChannelReady(data, "");
+      Intrinsics.checkNotNullParameter(data, "");
    }
 
    public void onAttributionFailure(String error) {
@@ -80,8 +81,8 @@ public final class CampaignConversionListener implements AppsFlyerConversionList
     * Both checks must hold: af_status against "Non-organic" and is_first_launch against "true".
     */
    private final boolean isFirstNonOrganicLaunch(Map<String, Object> data) {
-      return setPoint.extraCallbackWithResult(data.get("af_status"), "Non-organic")
-         && setPoint.extraCallbackWithResult(data.get("is_first_launch"), "true");
+      return Intrinsics.areEqual(data.get("af_status"), "Non-organic")
+         && Intrinsics.areEqual(data.get("is_first_launch"), "true");
    }
 
    public static final class Companion {

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationChannels {
     public static final NotificationChannels INSTANCE = new NotificationChannels();
@@ -20,8 +20,8 @@ public final class NotificationChannels {
      * blocked. A channel that does not exist keeps the app-wide answer.
      */
     public final boolean isChannelEnabled(Context context, util.NotificationChannels.Channel channel) {
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(channel, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(channel, "");
         boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (areNotificationsEnabled && Build.VERSION.SDK_INT >= 26) {
             Object systemService = context.getSystemService("notification");

@@ -1,9 +1,9 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.getLinearY;
 import o.getStartHeight;
-import o.setPoint;
 
 /**
  * Stateless listener shared through INSTANCE that ignores every focal point. ViewerCleanup
@@ -17,7 +17,7 @@ final class ViewerCleanup$release$1 extends getLinearY implements MotionKeyPosit
    }
 
    public final void invoke(FocalPoint focalPoint) {
-      setPoint.ICustomTabsCallback(focalPoint, "");
+      Intrinsics.checkParameterIsNotNull(focalPoint, "");
    }
 
    @Override

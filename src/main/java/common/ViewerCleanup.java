@@ -1,6 +1,6 @@
 package common;
 
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewerCleanup {
    /**
@@ -8,7 +8,7 @@ public final class ViewerCleanup {
     * controller, and notify the viewer last.
     */
    public static final void release(Viewer viewer, ViewerPresenter presenter) {
-      setPoint.ICustomTabsCallback(viewer, "");
+      Intrinsics.checkParameterIsNotNull(viewer, "");
       FocalPointSource focalPointSource = viewer.getFocalPointSource();
       if (focalPointSource != null) {
          // A shared no-op listener replaces the old one rather than clearing it, so later
@@ -24,8 +24,8 @@ public final class ViewerCleanup {
    }
 
    public static final void releaseController(Viewer viewer, ViewerController controller) {
-      setPoint.ICustomTabsCallback(viewer, "");
-      setPoint.ICustomTabsCallback(controller, "");
+      Intrinsics.checkParameterIsNotNull(viewer, "");
+      Intrinsics.checkParameterIsNotNull(controller, "");
       // The controller is stopped before release, and the viewer learns of the release only after
       // both calls return.
       controller.stop();

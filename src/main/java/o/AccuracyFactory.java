@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates getVerticalAccuracyMeters from a scope-resolved
  * FingerprintManagerCompat$AuthenticationResult.
@@ -8,8 +10,8 @@ final class AccuracyFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final AccuracyFactory INSTANCE = new AccuracyFactory();
 
     public final getVerticalAccuracyMeters create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed; the cast is checked at runtime.
         FingerprintManagerCompat$AuthenticationResult result = (FingerprintManagerCompat$AuthenticationResult) scope.onMessageChannelReady(approxLength.onNavigationEvent(FingerprintManagerCompat$AuthenticationResult.class), null, null);
         return new getVerticalAccuracyMeters(result);

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;
 
 final class AdLoadCallback extends getLinearY implements MotionKeyPosition {
@@ -23,10 +25,10 @@ final class AdLoadCallback extends getLinearY implements MotionKeyPosition {
      * which decides to open now or queue. requireActivity() throws if the fragment is detached.
      */
     public final void onFlyerSelected(FlyerBanner flyerBanner) {
-        setPoint.onMessageChannelReady(flyerBanner, "");
+        Intrinsics.checkNotNullParameter(flyerBanner, "");
         AdInterstitialLifecycleHelper helper = FlyersWorldFragment.access$getAdHelper(this.fragment);
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        setPoint.onNavigationEvent(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         helper.showAd(requireActivity, new AdShowRunnable(this.fragment, flyerBanner));
     }
 }

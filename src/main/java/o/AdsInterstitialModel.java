@@ -2,6 +2,8 @@ package o;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 
 /**
@@ -37,7 +39,7 @@ public final class AdsInterstitialModel {
 
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof AdsInterstitialModel && setPoint.extraCallbackWithResult(this.ad, ((AdsInterstitialModel)o).ad) && setPoint.extraCallbackWithResult(this.adRequest, ((AdsInterstitialModel)o).adRequest));
+        return this == o || (o instanceof AdsInterstitialModel && Intrinsics.areEqual(this.ad, ((AdsInterstitialModel)o).ad) && Intrinsics.areEqual(this.adRequest, ((AdsInterstitialModel)o).adRequest));
     }
 
     @Override

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.shoppingmall.ui.screen.alloccasions.AllOccasionsFragment;
 
 final class AllOccasionsTabFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -21,9 +23,9 @@ final class AllOccasionsTabFactory extends getLinearY implements MotionKeyTimeCy
      * Both arguments go to AllOccasionsFragment.newInstance unchanged.
      */
     public final Fragment create(int i, String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         AllOccasionsFragment fragment = AllOccasionsFragment.newInstance(i, str);
-        setPoint.onNavigationEvent(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(fragment, "");
         return fragment;
     }
 }

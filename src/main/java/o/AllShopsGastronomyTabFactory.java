@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.shoppingmall.ui.screen.allshops.AllShopsFragment;
 
 final class AllShopsGastronomyTabFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -18,10 +20,10 @@ final class AllShopsGastronomyTabFactory extends getLinearY implements MotionKey
     }
 
     public final Fragment create(int i, String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // This is the same screen as the shops tab, narrowed to category "GASTR".
         AllShopsFragment fragment = AllShopsFragment.newInstance(i, str, "GASTR");
-        setPoint.onNavigationEvent(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(fragment, "");
         return fragment;
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.shoppingmall.ui.screen.allshops.AllShopsFragment;
 
 final class AllShopsTabFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -18,10 +20,10 @@ final class AllShopsTabFactory extends getLinearY implements MotionKeyTimeCycle 
     }
 
     public final Fragment create(int i, String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Unlike the food tab, no category is passed, so all shops are listed.
         AllShopsFragment fragment = AllShopsFragment.newInstance(i, str);
-        setPoint.onNavigationEvent(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(fragment, "");
         return fragment;
     }
 }

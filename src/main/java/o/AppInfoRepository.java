@@ -10,6 +10,8 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.output.AppInfoOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
 
@@ -19,9 +21,9 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
     private final GoodieService service;
 
     public AppInfoRepository(RuntimeFlags flags2, GoodieService service2, Application application2) {
-        setPoint.onMessageChannelReady(flags2, "");
-        setPoint.onMessageChannelReady(service2, "");
-        setPoint.onMessageChannelReady(application2, "");
+        Intrinsics.checkNotNullParameter(flags2, "");
+        Intrinsics.checkNotNullParameter(service2, "");
+        Intrinsics.checkNotNullParameter(application2, "");
         this.flags = flags2;
         this.service = service2;
         this.application = application2;
@@ -40,7 +42,7 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
         boolean isRooted = DeviceInfo.isUnknownSourcesAllowed(this.application);
         Application application2 = this.application;
         setContentPadding<AppInfoOutput> single = goodieService.getAppInfo(deviceId, String.valueOf(isDebug), String.valueOf(isRooted), String.valueOf(DeviceInfo.hasHce(application2)), String.valueOf(this.flags.isEnabled()), String.valueOf(DeviceInfo.hasNfc(this.application)), String.valueOf(DeviceInfo.areNotificationsEnabled(this.application)), DeviceInfo.getInstallerPackage(this.application)).firstOrError().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
@@ -52,7 +54,7 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
         lambda$connect$0 flatMapCompletable = setContentPadding.extraCallbackWithResult(() -> application())
                 .onMessageChannelReady(advertisingId -> appInfo(this, advertisingId))
                 .ICustomTabsCallback(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(flatMapCompletable, "");
+        Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "");
         return flatMapCompletable;
     }
 
@@ -79,8 +81,8 @@ public final class AppInfoRepository implements ProfileUpdater, AppInfoProvider 
      * "true"/"false" string from application().
      */
     private static final lambda$connect$0 appInfo(AppInfoRepository this$0, String advertisingId) {
-        setPoint.onMessageChannelReady(this$0, "");
-        setPoint.onMessageChannelReady(advertisingId, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(advertisingId, "");
         GoodieService goodieService = this$0.service;
         String deviceId = DeviceInfo.getDeviceName();
         boolean isDebug = DeviceInfo.isBluetoothEnabled();

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument matches invoke, which takes one parameter.
@@ -18,7 +19,7 @@ final class AppModuleDefinitions extends getLinearY implements MotionKeyPosition
      * it, register it in the module under that key, then wrap the module and factory together.
      */
     public final void defineModule(toRect module) {
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         TypefaceResultFactory typefaceResultFactory = TypefaceResultFactory.INSTANCE;
         evaluate.ICustomTabsCallback qualifiers = evaluate.ICustomTabsCallback;
         animateTo anyQualifier = qualifiers.onMessageChannelReady();

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads the asset URL or Uri from the fragment arguments and starts loading once the view exists.
  */
@@ -55,7 +57,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   public abstract void loadAsset();
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    setPoint.onMessageChannelReady(view, "");
+    Intrinsics.checkNotNullParameter(view, "");
     super.onViewCreated(view, savedInstanceState);
     // Runs after super.onViewCreated, so subclasses can use the view inside loadAsset.
     loadAsset();

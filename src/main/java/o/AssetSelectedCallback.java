@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 
 /**
@@ -21,8 +22,8 @@ final class AssetSelectedCallback extends getLinearY implements KeyParser {
     }
 
     public final void onAssetSelected(PageState state, Asset asset, int position) {
-        setPoint.onMessageChannelReady(state, "");
-        setPoint.onMessageChannelReady(asset, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(asset, "");
         // The page index is stored before the page's edit and reset actions are wired.
         GiftCardPersonalizationFragment.setPageIndex(fragment, position);
         GiftCardPersonalizationFragment.handlePageState(fragment, state);

@@ -2,14 +2,15 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachChainTransformer {
     private final getChannelsCompat channelsSource;
     private final onStopCurrentWork listSource;
 
     public AttachChainTransformer(getChannelsCompat channelsSource, onStopCurrentWork listSource) {
-        setPoint.onMessageChannelReady(channelsSource, "");
-        setPoint.onMessageChannelReady(listSource, "");
+        Intrinsics.checkNotNullParameter(channelsSource, "");
+        Intrinsics.checkNotNullParameter(listSource, "");
         this.channelsSource = channelsSource;
         this.listSource = listSource;
     }
@@ -19,12 +20,12 @@ public final class AttachChainTransformer {
      * the latest results and combines them.
      */
     public final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> transform(String listId, getStartDelay params) {
-        setPoint.onMessageChannelReady(listId, "");
-        setPoint.onMessageChannelReady(params, "");
+        Intrinsics.checkNotNullParameter(listId, "");
+        Intrinsics.checkNotNullParameter(params, "");
         // a blank list id merges the popular and the latest items
         if (applyDelta.extraCallbackWithResult((CharSequence) listId)) {
             setContentPadding result = setContentPadding.onMessageChannelReady(fromDelay(params), fromSecond(params), (popularList, latestList) -> mergeLists(popularList, latestList));
-            setPoint.onNavigationEvent(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
             return result;
         }
         return fromString(listId, params);
@@ -35,8 +36,8 @@ public final class AttachChainTransformer {
      * Ph, P1].
      */
     private static final List mergeLists(List popularList, List latestList) {
-        setPoint.onMessageChannelReady(popularList, "");
-        setPoint.onMessageChannelReady(latestList, "");
+        Intrinsics.checkNotNullParameter(popularList, "");
+        Intrinsics.checkNotNullParameter(latestList, "");
         List mergedList = new ArrayList();
         mergedList.addAll(latestList);
         mergedList.addAll(popularList);
@@ -47,35 +48,35 @@ public final class AttachChainTransformer {
         // Errors from channelsSource become an empty list, so one failing source cannot fail the
         // result.
         setContentPadding result = this.channelsSource.ICustomTabsCallback(listId, params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildCommon(this, item)).ICustomTabsCallback$Stub(e -> emptyOnError(e));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final setUseCompatPadding buildCommon(AttachChainTransformer self, final setStartDelay item) {
-        setPoint.onMessageChannelReady(self, "");
-        setPoint.onMessageChannelReady(item, "");
+        Intrinsics.checkNotNullParameter(self, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return self.build(item.onMessageChannelReady(), getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.COMMON, true);
     }
 
     private static final List emptyOnError(Throwable e) {
-        setPoint.onMessageChannelReady(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return new ArrayList<>();
     }
 
     private final setContentPadding<List<getShownStateInsets.ICustomTabsCallback>> fromDelay(final getStartDelay params) {
         setContentPadding result = this.channelsSource.extraCallback(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildPopular(this, item)).ICustomTabsCallback$Stub(e -> emptyListOnError(e));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final setUseCompatPadding buildPopular(AttachChainTransformer self, final setListenerInternal item) {
-        setPoint.onMessageChannelReady(self, "");
-        setPoint.onMessageChannelReady(item, "");
+        Intrinsics.checkNotNullParameter(self, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return self.build(item.onMessageChannelReady(), getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.POPULAR, true);
     }
 
     private static final List emptyListOnError(Throwable e) {
-        setPoint.onMessageChannelReady(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return new ArrayList<>();
     }
 
@@ -83,21 +84,21 @@ public final class AttachChainTransformer {
         // Unlike fromDelay and fromString, this chain has no error fallback, so an error from
         // listSource is passed on.
         setContentPadding result = this.listSource.extraCallbackWithResult(params).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(item -> buildLatest(this, item));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final setUseCompatPadding buildLatest(AttachChainTransformer self, final List item) {
-        setPoint.onMessageChannelReady(self, "");
-        setPoint.onMessageChannelReady(item, "");
+        Intrinsics.checkNotNullParameter(self, "");
+        Intrinsics.checkNotNullParameter(item, "");
         // No forced header here, so an empty latest list emits nothing.
         return self.build(item, getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult.LATEST, false);
     }
 
     public final lambda$connect$0 transformWithName(String listId, getStartDelay params) {
-        setPoint.onMessageChannelReady(params, "");
+        Intrinsics.checkNotNullParameter(params, "");
         lambda$connect$0 result = this.listSource.extraCallback(listId, params).ICustomTabsCallback(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -105,7 +106,7 @@ public final class AttachChainTransformer {
         setContentPadding result = setContentPadding.ICustomTabsCallback((setMinimumWidth<Object>) emitter -> {
             emitItems(list, isHeaderNecessary, type, emitter);
         }).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -114,8 +115,8 @@ public final class AttachChainTransformer {
      * and false emits [].
      */
     private static final void emitItems(List list, boolean isHeaderNecessary, getShownStateInsets.ICustomTabsCallback.extraCallbackWithResult type, setPaddingRelative emitter) {
-        setPoint.onMessageChannelReady(type, "");
-        setPoint.onMessageChannelReady(emitter, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(emitter, "");
         List items = new ArrayList();
         if (list != null) {
             for (String item : (List<String>) list) {

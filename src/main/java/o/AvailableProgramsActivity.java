@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.AvailableLoyaltyAndFoodcourtProgram;
 import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
@@ -38,7 +40,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
         ProgramDelegate.ClickListener clickListener = new ProgramDelegate.ClickListener() {
             @Override
             public void onProgramClicked(AvailableLoyaltyAndFoodcourtProgram program) {
-                setPoint.onMessageChannelReady(program, "");
+                Intrinsics.checkNotNullParameter(program, "");
                 Analytics.AVAILABLE_PROGRAMS.trackProgramClicked(program.getProgramId());
                 switch (program.getCardType()) {
                     case Loyalty:
@@ -68,13 +70,13 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
         ProgramDelegate.SelectionListener selectionListener = new ProgramDelegate.SelectionListener() {
             @Override
             public void onProgramSelected(AvailableLoyaltyAndFoodcourtProgram program) {
-                setPoint.onMessageChannelReady(program, "");
+                Intrinsics.checkNotNullParameter(program, "");
                 notifySelection(program.getProgramId(), true);
             }
 
             @Override
             public void onProgramDeselected(AvailableLoyaltyAndFoodcourtProgram program) {
-                setPoint.onMessageChannelReady(program, "");
+                Intrinsics.checkNotNullParameter(program, "");
                 notifySelection(program.getProgramId(), false);
             }
 
@@ -101,13 +103,13 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
 
             @Override
             public void onSearchSelected(String id) {
-                setPoint.onMessageChannelReady(id, "");
+                Intrinsics.checkNotNullParameter(id, "");
                 AvailableProgramsActivity.getViewModel(AvailableProgramsActivity.this).setSearchSelected(id, true);
             }
 
             @Override
             public void onSearchDeselected(String id) {
-                setPoint.onMessageChannelReady(id, "");
+                Intrinsics.checkNotNullParameter(id, "");
                 AvailableProgramsActivity.getViewModel(AvailableProgramsActivity.this).setSearchSelected(id, false);
             }
         }));
@@ -121,10 +123,10 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
 
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-                setPoint.onMessageChannelReady(rect, "");
-                setPoint.onMessageChannelReady(view, "");
-                setPoint.onMessageChannelReady(parent, "");
-                setPoint.onMessageChannelReady(state, "");
+                Intrinsics.checkNotNullParameter(rect, "");
+                Intrinsics.checkNotNullParameter(view, "");
+                Intrinsics.checkNotNullParameter(parent, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 // 0 means "not computed yet", so the offset is computed on first use and then
                 // reused. A computed result of 0 is recomputed on every call.
                 if (overlapOffset == 0) {
@@ -275,7 +277,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
 
     private static void onSearchChanged(AvailableProgramsActivity activity, String query) {
         AvailableProgramsViewModel viewModel = activity.getViewModel();
-        setPoint.onNavigationEvent(query, "");
+        Intrinsics.checkNotNullExpressionValue(query, "");
         viewModel.search(query);
     }
 
@@ -291,7 +293,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
         // -1 is RESULT_OK. A missing program id extra falls back to "", which is still passed to
         // setSelected.
         if (requestCode == 22 && resultCode == -1) {
-            setPoint.ICustomTabsCallback(data);
+            Intrinsics.checkNotNull(data);
             String stringExtra = data.getStringExtra("landing_page_extra_program_id");
             if (stringExtra == null) {
                 stringExtra = "";
@@ -342,7 +344,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
         }
 
         public final Intent createIntent(Context context) {
-            setPoint.onMessageChannelReady(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             return new Intent(context, AvailableProgramsActivity.class);
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.BankUserConfirmationOutput;
 import pl.ixvenia.datasource.model.response.BankUserUnlinkOutput;
 import pl.ixvenia.datasource.model.response.GetUserByTokenOutput;
@@ -14,24 +15,24 @@ public final class BankUserRepositoryImpl implements BankUserRepository, CardApi
     private final GoodieService apiService;
 
     public BankUserRepositoryImpl(GoodieService apiService) {
-        setPoint.onMessageChannelReady(apiService, "");
+        Intrinsics.checkNotNullParameter(apiService, "");
         this.apiService = apiService;
     }
 
     @Override // o.BankUserRepository
     public setContentPadding<GetUserByTokenOutput> getBankUserData(String token) {
         // The token is passed unchanged to getMilleUserData.
-        setPoint.onMessageChannelReady(token, "");
+        Intrinsics.checkNotNullParameter(token, "");
         setContentPadding<GetUserByTokenOutput> result = this.apiService.getMilleUserData(token).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.BankUserRepository
     public setContentPadding<BankUserConfirmationOutput> confirmBankUserLink(MilleUser user) {
-        setPoint.onMessageChannelReady(user, "");
+        Intrinsics.checkNotNullParameter(user, "");
         setContentPadding<BankUserConfirmationOutput> result = this.apiService.confirmBankUserLink(user).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -39,7 +40,7 @@ public final class BankUserRepositoryImpl implements BankUserRepository, CardApi
     public setContentPadding<BankUserUnlinkOutput> removeBankUserLink() {
         // Takes no argument, so the link to remove is chosen entirely by the service side.
         setContentPadding<BankUserUnlinkOutput> result = this.apiService.removeBankUserLink().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BaseObservable {
     private final String name;
     private final String tag;
     private final boolean enabled;
 
     public BaseObservable(final String name, final String message, final boolean enabled) {
-        setPoint.onMessageChannelReady(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         this.name = name;
         // The message argument is what tag() returns.
         this.tag = message;

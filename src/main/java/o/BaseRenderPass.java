@@ -7,6 +7,8 @@ import androidx.annotation.WorkerThread;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs its setup lazily inside draw, then renders through onDraw.
  */
@@ -36,7 +38,7 @@ public abstract class BaseRenderPass extends resetSolvingPassFlag {
 
    @WorkerThread
    public final boolean draw(setPass pass, getContainerItemSkip skip) {
-      setPoint.onMessageChannelReady(pass, "");
+      Intrinsics.checkNotNullParameter(pass, "");
       this.cancelled = false;
       if (this.needsStart) {
          this.needsStart = false;
@@ -78,17 +80,17 @@ public abstract class BaseRenderPass extends resetSolvingPassFlag {
          // The quad is drawn only when flag 16 is set and skip is non-null.
          if (this.ICustomTabsService$Stub$Proxy().extraCallbackWithResult(16) && skip != null) {
             target = this.renderTarget;
-            setPoint.ICustomTabsCallback(target);
+            Intrinsics.checkNotNull(target);
             serializeSize size = this.sizeHolder;
-            setPoint.ICustomTabsCallback(size);
+            Intrinsics.checkNotNull(size);
             target.ICustomTabsCallback(size);
             size = this.sizeHolder;
-            setPoint.ICustomTabsCallback(size);
+            Intrinsics.checkNotNull(size);
             size.extraCallback(skip);
             // Full-screen quad as a triangle strip.
             GLES20.glDrawArrays(5, 0, 4);
             target = this.renderTarget;
-            setPoint.ICustomTabsCallback(target);
+            Intrinsics.checkNotNull(target);
             target.extraCallback();
          }
 

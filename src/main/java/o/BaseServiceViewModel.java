@@ -6,6 +6,9 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.IntrinsicsBridge;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -17,7 +20,7 @@ import pl.ixvenia.datasource.repository.GoodieService;
 public abstract class BaseServiceViewModel extends ViewModel {
     /**
      * Each dependency is a public field with a setter; the getters return the field and reach
-     * their null return only if setPoint.onMessageChannelReady returns normally.
+     * their null return only if Intrinsics.checkNotNullParameter returns normally.
      */
     public GoodieService goodieService;
     public UserInformationManager userInformationManager;
@@ -39,12 +42,12 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (goodieService != null) {
             return goodieService;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setGoodieService(GoodieService goodieService) {
-        setPoint.onMessageChannelReady(goodieService, "");
+        Intrinsics.checkNotNullParameter(goodieService, "");
         this.goodieService = goodieService;
     }
 
@@ -53,17 +56,17 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (contentText != null) {
             return contentText;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setContentText(getContentText contentText) {
-        setPoint.onMessageChannelReady(contentText, "");
+        Intrinsics.checkNotNullParameter(contentText, "");
         this.contentText = contentText;
     }
 
     public final void setUserInformationManager(UserInformationManager userInformationManager) {
-        setPoint.onMessageChannelReady(userInformationManager, "");
+        Intrinsics.checkNotNullParameter(userInformationManager, "");
         this.userInformationManager = userInformationManager;
     }
 
@@ -72,12 +75,12 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (userInformationManager != null) {
             return userInformationManager;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setMotionScene(MotionScene<Object> motionScene) {
-        setPoint.onMessageChannelReady(motionScene, "");
+        Intrinsics.checkNotNullParameter(motionScene, "");
         this.motionScene = motionScene;
     }
 
@@ -86,22 +89,22 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (motionScene != null) {
             return motionScene;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setApplication(Application application) {
-        setPoint.onMessageChannelReady(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
     public final void setOpPackageName(getOpPackageName opPackageName) {
-        setPoint.onMessageChannelReady(opPackageName, "");
+        Intrinsics.checkNotNullParameter(opPackageName, "");
         this.opPackageName = opPackageName;
     }
 
     public final void setAppOpsImpl(AppOpsManagerCompat$Api19Impl appOpsImpl) {
-        setPoint.onMessageChannelReady(appOpsImpl, "");
+        Intrinsics.checkNotNullParameter(appOpsImpl, "");
         this.appOpsImpl = appOpsImpl;
     }
 
@@ -110,12 +113,12 @@ public abstract class BaseServiceViewModel extends ViewModel {
         if (notificationAction != null) {
             return notificationAction;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setNotificationAction(NotificationCompat$Action notificationAction) {
-        setPoint.onMessageChannelReady(notificationAction, "");
+        Intrinsics.checkNotNullParameter(notificationAction, "");
         this.notificationAction = notificationAction;
     }
 
@@ -134,18 +137,18 @@ public abstract class BaseServiceViewModel extends ViewModel {
 
     /**
      * Subclasses override only the hooks they need. The default onStart does nothing, and the
-     * default onError and onSuccess only pass their argument to setPoint.
+     * default onError and onSuccess only pass their argument to Intrinsics.
      */
     public static abstract class ServiceCallback<T extends BaseOutput> {
         public void onStart() {
         }
 
         public void onError(Throwable e) {
-            setPoint.onMessageChannelReady(e, "");
+            Intrinsics.checkNotNullParameter(e, "");
         }
 
         public void onSuccess(T output) {
-            setPoint.onMessageChannelReady(output, "");
+            Intrinsics.checkNotNullParameter(output, "");
         }
     }
 
@@ -167,21 +170,21 @@ public abstract class BaseServiceViewModel extends ViewModel {
             // With bit 8 set, the passed fallback is discarded in favour of one built from a
             // NetworkErrorException("Default error").
             fallback = setContentPadding.extraCallback(new NetworkErrorException("Default error"));
-            setPoint.onNavigationEvent(fallback, "");
+            Intrinsics.checkNotNullExpressionValue(fallback, "");
         }
         viewModel.callService(request, data, callback, fallback);
     }
 
     public final <T extends BaseOutput> void callService(setContentPadding<T> request, MutableLiveData<ResponseWrapper<T>> data, ServiceCallback<T> callback, setContentPadding<T> fallback) {
-        setPoint.onMessageChannelReady(request, "");
-        setPoint.onMessageChannelReady(fallback, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(fallback, "");
         // resumeWithFallback hands back fallback whatever error it receives.
         // ServiceCallbackSubscriber reports loading, success or error to data and callback.
         this.serviceDisposables.ICustomTabsCallback(request.extraCallbackWithResult(getInterpolatedColor.extraCallback()).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).onNavigationEvent(e -> resumeWithFallback(fallback, e)).onMessageChannelReady(new ServiceCallbackSubscriber(data, callback)));
     }
 
     public final <T extends BaseOutput> void callServiceForData(setContentPadding<T> request, MutableLiveData<ResponseWrapper<T>> data) {
-        setPoint.onMessageChannelReady(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // Mask 12 is 4 | 8, so callback becomes null and fallback becomes the default error; the
         // two nulls passed here are ignored.
         callService$default(this, request, data, null, null, 12, null);
@@ -210,11 +213,11 @@ public abstract class BaseServiceViewModel extends ViewModel {
     private static final void handleSuccess(MutableLiveData data, ServiceCallback callback, BaseOutput output) {
         if (data != null) {
             ResponseWrapper.Companion companion = ResponseWrapper.Companion;
-            setPoint.onNavigationEvent(output, "");
+            Intrinsics.checkNotNullExpressionValue(output, "");
             data.setValue(companion.success(output));
         }
         if (callback != null) {
-            setPoint.onNavigationEvent(output, "");
+            Intrinsics.checkNotNullExpressionValue(output, "");
             callback.onSuccess(output);
         }
     }
@@ -222,12 +225,12 @@ public abstract class BaseServiceViewModel extends ViewModel {
     private static final void handleError(MutableLiveData data, ServiceCallback callback, Throwable e) {
         if (data != null) {
             ResponseWrapper.Companion companion = ResponseWrapper.Companion;
-            setPoint.onNavigationEvent(e, "");
+            IntrinsicsBridge.sanitizeStackTrace(e, "");
             // An error is wrapped with null data.
             data.setValue(companion.error(e, null));
         }
         if (callback != null) {
-            setPoint.onNavigationEvent(e, "");
+            IntrinsicsBridge.sanitizeStackTrace(e, "");
             callback.onError(e);
         }
     }
@@ -237,7 +240,7 @@ public abstract class BaseServiceViewModel extends ViewModel {
      * handleError.
      */
     public final <T extends BaseOutput> void callService(getContentPaddingTop<T> request, MutableLiveData<ResponseWrapper<T>> data, final ServiceCallback<T> callback) {
-        setPoint.onMessageChannelReady(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         if (data != null) {
             // LiveData.setValue must run on the main thread, so this overload must be called
             // there. Loading is set before subscribing so that observers see it before any result.
@@ -255,8 +258,8 @@ public abstract class BaseServiceViewModel extends ViewModel {
      * The error is ignored; the same fallback is returned for any error.
      */
     private static final setUseCompatPadding resumeWithFallback(setContentPadding fallback, Throwable e) {
-        setPoint.onMessageChannelReady(fallback, "");
-        setPoint.onMessageChannelReady(e, "");
+        Intrinsics.checkNotNullParameter(fallback, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return fallback;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
 public class BasicMeasure extends setMeasure {
@@ -13,7 +15,7 @@ public class BasicMeasure extends setMeasure {
     public static final Parcelable.Creator<BasicMeasure> CREATOR = new Parcelable.Creator() {
         @Override
         public BasicMeasure createFromParcel(Parcel in) {
-            setPoint.onMessageChannelReady(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             return new BasicMeasure(in);
         }
 
@@ -31,15 +33,15 @@ public class BasicMeasure extends setMeasure {
     public BasicMeasure(final int layoutMode, final int label,
                                     final ImageSource iconSource, final boolean hasSettings) {
         super(layoutMode, label, iconSource);
-        setPoint.onMessageChannelReady(iconSource, "");
+        Intrinsics.checkNotNullParameter(iconSource, "");
         enabled = hasSettings;
     }
 
     public BasicMeasure(final int layoutMode, final String label,
                                     final ImageSource iconSource, final boolean hasSettings) {
         super(layoutMode, label, iconSource);
-        setPoint.onMessageChannelReady(label, "");
-        setPoint.onMessageChannelReady(iconSource, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(iconSource, "");
         enabled = hasSettings;
     }
 
@@ -78,7 +80,7 @@ public class BasicMeasure extends setMeasure {
 
     @Override
     public void onNavigationEvent(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
 
         super.onNavigationEvent(view);
 
@@ -108,7 +110,7 @@ public class BasicMeasure extends setMeasure {
          * next time this runs.
          */
         public final void applyEnabled(View receiver) {
-            setPoint.onMessageChannelReady(receiver, "");
+            Intrinsics.checkNotNullParameter(receiver, "");
             // The view is always made non-focusable, even when it is enabled.
             receiver.setFocusable(false);
             receiver.setEnabled(BasicMeasure.this.isEnabled());

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.Benefit;
 
 public final class BenefitItemBinder extends ItemBinder {
@@ -24,8 +26,8 @@ public final class BenefitItemBinder extends ItemBinder {
      * Loads the benefit image with Glide and sets the description, which is rendered as HTML.
      */
     public void bindBenefit(Benefit benefit, ItemBinder.ViewHolder holder) {
-        setPoint.onMessageChannelReady(benefit, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(benefit, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         scaleBitmap<Drawable> request = Glide.with(getContext()).load(benefit.getImagePath());
         View imageContainer = holder.itemView();
         // When itemView is null, null is passed as the target view.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates tagDatagramSocket from a scope-resolved findBestInfo.
  */
@@ -7,8 +9,8 @@ final class BestInfoFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final BestInfoFactory INSTANCE = new BestInfoFactory();
 
     public final tagDatagramSocket create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked against findBestInfo at runtime.
         findBestInfo info = (findBestInfo) scope.onMessageChannelReady(approxLength.onNavigationEvent(findBestInfo.class), null, null);
         return new tagDatagramSocket(info);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates newCreator from a BitmapDrawableKt resolved out of the scope.
  */
@@ -7,8 +9,8 @@ final class BitmapFactory2 extends getLinearY implements MotionKeyTimeCycle {
     public static final BitmapFactory2 INSTANCE = new BitmapFactory2();
 
     public final newCreator create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed for this lookup.
         BitmapDrawableKt drawable = (BitmapDrawableKt) scope.onMessageChannelReady(approxLength.onNavigationEvent(BitmapDrawableKt.class), null, null);
         return new newCreator(drawable);

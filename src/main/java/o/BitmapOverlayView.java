@@ -17,6 +17,8 @@ import androidx.annotation.DrawableRes;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Erases the pixels under each layer's bitmap, handling layers in the order they were added.
  */
@@ -27,20 +29,20 @@ public class BitmapOverlayView extends View {
     public BitmapOverlayView(Context context) {
         // Mask 6 sets bits 2 and 4, so attributeSet becomes null and defStyle becomes 0.
         this(context, null, 0, 6, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public BitmapOverlayView(Context context, AttributeSet attributeSet) {
         // Mask 4 defaults only defStyle to 0; the given attributeSet is kept.
         this(context, attributeSet, 0, 4, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public BitmapOverlayView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         this.clearPaint = new Paint();
         this.layers = new ArrayList();
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         setWillNotDraw(false);
         // Type 2 is a hardware layer; CLEAR then erases within this view's own layer instead of
@@ -88,7 +90,7 @@ public class BitmapOverlayView extends View {
     public final void addDrawable(@DrawableRes int drawable, float width, float height, float x, float y) {
         ArrayList arrayList = this.layers;
         Drawable drawable2 = getResources().getDrawable(drawable);
-        setPoint.onNavigationEvent(drawable2, "");
+        Intrinsics.checkNotNullExpressionValue(drawable2, "");
         arrayList.add(new DrawableLayer(drawable2, width, height, x, y));
     }
 
@@ -104,7 +106,7 @@ public class BitmapOverlayView extends View {
 
         public DrawableLayer(Drawable drawable, float width, float height, float x, float y) {
             super(x, y);
-            setPoint.onMessageChannelReady(drawable, "");
+            Intrinsics.checkNotNullParameter(drawable, "");
             this.drawable = drawable;
             this.width = width;
             this.height = height;
@@ -118,7 +120,7 @@ public class BitmapOverlayView extends View {
             if (width != 0.0f && height != 0.0f) {
                 // Render the drawable scaled to the requested size
                 bitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
-                setPoint.onNavigationEvent(bitmap, "");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "");
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // A 48x48 drawable asked for 96x24 gets scaleX 2 and scaleY 0.5.
@@ -134,12 +136,12 @@ public class BitmapOverlayView extends View {
             // A zero width or height means the drawable keeps its intrinsic size.
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
-                setPoint.onNavigationEvent(bitmap, "");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "");
             } else {
                 // Drawables with no intrinsic size report -1, which Bitmap.createBitmap rejects.
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                         Bitmap.Config.ARGB_8888);
-                setPoint.onNavigationEvent(bitmap, "");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "");
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 drawable.draw(canvas);

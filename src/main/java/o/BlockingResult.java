@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The callable starts on the executor during construction. The latch opens when it finishes,
@@ -21,7 +22,7 @@ public final class BlockingResult<T> {
     }
 
     public BlockingResult(Callable<T> callable) {
-        setPoint.onMessageChannelReady(callable, "");
+        Intrinsics.checkNotNullParameter(callable, "");
         this.latch = new CountDownLatch(1);
         // If the callable throws, result stays null and FutureTask keeps the exception, so the
         // constructor does not rethrow it.

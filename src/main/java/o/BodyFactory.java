@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates getBody from a scope-resolved toPointF.
  */
@@ -7,8 +9,8 @@ final class BodyFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final BodyFactory INSTANCE = new BodyFactory();
 
     public final getBody create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked against toPointF at runtime.
         toPointF point = (toPointF) scope.onMessageChannelReady(approxLength.onNavigationEvent(toPointF.class), null, null);
         return new getBody(point);

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomBarController {
     private BottomBarView bottomBar;
     private VM viewModel;
@@ -16,42 +18,42 @@ public final class BottomBarController {
      * before hide(), which otherwise throws NullPointerException on the null bar.
      */
     public View createView(BaseActivity activity, View view) {
-        setPoint.onMessageChannelReady(activity, "");
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(view, "");
         View root = LayoutInflater.from(activity).inflate(pl.ixvenia.prd.R.layout.activity_base_bottom_bar, null);
         ((FrameLayout) root.findViewById(R.id.bottom_bar_content)).addView(view);
         View findViewById = root.findViewById(R.id.bottom_bar);
-        setPoint.onNavigationEvent(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         // Throws ClassCastException if bottom_bar is not a BottomBarView.
         this.bottomBar = (BottomBarView) findViewById;
         observeViewModel(activity);
-        setPoint.onNavigationEvent(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     private final void observeViewModel(BaseActivity activity) {
         ViewModelFactory viewModelFactory = activity.viewModelFactory;
-        setPoint.onNavigationEvent(viewModelFactory, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelFactory, "");
         // Scoped to the activity, so every request for VM with the same activity returns the same
         // instance.
         VM model = new ViewModelProvider(activity, viewModelFactory).get(VM.class);
         this.viewModel = model;
         if (model == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             model = null;
         }
         model.getDiscoverHighlight().observe(activity, isVisible -> onDiscoverHighlightChanged(this, isVisible));
     }
 
     private static final void onDiscoverHighlightChanged(BottomBarController controller, Boolean isVisible) {
-        setPoint.onMessageChannelReady(controller, "");
+        Intrinsics.checkNotNullParameter(controller, "");
         BottomBarView bottomBarView = controller.bottomBar;
         if (bottomBarView == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bottomBarView = null;
         }
         BottomTab tab = BottomTab.DISCOVER;
-        setPoint.ICustomTabsCallback(isVisible);
+        Intrinsics.checkNotNull(isVisible);
         // Unboxing throws on a null value before the tab changes.
         bottomBarView.setTabHighlighted(tab, isVisible.booleanValue());
     }
@@ -59,7 +61,7 @@ public final class BottomBarController {
     public void hide() {
         LinearLayout linearLayout = this.bottomBar;
         if (linearLayout == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             linearLayout = null;
         }
         // 8 is View.GONE, so the bar also gives up its layout space.

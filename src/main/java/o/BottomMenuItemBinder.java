@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds one BottomMenuItem to a row of item_menu_dialog. Equality and hash use only the menu item,
  * so the checked flag never affects identity.
@@ -30,8 +32,8 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
         private final String subtitle;
         private final String value;
         public BottomMenuItem(Integer icon, String title, String subtitle, String value) {
-            setPoint.onMessageChannelReady(title, "");
-            setPoint.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullParameter(title, "");
+            Intrinsics.checkNotNullParameter(value, "");
             this.icon = icon;
             this.title = title;
             this.subtitle = subtitle;
@@ -63,16 +65,16 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
                 return false;
             }
             BottomMenuItem otherItem = (BottomMenuItem) other;
-            if (!setPoint.extraCallbackWithResult(this.icon, otherItem.icon)) {
+            if (!Intrinsics.areEqual(this.icon, otherItem.icon)) {
                 return false;
             }
-            if (!setPoint.extraCallbackWithResult(this.title, otherItem.title)) {
+            if (!Intrinsics.areEqual(this.title, otherItem.title)) {
                 return false;
             }
-            if (!setPoint.extraCallbackWithResult(this.subtitle, otherItem.subtitle)) {
+            if (!Intrinsics.areEqual(this.subtitle, otherItem.subtitle)) {
                 return false;
             }
-            if (!setPoint.extraCallbackWithResult(this.value, otherItem.value)) {
+            if (!Intrinsics.areEqual(this.value, otherItem.value)) {
                 return false;
             }
             return true;
@@ -129,20 +131,20 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
 
     public BottomMenuItemBinder(BottomMenuItem menuItem, boolean checked) {
         super();
-        setPoint.onMessageChannelReady(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         this.menuItem = menuItem;
         this.checked = checked;
     }
 
     public BottomMenuItemBinder(Integer icon, String title, String subtitle, String value, boolean checked) {
         this(new BottomMenuItem(icon, title, subtitle, value), checked);
-        setPoint.onMessageChannelReady(title, "");
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(value, "");
     }
 
     public void bindViewHolder(final setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter, final MenuItemViewHolder holder, final int position, List<Object> payloads) {
-        setPoint.onMessageChannelReady(adapter, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         Integer icon = this.menuItem.getIcon();
 
         // With an icon, the image is set and the row gets the medium dimension as the first of
@@ -155,19 +157,19 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
             iconView.setVisibility(View.VISIBLE);
             iconView.requestLayout();
             final View row = holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode);
-            setPoint.onNavigationEvent(row, "");
+            Intrinsics.checkNotNullExpressionValue(row, "");
             TouchResponse.onNavigationEvent(row, ((LinearLayout) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode)).getContext().getResources().getDimensionPixelSize(pl.ixvenia.prd.R.dimen.n_medium_dimen), 0, 0, 0);
         } else {
             TouchResponse.ICustomTabsCallback(holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand));
             ((AppCompatImageView) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand)).getLayoutParams().width = 0;
             final View row = holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setRepeatMode);
-            setPoint.onNavigationEvent(row, "");
+            Intrinsics.checkNotNullExpressionValue(row, "");
             TouchResponse.extraCallbackWithResult(row, 0);
         }
 
         ((AppCompatTextView) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setShuffleMode)).setText(this.menuItem.getTitle());
         final TextView subtitleView = holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.sendMediaButton);
-        setPoint.onNavigationEvent(subtitleView, "");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "");
         // The subtitle may be null here. The listeners below are set on every bind and capture
         // this bind's position, replacing any left on a recycled holder.
         TextViewUtils.setTextOrHide(subtitleView, this.menuItem.getSubtitle());
@@ -191,8 +193,8 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
      * A tap on the row checks the radio button first, then notifies the adapter's listener.
      */
     private static final void selectItem(MenuItemViewHolder holder, setToolbarItem adapter, int position, View v) {
-        setPoint.onMessageChannelReady(holder, "");
-        setPoint.onMessageChannelReady(adapter, "");
+        Intrinsics.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         ((AppCompatRadioButton) holder.getRootView().findViewById(loadLayoutDescription.onMessageChannelReady.setCaptioningEnabled)).setChecked(true);
         adapter.ICustomTabsCallback$Default.onNavigationEvent(v, position);
     }
@@ -201,16 +203,16 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
      * A tap on the button itself lets the button change its own state, so this only notifies.
      */
     private static final void clickItem(setToolbarItem adapter, int position, View v) {
-        setPoint.onMessageChannelReady(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         adapter.ICustomTabsCallback$Default.onNavigationEvent(v, position);
     }
 
     @Override
     public boolean equals(Object other) {
         // Equal when both are the same object, or when the two menu items compare equal through
-        // setPoint. A non-binder is compared as null.
+        // Intrinsics.areEqual. A non-binder is compared as null.
         if (this != other) {
-            if (!setPoint.extraCallbackWithResult(this.menuItem, (other instanceof BottomMenuItemBinder ? (BottomMenuItemBinder) other : null) == null ? null : ((BottomMenuItemBinder) other).menuItem)) {
+            if (!Intrinsics.areEqual(this.menuItem, (other instanceof BottomMenuItemBinder ? (BottomMenuItemBinder) other : null) == null ? null : ((BottomMenuItemBinder) other).menuItem)) {
                 return false;
             }
         }
@@ -221,8 +223,8 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
      * Returns a new holder on each call, tied to this binder and the adapter.
      */
     public MenuItemViewHolder createViewHolder(View v, setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> flexibleAdapter) {
-        setPoint.onMessageChannelReady(v, "");
-        setPoint.onMessageChannelReady(flexibleAdapter, "");
+        Intrinsics.checkNotNullParameter(v, "");
+        Intrinsics.checkNotNullParameter(flexibleAdapter, "");
         return new MenuItemViewHolder(v, flexibleAdapter);
     }
 
@@ -245,9 +247,9 @@ public final class BottomMenuItemBinder extends CustomTabsSessionToken$1 impleme
 
         public MenuItemViewHolder(View v, setToolbarItem<?> flexibleAdapter) {
             super(v, flexibleAdapter);
-            setPoint.onMessageChannelReady(BottomMenuItemBinder.this, "");
-            setPoint.onMessageChannelReady(v, "");
-            setPoint.onMessageChannelReady(flexibleAdapter, "");
+            Intrinsics.checkNotNullParameter(BottomMenuItemBinder.this, "");
+            Intrinsics.checkNotNullParameter(v, "");
+            Intrinsics.checkNotNullParameter(flexibleAdapter, "");
             this.iconWidth = v.findViewById(loadLayoutDescription.onMessageChannelReady.sendCommand).getLayoutParams().width;
         }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 
 /**
@@ -33,18 +35,18 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
     public static final class BrandViewHolder extends RecyclerView.ViewHolder {
         public BrandViewHolder(View containerView) {
             super(containerView);
-            setPoint.onMessageChannelReady(containerView, "");
+            Intrinsics.checkNotNullParameter(containerView, "");
         }
 
         private static final void invokeClick(MotionKeyPosition position, CashbackBrand brand, View view) {
-            setPoint.onMessageChannelReady(position, "");
-            setPoint.onMessageChannelReady(brand, "");
+            Intrinsics.checkNotNullParameter(position, "");
+            Intrinsics.checkNotNullParameter(brand, "");
             position.invoke(brand);
         }
 
         public final void bind(CashbackBrand brand, MotionKeyPosition<? super CashbackBrand, getStartHeight> clickListener) {
-            setPoint.onMessageChannelReady(brand, "");
-            setPoint.onMessageChannelReady(clickListener, "");
+            Intrinsics.checkNotNullParameter(brand, "");
+            Intrinsics.checkNotNullParameter(clickListener, "");
             // The listener is set on every bind and captures this brand, so a recycled row reports
             // the brand it now shows.
             this.itemView.setOnClickListener(view -> invokeClick(clickListener, brand, view));
@@ -55,7 +57,7 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
     public BrandAdapter(MotionKeyPosition<? super CashbackBrand, getStartHeight> clickListener) {
         // Row identity and content are decided by the callback below when a new list is submitted.
         super(new BrandDiffCallback());
-        setPoint.onMessageChannelReady(clickListener, "");
+        Intrinsics.checkNotNullParameter(clickListener, "");
         // Unchecked cast. It is stored once and handed to every row on bind.
         this.clickListener = (MotionKeyPosition<CashbackBrand, getStartHeight>) clickListener;
     }
@@ -65,7 +67,7 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
         // The names come from the list last submitted, one per brand. An empty list gives an empty
         // result.
         Iterable currentList = getCurrentList();
-        setPoint.onNavigationEvent(currentList, "");
+        Intrinsics.checkNotNullExpressionValue(currentList, "");
         ArrayList<String> names = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback(currentList, 10));
         for (CashbackBrand brand : (Iterable<CashbackBrand>) currentList) {
             names.add(brand.getName());
@@ -88,18 +90,18 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
         }
 
         public boolean hasSameId(CashbackBrand oldItem, CashbackBrand newItem) {
-            setPoint.onMessageChannelReady(oldItem, "");
-            setPoint.onMessageChannelReady(newItem, "");
+            Intrinsics.checkNotNullParameter(oldItem, "");
+            Intrinsics.checkNotNullParameter(newItem, "");
             // Rows count as the same item when their ids are equal, even if other fields changed.
-            return setPoint.extraCallbackWithResult((Object) oldItem.getId(), (Object) newItem.getId());
+            return Intrinsics.areEqual((Object) oldItem.getId(), (Object) newItem.getId());
         }
 
         public boolean hasSameContent(CashbackBrand oldItem, CashbackBrand newItem) {
-            setPoint.onMessageChannelReady(oldItem, "");
-            setPoint.onMessageChannelReady(newItem, "");
+            Intrinsics.checkNotNullParameter(oldItem, "");
+            Intrinsics.checkNotNullParameter(newItem, "");
             // Contents are compared on the whole brand, so any changed field triggers a rebind of
             // that row.
-            return setPoint.extraCallbackWithResult(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -109,18 +111,18 @@ public final class BrandAdapter extends ListAdapter implements BrandNames.Provid
     }
 
     public BrandViewHolder createHolder(ViewGroup parent, int viewType) {
-        setPoint.onMessageChannelReady(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(pl.ixvenia.prd.R.layout.item_brand_picker, parent, false);
-        setPoint.onNavigationEvent(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return new BrandViewHolder(view);
     }
 
     public void bindHolder(BrandViewHolder holder, int position) {
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // The position indexes the current list, so it must come from this bind call.
         Object item = getItem(position);
-        setPoint.onNavigationEvent(item, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         holder.bind((CashbackBrand) item, this.clickListener);
     }
 }

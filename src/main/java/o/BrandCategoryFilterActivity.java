@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
@@ -104,7 +106,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * Apply returns whatever is selected at the time of the click, including null.
      */
     private static final void onApplyClick(BrandCategoryFilterActivity brandCategoryFilterActivity, View view) {
-        setPoint.onMessageChannelReady(brandCategoryFilterActivity, "");
+        Intrinsics.checkNotNullParameter(brandCategoryFilterActivity, "");
         FilterApplyEvents.onFilterApplied();
         brandCategoryFilterActivity.finishWithResult();
     }
@@ -114,7 +116,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * and the list keeps its previous contents. Errors offer a retry that reloads.
      */
     private static final void onCategoriesResult(BrandCategoryFilterActivity brandCategoryFilterActivity, ResponseWrapper responseWrapper) {
-        setPoint.onMessageChannelReady(brandCategoryFilterActivity, "");
+        Intrinsics.checkNotNullParameter(brandCategoryFilterActivity, "");
         ResponseWrapper.Status status = responseWrapper == null ? null : responseWrapper.getStatus();
         if (status != null) {
             // Statuses missing from WhenMappings map to 0 and match no branch, so nothing changes
@@ -148,7 +150,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * onCreate.
      */
     private static final void onRetryClick(BrandCategoryFilterActivity brandCategoryFilterActivity, View view) {
-        setPoint.onMessageChannelReady(brandCategoryFilterActivity, "");
+        Intrinsics.checkNotNullParameter(brandCategoryFilterActivity, "");
         final CategoriesViewModel viewModel = brandCategoryFilterActivity.getViewModel();
         calcCartesianPosition position = new LoadBrandCategoriesReference(viewModel);
         position.invoke();
@@ -223,8 +225,8 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
          * str becomes FILTER_ID, which may be null.
          */
         public final Intent createIntent(Context context, SearchContextType searchContextType, String str) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(searchContextType, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(searchContextType, "");
             Intent intent = new Intent(context, BrandCategoryFilterActivity.class);
             intent.putExtra("SEARCH_CONTEXT_TYPE", searchContextType);
             intent.putExtra("FILTER_ID", str);

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandDetailActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
@@ -22,8 +24,8 @@ public final class BrandDetailActivity extends SingleFragmentActivity {
          * may be null and is stored as is.
          */
         public final Intent buildIntent(Context context, String str, String str2, String str3) {
-            setPoint.onMessageChannelReady(str, "");
-            setPoint.onMessageChannelReady(str2, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             Intent intent = new Intent(context, BrandDetailActivity.class);
             intent.putExtra("extra_brand_id", str);
             intent.putExtra("extra_brand_name", str2);

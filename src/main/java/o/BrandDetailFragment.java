@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.output.CashbackBrandDetailsOutput;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailHeaderRenderer;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
@@ -84,8 +86,8 @@ public final class BrandDetailFragment extends BaseFragment {
          * Keys here must match the ones read by the lazy readers in the constructor.
          */
         public final BrandDetailFragment newInstance(String str, String str2, String str3) {
-            setPoint.onMessageChannelReady(str, "");
-            setPoint.onMessageChannelReady(str2, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             BrandDetailFragment brandDetailFragment = new BrandDetailFragment();
             brandDetailFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("arg_brand_id", str), getStartWidth.extraCallbackWithResult("arg_brand_name", str2), getStartWidth.extraCallbackWithResult("arg_special_cashback_id", str3)));
             return brandDetailFragment;
@@ -127,7 +129,7 @@ public final class BrandDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         // This runs on every view creation, so a view rebuilt from the back stack observes again
         // and reloads the details.
@@ -135,14 +137,14 @@ public final class BrandDetailFragment extends BaseFragment {
         setupRecyclerView();
         BrandDetailViewModel viewModel = getViewModel();
         String brandId = getBrandId();
-        setPoint.onNavigationEvent(brandId, "");
+        Intrinsics.checkNotNullExpressionValue(brandId, "");
         viewModel.loadBrandDetails(brandId, getSpecialCashbackId());
     }
 
     @Override
     public ToolbarConfiguration getToolbarConfiguration() {
         String string = getString(pl.ixvenia.prd.R.string.cshbck_header1);
-        setPoint.onNavigationEvent(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return BaseFragment.simpleToolbarConfiguration$default(this, string, null, 2, null);
     }
 
@@ -174,7 +176,7 @@ public final class BrandDetailFragment extends BaseFragment {
             public final void retry() {
                 BrandDetailViewModel viewModel = BrandDetailFragment.accessViewModel(BrandDetailFragment.this);
                 String brandId = BrandDetailFragment.accessBrandId(BrandDetailFragment.this);
-                setPoint.onNavigationEvent(brandId, "");
+                Intrinsics.checkNotNullExpressionValue(brandId, "");
                 viewModel.loadBrandDetails(brandId, BrandDetailFragment.accessSpecialCashbackId(BrandDetailFragment.this));
             }
 
@@ -203,7 +205,7 @@ public final class BrandDetailFragment extends BaseFragment {
                 AnalyticsEvents.trackLogin();
                 Fragment fragment = BrandDetailFragment.this;
                 Context context = fragment.requireContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 fragment.startActivity(AuthIntents.createLoginIntent(context, null));
             }
 
@@ -231,7 +233,7 @@ public final class BrandDetailFragment extends BaseFragment {
                 AnalyticsEvents.trackRegister();
                 Fragment fragment = BrandDetailFragment.this;
                 Context context = fragment.requireContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 fragment.startActivity(AuthIntents.createRegisterIntent(context, null));
             }
 
@@ -249,12 +251,12 @@ public final class BrandDetailFragment extends BaseFragment {
      * The FAQ screen gets the CASHBACK source as its enum name string.
      */
     private static final void openFaq(BrandDetailFragment brandDetailFragment, View view) {
-        setPoint.onMessageChannelReady(brandDetailFragment, "");
+        Intrinsics.checkNotNullParameter(brandDetailFragment, "");
         CashbackAnalytics.trackFaqClick();
         Context requireContext = brandDetailFragment.requireContext();
-        setPoint.onNavigationEvent(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         String string = brandDetailFragment.getString(pl.ixvenia.prd.R.string.cashback_faq_title);
-        setPoint.onNavigationEvent(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         brandDetailFragment.startActivity(FaqActivity.createIntent(requireContext, string, FaqType.CASHBACK.name()));
     }
 
@@ -265,7 +267,7 @@ public final class BrandDetailFragment extends BaseFragment {
     private final void observeViewModel() {
         LiveData<ScreenState.ViewState> viewState = getViewModel().getViewState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        setPoint.onNavigationEvent(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         viewState.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -274,7 +276,7 @@ public final class BrandDetailFragment extends BaseFragment {
         });
         LiveData<List<Item>> items = getViewModel().getItems();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        setPoint.onNavigationEvent(viewLifecycleOwner2, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "");
         items.observe(viewLifecycleOwner2, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -283,7 +285,7 @@ public final class BrandDetailFragment extends BaseFragment {
         });
         LiveData<Boolean> loginVisible = getViewModel().getLoginVisible();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        setPoint.onNavigationEvent(viewLifecycleOwner3, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "");
         loginVisible.observe(viewLifecycleOwner3, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -303,59 +305,59 @@ public final class BrandDetailFragment extends BaseFragment {
             case LOADING: {
                 View view2 = brandDetailFragment.getView();
                 View findViewById = view2 == null ? null : view2.findViewById(R.id.loadingView);
-                setPoint.onNavigationEvent(findViewById, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "");
                 findViewById.setVisibility(0);
                 View view3 = brandDetailFragment.getView();
                 View findViewById2 = view3 == null ? null : view3.findViewById(R.id.recyclerView);
-                setPoint.onNavigationEvent(findViewById2, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "");
                 findViewById2.setVisibility(8);
                 View view4 = brandDetailFragment.getView();
                 View findViewById3 = view4 == null ? null : view4.findViewById(R.id.actionButtonView);
-                setPoint.onNavigationEvent(findViewById3, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "");
                 findViewById3.setVisibility(8);
                 View view5 = brandDetailFragment.getView();
                 if (view5 != null) {
                     view = view5.findViewById(R.id.errorView);
                 }
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 view.setVisibility(8);
                 break;
             }
             case CONTENT: {
                 View view6 = brandDetailFragment.getView();
                 View findViewById4 = view6 == null ? null : view6.findViewById(R.id.recyclerView);
-                setPoint.onNavigationEvent(findViewById4, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "");
                 findViewById4.setVisibility(0);
                 View view7 = brandDetailFragment.getView();
                 View findViewById5 = view7 == null ? null : view7.findViewById(R.id.loadingView);
-                setPoint.onNavigationEvent(findViewById5, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "");
                 findViewById5.setVisibility(8);
                 View view8 = brandDetailFragment.getView();
                 if (view8 != null) {
                     view = view8.findViewById(R.id.errorView);
                 }
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 view.setVisibility(8);
                 break;
             }
             case ERROR: {
                 View view9 = brandDetailFragment.getView();
                 View findViewById6 = view9 == null ? null : view9.findViewById(R.id.recyclerView);
-                setPoint.onNavigationEvent(findViewById6, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "");
                 findViewById6.setVisibility(8);
                 View view10 = brandDetailFragment.getView();
                 View findViewById7 = view10 == null ? null : view10.findViewById(R.id.actionButtonView);
-                setPoint.onNavigationEvent(findViewById7, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "");
                 findViewById7.setVisibility(8);
                 View view11 = brandDetailFragment.getView();
                 View findViewById8 = view11 == null ? null : view11.findViewById(R.id.loadingView);
-                setPoint.onNavigationEvent(findViewById8, "");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "");
                 findViewById8.setVisibility(8);
                 View view12 = brandDetailFragment.getView();
                 if (view12 != null) {
                     view = view12.findViewById(R.id.errorView);
                 }
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 view.setVisibility(0);
                 break;
             }
@@ -377,7 +379,7 @@ public final class BrandDetailFragment extends BaseFragment {
         boolean booleanValue = bool.booleanValue();
         View view = brandDetailFragment.getView();
         View findViewById = view == null ? null : view.findViewById(R.id.actionButtonView);
-        setPoint.onNavigationEvent(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         findViewById.setVisibility(booleanValue ? 0 : 8);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 
 final class BrandItemClickHandler extends getLinearY implements MotionKeyPosition {
@@ -19,7 +20,7 @@ final class BrandItemClickHandler extends getLinearY implements MotionKeyPositio
             // The position must hold a FoodcourtBrand, because the item is cast to it without a
             // check.
             createBarrier item = adapter.extraCallback(position);
-            setPoint.onNavigationEvent(item, "");
+            Intrinsics.checkNotNullExpressionValue(item, "");
             listener.onBrandSelected((FoodcourtBrand) item);
         }
     }

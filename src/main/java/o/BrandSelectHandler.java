@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.Brand;
 
 final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
@@ -21,7 +22,7 @@ final class BrandSelectHandler extends getLinearY implements MotionKeyPosition {
      * neither list is touched here.
      */
     public final void onBrandSelected(Brand brand) {
-        setPoint.onMessageChannelReady(brand, "");
+        Intrinsics.checkNotNullParameter(brand, "");
         FlyersWorldFragment.access$getViewModel(this.fragment).selectBrand(brand.getName(), brand.getLogo());
     }
 }

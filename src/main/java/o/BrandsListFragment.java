@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -39,7 +41,7 @@ public final class BrandsListFragment extends BaseFragment {
         // Passes a tapped brand on to the view model.
         final class ItemClickListener extends getLinearY implements MotionKeyPosition {
             public final void onItemClick(CoreBrandModel model) {
-                setPoint.onMessageChannelReady(model, "");
+                Intrinsics.checkNotNullParameter(model, "");
                 BrandsListFragment.this.getViewModel().toggleObserved(model);
             }
 
@@ -69,13 +71,13 @@ public final class BrandsListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         ActivityBrandsBinding inflate = ActivityBrandsBinding.inflate(getLayoutInflater(), container, false);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
         return inflate.getRoot();
@@ -83,11 +85,11 @@ public final class BrandsListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBrandsBinding = null;
         }
         // The adapter and search are wired before observing, and the observers are registered
@@ -105,7 +107,7 @@ public final class BrandsListFragment extends BaseFragment {
      * leaving the list and the progress indicator as they were. Any other status does nothing.
      */
     private static final void onBrandsMessage(BrandsListFragment this$0, ResultState message) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         ResponseWrapper.Status status = message.getResponse().getStatus();
         switch (status) {
             case SUCCESS:
@@ -134,7 +136,7 @@ public final class BrandsListFragment extends BaseFragment {
      * Retry handler for the error view. It reloads whichever view was tapped.
      */
     private static final void onBrandsMessage$lambda_u2d6$lambda_u2d2(final BrandsListFragment this$0, View it) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         this$0.getViewModel().load();
     }
 
@@ -142,9 +144,9 @@ public final class BrandsListFragment extends BaseFragment {
      * The message and the action both come from the loved view model, for the same event.
      */
     private static final void onLovedChanged(BrandsListFragment this$0, ItemLovedChangeEvent event) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         ItemLovedStringMapper lovedViewModel = this$0.getLovedViewModel();
-        setPoint.onNavigationEvent(event, "");
+        Intrinsics.checkNotNullExpressionValue(event, "");
         FragmentUiUtils.showMessage(this$0, lovedViewModel.toStringRes(event),
                 this$0.getLovedViewModel().getDuration(event));
     }
@@ -163,7 +165,7 @@ public final class BrandsListFragment extends BaseFragment {
         if (isRefreshed) {
             ActivityBrandsBinding fragmentBrandsBinding = this.binding;
             if (fragmentBrandsBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBrandsBinding = null;
             }
             fragmentBrandsBinding.recyclerView.scrollToPosition(0);
@@ -174,7 +176,7 @@ public final class BrandsListFragment extends BaseFragment {
     private final void setupSearch() {
         ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBrandsBinding = null;
         }
         // Typing in the text field goes to filter(), while search bar queries go to search(). The
@@ -184,20 +186,20 @@ public final class BrandsListFragment extends BaseFragment {
     }
 
     private static final void onSearchTextChanged(BrandsListFragment this$0, String s) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         BrandsViewModel viewModel = this$0.getViewModel();
-        setPoint.onNavigationEvent(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         viewModel.setQuery(s);
     }
 
     private final void bindSearchBar() {
         ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBrandsBinding = null;
         }
         CategoryFilterView searchBar = fragmentBrandsBinding.categoryFilter;
-        setPoint.onNavigationEvent(searchBar, "");
+        Intrinsics.checkNotNullExpressionValue(searchBar, "");
         // Forwards search bar queries to the view model, treating null as an empty query.
         final class SearchQueryListener extends getLinearY implements MotionKeyPosition {
             @Override
@@ -222,7 +224,7 @@ public final class BrandsListFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityBrandsBinding fragmentBrandsBinding = this.binding;
         if (fragmentBrandsBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBrandsBinding = null;
         }
         fragmentBrandsBinding.categoryFilter.onActivityResult(requestCode, resultCode, data);

@@ -3,6 +3,8 @@ package o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
 
@@ -14,12 +16,12 @@ public final class BrandsViewModel extends DisposableViewModel {
     private final MutableLiveData<ResponseWrapper<FoodcourtBrandsListOutput>> resultLiveData = new MutableLiveData<>();
 
     public BrandsViewModel(BrandsRepository repository) {
-        setPoint.onMessageChannelReady((Object) repository, "");
+        Intrinsics.checkNotNullParameter((Object) repository, "");
         this.repository = repository;
         final BrandsViewModel brandsViewModel = this;
         CardViewApi17Impl subscribe = repository.reloadRequests()
                 .subscribe(event -> onReloadRequested(brandsViewModel, event));
-        setPoint.onNavigationEvent((Object) subscribe, "");
+        Intrinsics.checkNotNullExpressionValue((Object) subscribe, "");
         // Reload events reuse the current pendingQuery, which is null until the first search.
         addDisposable(subscribe);
     }
@@ -29,12 +31,12 @@ public final class BrandsViewModel extends DisposableViewModel {
     }
 
     private static final void onReloadRequested(BrandsViewModel brandsViewModel, getMaxVelocity event) {
-        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
         brandsViewModel.load();
     }
 
     public final void search(String str) {
-        setPoint.onMessageChannelReady((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         // When the same query is searched again, the cached result is published again
         if (this.pendingQuery != null && this.pendingQuery.equals(str)) {
             FoodcourtBrandsListOutput foodcourtBrandsListOutput = this.cachedResult;
@@ -61,17 +63,17 @@ public final class BrandsViewModel extends DisposableViewModel {
                         onResult(brandsViewModel, responseWrapper);
                     }
                 });
-        setPoint.onNavigationEvent((Object) subscribe, "");
+        Intrinsics.checkNotNullExpressionValue((Object) subscribe, "");
         addDisposable(subscribe);
     }
 
     private static final void onLoadComplete(BrandsViewModel brandsViewModel) {
-        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
         brandsViewModel.pendingQuery = brandsViewModel.pendingQuery;
     }
 
     private static final void onResult(BrandsViewModel brandsViewModel, ResponseWrapper responseWrapper) {
-        setPoint.onMessageChannelReady((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
         // Every result overwrites the cache, so one with null data makes the next search load
         // again.
         brandsViewModel.cachedResult = (FoodcourtBrandsListOutput) responseWrapper.getData();

@@ -1,7 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.getContentPaddingTop;
-import o.setPoint;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -12,12 +12,12 @@ public final class BuilderWrapper {
    private final PostApi builder;
 
    public BuilderWrapper(PostApi api) {
-      setPoint.onMessageChannelReady(api, "");
+      Intrinsics.checkNotNullParameter(api, "");
       this.builder = api;
    }
 
    public final getContentPaddingTop<ResponseWrapper<BaseOutput>> post(String value) {
-      setPoint.onMessageChannelReady(value, "");
+      Intrinsics.checkNotNullParameter(value, "");
       return ResponseMapper.map(this.builder.post(value));
    }
 }

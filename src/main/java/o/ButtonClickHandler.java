@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -23,7 +25,7 @@ final class ButtonClickHandler extends getLinearY implements MotionKeyPosition<U
     }
 
     public final void onButtonClick(UserCommunication.Button button) {
-        setPoint.onMessageChannelReady(button, "");
+        Intrinsics.checkNotNullParameter(button, "");
         ((MessageActionListener) this.context).onMessageAction(button.getButtonActionType());
         new EventBuilder(button.getTelemetryClickName()).withType(AnalyticsEvent.Type.CLICK).send();
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import io.fotoapparat.exception.camera.CameraException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builder for an unbindFromContext. Every option except the renderer has a default, so renderer
  * must be called before build.
@@ -24,7 +26,7 @@ public final class CameraBuilder {
      * TokenStore.CenterCrop. The camera starts enabled.
      */
     public CameraBuilder(Context context) {
-        setPoint.ICustomTabsCallback(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         this.context = context;
         this.selector = ensureBundleContains.extraCallbackWithResult(TrustedWebActivityServiceConnection.onMessageChannelReady(), TrustedWebActivityServiceConnection.extraCallback(), TrustedWebActivityServiceConnection.onNavigationEvent());
         this.errorHandler = DefaultErrorHandler.INSTANCE;
@@ -43,7 +45,7 @@ public final class CameraBuilder {
      * Returns this so setters can be chained.
      */
     public final CameraBuilder renderer(TrustedWebActivityServiceConnection$CancelNotificationArgs cameraRenderer) {
-        setPoint.ICustomTabsCallback(cameraRenderer, "");
+        Intrinsics.checkParameterIsNotNull(cameraRenderer, "");
         this.renderer = cameraRenderer;
         return this;
     }

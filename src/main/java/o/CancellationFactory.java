@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates createCancellationSignal from the unaryMinus type shared with three other factories.
  */
@@ -7,8 +9,8 @@ final class CancellationFactory extends getLinearY implements MotionKeyTimeCycle
     public static final CancellationFactory INSTANCE = new CancellationFactory();
 
     public final createCancellationSignal create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed for this lookup.
         unaryMinus minus = (unaryMinus) scope.onMessageChannelReady(approxLength.onNavigationEvent(unaryMinus.class), null, null);
         return new createCancellationSignal(minus);

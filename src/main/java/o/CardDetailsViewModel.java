@@ -8,6 +8,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailPayloadEntity;
 import pl.ixvenia.datasource.model.response.giftcard.details.DebitCardDetailsDecrypted;
 import pl.ixvenia.datasource.model.response.giftcard.pinverification.RequestPinChangeOutput;
@@ -30,7 +32,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
 
     public CardDetailsViewModel(DebitCardDetailsRepository repository) {
         super();
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
         this.stateLiveData = new MutableLiveData<>();
         this.detailsEvent = new SingleLiveEvent<>();
@@ -58,7 +60,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
                 return result;
             }
         });
-        setPoint.extraCallback(data1, "");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "");
         actionEnabled = data1;
         // The state starts as Loading before any request is made. The mediator is already wired at
         // this point.
@@ -100,7 +102,7 @@ public final class CardDetailsViewModel extends BaseViewModel {
     }
 
     public final void requestPinChange(String cardId) {
-        setPoint.onMessageChannelReady(cardId, "");
+        Intrinsics.checkNotNullParameter(cardId, "");
         CardDetailsViewModel viewModel = this;
         // Loading is set on subscribe, before either result handler can run.
         CardViewApi17Impl disposable = repository.requestPinChange(cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
@@ -108,12 +110,12 @@ public final class CardDetailsViewModel extends BaseViewModel {
         })
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(output -> handlePinResult(viewModel, output), e -> handlePinError(viewModel, e));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void onRequestStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
@@ -122,39 +124,39 @@ public final class CardDetailsViewModel extends BaseViewModel {
      * carries a message becomes Default. Anything else becomes Failure with no throwable.
      */
     private static final void handlePinResult(CardDetailsViewModel viewModel, RequestPinChangeOutput output) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         if (output.isSuccessful()) {
             MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
-            setPoint.onNavigationEvent(output, "");
+            Intrinsics.checkNotNullExpressionValue(output, "");
             stateLiveData.setValue(new CardDetailsState.PinChange(output));
         } else if (output.hasUserCommunication()) {
             MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
-            setPoint.onNavigationEvent(output, "");
+            Intrinsics.checkNotNullExpressionValue(output, "");
             stateLiveData.setValue(new CardDetailsState.Message(output));
         } else
             viewModel.stateLiveData.setValue(new CardDetailsState.Error(null));
     }
 
     private static final void handlePinError(CardDetailsViewModel viewModel, Throwable e) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }
 
     public final void loadCardDetails(Context context, String cardId) {
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(cardId, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(cardId, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.getCardDetails(context, cardId).ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) subscription -> {
             onDecryptStarted(viewModel, subscription);
         })
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(decrypted -> handleDecryptResult(viewModel, decrypted), e -> handleDecryptError(viewModel, e));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void onDecryptStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
@@ -163,21 +165,21 @@ public final class CardDetailsViewModel extends BaseViewModel {
      * can turn actionEnabled on.
      */
     private static final void handleDecryptResult(CardDetailsViewModel viewModel, DebitCardDetailsDecrypted decrypted) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         if (decrypted.isSuccessful()) {
             MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
-            setPoint.onNavigationEvent(decrypted, "");
+            Intrinsics.checkNotNullExpressionValue(decrypted, "");
             stateLiveData.setValue(new CardDetailsState.Content(decrypted));
         } else if (decrypted.hasUserCommunication()) {
             MutableLiveData<CardDetailsState> stateLiveData = viewModel.stateLiveData;
-            setPoint.onNavigationEvent(decrypted, "");
+            Intrinsics.checkNotNullExpressionValue(decrypted, "");
             stateLiveData.setValue(new CardDetailsState.Message(decrypted));
         } else
             viewModel.stateLiveData.setValue(new CardDetailsState.Error(null));
     }
 
     private static final void handleDecryptError(CardDetailsViewModel viewModel, Throwable e) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "getDebitCardDetailsError");
         viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }
@@ -187,24 +189,24 @@ public final class CardDetailsViewModel extends BaseViewModel {
      * true on boolEvent, so the throwable itself does not reach the view.
      */
     public final void addCardToWallet(String cardId, String googlePayId, String token) {
-        setPoint.onMessageChannelReady(googlePayId, "");
-        setPoint.onMessageChannelReady(cardId, "");
-        setPoint.onMessageChannelReady(token, "");
+        Intrinsics.checkNotNullParameter(googlePayId, "");
+        Intrinsics.checkNotNullParameter(cardId, "");
+        Intrinsics.checkNotNullParameter(token, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.getPayload(cardId, googlePayId, token)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .extraCallback(entity -> handleDetails(viewModel, entity), e -> handleDetailsError(viewModel, e));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void handleDetails(CardDetailsViewModel viewModel, DebitCardDetailPayloadEntity entity) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.pushProvisioningPayload().setValue(entity);
     }
 
     private static final void handleDetailsError(CardDetailsViewModel viewModel, Throwable e) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "onGPayPushingFinishedError");
         viewModel.openWalletEvent().setValue(true);
     }
@@ -214,17 +216,17 @@ public final class CardDetailsViewModel extends BaseViewModel {
      * so actionEnabled is unchanged.
      */
     public final void copyCardNumber(String cardId, ClipboardManager clipboardManager) {
-        setPoint.onMessageChannelReady(clipboardManager, "");
+        Intrinsics.checkNotNullParameter(clipboardManager, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.copyCardNumber(cardId, clipboardManager)
                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback(() -> onArchived(viewModel));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void onArchived(CardDetailsViewModel viewModel) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(CardDetailsState.CardNumberCopied.EMPTY);
     }
 
@@ -233,28 +235,28 @@ public final class CardDetailsViewModel extends BaseViewModel {
      * after a successful change actionEnabled stays false from the Loading step.
      */
     public final void archiveCard(String id) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         CardDetailsViewModel viewModel = this;
         CardViewApi17Impl disposable = repository.archiveCard(id)
                 .onMessageChannelReady(subscription -> onStarted(viewModel, subscription))
                 .extraCallbackWithResult(setMinWidthHeightInternal.onNavigationEvent())
                 .onNavigationEvent(() -> onIdle(viewModel), e -> onArchiveError(viewModel, e));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         addDisposable(disposable);
     }
 
     private static final void onStarted(CardDetailsViewModel viewModel, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(CardDetailsState.Loading.LOADING);
     }
 
     private static final void onIdle(CardDetailsViewModel viewModel) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         viewModel.stateLiveData.setValue(CardDetailsState.CardArchived.IDLE);
     }
 
     private static final void onArchiveError(CardDetailsViewModel viewModel, Throwable e) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(e, "archiveCard");
         viewModel.stateLiveData.setValue(new CardDetailsState.Error(e));
     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.io.ByteArrayOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.IntrinsicsBridge;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.cardvirtualization.CustomVirtualCardModel;
 import pl.ixvenia.datasource.model.response.cardvirtualization.UploadCardImage;
@@ -54,8 +57,8 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
     }
 
     public final void upload(Bitmap bitmap, VirtualizationCardImageType imageType) {
-        setPoint.onMessageChannelReady(bitmap, "");
-        setPoint.onMessageChannelReady(imageType, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
+        Intrinsics.checkNotNullParameter(imageType, "");
         // Loading is published before any compression or network work starts.
         uploadResult.setValue(ResponseWrapper.Companion.loading(null));
 
@@ -63,7 +66,7 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
         // Compression is wrapped into the chain instead of running directly here.
         setContentPadding prepareImageData
                 = setContentPadding.extraCallbackWithResult(() -> toJpegBytes(bitmap, uploader));
-        setPoint.onNavigationEvent(prepareImageData, "");
+        Intrinsics.checkNotNullExpressionValue(prepareImageData, "");
 
         // The steps are compress, upload, and then one callback: success with the bytes and the
         // response, or error.
@@ -78,8 +81,8 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
     }
 
     private static final byte[] toJpegBytes(Bitmap bitmap, CardImageUploader uploader) {
-        setPoint.onMessageChannelReady(bitmap, "");
-        setPoint.onMessageChannelReady(uploader, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
+        Intrinsics.checkNotNullParameter(uploader, "");
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(uploader.format, uploader.quality, stream);
@@ -88,9 +91,9 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
 
     private static final setUseCompatPadding uploadCardImage(
             CardImageUploader uploader, VirtualizationCardImageType imageType, byte[] imageBytes) {
-        setPoint.onMessageChannelReady(uploader, "");
-        setPoint.onMessageChannelReady(imageType, "");
-        setPoint.onMessageChannelReady(imageBytes, "");
+        Intrinsics.checkNotNullParameter(uploader, "");
+        Intrinsics.checkNotNullParameter(imageType, "");
+        Intrinsics.checkNotNullParameter(imageBytes, "");
 
         MotionEffect requestBody = MotionEffect.extraCallbackWithResult.onNavigationEvent(
                 MotionEffect.Companion,
@@ -131,20 +134,20 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
     }
 
     private static final getFinalY combine(VirtualizationCardImageUploadOutput output, byte[] imageBytes) {
-        setPoint.onMessageChannelReady(output, "");
-        setPoint.onMessageChannelReady(imageBytes, "");
+        Intrinsics.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(imageBytes, "");
         return new getFinalY<>(output, imageBytes);
     }
 
     private static final void onUploadSuccess(
             CardImageUploader uploader, VirtualizationCardImageType imageType, getFinalY result) {
-        setPoint.onMessageChannelReady(uploader, "");
-        setPoint.onMessageChannelReady(imageType, "");
+        Intrinsics.checkNotNullParameter(uploader, "");
+        Intrinsics.checkNotNullParameter(imageType, "");
 
         MutableLiveData uploadResult = uploader.getUploadResult();
         ResponseWrapper.Companion companion = ResponseWrapper.Companion;
         byte[] imageBytes = (byte[]) result.onNavigationEvent();
-        setPoint.onNavigationEvent(imageBytes, "");
+        Intrinsics.checkNotNullExpressionValue(imageBytes, "");
         VirtualizationCardImageUploadOutput output = (VirtualizationCardImageUploadOutput) result.extraCallback();
         // The success state holds the uploaded bytes, the server's user message and the image
         // type.
@@ -160,17 +163,17 @@ public final class CardImageUploader extends resetChangedAfterNestedScroll {
     }
 
     private static final void onUploadError(CardImageUploader uploader, Throwable throwable) {
-        setPoint.onMessageChannelReady(uploader, "");
+        Intrinsics.checkNotNullParameter(uploader, "");
 
         MutableLiveData uploadResult = uploader.getUploadResult();
         ResponseWrapper.Companion companion = ResponseWrapper.Companion;
-        setPoint.onNavigationEvent(throwable, "");
+        IntrinsicsBridge.sanitizeStackTrace(throwable, "");
         // Errors publish an error state with no data.
         uploadResult.setValue(companion.error(throwable, null));
     }
 
     public final void showCardImage(String cardPrefix) {
-        setPoint.onMessageChannelReady(cardPrefix, "");
+        Intrinsics.checkNotNullParameter(cardPrefix, "");
         eventBus.post(new CardDataChangedEvent(cardPrefix));
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.loyalty.LoyaltyCardType;
 import pl.ixvenia.datasource.model.core.wallet.ProgramCard;
 
@@ -33,7 +35,7 @@ public abstract class CardLookupResult {
             if (this == other) return true;
             if (!(other instanceof NoCardRegistered)) return false;
             NoCardRegistered that = (NoCardRegistered) other;
-            if (!setPoint.extraCallbackWithResult(this.programId, that.programId)) return false;
+            if (!Intrinsics.areEqual(this.programId, that.programId)) return false;
             return true;
         }
 
@@ -51,7 +53,7 @@ public abstract class CardLookupResult {
 
         public NoCardRegistered(String programId) {
             super(null);
-            setPoint.onMessageChannelReady(programId, "");
+            Intrinsics.checkNotNullParameter(programId, "");
             this.programId = programId;
         }
     }
@@ -79,9 +81,9 @@ public abstract class CardLookupResult {
             if (this == other) return true;
             if (!(other instanceof HasCardRegistered)) return false;
             HasCardRegistered that = (HasCardRegistered) other;
-            if (!setPoint.extraCallbackWithResult(this.programId, that.programId)) return false;
-            if (!setPoint.extraCallbackWithResult(this.cardId, that.cardId)) return false;
-            if (!setPoint.extraCallbackWithResult(this.cardTypes, that.cardTypes)) return false;
+            if (!Intrinsics.areEqual(this.programId, that.programId)) return false;
+            if (!Intrinsics.areEqual(this.cardId, that.cardId)) return false;
+            if (!Intrinsics.areEqual(this.cardTypes, that.cardTypes)) return false;
             return true;
         }
 
@@ -99,9 +101,9 @@ public abstract class CardLookupResult {
 
         public HasCardRegistered(String programId, String cardId, List<? extends LoyaltyCardType> cardTypes) {
             super(null);
-            setPoint.onMessageChannelReady(programId, "");
-            setPoint.onMessageChannelReady(cardId, "");
-            setPoint.onMessageChannelReady(cardTypes, "");
+            Intrinsics.checkNotNullParameter(programId, "");
+            Intrinsics.checkNotNullParameter(cardId, "");
+            Intrinsics.checkNotNullParameter(cardTypes, "");
             this.programId = programId;
             this.cardId = cardId;
             // The caller's list is kept by reference, not copied. Changing that list later changes
@@ -128,8 +130,8 @@ public abstract class CardLookupResult {
             if (this == other) return true;
             if (!(other instanceof CardFound)) return false;
             CardFound that = (CardFound) other;
-            if (!setPoint.extraCallbackWithResult(this.programId, that.programId)) return false;
-            if (!setPoint.extraCallbackWithResult(this.card, that.card)) return false;
+            if (!Intrinsics.areEqual(this.programId, that.programId)) return false;
+            if (!Intrinsics.areEqual(this.card, that.card)) return false;
             return true;
         }
 
@@ -146,8 +148,8 @@ public abstract class CardLookupResult {
 
         public CardFound(String programId, ProgramCard card) {
             super(null);
-            setPoint.onMessageChannelReady(programId, "");
-            setPoint.onMessageChannelReady(card, "");
+            Intrinsics.checkNotNullParameter(programId, "");
+            Intrinsics.checkNotNullParameter(card, "");
             this.programId = programId;
             this.card = card;
         }
@@ -170,7 +172,7 @@ public abstract class CardLookupResult {
             if (this == other) return true;
             if (!(other instanceof CardNotFound)) return false;
             CardNotFound that = (CardNotFound) other;
-            if (!setPoint.extraCallbackWithResult(this.programId, that.programId)) return false;
+            if (!Intrinsics.areEqual(this.programId, that.programId)) return false;
             return true;
         }
 
@@ -186,7 +188,7 @@ public abstract class CardLookupResult {
 
         public CardNotFound(String programId) {
             super(null);
-            setPoint.onMessageChannelReady(programId, "");
+            Intrinsics.checkNotNullParameter(programId, "");
             this.programId = programId;
         }
     }

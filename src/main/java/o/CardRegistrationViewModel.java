@@ -2,6 +2,8 @@ package o;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.User;
@@ -26,16 +28,16 @@ public final class CardRegistrationViewModel extends ApiViewModel {
     /**
      * Only PredefinedVirtual and CustomVirtual reach the API. Any other card type publishes an
      * "Incorrect card type" error and sends no request. Unlike the other arguments, label is not
-     * passed to setPoint.
+     * passed to Intrinsics.
      */
     public final void register(final String label,
                                final CardType cardType,
                                final String barcode,
                                final String loyaltyProgramId,
                                final generateCacheKey barcodeType) {
-        setPoint.onMessageChannelReady(cardType, "");
-        setPoint.onMessageChannelReady(barcode, "");
-        setPoint.onMessageChannelReady(loyaltyProgramId, "");
+        Intrinsics.checkNotNullParameter(cardType, "");
+        Intrinsics.checkNotNullParameter(barcode, "");
+        Intrinsics.checkNotNullParameter(loyaltyProgramId, "");
         switch (cardType) {
             case PredefinedVirtual: {
                 final VirtualizationRegisterPredefinedCardInput virtualizationRegisterPredefinedCardInput =
@@ -48,7 +50,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
                 final setContentPadding<VirtualizationRegisterCardOutput> response = getApi()
                         .registerPredefinedVirtualCard(virtualizationRegisterPredefinedCardInput)
                         .doOnSuccess((output -> addLoyaltyProgramPredefined(label, output)));
-                setPoint.onNavigationEvent(response, "");
+                Intrinsics.checkNotNullExpressionValue(response, "");
                 launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
             }
@@ -62,7 +64,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
                 final setContentPadding<VirtualizationRegisterCardOutput> response = getApi()
                         .registerCustomVirtualCard(virtualizationRegisterCustomCardInput)
                         .doOnSuccess((output -> addLoyaltyProgramCustom(label, output)));
-                setPoint.onNavigationEvent(response, "");
+                Intrinsics.checkNotNullExpressionValue(response, "");
                 launchRequest(this, response, registrationLiveData, null, null, 12, null);
                 break;
             }
@@ -77,7 +79,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
      * Has the same body as addLoyaltyProgramPredefined; the two are split by card type only.
      */
     private final void addLoyaltyProgramCustom(final String label, VirtualizationRegisterCardOutput virtualizationRegisterCardOutput) {
-        setPoint.onMessageChannelReady(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         UserInformationManager manager = getUserInformationManager();
         // A missing id is stored as an empty string, never as null.
         manager.addLoyaltyProgram(
@@ -88,7 +90,7 @@ public final class CardRegistrationViewModel extends ApiViewModel {
     }
 
     private final void addLoyaltyProgramPredefined(final String label, VirtualizationRegisterCardOutput virtualizationRegisterCardOutput) {
-        setPoint.onMessageChannelReady(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         UserInformationManager manager = getUserInformationManager();
         // A missing id is stored as an empty string, never as null.
         manager.addLoyaltyProgram(

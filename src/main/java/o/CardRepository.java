@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.EnumSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.legacy.api.LoyaltyRestService;
 import pl.ixvenia.datasource.legacy.api.UserCardsRestService;
 import pl.ixvenia.datasource.model.core.filters.FilterInput;
@@ -28,8 +30,8 @@ public final class CardRepository implements CardDataSource {
     private final UserCardsRestService userCardsService;
 
     public CardRepository(UserCardsRestService userCardsRestService, LoyaltyRestService loyaltyRestService) {
-        setPoint.onMessageChannelReady(userCardsRestService, "");
-        setPoint.onMessageChannelReady(loyaltyRestService, "");
+        Intrinsics.checkNotNullParameter(userCardsRestService, "");
+        Intrinsics.checkNotNullParameter(loyaltyRestService, "");
         this.userCardsService = userCardsRestService;
         this.loyaltyService = loyaltyRestService;
     }
@@ -39,13 +41,13 @@ public final class CardRepository implements CardDataSource {
         // The mapper returns its own asynchronous result, and the chain continues with it. Mapping
         // therefore starts only after the response arrives.
         setContentPadding single = this.userCardsService.getRegisteredPrograms().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(cardListOutput -> mapCardList(this, cardListOutput));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static final setUseCompatPadding mapCardList(CardRepository cardRepository, CardListOutput cardListOutput) {
-        setPoint.onMessageChannelReady(cardRepository, "");
-        setPoint.onMessageChannelReady(cardListOutput, "");
+        Intrinsics.checkNotNullParameter(cardRepository, "");
+        Intrinsics.checkNotNullParameter(cardListOutput, "");
         return cardRepository.toCardSections(cardListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
     }
 
@@ -53,7 +55,7 @@ public final class CardRepository implements CardDataSource {
         // This chain maps synchronously through toGiftCards, unlike the section and program
         // getters.
         setContentPadding single = this.userCardsService.getUserGiftCardsWidget().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(giftCardWidgetOutput -> toGiftCards(giftCardWidgetOutput));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
@@ -61,7 +63,7 @@ public final class CardRepository implements CardDataSource {
      * Builds one GiftCard per widget item, keeping input order. Empty data gives an empty list.
      */
     private static final List toGiftCards(GiftCardWidgetOutput giftCardWidgetOutput) {
-        setPoint.onMessageChannelReady(giftCardWidgetOutput, "");
+        Intrinsics.checkNotNullParameter(giftCardWidgetOutput, "");
         Iterable<GiftCardWidgetOutput.Item> data = giftCardWidgetOutput.getData();
         List arrayList = new ArrayList(setTransformPivotTarget.ICustomTabsCallback(data, 10));
         for (GiftCardWidgetOutput.Item item : data) {
@@ -80,31 +82,31 @@ public final class CardRepository implements CardDataSource {
 
     @Override
     public setContentPadding<List<SuggestedProgram>> getSuggestedPrograms(FilterInput filterInput, int i, int i2, LoyaltySortingType loyaltySortingType, boolean z) {
-        setPoint.onMessageChannelReady(filterInput, "");
-        setPoint.onMessageChannelReady(loyaltySortingType, "");
+        Intrinsics.checkNotNullParameter(filterInput, "");
+        Intrinsics.checkNotNullParameter(loyaltySortingType, "");
         setContentPadding single = this.loyaltyService.getSuggestedUserPrograms(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(loyaltyProgramListOutput -> mapSuggestedPrograms(this, loyaltyProgramListOutput));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static final setUseCompatPadding mapSuggestedPrograms(CardRepository cardRepository, LoyaltyProgramListOutput loyaltyProgramListOutput) {
-        setPoint.onMessageChannelReady(cardRepository, "");
-        setPoint.onMessageChannelReady(loyaltyProgramListOutput, "");
+        Intrinsics.checkNotNullParameter(cardRepository, "");
+        Intrinsics.checkNotNullParameter(loyaltyProgramListOutput, "");
         return cardRepository.toSuggestedPrograms(loyaltyProgramListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
     }
 
     @Override
     public setContentPadding<List<Card>> getLoyaltyCards(FilterInput filterInput, int i, int i2, LoyaltySortingType loyaltySortingType, boolean z) {
-        setPoint.onMessageChannelReady(filterInput, "");
-        setPoint.onMessageChannelReady(loyaltySortingType, "");
+        Intrinsics.checkNotNullParameter(filterInput, "");
+        Intrinsics.checkNotNullParameter(loyaltySortingType, "");
         setContentPadding single = this.userCardsService.getUserLoyaltyCards(filterInput, i, i2, loyaltySortingType, z).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(loyaltyProgramListOutput -> mapLoyaltyCards(this, loyaltyProgramListOutput));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static final setUseCompatPadding mapLoyaltyCards(CardRepository cardRepository, LoyaltyProgramListOutput loyaltyProgramListOutput) {
-        setPoint.onMessageChannelReady(cardRepository, "");
-        setPoint.onMessageChannelReady(loyaltyProgramListOutput, "");
+        Intrinsics.checkNotNullParameter(cardRepository, "");
+        Intrinsics.checkNotNullParameter(loyaltyProgramListOutput, "");
         return cardRepository.toLoyaltyCards(loyaltyProgramListOutput).extraCallbackWithResult(getInterpolatedColor.onMessageChannelReady());
     }
 
@@ -112,7 +114,7 @@ public final class CardRepository implements CardDataSource {
         // buildCardSections runs inside the lambda, so mapping happens when the result is
         // executed, not when this method is called.
         setContentPadding single = setContentPadding.extraCallbackWithResult(() -> buildCardSections(cardListOutput, this));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
@@ -121,8 +123,8 @@ public final class CardRepository implements CardDataSource {
      * are dropped. A section whose cards all drop is still kept, with an empty list.
      */
     private static final List buildCardSections(CardListOutput cardListOutput, CardRepository cardRepository) {
-        setPoint.onMessageChannelReady(cardListOutput, "");
-        setPoint.onMessageChannelReady(cardRepository, "");
+        Intrinsics.checkNotNullParameter(cardListOutput, "");
+        Intrinsics.checkNotNullParameter(cardRepository, "");
         Iterable<CardListOutput.CardSection> sections = cardListOutput.getSections();
         List arrayList = new ArrayList(setTransformPivotTarget.ICustomTabsCallback(sections, 10));
         for (CardListOutput.CardSection cardSection : sections) {
@@ -149,7 +151,7 @@ public final class CardRepository implements CardDataSource {
     private final GiftCard toGiftCard(CardListOutput.CardSection.Card card) {
         // The details must hold a "cardId" entry.
         String cardId2 = card.getDetails().onMessageChannelReady("cardId").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(cardId2, "");
+        Intrinsics.checkNotNullExpressionValue(cardId2, "");
         return new GiftCard(cardId2, toVisualization(card.getDetails()));
     }
 
@@ -158,7 +160,7 @@ public final class CardRepository implements CardDataSource {
         // gives CUSTOM.
         VirtualCard.Type type = card.getTypes().contains(CardListOutput.CardSection.Card.Type.PredefinedVirtual) ? VirtualCard.Type.PREDEFINED : VirtualCard.Type.CUSTOM;
         String cardId2 = card.getDetails().onMessageChannelReady("cardId").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(cardId2, "");
+        Intrinsics.checkNotNullExpressionValue(cardId2, "");
         return new VirtualCard(cardId2, type, toVisualization(card.getDetails()));
     }
 
@@ -179,14 +181,14 @@ public final class CardRepository implements CardDataSource {
         }
         // The details must hold both "cardId" and "programId".
         String cardId2 = card.getDetails().onMessageChannelReady("cardId").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(cardId2, "");
+        Intrinsics.checkNotNullExpressionValue(cardId2, "");
         String programId = card.getDetails().onMessageChannelReady("programId").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(programId, "");
+        Intrinsics.checkNotNullExpressionValue(programId, "");
         Card.Visualization visualization = toVisualization(card.getDetails());
         // EnumSet.copyOf throws IllegalArgumentException on an empty list. The isProgramCard check
         // above keeps the list non-empty.
         EnumSet copyOf = EnumSet.copyOf(arrayList);
-        setPoint.onNavigationEvent(copyOf, "");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "");
         return new ProgramCard(cardId2, programId, visualization, copyOf);
     }
 
@@ -195,15 +197,15 @@ public final class CardRepository implements CardDataSource {
      */
     private final Card.Visualization toVisualization(clickPressedItem details) {
         String backgroundImage = details.onMessageChannelReady("backgroundImage").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(backgroundImage, "");
+        Intrinsics.checkNotNullExpressionValue(backgroundImage, "");
         String logoImage = details.onMessageChannelReady("logoImage").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(logoImage, "");
+        Intrinsics.checkNotNullExpressionValue(logoImage, "");
         String header = details.onMessageChannelReady("header").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(header, "");
+        Intrinsics.checkNotNullExpressionValue(header, "");
         String description = details.onMessageChannelReady("description").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(description, "");
+        Intrinsics.checkNotNullExpressionValue(description, "");
         String textColor = details.onMessageChannelReady("textColor").ICustomTabsCallback$Default();
-        setPoint.onNavigationEvent(textColor, "");
+        Intrinsics.checkNotNullExpressionValue(textColor, "");
         return new Card.Visualization(backgroundImage, logoImage, null, header, description, textColor);
     }
 
@@ -257,7 +259,7 @@ public final class CardRepository implements CardDataSource {
                     // copyOf needs at least one feature. A non-virtual program with none of
                     // Loyalty, Foodcourt or Receipt gets an empty feature set instead.
                     EnumSet copyOf = features.isEmpty() ? EnumSet.noneOf(ProgramCard.Feature.class) : EnumSet.copyOf(features);
-                    setPoint.onNavigationEvent(copyOf, "");
+                    Intrinsics.checkNotNullExpressionValue(copyOf, "");
                     card = new ProgramCard(cardId, programId, visualization, copyOf);
                 }
                 arrayList.add(card);
@@ -266,7 +268,7 @@ public final class CardRepository implements CardDataSource {
             setTransformPivotTarget.extraCallback(cards, arrayList);
         }
         setContentPadding single = setContentPadding.onNavigationEvent(cards);
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
@@ -309,7 +311,7 @@ public final class CardRepository implements CardDataSource {
                 // copyOf needs at least one feature. A program with none of Loyalty, Foodcourt or
                 // Receipt gets an empty feature set instead.
                 EnumSet copyOf = arrayList2.isEmpty() ? EnumSet.noneOf(SuggestedProgram.Feature.class) : EnumSet.copyOf(arrayList2);
-                setPoint.onNavigationEvent(copyOf, "");
+                Intrinsics.checkNotNullExpressionValue(copyOf, "");
                 // The first argument is always the empty string here, so programId is the only
                 // identifier a suggestion carries.
                 SuggestedProgram suggestedProgram = new SuggestedProgram("", programId, visualization, copyOf);
@@ -318,7 +320,7 @@ public final class CardRepository implements CardDataSource {
             setTransformPivotTarget.extraCallback(programs, arrayList);
         }
         setContentPadding single = setContentPadding.onNavigationEvent(programs);
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 

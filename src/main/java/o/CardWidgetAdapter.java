@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a card item with either default or alternative content, plus an animation loaded from
  * animationAsset.
@@ -39,8 +41,8 @@ public final class CardWidgetAdapter extends CustomTabsSessionToken$1 {
     }
 
     public void bindHolder(setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> setToolbaritem, CardViewHolder cardViewHolder, int i, List<Object> list) {
-        setPoint.onMessageChannelReady(setToolbaritem, "");
-        setPoint.onMessageChannelReady(cardViewHolder, "");
+        Intrinsics.checkNotNullParameter(setToolbaritem, "");
+        Intrinsics.checkNotNullParameter(cardViewHolder, "");
         View view = cardViewHolder.setDefaultImpl();
         // Exactly one of the two content views is visible, chosen by alternativeVisible.
         TouchResponse.setVisible(view == null ? null : view.findViewById(R.id.default_content), Boolean.valueOf(!this.alternativeVisible));
@@ -57,8 +59,8 @@ public final class CardWidgetAdapter extends CustomTabsSessionToken$1 {
     }
 
     public final CardViewHolder createHolder(View view, setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> setToolbaritem) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(setToolbaritem, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(setToolbaritem, "");
         return new CardViewHolder(view, setToolbaritem);
     }
 
@@ -70,7 +72,7 @@ public final class CardWidgetAdapter extends CustomTabsSessionToken$1 {
             return true;
         }
         CardWidgetAdapter cardWidgetAdapter = obj instanceof CardWidgetAdapter ? (CardWidgetAdapter) obj : null;
-        if (!setPoint.extraCallbackWithResult(this.animationAsset, cardWidgetAdapter == null ? null : cardWidgetAdapter.animationAsset)) {
+        if (!Intrinsics.areEqual(this.animationAsset, cardWidgetAdapter == null ? null : cardWidgetAdapter.animationAsset)) {
             return false;
         }
         boolean z = this.alternativeVisible;

@@ -8,6 +8,8 @@ import androidx.lifecycle.Transformations;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.feature.cashback.model.UserCashback;
 
@@ -143,7 +145,7 @@ public final class CashbackBrandDetailsViewModel extends BaseViewModel {
             }
             CashbackBrandDetailsViewState state = (CashbackBrandDetailsViewState) other;
             // Equality depends only on items, which keeps it consistent with hashCode.
-            if (!setPoint.extraCallbackWithResult(this.items, state.items)) {
+            if (!Intrinsics.areEqual(this.items, state.items)) {
                 return false;
             }
             return true;

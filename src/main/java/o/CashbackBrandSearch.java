@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 
 public final class CashbackBrandSearch {
@@ -18,15 +20,15 @@ public final class CashbackBrandSearch {
         // Passes true as the first getBrands argument, where getBrandsFiltered passes false, and
         // keeps every brand.
         final setContentPadding<List<CashbackBrand>> result = this.api.getBrands(true, flag, option).extraCallback(list -> sortBrands(list));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     public final setContentPadding<List<CashbackBrand>> getBrandsFiltered(final String query, final boolean flag, final String option) {
         // The query goes through this check before the request is built.
-        setPoint.onMessageChannelReady(query, "");
+        Intrinsics.checkNotNullParameter(query, "");
         final setContentPadding<List<CashbackBrand>> result = this.api.getBrands(false, flag, option).extraCallback(list -> filterAndSortBrands(query, list));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 

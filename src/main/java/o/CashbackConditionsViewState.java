@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashbackConditionsViewState {
     private final AdManagerAdRequest adRequest;
@@ -39,7 +40,7 @@ public final class CashbackConditionsViewState {
         final CashbackConditionsViewState dx = (CashbackConditionsViewState) o;
         // Equality depends only on adRequest. hashCode matches this, and a null request hashes to
         // 0.
-        return setPoint.extraCallbackWithResult(adRequest, dx.adRequest);
+        return Intrinsics.areEqual(adRequest, dx.adRequest);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.prd.R;
 
 /**
@@ -22,17 +23,17 @@ public final class CashbackGraphView extends ConstraintLayout {
 
     public CashbackGraphView(Context context) {
         this(context, null, 0, 6, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CashbackGraphView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CashbackGraphView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Children are inflated straight into this layout, so the findViewById lookups below
         // resolve against the inflated layout. The background ring is fixed at 100 so it always
         // shows as a complete circle.
@@ -57,7 +58,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * arguments and never sees the clicked view.
      */
     public final void setApprovedOnClick(calcCartesianPosition<getStartHeight> onApprovedClick) {
-        setPoint.onMessageChannelReady(onApprovedClick, "");
+        Intrinsics.checkNotNullParameter(onApprovedClick, "");
         findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -75,12 +76,12 @@ public final class CashbackGraphView extends ConstraintLayout {
     }
 
     private static final void onApprovedClick(calcCartesianPosition callback, View view) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke();
     }
 
     public final void setPendingOnClick(calcCartesianPosition<getStartHeight> onPendingClick) {
-        setPoint.onMessageChannelReady(onPendingClick, "");
+        Intrinsics.checkNotNullParameter(onPendingClick, "");
         findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -90,7 +91,7 @@ public final class CashbackGraphView extends ConstraintLayout {
     }
 
     private static final void onPendingClick(calcCartesianPosition callback, View view) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke();
     }
 

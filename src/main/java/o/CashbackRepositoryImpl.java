@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.legacy.api.CashbackRestService;
 import pl.ixvenia.datasource.model.core.Brand;
 import pl.ixvenia.datasource.model.legacy.output.CashbackBrandsListOutput;
@@ -26,47 +28,47 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     private final GoodieService apiService;
 
     public CashbackRepositoryImpl(GoodieService apiService, CashbackRestService cashbackRestService) {
-        setPoint.onMessageChannelReady(apiService, "");
-        setPoint.onMessageChannelReady(cashbackRestService, "");
+        Intrinsics.checkNotNullParameter(apiService, "");
+        Intrinsics.checkNotNullParameter(cashbackRestService, "");
         this.apiService = apiService;
         this.cashbackRestService = cashbackRestService;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackComplaintValidateOutput> validateCashbackComplaint(String brandId, String orderNumber, String purchaseDate) {
-        setPoint.onMessageChannelReady(brandId, "");
-        setPoint.onMessageChannelReady(orderNumber, "");
-        setPoint.onMessageChannelReady(purchaseDate, "");
+        Intrinsics.checkNotNullParameter(brandId, "");
+        Intrinsics.checkNotNullParameter(orderNumber, "");
+        Intrinsics.checkNotNullParameter(purchaseDate, "");
         setContentPadding<CashbackComplaintValidateOutput> result = this.apiService.validateCashbackComplaint(brandId, orderNumber, purchaseDate).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackDetails> getUserCashbackDetails() {
         setContentPadding<CashbackDetails> result = this.apiService.getUserCashbackDetails().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackWithdrawalConditionsOutput> getUserCashbackWithdrawalConditions() {
         setContentPadding<CashbackWithdrawalConditionsOutput> result = this.apiService.getUserCashbackWithdrawalConditions().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<BannerListOutput> getCashbackBannerList() {
         setContentPadding<BannerListOutput> result = this.apiService.getCashbackBannerList().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.CashbackRepository
     public setContentPadding<CashbackBrandOutput> getCashbackGroupedBrands() {
         setContentPadding<CashbackBrandOutput> result = this.apiService.getCashbackGroupedBrands().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -77,7 +79,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
      */
     @Override // o.CashbackRepository
     public setContentPadding<CashbackBrandDetailsOutput> getBrandCashbackDetails(String brandId, String campaignId) {
-        setPoint.onMessageChannelReady(brandId, "");
+        Intrinsics.checkNotNullParameter(brandId, "");
         return this.apiService.getBrandCashbackDetailsV2(brandId, campaignId);
     }
 
@@ -86,12 +88,12 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
         // The service output is unwrapped to its data list by toBrandList. page and pageSize are
         // forwarded with no range check, so paging rules are whatever the service applies.
         setContentPadding result = this.apiService.getPeronalizedCaskbackBrands(page, pageSize).extraCallback(output -> toBrandList(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final List toBrandList(CashbackBrandsListOutput output) {
-        setPoint.onMessageChannelReady(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         return output.getData();
     }
 
@@ -103,7 +105,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     @Override // o.CashbackRepository
     public setContentPadding<CashbackWithdrawalDetailsOutput> getCashbackWithdrawalDetails() {
         setContentPadding<CashbackWithdrawalDetailsOutput> result = this.apiService.getCashbackWithdrawalDetails().subscribeOn(getInterpolatedColor.extraCallback()).firstOrError();
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -114,7 +116,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     @Override // o.CashbackRepository
     public setContentPadding<CashbackSendWithdrawalOutput> sendCashbackWithdrawal(CashbackSendWithdrawalInput withdrawalInput) {
         setContentPadding<CashbackSendWithdrawalOutput> result = this.apiService.sendCashbackWithdrawal(withdrawalInput).firstOrError();
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -122,7 +124,7 @@ public final class CashbackRepositoryImpl implements CashbackRepository {
     public setContentPadding<CashbackWidgetOutput> getCashbackWidget() {
         // The only call that goes through cashbackRestService rather than apiService.
         setContentPadding<CashbackWidgetOutput> result = this.cashbackRestService.getCashbackWidget().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 
 /**
@@ -62,7 +64,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         }
         this.withdrawalId = id;
         ViewModelFactory viewModelFactory = this.viewModelFactory;
-        setPoint.onNavigationEvent(viewModelFactory, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelFactory, "");
         // ViewModelProvider keeps one app.CashbackTransactionsViewModel per activity scope, so it survives
         // configuration changes.
         this.viewModel = (app.CashbackTransactionsViewModel) new ViewModelProvider(this, viewModelFactory).get(app.CashbackTransactionsViewModel.class);
@@ -72,16 +74,16 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         ((common.AppRecyclerView) findViewById(R.id.transactionList)).addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
-                setPoint.onMessageChannelReady(recyclerView, "");
+                Intrinsics.checkNotNullParameter(recyclerView, "");
                 app.CashbackTransactionsViewModel viewModel = CashbackWithdrawalTransactionsActivity.getViewModel(CashbackWithdrawalTransactionsActivity.this);
                 String loadId = null;
                 if (viewModel == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     viewModel = null;
                 }
                 String withdrawalId = CashbackWithdrawalTransactionsActivity.getWithdrawalId(CashbackWithdrawalTransactionsActivity.this);
                 if (withdrawalId == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     loadId = withdrawalId;
                 }
@@ -90,7 +92,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         });
         app.CashbackTransactionsViewModel transactionsViewModel = this.viewModel;
         if (transactionsViewModel == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             transactionsViewModel = null;
         }
         CashbackWithdrawalTransactionsActivity activity = this;
@@ -99,12 +101,12 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         transactionsViewModel.getTransactionsLiveData().observe(this, wrapper -> onTransactionsChanged(activity, wrapper));
         app.CashbackTransactionsViewModel transactionsViewModel2 = this.viewModel;
         if (transactionsViewModel2 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             transactionsViewModel2 = null;
         }
         String loadId = this.withdrawalId;
         if (loadId == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             loadId = null;
         }
         // Initial load. Later loads come from scrolling and from the retry action on errors.
@@ -112,7 +114,7 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
     }
 
     private static final void onTransactionsChanged(CashbackWithdrawalTransactionsActivity activity, ResponseWrapper responseWrapper) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         ResponseWrapper.Status status = responseWrapper.getStatus();
         // SUCCESS hands the returned list to the adapter and redraws all of it. ERROR offers a
         // retry that repeats the load with the same id.
@@ -134,16 +136,16 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
     }
 
     private static final void onRetryClicked(CashbackWithdrawalTransactionsActivity activity, View view) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         app.CashbackTransactionsViewModel transactionsViewModel = activity.viewModel;
         String loadId = null;
         if (transactionsViewModel == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             transactionsViewModel = null;
         }
         String withdrawalId = activity.withdrawalId;
         if (withdrawalId == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             loadId = withdrawalId;
         }
@@ -181,8 +183,8 @@ public final class CashbackWithdrawalTransactionsActivity extends DecoratedActiv
         }
 
         public final Intent create(Context context, String withdrawalId) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(withdrawalId, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(withdrawalId, "");
             Intent intent = new Intent(context, CashbackWithdrawalTransactionsActivity.class);
             intent.putExtra("withdrawal_id", withdrawalId);
             return intent;

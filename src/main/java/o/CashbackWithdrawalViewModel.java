@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.output.CashbackSendWithdrawalOutput;
@@ -43,8 +45,8 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     }
 
     public CashbackWithdrawalViewModel(WithdrawalRepository repository, UserSession userSession) {
-        setPoint.onMessageChannelReady(repository, "");
-        setPoint.onMessageChannelReady(userSession, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(userSession, "");
         this.repository = repository;
         this.userSession = userSession;
         // Starts in CONTENT, not LOADING. LOADING appears only once a details or submit request is
@@ -59,7 +61,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         // accountNumberPresent is the negation of accountNumberMissing. It has no value until
         // onDetailsLoaded gives accountNumberMissing its first value.
         LiveData<Boolean> map = Transformations.map(this.accountNumberMissing, new NegateBoolean());
-        setPoint.extraCallback(map, "");
+        Intrinsics.checkExpressionValueIsNotNull(map, "");
         this.accountNumberPresent = map;
         this.formValid = LiveDataUtils.withValue(new MutableLiveData(), Boolean.FALSE);
         // This is the same LiveData object as accountNumberMissing, so both getters report
@@ -140,12 +142,12 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     }
 
     private static final void onDetailsSubscribed(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         cashbackWithdrawalViewModel.state.setValue(LoadState.LOADING);
     }
 
     private static final void onDetailsLoaded(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, CashbackWithdrawalDetailsOutput cashbackWithdrawalDetailsOutput) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         // A null recipient or account number from the server becomes an empty string, so these
         // fields never hold null.
         String withdrawalRecipient = cashbackWithdrawalDetailsOutput.getWithdrawalRecipient();
@@ -165,11 +167,11 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         // matches the field set just above.
         accountNumberMissing.setValue(Boolean.valueOf(accountNumberText == null || accountNumberText.length() == 0));
         cashbackWithdrawalViewModel.amount.setValue(cashbackWithdrawalDetailsOutput.getWithdrawalAmount());
-        setPoint.onNavigationEvent(cashbackWithdrawalDetailsOutput, "");
+        Intrinsics.checkNotNullExpressionValue(cashbackWithdrawalDetailsOutput, "");
         // Kept for submit(), which takes its withdrawal token from these details.
         cashbackWithdrawalViewModel.withdrawalDetails = cashbackWithdrawalDetailsOutput;
         // Derived from accountNumberMissing, so it must stay after the setValue above.
-        cashbackWithdrawalViewModel.canSubmit.setValue(Boolean.valueOf(setPoint.extraCallbackWithResult(cashbackWithdrawalViewModel.getAccountNumberMissing().getValue(), true)));
+        cashbackWithdrawalViewModel.canSubmit.setValue(Boolean.valueOf(Intrinsics.areEqual(cashbackWithdrawalViewModel.getAccountNumberMissing().getValue(), true)));
         cashbackWithdrawalViewModel.state.setValue(LoadState.CONTENT);
         // amountCut is only ever set to true here. A later load without a cut leaves an earlier
         // true in place.
@@ -182,7 +184,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         MutableLiveData<Boolean> creditCardRequired = cashbackWithdrawalViewModel.creditCardRequired;
         if (cashbackWithdrawalDetailsOutput.getCreditCard() != null) {
             User user = cashbackWithdrawalViewModel.getUserSession().getUser();
-            setPoint.ICustomTabsCallback(user);
+            Intrinsics.checkNotNull(user);
             if (user.getHasCreditCard()) {
                 required = false;
             }
@@ -193,17 +195,17 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     }
 
     private static final void onDetailsError(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, Throwable error) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         cashbackWithdrawalViewModel.state.setValue(LoadState.DETAILS_ERROR);
     }
 
     public final void setRecipient(String value) {
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.recipient.setValue(value);
     }
 
     public final void setAccountNumber(String value) {
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.accountNumber.setValue(value);
     }
 
@@ -220,11 +222,11 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
         WithdrawalRepository withdrawalRepository = this.repository;
         CashbackWithdrawalDetailsOutput cashbackWithdrawalDetailsOutput = this.withdrawalDetails;
         if (cashbackWithdrawalDetailsOutput == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             cashbackWithdrawalDetailsOutput = null;
         }
         CashbackWithdrawalViewModel viewModel = this;
-        disposables.ICustomTabsCallback(withdrawalRepository.sendWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), setPoint.extraCallbackWithResult(getAccountNumberMissing().getValue(), true) && setPoint.extraCallbackWithResult(getFormValid().getValue(), true))
+        disposables.ICustomTabsCallback(withdrawalRepository.sendWithdrawal(cashbackWithdrawalDetailsOutput.getWithdrawalToken(), (String) getAccountNumber().getValue(), (String) getRecipient().getValue(), Intrinsics.areEqual(getAccountNumberMissing().getValue(), true) && Intrinsics.areEqual(getFormValid().getValue(), true))
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
                 .ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) disposable -> {
             onSubmitSubscribed(viewModel, disposable);
@@ -232,7 +234,7 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
     }
 
     private static final void onSubmitSubscribed(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         cashbackWithdrawalViewModel.state.setValue(LoadState.LOADING);
     }
 
@@ -241,13 +243,13 @@ public final class CashbackWithdrawalViewModel extends BaseViewModel {
      * screen.
      */
     private static final void onSubmitted(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, CashbackSendWithdrawalOutput cashbackSendWithdrawalOutput) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         cashbackWithdrawalViewModel.state.setValue(LoadState.CONTENT);
         cashbackWithdrawalViewModel.userCommunication.setValue(cashbackSendWithdrawalOutput.getCommonServiceOutput().getUserCommunication());
     }
 
     private static final void onSubmitError(CashbackWithdrawalViewModel cashbackWithdrawalViewModel, Throwable error) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalViewModel, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalViewModel, "");
         cashbackWithdrawalViewModel.state.setValue(LoadState.SUBMIT_ERROR);
     }
 }

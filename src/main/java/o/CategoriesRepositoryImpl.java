@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.api.rest.category.CategoriesService;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.request.search.SearchContextType;
@@ -21,7 +23,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
      */
     private static final List toCategories(CategoryListOutput categoryListOutput) {
         List<Category> categories;
-        setPoint.onMessageChannelReady(categoryListOutput, "");
+        Intrinsics.checkNotNullParameter(categoryListOutput, "");
         Iterable data = categoryListOutput.getData();
         if (data == null) {
             categories = null;
@@ -36,7 +38,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
     }
 
     public CategoriesRepositoryImpl(CategoriesService categoriesService) {
-        setPoint.onMessageChannelReady(categoriesService, "");
+        Intrinsics.checkNotNullParameter(categoriesService, "");
         this.service = categoriesService;
     }
 
@@ -47,13 +49,13 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
 
     @Override
     public setContentPadding<CategoriesOutput> getCategoriesForFilter(FilteredCategoriesType type, String searchQuery) {
-        setPoint.onMessageChannelReady(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         return this.service.getCategoriesForFilterList(type, searchQuery);
     }
 
     @Override
     public setContentPadding<CategoriesOutput> getCategoriesForGlobalSearch(SearchContextType query) {
-        setPoint.onMessageChannelReady(query, "");
+        Intrinsics.checkNotNullParameter(query, "");
         return this.service.getCategoriesForGlobalSearch(query);
     }
 
@@ -64,7 +66,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
         setContentPadding map = this.service.getCategoriesPersonalized().extraCallback(output -> {
             return toCategories(output);
         });
-        setPoint.onNavigationEvent(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         return map;
     }
 

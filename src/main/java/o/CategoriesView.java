@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.prd.R;
 
@@ -29,7 +31,7 @@ public final class CategoriesView extends FrameLayout {
     }
 
     private static final boolean handleItemClick(CategoriesView categoriesView, View view, int i) {
-        setPoint.onMessageChannelReady(categoriesView, "");
+        Intrinsics.checkNotNullParameter(categoriesView, "");
         onNotifyMessageChannelReady<?> item = categoriesView.adapter.getItem(i);
         if (item instanceof CategoryItem) {
             AnalyticsEvents.trackCategoryClick(((CategoryItem) item).getCategory().getId(), ((CategoryItem) item).getCategory().getName());
@@ -42,7 +44,7 @@ public final class CategoriesView extends FrameLayout {
     }
 
     private static final void observeProgress(final CategoriesView categoriesView, LoadProgress state) {
-        setPoint.onMessageChannelReady(categoriesView, "");
+        Intrinsics.checkNotNullParameter(categoriesView, "");
         final class LoadingAction extends getLinearY implements calcCartesianPosition {
             LoadingAction() {
                 super(0);
@@ -70,7 +72,7 @@ public final class CategoriesView extends FrameLayout {
             }
 
             public final void showCategories(List<Category> list) {
-                setPoint.onMessageChannelReady(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 categoriesView.showCategories(list);
             }
         }
@@ -86,7 +88,7 @@ public final class CategoriesView extends FrameLayout {
             }
 
             public final void showError(Throwable th) {
-                setPoint.onMessageChannelReady(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 categoriesView.showError(th);
             }
         }
@@ -120,7 +122,7 @@ public final class CategoriesView extends FrameLayout {
 
     public CategoriesView(Context context, AttributeSet attributeSet, int i, MotionKeyPosition<? super Category, getStartHeight> itemClickListener) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.itemClickListener = itemClickListener;
         this.adapter = new setToolbarItem<>(setTransformPivotTarget.extraCallback());
         LayoutInflater.from(context).inflate(R.layout.view_categories, this, true);
@@ -143,7 +145,7 @@ public final class CategoriesView extends FrameLayout {
             }
 
             public final void onClick(View view) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 CategoriesViewModel viewModel = CategoriesView.getViewModel(CategoriesView.this);
                 if (viewModel != null) {
                     viewModel.retry();
@@ -154,8 +156,8 @@ public final class CategoriesView extends FrameLayout {
     }
 
     public final void bindViewModel(LifecycleOwner lifecycleOwner, CategoriesViewModel viewModel) {
-        setPoint.onMessageChannelReady(lifecycleOwner, "");
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         CategoriesViewModel previous = this.viewModel;
         LiveData data = previous != null ? previous.getPersonalizedCategories() : null;
         if (data != null) {
@@ -174,7 +176,7 @@ public final class CategoriesView extends FrameLayout {
     }
 
     public final void showCategories(List<Category> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         ViewVisibility.hide((LoadingView) findViewById(ViewIds.id.categoriesLoading));
         ((LoadingView) findViewById(ViewIds.id.categoriesLoading)).stop();
         ViewVisibility.show((RecyclerView) findViewById(ViewIds.id.categoriesRecycler));
@@ -188,7 +190,7 @@ public final class CategoriesView extends FrameLayout {
     }
 
     public final void showError(Throwable th) {
-        setPoint.onMessageChannelReady(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         ViewVisibility.hide((LoadingView) findViewById(ViewIds.id.categoriesLoading));
         ((LoadingView) findViewById(ViewIds.id.categoriesLoading)).stop();
         ViewVisibility.hide((RecyclerView) findViewById(ViewIds.id.categoriesRecycler));
@@ -210,7 +212,7 @@ public final class CategoriesView extends FrameLayout {
 
         public CategoryItem(Category category2) {
             super();
-            setPoint.onMessageChannelReady(category2, "");
+            Intrinsics.checkNotNullParameter(category2, "");
             this.category = category2;
         }
 
@@ -230,14 +232,14 @@ public final class CategoriesView extends FrameLayout {
         }
 
         public CategoryViewHolder createViewHolder(View view, setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(adapter, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
             return new CategoryViewHolder(view, adapter);
         }
 
         public void extraCallbackWithResult(setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter, CategoryViewHolder holder, int i, List<Object> list) {
-            setPoint.onMessageChannelReady(adapter, "");
-            setPoint.onMessageChannelReady(holder, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
+            Intrinsics.checkNotNullParameter(holder, "");
             View rootView = holder.getRootView();
             View iconView = null;
             ((TextView) (rootView == null ? null : rootView.findViewById(ViewIds.id.categoryName))).setText(this.category.getName());
@@ -259,7 +261,7 @@ public final class CategoriesView extends FrameLayout {
 
         @Override
         public boolean equals(Object obj) {
-            return this == obj || setPoint.extraCallbackWithResult(this.category, obj instanceof CategoryItem ? ((CategoryItem) obj).category : null);
+            return this == obj || Intrinsics.areEqual(this.category, obj instanceof CategoryItem ? ((CategoryItem) obj).category : null);
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.request.search.SearchContextType;
@@ -30,7 +32,7 @@ public final class CategoriesViewModel extends ViewModel {
     public CategoriesViewModel(CategoriesRepository repository) {
         super();
 
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
         this.disposables = new getCardView();
         this.categories = new MutableLiveData<>();
@@ -43,7 +45,7 @@ public final class CategoriesViewModel extends ViewModel {
     }
 
     public final void setSearchContextType(SearchContextType scope) {
-        setPoint.onMessageChannelReady(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         this.scope = scope;
     }
 
@@ -61,7 +63,7 @@ public final class CategoriesViewModel extends ViewModel {
     }
 
     private static final void postCategories(CategoriesViewModel viewModel, ResponseWrapper wrapper)  {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         // postValue may be called from any thread. Observers get the value on the main thread, and
         // quick successive posts can collapse into the last one.
         viewModel.getCategories().postValue(wrapper);

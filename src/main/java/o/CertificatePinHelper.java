@@ -2,6 +2,7 @@ package o;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificatePinHelper {
     private CertificatePinHelper() {
@@ -19,16 +20,16 @@ public final class CertificatePinHelper {
      * final call on the result.
      */
     public final getTransitionTimeMs publicKeyHash(X509Certificate certificate) {
-        setPoint.onMessageChannelReady(certificate, "");
+        Intrinsics.checkNotNullParameter(certificate, "");
         byte[] encoded = certificate.getPublicKey().getEncoded();
-        setPoint.onNavigationEvent(encoded, "");
+        Intrinsics.checkNotNullExpressionValue(encoded, "");
         return getTransitionTimeMs.extraCallback.onNavigationEvent(getTransitionTimeMs.onMessageChannelReady, encoded, 0, 0, 3, null).ICustomTabsCallback$Stub();
     }
 
     public final getTransitionTimeMs publicKeyDigest(X509Certificate certificate) {
-        setPoint.onMessageChannelReady(certificate, "");
+        Intrinsics.checkNotNullParameter(certificate, "");
         byte[] encoded = certificate.getPublicKey().getEncoded();
-        setPoint.onNavigationEvent(encoded, "");
+        Intrinsics.checkNotNullExpressionValue(encoded, "");
         return getTransitionTimeMs.extraCallback.onNavigationEvent(getTransitionTimeMs.onMessageChannelReady, encoded, 0, 0, 3, null).onRelationshipValidationResult();
     }
 
@@ -37,7 +38,7 @@ public final class CertificatePinHelper {
      * "sha256/" followed by the text of publicKeyDigest.
      */
     public final String pin(Certificate certificate) {
-        setPoint.onMessageChannelReady(certificate, "");
+        Intrinsics.checkNotNullParameter(certificate, "");
         if (certificate instanceof X509Certificate) {
             return ("sha256/" + publicKeyDigest((X509Certificate) certificate).onNavigationEvent());
         }

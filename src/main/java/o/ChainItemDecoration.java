@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegates offsets to the decoration of the section or row that owns each child view, so each
  * item controls its own spacing.
@@ -16,10 +18,10 @@ public final class ChainItemDecoration extends RecyclerView.ItemDecoration {
             final View view,
             final RecyclerView recyclerView,
             final RecyclerView.State state) {
-        setPoint.onMessageChannelReady(rect, "");
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(recyclerView, "");
-        setPoint.onMessageChannelReady(state, "");
+        Intrinsics.checkNotNullParameter(rect, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(state, "");
 
         final RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         final DecoratingAdapter homeAdapter;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeTracker {
     private final boolean isTransformedValue;
@@ -51,8 +52,8 @@ public final class ChangeTracker {
     }
 
     public final void register(String key, fireTransitionChange<?> change, boolean allowOverride) {
-        setPoint.onMessageChannelReady(key, "");
-        setPoint.onMessageChannelReady(change, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(change, "");
         // A duplicate key without allowOverride goes to willJump first; unless that call throws,
         // the put below still replaces the old change.
         if (!allowOverride && this.transitionChanges.containsKey(key)) {

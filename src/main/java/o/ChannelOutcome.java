@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcomes travel as plain Objects: successes are raw values, failures are Failure instances, and
  * Closed is a failure that may carry a cause.
@@ -21,7 +23,7 @@ public final class ChannelOutcome<T> {
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Closed) && setPoint.extraCallbackWithResult(this.cause, ((Closed) obj).cause);
+            return (obj instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) obj).cause);
         }
 
         @Override
@@ -169,7 +171,7 @@ public final class ChannelOutcome<T> {
         if (!(obj2 instanceof ChannelOutcome)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(obj, ((ChannelOutcome) obj2).getValue())) {
+        if (!Intrinsics.areEqual(obj, ((ChannelOutcome) obj2).getValue())) {
             return false;
         }
         return true;

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Collects one instance per interceptor name, then hands the whole collection to a single object
  * built by build().
@@ -28,8 +30,8 @@ public final class ClassInstantiator {
      */
     public final ClassInstantiator instantiate(String className, String... interceptors) {
         try {
-            setPoint.onMessageChannelReady(className, "");
-            setPoint.onMessageChannelReady(interceptors, "");
+            Intrinsics.checkNotNullParameter(className, "");
+            Intrinsics.checkNotNullParameter(interceptors, "");
             for (String instantiate : interceptors) {
                 List<Object> target = getObjects();
                 Object instance;

@@ -1,6 +1,7 @@
 package o;
 
 import common.SpecialEventDetailsViewState;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ClearStateAction extends getLinearY implements MotionKeyPosition {
     public static final ClearStateAction INSTANCE = new ClearStateAction();
@@ -15,7 +16,7 @@ final class ClearStateAction extends getLinearY implements MotionKeyPosition {
     }
 
     public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-        setPoint.onMessageChannelReady((Object) state, "");
+        Intrinsics.checkNotNullParameter((Object) state, "");
         // Mask 5 (binary 101) keeps the first and third fields from state; only the second becomes
         // false.
         return SpecialEventDetailsViewState.copy$default(state, null, false, null, 5, null);

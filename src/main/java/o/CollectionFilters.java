@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 class CollectionFilters extends getCustomDataCount {
     /**
@@ -11,8 +12,8 @@ class CollectionFilters extends getCustomDataCount {
      * match, because isInstance(null) is false.
      */
     public static <R> List<R> filterInstances(Iterable<?> iterable, Class<R> cls) {
-        setPoint.onMessageChannelReady(iterable, "");
-        setPoint.onMessageChannelReady(cls, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         return (List) filterInto(iterable, new ArrayList(), cls);
     }
 
@@ -20,9 +21,9 @@ class CollectionFilters extends getCustomDataCount {
      * Appends to destination, keeping what it already holds, and returns that same object.
      */
     public static final <C extends Collection<? super R>, R> C filterInto(Iterable<?> iterable, C destination, Class<R> klass) {
-        setPoint.onMessageChannelReady(iterable, "");
-        setPoint.onMessageChannelReady(destination, "");
-        setPoint.onMessageChannelReady(klass, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(destination, "");
+        Intrinsics.checkNotNullParameter(klass, "");
         for (Object element : iterable) {
             if (klass.isInstance(element)) {
                 destination.add((R) element);
@@ -32,7 +33,7 @@ class CollectionFilters extends getCustomDataCount {
     }
 
     public static <T> void reverse(List<T> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Reverses the list in place. No copy is made.
         Collections.reverse(list);
     }

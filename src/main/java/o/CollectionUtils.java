@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtils extends getCustomData {
    /** Kotlin's joinToString$default: the items joined by ", ", each through transform; set mask bits pick the defaults. */
@@ -236,8 +237,8 @@ public final class CollectionUtils extends getCustomData {
     }
 
     public static final <T> boolean addAll(final Collection<? super T> collection, final Iterable<? extends T> elements) {
-        setPoint.onMessageChannelReady(collection, "");
-        setPoint.onMessageChannelReady(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // A Collection goes through a single addAll call. Other iterables are added one at a time,
         // reporting whether any add changed the target.
         if (elements instanceof Collection) {
@@ -256,8 +257,8 @@ public final class CollectionUtils extends getCustomData {
     }
 
     public static final <T> boolean addAll(final Collection<? super T> collection, final T[] elements) {
-        setPoint.onMessageChannelReady(collection, "");
-        setPoint.onMessageChannelReady(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         return collection.addAll(rotate.ICustomTabsCallback(elements));
     }
 
@@ -280,16 +281,16 @@ public final class CollectionUtils extends getCustomData {
 
 
     public static final <T> boolean removeIf(final List<T> list, final MotionKeyPosition<? super T, Boolean> predicate) {
-        setPoint.onMessageChannelReady(list, "");
-        setPoint.onMessageChannelReady(predicate, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         // True means matching elements are removed.
         return filterList(list, predicate, true);
     }
 
 
     public static final <T> boolean retainIf(final List<T> list, final MotionKeyPosition<? super T, Boolean> predicate) {
-        setPoint.onMessageChannelReady(list, "");
-        setPoint.onMessageChannelReady(predicate, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         // False means non-matching elements are removed, keeping the matches.
         return filterList(list, predicate, false);
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each event to every listener in list order. A listener that throws stops delivery to the
@@ -10,7 +11,7 @@ public final class CompositeListener implements Listener {
     private final List<Listener> listeners;
 
     public CompositeListener(List<? extends Listener> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // The list is kept as given, not copied, so later changes to the caller's list change who
         // is notified.
         this.listeners = (List<Listener>) list;
@@ -18,7 +19,7 @@ public final class CompositeListener implements Listener {
 
     @Override
     public void onEvent(Event event) {
-        setPoint.onMessageChannelReady(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         for (Listener listener : this.listeners) {
             listener.onEvent(event);
         }
@@ -30,15 +31,15 @@ public final class CompositeListener implements Listener {
         private final MotionKeyPosition<Event, Boolean> predicate;
 
         public FilteredListener(Listener listener, MotionKeyPosition<? super Event, Boolean> predicate) {
-            setPoint.onMessageChannelReady(listener, "");
-            setPoint.onMessageChannelReady(predicate, "");
+            Intrinsics.checkNotNullParameter(listener, "");
+            Intrinsics.checkNotNullParameter(predicate, "");
             this.listener = listener;
             this.predicate = (MotionKeyPosition<Event, Boolean>) predicate;
         }
 
         @Override
         public void onEvent(Event event) {
-            setPoint.onMessageChannelReady(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             // The predicate's Boolean is unboxed here; a null result throws NullPointerException.
             if (this.predicate.invoke(event).booleanValue()) {
                 // Rejected events are dropped, not queued.

@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.Gradient;
 import pl.ixvenia.datasource.model.response.giftcard.AnimationAsset;
@@ -27,7 +29,7 @@ public final class ConfigRepository {
     private GiftCardWishCategoriesResponse wishCategories;
 
     public ConfigRepository(GoodieRestService api) {
-        setPoint.onMessageChannelReady(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each invoke issues a fresh request for the user of the current session. Nothing is cached
  * between calls.
@@ -8,7 +10,7 @@ public final class ConnectProvider implements ValueProvider0 {
   private final AppComponent component;
 
   public ConnectProvider(AppComponent component) {
-    setPoint.onMessageChannelReady(component, "");
+    Intrinsics.checkNotNullParameter(component, "");
     this.component = component;
   }
 
@@ -19,7 +21,7 @@ public final class ConnectProvider implements ValueProvider0 {
 
   public lambda$connect$0 connect() {
     lambda$connect$0 result = component.getNetworkComponent().getConnectionManager().MyBankServiceAccountRequest(Session.getCurrentUser());
-    setPoint.onNavigationEvent(result, "");
+    Intrinsics.checkNotNullExpressionValue(result, "");
     return result;
   }
 }

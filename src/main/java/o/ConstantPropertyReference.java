@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConstantPropertyReference extends KeyParser$Ids implements getP {
     public ConstantPropertyReference() {
     }
@@ -30,7 +32,7 @@ public abstract class ConstantPropertyReference extends KeyParser$Ids implements
             return getOwner().equals(that.getOwner())
                     && getName().equals(that.getName())
                     && getSignature().equals(that.getSignature())
-                    && setPoint.extraCallbackWithResult(getBoundReceiver(), that.getBoundReceiver());
+                    && Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver());
         }
 
         // Any other getP is compared against the result of compute().

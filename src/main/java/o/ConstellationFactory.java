@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates getConstellationType from a scope-resolved
  * FingerprintManagerCompat$AuthenticationResult.
@@ -8,8 +10,8 @@ final class ConstellationFactory extends getLinearY implements MotionKeyTimeCycl
     public static final ConstellationFactory INSTANCE = new ConstellationFactory();
 
     public final getConstellationType create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed; the cast is checked at runtime.
         FingerprintManagerCompat$AuthenticationResult result = (FingerprintManagerCompat$AuthenticationResult) scope.onMessageChannelReady(approxLength.onNavigationEvent(FingerprintManagerCompat$AuthenticationResult.class), null, null);
         return new getConstellationType(result);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.legacy.output.ContactFormItemOutput;
 
 /**
@@ -9,7 +10,7 @@ public final class ContactFormItemProvider {
     private final ContactFormApi source;
 
     public ContactFormItemProvider(ContactFormApi source) {
-        setPoint.onMessageChannelReady(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 

@@ -6,15 +6,17 @@ import android.util.TypedValue;
 
 import androidx.annotation.AttrRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextUtils {
     public static final boolean isLandscape(Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Portrait, square and undefined all give false.
         return context.getResources().getConfiguration().orientation == 2;
     }
 
     public static final int resolveThemeAttr(Context context, @AttrRes int attr) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, references are followed to the final value. If the theme lacks
         // the attribute, data keeps the TypedValue default of 0.
@@ -23,7 +25,7 @@ public final class ContextUtils {
     }
 
     public static final int statusBarColor(Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return resolveThemeAttr(context, android.R.attr.statusBarColor);
     }
 

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.DiscountCouponViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.view.views.PinView;
 import pl.ixvenia.core.platform.view.views.keyboard.NumericKeyboard;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -70,11 +72,11 @@ public final class CouponPinActivity extends BaseActivity {
      * sends nothing.
      */
     private static final void onSubmitClicked(CouponPinActivity couponPinActivity, View view) {
-        setPoint.onMessageChannelReady(couponPinActivity, "");
+        Intrinsics.checkNotNullParameter(couponPinActivity, "");
         if (((PinView) couponPinActivity.findViewById(R.id.pin_view)).isComplete()) {
             DiscountCouponViewModel model = couponPinActivity.viewModel;
             if (model == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 model = null;
             }
             model.loadDiscountCoupon(couponPinActivity.discountId, ((PinView) couponPinActivity.findViewById(
@@ -88,7 +90,7 @@ public final class CouponPinActivity extends BaseActivity {
      * and the screen stays open; otherwise the coupon is returned. Null data only hides progress.
      */
     private static final void onCouponChanged(CouponPinActivity couponPinActivity, ResponseWrapper responseWrapper) {
-        setPoint.onMessageChannelReady(couponPinActivity, "");
+        Intrinsics.checkNotNullParameter(couponPinActivity, "");
         ResponseWrapper.Status status = responseWrapper == null ? null : responseWrapper.getStatus();
         if (status != null) {
             switch (status) {
@@ -100,7 +102,7 @@ public final class CouponPinActivity extends BaseActivity {
                         if (discountCouponOutput.hasUserCommunication()) {
                             UserCommunicationHandler<PinResultType> handler = couponPinActivity.userCommunicationHandler;
                             if (handler == null) {
-                                setPoint.onMessageChannelReady("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 handler = null;
                             }
                             handler.handle(couponPinActivity, discountCouponOutput);
@@ -148,8 +150,8 @@ public final class CouponPinActivity extends BaseActivity {
          * Stores the id under the same key that onCreate reads.
          */
         public final Intent newIntent(Context context, String str) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(str, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Intent intent = new Intent(context, CouponPinActivity.class);
             intent.putExtra("EXTRA_DISCOUNT_ID", str);
             return intent;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CouponPinFailHandler implements UserCommunicationHandler.Callback {
     CouponPinFailHandler() {
     }
@@ -11,7 +13,7 @@ public final class CouponPinFailHandler implements UserCommunicationHandler.Call
     }
 
     public void onFail(PinResultType pinResultType) {
-        setPoint.onMessageChannelReady(pinResultType, "");
+        Intrinsics.checkNotNullParameter(pinResultType, "");
         pinResultType.ordinal();
     }
 }

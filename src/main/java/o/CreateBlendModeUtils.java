@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
 /**
@@ -15,8 +16,8 @@ final class CreateBlendModeUtils extends getLinearY implements MotionKeyTimeCycl
     }
 
     public final BlendModeUtils create(fireTrigger receiver, setupMotionViews it) {
-        setPoint.onMessageChannelReady(receiver, "");
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
+        Intrinsics.checkNotNullParameter(it, "");
 
         // Every lookup passes only the class, with null for the other arguments. A result of the
         // wrong type fails its cast with ClassCastException.
@@ -32,7 +33,7 @@ final class CreateBlendModeUtils extends getLinearY implements MotionKeyTimeCycl
 
     @Override
     public Object invoke(Object receiver, Object it) {
-        // it is passed only to setPoint.onMessageChannelReady, and no dependency is read from it.
+        // it is passed only to Intrinsics.checkNotNullParameter, and no dependency is read from it.
         return create((fireTrigger) receiver, (setupMotionViews) it);
     }
 }

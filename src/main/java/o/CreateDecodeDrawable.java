@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument factory that looks up three dependencies from receiver by class and builds a
  * decodeDrawable.
@@ -14,8 +16,8 @@ final class CreateDecodeDrawable extends getLinearY implements MotionKeyTimeCycl
     }
 
     public final decodeDrawable create(fireTrigger receiver, setupMotionViews it) {
-        setPoint.onMessageChannelReady(receiver, "");
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
+        Intrinsics.checkNotNullParameter(it, "");
 
         // Each lookup passes only the class, with null for the other two arguments. The cast fails
         // with ClassCastException if a different type comes back.
@@ -29,7 +31,7 @@ final class CreateDecodeDrawable extends getLinearY implements MotionKeyTimeCycl
 
     @Override
     public Object invoke(Object receiver, Object it) {
-        // it is passed only to setPoint.onMessageChannelReady, and no dependency is read from it.
+        // it is passed only to Intrinsics.checkNotNullParameter, and no dependency is read from it.
         return create((fireTrigger) receiver, (setupMotionViews) it);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument factory that looks up two dependencies from receiver by class and builds a
  * LABToColor.
@@ -13,8 +15,8 @@ final class CreateLABColor extends getLinearY implements MotionKeyTimeCycle {
     }
 
     public final LABToColor create(fireTrigger receiver, setupMotionViews it) {
-        setPoint.onMessageChannelReady(receiver, "");
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
+        Intrinsics.checkNotNullParameter(it, "");
 
         // Each cast assumes the lookup returns the requested class, otherwise ClassCastException.
         SQLiteCursorCompat$Api28Impl balloonSyncUseCase = (SQLiteCursorCompat$Api28Impl) receiver.onMessageChannelReady(approxLength.onNavigationEvent(SQLiteCursorCompat$Api28Impl.class), null, null);
@@ -25,7 +27,7 @@ final class CreateLABColor extends getLinearY implements MotionKeyTimeCycle {
 
     @Override
     public Object invoke(Object receiver, Object it) {
-        // it is passed only to setPoint.onMessageChannelReady, and no dependency is read from it.
+        // it is passed only to Intrinsics.checkNotNullParameter, and no dependency is read from it.
         return create((fireTrigger) receiver, (setupMotionViews) it);
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument definition that registers four factories on the given toRect, in the order
@@ -22,7 +23,7 @@ final class CreateMotion extends getLinearY implements MotionKeyPosition {
     }
 
     public final void define(toRect it) {
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
 
         // Singleton
         CreateLABColor createLABColor = CreateLABColor.INSTANCE;

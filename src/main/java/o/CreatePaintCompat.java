@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument factory that builds a PaintCompat$Api23Impl from a single dependency looked up by
  * class.
@@ -13,8 +15,8 @@ final class CreatePaintCompat extends getLinearY implements MotionKeyTimeCycle {
     }
 
     public final PaintCompat$Api23Impl create(fireTrigger receiver, setupMotionViews it) {
-        setPoint.onMessageChannelReady(receiver, "");
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
+        Intrinsics.checkNotNullParameter(it, "");
 
         // The lookup passes null for both other arguments, and the cast fails if another type
         // comes back.

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.FeatureType;
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.core.ShoppingMall;
@@ -39,19 +41,19 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         // Mask 14 sets bits 2, 4 and 8, so the attribute set, style and listener all take their
         // defaults.
         this(context, null, 0, null, 14, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CurrentShoppingMallView(Context context, AttributeSet attributeSet) {
         // Mask 12 defaults the style and the listener but keeps the given attribute set.
         this(context, attributeSet, 0, null, 12, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // Mask 8 defaults only the listener.
         this(context, attributeSet, defStyleAttr, null, 8, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     /**
@@ -65,7 +67,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
     public CurrentShoppingMallView(Context context, AttributeSet attributeSet, int defStyleAttr, final calcCartesianPosition<getStartHeight> moreClickListener) {
         super(context, attributeSet, defStyleAttr);
 
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.moreClickListener = moreClickListener;
         // Starts with the header button hidden, and nothing in this class calls
         // setHeaderButtonVisible again.
@@ -87,8 +89,8 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * removed first, so the view never follows two models at once.
      */
     public final void bind(LifecycleOwner lifecycleOwner, app.ShoppingMallWidgetViewModel viewModel) {
-        setPoint.onMessageChannelReady(lifecycleOwner, "");
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         final app.ShoppingMallWidgetViewModel previousViewModel = this.viewModel;
         LiveData previousState;
         if (previousViewModel != null && (previousState = previousViewModel.getProgress()) != null) {
@@ -134,7 +136,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
                 }
             }
 
-            setPoint.onMessageChannelReady(CurrentShoppingMallView.this, "");
+            Intrinsics.checkNotNullParameter(CurrentShoppingMallView.this, "");
             // loadState chooses which callback runs, and each callback only switches the view to
             // the matching state.
             loadState.handle(new LoadingCallback(), new DetailsCallback(), new ErrorCallback());
@@ -161,7 +163,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * the latest details.
      */
     public final void showDetails(final ShoppingMallWidgetDetails details) {
-        setPoint.onMessageChannelReady(details, "");
+        Intrinsics.checkNotNullParameter(details, "");
         ViewExtensions.hide((View) findViewById(WidgetR.id.progressView));
         ((LoadingView) findViewById(WidgetR.id.progressView)).stopLoading();
         ViewExtensions.show((View) findViewById(WidgetR.id.actionsScrollView));
@@ -174,7 +176,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
         final class HeaderButtonClick extends getLinearY implements MotionKeyPosition<View, getStartHeight> {
             @Override
             public final getStartHeight invoke(View view) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 if(getMoreClickListener()==null)
                     openMall(details.getShoppingMall());
                 else
@@ -233,7 +235,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * Each call installs a fresh retry handler and hides the details view.
      */
     public final void showError(Throwable error) {
-        setPoint.onMessageChannelReady(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         ViewExtensions.hide((View) findViewById(WidgetR.id.progressView));
         ((LoadingView) findViewById(WidgetR.id.progressView)).stopLoading();
         ViewExtensions.hide((View) findViewById(WidgetR.id.actionsScrollView));
@@ -243,7 +245,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
 
             @Override
             public final getStartHeight invoke(View view) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 // Uses the model bound at click time, not the one bound when the error was shown.
                 // With no model the click does nothing.
                 app.ShoppingMallWidgetViewModel viewModel = CurrentShoppingMallView.this.viewModel;
@@ -298,7 +300,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
             if (viewModel != null && viewModel.hasFile()) {
                 IntroActivity.Companion intro = IntroActivity.Companion;
                 Context context = getContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 Intent intent = intro.createIntent(context, IntroType.Loyalty, null, loyaltyProgramId);
                 // A result needs an Activity. If findActivity returns null, the intro is not
                 // started.
@@ -311,7 +313,7 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
             } else {
                 app.LoyaltyCardRouterActivity.Companion proxy = app.LoyaltyCardRouterActivity.Companion;
                 Context context = getContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 Intent intent = proxy.createIntent(context, loyaltyProgramId, ProxyMode.REGISTER);
                 getContext().startActivity(intent);
             }
@@ -349,26 +351,26 @@ public final class CurrentShoppingMallView extends HeaderWidgetView {
      * not used.
      */
     private static final void onMallClicked(CurrentShoppingMallView currentShoppingMallView, ShoppingMallWidgetDetails details, View view) {
-        setPoint.onMessageChannelReady(currentShoppingMallView, "");
-        setPoint.onMessageChannelReady(details, "");
+        Intrinsics.checkNotNullParameter(currentShoppingMallView, "");
+        Intrinsics.checkNotNullParameter(details, "");
         currentShoppingMallView.openMall(details.getShoppingMall());
     }
 
     private static final void onCardClicked(CurrentShoppingMallView currentShoppingMallView, ShoppingMallWidgetDetails details, View view) {
-        setPoint.onMessageChannelReady(currentShoppingMallView, "");
-        setPoint.onMessageChannelReady(details, "");
+        Intrinsics.checkNotNullParameter(currentShoppingMallView, "");
+        Intrinsics.checkNotNullParameter(details, "");
         currentShoppingMallView.openCard(details.getShoppingMall());
     }
 
     private static final void onShopsClicked(CurrentShoppingMallView currentShoppingMallView, ShoppingMallWidgetDetails details, View view) {
-        setPoint.onMessageChannelReady(currentShoppingMallView, "");
-        setPoint.onMessageChannelReady(details, "");
+        Intrinsics.checkNotNullParameter(currentShoppingMallView, "");
+        Intrinsics.checkNotNullParameter(details, "");
         currentShoppingMallView.openShops(details.getShoppingMall());
     }
 
     private static final void onDiscountsClicked(CurrentShoppingMallView currentShoppingMallView, ShoppingMallWidgetDetails details, View view) {
-        setPoint.onMessageChannelReady(currentShoppingMallView, "");
-        setPoint.onMessageChannelReady(details, "");
+        Intrinsics.checkNotNullParameter(currentShoppingMallView, "");
+        Intrinsics.checkNotNullParameter(details, "");
         currentShoppingMallView.openDiscounts(details.getShoppingMall());
     }
 

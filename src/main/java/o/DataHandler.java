@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DataHandler extends getLinearY implements MotionKeyPosition {
     final FlyersWorldFragment fragment;
 
@@ -20,7 +22,7 @@ final class DataHandler extends getLinearY implements MotionKeyPosition {
      * navigation.
      */
     public final void onSelectionChanged(FlyerSelection flyerSelection) {
-        setPoint.onMessageChannelReady(flyerSelection, "");
+        Intrinsics.checkNotNullParameter(flyerSelection, "");
         FlyersWorldFragment.access$bindAdRequest(this.fragment, flyerSelection.getRequestParams());
         FlyersWorldFragment.access$getFlyersAdapter(this.fragment)
                 .setItems(FlyerItemFactory.create(flyerSelection.getTitle(), flyerSelection.getImageUrl()));

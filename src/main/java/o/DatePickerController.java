@@ -8,6 +8,8 @@ import androidx.annotation.StringRes;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 public final class DatePickerController {
@@ -19,7 +21,7 @@ public final class DatePickerController {
     private DatePickerDialog dialog;
 
     public DatePickerController (Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -39,9 +41,9 @@ public final class DatePickerController {
      * receives the formatted text.
      */
     public final void show(long minDate, long maxDate, @StringRes final int format, final MotionKeyPosition<? super String, getStartHeight> res) {
-        setPoint.onMessageChannelReady(res, "");
+        Intrinsics.checkNotNullParameter(res, "");
         final Calendar calendar = Calendar.getInstance();
-        setPoint.onNavigationEvent(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         final int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         final int currentMonth = calendar.get(Calendar.MONTH);
         final int currentYear = calendar.get(Calendar.YEAR);
@@ -71,11 +73,11 @@ public final class DatePickerController {
         }
     }
     private static final void onDateSet(MotionKeyPosition res, DatePickerController controller, int format, DatePicker dialog, int year, int monthOfYear, int dayOfMonth) {
-        setPoint.onMessageChannelReady(res, "");
-        setPoint.onMessageChannelReady(controller, "");
+        Intrinsics.checkNotNullParameter(res, "");
+        Intrinsics.checkNotNullParameter(controller, "");
         // The picker gives a 0-based month, so March arrives as 2 and is formatted as 3.
         final String formattedDate = controller.context.getString(format, dayOfMonth, (monthOfYear + 1), year);
-        setPoint.onNavigationEvent(formattedDate, "");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "");
         res.invoke(formattedDate);
     }
 }

@@ -1,10 +1,11 @@
 package o;
 
 import io.fotoapparat.exception.camera.CameraException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE is used. handle only passes the exception to
- * setPoint.ICustomTabsCallback.
+ * Intrinsics.checkParameterIsNotNull.
  */
 final class DefaultErrorHandler extends getLinearY implements MotionKeyPosition {
     public static final DefaultErrorHandler INSTANCE = new DefaultErrorHandler();
@@ -20,6 +21,6 @@ final class DefaultErrorHandler extends getLinearY implements MotionKeyPosition 
     }
 
     public final void handle(CameraException it) {
-        setPoint.ICustomTabsCallback(it, "");
+        Intrinsics.checkParameterIsNotNull(it, "");
     }
 }

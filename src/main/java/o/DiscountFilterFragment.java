@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -71,7 +73,7 @@ public final class DiscountFilterFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         // Must run before the state observer is registered. The view model is then initialised,
         // and the starting hash is set before bindFilters first compares against it.
@@ -85,7 +87,7 @@ public final class DiscountFilterFragment extends BaseFragment {
      * a message whose retry asks the view model to reload.
      */
     private static final void observeProgress(final DiscountFilterFragment fragment, LoadResult result) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         final class LoadingCallback extends getLinearY implements calcCartesianPosition {
             LoadingCallback() {
                 super(0);
@@ -113,7 +115,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             }
 
             public final void onSuccess(DiscountFilterState state) {
-                setPoint.onMessageChannelReady(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 DiscountFilterFragment.applyFilters(fragment, state);
             }
         }
@@ -129,7 +131,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             }
 
             public final void onError(Throwable error) {
-                setPoint.onMessageChannelReady(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
                 fragment.showError(error, view -> onErrorRetry(fragment, view));
             }
         }
@@ -137,7 +139,7 @@ public final class DiscountFilterFragment extends BaseFragment {
     }
 
     private static final void onErrorRetry(DiscountFilterFragment fragment, View it) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         DiscountFilterFragment.viewModelOf(fragment).retry();
     }
 
@@ -158,7 +160,7 @@ public final class DiscountFilterFragment extends BaseFragment {
              * toggled.
              */
             public final void onSelectionChanged(List<String> selectedIds) {
-                setPoint.onMessageChannelReady(selectedIds, "");
+                Intrinsics.checkNotNullParameter(selectedIds, "");
                 DataBindingUtil.onNavigationEvent.extraCallback(("Selection changed, selected IDs=" + selectedIds));
                 DiscountFilterFragment.viewModelOf(DiscountFilterFragment.this).selectCategories(setTransformPivotTarget.setDefaultImpl((Iterable) selectedIds));
             }
@@ -174,7 +176,7 @@ public final class DiscountFilterFragment extends BaseFragment {
     }
 
     private static final void onSaveClicked(DiscountFilterFragment fragment, View it) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // Saving does nothing until a successful load has set currentFilters.
         if (fragment.currentFilters == null) {
             DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Filters not initialized");
@@ -184,7 +186,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         FilterAnalytics.logSave();
         DiscountFilters discountFilters = fragment.currentFilters;
         if (discountFilters == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             discountFilters = null;
         }
         fragment.saveFilters(discountFilters);
@@ -245,7 +247,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         OnFiltersSavedListener onFiltersSavedListener = getFilterCallback();
         if (onFiltersSavedListener == null) {
             Activity requireActivity = requireActivity();
-            setPoint.onNavigationEvent(requireActivity, "");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "");
             // -1 is Activity.RESULT_OK.
             requireActivity.setResult(-1, new Intent().putExtra("FILTERS", filters));
             requireActivity.finish();
@@ -278,7 +280,7 @@ public final class DiscountFilterFragment extends BaseFragment {
          * Stores the filters under the same key that readInitialFilters reads back.
          */
         public final Bundle createArguments(DiscountFilters initialFilters) {
-            setPoint.onMessageChannelReady(initialFilters, "");
+            Intrinsics.checkNotNullParameter(initialFilters, "");
             return BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("INITIAL_FILTERS", initialFilters));
         }
     }
@@ -291,7 +293,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         private final Category category;
 
         public CategoryOptionItem(Category category) {
-            setPoint.onMessageChannelReady(category, "");
+            Intrinsics.checkNotNullParameter(category, "");
             this.category = category;
         }
 
@@ -313,7 +315,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             if (!(other instanceof CategoryOptionItem)) {
                 return false;
             }
-            return setPoint.extraCallbackWithResult(this.category, ((CategoryOptionItem) other).category);
+            return Intrinsics.areEqual(this.category, ((CategoryOptionItem) other).category);
         }
 
         @Override

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
 import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
@@ -57,7 +59,7 @@ public final class DiscountListActivity extends SingleFragmentActivity {
     @Override
     public ToolbarConfiguration getConfiguration() {
         String title = getScreenTitle();
-        setPoint.onNavigationEvent(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         return BaseActivity.simpleConfiguration$default(this, title, null, 2, null);
     }
 
@@ -68,18 +70,18 @@ public final class DiscountListActivity extends SingleFragmentActivity {
         // All three extras use the keys that buildIntent writes. Each cast needs the launcher to
         // have stored exactly that type.
         Parcelable parcelableExtra = getIntent().getParcelableExtra(str);
-        setPoint.ICustomTabsCallback(parcelableExtra);
-        setPoint.onNavigationEvent(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
         DiscountFilters filters = (DiscountFilters) parcelableExtra;
         String str2 = ARG_ORDER;
         Parcelable parcelableExtra2 = getIntent().getParcelableExtra(str2);
-        setPoint.ICustomTabsCallback(parcelableExtra2);
-        setPoint.onNavigationEvent(parcelableExtra2, "");
+        Intrinsics.checkNotNull(parcelableExtra2);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra2, "");
         DiscountOrder order = (DiscountOrder) parcelableExtra2;
         String str3 = ARG_EMPTY_STATE_CONFIGURATION;
         Parcelable parcelableExtra3 = getIntent().getParcelableExtra(str3);
-        setPoint.ICustomTabsCallback(parcelableExtra3);
-        setPoint.onNavigationEvent(parcelableExtra3, "");
+        Intrinsics.checkNotNull(parcelableExtra3);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra3, "");
         Fragment fragment = result.newInstance(filters, order, (DiscountListEmptyConfiguration) parcelableExtra3);
         return fragment;
     }
@@ -102,10 +104,10 @@ public final class DiscountListActivity extends SingleFragmentActivity {
         }
 
         public final Intent buildIntent(Context context, DiscountFilters discountFilters, DiscountOrder discountOrder, DiscountListEmptyConfiguration discountListEmptyConfiguration, String screenTitle) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(discountFilters, "");
-            setPoint.onMessageChannelReady(discountOrder, "");
-            setPoint.onMessageChannelReady(discountListEmptyConfiguration, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(discountFilters, "");
+            Intrinsics.checkNotNullParameter(discountOrder, "");
+            Intrinsics.checkNotNullParameter(discountListEmptyConfiguration, "");
             Intent intent = new Intent(context, DiscountListActivity.class);
             intent.putExtra(ARG_FILTERS, discountFilters);
             intent.putExtra(ARG_ORDER, discountOrder);
@@ -120,10 +122,10 @@ public final class DiscountListActivity extends SingleFragmentActivity {
         }
 
         public final Intent createIntent(Context context, String categorySlugId, String subCategorySlugId, DiscountListEmptyConfiguration emptyStateConfig) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(categorySlugId, "");
-            setPoint.onMessageChannelReady(subCategorySlugId, "");
-            setPoint.onMessageChannelReady(emptyStateConfig, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(categorySlugId, "");
+            Intrinsics.checkNotNullParameter(subCategorySlugId, "");
+            Intrinsics.checkNotNullParameter(emptyStateConfig, "");
             // The list is filtered by one category slug and one subcategory slug, ordered by
             // DISCOUNT_POPULARITY, and titled from a string resource. So screenTitle is never null
             // on this path.

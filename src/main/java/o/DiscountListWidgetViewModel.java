@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Discount;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
@@ -50,8 +52,8 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
         }
 
         public DiscountListWidgetConfiguration(DiscountFilters discountFilters, DiscountOrder discountOrder, int pageSize) {
-            setPoint.onMessageChannelReady(discountFilters, "");
-            setPoint.onMessageChannelReady(discountOrder, "");
+            Intrinsics.checkNotNullParameter(discountFilters, "");
+            Intrinsics.checkNotNullParameter(discountOrder, "");
             this.filters = discountFilters;
             this.order = discountOrder;
             this.pageSize = pageSize;
@@ -77,7 +79,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
                 return false;
             }
             DiscountListWidgetConfiguration discountListWidgetConfiguration = (DiscountListWidgetConfiguration) obj;
-            return setPoint.extraCallbackWithResult((Object) this.filters, (Object) discountListWidgetConfiguration.filters) && setPoint.extraCallbackWithResult((Object) this.order, (Object) discountListWidgetConfiguration.order) && this.pageSize == discountListWidgetConfiguration.pageSize;
+            return Intrinsics.areEqual((Object) this.filters, (Object) discountListWidgetConfiguration.filters) && Intrinsics.areEqual((Object) this.order, (Object) discountListWidgetConfiguration.order) && this.pageSize == discountListWidgetConfiguration.pageSize;
         }
 
         public int hashCode() {
@@ -108,8 +110,8 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
     }
 
     public DiscountListWidgetViewModel(app.DiscountRepository screenSurface, app.UserStateProvider discountsSource) {
-        setPoint.onMessageChannelReady(screenSurface, "");
-        setPoint.onMessageChannelReady(discountsSource, "");
+        Intrinsics.checkNotNullParameter(screenSurface, "");
+        Intrinsics.checkNotNullParameter(discountsSource, "");
         this.discountsSource = discountsSource;
         AppLog.Companion.debug("VIEWMODEL UNICORN: " + DiscountListWidgetViewModel.class.getSimpleName() + ".init (" + hashCode() + ")");
         this.store = new app.DiscountsInteractor(getDisposables(), screenSurface);
@@ -127,7 +129,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             }
 
             public final void onConfiguration(DiscountListWidgetConfiguration configuration) {
-                setPoint.onMessageChannelReady(configuration, "");
+                Intrinsics.checkNotNullParameter(configuration, "");
                 // Loading is set before observing, so it stays visible until the first discounts
                 // or an error arrive.
                 DiscountListWidgetViewModel.accessToLoading(DiscountListWidgetViewModel.this);
@@ -163,7 +165,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
             }
 
             public final void onUserState(User user, boolean isGuestAccount, boolean isUserWasLoggedInPast) {
-                setPoint.onMessageChannelReady(user, "");
+                Intrinsics.checkNotNullParameter(user, "");
                 UserCashback cashback = user.getCashback();
                 // The section is hidden only when a cashback object exists and reports an
                 // affiliate transaction. A missing cashback shows it.
@@ -192,7 +194,7 @@ public final class DiscountListWidgetViewModel extends app.ConfigurableViewModel
     }
 
     public final void updateFilter(String filter, boolean selected) {
-        setPoint.onMessageChannelReady(filter, "");
+        Intrinsics.checkNotNullParameter(filter, "");
         this.store.likeDiscount(filter, selected);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Discount;
 
 /**
@@ -18,7 +20,7 @@ public final class DiscountListWidgetViewState {
      * order. Swapping two of them still compiles.
      */
     public DiscountListWidgetViewState(List<Discount> discountList, boolean isHowItWorksVisible, boolean isGuestAccount, boolean isUserWasLoggedInPast) {
-        setPoint.onMessageChannelReady(discountList, "");
+        Intrinsics.checkNotNullParameter(discountList, "");
         this.discountList = discountList;
         this.isHowItWorksVisible = isHowItWorksVisible;
         this.isGuestAccount = isGuestAccount;
@@ -49,7 +51,7 @@ public final class DiscountListWidgetViewState {
             return false;
         }
         DiscountListWidgetViewState discountListWidgetViewState = (DiscountListWidgetViewState) obj;
-        return setPoint.extraCallbackWithResult((Object) this.discountList, (Object) discountListWidgetViewState.discountList) && this.isHowItWorksVisible == discountListWidgetViewState.isHowItWorksVisible && this.isGuestAccount == discountListWidgetViewState.isGuestAccount && this.isUserWasLoggedInPast == discountListWidgetViewState.isUserWasLoggedInPast;
+        return Intrinsics.areEqual((Object) this.discountList, (Object) discountListWidgetViewState.discountList) && this.isHowItWorksVisible == discountListWidgetViewState.isHowItWorksVisible && this.isGuestAccount == discountListWidgetViewState.isGuestAccount && this.isUserWasLoggedInPast == discountListWidgetViewState.isUserWasLoggedInPast;
     }
 
     public int hashCode() {

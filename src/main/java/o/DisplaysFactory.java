@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates getDisplays from getUniqueKey and LabelItemPair.
  */
@@ -7,8 +9,8 @@ final class DisplaysFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final DisplaysFactory INSTANCE = new DisplaysFactory();
 
     public final getDisplays create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Both types must be resolvable from the scope; each cast is checked at runtime.
         getUniqueKey key = (getUniqueKey) scope.onMessageChannelReady(approxLength.onNavigationEvent(getUniqueKey.class), null, null);
         LabelItemPair labelItemPair = (LabelItemPair) scope.onMessageChannelReady(approxLength.onNavigationEvent(LabelItemPair.class), null, null);

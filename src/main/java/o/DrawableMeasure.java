@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import androidx.annotation.DrawableRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * BasicMeasure built from a drawable resource. It adds no fields, so parcelling is left entirely
  * to BasicMeasure.
@@ -18,7 +20,7 @@ public class DrawableMeasure extends BasicMeasure {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new DrawableMeasure(parcel);
         }
     };

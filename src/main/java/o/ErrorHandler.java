@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error branch of FlyersUiState.bind. It shows the error through the base fragment, with a retry
  * action wired to the view model.
@@ -19,7 +21,7 @@ final class ErrorHandler extends getLinearY implements MotionKeyPosition {
     }
 
     public final void onError(Throwable th) {
-        setPoint.onMessageChannelReady(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         FlyersWorldFragment flyersWorldFragment = this.fragment;
         flyersWorldFragment.showError(th, new RetryClickListener(flyersWorldFragment));
     }

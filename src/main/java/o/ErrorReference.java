@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bound reference to toError on the receiver view model, handed to the store as its failure
  * callback.
@@ -16,7 +18,7 @@ final class ErrorReference extends getLinearX implements MotionKeyPosition {
     }
 
     public final void toError(Throwable th) {
-        setPoint.onMessageChannelReady(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         DiscountListWidgetViewModel.accessToError((DiscountListWidgetViewModel) this.receiver, th);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import common.SpecialEventDetailsViewState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 final class ErrorStateAction extends getLinearY implements MotionKeyPosition {
@@ -17,7 +19,7 @@ final class ErrorStateAction extends getLinearY implements MotionKeyPosition {
     }
 
     public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-        setPoint.onMessageChannelReady((Object) state, "");
+        Intrinsics.checkNotNullParameter((Object) state, "");
         // Mask 3 (binary 011) keeps the first two fields, so this false is ignored; only the error
         // message id is set.
         return SpecialEventDetailsViewState.copy$default(state, null, false, Integer.valueOf(R.string.server_connection_error), 3, null);

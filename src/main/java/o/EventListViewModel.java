@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventListViewModel
 extends ViewModel {
     private final EventRepository repository;
@@ -14,7 +16,7 @@ extends ViewModel {
 
     public EventListViewModel(EventRepository repository) {
         super();
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
         this.disposables = new getCardView();
         MutableLiveData<ViewState> mutableLiveData = new MutableLiveData<ViewState>();
@@ -32,22 +34,22 @@ extends ViewModel {
         // Every call starts a new subscription, so repeated loads can each set the state. All are
         // kept in disposables until onCleared.
         CardViewApi17Impl disposable = this.repository.getEvents().onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(list -> EventListViewModel.onEventsLoaded(eventListViewModel, list), e -> EventListViewModel.onEventsFailed(eventListViewModel, e));
-        setPoint.onNavigationEvent(disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         RxExtensions.addTo(disposable, this.disposables);
     }
 
     private static final void onEventsLoaded(EventListViewModel viewModel, List list) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         MutableLiveData<ViewState> mutableLiveData = viewModel.state;
         ViewState current = viewModel.currentState();
-        setPoint.onNavigationEvent(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         // Mask 4 keeps the third field from the current state and replaces only the list and its
         // empty flag.
         mutableLiveData.setValue(ViewState.copy$default(current, list, list.isEmpty(), null, 4, null));
     }
 
     private static final void onEventsFailed(EventListViewModel viewModel, Throwable e) {
-        setPoint.onMessageChannelReady(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         MutableLiveData<ViewState> mutableLiveData = viewModel.state;
         ViewState current = viewModel.currentState();
         // Mask 3 keeps the current list and empty flag, so the events already shown stay after a
@@ -58,8 +60,8 @@ extends ViewModel {
     private final ViewState currentState() {
         // This is never null, because the constructor sets an initial value.
         Object v = this.state.getValue();
-        setPoint.ICustomTabsCallback(v);
-        setPoint.onNavigationEvent(v, "");
+        Intrinsics.checkNotNull(v);
+        Intrinsics.checkNotNullExpressionValue(v, "");
         return (ViewState)v;
     }
 

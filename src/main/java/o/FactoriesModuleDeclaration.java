@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declaration lambda that fills a toRect module with twenty-seven factory definitions, one per
@@ -27,7 +28,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
     // Registers one factory definition per created type.
     public final void define(toRect module) {
         // Runs on the module before the first definition is built.
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // Each block follows the same steps: factory singleton, qualifier, list, target type,
         // definition, key, registration, then pairing with the module.
         RenameDocumentFactory renameDocumentFactory = RenameDocumentFactory.INSTANCE;

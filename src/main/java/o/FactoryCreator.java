@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FactoryCreator extends getLinearY implements MotionKeyPosition {
     public static final FactoryCreator INSTANCE;
@@ -15,7 +16,7 @@ final class FactoryCreator extends getLinearY implements MotionKeyPosition {
 
     // Registers one factory definition for Session and one for ViewComponent.
     public final void apply(toRect single) {
-        setPoint.onMessageChannelReady(single, "");
+        Intrinsics.checkNotNullParameter(single, "");
         SessionFactory sessionFactory = SessionFactory.INSTANCE;
         evaluate.ICustomTabsCallback registry = evaluate.ICustomTabsCallback;
         // Both definitions share this registry and kind; only the factory and the type differ.

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.output.FaqListOutput;
 
 /**
@@ -14,64 +16,64 @@ public final class FaqItemsSource {
     private final FaqService faqService;
 
     public FaqItemsSource(FaqService faqService) {
-        setPoint.onMessageChannelReady(faqService, "");
+        Intrinsics.checkNotNullParameter(faqService, "");
         this.faqService = faqService;
     }
 
     public final setContentPadding<List<ListItem>> getCashbackFaq(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The response becomes a FaqList, which toItemsSingle expands into list items.
         // RxSchedulers.forNetwork() is passed as the last step of the chain.
         setContentPadding<List<ListItem>> single = this.faqService.getCashbackFAQList(str).extraCallback((FaqListOutput faqListOutput) -> toCashbackFaqList(faqListOutput)).extraCallbackWithResult((FaqList faqList) -> toCashbackItems(this, faqList)).extraCallbackWithResult(RxSchedulers.forNetwork());
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static final FaqList toCashbackFaqList(FaqListOutput faqListOutput) {
-        setPoint.onMessageChannelReady(faqListOutput, "");
+        Intrinsics.checkNotNullParameter(faqListOutput, "");
         // This is the same mapping as toGiftCardFaqList: only the image, animation and FAQ items
         // are carried over from the response.
         return new FaqList(faqListOutput.getImage(), faqListOutput.getAnimation(), faqListOutput.getFaqItems());
     }
 
     private static final setUseCompatPadding toCashbackItems(FaqItemsSource faqItemsSource, FaqList faqList) {
-        setPoint.onMessageChannelReady(faqItemsSource, "");
-        setPoint.onMessageChannelReady(faqList, "");
+        Intrinsics.checkNotNullParameter(faqItemsSource, "");
+        Intrinsics.checkNotNullParameter(faqList, "");
         return faqItemsSource.toItemsSingle(faqList);
     }
 
     public final setContentPadding<List<ListItem>> getGiftCardFaq() {
         setContentPadding<List<ListItem>> single = this.faqService.getGiftCardFAQList().extraCallback((FaqListOutput faqListOutput) -> toGiftCardFaqList(faqListOutput)).extraCallbackWithResult((FaqList faqList) -> toGiftCardItems(this, faqList)).extraCallbackWithResult(RxSchedulers.forNetwork());
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static final FaqList toGiftCardFaqList(FaqListOutput faqListOutput) {
-        setPoint.onMessageChannelReady(faqListOutput, "");
+        Intrinsics.checkNotNullParameter(faqListOutput, "");
         return new FaqList(faqListOutput.getImage(), faqListOutput.getAnimation(), faqListOutput.getFaqItems());
     }
 
     private static final setUseCompatPadding toGiftCardItems(FaqItemsSource faqItemsSource, FaqList faqList) {
-        setPoint.onMessageChannelReady(faqItemsSource, "");
-        setPoint.onMessageChannelReady(faqList, "");
+        Intrinsics.checkNotNullParameter(faqItemsSource, "");
+        Intrinsics.checkNotNullParameter(faqList, "");
         return faqItemsSource.toItemsSingle(faqList);
     }
 
     public final setContentPadding<List<ListItem>> withSelectedEntry(List<? extends ListItem> list, FaqEntry faqEntry) {
-        setPoint.onMessageChannelReady(list, "");
-        setPoint.onMessageChannelReady(faqEntry, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(faqEntry, "");
         // The result is the same list instance that was passed in, with one entry's expanded flag
         // changed in place rather than in a copy. Anyone holding that list sees the change.
         setContentPadding<List<ListItem>> single = setContentPadding.extraCallbackWithResult(() -> toggleEntry(list, faqEntry)).extraCallbackWithResult(RxSchedulers.forComputation());
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     // Flips the expanded state of the entry in the list that has the same id as the given one.
     private static final List toggleEntry(List list, FaqEntry faqEntry) {
         Object match;
-        setPoint.onMessageChannelReady(list, "");
-        setPoint.onMessageChannelReady(faqEntry, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(faqEntry, "");
         Collection arrayList = new ArrayList();
         // Only FaqEntry elements are searched, so header, link and spacer items can never match.
         for (Object next : list) {
@@ -85,7 +87,7 @@ public final class FaqItemsSource {
                 match = it.next();
                 // The first entry with an equal id wins. If ids repeat, later duplicates are not
                 // toggled, and with no match the list comes back unchanged.
-                if (setPoint.extraCallbackWithResult((Object) ((FaqEntry) match).getId(), (Object) faqEntry.getId())) {
+                if (Intrinsics.areEqual((Object) ((FaqEntry) match).getId(), (Object) faqEntry.getId())) {
                     break;
                 }
             } else {
@@ -102,13 +104,13 @@ public final class FaqItemsSource {
 
     private final setContentPadding<List<ListItem>> toItemsSingle(FaqList faqList) {
         setContentPadding<List<ListItem>> single = setContentPadding.extraCallbackWithResult(() -> buildItems(faqList));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     // A header item if present, otherwise a link item if present, then a spacer and the FAQ entries.
     private static final List buildItems(FaqList faqList) {
-        setPoint.onMessageChannelReady(faqList, "");
+        Intrinsics.checkNotNullParameter(faqList, "");
         Collection arrayList = new ArrayList();
         String header = faqList.getHeader();
         boolean hasLink = true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates onProviderEnabled for the definition keyed by that class in FactoriesModuleDeclaration.
  */
@@ -7,8 +9,8 @@ final class FileFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final FileFactory INSTANCE = new FileFactory();
 
     public final onProviderEnabled create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked; a scope entry of another type throws ClassCastException.
         getFile file = (getFile) scope.onMessageChannelReady(approxLength.onNavigationEvent(getFile.class), null, null);
         return new onProviderEnabled(file);

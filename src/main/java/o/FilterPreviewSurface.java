@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.backend.operator.rox.RoxLoadOperation;
 
 /**
@@ -52,7 +54,7 @@ public class FilterPreviewSurface extends access$1800 {
 
     public FilterPreviewSurface(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     /**
@@ -64,7 +66,7 @@ public class FilterPreviewSurface extends access$1800 {
     }
 
     public void setFilter(isAnimated filter) {
-        setPoint.onMessageChannelReady(filter, "");
+        Intrinsics.checkNotNullParameter(filter, "");
         this.source = filter;
         this.sourceChanged.set(true);
     }

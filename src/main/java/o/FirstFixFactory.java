@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates onFirstFix from a scope-resolved FingerprintManagerCompat$AuthenticationResult.
  */
@@ -7,8 +9,8 @@ final class FirstFixFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final FirstFixFactory INSTANCE = new FirstFixFactory();
 
     public final onFirstFix create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed; a mismatched entry throws ClassCastException.
         FingerprintManagerCompat$AuthenticationResult result = (FingerprintManagerCompat$AuthenticationResult) scope.onMessageChannelReady(approxLength.onNavigationEvent(FingerprintManagerCompat$AuthenticationResult.class), null, null);
         return new onFirstFix(result);

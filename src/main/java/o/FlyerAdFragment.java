@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.microsoft.appcenter.crashes.Crashes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pager page that shows one custom-format native ad. Its five string settings are stored through
  * property delegates and are filled only by Companion.newInstance.
@@ -135,7 +137,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    }
 
    private static final void onAdConfig(final FlyerAdFragment fragment, Event event) {
-      setPoint.onMessageChannelReady(fragment, "");
+      Intrinsics.checkNotNullParameter(fragment, "");
       AdRequestWrapper config = (AdRequestWrapper)event.getContentIfNotHandled();
       // A null content yields no ad request, so an already handled event does not start a second
       // load.
@@ -143,7 +145,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          // adUnitId selects the unit and templateId the custom format. Loaded ads go to showAd. No
          // click listener is given here because the image view handles clicks itself.
          com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(fragment.requireContext(), fragment.getAdUnitId()).forCustomFormatAd(fragment.getTemplateId(), ad -> fragment.showAd(ad), null);
-         setPoint.onNavigationEvent(builder, "");
+         Intrinsics.checkNotNullExpressionValue(builder, "");
          final class AdLoadedCallback extends getLinearY implements calcCartesianPosition {
             public Object invoke() {
                this.onLoaded();
@@ -174,7 +176,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
                FlyerPageAdNativeBinding current = FlyerAdFragment.access$getBinding(fragment);
                FlyerPageAdNativeBinding checked = current;
                if (current == null) {
-                  setPoint.onMessageChannelReady("");
+                  Intrinsics.throwUninitializedPropertyAccessException("");
                   checked = null;
                }
 
@@ -226,7 +228,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          FlyerPageAdNativeBinding current = this.binding;
          FlyerPageAdNativeBinding checked = current;
          if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             checked = null;
          }
 
@@ -238,7 +240,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
          current = this.binding;
          checked = current;
          if (current == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             checked = null;
          }
 
@@ -249,7 +251,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
             // A click is first counted for this flyer and banner, then forwarded to the ad.
             adImage.setOnClickListener(view -> FlyerAdFragment.onAdImageClicked(fragment, ad, view));
             RequestBuilder<Drawable> request = Glide.with(context).load(image.getImageUrl());
-            setPoint.onNavigationEvent(request, "");
+            Intrinsics.checkNotNullExpressionValue(request, "");
             GlideExtensionsKt.applyDefaults(request).into(adImage);
          }
 
@@ -257,8 +259,8 @@ public final class FlyerAdFragment extends BaseAdFragment {
    }
 
    private static final void onAdImageClicked(FlyerAdFragment fragment, NativeCustomFormatAd ad, View view) {
-      setPoint.onMessageChannelReady(fragment, "");
-      setPoint.onMessageChannelReady(ad, "");
+      Intrinsics.checkNotNullParameter(fragment, "");
+      Intrinsics.checkNotNullParameter(ad, "");
       AdAnalytics.INSTANCE.trackClick(fragment.getFlyerId(), fragment.getBannerId());
       // "Image" is the asset name the click is reported for.
       ad.performClick("Image");
@@ -269,16 +271,16 @@ public final class FlyerAdFragment extends BaseAdFragment {
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      setPoint.onMessageChannelReady(inflater, "");
+      Intrinsics.checkNotNullParameter(inflater, "");
       super.onCreateView(inflater, container, savedInstanceState);
       // attachToRoot is false because the fragment returns the root and the container attaches it.
       FlyerPageAdNativeBinding inflated = FlyerPageAdNativeBinding.inflate(this.getLayoutInflater(), container, false);
-      setPoint.onNavigationEvent(inflated, "");
+      Intrinsics.checkNotNullExpressionValue(inflated, "");
       this.binding = inflated;
       FlyerPageAdNativeBinding current = this.binding;
       FlyerPageAdNativeBinding checked = current;
       if (current == null) {
-         setPoint.onMessageChannelReady("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          checked = null;
       }
 
@@ -303,12 +305,12 @@ public final class FlyerAdFragment extends BaseAdFragment {
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      setPoint.onMessageChannelReady(view, "");
+      Intrinsics.checkNotNullParameter(view, "");
       super.onViewCreated(view, savedInstanceState);
       FlyerPageAdNativeBinding current = this.binding;
       FlyerPageAdNativeBinding checked = current;
       if (current == null) {
-         setPoint.onMessageChannelReady("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          checked = null;
       }
 
@@ -336,11 +338,11 @@ public final class FlyerAdFragment extends BaseAdFragment {
        * Every argument must be non-null. They are stored before the fragment is returned.
        */
       public final FlyerAdFragment newInstance(String flyerId, String bannerId, String brandName, String adUnitId, String templateId) {
-         setPoint.onMessageChannelReady(flyerId, "");
-         setPoint.onMessageChannelReady(bannerId, "");
-         setPoint.onMessageChannelReady(brandName, "");
-         setPoint.onMessageChannelReady(adUnitId, "");
-         setPoint.onMessageChannelReady(templateId, "");
+         Intrinsics.checkNotNullParameter(flyerId, "");
+         Intrinsics.checkNotNullParameter(bannerId, "");
+         Intrinsics.checkNotNullParameter(brandName, "");
+         Intrinsics.checkNotNullParameter(adUnitId, "");
+         Intrinsics.checkNotNullParameter(templateId, "");
          FlyerAdFragment fragment = new FlyerAdFragment();
          FlyerAdFragment.access$setFlyerId(fragment, flyerId);
          FlyerAdFragment.access$setBannerId(fragment, bannerId);

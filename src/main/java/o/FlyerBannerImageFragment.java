@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -36,7 +38,7 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
     private final setProperty bannerIdDelegate = FactoryHolder.extraCallback();
 
     protected final void setImageUrl(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         imageUrlDelegate.onMessageChannelReady(this, $$delegatedProperties[0], str);
     }
 
@@ -51,12 +53,12 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
     }
 
     protected final void setFlyerId(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         flyerIdDelegate.onMessageChannelReady(this, $$delegatedProperties[1], str);
     }
 
     protected final void setBannerId(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         bannerIdDelegate.onMessageChannelReady(this, $$delegatedProperties[2], str);
     }
 
@@ -78,15 +80,15 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                     Bundle bundle) {
-        setPoint.onMessageChannelReady(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // The superclass view is discarded. The view returned is the root of the binding inflated
         // below.
         super.onCreateView(layoutInflater, viewGroup, bundle);
         FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding = FlyerBannerImagePagerItemBinding.inflate(getLayoutInflater(), viewGroup, false);
-        setPoint.onNavigationEvent(loyaltyLoginLinkFragmentBinding, "");
+        Intrinsics.checkNotNullExpressionValue(loyaltyLoginLinkFragmentBinding, "");
         this.binding = loyaltyLoginLinkFragmentBinding;
         if (loyaltyLoginLinkFragmentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             loyaltyLoginLinkFragmentBinding = null;
         }
         return loyaltyLoginLinkFragmentBinding.getRoot();
@@ -95,14 +97,14 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding;
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         // The image loads before the click listener is attached. Both steps use the binding stored
         // in onCreateView.
         loadImage();
         loyaltyLoginLinkFragmentBinding = this.binding;
         if (loyaltyLoginLinkFragmentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             loyaltyLoginLinkFragmentBinding = null;
         }
         final FlyerBannerImageFragment flyerBannerImageFragment = this;
@@ -115,7 +117,7 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
      * The subclass hook runs first, then two tracking calls with the same flyer and banner ids.
      */
     private static final void onClick(FlyerBannerImageFragment flyerBannerImageFragment, View view) {
-        setPoint.onMessageChannelReady(flyerBannerImageFragment, "");
+        Intrinsics.checkNotNullParameter(flyerBannerImageFragment, "");
         flyerBannerImageFragment.onItemClick();
         AdAnalytics trackingManager = AdAnalytics.INSTANCE;
         trackingManager.trackClick(flyerBannerImageFragment.getFlyerId(), flyerBannerImageFragment.getBannerId());
@@ -133,11 +135,11 @@ public abstract class FlyerBannerImageFragment extends BaseAdFragment {
         RequestBuilder<Drawable> load = Glide
                 .with(requireContext())
                 .load(getImageUrl());
-        setPoint.onNavigationEvent(load, "");
+        Intrinsics.checkNotNullExpressionValue(load, "");
         RequestBuilder<Drawable> request = GlideExtensionsKt.applyDefaults(load);
         FlyerBannerImagePagerItemBinding loyaltyLoginLinkFragmentBinding = binding;
         if (loyaltyLoginLinkFragmentBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             loyaltyLoginLinkFragmentBinding = null;
         }
         request.into(loyaltyLoginLinkFragmentBinding.pageImage);

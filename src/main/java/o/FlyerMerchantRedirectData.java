@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel;
 
@@ -16,9 +17,9 @@ public final class FlyerMerchantRedirectData {
     private final ListItemExtended.AdConfiguration cashbackAd;
 
     public FlyerMerchantRedirectData(String campaignId, String redirectUrl, boolean isUrlCompatibleWithCashback, FlyerSliderPageModel flyer, ListItemExtended.AdConfiguration cashbackAd) {
-        setPoint.onMessageChannelReady(campaignId, "");
-        setPoint.onMessageChannelReady(redirectUrl, "");
-        setPoint.onMessageChannelReady(flyer, "");
+        Intrinsics.checkNotNullParameter(campaignId, "");
+        Intrinsics.checkNotNullParameter(redirectUrl, "");
+        Intrinsics.checkNotNullParameter(flyer, "");
         this.campaignId = campaignId;
         this.redirectUrl = redirectUrl;
         this.isUrlCompatibleWithCashback = isUrlCompatibleWithCashback;
@@ -55,7 +56,7 @@ public final class FlyerMerchantRedirectData {
         }
         FlyerMerchantRedirectData flyerMerchantRedirectData = (FlyerMerchantRedirectData) obj;
         // Two instances are equal only when all five fields match, including the cashback flag.
-        if (!setPoint.extraCallbackWithResult(this.campaignId, flyerMerchantRedirectData.campaignId) || !setPoint.extraCallbackWithResult(this.redirectUrl, flyerMerchantRedirectData.redirectUrl) || this.isUrlCompatibleWithCashback != flyerMerchantRedirectData.isUrlCompatibleWithCashback || !setPoint.extraCallbackWithResult(this.flyer, flyerMerchantRedirectData.flyer) || !setPoint.extraCallbackWithResult(this.cashbackAd, flyerMerchantRedirectData.cashbackAd)) {
+        if (!Intrinsics.areEqual(this.campaignId, flyerMerchantRedirectData.campaignId) || !Intrinsics.areEqual(this.redirectUrl, flyerMerchantRedirectData.redirectUrl) || this.isUrlCompatibleWithCashback != flyerMerchantRedirectData.isUrlCompatibleWithCashback || !Intrinsics.areEqual(this.flyer, flyerMerchantRedirectData.flyer) || !Intrinsics.areEqual(this.cashbackAd, flyerMerchantRedirectData.cashbackAd)) {
             return false;
         }
         return true;

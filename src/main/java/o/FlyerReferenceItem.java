@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Flyer;
 
 /**
@@ -31,13 +33,13 @@ public final class FlyerReferenceItem extends CustomTabsSessionToken$1 {
 
     public FlyerReferenceItem(@NonNull Flyer flyer) {
         super();
-        setPoint.onMessageChannelReady(flyer, "");
+        Intrinsics.checkNotNullParameter(flyer, "");
         this.flyer = flyer;
     }
 
     public void bind(@NonNull setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> taskAdapter, @NonNull FlyerViewHolder holder, int position, @NonNull List<Object> payloads) {
-        setPoint.onMessageChannelReady(taskAdapter, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(taskAdapter, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         View emptyView;
         // The item layout must contain FlyerR.id.flyerView as a FlyerView, because the cast and
         // setFlyer need a non-null view.
@@ -61,7 +63,7 @@ public final class FlyerReferenceItem extends CustomTabsSessionToken$1 {
             if (flyer4 != null) {
                 flyer2 = flyer4.flyer;
             }
-            if (!setPoint.extraCallbackWithResult(flyer3, flyer2)) {
+            if (!Intrinsics.areEqual(flyer3, flyer2)) {
                 return false;
             }
         }
@@ -77,8 +79,8 @@ public final class FlyerReferenceItem extends CustomTabsSessionToken$1 {
 
 
 FlyerViewHolder createViewHolder(@NonNull View itemView, @NonNull setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
-        setPoint.onMessageChannelReady(itemView, "");
-        setPoint.onMessageChannelReady(adapter, "");
+        Intrinsics.checkNotNullParameter(itemView, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         return new FlyerViewHolder(itemView, adapter);
     }
 
@@ -98,9 +100,9 @@ FlyerViewHolder createViewHolder(@NonNull View itemView, @NonNull setToolbarItem
     public final class FlyerViewHolder extends onPostMessageServiceConnected {
         public FlyerViewHolder(@NonNull View itemView, @NonNull setToolbarItem<?> adapter) {
             super(itemView, adapter);
-            setPoint.onMessageChannelReady(FlyerReferenceItem.this, "");
-            setPoint.onMessageChannelReady(itemView, "");
-            setPoint.onMessageChannelReady(adapter, "");
+            Intrinsics.checkNotNullParameter(FlyerReferenceItem.this, "");
+            Intrinsics.checkNotNullParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
         }
 
         @Nullable

@@ -18,6 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.EventObserver;
 import app.FlyerItemDelegate;
 import app.ListingConfig;
@@ -133,11 +135,11 @@ public final class FlyersWorldFragment extends BaseFragment {
             public final ScrollTracker create() {
                 FlyersWorldBinding currentBinding = FlyersWorldFragment.access$getBinding(FlyersWorldFragment.this);
                 if (currentBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBinding = null;
                 }
                 RecyclerView recyclerView = currentBinding.brandsRV;
-                setPoint.onNavigationEvent(recyclerView, "");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "");
                 return new ScrollTracker(recyclerView);
             }
 
@@ -157,7 +159,7 @@ public final class FlyersWorldFragment extends BaseFragment {
                 // Ties the ad helper to the view lifecycle, not to the fragment's own longer
                 // lifecycle.
                 Lifecycle lifecycle = FlyersWorldFragment.this.getViewLifecycleOwner().getLifecycle();
-                setPoint.onNavigationEvent(lifecycle, "");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "");
                 MessageHandler onShown = new MessageHandler(FlyersWorldFragment.this);
                 // Ad close events go straight to InterstitialAdEvents.INSTANCE. Shown messages go
                 // through MessageHandler, which also passes them to the view model.
@@ -230,15 +232,15 @@ public final class FlyersWorldFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         FlyersWorldBinding inflate = FlyersWorldBinding.inflate(getLayoutInflater(), container, false);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         // Stored before returning so that setupLists, onResume and onPause can reach the lists.
         this.binding = inflate;
         FlyersWorldBinding flyersWorldBinding = this.binding;
         if (flyersWorldBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             flyersWorldBinding = null;
         }
         return flyersWorldBinding.getRoot();
@@ -246,7 +248,7 @@ public final class FlyersWorldFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         this.scrollTracker = getCenterY.extraCallback(this.scrollTrackerInitializer);
         this.adHelper = getCenterY.extraCallback(this.adHelperInitializer);
@@ -262,7 +264,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     public ToolbarConfiguration getToolbarConfiguration() {
         ListingConfig.Companion companion = ListingConfig.Companion;
         Context requireContext = requireContext();
-        setPoint.onNavigationEvent(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         return BaseFragment.globalSearchEntryToolbarConfiguration$default(this, companion.forFlyers(requireContext), null, 2, null);
     }
 
@@ -271,7 +273,7 @@ public final class FlyersWorldFragment extends BaseFragment {
         super.onResume();
         FlyersWorldBinding flyersWorldBinding = this.binding;
         if (flyersWorldBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             flyersWorldBinding = null;
         }
         // Added here and removed in onPause, so the tracker is registered exactly once while the
@@ -288,7 +290,7 @@ public final class FlyersWorldFragment extends BaseFragment {
     public void onPause() {
         FlyersWorldBinding flyersWorldBinding = this.binding;
         if (flyersWorldBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             flyersWorldBinding = null;
         }
         // Removed before super.onPause() so the tracker gets no scroll events once paused.
@@ -299,24 +301,24 @@ public final class FlyersWorldFragment extends BaseFragment {
     private final void observeData() {
         LiveData shouldOpenWorld = getViewModel().getShouldOpenWorld();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        setPoint.onNavigationEvent(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         shouldOpenWorld.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 // Only a value compared equal to Boolean.TRUE starts the FlyersWorld screen. False
                 // or null does nothing.
-                if (setPoint.extraCallbackWithResult((Boolean) value, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
                     Fragment fragment = FlyersWorldFragment.this;
                     NavigationHelper.Companion companion = NavigationHelper.navigator;
                     Context requireContext = fragment.requireContext();
-                    setPoint.onNavigationEvent(requireContext, "");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "");
                     fragment.startActivity(companion.createIntent(requireContext, "FlyersWorld"));
                 }
             }
         });
         LiveData flyers = getViewModel().getFlyers();
         LifecycleOwner flyersLifecycleOwner = getViewLifecycleOwner();
-        setPoint.onNavigationEvent(flyersLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(flyersLifecycleOwner, "");
         flyers.observe(flyersLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
@@ -336,7 +338,7 @@ public final class FlyersWorldFragment extends BaseFragment {
             }
 
             public final void show(String message) {
-                setPoint.onMessageChannelReady(message, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 View view = FlyersWorldFragment.this.getView();
                 if (view != null) {
                     Snackbar snackbar = SnackbarUtils.createSnackbar$default(view, message, 4000, 0, 4, null);
@@ -357,19 +359,19 @@ public final class FlyersWorldFragment extends BaseFragment {
     private final void setupLists() {
         FlyersWorldBinding flyersWorldBinding = this.binding;
         if (flyersWorldBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             flyersWorldBinding = null;
         }
         flyersWorldBinding.flyersRV.setAdapter(getFlyersAdapter());
         FlyersWorldBinding flyersWorldBinding2 = this.binding;
         if (flyersWorldBinding2 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             flyersWorldBinding2 = null;
         }
         RecyclerView recyclerView = flyersWorldBinding2.brandsRV;
         recyclerView.setAdapter(getBrandsAdapter());
         Context requireContext = requireContext();
-        setPoint.onNavigationEvent(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         recyclerView.addItemDecoration(new ItemSpacingDecoration(requireContext, 0,
                 pl.ixvenia.prd.R.dimen.medium_margin, false, false, false, null, null, 192, null));
     }
@@ -388,11 +390,11 @@ public final class FlyersWorldFragment extends BaseFragment {
 
             public final void load(ListItemExtended.AdConfiguration configuration,
                     AdManagerAdRequest request) {
-                setPoint.onMessageChannelReady(configuration, "");
-                setPoint.onMessageChannelReady(request, "");
+                Intrinsics.checkNotNullParameter(configuration, "");
+                Intrinsics.checkNotNullParameter(request, "");
                 AdInterstitialLifecycleHelper helper = FlyersWorldFragment.access$getAdHelper(FlyersWorldFragment.this);
                 Context context = FlyersWorldFragment.this.requireContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 // The ad is loaded under the configuration's id and unit id, together with the
                 // request from the same selection.
                 helper.loadAd(context, configuration.getId(), configuration.getUnitId(), request);

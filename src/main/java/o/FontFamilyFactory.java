@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates isAtLeastP from a scope-resolved getFontFamily.
  */
@@ -7,8 +9,8 @@ final class FontFamilyFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final FontFamilyFactory INSTANCE = new FontFamilyFactory();
 
     public final isAtLeastP create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed for this lookup.
         getFontFamily family = (getFontFamily) scope.onMessageChannelReady(approxLength.onNavigationEvent(getFontFamily.class), null, null);
         return new isAtLeastP(family);

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentUiUtils {
     /**
      * Bit 2 defaults duration to -1 (Snackbar.LENGTH_SHORT). Bit 4 defaults alignment to 4
@@ -30,10 +32,10 @@ public final class FragmentUiUtils {
     }
 
     public static final Snackbar showSnackbar(View view, String msg, int duration, int textAlign) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(msg, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(msg, "");
         Snackbar snackbar = Snackbar.make(view, msg, duration);
-        setPoint.onNavigationEvent(snackbar, "");
+        Intrinsics.checkNotNullExpressionValue(snackbar, "");
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(pl.ixvenia.prd.R.drawable.bg_snackbar_default);
         TextView textView = (TextView) snackbarView.findViewById(pl.ixvenia.prd.R.id.snackbar_text);
@@ -58,11 +60,11 @@ public final class FragmentUiUtils {
     }
 
     public static final void makeStatusBarTransparent(Activity activity, boolean visible) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Window window = activity.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            setPoint.onNavigationEvent(decorView, "");
+            Intrinsics.checkNotNullExpressionValue(decorView, "");
             // The visible argument only chooses light status bar icons; it does not show or hide
             // the bar.
             ViewExtensions.setLightStatusBar(decorView, visible);
@@ -73,11 +75,11 @@ public final class FragmentUiUtils {
     }
 
     public static final void applyStatusBarColor(Activity activity) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Window window = activity.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            setPoint.onNavigationEvent(decorView, "");
+            Intrinsics.checkNotNullExpressionValue(decorView, "");
             // The flags are reset before the color is applied, so content no longer draws under
             // the bar.
             ViewExtensions.resetSystemUi(decorView);
@@ -86,7 +88,7 @@ public final class FragmentUiUtils {
     }
 
     public static final boolean isTablet(Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context.getResources().getBoolean(pl.ixvenia.prd.R.bool.is_tablet);
     }
 
@@ -105,8 +107,8 @@ public final class FragmentUiUtils {
      * MessageHost.
      */
     public static final void showMessage(Fragment fragment, String message, int duration) {
-        setPoint.onMessageChannelReady(fragment, "");
-        setPoint.onMessageChannelReady(message, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(message, "");
         FragmentActivity activity = fragment.getActivity();
         if (!(activity instanceof MessageHost)) {
             activity = null;
@@ -125,7 +127,7 @@ public final class FragmentUiUtils {
     }
 
     public static final void showMessage(Fragment fragment, @StringRes int messageResId, int duration) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentActivity activity = fragment.getActivity();
         if (!(activity instanceof MessageHost)) {
             activity = null;
@@ -147,7 +149,7 @@ public final class FragmentUiUtils {
      */
     public static final boolean isMessageAllowed(Fragment fragment) {
         FragmentActivity activity;
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentActivity activity2 = fragment.getActivity();
         if (!(activity2 instanceof MessageHost)) {
             activity = null;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class GenderSelectionListener extends getLinearY implements MotionKeyTimeCycle {
     final OptionPickerView genderPicker;
     final RegistrationVasFragment fragment;
@@ -21,9 +23,9 @@ final class GenderSelectionListener extends getLinearY implements MotionKeyTimeC
      * first option is chosen.
      */
     public final void onItemSelected(String text, boolean state) {
-        setPoint.onMessageChannelReady(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.genderPicker.clearSelection();
         this.genderPicker.setSelectedIds(setTransformPivotTarget.ICustomTabsCallback(text));
-        RegistrationVasAnalytics.trackGenderSelected(setPoint.extraCallbackWithResult((Object) text, (Object) fragment.getGenderOptions()[0]), true);
+        RegistrationVasAnalytics.trackGenderSelected(Intrinsics.areEqual((Object) text, (Object) fragment.getGenderOptions()[0]), true);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.error.DefinitionParameterException;
 
 import pl.ixvenia.datasource.model.core.WidgetTab;
@@ -20,8 +22,8 @@ final class GenerationResolver extends getLinearY implements MotionKeyTimeCycle 
      */
     public final Generation resolve(fireTrigger scope, setupMotionViews parametersHolder) {
         try {
-            setPoint.onMessageChannelReady(scope, "");
-            setPoint.onMessageChannelReady(parametersHolder, "");
+            Intrinsics.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(parametersHolder, "");
             Object typeParameter = parametersHolder.onNavigationEvent(approxLength.onNavigationEvent(WidgetTab.Type.class));
             // A missing type fails here, and the message names the type that was looked up.
             if (typeParameter == null) {

@@ -3,6 +3,7 @@ package o;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeofenceBroadcastReceiver extends BroadcastReceiver implements onFinishedMotionScene {
     public static final Marker MARKER = new Marker(null);
@@ -19,20 +20,20 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver implement
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Not DEBUG build, ignoring");
         return;
     }
 
     private void handleSimulatedEvent(Intent intent) {
-        if (setPoint.extraCallbackWithResult((Object) intent.getAction(), "pl.ixvenia.feature.shoppingmall.background.debug.ActualGalleryChangeReceiver.SIMULATE_SHM")) {
+        if (Intrinsics.areEqual((Object) intent.getAction(), "pl.ixvenia.feature.shoppingmall.background.debug.ActualGalleryChangeReceiver.SIMULATE_SHM")) {
             String action = intent.getStringExtra("ACTION");
             String geofenceId = intent.getStringExtra("GEOFENCE_ID");
             DataBindingUtil.onNavigationEvent.extraCallback("Action: " + action + " with geofenceId: " + geofenceId);
-            if (setPoint.extraCallbackWithResult((Object) action, "onEnterGeofence")) {
+            if (Intrinsics.areEqual((Object) action, "onEnterGeofence")) {
                 getGeofenceManager().markEntered(geofenceId).execute();
-            } else if (setPoint.extraCallbackWithResult((Object) action, "onLeaveGeofence")) {
+            } else if (Intrinsics.areEqual((Object) action, "onLeaveGeofence")) {
                 getGeofenceManager().markExited(geofenceId).execute();
             } else {
                 DataBindingUtil.onNavigationEvent.extraCallback("Unknown action");

@@ -3,13 +3,14 @@ package o;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeofenceBroadcastSender implements onFinishedMotionScene {
     private final Context context;
     private final getCenter broadcaster;
 
     public GeofenceBroadcastSender(Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.broadcaster = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceBroadcastSenderInitializer(this, null, null));
     }
@@ -20,7 +21,7 @@ public final class GeofenceBroadcastSender implements onFinishedMotionScene {
     }
 
     public final void sendGeofences(String geofencesJson) {
-        setPoint.onMessageChannelReady(geofencesJson, "");
+        Intrinsics.checkNotNullParameter(geofencesJson, "");
         this.context.sendBroadcast(updateIntent(geofencesJson));
     }
 

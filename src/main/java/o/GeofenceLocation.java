@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GeofenceLocation {
     public static final Marker MARKER = new Marker(null);
     private final String latitude;
@@ -31,7 +33,7 @@ public final class GeofenceLocation {
     }
 
     public final boolean isEmpty() {
-        return setPoint.extraCallbackWithResult((Object) this.latitude, "0.0") && setPoint.extraCallbackWithResult((Object) this.longitude, "0.0");
+        return Intrinsics.areEqual((Object) this.latitude, "0.0") && Intrinsics.areEqual((Object) this.longitude, "0.0");
     }
 
     public static final class Marker {

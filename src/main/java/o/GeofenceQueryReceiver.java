@@ -3,6 +3,7 @@ package o;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeofenceQueryReceiver extends BroadcastReceiver implements onFinishedMotionScene {
     private final getCenter geofenceBroadcastSender = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceQuerySenderInitializer(this, null, null));
@@ -23,10 +24,10 @@ public final class GeofenceQueryReceiver extends BroadcastReceiver implements on
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         DataBindingUtil.onNavigationEvent.extraCallback("Received geofence testing app init action");
-        if (setPoint.extraCallbackWithResult((Object) intent.getAction(), "pl.ixvenia.geofencetesting.GET_CURRENTLY_REGISTERED_GEOFENCES")) {
+        if (Intrinsics.areEqual((Object) intent.getAction(), "pl.ixvenia.geofencetesting.GET_CURRENTLY_REGISTERED_GEOFENCES")) {
             String geofencesJson = getGeofencesJson();
             getGeofenceBroadcastSender().sendGeofences(geofencesJson);
         }

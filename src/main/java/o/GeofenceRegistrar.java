@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.LocationInfo;
 import app.UserLocationStore;
 
@@ -303,7 +305,7 @@ public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotio
      */
     private final void replaceGeofences(LocationInfo userLocation,
             GeopointsOutput output, GeofenceCallback callback) {
-        if (output.getData() != null && !setPoint.extraCallbackWithResult(output.getMainCircleRadius(), 0.0F)
+        if (output.getData() != null && !Intrinsics.areEqual((Object) output.getMainCircleRadius(), 0.0F)
                 && UserLocationProvider.hasLocationPermission(getContext())) {
             try {
                 registrationLock.lock();

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.giftcard.CardComposition;
 import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
 import pl.ixvenia.prd.R;
@@ -44,17 +46,17 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
     }
 
     private static final void onCreate$updateSession(GiftCardActivity giftCardActivity, GiftCardDraft giftCardSession) {
-        setPoint.onMessageChannelReady(giftCardActivity, "");
+        Intrinsics.checkNotNullParameter(giftCardActivity, "");
         giftCardActivity.setSession(giftCardSession);
     }
 
     private static final void onCreate$handleState(GiftCardActivity giftCardActivity, GiftCardState giftCardState) {
-        setPoint.onMessageChannelReady(giftCardActivity, "");
+        Intrinsics.checkNotNullParameter(giftCardActivity, "");
         // Next pushes the personalization fragment with the back stack and animations enabled.
         // Back leaves without the discard dialog.
-        if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Next.INSTANCE)) {
+        if (Intrinsics.areEqual(giftCardState, GiftCardState.Next.INSTANCE)) {
             showFragment$default(giftCardActivity, new GiftCardPersonalizationFragment(), false, false, 6, null);
-        } else if (setPoint.extraCallbackWithResult(giftCardState, GiftCardState.Back.INSTANCE)) {
+        } else if (Intrinsics.areEqual(giftCardState, GiftCardState.Back.INSTANCE)) {
             giftCardActivity.superOnBackPressed();
         }
     }
@@ -74,7 +76,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
     }
 
     public final void replaceFragment(Fragment fragment, boolean z, boolean z2) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // The animations must be set before replace, or they won't apply to it.
         if (z2) {
@@ -89,13 +91,13 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
 
     @Override
     public void onEdit(CardComposition cardComposition) {
-        setPoint.onMessageChannelReady(cardComposition, "");
+        Intrinsics.checkNotNullParameter(cardComposition, "");
         getViewModel().onStateChanged(CardPersonalizationState.Companion.fromCardComposition(cardComposition));
     }
 
     @Override
     public void onContinue(CardComposition cardComposition) {
-        setPoint.onMessageChannelReady(cardComposition, "");
+        Intrinsics.checkNotNullParameter(cardComposition, "");
         GiftCardDraft giftCardSession = this.session;
         if (giftCardSession != null) {
             // The draft gets the card's look (the copy that keeps all but the personalization state), and the summary
@@ -118,7 +120,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
     }
 
     private static final void onBackPressed$discardAndExit(GiftCardActivity giftCardActivity, DialogInterface dialogInterface, int i) {
-        setPoint.onMessageChannelReady(giftCardActivity, "");
+        Intrinsics.checkNotNullParameter(giftCardActivity, "");
         giftCardActivity.getViewModel().reset();
     }
 
@@ -140,7 +142,7 @@ public final class GiftCardActivity extends BaseActivity implements GiftCardPers
         }
 
         public final Intent createIntent(Context context) {
-            setPoint.onMessageChannelReady(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             return new Intent(context, GiftCardActivity.class);
         }
     }

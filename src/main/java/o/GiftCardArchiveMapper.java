@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveCardOutput;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveHeaderModel;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveItemModel;
@@ -17,20 +19,20 @@ public final class GiftCardArchiveMapper {
     private final NotificationCompat$Action$Builder source;
 
     public GiftCardArchiveMapper(NotificationCompat$Action$Builder source) {
-        setPoint.onMessageChannelReady(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 
     public final setContentPadding<List<createBarrier>> load() {
         // Each archive result is mapped into list items inside the returned chain.
         setContentPadding load = source.extraCallback().extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(archive -> GiftCardArchiveMapper.mapSections(GiftCardArchiveMapper.this, archive));
-        setPoint.onNavigationEvent(load, "");
+        Intrinsics.checkNotNullExpressionValue(load, "");
         return load;
     }
 
     private static final List mapSections(GiftCardArchiveMapper mapper, GiftCardArchiveSectionsOutput it) {
-        setPoint.onMessageChannelReady(mapper, "");
-        setPoint.onMessageChannelReady(it, "");
+        Intrinsics.checkNotNullParameter(mapper, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return mapper.toItems(it);
     }
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.giftcard.PersonalizationMode;
 
 /**
@@ -24,7 +26,7 @@ extends FrameLayout {
     }
 
     public final void setSelectedMode(PersonalizationMode mode) {
-        setPoint.onMessageChannelReady(mode, "");
+        Intrinsics.checkNotNullParameter(mode, "");
         // With selection disabled the call is ignored entirely: neither the views nor the stored
         // mode change.
         if (this.selectionEnabled) {
@@ -44,7 +46,7 @@ extends FrameLayout {
     }
 
     private static final void bindClickListeners$lambda$0(GiftCardModeView this$0, View it) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         // Analytics and the listener still fire when selection is disabled and the mode did not
         // change.
         Analytics.INSTANCE.trackGraphicsModeClick();
@@ -58,7 +60,7 @@ extends FrameLayout {
     }
 
     private static final void bindClickListeners$lambda$1(GiftCardModeView this$0, View it) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         Analytics.INSTANCE.trackAnimationModeClick();
         this$0.setSelectedMode(PersonalizationMode.ANIMATION);
         calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
@@ -68,7 +70,7 @@ extends FrameLayout {
     }
 
     private static final void bindClickListeners$lambda$2(GiftCardModeView this$0, View it) {
-        setPoint.onMessageChannelReady(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         Analytics.INSTANCE.trackUserCustomModeClick();
         this$0.setSelectedMode(PersonalizationMode.USER_CUSTOM);
         calcCartesianPosition<getStartHeight> callback = this$0.onModeChangedListener;
@@ -132,7 +134,7 @@ extends FrameLayout {
      * Replaces any previous listener; only one is held.
      */
     public final void setOnModeClickListener(calcCartesianPosition<getStartHeight> callback) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.onModeChangedListener = callback;
     }
 
@@ -143,10 +145,10 @@ extends FrameLayout {
 
     public GiftCardModeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         GiftCardModeViewLayoutBinding modeViewHolder = GiftCardModeViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        setPoint.onNavigationEvent(modeViewHolder, "");
+        Intrinsics.checkNotNullExpressionValue(modeViewHolder, "");
         this.views = modeViewHolder;
         // Starts at GRAPHICS without calling updateSelection, so no option looks selected until
         // setSelectedMode runs.
@@ -161,7 +163,7 @@ extends FrameLayout {
     public GiftCardModeView(Context context, AttributeSet attrs) {
         // Mask 4 makes the 0 passed for defStyleAttr act as the default.
         this(context, attrs, 0, 4, null);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
     }
 }

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
 import ly.img.android.pesdk.backend.model.state.EditorLoadSettings;
@@ -57,7 +58,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
          * Creates a new instance of this fragment for the given personalization [mode].
          */
         public final GiftCardPersonalizationFragment newInstance(PersonalizationMode mode) {
-            setPoint.onMessageChannelReady(mode, "");
+            Intrinsics.checkNotNullParameter(mode, "");
             GiftCardPersonalizationFragment fragment = new GiftCardPersonalizationFragment();
             // The mode travels under the "mode" argument key. onViewCreated reads it once, applies
             // it and then removes it.
@@ -162,7 +163,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
             private final AssetPagerAdapter createPagerAdapter() {
                 FragmentManager fm = getChildFragmentManager();
-                setPoint.onNavigationEvent(fm, "");
+                Intrinsics.checkNotNullExpressionValue(fm, "");
                 return new AssetPagerAdapter(fm);
             }
 
@@ -209,15 +210,15 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is not attached here; the caller adds the returned root to the
         // container.
         GiftCardPersonalizationBinding inflate = GiftCardPersonalizationBinding.inflate(inflater, container, false);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         binding = inflate;
         if (inflate == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
         return inflate.getRoot();
@@ -225,7 +226,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         // Both caches are reset because the freshly inflated views are empty. Without this, a
@@ -254,7 +255,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
 
                 public final void onError(Throwable it) {
-                    setPoint.onMessageChannelReady(it, "");
+                    Intrinsics.checkNotNullParameter(it, "");
                     LoadingView.DefaultImpls.showError(GiftCardPersonalizationFragment.this, it, null, 2, null);
                 }
 
@@ -270,7 +271,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                 }
 
                 public final void onSuccess(PersonalizationState it) {
-                    setPoint.onMessageChannelReady(it, "");
+                    Intrinsics.checkNotNullParameter(it, "");
                     GiftCardPersonalizationFragment.this.applyState(it);
                 }
 
@@ -314,7 +315,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
         GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         binding.modeView.setSelectedMode(toPersonalizationMode(state.getData().getMode()));
@@ -323,23 +324,23 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         EditorState.Selection selection = state.getData().getSelection();
         // The wishes background is rebuilt only when the selected color id differs from the last
         // one applied.
-        boolean colorChanged = !setPoint.extraCallbackWithResult((Object) selectedColorId, (Object) selection.getColorId());
+        boolean colorChanged = !Intrinsics.areEqual((Object) selectedColorId, (Object) selection.getColorId());
         if (colorChanged) {
             GiftCardPersonalizationBinding binding1 = this.binding;
             if (binding1 == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding1 = null;
             }
             binding1.colorPicker.setColor(selection.getColorId());
             GiftCardPersonalizationBinding binding2 = this.binding;
             if (binding2 == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding2 = null;
             }
             WishInputView wishesView = binding2.wishContainer;
             GradientDrawableFactory factory = GradientDrawableFactory.INSTANCE;
             Context context = requireContext();
-            setPoint.onNavigationEvent(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
 
             // Linear search for the gradient whose id equals the selected color id. element stays
             // null when none matches, including on an empty list.
@@ -351,7 +352,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
                     break;
                 }
                 element = iterator.next();
-            } while (!setPoint.extraCallbackWithResult((Object) ((Gradient) element).getId(),
+            } while (!Intrinsics.areEqual((Object) ((Gradient) element).getId(),
                     (Object) selection.getColorId()));
             Gradient color = (Gradient) element;
             // Falls back to a default Gradient when the selected id is not among the resource
@@ -363,7 +364,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
         GiftCardPersonalizationBinding binding3 = this.binding;
         if (binding3 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
         binding3.categoriesLayout.selectCategory(selection.getCategoryId());
@@ -378,21 +379,21 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             public void browseWishes() {
                 Fragment fragment = GiftCardPersonalizationFragment.this;
                 Context context = fragment.requireContext();
-                setPoint.onNavigationEvent(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 fragment.startActivityForResult(new Intent(context, WishCategoryActivity.class).putExtra("EXTRA_WISH_CATEGORY", selection.getCategoryId()), 663);
             }
         };
 
         GiftCardPersonalizationBinding binding4 = this.binding;
         if (binding4 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
         binding4.wishContainer.setWishes(selection.getWishes());
 
         GiftCardPersonalizationBinding binding5 = this.binding;
         if (binding5 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
 
@@ -402,14 +403,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         binding5.assetPager.removeOnPageChangeListener(getPageListener());
         GiftCardPersonalizationBinding binding6 = this.binding;
         if (binding6 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
         }
 
         binding6.assetPager.setCurrentItem(selection.getPresetAssetIndex());
         GiftCardPersonalizationBinding binding7 = this.binding;
         if (binding7 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
         }
 
@@ -421,7 +422,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         if (adapter.getCount() != 0) {
             GiftCardPersonalizationBinding binding8 = this.binding;
             if (binding8 == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding8 = null;
             }
 
@@ -543,7 +544,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
         GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
@@ -551,14 +552,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         List<Gradient> colors = resources.getColors();
         GiftCardPersonalizationBinding binding1 = this.binding;
         if (binding1 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
         }
 
         ColorPickerView colorPicker = binding1.colorPicker;
         GiftCardPersonalizationBinding binding2 = this.binding;
         if (binding2 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
 
@@ -572,14 +573,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             case GRAPHICS:
                 binding3 = this.binding;
                 if (binding3 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
                 }
 
                 ViewUtils.show(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding4 = null;
                 }
 
@@ -589,14 +590,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             case ANIMATION:
                 binding3 = this.binding;
                 if (binding3 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
                 }
 
                 ViewUtils.show(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding4 = null;
                 }
 
@@ -607,21 +608,21 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             case CUSTOM:
                 binding3 = this.binding;
                 if (binding3 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
                 }
 
                 ViewUtils.hide(binding3.assetPager);
                 binding4 = this.binding;
                 if (binding4 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding4 = null;
                 }
 
                 ViewUtils.show(binding4.uploadMediaView);
                 binding5 = this.binding;
                 if (binding5 == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding5 = null;
                 }
 
@@ -634,12 +635,12 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
         binding5 = this.binding;
         if (binding5 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
 
         FrameLayout loadingContainer = binding5.progressBarLayout;
-        setPoint.onNavigationEvent(loadingContainer, "");
+        Intrinsics.checkNotNullExpressionValue(loadingContainer, "");
         // The loading overlay is faded over 150 ms once the resources are in place.
         ViewUtils.fade(loadingContainer, false, 150L);
         // A fresh EditorSettings is built each time resources change, so picker and editor use
@@ -651,7 +652,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         this.setTitle(R.string.gift_card_personalization_title);
         GiftCardPersonalizationBinding binding = this.binding;
         if (binding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
@@ -666,7 +667,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
         GiftCardPersonalizationBinding binding1 = this.binding;
         if (binding1 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
         }
 
@@ -680,7 +681,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             public final void onModeClick() {
                 GiftCardPersonalizationBinding currentBinding = GiftCardPersonalizationFragment.this.binding;
                 if (currentBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBinding = null;
                 }
                 // The mode is read from the selector, not from the click, so it is whatever the
@@ -696,7 +697,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         binding1.modeView.setOnModeClickListener(new ModeClickListener());
         GiftCardPersonalizationBinding binding2 = this.binding;
         if (binding2 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
 
@@ -708,7 +709,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
 
             public final void onCategoryClick(String categoryId) {
-                setPoint.onMessageChannelReady(categoryId, "");
+                Intrinsics.checkNotNullParameter(categoryId, "");
                 setCategory(categoryId);
             }
 
@@ -719,7 +720,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         binding2.categoriesLayout.setOnCategoryClickListener(new CategoryClickListener());
         GiftCardPersonalizationBinding binding3 = this.binding;
         if (binding3 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
 
@@ -731,8 +732,8 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
 
             public final void onColorSelected(Gradient gradient, GradientDrawable drawable) {
-                setPoint.onMessageChannelReady(gradient, "");
-                setPoint.onMessageChannelReady(drawable, "");
+                Intrinsics.checkNotNullParameter(gradient, "");
+                Intrinsics.checkNotNullParameter(drawable, "");
                 // Visuals are updated before the new color id is sent to the view model.
                 VisualsUpdater.INSTANCE.updateVisuals();
                 setSelectedColor(gradient.getId());
@@ -745,14 +746,14 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         binding3.colorPicker.setOnColorSelectedListener(new ColorSelectListener());
         GiftCardPersonalizationBinding binding4 = this.binding;
         if (binding4 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
 
         WishInputView wishesView = binding4.wishContainer;
         final class WishChangeListener extends getLinearY implements MotionKeyPosition {
             public final void onWishChanged(String wish) {
-                setPoint.onMessageChannelReady(wish, "");
+                Intrinsics.checkNotNullParameter(wish, "");
                 setWish(wish);
             }
 
@@ -790,13 +791,13 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         wishesView.setBrowseWishesBtnListener(new BrowseWishesAction());
         GiftCardPersonalizationBinding binding5 = this.binding;
         if (binding5 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
 
         // Continue and edit act only when a composition exists and the host implements Listener.
         binding5.previewButton.setOnClickListener((view) -> {
-            setPoint.onMessageChannelReady(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             CardComposition composition = this.composition;
             if (composition != null) {
                 Listener listener = this.getListener();
@@ -808,12 +809,12 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         });
         binding5 = this.binding;
         if (binding5 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
 
         binding5.saveButton.setOnClickListener((view) -> {
-            setPoint.onMessageChannelReady(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             CardComposition composition = this.composition;
             if (composition != null) {
                 Listener listener = this.getListener();
@@ -825,7 +826,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         });
         binding5 = this.binding;
         if (binding5 == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
 
@@ -837,7 +838,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             }
 
             public final void onAction(ImageAction action) {
-                setPoint.onMessageChannelReady(action, "");
+                Intrinsics.checkNotNullParameter(action, "");
                 // Only capture asks for the camera permission first. Choosing opens the document
                 // picker directly, reset clears the picked image, and edit uses the composition's
                 // editor URI.
@@ -911,7 +912,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         ImagePickerLauncher launcher = new ImagePickerLauncher(this.getActivity());
         EditorSettings settings = this.editorSettings;
         if (settings == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             settings = null;
         }
 
@@ -950,7 +951,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
             app.PhotoEditorBuilder launcher = new app.PhotoEditorBuilder(this.getActivity());
             EditorSettings settings = this.editorSettings;
             if (settings == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 settings = null;
             }
 
@@ -1090,7 +1091,7 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
         new getAttributeId.onNavigationEvent(this.requireContext()).setTitle(R.string.common_need_permission)
                 .setMessage(R.string.common_do_you_want_to_grant_permissions).setPositiveButton(R.string.yes,
                         (dialog, which) -> {
-                            setPoint.onMessageChannelReady(this, "");
+                            Intrinsics.checkNotNullParameter(this, "");
                             AppUtils.openAppSettings(this.requireContext());
                         }).setNegativeButton(R.string.no,
                         (dialog, which) -> dialog.dismiss()).show();
@@ -1126,8 +1127,8 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        setPoint.onMessageChannelReady(permissions, "");
-        setPoint.onMessageChannelReady(grantResults, "");
+        Intrinsics.checkNotNullParameter(permissions, "");
+        Intrinsics.checkNotNullParameter(grantResults, "");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // On denial, the dialog appears only when no rationale should be shown. Otherwise nothing
         // happens until the next request.

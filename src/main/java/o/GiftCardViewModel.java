@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.wallet.GiftCard;
 import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
 
@@ -21,8 +23,8 @@ public final class GiftCardViewModel extends BaseViewModel<GiftCardState> {
     private final MutableLiveData<GiftCardDraft> sessionLiveData = new MutableLiveData<>();
 
     public GiftCardViewModel(LabelItemPair labelItemPair, CardRepository cardRepository) {
-        setPoint.onMessageChannelReady(labelItemPair, "");
-        setPoint.onMessageChannelReady(cardRepository, "");
+        Intrinsics.checkNotNullParameter(labelItemPair, "");
+        Intrinsics.checkNotNullParameter(cardRepository, "");
         this.labelItemPair = labelItemPair;
         this.cardRepository = cardRepository;
         addDisposable(labelItemPair.load().observeOn(AndroidSchedulers.mainThread()).subscribe(sessionLiveData::setValue, this::handleError));
@@ -35,7 +37,7 @@ public final class GiftCardViewModel extends BaseViewModel<GiftCardState> {
 
     /** The card's look was edited: it replaces the draft's one. */
     public final void onStateChanged(CardPersonalizationState state) {
-        setPoint.onMessageChannelReady(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         addDisposable(labelItemPair.withState(state).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> { }, this::handleError));
     }
 

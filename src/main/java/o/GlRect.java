@@ -6,6 +6,8 @@ import androidx.annotation.WorkerThread;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rectangle drawn as a four-vertex triangle strip with its own vertex and texture coordinates.
  */
@@ -62,7 +64,7 @@ public final class GlRect extends isSimilarDimensionConnection {
      * reads 6 - 1 = 5.
      */
     private static float[] firstCoords(float[] coords) {
-        setPoint.onMessageChannelReady(coords, "");
+        Intrinsics.checkNotNullParameter(coords, "");
         float[] result = new float[8];
         for (int i = 0; i < 8; i++) {
             result[i] = coords[(i * 2) - (i % 2)];
@@ -93,7 +95,7 @@ public final class GlRect extends isSimilarDimensionConnection {
     }
 
     public final void onNavigationEvent(setDimension dimension, setHeightWrapContent matrix) {
-        setPoint.onMessageChannelReady(dimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
         isVerticalAnchor.extraCallbackWithResult defaults = isVerticalAnchor.onNavigationEvent;
         // The width and height come from isVerticalAnchor.onNavigationEvent.
         ICustomTabsCallback(dimension, matrix, defaults.extraCallbackWithResult(), defaults.onNavigationEvent());
@@ -111,7 +113,7 @@ public final class GlRect extends isSimilarDimensionConnection {
      * and only then does the base-class step use width and height.
      */
     public final void ICustomTabsCallback(setDimension dimension, setHeightWrapContent matrix, int width, int height) {
-        setPoint.onMessageChannelReady(dimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
         dimension.extraCallback(this.vertexCords);
         if (matrix != null) {
             matrix.mapPoints(this.vertexCords);
@@ -132,8 +134,8 @@ public final class GlRect extends isSimilarDimensionConnection {
 
     public final void extraCallbackWithResult(setDimension dimension, setHeightWrapContent matrix, setDimension secondDimension, boolean flipY) {
         setHeightWrapContent flipMatrix;
-        setPoint.onMessageChannelReady(dimension, "");
-        setPoint.onMessageChannelReady(secondDimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
+        Intrinsics.checkNotNullParameter(secondDimension, "");
         dimension.extraCallback(this.vertexCords);
         if (matrix != null) {
             matrix.mapPoints(this.vertexCords);
@@ -166,7 +168,7 @@ public final class GlRect extends isSimilarDimensionConnection {
 
     public final void onMessageChannelReady(setDimension dimension, setHeightWrapContent matrix, int width, int height, int orientation, float rotation) {
         setHeightWrapContent rotateMatrix;
-        setPoint.onMessageChannelReady(dimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
         // This step works on textureCords; the vertex methods do not change them.
         dimension.ICustomTabsCallback(this.textureCords, true, orientation);
         if (matrix != null) {
@@ -187,7 +189,7 @@ public final class GlRect extends isSimilarDimensionConnection {
 
     @Override
     public void ICustomTabsCallback(isConnectionAllowed allowed) {
-        setPoint.onMessageChannelReady(allowed, "");
+        Intrinsics.checkNotNullParameter(allowed, "");
         // Uploads only when something changed, and always before the base class draws.
         if (this.needUpdate) {
             this.needUpdate = false;

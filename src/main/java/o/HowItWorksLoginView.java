@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HowItWorksLoginView extends androidx.constraintlayout.widget.ConstraintLayout {
     private calcCartesianPosition<? extends Object> onLoginClick;
@@ -15,21 +16,21 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
      */
     public HowItWorksLoginView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         LayoutInflater.from(getContext()).inflate(pl.ixvenia.prd.R.layout.item_how_it_works_login, this, true);
     }
 
     public HowItWorksLoginView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         LayoutInflater.from(getContext()).inflate(pl.ixvenia.prd.R.layout.item_how_it_works_login, this, true);
     }
 
     public HowItWorksLoginView(Context context) {
         super(context);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         LayoutInflater.from(getContext()).inflate(pl.ixvenia.prd.R.layout.item_how_it_works_login, this, true);
     }
 
@@ -43,7 +44,7 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
     }
 
     private static final void onRegisterClicked(HowItWorksLoginView loginView, View it) {
-        setPoint.onMessageChannelReady(loginView, "");
+        Intrinsics.checkNotNullParameter(loginView, "");
         // With no listener set, the click is ignored.
         calcCartesianPosition listener = loginView.onRegisterClick;
         if (listener != null) {
@@ -61,7 +62,7 @@ public final class HowItWorksLoginView extends androidx.constraintlayout.widget.
     }
 
     private static final void onLoginClicked(HowItWorksLoginView loginView, View it) {
-        setPoint.onMessageChannelReady(loginView, "");
+        Intrinsics.checkNotNullParameter(loginView, "");
         calcCartesianPosition listener = loginView.onLoginClick;
         if (listener != null) {
             listener.invoke();

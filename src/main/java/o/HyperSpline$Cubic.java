@@ -3,15 +3,16 @@ package o;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.IntrinsicsBridge;
 
 /**
  * These cast helpers reject some types before casting. Every failure surfaces as a
- * ClassCastException whose stack trace has passed through setPoint.onNavigationEvent with this
+ * ClassCastException whose stack trace has passed through IntrinsicsBridge.sanitizeStackTrace with this
  * class's name.
  */
 public class HyperSpline$Cubic {
     private static <T extends Throwable> T sanitizeStackTrace(T t) {
-        return setPoint.onNavigationEvent(t, HyperSpline$Cubic.class.getName());
+        return IntrinsicsBridge.sanitizeStackTrace(t, HyperSpline$Cubic.class.getName());
     }
 
     /**

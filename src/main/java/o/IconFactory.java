@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates IconCompat$Api26Impl from LabelItemPair and createFromResourcesFontFile.
  */
@@ -7,8 +9,8 @@ final class IconFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final IconFactory INSTANCE = new IconFactory();
 
     public final IconCompat$Api26Impl create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Resolved in constructor-argument order; each cast is checked at runtime.
         LabelItemPair labelItemPair = (LabelItemPair) scope.onMessageChannelReady(approxLength.onNavigationEvent(LabelItemPair.class), null, null);
         createFromResourcesFontFile fontFile = (createFromResourcesFontFile) scope.onMessageChannelReady(approxLength.onNavigationEvent(createFromResourcesFontFile.class), null, null);

@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import androidx.annotation.StringRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 
 /**
@@ -19,7 +21,7 @@ public final class ImageItem extends setMeasure {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new ImageItem(parcel);
         }
     };
@@ -43,12 +45,12 @@ public final class ImageItem extends setMeasure {
 
     public ImageItem(int marginBottom, @StringRes int marginRight, ImageSource image) {
         super(marginBottom, marginRight, image);
-        // The image goes through setPoint only after the superclass has already received it.
-        setPoint.onMessageChannelReady(image, "");
+        // The image goes through Intrinsics only after the superclass has already received it.
+        Intrinsics.checkNotNullParameter(image, "");
     }
 
     protected ImageItem(Parcel parcel) {
         super(parcel);
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
     }
 }

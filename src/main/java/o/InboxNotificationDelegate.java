@@ -20,6 +20,8 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.InboxNotification;
 
 public final class InboxNotificationDelegate extends getApplyElevation {
@@ -36,13 +38,13 @@ public final class InboxNotificationDelegate extends getApplyElevation {
     }
     public InboxNotificationDelegate(final NotificationListener listener) {
         super(InboxNotification.class);
-        setPoint.onMessageChannelReady((Object) listener, "");
+        Intrinsics.checkNotNullParameter((Object) listener, "");
         this.listener = listener;
     }
 
     public void bind(final InboxNotification inboxNotification, final getApplyElevation.onMessageChannelReady holder) {
-        setPoint.onMessageChannelReady(inboxNotification, "");
-        setPoint.onMessageChannelReady((Object) holder, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) holder, "");
         final CheckBox checkBox = (CheckBox) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.putLong);
         checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
         checkBox.setVisibility(View.GONE);
@@ -51,16 +53,16 @@ public final class InboxNotificationDelegate extends getApplyElevation {
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         if (inboxNotification.getTitle().length() == 0) {
-            setPoint.onNavigationEvent((Object) textView, "");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "");
             TextViewUtils.setTextOrHide(textView, inboxNotification.getMessage());
         } else {
             textView.setText(inboxNotification.getMessage().length() == 0 ? inboxNotification.getTitle() : textView.getContext().getString(pl.ixvenia.prd.R.string.notification_inbox_title_with_message, inboxNotification.getTitle(), inboxNotification.getMessage()));
         }
         textView.setOnClickListener(v -> onTitleClick(InboxNotificationDelegate.this, inboxNotification, v));
         final TextView textView2 = (TextView) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.lambda$new$1);
-        setPoint.onNavigationEvent((Object) textView2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "");
         final CheckBox checkBox2 = (CheckBox) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.putLong);
-        setPoint.onNavigationEvent((Object) checkBox2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) checkBox2, "");
         textView.post(this.createExpandRunnable(inboxNotification, textView2, checkBox2));
         applyReadStyle(holder, inboxNotification.isRead());
         final CharSequence image = inboxNotification.getImage();
@@ -80,47 +82,47 @@ public final class InboxNotificationDelegate extends getApplyElevation {
             ((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey)).setVisibility(View.VISIBLE);
         }
         final ImageView imageView = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.processPendingCallbacksLocked);
-        setPoint.onNavigationEvent((Object) imageView, "");
+        Intrinsics.checkNotNullExpressionValue((Object) imageView, "");
         ImageLoader.loadUrlOrPlaceholder(imageView, inboxNotification.getLogo(), pl.ixvenia.prd.R.drawable.goodie);
         imageView.setOnClickListener(v -> onLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         final TextView textView3 = (TextView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putCallback);
-        setPoint.onNavigationEvent((Object) textView3, "");
+        Intrinsics.checkNotNullExpressionValue((Object) textView3, "");
         TextViewUtils.setTextOrHide(textView3, inboxNotification.getDate());
         textView3.setOnClickListener(v -> onDateClick(InboxNotificationDelegate.this, inboxNotification, v));
         final ImageView imageView2 = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.getRepeatMode);
-        setPoint.onNavigationEvent((Object) imageView2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) imageView2, "");
         ImageLoading.loadUrl(imageView2, inboxNotification.getCategoryLogo(), null, 2, null);
         imageView2.setOnClickListener(v -> onCategoryLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         ((CheckBox) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putLong)).setOnCheckedChangeListener((buttonView, isChecked) -> onExpandChanged(inboxNotification, holder, buttonView, isChecked));
     }
 
     private static final void onTitleClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        setPoint.onMessageChannelReady((Object) delegate, "");
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onLogoClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        setPoint.onMessageChannelReady((Object) delegate, "");
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onDateClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        setPoint.onMessageChannelReady((Object) delegate, "");
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onCategoryLogoClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        setPoint.onMessageChannelReady((Object) delegate, "");
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onExpandChanged(final InboxNotification inboxNotification, final getApplyElevation.onMessageChannelReady checkable, final CompoundButton compoundButton, final boolean checked) {
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
-        setPoint.onMessageChannelReady(checkable, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(checkable, "");
         inboxNotification.setChecked(checked);
         final TextView textView = (TextView) ((View) checkable.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.lambda$new$1);
         if (checked) {
@@ -139,10 +141,10 @@ public final class InboxNotificationDelegate extends getApplyElevation {
     }
 
     private static final void updateExpandState(final TextView textView, final InboxNotificationDelegate inboxNotificationDelegate, final InboxNotification inboxNotification, final CheckBox checkBox) {
-        setPoint.onMessageChannelReady((Object) textView, "");
-        setPoint.onMessageChannelReady((Object) inboxNotificationDelegate, "");
-        setPoint.onMessageChannelReady((Object) inboxNotification, "");
-        setPoint.onMessageChannelReady((Object) checkBox, "");
+        Intrinsics.checkNotNullParameter((Object) textView, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotificationDelegate, "");
+        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter((Object) checkBox, "");
         // Retry once the text has been laid out
         if (textView.getLayout() == null) {
             textView.post(inboxNotificationDelegate.createExpandRunnable(inboxNotification, textView, checkBox));

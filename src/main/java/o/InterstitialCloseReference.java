@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference bound to an InterstitialAdEvents receiver. Its name and signature strings
  * must match commonInterstitialAdClose(String).
@@ -16,7 +18,7 @@ final class InterstitialCloseReference extends getLinearX implements MotionKeyPo
     }
 
     public final void commonInterstitialAdClose(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         ((InterstitialAdEvents) this.receiver).commonInterstitialAdClose(str);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One shared instance that holds no state. It only logs per-item toggles to analytics; the
  * selection itself reaches the view model through SelectionListener.
@@ -18,7 +20,7 @@ final class ItemChangeListener extends getLinearY implements MotionKeyTimeCycle 
     }
 
     public final void onItemChanged(String id, boolean selected) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         FilterAnalytics.logCategoryChange(id, selected);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import androidx.annotation.StringRes;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ObservedBrandsStore;
 
@@ -18,7 +19,7 @@ public final class ItemLovedStringMapper {
      */
     @StringRes
     public final int toStringRes(ItemLovedChangeEvent event) {
-        setPoint.onMessageChannelReady(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
 
         switch (event.getItemType()) {
             case BRAND:
@@ -47,7 +48,7 @@ public final class ItemLovedStringMapper {
 
     @StringRes
     public final int getDuration(ItemLovedChangeEvent event) {
-        setPoint.onMessageChannelReady(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
 
         // Only brand events get a non-zero value (4000). All other types get 0.
         if(event.getItemType() == ItemLovedChangeEvent.ItemType.BRAND) {

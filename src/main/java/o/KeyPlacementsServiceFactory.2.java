@@ -1,10 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyTimeCycle;
 import o.approxLength;
 import o.fireTrigger;
 import o.getLinearY;
-import o.setPoint;
 import o.setupMotionViews;
 import pl.ixvenia.datasource.api.rest.category.KeyPlacementsService;
 
@@ -22,8 +22,8 @@ final class KeyPlacementsServiceFactory extends getLinearY implements MotionKeyT
      * the Singleton kind.
      */
     public final KeyPlacementsRepository create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         KeyPlacementsService keyPlacementsService = (KeyPlacementsService) scope.onMessageChannelReady(approxLength.onNavigationEvent(KeyPlacementsService.class), null, null);
         return new KeyPlacementsRepositoryImpl(keyPlacementsService);
     }

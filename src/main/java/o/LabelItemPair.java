@@ -2,6 +2,8 @@ package o;
 
 import java.math.BigDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.ShareTarget;
 import o.getContentPaddingTop;
@@ -12,7 +14,6 @@ import o.lambda$connect$0;
 import o.onPreventCornerOverlapChanged;
 import o.setContentPadding;
 import o.setMinimumHeight;
-import o.setPoint;
 import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
 import pl.ixvenia.feature.giftcard.exception.RecipientPhoneNumberValidationException;
 
@@ -30,8 +31,8 @@ public final class LabelItemPair {
    private final PhoneNumberValidator workItem;
 
    public LabelItemPair(GiftCardDraftRepository repository, PhoneNumberValidator validator) {
-      setPoint.onMessageChannelReady(repository, "");
-      setPoint.onMessageChannelReady(validator, "");
+      Intrinsics.checkNotNullParameter(repository, "");
+      Intrinsics.checkNotNullParameter(validator, "");
       this.label = repository;
       this.workItem = validator;
    }
@@ -46,9 +47,9 @@ public final class LabelItemPair {
    }
 
    private static final ShareTarget attach$lambda$0(LabelItemPair interactor, String phoneNumber, Boolean valid) {
-      setPoint.onMessageChannelReady(interactor, "");
-      setPoint.onMessageChannelReady(phoneNumber, "");
-      setPoint.onMessageChannelReady(valid, "");
+      Intrinsics.checkNotNullParameter(interactor, "");
+      Intrinsics.checkNotNullParameter(phoneNumber, "");
+      Intrinsics.checkNotNullParameter(valid, "");
       final class LabelUpdate extends getLinearY implements MotionKeyPosition {
          public Object invoke(Object draft) {
             return apply((GiftCardDraft)draft);
@@ -56,7 +57,7 @@ public final class LabelItemPair {
 
          // Replaces only the phone number of the draft
          public final GiftCardDraft apply(GiftCardDraft draft) {
-            setPoint.onMessageChannelReady(draft, "");
+            Intrinsics.checkNotNullParameter(draft, "");
             // Mask 2045 is 2047 with bit 1 cleared, so only the second argument, the phone number,
             // is applied and every other field keeps its value.
             return GiftCardDraft.copy$default(draft, null, phoneNumber, null, null, null, null, null, null, false, null, null, 2045, null);
@@ -73,14 +74,14 @@ public final class LabelItemPair {
    }
 
    private static final setMinimumHeight load$lambda$1(LabelItemPair interactor, Boolean empty) {
-      setPoint.onMessageChannelReady(interactor, "");
-      setPoint.onMessageChannelReady(empty, "");
+      Intrinsics.checkNotNullParameter(interactor, "");
+      Intrinsics.checkNotNullParameter(empty, "");
       getContentPaddingTop result;
       // When the repository is empty, a default draft is saved first and the draft is then read
       // back.
       if(empty.booleanValue()) {
          result = interactor.createDefault().extraCallback(interactor.label.getDraft());
-         setPoint.onNavigationEvent(result, "");
+         Intrinsics.checkNotNullExpressionValue(result, "");
       } else {
          result = interactor.label.getDraft();
       }
@@ -97,24 +98,24 @@ public final class LabelItemPair {
       // Mask 1824 sets bits 5, 8, 9 and 10, so those arguments take their defaults. Status SENDING
       // and amount 100 are set explicitly.
       lambda$connect$0 result = store.save(new GiftCardDraft(null, null, null, status, amount, null, details, state, false, null, null, 1824, null)).ICustomTabsCallback(getInterpolatedColor.onMessageChannelReady());
-      setPoint.onNavigationEvent(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
    public final lambda$connect$0 attach(String phoneNumber, boolean validate) {
-      setPoint.onMessageChannelReady(phoneNumber, "");
+      Intrinsics.checkNotNullParameter(phoneNumber, "");
       setContentPadding check;
       if(validate) {
          check = this.workItem.validate(phoneNumber);
       } else {
          check = setContentPadding.onNavigationEvent(Boolean.valueOf(true));
-         setPoint.onNavigationEvent(check, "");
+         Intrinsics.checkNotNullExpressionValue(check, "");
       }
 
       LabelItemPair self = this;
       onPreventCornerOverlapChanged<Boolean, ShareTarget> onChecked = valid -> attach$lambda$0(self, phoneNumber, valid);
       lambda$connect$0 result = check.onMessageChannelReady(onChecked);
-      setPoint.onNavigationEvent(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
@@ -124,14 +125,14 @@ public final class LabelItemPair {
       synchronized(this) {
          LabelItemPair self = this;
          result = this.label.isEmpty().ICustomTabsCallback(empty -> load$lambda$1(self, empty));
-         setPoint.onNavigationEvent(result, "");
+         Intrinsics.checkNotNullExpressionValue(result, "");
       }
 
       return result;
    }
 
    public final lambda$connect$0 withAmount(BigDecimal amount) {
-      setPoint.onMessageChannelReady(amount, "");
+      Intrinsics.checkNotNullParameter(amount, "");
       return this.label.update(new LabelItemPairWithAmount(amount));
    }
 
@@ -140,7 +141,7 @@ public final class LabelItemPair {
    }
 
    public final lambda$connect$0 withState(CardPersonalizationState state) {
-      setPoint.onMessageChannelReady(state, "");
+      Intrinsics.checkNotNullParameter(state, "");
       return this.label.update(new LabelItemPairWithState(state));
    }
 

@@ -2,9 +2,10 @@ package o;
 
 import java.math.BigDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.getLinearY;
-import o.setPoint;
 
 final class LabelItemPairWithAmount extends getLinearY implements MotionKeyPosition {
    final BigDecimal amount;
@@ -16,7 +17,7 @@ final class LabelItemPairWithAmount extends getLinearY implements MotionKeyPosit
 
    // Replaces only the amount of the draft
    public final GiftCardDraft apply(GiftCardDraft draft) {
-      setPoint.onMessageChannelReady(draft, "");
+      Intrinsics.checkNotNullParameter(draft, "");
       // Mask 2031 is 2047 with bit 4 cleared, so only the fifth argument, the amount, replaces the
       // stored value.
       return GiftCardDraft.copy$default(draft, null, null, null, null, this.amount, null, null, null, false, null, null, 2031, null);

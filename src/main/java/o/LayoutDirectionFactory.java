@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates getLayoutDirection from a scope-resolved newFamily.
  */
@@ -7,8 +9,8 @@ final class LayoutDirectionFactory extends getLinearY implements MotionKeyTimeCy
     public static final LayoutDirectionFactory INSTANCE = new LayoutDirectionFactory();
 
     public final getLayoutDirection create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed for this lookup.
         newFamily family = (newFamily) scope.onMessageChannelReady(approxLength.onNavigationEvent(newFamily.class), null, null);
         return new getLayoutDirection(family);

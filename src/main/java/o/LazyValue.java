@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value once. The sentinel getPostLayoutDvDp.onMessageChannelReady marks that nothing
@@ -16,7 +17,7 @@ public final class LazyValue<T> implements getCenter<T>, Serializable {
     private final Object lock;
 
     public LazyValue(calcCartesianPosition<? extends T> initializer, Object lock) {
-        setPoint.onMessageChannelReady(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         this.initializer = initializer;
         this.value = getPostLayoutDvDp.onMessageChannelReady;
         // With a null lock, this instance is the monitor.
@@ -43,7 +44,7 @@ public final class LazyValue<T> implements getCenter<T>, Serializable {
                 return (T) _v2;
             } else {
                 calcCartesianPosition<? extends T> block = initializer;
-                setPoint.ICustomTabsCallback(block);
+                Intrinsics.checkNotNull(block);
                 // If invoke throws, value keeps the sentinel and the initializer is kept, so the
                 // next call retries.
                 Object typedValue = block.invoke();

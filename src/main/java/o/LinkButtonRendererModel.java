@@ -1,6 +1,7 @@
 package o;
 
 import common.ItemVisibility;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
 
@@ -8,7 +9,7 @@ public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
     private final String text;
 
     public LinkButtonRendererModel(String text, boolean shouldBeVisible) {
-        setPoint.onMessageChannelReady(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.shouldBeVisible = shouldBeVisible;
     }
@@ -23,12 +24,12 @@ public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
 
     @Override
     public boolean isItemTheSameAs(Object other) {
-        return setPoint.extraCallbackWithResult(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
     public boolean isContentTheSameAs(Object other) {
-        return setPoint.extraCallbackWithResult(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
         if (!(obj instanceof LinkButtonRendererModel))
             return false;
         LinkButtonRendererModel model = (LinkButtonRendererModel) obj;
-        if (!setPoint.extraCallbackWithResult((Object) this.text, (Object) model.text))
+        if (!Intrinsics.areEqual((Object) this.text, (Object) model.text))
             return false;
         return this.shouldBeVisible == model.shouldBeVisible;
     }
@@ -69,7 +70,7 @@ public final class LinkButtonRendererModel implements DiffItem, ItemVisibility {
     }
 
     public final LinkButtonRendererModel copy(String text, boolean shouldBeVisible) {
-        setPoint.onMessageChannelReady(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         return new LinkButtonRendererModel(text, shouldBeVisible);
     }
 

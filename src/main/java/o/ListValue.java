@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListValue extends NamedValue<List<?>> {
     public ListValue(String name, List<?> values) {
@@ -9,12 +10,12 @@ public final class ListValue extends NamedValue<List<?>> {
     }
 
     private static final String checkString(String name) {
-        setPoint.onMessageChannelReady(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         return name;
     }
 
     private static final List<?> checkList(List<?> values) {
-        setPoint.onMessageChannelReady(values, "");
+        Intrinsics.checkNotNullParameter(values, "");
         return values;
     }
 }

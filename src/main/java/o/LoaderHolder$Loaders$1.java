@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LoaderHolder$Loaders$1 extends getLinearY implements MotionKeyTimeCycle {
     public static final LoaderHolder$Loaders$1 INSTANCE = new LoaderHolder$Loaders$1();
@@ -19,8 +20,8 @@ final class LoaderHolder$Loaders$1 extends getLinearY implements MotionKeyTimeCy
     }
 
     public final Loader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // The object scope resolves for Context.class must be a Context, or this cast throws.
         return new ContextLoader((Context) scope.onMessageChannelReady(approxLength.onNavigationEvent(Context.class), null, null));
     }

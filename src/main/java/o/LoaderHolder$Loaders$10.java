@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.LoyaltyRestService;
 import pl.ixvenia.datasource.legacy.api.UserCardsRestService;
 
@@ -15,8 +16,8 @@ final class LoaderHolder$Loaders$10 extends getLinearY implements MotionKeyTimeC
      * evaluates constructor arguments left to right.
      */
     public final CardsLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new CardsLoader((UserCardsRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(UserCardsRestService.class), null, null), (LoyaltyRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(LoyaltyRestService.class), null, null));
     }
 

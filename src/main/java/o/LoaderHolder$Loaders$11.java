@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.legacy.api.VoucherRestService;
 
 import retrofit2.Retrofit;
@@ -12,14 +14,14 @@ final class LoaderHolder$Loaders$11 extends getLinearY implements MotionKeyTimeC
     }
 
     public final VoucherRestService create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Retrofit.create builds an implementation of the VoucherRestService interface on the
         // Retrofit instance resolved from scope.
         Object create = ((Retrofit) scope.onMessageChannelReady(approxLength.onNavigationEvent(Retrofit.class), null, null)).create(VoucherRestService.class);
-        // The created service passes through setPoint.onNavigationEvent before the cast and
+        // The created service passes through Intrinsics.checkNotNullExpressionValue before the cast and
         // return.
-        setPoint.onNavigationEvent(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         return (VoucherRestService) create;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.VoucherRestService;
 
 final class LoaderHolder$Loaders$12 extends getLinearY implements MotionKeyTimeCycle {
@@ -14,8 +15,8 @@ final class LoaderHolder$Loaders$12 extends getLinearY implements MotionKeyTimeC
      * VoucherLoader.
      */
     public final VoucherLoaderBase create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // A VoucherRestService must be resolvable from scope; the lookup passes null for both
         // remaining arguments.
         return new VoucherLoader((VoucherRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(VoucherRestService.class), null, null));

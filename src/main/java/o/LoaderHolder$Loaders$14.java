@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.UsersRestService;
 
 final class LoaderHolder$Loaders$14 extends getLinearY implements MotionKeyTimeCycle {
@@ -10,8 +11,8 @@ final class LoaderHolder$Loaders$14 extends getLinearY implements MotionKeyTimeC
     }
 
     public final UserMethodLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // UsersRestService is resolved before MethodProvider, so if the first lookup throws,
         // MethodProvider is never looked up.
         return new UserMethodLoaderImpl((UsersRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(UsersRestService.class), null, null), (MethodProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(MethodProvider.class), null, null));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$16 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$16 extends getLinearY implements MotionKeyTimeC
      * Builds nothing new: it returns the instance registered under GoodieService.class.
      */
     public final BadgeIconType create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // That instance must also be a BadgeIconType, or this cast throws ClassCastException.
         return (BadgeIconType) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$17 extends getLinearY implements MotionKeyTimeCycle {
@@ -19,8 +20,8 @@ final class LoaderHolder$Loaders$17 extends getLinearY implements MotionKeyTimeC
      * ActivityCreatedProvider.class.
      */
     public final ActivityCreatedProvider create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // The resolved object must also implement ActivityCreatedProvider, or this cast throws
         // ClassCastException.
         return (ActivityCreatedProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$18 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$18 extends getLinearY implements MotionKeyTimeC
      * Builds nothing new; it reuses whatever scope resolves for GoodieService.class.
      */
     public final ChannelGroupProvider create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // That object must also be a ChannelGroupProvider, or this cast throws ClassCastException.
         return (ChannelGroupProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$2 extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +14,8 @@ final class LoaderHolder$Loaders$2 extends getLinearY implements MotionKeyTimeCy
      * Declared as RepositoryLoader; each call builds a new RepositoryLoaderImpl.
      */
     public final RepositoryLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Needs a GoodieService resolvable from scope; the lookup passes null for both remaining
         // arguments.
         return new RepositoryLoaderImpl((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));

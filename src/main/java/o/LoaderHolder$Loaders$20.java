@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$20 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$20 extends getLinearY implements MotionKeyTimeC
      * Builds nothing new; it returns the object scope resolves for GoodieService.class.
      */
     public final ActionProvider create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // That object must also be an ActionProvider, or this cast throws ClassCastException.
         return (ActionProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$21 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$21 extends getLinearY implements MotionKeyTimeC
      * Builds nothing new; the lookup key is GoodieService.class, not NoteLoader.class.
      */
     public final NoteLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // The resolved object must also implement NoteLoader, or this cast throws
         // ClassCastException.
         return (NoteLoader) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$22 extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +14,8 @@ final class LoaderHolder$Loaders$22 extends getLinearY implements MotionKeyTimeC
      * Declared as BrandsLoader; the concrete CashbackBrandsLoader is new on each call.
      */
     public final BrandsLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // It wraps the GoodieService resolved from scope, with null for both remaining lookup
         // arguments.
         return new CashbackBrandsLoader((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));

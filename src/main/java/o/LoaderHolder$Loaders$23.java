@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.UsersRestService;
 
 final class LoaderHolder$Loaders$23 extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +14,8 @@ final class LoaderHolder$Loaders$23 extends getLinearY implements MotionKeyTimeC
      * Declared as UsersLoader; each call builds a new UsersLoaderImpl.
      */
     public final UsersLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Needs a UsersRestService resolvable from scope; the lookup passes null for both
         // remaining arguments.
         return new UsersLoaderImpl((UsersRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(UsersRestService.class), null, null));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 
 final class LoaderHolder$Loaders$24 extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +14,8 @@ final class LoaderHolder$Loaders$24 extends getLinearY implements MotionKeyTimeC
      * Declared as RestLoader; the concrete BundleLoader is new on each call.
      */
     public final RestLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // GoodieRestService is resolved before ServiceBundle, because Java evaluates arguments
         // left to right; if the first lookup throws, the second never runs.
         return new BundleLoader((GoodieRestService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieRestService.class), null, null), (ServiceBundle) scope.onMessageChannelReady(approxLength.onNavigationEvent(ServiceBundle.class), null, null));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$25 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$25 extends getLinearY implements MotionKeyTimeC
      * Builds nothing new; it returns the object scope resolves for GoodieService.class.
      */
     public final RepositoryProvider create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // That object must also be a RepositoryProvider, or this cast throws ClassCastException.
         return (RepositoryProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null);
     }

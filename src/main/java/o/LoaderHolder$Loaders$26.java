@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$26 extends getLinearY implements MotionKeyTimeCycle {
@@ -18,8 +19,8 @@ final class LoaderHolder$Loaders$26 extends getLinearY implements MotionKeyTimeC
      * Declared as FlagLoaderBase, so callers see only that type; FlagLoader is new on each call.
      */
     public final FlagLoaderBase create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Needs a GoodieService resolvable from scope.
         return new FlagLoader((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LoaderHolder$Loaders$28 extends getLinearY implements MotionKeyTimeCycle {
     public static final LoaderHolder$Loaders$28 INSTANCE = new LoaderHolder$Loaders$28();
 
@@ -9,11 +11,11 @@ final class LoaderHolder$Loaders$28 extends getLinearY implements MotionKeyTimeC
 
     /**
      * Nothing is resolved from scope, but both arguments still go through
-     * setPoint.onMessageChannelReady first.
+     * Intrinsics.checkNotNullParameter first.
      */
     public final EmptyLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new EmptyLoader();
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$29 extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +14,8 @@ final class LoaderHolder$Loaders$29 extends getLinearY implements MotionKeyTimeC
      * Declared as SemanticActionLoaderBase; the concrete SemanticActionLoader is new on each call.
      */
     public final SemanticActionLoaderBase create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Needs a GoodieService resolvable from scope; the lookup passes null for both remaining
         // arguments.
         return new SemanticActionLoader((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.repository.GoodieService;
 
 final class LoaderHolder$Loaders$3 extends getLinearY implements MotionKeyTimeCycle {
@@ -21,8 +22,8 @@ final class LoaderHolder$Loaders$3 extends getLinearY implements MotionKeyTimeCy
      * Each call returns a new SpanLoaderImpl around the GoodieService resolved from scope.
      */
     public final SpanLoader create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new SpanLoaderImpl((GoodieService) scope.onMessageChannelReady(approxLength.onNavigationEvent(GoodieService.class), null, null));
     }
 }

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.Geopoint;
 import pl.ixvenia.datasource.model.response.ShoppingMall;
 import pl.ixvenia.datasource.model.response.SimpleShoppingMall;
@@ -22,13 +24,13 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
     private final LocalDatabase localDatabase;
 
     public LocalDataSourceImpl(LocalDatabase localDatabase) {
-        setPoint.onMessageChannelReady(localDatabase, "");
+        Intrinsics.checkNotNullParameter(localDatabase, "");
         this.localDatabase = localDatabase;
     }
 
     @Override // o.LocationLocalDataSource
     public lambda$connect$0 saveShoppingMalls(List<? extends ShoppingMall> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         ActiveMallDao activeMallDao = this.localDatabase.activeMallDao();
         lambda$connect$0 clear = activeMallDao.deleteAll();
         List<? extends ShoppingMall> malls = list;
@@ -37,32 +39,32 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
         while (it.hasNext()) {
             ShoppingMall mall = it.next();
             String id = mall.getId();
-            setPoint.onNavigationEvent(id, "");
+            Intrinsics.checkNotNullExpressionValue(id, "");
             // Coordinates come from the mall's shop list item. Only id, latitude, longitude and
             // notification radius are kept, matching what toSimpleShoppingMall reads back.
             entities.add(new ShoppingMallEntity(id, mall.getShopListItem().getLatitude(), mall.getShopListItem().getLongitude(), mall.getNotificationRadius()));
         }
         lambda$connect$0 result = clear.onNavigationEvent(activeMallDao.insertAll(entities));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.LocationLocalDataSource
     public ShareTarget$RequestMethod<SimpleShoppingMall> getShoppingMall(String id) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         ShareTarget$RequestMethod result = this.localDatabase.activeMallDao().getById(id).extraCallback(entity -> toSimpleShoppingMall(entity)).extraCallback();
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final SimpleShoppingMall toSimpleShoppingMall(ShoppingMallEntity entity) {
-        setPoint.onMessageChannelReady(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         return new SimpleShoppingMall(entity.getId(), entity.getLatitude(), entity.getLongitude(), entity.getNotificationRadius());
     }
 
     @Override // o.LocationLocalDataSource
     public lambda$connect$0 saveGeopoints(List<? extends Geopoint> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         DataBindingUtil.Logger logger = DataBindingUtil.onNavigationEvent;
         StringBuilder sb = new StringBuilder();
         sb.append("GEOFENCING: Geofence GMS: saving geopoints [");
@@ -82,39 +84,39 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
         while (it2.hasNext()) {
             Geopoint geopoint = (Geopoint) it2.next();
             String id = geopoint.getId();
-            setPoint.onNavigationEvent(id, "");
+            Intrinsics.checkNotNullExpressionValue(id, "");
             String objectId = geopoint.getObjectId();
-            setPoint.onNavigationEvent(objectId, "");
+            Intrinsics.checkNotNullExpressionValue(objectId, "");
             String objectType = geopoint.getObjectType();
-            setPoint.onNavigationEvent(objectType, "");
+            Intrinsics.checkNotNullExpressionValue(objectType, "");
             // The entity keeps the same seven fields in the same order that toGeopoint reads back.
             entities.add(new GeopointEntity(id, objectId, objectType, geopoint.getLatitude(), geopoint.getLongitude(), geopoint.getRadius(), geopoint.getDuration()));
         }
         lambda$connect$0 result = clear.onNavigationEvent(geopointDao.insertAll(entities));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     @Override // o.LocationLocalDataSource
     public ShareTarget$RequestMethod<Geopoint> getGeopointByObjectId(String objectId) {
-        setPoint.onMessageChannelReady(objectId, "");
+        Intrinsics.checkNotNullParameter(objectId, "");
         ShareTarget$RequestMethod result = this.localDatabase.geopointDao().getByObjectId(objectId).extraCallback(entity -> toGeopoint(entity)).extraCallback();
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final Geopoint toGeopoint(GeopointEntity entity) {
-        setPoint.onMessageChannelReady(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         return new Geopoint(entity.getId(), entity.getObjectId(), entity.getObjectType(), entity.getLatitude(), entity.getLongitude(), entity.getRadius(), entity.getDuration());
     }
 
     @Override // o.SuggestionLocalDataSource
     public setContentPadding<List<String>> getSuggestions(SearchSuggestionEntity.Type type) {
-        setPoint.onMessageChannelReady(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         // Errors are logged through logError, then the chain continues with an entity built from
         // two empty strings. That entity is still passed to parseSuggestions.
         setContentPadding result = this.localDatabase.searchSuggestionDao().getByType(type.toString()).onNavigationEvent((setBackgroundColor<Throwable>) e -> logError(e)).ICustomTabsCallback(new SearchSuggestionEntity("", "")).extraCallback(entity -> parseSuggestions(entity));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -123,7 +125,7 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
     }
 
     private static final List parseSuggestions(SearchSuggestionEntity entity) {
-        setPoint.onMessageChannelReady(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         // The raw List.class target carries no element type. Callers treat the elements as String.
         List parsed = (List) new fixDrawable().ICustomTabsCallback(entity.getJsonSearchList(), (Type) List.class);
         return parsed != null ? parsed : new ArrayList();
@@ -131,27 +133,27 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
 
     @Override // o.SuggestionLocalDataSource
     public setContentPadding<List<String>> subscribeToSuggestions(SuggestionCategory category) {
-        setPoint.onMessageChannelReady(category, "");
+        Intrinsics.checkNotNullParameter(category, "");
         // The category's toString is the type key, so the same column holds both
         // SearchSuggestionEntity.Type and SuggestionCategory keys.
         setContentPadding result = this.localDatabase.searchSuggestionDao().getByType(category.toString()).onMessageChannelReady(entity -> parseSuggestionUpdate(entity)).extraCallbackWithResult(setTransformPivotTarget.extraCallback()).k_();
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     private static final List parseSuggestionUpdate(SearchSuggestionEntity entity) {
-        setPoint.onMessageChannelReady(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         return (List) new fixDrawable().ICustomTabsCallback(entity.getJsonSearchList(), (Type) List.class);
     }
 
     @Override // o.SuggestionLocalDataSource
     public lambda$connect$0 savePopularSuggestions(List<String> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         SearchSuggestionDao dao = this.localDatabase.searchSuggestionDao();
         // An empty list deletes the POPULAR row instead of storing an empty JSON list. A non-empty
         // list is written as a single serialized row.
         lambda$connect$0 result = list.isEmpty() ? dao.deleteByType(SearchSuggestionEntity.Type.POPULAR.toString()) : dao.insert(new SearchSuggestionEntity(SearchSuggestionEntity.Type.POPULAR.toString(), new fixDrawable().ICustomTabsCallback(list)));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -162,7 +164,7 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
 
     @Override // o.SuggestionLocalDataSource
     public lambda$connect$0 addSuggestion(String query, SuggestionCategory category) {
-        setPoint.onMessageChannelReady(category, "");
+        Intrinsics.checkNotNullParameter(category, "");
         return suggestionsFor(query, category.toString());
     }
 
@@ -179,22 +181,22 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
         // the database.
         if (blank) {
             lambda$connect$0 complete = lambda$connect$0.onNavigationEvent();
-            setPoint.onNavigationEvent(complete, "");
+            Intrinsics.checkNotNullExpressionValue(complete, "");
             return complete;
         }
         final SearchSuggestionDao dao = this.localDatabase.searchSuggestionDao();
         // Alongside the prepended list, the chain carries JSON built from the query alone.
         // Whichever JSON reaches insertSuggestion is stored under the same type.
         lambda$connect$0 result = dao.getByType(type).onMessageChannelReady(entity -> prependSuggestion(query, entity)).extraCallbackWithResult(new fixDrawable().ICustomTabsCallback(setTransformPivotTarget.ICustomTabsCallback(query))).ICustomTabsCallback(json -> insertSuggestion(dao, type, json));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     // Puts the query first in the stored list, dropping earlier case-insensitive duplicates.
     private static final String prependSuggestion(String query, SearchSuggestionEntity entity) {
-        setPoint.onMessageChannelReady(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         Object parsed = new fixDrawable().ICustomTabsCallback(entity.getJsonSearchList(), (Type) List.class);
-        setPoint.onNavigationEvent(parsed, "");
+        Intrinsics.checkNotNullExpressionValue(parsed, "");
         Iterable previous = (List) parsed;
         Collection remaining = new ArrayList<>();
         for (Object item : previous) {
@@ -211,9 +213,9 @@ public final class LocalDataSourceImpl implements LocationLocalDataSource, Sugge
     }
 
     private static final ShareTarget insertSuggestion(SearchSuggestionDao dao, String type, String json) {
-        setPoint.onMessageChannelReady(dao, "");
-        setPoint.onMessageChannelReady(type, "");
-        setPoint.onMessageChannelReady(json, "");
+        Intrinsics.checkNotNullParameter(dao, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(json, "");
         return dao.insert(new SearchSuggestionEntity(type, json));
     }
 }

@@ -6,6 +6,8 @@ import android.location.Geocoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.CityInfoDetails;
 import pl.ixvenia.datasource.model.response.ListOfCitiesOutput;
 import pl.ixvenia.datasource.model.response.location.Location;
@@ -27,9 +29,9 @@ public final class LocationsRepository implements LocationApi
     private final LocationsRestService locationsService;
     
     public LocationsRepository(final GoodieService goodieService, final LocationsRestService locationsService, final Geocoder geocoder) {
-        setPoint.onMessageChannelReady(goodieService, "");
-        setPoint.onMessageChannelReady(locationsService, "");
-        setPoint.onMessageChannelReady(geocoder, "");
+        Intrinsics.checkNotNullParameter(goodieService, "");
+        Intrinsics.checkNotNullParameter(locationsService, "");
+        Intrinsics.checkNotNullParameter(geocoder, "");
         this.goodieService = goodieService;
         this.locationsService = locationsService;
         this.geocoder = geocoder;
@@ -38,7 +40,7 @@ public final class LocationsRepository implements LocationApi
     @Override
     public setContentPadding<ListOfCitiesOutput> getCities() {
         final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getSuggestedCities().extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
     
@@ -46,35 +48,35 @@ public final class LocationsRepository implements LocationApi
     public setContentPadding<ListOfCitiesOutput> searchCities(final Integer n, final String s) {
         // Requests pages of 20 cities; n and s are passed on as they are, so either may be null.
         final setContentPadding<ListOfCitiesOutput> result = this.locationsService.getListOfCities(20, n, s).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
     
     @Override
     public setContentPadding<List<Location>> searchLocations(final String s) {
-        setPoint.onMessageChannelReady(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         // A response without data maps to an empty list, which still succeeds and yields an empty
         // list of locations.
         final setContentPadding<List<Location>> result = this.locationsService.getCityInfoByName(s).extraCallback(output -> toCityDetails(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallback(list -> toLocations(list));
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
     
     // Missing or empty data yields an empty list.
     private static final List<CityInfoDetails> toCityDetails(final CityInfoOutput output) {
-        setPoint.onMessageChannelReady(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         final List<CityInfoDetails> data = output.getData();
         return data == null || data.isEmpty() ? setTransformPivotTarget.extraCallback() : output.getData();
     }
     
     private static final List<Location> toLocations(final List<CityInfoDetails> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         final ArrayList<Location> locations = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) list, 10));
         for (final CityInfoDetails details : list) {
             final String id = details.getId();
-            setPoint.onNavigationEvent(id, "");
+            Intrinsics.checkNotNullExpressionValue(id, "");
             final String city = details.getCity();
-            setPoint.onNavigationEvent(city, "");
+            Intrinsics.checkNotNullExpressionValue(city, "");
             // Each detail becomes one Location, in input order, with its coordinates turned into
             // strings by String.valueOf.
             locations.add(new Location(id, city, String.valueOf(details.getLatitude()), String.valueOf(details.getLongitude()), false));
@@ -86,13 +88,13 @@ public final class LocationsRepository implements LocationApi
     public setContentPadding<UserGetOutput> getUser() {
         // A response without a user becomes a failed result instead of reaching subscribers.
         final setContentPadding<UserGetOutput> result = this.goodieService.getUserRx2().extraCallbackWithResult(output -> validateUser(output)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
     
     // Fails with a logged exception when the response carries no user.
     private static final setUseCompatPadding<UserGetOutput> validateUser(final UserGetOutput output) {
-        setPoint.onMessageChannelReady(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         setContentPadding<UserGetOutput> result;
         if (output.getUser() != null) {
             result = setContentPadding.onNavigationEvent(output);
@@ -106,21 +108,21 @@ public final class LocationsRepository implements LocationApi
     
     @Override
     public setContentPadding<String> getLocationName(final pl.ixvenia.datasource.model.core.Location location) {
-        setPoint.onMessageChannelReady(location, "");
+        Intrinsics.checkNotNullParameter(location, "");
         final setContentPadding<String> result = setContentPadding.extraCallbackWithResult(() -> resolveCityName(this, location)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
     
     // Looks up the locality of the first geocoder match; a failed lookup or a blank locality throws.
     private static final String resolveCityName(final LocationsRepository repository, final pl.ixvenia.datasource.model.core.Location location) throws CityNotFoundException {
-        setPoint.onMessageChannelReady(repository, "");
-        setPoint.onMessageChannelReady(location, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(location, "");
         String city;
         try {
             // Asks the geocoder for at most one match; only that match's locality is used.
             final List<Address> fromLocation = repository.geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            setPoint.onNavigationEvent(fromLocation, "");
+            Intrinsics.checkNotNullExpressionValue(fromLocation, "");
             final Address address = setTransformPivotTarget.extraCallback(fromLocation);
             if (address == null) {
                 city = null;
@@ -135,7 +137,7 @@ public final class LocationsRepository implements LocationApi
         if (city == null || applyDelta.extraCallbackWithResult((CharSequence) city)) {
             throw new CityNotFoundException(null, null, 3, null);
         }
-        setPoint.ICustomTabsCallback((Object) city);
+        Intrinsics.checkNotNull((Object) city);
         return city;
     }
     

@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogHelper {
    public static final LogHelper INSTANCE = new LogHelper();
@@ -14,17 +15,17 @@ public final class LogHelper {
     * Output is the exception's string form, then its frames joined by newline-tab.
     */
    public final String formatException(Exception exception) {
-      setPoint.onMessageChannelReady(exception, "");
+      Intrinsics.checkNotNullParameter(exception, "");
       StringBuilder builder = new StringBuilder();
       builder.append(exception).append("\n\t");
       StackTraceElement[] stackTrace = exception.getStackTrace();
-      setPoint.onNavigationEvent(stackTrace, "");
+      Intrinsics.checkNotNullExpressionValue(stackTrace, "");
       ArrayList list = new ArrayList();
 
       // Keep the frames up to the first reflection frame
       for (StackTraceElement element : stackTrace) {
          String className = element.getClassName();
-         setPoint.onNavigationEvent(className, "");
+         Intrinsics.checkNotNullExpressionValue(className, "");
          // The loop stops at the first frame the class-name check matches against "sun.reflect";
          // that frame and every later one are left out.
          if (applyDelta.extraCallbackWithResult((CharSequence)className, (CharSequence)"sun.reflect", false, 2, (Object)null)) {
@@ -39,9 +40,9 @@ public final class LogHelper {
    }
 
    public final String getClassNameOf(buildWave<?> wave) {
-      setPoint.onMessageChannelReady(wave, "");
+      Intrinsics.checkNotNullParameter(wave, "");
       String name = addCycleValues.extraCallback(wave).getName();
-      setPoint.onNavigationEvent(name, "");
+      Intrinsics.checkNotNullExpressionValue(name, "");
       return name;
    }
 
@@ -54,8 +55,8 @@ public final class LogHelper {
    }
 
    public final <R> R runSynchronized(Object lock, calcCartesianPosition<? extends R> block) {
-      setPoint.onMessageChannelReady(lock, "");
-      setPoint.onMessageChannelReady(block, "");
+      Intrinsics.checkNotNullParameter(lock, "");
+      Intrinsics.checkNotNullParameter(block, "");
       Object result;
       // The block runs while this thread holds lock's monitor. Its result is returned after the
       // monitor is released, through an unchecked cast to R.

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a login outcome. equals and hashCode cover all four fields, so two results are
@@ -13,13 +14,13 @@ public final class LoginResult {
     private final Set<String> recentlyGrantedPermissions;
 
     /**
-     * The authentication token is the only argument not passed to setPoint.onMessageChannelReady,
+     * The authentication token is the only argument not passed to Intrinsics.checkNotNullParameter,
      * and both equals and hashCode accept it being null.
      */
     public LoginResult(MediaSessionCompat$ResultReceiverWrapper accessToken, MediaSessionCompat$Token authenticationToken, Set<String> set, Set<String> set2) {
-        setPoint.onMessageChannelReady(accessToken, "");
-        setPoint.onMessageChannelReady(set, "");
-        setPoint.onMessageChannelReady(set2, "");
+        Intrinsics.checkNotNullParameter(accessToken, "");
+        Intrinsics.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(set2, "");
         this.accessToken = accessToken;
         this.authenticationToken = authenticationToken;
         // The sets are kept by reference, so later changes by the caller show through here and
@@ -40,7 +41,7 @@ public final class LoginResult {
         if (this != obj) {
             if (obj instanceof LoginResult) {
                 LoginResult loginResult = (LoginResult) obj;
-                if (!setPoint.extraCallbackWithResult(this.accessToken, loginResult.accessToken) || !setPoint.extraCallbackWithResult(this.authenticationToken, loginResult.authenticationToken) || !setPoint.extraCallbackWithResult(this.recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) || !setPoint.extraCallbackWithResult(this.recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
+                if (!Intrinsics.areEqual(this.accessToken, loginResult.accessToken) || !Intrinsics.areEqual(this.authenticationToken, loginResult.authenticationToken) || !Intrinsics.areEqual(this.recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) || !Intrinsics.areEqual(this.recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtProgramDetails;
@@ -17,8 +18,8 @@ public final class LoyaltyCardInteractor {
     private final RxBus<Object> eventBus;
 
     public LoyaltyCardInteractor(LoyaltyAndFoodcourtRepository loyaltyAndFoodcourtRepository, RxBus<Object> eventBus) {
-        setPoint.onMessageChannelReady(loyaltyAndFoodcourtRepository, "");
-        setPoint.onMessageChannelReady(eventBus, "");
+        Intrinsics.checkNotNullParameter(loyaltyAndFoodcourtRepository, "");
+        Intrinsics.checkNotNullParameter(eventBus, "");
         this.repository = loyaltyAndFoodcourtRepository;
         this.eventBus = eventBus;
     }
@@ -26,7 +27,7 @@ public final class LoyaltyCardInteractor {
     public final getContentPaddingTop<RefreshEvent> observeLoyaltyEvents() {
         // Only RefreshEvent instances posted on the bus reach subscribers.
         getContentPaddingTop subscribeOn = getContentPaddingTop.wrap(this.eventBus.observe(RefreshEvent.class)).subscribeOn(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(subscribeOn, "");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "");
         return subscribeOn;
     }
 
@@ -35,9 +36,9 @@ public final class LoyaltyCardInteractor {
         // The program request and the brands request are paired by FoodcourtProgramDetailsZipper
         // into one details object. A null id is sent to both as an empty string.
         setContentPadding zipWith = setContentPadding.onMessageChannelReady(this.repository.getLoyaltyProgram(programId == null ? "" : programId), this.repository.getFoodcourtBrands(programId == null ? "" : programId), new FoodcourtProgramDetailsZipper());
-        setPoint.extraCallback(zipWith, "");
+        Intrinsics.checkExpressionValueIsNotNull(zipWith, "");
         setContentPadding subscribed = zipWith.extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(subscribed, "");
+        Intrinsics.checkNotNullExpressionValue(subscribed, "");
         // Callers receive the result wrapped in ResponseWrapper instead of the raw output type.
         return RxExtensions.toResponse(subscribed);
     }
@@ -45,7 +46,7 @@ public final class LoyaltyCardInteractor {
     public final getContentPaddingTop<ResponseWrapper<LoyaltyProgramPrizeOutput>> getLoyaltyProgramPrize(String programId, String prizeId, boolean enabled) {
         // Null ids become empty strings. The enabled flag is passed through unchanged.
         setContentPadding<LoyaltyProgramPrizeOutput> prize = this.repository.getLoyaltyProgramPrize(programId == null ? "" : programId, prizeId == null ? "" : prizeId, enabled).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(prize, "");
+        Intrinsics.checkNotNullExpressionValue(prize, "");
         return RxExtensions.toResponse(prize);
     }
 
@@ -55,36 +56,36 @@ public final class LoyaltyCardInteractor {
         setContentPadding details = this.repository.getLoyaltyProgram(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback()).extraCallbackWithResult(output -> {
             return toProgramDetails(output);
         }).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(details, "");
+        Intrinsics.checkNotNullExpressionValue(details, "");
         return RxExtensions.toResponse(details);
     }
 
     private static final setUseCompatPadding toProgramDetails(LoyaltyProgramGetOutput loyaltyProgramGetOutput) {
-        setPoint.onMessageChannelReady(loyaltyProgramGetOutput, "");
+        Intrinsics.checkNotNullParameter(loyaltyProgramGetOutput, "");
         return RxExtensions.just(new FoodcourtProgramDetails(loyaltyProgramGetOutput, null)).extraCallbackWithResult(getInterpolatedColor.extraCallback());
     }
 
     public final getContentPaddingTop<ResponseWrapper<FoodcourtBrandsListOutput>> getFoodcourtBrands(String programId) {
         setContentPadding<FoodcourtBrandsListOutput> brands = this.repository.getFoodcourtBrands(programId == null ? "" : programId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(brands, "");
+        Intrinsics.checkNotNullExpressionValue(brands, "");
         return RxExtensions.toResponse(brands);
     }
 
     public final getContentPaddingTop<ResponseWrapper<BaseOutput>> sendLoyaltyRequest(String programId, String rewardId) {
         // Unlike the getters above, these ids reach the repository without empty-string
         // substitution.
-        setPoint.onMessageChannelReady(programId, "");
-        setPoint.onMessageChannelReady(rewardId, "");
+        Intrinsics.checkNotNullParameter(programId, "");
+        Intrinsics.checkNotNullParameter(rewardId, "");
         setContentPadding<BaseOutput> result = this.repository.sendLoyaltyRequest(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return RxExtensions.toResponse(result);
     }
 
     public final getContentPaddingTop<ResponseWrapper<LoyaltyRewardReceiveGiftCardVoucherOutput>> receiveGiftCardVoucher(String programId, String rewardId) {
-        setPoint.onMessageChannelReady(programId, "");
-        setPoint.onMessageChannelReady(rewardId, "");
+        Intrinsics.checkNotNullParameter(programId, "");
+        Intrinsics.checkNotNullParameter(rewardId, "");
         setContentPadding<LoyaltyRewardReceiveGiftCardVoucherOutput> voucher = this.repository.receiveGiftCardVoucher(programId, rewardId).extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(voucher, "");
+        Intrinsics.checkNotNullExpressionValue(voucher, "");
         return RxExtensions.toResponse(voucher);
     }
 }

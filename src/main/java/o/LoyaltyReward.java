@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one reward: image, name, stamp count and bonus count. Every field is final, so
  * changes go through copy.
@@ -56,12 +58,12 @@ public final class LoyaltyReward implements ItemCopyable, DiffableItem {
         } else {
             loyaltyReward = null;
         }
-        return setPoint.extraCallbackWithResult(loyaltyReward != null ? loyaltyReward.name : null, this.name);
+        return Intrinsics.areEqual(loyaltyReward != null ? loyaltyReward.name : null, this.name);
     }
 
     @Override
     public boolean isContentTheSameAs(Object otherItem) {
-        return setPoint.extraCallbackWithResult(otherItem, this);
+        return Intrinsics.areEqual(otherItem, this);
     }
 
     public LoyaltyReward copy() {
@@ -102,10 +104,10 @@ public final class LoyaltyReward implements ItemCopyable, DiffableItem {
             return false;
         }
         LoyaltyReward loyaltyReward = (LoyaltyReward) obj;
-        if (!setPoint.extraCallbackWithResult(this.image, loyaltyReward.image)) {
+        if (!Intrinsics.areEqual(this.image, loyaltyReward.image)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.name, loyaltyReward.name)) {
+        if (!Intrinsics.areEqual(this.name, loyaltyReward.name)) {
             return false;
         }
         if (this.stampCount != loyaltyReward.stampCount) {

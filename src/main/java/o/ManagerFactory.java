@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
 /**
@@ -9,8 +10,8 @@ final class ManagerFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final ManagerFactory INSTANCE = new ManagerFactory();
 
     public final GiftCardDetailViewModel create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Five lookups run in constructor-argument order. Any one missing from the scope stops
         // creation before the constructor runs.
         setTextPanY textPan = (setTextPanY) scope.onMessageChannelReady(approxLength.onNavigationEvent(setTextPanY.class), null, null);

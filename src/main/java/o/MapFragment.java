@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import common.PermissionConstants;
 import common.PermissionUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.view.views.map.MapWithNearestLocations;
 import pl.ixvenia.datasource.repository.GoodieService;
 
@@ -69,7 +71,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         // Cleared so that a recreated view gets its map set up again in the next onResume.
         this.mapInitialized = false;
@@ -94,7 +96,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        setPoint.onMessageChannelReady(outState, "");
+        Intrinsics.checkNotNullParameter(outState, "");
         super.onSaveInstanceState(outState);
         View view = getView();
         // Map state is saved only while the view exists.
@@ -126,7 +128,7 @@ public final class MapFragment extends Fragment {
             // onCreate never leaves programId null, so this branch runs only if showMap comes
             // before onCreate.
             if (str2 == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 str2 = null;
             }
             mapWithNearestLocations.setProgramId(str2);
@@ -136,7 +138,7 @@ public final class MapFragment extends Fragment {
         if (mapWithNearestLocations2 != null) {
             String str3 = this.programName;
             if (str3 == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 str3 = null;
             }
             mapWithNearestLocations2.setNameOfMapFullScreen(str3);
@@ -164,8 +166,8 @@ public final class MapFragment extends Fragment {
     @RequiresApi(api = 23)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        setPoint.onMessageChannelReady(permissions, "");
-        setPoint.onMessageChannelReady(grantResults, "");
+        Intrinsics.checkNotNullParameter(permissions, "");
+        Intrinsics.checkNotNullParameter(grantResults, "");
         // showMap runs whether or not permission was granted. Only the my-location layer depends
         // on the grant.
         if (requestCode == 2345) {

@@ -3,6 +3,7 @@ package o;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits a pair whenever either source changes. The first source's value always sits in the first
@@ -11,8 +12,8 @@ import androidx.lifecycle.Observer;
 public final class MergedLiveData<A, B> extends MediatorLiveData<getFinalY<? extends A, ? extends B>> {
    public MergedLiveData(LiveData<A> first, LiveData<B> second) {
       super();
-      setPoint.onMessageChannelReady(first, "");
-      setPoint.onMessageChannelReady(second, "");
+      Intrinsics.checkNotNullParameter(first, "");
+      Intrinsics.checkNotNullParameter(second, "");
       final MergedLiveData self = this;
       this.addSource(first, (new Observer<A>() {
          public final void onChanged(A value) {
@@ -27,15 +28,15 @@ public final class MergedLiveData<A, B> extends MediatorLiveData<getFinalY<? ext
    }
 
    private static final void emitFromFirst(MergedLiveData target, LiveData other, Object value) {
-      setPoint.onMessageChannelReady(target, "");
-      setPoint.onMessageChannelReady(other, "");
+      Intrinsics.checkNotNullParameter(target, "");
+      Intrinsics.checkNotNullParameter(other, "");
       // other.getValue() is null until the other source has a value, so early pairs can hold null.
       target.setValue(getStartWidth.extraCallbackWithResult(value, other.getValue()));
    }
 
    private static final void emitFromSecond(MergedLiveData target, LiveData other, Object value) {
-      setPoint.onMessageChannelReady(target, "");
-      setPoint.onMessageChannelReady(other, "");
+      Intrinsics.checkNotNullParameter(target, "");
+      Intrinsics.checkNotNullParameter(other, "");
       target.setValue(getStartWidth.extraCallbackWithResult(other.getValue(), value));
    }
 }

@@ -23,6 +23,8 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -171,7 +173,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // With an empty close action neither listener is set, so the back key and the buttons only
         // dismiss and never notify the host.
@@ -200,9 +202,9 @@ public final class MessageDialogFragment extends DialogFragment {
      * interface in every case.
      */
     private static final void handleDismiss(String str, Context context, MessageDialogFragment info, DialogInterface dialogInterface) {
-        setPoint.onMessageChannelReady(str, "");
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(info, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(info, "");
         if (str.length() > 0) {
             ((MessageActionListener) context).onMessageAction(info.getCloseAction());
         }
@@ -218,12 +220,12 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setPoint.onMessageChannelReady(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         CommunicationInfoDialogBinding binding = CommunicationInfoDialogBinding.inflate(layoutInflater, viewGroup, false);
-        setPoint.onNavigationEvent(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         this.binding = binding;
         if (binding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         return binding.getRoot();
@@ -240,7 +242,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         bindContent();
     }
@@ -248,7 +250,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         final Dialog dialog = super.onCreateDialog(bundle);
-        setPoint.onNavigationEvent(dialog, "");
+        Intrinsics.checkNotNullExpressionValue(dialog, "");
         // Feature 1 is the no-title window feature; it is requested before the dialog has any
         // content.
         dialog.requestWindowFeature(1);
@@ -264,8 +266,8 @@ public final class MessageDialogFragment extends DialogFragment {
 
     // Back key (code 4) notifies the dismiss listener and closes the dialog
     private static final boolean handleKey(MessageDialogFragment info, Dialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        setPoint.onMessageChannelReady(info, "");
-        setPoint.onMessageChannelReady(dialog, "");
+        Intrinsics.checkNotNullParameter(info, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         // Returning false leaves the key event to the dialog's default handling as well.
         if (i == 4) {
             DialogInterface.OnDismissListener listener = info.getDismissListener();
@@ -291,7 +293,7 @@ public final class MessageDialogFragment extends DialogFragment {
             RequestBuilder<Drawable> request = Glide.with(requireContext()).load(imageUrl);
             CommunicationInfoDialogBinding imageBinding = this.binding;
             if (imageBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 imageBinding = null;
             }
             imageTarget = request.into(imageBinding.image);
@@ -299,28 +301,28 @@ public final class MessageDialogFragment extends DialogFragment {
         if (imageTarget == null) {
             CommunicationInfoDialogBinding fallbackBinding = this.binding;
             if (fallbackBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fallbackBinding = null;
             }
             fallbackBinding.image.setImageResource(getLocalImageRes());
         }
         CommunicationInfoDialogBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             titleBinding = null;
         }
         AppCompatTextView titleView = titleBinding.title;
-        setPoint.onNavigationEvent(titleView, "");
+        Intrinsics.checkNotNullExpressionValue(titleView, "");
         // Title and message are parsed as HTML with flags 0, so markup in the arguments is
         // rendered rather than shown as text.
         ViewUtils.setText(titleView, HtmlCompat.fromHtml(getTitle(), 0));
         CommunicationInfoDialogBinding messageBinding = this.binding;
         if (messageBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             messageBinding = null;
         }
         AppCompatTextView messageView = messageBinding.description;
-        setPoint.onNavigationEvent(messageView, "");
+        Intrinsics.checkNotNullExpressionValue(messageView, "");
         ViewUtils.setText(messageView, HtmlCompat.fromHtml(getMessage(), 0));
         Iterable<UserCommunication.Button> buttons = getButtons();
         // A null button list leaves the layout's existing children and visibility as inflated.
@@ -329,7 +331,7 @@ public final class MessageDialogFragment extends DialogFragment {
         }
         CommunicationInfoDialogBinding clearBinding = this.binding;
         if (clearBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             clearBinding = null;
         }
         // Clears the layout first so each bind starts with only the buttons from the arguments; an
@@ -337,13 +339,13 @@ public final class MessageDialogFragment extends DialogFragment {
         clearBinding.buttonsLayout.removeAllViews();
         CommunicationInfoDialogBinding showBinding = this.binding;
         if (showBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             showBinding = null;
         }
         ViewUtils.show(showBinding.buttonsLayout);
         for (final UserCommunication.Button button : buttons) {
             Context context = requireContext();
-            setPoint.onNavigationEvent(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             DialogButton buttonView = new DialogButton(context, null, 0, 6, null);
             buttonView.setText(button.getText());
             final MessageDialogFragment info = this;
@@ -355,7 +357,7 @@ public final class MessageDialogFragment extends DialogFragment {
             });
             CommunicationInfoDialogBinding addBinding = this.binding;
             if (addBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 addBinding = null;
             }
             addBinding.buttonsLayout.addView(buttonView);
@@ -367,10 +369,10 @@ public final class MessageDialogFragment extends DialogFragment {
      * dialog.
      */
     private static final void handleButtonClick(MessageDialogFragment info, UserCommunication.Button button, View view) {
-        setPoint.onMessageChannelReady(info, "");
+        Intrinsics.checkNotNullParameter(info, "");
         MotionKeyPosition<UserCommunication.Button, getStartHeight> listener = info.getButtonClickListener();
         if (listener != null) {
-            setPoint.onNavigationEvent(button, "");
+            Intrinsics.checkNotNullExpressionValue(button, "");
             listener.invoke(button);
         }
         info.dismiss();
@@ -402,9 +404,9 @@ public final class MessageDialogFragment extends DialogFragment {
          * be null. An empty or null closeAction turns off host notifications.
          */
         public final MessageDialogFragment newInstance(String title, String message, String imageUrl, @DrawableRes Integer localImageRes, ArrayList<UserCommunication.Button> buttons, String closeAction) {
-            setPoint.onMessageChannelReady(title, "");
-            setPoint.onMessageChannelReady(message, "");
-            setPoint.onMessageChannelReady(buttons, "");
+            Intrinsics.checkNotNullParameter(title, "");
+            Intrinsics.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter(buttons, "");
             MessageDialogFragment info = new MessageDialogFragment();
             info.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("arg_title", title), getStartWidth.extraCallbackWithResult("arg_message", message), getStartWidth.extraCallbackWithResult("arg_image_url", imageUrl), getStartWidth.extraCallbackWithResult("arg_local_image_res", localImageRes), getStartWidth.extraCallbackWithResult("arg_buttons", buttons), getStartWidth.extraCallbackWithResult("arg_close_action", closeAction)));
             return info;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class MessageHandler extends getLinearY implements MotionKeyPosition {
     final FlyersWorldFragment fragment;
 
@@ -19,7 +21,7 @@ final class MessageHandler extends getLinearY implements MotionKeyPosition {
      * model's showMessage.
      */
     public final void onMessage(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         InterstitialAdEvents.INSTANCE.onAdShown(str);
         FlyersWorldFragment.access$getViewModel(this.fragment).showMessage(str);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates setMipMap from createFromResourcesFontFile, which IconFactory also resolves.
  */
@@ -7,8 +9,8 @@ final class MipMapFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final MipMapFactory INSTANCE = new MipMapFactory();
 
     public final setMipMap create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked against createFromResourcesFontFile at runtime.
         createFromResourcesFontFile fontFile = (createFromResourcesFontFile) scope.onMessageChannelReady(approxLength.onNavigationEvent(createFromResourcesFontFile.class), null, null);
         return new setMipMap(fontFile);

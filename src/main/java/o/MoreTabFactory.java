@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.shoppingmall.ui.screen.details.DetailsTabFragment;
 
 final class MoreTabFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -21,9 +23,9 @@ final class MoreTabFactory extends getLinearY implements MotionKeyTimeCycle {
      * Both arguments go to DetailsTabFragment.newInstance unchanged.
      */
     public final Fragment create(int i, String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         DetailsTabFragment fragment = DetailsTabFragment.newInstance(i, str);
-        setPoint.onNavigationEvent(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(fragment, "");
         return fragment;
     }
 }

@@ -2,6 +2,9 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.IntrinsicsBridge;
+
 import pl.ixvenia.datasource.model.core.Brand;
 import pl.ixvenia.datasource.model.core.Widget;
 import pl.ixvenia.feature.cashback.interactor.CashbackDashboardInteractor;
@@ -13,7 +16,7 @@ public final class MostPopularBrandsViewModel extends BaseDataViewModel<List<? e
   private final CashbackDashboardInteractor interactor;
 
   public MostPopularBrandsViewModel(CashbackDashboardInteractor interactor) {
-    setPoint.onMessageChannelReady(interactor, "");
+    Intrinsics.checkNotNullParameter(interactor, "");
     this.interactor = interactor;
     // The hashCode in the log tells apart view model instances of the same class.
     DataBindingUtil.onNavigationEvent.extraCallback("VIEWMODEL UNICORN: "
@@ -41,33 +44,33 @@ public final class MostPopularBrandsViewModel extends BaseDataViewModel<List<? e
         MostPopularBrandsViewModel.handleBrands(map, it);
       }).j_();
 
-    setPoint.onNavigationEvent(impl, "");
+    Intrinsics.checkNotNullExpressionValue(impl, "");
     // The subscription is handed to addDisposable together with the view model's other
     // subscriptions.
     addDisposable(impl);
   }
 
   private static final setUseCompatPadding fetchBrands(MostPopularBrandsViewModel map, Widget it) {
-    setPoint.onMessageChannelReady(map, "");
-    setPoint.onMessageChannelReady(it, "");
+    Intrinsics.checkNotNullParameter(map, "");
+    Intrinsics.checkNotNullParameter(it, "");
     // The page size comes from the widget.
     return CashbackDashboardInteractor.getBrands$default(map.interactor, it.getPageSize(), 0, 2, null);
   }
 
   private static final void handleError(MostPopularBrandsViewModel map, Throwable it) {
-    setPoint.onMessageChannelReady(map, "");
-    setPoint.onNavigationEvent(it, "");
+    Intrinsics.checkNotNullParameter(map, "");
+    IntrinsicsBridge.sanitizeStackTrace(it, "");
     map.onError(it);
   }
 
   private static final void handleSubscribe(MostPopularBrandsViewModel map, CardViewApi17Impl it) {
-    setPoint.onMessageChannelReady(map, "");
+    Intrinsics.checkNotNullParameter(map, "");
     map.onLoading();
   }
 
   private static final void handleBrands(MostPopularBrandsViewModel map, List it) {
-    setPoint.onMessageChannelReady(map, "");
-    setPoint.onNavigationEvent(it, "");
+    Intrinsics.checkNotNullParameter(map, "");
+    Intrinsics.checkNotNullExpressionValue(it, "");
     map.onData(it);
   }
 

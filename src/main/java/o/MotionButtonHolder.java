@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the activity that subclasses reach through getActivity.
  */
@@ -7,7 +9,7 @@ public abstract class MotionButtonHolder {
     private BaseActivity activity;
 
     public final void setActivity(BaseActivity activity) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         this.activity = activity;
     }
 
@@ -20,7 +22,7 @@ public abstract class MotionButtonHolder {
             return null;
         }
         if (activity == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activity = null;
         }
         return activity;

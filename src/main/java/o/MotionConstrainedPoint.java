@@ -3,13 +3,14 @@ package o;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 class MotionConstrainedPoint extends addValues {
     /**
      * A size is known only for a Collection. Any other Iterable gives null and is not iterated.
      */
     public static final <T> Integer sizeOrNull(Iterable<? extends T> iterable) {
-        setPoint.onMessageChannelReady(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         if (iterable instanceof Collection) {
             return Integer.valueOf(((Collection) iterable).size());
         }
@@ -21,7 +22,7 @@ class MotionConstrainedPoint extends addValues {
      * its contents.
      */
     public static <T> int sizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
-        setPoint.onMessageChannelReady(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 
@@ -30,7 +31,7 @@ class MotionConstrainedPoint extends addValues {
      * yields an empty list.
      */
     public static <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
-        setPoint.onMessageChannelReady(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         ArrayList arrayList = new ArrayList();
         for (Iterable<? extends T> element : iterable) {
             setTransformPivotTarget.extraCallback(arrayList, element);

@@ -4,6 +4,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view model factory that takes its saved-state owner and default arguments from the loader, so
@@ -18,8 +19,8 @@ public final class MotionController<T extends ViewModel> extends AbstractSavedSt
      * cannot be built without one.
      */
     private static <U extends ViewModel> SavedStateRegistryOwner requireOwner(fireTrigger viewModelCreator, KeyTimeCycle$Loader<U> viewModelLoader) {
-        setPoint.onMessageChannelReady(viewModelCreator, "");
-        setPoint.onMessageChannelReady(viewModelLoader, "");
+        Intrinsics.checkNotNullParameter(viewModelCreator, "");
+        Intrinsics.checkNotNullParameter(viewModelLoader, "");
         SavedStateRegistryOwner savedStateOwner = viewModelLoader.extraCallbackWithResult();
         if (savedStateOwner == null) {
             throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
@@ -41,9 +42,9 @@ public final class MotionController<T extends ViewModel> extends AbstractSavedSt
 
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
     public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle savedStateHandle) {
-        setPoint.onMessageChannelReady(key, "");
-        setPoint.onMessageChannelReady(modelClass, "");
-        setPoint.onMessageChannelReady(savedStateHandle, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(modelClass, "");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "");
         // Supplies the loader's parameters (or empty ones) with the saved state handle put first.
         final class ParametersLambda extends getLinearY implements calcCartesianPosition {
             @Override

@@ -4,15 +4,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MotionControllerFactories {
     /**
      * qualifier, bundleProvider and parametersProvider are not checked here and are passed on as
      * given.
      */
     public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, cloneConstraintSet qualifier, calcCartesianPosition<Bundle> bundleProvider, calcCartesianPosition<fire> scopeProvider, buildWave<T> kClass, calcCartesianPosition<? extends setupMotionViews> parametersProvider) {
-        setPoint.onMessageChannelReady(viewModelOwnerHolder, "");
-        setPoint.onMessageChannelReady(scopeProvider, "");
-        setPoint.onMessageChannelReady(kClass, "");
+        Intrinsics.checkNotNullParameter(viewModelOwnerHolder, "");
+        Intrinsics.checkNotNullParameter(scopeProvider, "");
+        Intrinsics.checkNotNullParameter(kClass, "");
         return onPostDraw.extraCallback(viewModelOwnerHolder.onMessageChannelReady().extraCallback(), qualifier, bundleProvider, scopeProvider, kClass, parametersProvider);
     }
 
@@ -20,8 +22,8 @@ public final class MotionControllerFactories {
      * The owner comes from the holder, and the loader is handed on unchanged.
      */
     public static final <T extends ViewModel> T resolveViewModel(isUsedOnShow viewModelOwnerHolder, KeyTimeCycle$Loader<T> viewModelLoader) {
-        setPoint.onMessageChannelReady(viewModelOwnerHolder, "");
-        setPoint.onMessageChannelReady(viewModelLoader, "");
+        Intrinsics.checkNotNullParameter(viewModelOwnerHolder, "");
+        Intrinsics.checkNotNullParameter(viewModelLoader, "");
         return onPostDraw.ICustomTabsCallback(viewModelOwnerHolder.onMessageChannelReady().extraCallback(), viewModelLoader);
     }
 }

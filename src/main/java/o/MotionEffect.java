@@ -3,6 +3,7 @@ package o;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of content that writes itself to a sink. The default length is -1, and the default is
@@ -137,7 +138,7 @@ public abstract class MotionEffect {
          * one, for example, "text/plain" becomes "text/plain; charset=utf-8".
          */
         public final MotionEffect create(String text, transform contentType) {
-            setPoint.onMessageChannelReady(text, "");
+            Intrinsics.checkNotNullParameter(text, "");
             Charset charset = genSpline.onRelationshipValidationResult;
             transform contentType2 = contentType;
             if (contentType2 != null) {
@@ -150,14 +151,14 @@ public abstract class MotionEffect {
                 }
             }
             byte[] bytes = text.getBytes(charset);
-            setPoint.onNavigationEvent(bytes, "");
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             // The body covers every encoded byte, so its length is the byte count, not the
             // character count.
             return create(bytes, contentType2, 0, bytes.length);
         }
 
         public final MotionEffect create(getTransitionTimeMs byteContent, transform contentType) {
-            setPoint.onMessageChannelReady(byteContent, "");
+            Intrinsics.checkNotNullParameter(byteContent, "");
             return new MotionEffect() {
                 @Override // o.MotionEffect
                 public transform contentType() {
@@ -171,14 +172,14 @@ public abstract class MotionEffect {
 
                 @Override // o.MotionEffect
                 public void writeTo(setKeyFrame sink) throws IOException {
-                    setPoint.onMessageChannelReady(sink, "");
+                    Intrinsics.checkNotNullParameter(sink, "");
                     sink.extraCallback(byteContent);
                 }
             };
         }
 
         public final MotionEffect create(File file, transform contentType) {
-            setPoint.onMessageChannelReady(file, "");
+            Intrinsics.checkNotNullParameter(file, "");
             return new MotionEffect() {
                 @Override // o.MotionEffect
                 public transform contentType() {
@@ -194,7 +195,7 @@ public abstract class MotionEffect {
 
                 @Override // o.MotionEffect
                 public void writeTo(setKeyFrame sink) throws IOException {
-                    setPoint.onMessageChannelReady(sink, "");
+                    Intrinsics.checkNotNullParameter(sink, "");
                     // Each write opens a new source from the file. It is handed to
                     // setViewId.onNavigationEvent on both paths, with the thrown error on failure
                     // and null on success.
@@ -214,39 +215,39 @@ public abstract class MotionEffect {
         }
 
         public final MotionEffect create(transform contentType, String text) {
-            setPoint.onMessageChannelReady(text, "");
+            Intrinsics.checkNotNullParameter(text, "");
             return create(text, contentType);
         }
 
         public final MotionEffect create(transform contentType, byte[] content) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // Mask 12 sends the whole array from offset 0.
             return create$default(this, contentType, content, 0, 0, 12, null);
         }
 
         public final MotionEffect create(transform contentType, byte[] content, int offset) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // Mask 8 defaults only byteCount, to content.length.
             return create$default(this, contentType, content, offset, 0, 8, null);
         }
 
         public final MotionEffect create(transform contentType, byte[] content, int offset, int byteCount) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             return create(content, contentType, offset, byteCount);
         }
 
         public final MotionEffect create(transform contentType, getTransitionTimeMs byteContent) {
-            setPoint.onMessageChannelReady(byteContent, "");
+            Intrinsics.checkNotNullParameter(byteContent, "");
             return create(byteContent, contentType);
         }
 
         public final MotionEffect create(transform contentType, File file) {
-            setPoint.onMessageChannelReady(file, "");
+            Intrinsics.checkNotNullParameter(file, "");
             return create(file, contentType);
         }
 
         public final MotionEffect create(byte[] content, transform contentType, int offset, int byteCount) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // The array is not copied, so changes made to it before writeTo show up in what is
             // sent.
             CustomSupport.extraCallbackWithResult(content.length, offset, byteCount);
@@ -265,26 +266,26 @@ public abstract class MotionEffect {
 
                 @Override // o.MotionEffect
                 public void writeTo(setKeyFrame sink) throws IOException {
-                    setPoint.onMessageChannelReady(sink, "");
+                    Intrinsics.checkNotNullParameter(sink, "");
                     sink.extraCallback(content, offset, byteCount);
                 }
             };
         }
 
         public final MotionEffect create(byte[] content) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // Mask 7: no content type, offset 0, and the whole array.
             return create$default(this, content, null, 0, 0, 7, null);
         }
 
         public final MotionEffect create(byte[] content, transform contentType) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // Mask 6 keeps contentType and sends the whole array.
             return create$default(this, content, contentType, 0, 0, 6, null);
         }
 
         public final MotionEffect create(byte[] content, transform contentType, int offset) {
-            setPoint.onMessageChannelReady(content, "");
+            Intrinsics.checkNotNullParameter(content, "");
             // Mask 4 keeps contentType and offset, and byteCount becomes content.length.
             return create$default(this, content, contentType, offset, 0, 4, null);
         }

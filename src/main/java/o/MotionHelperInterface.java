@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public final class MotionHelperInterface {
@@ -8,7 +9,7 @@ public final class MotionHelperInterface {
      * for a start made after one has already happened.
      */
     public static final isUseOnHide start(MotionKeyPosition<? super isUseOnHide, getStartHeight> motionKeyPosition) throws KoinAppAlreadyStartedException {
-        setPoint.onMessageChannelReady(motionKeyPosition, "");
+        Intrinsics.checkNotNullParameter(motionKeyPosition, "");
         return getDebugMode.ICustomTabsCallback.onMessageChannelReady().ICustomTabsCallback(motionKeyPosition);
     }
 }

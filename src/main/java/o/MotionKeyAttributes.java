@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MotionKeyAttributes extends printAttributes {
     /**
@@ -12,8 +13,8 @@ public class MotionKeyAttributes extends printAttributes {
      * reading succeeds or throws.
      */
     public static final String readText(File file, Charset charset) throws IOException {
-        setPoint.onMessageChannelReady(file, "");
-        setPoint.onMessageChannelReady(charset, "");
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(charset, "");
         // The stream is opened before the try, so a missing file throws FileNotFoundException with
         // nothing opened to release.
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);

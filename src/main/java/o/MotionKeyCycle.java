@@ -4,16 +4,17 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionKeyCycle {
     public static final String readText(Reader reader) throws IOException {
-        setPoint.onMessageChannelReady(reader, "");
+        Intrinsics.checkNotNullParameter(reader, "");
         StringWriter stringWriter = new StringWriter();
         StringWriter writer = stringWriter;
         // Mask 2 sets the buffer size to 8192 chars.
         MotionKeyCycle.copyTo$default(reader, writer, 0, 2, null);
         String text = stringWriter.toString();
-        setPoint.onNavigationEvent(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return text;
     }
 
@@ -29,8 +30,8 @@ public final class MotionKeyCycle {
      * chars with 8192 buffers are read as 8192, 8192 and 3616. bufferSize must not be negative.
      */
     public static final long copyTo(Reader reader, Writer writer, int bufferSize) throws IOException {
-        setPoint.onMessageChannelReady(reader, "");
-        setPoint.onMessageChannelReady(writer, "");
+        Intrinsics.checkNotNullParameter(reader, "");
+        Intrinsics.checkNotNullParameter(writer, "");
         char[] buffer = new char[bufferSize];
         int read = reader.read(buffer);
         long copied = 0L;

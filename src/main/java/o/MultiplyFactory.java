@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates multiplyExact; it depends only on unaryMinus from the scope.
  */
@@ -7,8 +9,8 @@ final class MultiplyFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final MultiplyFactory INSTANCE = new MultiplyFactory();
 
     public final multiplyExact create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked against unaryMinus at runtime.
         unaryMinus minus = (unaryMinus) scope.onMessageChannelReady(approxLength.onNavigationEvent(unaryMinus.class), null, null);
         return new multiplyExact(minus);

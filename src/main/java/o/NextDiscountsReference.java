@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.Discount;
 
 /**
@@ -20,7 +22,7 @@ final class NextDiscountsReference extends getLinearX implements MotionKeyPositi
     }
 
     public final void onNextDiscounts(List<Discount> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         DiscountListWidgetViewModel.accessOnNextDiscounts((DiscountListWidgetViewModel) this.receiver, list);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Accepts a split whose second part is not empty
 final class NonEmptyValuePredicate extends getLinearY implements MotionKeyPosition {
 
@@ -9,7 +11,7 @@ final class NonEmptyValuePredicate extends getLinearY implements MotionKeyPositi
      * Splits that fail this have nothing after the cut to delete or replace.
      */
     public final Boolean test(final getFinalY<String, String> pair) {
-        setPoint.onMessageChannelReady(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         return ((CharSequence) pair.onNavigationEvent()).length() > 0;
     }
 

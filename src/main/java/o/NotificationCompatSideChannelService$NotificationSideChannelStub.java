@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationCompatSideChannelService$NotificationSideChannelStub extends NotificationCompatJellybean {
     private final String sectionName;
 
     public NotificationCompatSideChannelService$NotificationSideChannelStub(String sectionName) {
         super(sectionName);
-        setPoint.onMessageChannelReady(sectionName, "");
+        Intrinsics.checkNotNullParameter(sectionName, "");
         this.sectionName = sectionName;
     }
 
@@ -28,12 +30,12 @@ public final class NotificationCompatSideChannelService$NotificationSideChannelS
     @Override
     public boolean isItemTheSameAs(Object obj) {
         // Items match on section name alone.
-        return (obj instanceof NotificationCompatSideChannelService$NotificationSideChannelStub) && setPoint.extraCallbackWithResult((Object) ((NotificationCompatSideChannelService$NotificationSideChannelStub) obj).extraCallback(), (Object) extraCallback());
+        return (obj instanceof NotificationCompatSideChannelService$NotificationSideChannelStub) && Intrinsics.areEqual((Object) ((NotificationCompatSideChannelService$NotificationSideChannelStub) obj).extraCallback(), (Object) extraCallback());
     }
 
     @Override
     public boolean isContentTheSameAs(Object obj) {
-        return setPoint.extraCallbackWithResult(this, obj);
+        return Intrinsics.areEqual(this, obj);
     }
 
     @Override
@@ -58,9 +60,9 @@ public final class NotificationCompatSideChannelService$NotificationSideChannelS
     }
 
     public final NotificationCompatSideChannelService$NotificationSideChannelStub extraCallbackWithResult(String sectionName) {
-        // The name goes through the same setPoint call the constructor makes, so it is made once
+        // The name goes through the same Intrinsics call the constructor makes, so it is made once
         // here and again in the constructor.
-        setPoint.onMessageChannelReady(sectionName, "");
+        Intrinsics.checkNotNullParameter(sectionName, "");
         return new NotificationCompatSideChannelService$NotificationSideChannelStub(sectionName);
     }
 
@@ -74,7 +76,7 @@ public final class NotificationCompatSideChannelService$NotificationSideChannelS
         if (this == other) return true;
         if (!(other instanceof NotificationCompatSideChannelService$NotificationSideChannelStub)) return false;
         NotificationCompatSideChannelService$NotificationSideChannelStub notificationCompatSideChannelService$NotificationSideChannelStub = (NotificationCompatSideChannelService$NotificationSideChannelStub) other;
-        if (!setPoint.extraCallbackWithResult((Object) extraCallback(), (Object) notificationCompatSideChannelService$NotificationSideChannelStub.extraCallback())) {
+        if (!Intrinsics.areEqual((Object) extraCallback(), (Object) notificationCompatSideChannelService$NotificationSideChannelStub.extraCallback())) {
             return false;
         }
         return true;

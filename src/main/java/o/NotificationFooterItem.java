@@ -1,6 +1,7 @@
 package o;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationFooterItem extends getApplyElevation {
 
@@ -21,10 +22,10 @@ public final class NotificationFooterItem extends getApplyElevation {
 
 
     /**
-     * Binds nothing. It only passes both arguments to setPoint.
+     * Binds nothing. It only passes both arguments to Intrinsics.
      */
     public void bindFooter(LayoutInflaterCompat item, onMessageChannelReady holder) {
-        setPoint.onMessageChannelReady(item, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a value that may be null; null stands for empty.
  */
@@ -16,8 +18,8 @@ public final class OptionalValue<T> {
 
    // Maps the value if present; falls back when the value or the mapped result is null.
    public final <R> R mapOrElse(MotionKeyPosition<? super T, ? extends R> mapper, calcCartesianPosition<? extends R> fallback) {
-      setPoint.onMessageChannelReady(mapper, "");
-      setPoint.onMessageChannelReady(fallback, "");
+      Intrinsics.checkNotNullParameter(mapper, "");
+      Intrinsics.checkNotNullParameter(fallback, "");
       T value = this.value;
       Object result;
       if (value == null) {
@@ -40,7 +42,7 @@ public final class OptionalValue<T> {
          return true;
       } else if (!(other instanceof OptionalValue)) {
          return false;
-      } else if (!setPoint.extraCallbackWithResult(this.value, ((OptionalValue)other).value)) {
+      } else if (!Intrinsics.areEqual(this.value, ((OptionalValue)other).value)) {
          return false;
       } else {
          return true;

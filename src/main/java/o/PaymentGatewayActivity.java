@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts the payment gateway fragment. Its only input is the config in the TPAY_DATA_EXTRA extra.
  */
@@ -29,7 +31,7 @@ public final class PaymentGatewayActivity extends SingleFragmentActivity {
         }
 
         public final Intent createIntent(Context context, PaymentGatewayConfig paymentGatewayConfig) {
-            setPoint.onMessageChannelReady(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             Intent intent = new Intent(context, PaymentGatewayActivity.class);
             // A null config leaves the extra out entirely, and createFragment then reads it back
             // as null.

@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object handed to the payment gateway screen as an Intent extra. Every field is passed
- * through setPoint.onMessageChannelReady before assignment, and equals, hashCode and the parcel
+ * through Intrinsics.checkNotNullParameter before assignment, and equals, hashCode and the parcel
  * format all cover the same six fields.
  */
 public final class PaymentGatewayConfig implements Parcelable {
@@ -21,17 +23,17 @@ public final class PaymentGatewayConfig implements Parcelable {
     private final String paymentId;
 
     /**
-     * Arguments go through setPoint.onMessageChannelReady in the same order they are stored.
+     * Arguments go through Intrinsics.checkNotNullParameter in the same order they are stored.
      * createFromParcel also calls this constructor, so the same calls run on every unparcelled
      * copy.
      */
     public PaymentGatewayConfig(String paymentUrl, String successUrl, String failUrl, BigDecimal amount, String wishCardId, String paymentId) {
-        setPoint.onMessageChannelReady(paymentUrl, "");
-        setPoint.onMessageChannelReady(successUrl, "");
-        setPoint.onMessageChannelReady(failUrl, "");
-        setPoint.onMessageChannelReady(amount, "");
-        setPoint.onMessageChannelReady(wishCardId, "");
-        setPoint.onMessageChannelReady(paymentId, "");
+        Intrinsics.checkNotNullParameter(paymentUrl, "");
+        Intrinsics.checkNotNullParameter(successUrl, "");
+        Intrinsics.checkNotNullParameter(failUrl, "");
+        Intrinsics.checkNotNullParameter(amount, "");
+        Intrinsics.checkNotNullParameter(wishCardId, "");
+        Intrinsics.checkNotNullParameter(paymentId, "");
         this.paymentUrl = paymentUrl;
         this.successUrl = successUrl;
         this.failUrl = failUrl;
@@ -79,23 +81,23 @@ public final class PaymentGatewayConfig implements Parcelable {
         }
         PaymentGatewayConfig paymentGatewayConfig = (PaymentGatewayConfig) o1;
         // Two configs are equal only when all six fields match under
-        // setPoint.extraCallbackWithResult. Keep this field list in step with hashCode.
-        if (!setPoint.extraCallbackWithResult(this.paymentUrl, paymentGatewayConfig.paymentUrl)) {
+        // Intrinsics.areEqual. Keep this field list in step with hashCode.
+        if (!Intrinsics.areEqual(this.paymentUrl, paymentGatewayConfig.paymentUrl)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.successUrl, paymentGatewayConfig.successUrl)) {
+        if (!Intrinsics.areEqual(this.successUrl, paymentGatewayConfig.successUrl)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.failUrl, paymentGatewayConfig.failUrl)) {
+        if (!Intrinsics.areEqual(this.failUrl, paymentGatewayConfig.failUrl)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.amount, paymentGatewayConfig.amount)) {
+        if (!Intrinsics.areEqual(this.amount, paymentGatewayConfig.amount)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.wishCardId, paymentGatewayConfig.wishCardId)) {
+        if (!Intrinsics.areEqual(this.wishCardId, paymentGatewayConfig.wishCardId)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.paymentId, paymentGatewayConfig.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentId, paymentGatewayConfig.paymentId)) {
             return false;
         }
         return true;
@@ -140,7 +142,7 @@ public final class PaymentGatewayConfig implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.paymentUrl);
         parcel.writeString(this.successUrl);
         parcel.writeString(this.failUrl);
@@ -161,7 +163,7 @@ public final class PaymentGatewayConfig implements Parcelable {
 
         @Override
         public final PaymentGatewayConfig createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the reads run in the written order: three
             // URLs, amount, wishCardId, paymentId.
             return new PaymentGatewayConfig(parcel.readString(), parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), parcel.readString(), parcel.readString());

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Publishes load results through one LiveData. Each load subscription is added to disposables,
  * which onCleared releases.
@@ -19,7 +21,7 @@ public final class PersonViewModel extends ViewModel {
 
 	public PersonViewModel(final useSideChannelForNotification repository) {
 		super();
-		setPoint.onMessageChannelReady(repository, "");
+		Intrinsics.checkNotNullParameter(repository, "");
 		this.repository = repository;
 		this.disposables = new getCardView();
 		this.resultLiveData = new rotateTo<>();
@@ -42,7 +44,7 @@ public final class PersonViewModel extends ViewModel {
 		final CardViewApi17Impl cardViewApi17Impl = repository.extraCallbackWithResult(flag, query)
 				.onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
 				.ICustomTabsCallback((setBackgroundColor<CardViewApi17Impl>) impl2 -> postEmpty(PersonViewModel.this, impl2)).extraCallback(list -> postList(PersonViewModel.this, list), e -> postError(PersonViewModel.this, e));
-		setPoint.onNavigationEvent(cardViewApi17Impl, "");
+		Intrinsics.checkNotNullExpressionValue(cardViewApi17Impl, "");
 		// Registers the subscription in disposables so onCleared can release it with the rest.
 		getLimitBoundsTo.onMessageChannelReady(cardViewApi17Impl, disposables);
 	}
@@ -51,22 +53,22 @@ public final class PersonViewModel extends ViewModel {
 	 * Ignores its argument and always posts the same fixed result value.
 	 */
 	private static final void postEmpty(final PersonViewModel viewModel, final CardViewApi17Impl impl) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		viewModel.resultLiveData.setValue(Person$Api28Impl.extraCallbackWithResult.onNavigationEvent);
 	}
 
 	private static final void postList(final PersonViewModel viewModel, final List list) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		setPoint.onNavigationEvent(list, "");
+		Intrinsics.checkNotNullExpressionValue(list, "");
 		// The list is wrapped as it is, so an empty list still posts a list result.
 		resultLiveData.setValue(new Person$Api28Impl.onNavigationEvent(list));
 	}
 
 	private static final void postError(final PersonViewModel viewModel, final Throwable throwable) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		setPoint.onNavigationEvent((Object) throwable, "");
+		Intrinsics.checkNotNullExpressionValue((Object) throwable, "");
 		// Failures become a result value, so observers see errors through the same LiveData as
 		// data.
 		resultLiveData.setValue(new Person$Api28Impl.onMessageChannelReady(throwable));
@@ -76,23 +78,23 @@ public final class PersonViewModel extends ViewModel {
 	 * Unlike load(), this path has no empty callback. It posts only a list or an error.
 	 */
 	public final void load(final String text) {
-		setPoint.onMessageChannelReady(text, "");
+		Intrinsics.checkNotNullParameter(text, "");
 		final CardViewApi17Impl cardViewApi17Impl = repository.ICustomTabsCallback(text, flag, query).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(list -> postListFromQuery(PersonViewModel.this, list), e -> postErrorFromQuery(PersonViewModel.this, e));
-		setPoint.onNavigationEvent(cardViewApi17Impl, "");
+		Intrinsics.checkNotNullExpressionValue(cardViewApi17Impl, "");
 		getLimitBoundsTo.onMessageChannelReady(cardViewApi17Impl, disposables);
 	}
 
 	private static final void postListFromQuery(final PersonViewModel viewModel, final List list) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		setPoint.onNavigationEvent(list, "");
+		Intrinsics.checkNotNullExpressionValue(list, "");
 		resultLiveData.setValue(new Person$Api28Impl.onNavigationEvent(list));
 	}
 
 	private static final void postErrorFromQuery(final PersonViewModel viewModel, final Throwable throwable) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		setPoint.onNavigationEvent((Object) throwable, "");
+		Intrinsics.checkNotNullExpressionValue((Object) throwable, "");
 		resultLiveData.setValue(new Person$Api28Impl.onMessageChannelReady(throwable));
 	}
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardPhoneValidationResponse;
 
@@ -8,7 +9,7 @@ public final class PhoneNumberValidator {
     private final GoodieRestService api;
 
     public PhoneNumberValidator(GoodieRestService api) {
-        setPoint.onMessageChannelReady(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 

@@ -8,6 +8,8 @@ import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.ProgramDescriptionPiggyBank;
 
 public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramDescriptionPiggyBank> {
@@ -15,7 +17,7 @@ public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramD
 
     public PiggyBankProgramDescriptionBinder(MotionKeyPosition<? super String, getStartHeight> onLandingPageClick2) {
         super(ProgramDescriptionPiggyBank.class);
-        setPoint.onMessageChannelReady(onLandingPageClick2, "");
+        Intrinsics.checkNotNullParameter(onLandingPageClick2, "");
         // The unchecked cast is sound because a callback accepting any supertype of String accepts
         // every String passed to it.
         this.onLandingPageClick = (MotionKeyPosition<String, getStartHeight>) onLandingPageClick2;
@@ -28,8 +30,8 @@ public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramD
 
     @Override
     public void bind(ProgramDescriptionPiggyBank item, ItemBinder.ViewHolder holder) {
-        setPoint.onMessageChannelReady(item, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         View imageContainer = holder.getContainerView();
         Glide.with(getContext()).load(item.getImage()).into((ImageView) (imageContainer == null ? null : imageContainer.findViewById(loadLayoutDescription.onMessageChannelReady.ResultReceiver$MyResultReceiver)));
         View descriptionContainer = holder.getContainerView();
@@ -64,8 +66,8 @@ public final class PiggyBankProgramDescriptionBinder extends ItemBinder<ProgramD
     }
 
     private static final void onLandingPageClicked(PiggyBankProgramDescriptionBinder binder, ProgramDescriptionPiggyBank item, View it) {
-        setPoint.onMessageChannelReady(binder, "");
-        setPoint.onMessageChannelReady(item, "");
+        Intrinsics.checkNotNullParameter(binder, "");
+        Intrinsics.checkNotNullParameter(item, "");
         // The URL is read from the item at click time, not captured at bind.
         binder.onLandingPageClick.invoke(item.getLandingPageUrl());
     }

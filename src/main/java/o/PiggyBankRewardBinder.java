@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardPiggyBank;
 
 /**
@@ -38,13 +40,13 @@ public final class PiggyBankRewardBinder extends ItemBinder {
     public PiggyBankRewardBinder(final MotionKeyTimeCycle<? super String, ? super String, getStartHeight> callback) {
         super(RewardPiggyBank.class);
 
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = (MotionKeyTimeCycle<String, String, getStartHeight>) callback;
     }
 
     public void bindPiggyBank(RewardPiggyBank item, BinderViewHolder holder) {
-        setPoint.onMessageChannelReady(item, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // The button is enabled when the user's stamp count is at least the required count. For
         // example, 3 of 3 enables it and 2 of 3 does not.
         Glide.with(holder.itemView.getContext())
@@ -76,8 +78,8 @@ public final class PiggyBankRewardBinder extends ItemBinder {
      * Passes the reward id first and the program id second.
      */
     private static final void onClick(PiggyBankRewardBinder binder, RewardPiggyBank rewardPiggyBank, View view) {
-        setPoint.onMessageChannelReady(binder, "");
-        setPoint.onMessageChannelReady(rewardPiggyBank, "");
+        Intrinsics.checkNotNullParameter(binder, "");
+        Intrinsics.checkNotNullParameter(rewardPiggyBank, "");
         binder.callback.invoke(rewardPiggyBank.getRewardId(), rewardPiggyBank.getProgramId());
     }
 }

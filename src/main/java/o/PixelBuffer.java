@@ -6,6 +6,8 @@ import android.opengl.GLES20;
 import java.nio.Buffer;
 import java.nio.IntBuffer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one frame of GL pixels in an int array of width * height entries, one packed pixel per
  * int.
@@ -70,7 +72,7 @@ public class PixelBuffer {
         this.height = height;
         this.pixels = array = new int[this.width * this.height];
         IntBuffer intBuffer = IntBuffer.wrap(array);
-        setPoint.onNavigationEvent(intBuffer, "");
+        Intrinsics.checkNotNullExpressionValue(intBuffer, "");
         this.buffer = intBuffer;
     }
 
@@ -101,13 +103,13 @@ public class PixelBuffer {
             System.arraycopy(this.pixels, 0, array, 0, array.length);
         }
         Bitmap bitmap = Bitmap.createBitmap(array, this.width, this.height, Bitmap.Config.ARGB_8888);
-        setPoint.onNavigationEvent(bitmap, "");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "");
         return bitmap;
     }
 
     // Copies the pixels upside down into target, swapping the red and blue channels.
     public void flipAndSwapRedBlue(int[] target) {
-        setPoint.onMessageChannelReady(target, "");
+        Intrinsics.checkNotNullParameter(target, "");
         int row = 0;
         int rows = this.height;
         do {

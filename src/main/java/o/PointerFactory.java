@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class PointerFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final PointerFactory INSTANCE = new PointerFactory();
 
@@ -9,11 +11,11 @@ final class PointerFactory extends getLinearY implements MotionKeyTimeCycle {
 
     /**
      * The PointerRepository is looked up from scope by class alone; parameters is passed to
-     * setPoint.onMessageChannelReady but otherwise unused.
+     * Intrinsics.checkNotNullParameter but otherwise unused.
      */
     public final PointerModel create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return new PointerModel((PointerRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(PointerRepository.class), null, null));
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a horizontal scroll direction to the callback, but only when it changes within a single
@@ -16,14 +17,14 @@ public final class PositionChangeListener extends RecyclerView.OnScrollListener 
     private int totalDx;
 
     public PositionChangeListener(MotionKeyPosition<? super Integer, getStartHeight> callback) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = (MotionKeyPosition<Integer, getStartHeight>) callback;
         this.lastDirection = -1;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        setPoint.onMessageChannelReady(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onScrolled(recyclerView, i, i2);
         int computeDirection = computeDirection(i);
         // A zero accumulated offset (-1) is never reported, and repeats of the last direction are
@@ -37,7 +38,7 @@ public final class PositionChangeListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        setPoint.onMessageChannelReady(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         // On RecyclerView idle (0) or dragging (1), the offset and last direction reset, so each
         // new gesture starts from zero. Settling (2) keeps accumulating.
         if (i == 0 || i == 1) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.cardvirtualization.AvailableVirtualProgramsOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -12,7 +13,7 @@ public final class PredefinedVirtualProgramsProvider {
     private final GoodieService source;
 
     public PredefinedVirtualProgramsProvider(final GoodieService source) {
-        setPoint.onMessageChannelReady(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 
@@ -25,7 +26,7 @@ public final class PredefinedVirtualProgramsProvider {
         // the source request before it is wrapped as a ResponseWrapper stream.
         final setContentPadding<AvailableVirtualProgramsOutput> response = source.getAvailablePredefinedVirtualPrograms()
                 .extraCallbackWithResult(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(response, "");
+        Intrinsics.checkNotNullExpressionValue(response, "");
         return RxExtensions.toResponse(response);
     }
 }

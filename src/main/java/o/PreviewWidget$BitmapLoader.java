@@ -6,6 +6,8 @@ import androidx.annotation.WorkerThread;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
@@ -38,17 +40,17 @@ public final class PreviewWidget$BitmapLoader extends ThreadUtils.onRelationship
             // The crop is clipped to the image bounds, so a crop past the edges never asks for
             // pixels outside the image.
             dimension.intersectWith(Region.obtainIn(renderContext,0, 0, this.val$widget.getWidth(), this.val$widget.getHeight()));
-            setPoint.onNavigationEvent(dimension, "");
+            Intrinsics.checkNotNullExpressionValue(dimension, "");
             Region other = Region.obtainCopy(renderContext, dimension);
-            setPoint.onNavigationEvent(other, "");
+            Intrinsics.checkNotNullExpressionValue(other, "");
             // The clipped rectangle is rotated back into the source's unrotated orientation before
             // decoding. The view region keeps the unrotated rectangle that draw works in.
             Transformer.rotate(other,this.val$widget.getWidth(),this.val$widget.getHeight(), -PreviewWidget.getRotation(this.val$widget));
-            setPoint.onNavigationEvent(other, "");
+            Intrinsics.checkNotNullExpressionValue(other, "");
             Bitmap bitmap = imageSource.getBitmap( other,  maxWidth);
             if (bitmap != null) {
                 ImageTexture texture = PreviewWidget.getFullTexture(this.val$widget);
-                setPoint.onNavigationEvent(bitmap, "");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "");
                 texture.setBitmap( bitmap);
                 PreviewWidget.getViewRegion(this.val$widget).set( dimension);
             } else {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.WorkerThread;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 public final class PreviewWidget$ThumbnailLoader extends ThreadUtils.onRelationshipValidationResult {
@@ -29,7 +31,7 @@ public final class PreviewWidget$ThumbnailLoader extends ThreadUtils.onRelations
         // flag stays untouched.
         ImageTexture texture = (ImageTexture) (!(skip instanceof ImageTexture) ? null : skip);
         if (texture != null) {
-            setPoint.onNavigationEvent(bitmap, "");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "");
             texture.setBitmap( bitmap);
             // Ready is set only after the bitmap is in the texture, so draw never renders an empty
             // texture.

@@ -10,6 +10,8 @@ import androidx.annotation.MainThread;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.decoder.VideoSource;
 import ly.img.android.pesdk.utils.ThreadUtils;
@@ -69,7 +71,7 @@ public final class PreviewWidget extends GlResource {
         ImageSource source = this.imageSource;
         if (source == null) {
             ImageSource placeholder = ImageSource.create(Placeholders.Drawable.image);
-            setPoint.onNavigationEvent(placeholder, "");
+            Intrinsics.checkNotNullExpressionValue(placeholder, "");
             source = placeholder;
         }
         return source;
@@ -79,11 +81,11 @@ public final class PreviewWidget extends GlResource {
         Region dimension = Region.obtain();
         dimension.setEmpty();
         getStartHeight unit = getStartHeight.extraCallback;
-        setPoint.onNavigationEvent(dimension, "");
+        Intrinsics.checkNotNullExpressionValue(dimension, "");
         this.cropRegion = dimension;
         Region dimension2 = Region.obtain();
         dimension2.setEmpty();
-        setPoint.onNavigationEvent(dimension2, "");
+        Intrinsics.checkNotNullExpressionValue(dimension2, "");
         this.viewRegion = dimension2;
         this.vertices = new float[]{0.0f, 0.0f};
         this.isReady = new AtomicBoolean(false);
@@ -298,7 +300,7 @@ public final class PreviewWidget extends GlResource {
      * sees either the old state or the new, never a mix.
      */
     public final void setImageSource(ImageSource imageSource, boolean z) {
-        setPoint.onMessageChannelReady(imageSource, "");
+        Intrinsics.checkNotNullParameter(imageSource, "");
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -331,7 +333,7 @@ public final class PreviewWidget extends GlResource {
     }
 
     public final void setVideoSource(VideoSource source, boolean z) {
-        setPoint.onMessageChannelReady(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (Build.VERSION.SDK_INT >= 16) {
             ReentrantLock reentrantLock = this.lock;
             reentrantLock.lock();
@@ -405,14 +407,14 @@ public final class PreviewWidget extends GlResource {
     }
 
     public final boolean draw(Region dimension, Point requested, boolean z) {
-        setPoint.onMessageChannelReady(dimension, "");
-        setPoint.onMessageChannelReady(requested, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
+        Intrinsics.checkNotNullParameter(requested, "");
         // Until the first texture or frame arrives, the target is only bound and unbound, and
         // false is returned.
         boolean ready = this.isReady.get();
         if (ready) {
             Matrix content = Matrix.obtain();
-            setPoint.onNavigationEvent(content, "");
+            Intrinsics.checkNotNullExpressionValue(content, "");
             QuadRenderer.updateShape$default(this.fullRenderer, dimension, null, this.width, this.height, 0, (- (float) this.rotation), 18, null);
             content.recycle();
             // A width off by one pixel still counts as a match, so rounding does not block the
@@ -472,7 +474,7 @@ public final class PreviewWidget extends GlResource {
                                 // The part shape is a unit square rotated like the full image. It
                                 // is rebuilt only after rotation changes.
                                 Region bounds = Region.obtainRect(0, 1, 1, 0);
-                                setPoint.onNavigationEvent(bounds, "");
+                                Intrinsics.checkNotNullExpressionValue(bounds, "");
                                 QuadRenderer.updateShape$default(partShapeRenderer, bounds, null, 1, 1, 0, (-(float) this.rotation), 18, null);
                             }
                             Matrix createMatrix = Matrix.obtain();

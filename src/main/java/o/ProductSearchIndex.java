@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
 import pl.ixvenia.feature.shoppinglist.model.AddProductItemModel;
 
@@ -21,7 +23,7 @@ public final class ProductSearchIndex {
     private final boolean useLocalName;
 
     public ProductSearchIndex(List<AddProductItemModel> products, boolean useLocalName) {
-        setPoint.onMessageChannelReady(products, "");
+        Intrinsics.checkNotNullParameter(products, "");
         this.products = products;
         this.useLocalName = useLocalName;
         // countWords and computeLongestNameLength both read products and useLocalName, so those
@@ -32,7 +34,7 @@ public final class ProductSearchIndex {
 
     public final AddProductItemModel findProduct(String query) {
         Object obj;
-        setPoint.onMessageChannelReady(query, "");
+        Intrinsics.checkNotNullParameter(query, "");
         // A query longer than the longest name returns null without scanning. With no products the
         // limit is 0, so any non-empty query returns null.
         if (query.length() > this.longestNameLength) {
@@ -40,7 +42,7 @@ public final class ProductSearchIndex {
         }
         SpellingCorrector stringNormalizer = this.normalizer;
         String lowerCase = query.toLowerCase();
-        setPoint.onNavigationEvent(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         String normalized = stringNormalizer.correct(lowerCase);
         Iterator<AddProductItemModel> it = this.products.iterator();
         while (true) {
@@ -116,7 +118,7 @@ public final class ProductSearchIndex {
         List<String> lowerCaseWords = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback((Iterable) words, 10));
         for (String word : words) {
             String lowerCase = word.toLowerCase();
-            setPoint.onNavigationEvent(lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             lowerCaseWords.add(lowerCase);
         }
         Map<String, List<String>> groups = new LinkedHashMap<>();

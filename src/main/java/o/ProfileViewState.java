@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable profile screen state. Only blogData is treated as nullable by hashCode.
  */
@@ -10,8 +12,8 @@ public final class ProfileViewState {
     private final ProfileData profileData;
 
     public ProfileViewState(ProfileData profileData, BlogData blogData, ProfileAction profileAction) {
-        setPoint.onMessageChannelReady(profileData, "");
-        setPoint.onMessageChannelReady(profileAction, "");
+        Intrinsics.checkNotNullParameter(profileData, "");
+        Intrinsics.checkNotNullParameter(profileAction, "");
         this.profileData = profileData;
         this.blogData = blogData;
         this.action = profileAction;
@@ -47,8 +49,8 @@ public final class ProfileViewState {
     }
 
     public final ProfileViewState copy(ProfileData profileData, BlogData blogData, ProfileAction profileAction) {
-        setPoint.onMessageChannelReady(profileData, "");
-        setPoint.onMessageChannelReady(profileAction, "");
+        Intrinsics.checkNotNullParameter(profileData, "");
+        Intrinsics.checkNotNullParameter(profileAction, "");
         return new ProfileViewState(profileData, blogData, profileAction);
     }
 
@@ -70,10 +72,10 @@ public final class ProfileViewState {
             return false;
         }
         ProfileViewState profileViewState = (ProfileViewState) obj;
-        if (!setPoint.extraCallbackWithResult(this.profileData, profileViewState.profileData)) {
+        if (!Intrinsics.areEqual(this.profileData, profileViewState.profileData)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.blogData, profileViewState.blogData)) {
+        if (!Intrinsics.areEqual(this.blogData, profileViewState.blogData)) {
             return false;
         }
         // Actions are enum constants, so comparing by identity is enough.

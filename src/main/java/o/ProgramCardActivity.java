@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProgramCardActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private final getCenter programIdProvider;
@@ -51,7 +53,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
      * The close button runs onExtraCommand, which does nothing unless a subclass overrides it.
      */
     private static final void handleCloseClick(ProgramCardActivity activity, View v) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.onExtraCommand();
     }
 
@@ -60,7 +62,7 @@ public abstract class ProgramCardActivity extends BaseActivity {
         ((Button) this.findViewById(loadLayoutDescription.onMessageChannelReady.asBinder))
                 .setOnClickListener(view -> handleCloseClick(activity, view));
         ImageView keyBack = (ImageView) this.findViewById(loadLayoutDescription.onMessageChannelReady.MediaBrowserCompat$MediaBrowserImplBase$1);
-        setPoint.onNavigationEvent(keyBack, "");
+        Intrinsics.checkNotNullExpressionValue(keyBack, "");
         final class CloseAction extends getLinearY implements calcCartesianPosition {
             @Override
             public Object invoke() {

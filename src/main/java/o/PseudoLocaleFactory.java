@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates isPseudoLocale from one caller-supplied String and three scope-resolved dependencies.
  */
@@ -7,8 +9,8 @@ final class PseudoLocaleFactory extends getLinearY implements MotionKeyTimeCycle
     public static final PseudoLocaleFactory INSTANCE = new PseudoLocaleFactory();
 
     public final isPseudoLocale create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Index 0 must hold a String, read before any scope lookup.
         String value = (String) parameters.extraCallbackWithResult(0, approxLength.onNavigationEvent(String.class));
         // The three lookups run in the order of the constructor's arguments, each without a

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards calls to RateAppActivity.showRatingView on the receiver given at construction. That
  * receiver must be a RateAppActivity, or the cast fails.
@@ -16,8 +18,8 @@ final class RateAppActivity$ShowRatingViewReference extends getLinearX implement
     }
 
     public final void showRatingView(RatingType ratingType) {
-        setPoint.onMessageChannelReady(ratingType, "");
-        // The rating type passes through setPoint.onMessageChannelReady before delegation.
+        Intrinsics.checkNotNullParameter(ratingType, "");
+        // The rating type passes through Intrinsics.checkNotNullParameter before delegation.
         RateAppActivity.showRatingView((RateAppActivity) this.receiver, ratingType);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
 
@@ -71,17 +72,17 @@ public final class RateAppActivity extends BaseActivity {
     }
 
     private static final void onRatingChanged(RateAppActivity rateAppActivity, float f) {
-        setPoint.onMessageChannelReady(rateAppActivity, "");
+        Intrinsics.checkNotNullParameter(rateAppActivity, "");
         getViewModel(rateAppActivity).onScoreChanged(f);
     }
 
     private static final void onBackClick(RateAppActivity rateAppActivity, View view) {
-        setPoint.onMessageChannelReady(rateAppActivity, "");
+        Intrinsics.checkNotNullParameter(rateAppActivity, "");
         rateAppActivity.onBackPressed();
     }
 
     private static final void onRateClick(RateAppActivity rateAppActivity, View view) {
-        setPoint.onMessageChannelReady(rateAppActivity, "");
+        Intrinsics.checkNotNullParameter(rateAppActivity, "");
         RateAppAnalytics.trackRateClick();
         // The rating is marked handled before it is sent.
         getViewModel(rateAppActivity).onRatingHandled();
@@ -93,7 +94,7 @@ public final class RateAppActivity extends BaseActivity {
      * screen.
      */
     private static final void onCloseClick(RateAppActivity rateAppActivity, View view) {
-        setPoint.onMessageChannelReady(rateAppActivity, "");
+        Intrinsics.checkNotNullParameter(rateAppActivity, "");
         InAppReview.requestReview(rateAppActivity);
         // The float score is truncated to int, so 4.5 is recorded as 4.
         RateAppAnalytics.trackScore((int) ((StarRatingView) rateAppActivity.findViewById(R.id.ratingView)).getScore());
@@ -176,10 +177,10 @@ public final class RateAppActivity extends BaseActivity {
      * Shows exactly one of the two rating groups.
      */
     private final void showRatingView(RatingType ratingType) {
-        if (setPoint.extraCallbackWithResult(ratingType, RatingType.Score.INSTANCE)) {
+        if (Intrinsics.areEqual(ratingType, RatingType.Score.INSTANCE)) {
             ((androidx.constraintlayout.widget.Group) findViewById(R.id.ratingGroup)).setVisibility(0);
             ((androidx.constraintlayout.widget.Group) findViewById(R.id.positiveGroup)).setVisibility(8);
-        } else if (setPoint.extraCallbackWithResult(ratingType, RatingType.Positive.INSTANCE)) {
+        } else if (Intrinsics.areEqual(ratingType, RatingType.Positive.INSTANCE)) {
             ((androidx.constraintlayout.widget.Group) findViewById(R.id.ratingGroup)).setVisibility(8);
             ((androidx.constraintlayout.widget.Group) findViewById(R.id.positiveGroup)).setVisibility(0);
         } else {

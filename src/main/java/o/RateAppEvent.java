@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The private constructor plus nested subclasses keeps this event set closed. RateAppActivity
  * handles exactly these three kinds.
@@ -22,7 +24,7 @@ public abstract class RateAppEvent {
 
         public ContactForm(String url) {
             super(null);
-            setPoint.onMessageChannelReady(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.url = url;
         }
 
@@ -38,7 +40,7 @@ public abstract class RateAppEvent {
             if (!(o1 instanceof ContactForm)) {
                 return false;
             }
-            if (!setPoint.extraCallbackWithResult(this.url, ((ContactForm) o1).url)) {
+            if (!Intrinsics.areEqual(this.url, ((ContactForm) o1).url)) {
                 return false;
             }
             return true;

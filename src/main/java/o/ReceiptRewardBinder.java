@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptPopup;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
 
@@ -43,13 +45,13 @@ public final class ReceiptRewardBinder extends ItemBinder {
             ? super Boolean, ? super String, ? super String, getStartHeight> callback) {
         super(RewardReceiptStandard.class);
 
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = (parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, getStartHeight>) callback;
     }
 
     public void bindReceipt(RewardReceiptStandard item, BinderViewHolder holder) {
-        setPoint.onMessageChannelReady(item, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         Glide.with(holder.itemView.getContext())
                 .load(item.getImage())
                 .into((ImageView) holder.getView().findViewById(R.id.receiptRewardImage));
@@ -67,18 +69,18 @@ public final class ReceiptRewardBinder extends ItemBinder {
         // argument. A count of 1 and a count of 5 can therefore read differently.
         String string = holder.itemView.getContext().getResources().getQuantityString(pl.ixvenia.prd.R.plurals.stamps_reward_required_points, item.getRequiredPointsCount(),
                 Integer.valueOf(item.getRequiredPointsCount()));
-        setPoint.onNavigationEvent(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = holder.itemView.getContext().getResources().getQuantityString(pl.ixvenia.prd.R.plurals.stamps_reward_required_receipt, item.getRequiredReceiptsCount(),
                 Integer.valueOf(item.getRequiredReceiptsCount()));
-        setPoint.onNavigationEvent(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         TextView textView = (TextView) holder.getView().findViewById(R.id.rewardRequirement);
         centerY companion = centerY.extraCallbackWithResult;
         String string3 = holder.itemView.getContext().getResources().getString(pl.ixvenia.prd.R.string.loyalty_points_and_receipts);
-        setPoint.onNavigationEvent(string3, "");
+        Intrinsics.checkNotNullExpressionValue(string3, "");
         // The two plural strings fill loyalty_points_and_receipts in this order: points first,
         // then receipts.
         String format = String.format(string3, Arrays.copyOf(new Object[]{string, string2}, 2));
-        setPoint.onNavigationEvent(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         textView.setText(format);
         // The timer is shown and set up only when the section is active and a timer object exists.
         if (item.isTimerSectionActive() && item.getTimer() != null) {
@@ -93,8 +95,8 @@ public final class ReceiptRewardBinder extends ItemBinder {
      * Fields are read at tap time from the item captured when the row was bound.
      */
     private static final void onClick(ReceiptRewardBinder receiptRewardBinder, RewardReceiptStandard rewardReceiptStandard, View view) {
-        setPoint.onMessageChannelReady(receiptRewardBinder, "");
-        setPoint.onMessageChannelReady(rewardReceiptStandard, "");
+        Intrinsics.checkNotNullParameter(receiptRewardBinder, "");
+        Intrinsics.checkNotNullParameter(rewardReceiptStandard, "");
         parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, getStartHeight> callback = receiptRewardBinder.callback;
         RewardReceiptStandard.ReceiptSubtype receiptSubtype = rewardReceiptStandard.getReceiptSubtype();
         String rewardId = rewardReceiptStandard.getRewardId();

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ReceiveGiftCardActivity extends SingleFragmentActivity {
     public static final Launcher LAUNCHER = new Launcher(null);
 
@@ -15,8 +17,8 @@ public class ReceiveGiftCardActivity extends SingleFragmentActivity {
         // extra means false.
         boolean booleanExtra = getIntent().getBooleanExtra("EXTRA_SCREEN_AUTO_PLAY", false);
         Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CURRENT_STATE");
-        setPoint.ICustomTabsCallback(parcelableExtra);
-        setPoint.onNavigationEvent(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
         common.GiftCardCurrentState receiveState = (common.GiftCardCurrentState) parcelableExtra;
         return ReceiveGiftCardFragment.FACTORY.newInstance(receiveState, booleanExtra);
     }
@@ -34,8 +36,8 @@ public class ReceiveGiftCardActivity extends SingleFragmentActivity {
          * there, so the keys must stay in step.
          */
         public final Intent createIntent(Context context, common.GiftCardCurrentState state, boolean autoPlay) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(state, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(state, "");
             Intent intent = new Intent(context, ReceiveGiftCardActivity.class);
             intent.putExtra("EXTRA_SCREEN_AUTO_PLAY", autoPlay);
             intent.putExtra("EXTRA_CURRENT_STATE", state);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReceiveGiftCardFragment$ActionListener implements UserCommunicationHandler.Callback<Object> {
     ReceiveGiftCardFragment$ActionListener() {
     }
@@ -12,7 +14,7 @@ public final class ReceiveGiftCardFragment$ActionListener implements UserCommuni
     }
 
     public void onActionClick(ReceiveGiftCardFragment.Action action) {
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         // The ordinal is read, but no action is taken here.
         action.ordinal();
     }

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.DecimalFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
@@ -54,7 +56,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
          * or the state and flag will not be found.
          */
         public final ReceiveGiftCardFragment newInstance(GiftCardCurrentState state, boolean autoPlay) {
-            setPoint.onMessageChannelReady(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             ReceiveGiftCardFragment receiveGiftCardFragment = new ReceiveGiftCardFragment();
             receiveGiftCardFragment.setArguments(BundleKt.bundleOf(getStartWidth.extraCallbackWithResult("EXTRA_SCREEN_AUTO_PLAY", Boolean.valueOf(autoPlay)), getStartWidth.extraCallbackWithResult("EXTRA_CURRENT_STATE", state)));
             return receiveGiftCardFragment;
@@ -111,13 +113,13 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setPoint.onMessageChannelReady(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         GiftCardPreviewBinding inflate = GiftCardPreviewBinding.inflate(layoutInflater, viewGroup, false);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
         return inflate.getRoot();
@@ -134,7 +136,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         if (this.autoPlay) {
             NavigationController.DefaultImpls.startAutoPlay$default(this, false, 1, null);
@@ -174,16 +176,16 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             if (status == 1) {
                 GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     visibilityBinding = null;
                 }
                 View view = visibilityBinding.valueGroup;
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 // 0 is View.VISIBLE.
                 view.setVisibility(0);
                 GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     buttonBinding = null;
                 }
                 buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
@@ -191,16 +193,16 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             } else if (status == 2) {
                 GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     visibilityBinding = null;
                 }
                 View view = visibilityBinding.valueGroup;
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 // 8 is View.GONE, so the thank-you status shows no value.
                 view.setVisibility(8);
                 GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     buttonBinding = null;
                 }
                 buttonBinding.actionButton.setText(R.string.gift_card_back_btn_label);
@@ -208,15 +210,15 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             } else if (status == 3) {
                 GiftCardPreviewBinding visibilityBinding = this.binding;
                 if (visibilityBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     visibilityBinding = null;
                 }
                 View view = visibilityBinding.valueGroup;
-                setPoint.onNavigationEvent(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 view.setVisibility(0);
                 GiftCardPreviewBinding buttonBinding = this.binding;
                 if (buttonBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     buttonBinding = null;
                 }
                 // Only the receiving status offers activation, which asks the view model for the
@@ -226,40 +228,40 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             }
             GiftCardPreviewBinding wishesBinding = this.binding;
             if (wishesBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 wishesBinding = null;
             }
             wishesBinding.giftCardPreviewView.setWishes(receiveState.getPersonalizationState().getCardWishes());
             GiftCardPreviewBinding renderBinding = this.binding;
             if (renderBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 renderBinding = null;
             }
             renderBinding.giftCardPreviewView.render();
             GiftCardPreviewBinding backgroundBinding = this.binding;
             if (backgroundBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 backgroundBinding = null;
             }
             CardBackgroundView backgroundView = backgroundBinding.giftCardPreviewView.getCardBackground();
             GradientDrawableFactory cardColors = GradientDrawableFactory.INSTANCE;
             Context requireContext = requireContext();
-            setPoint.onNavigationEvent(requireContext, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "");
             backgroundView.setBackgroundRes(GradientDrawableFactory.createGradientDrawable$default(cardColors, requireContext, receiveState.getPersonalizationState().getCardColor(), 0, true, false, 16, null));
             Asset asset = receiveState.getPersonalizationState().getAsset();
             if (asset != null) {
                 GiftCardPreviewBinding assetBinding = this.binding;
                 if (assetBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     assetBinding = null;
                 }
                 assetBinding.giftCardPreviewView.setAsset(asset);
             }
             String string = getString(R.string.amount_decimal_pattern);
-            setPoint.onNavigationEvent(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             GiftCardPreviewBinding amountBinding = this.binding;
             if (amountBinding == null) {
-                setPoint.onMessageChannelReady("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 amountBinding = null;
             }
             // The amount is formatted with the pattern from resources, then inserted into the
@@ -269,7 +271,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             if (message != null) {
                 GiftCardPreviewBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    setPoint.onMessageChannelReady("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     messageBinding = currentBinding;
                 }
@@ -293,13 +295,13 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     }
 
     private static final void observeState$lambda$3(ReceiveGiftCardFragment receiveGiftCardFragment, GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
-        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
-        setPoint.onNavigationEvent(giftCardPreviewAnimationState, "");
+        Intrinsics.checkNotNullParameter(receiveGiftCardFragment, "");
+        Intrinsics.checkNotNullExpressionValue(giftCardPreviewAnimationState, "");
         receiveGiftCardFragment.renderState(giftCardPreviewAnimationState);
     }
 
     private static final void observeCancel$lambda$4(ReceiveGiftCardFragment receiveGiftCardFragment, ReceiveCanceled receiveCanceled) {
-        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
+        Intrinsics.checkNotNullParameter(receiveGiftCardFragment, "");
         // Launch and Result both show the output they carry, and Finish continues to
         // onFinishClicked. Any other subtype is ignored.
         if (receiveCanceled instanceof ReceiveCanceled.Launch) {
@@ -314,7 +316,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     private final void launchReceiveScreen(GiftCardPreviewAnimationState giftCardPreviewAnimationState) {
         // The preview screen is not built yet: it is opened by class name.
         Context requireContext = requireContext();
-        setPoint.onNavigationEvent(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         // Request code 123 is handled in onActivityResult.
         startActivityForResult(new Intent().setClassName(requireContext, "o.GiftCardPreviewActivity").putExtra("animation", giftCardPreviewAnimationState), 123);
     }
@@ -341,7 +343,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             if (getUserInformationManager().receiveFile()) {
                 IntroActivity.Companion sessionBuilder = IntroActivity.Companion;
                 Context requireContext = requireContext();
-                setPoint.onNavigationEvent(requireContext, "");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "");
                 startActivityForResult(sessionBuilder.createIntent(requireContext, IntroType.GiftCardActivate, null, null), 6373);
                 return;
             }
@@ -350,7 +352,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             requireActivity().finish();
             GiftCardActivityLauncher.Launcher launcher = GiftCardActivityLauncher.INSTANCE;
             Context requireContext2 = requireContext();
-            setPoint.onNavigationEvent(requireContext2, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "");
             startActivity(launcher.createIntent(requireContext2, receiveState));
         }
     }
@@ -388,9 +390,9 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             requireActivity().finishAffinity();
             SuccessNavigator successNavigator = SuccessNavigator.INSTANCE;
             Context requireContext = requireContext();
-            setPoint.onNavigationEvent(requireContext, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "");
             GiftCardCurrentState receiveState = this.currentState;
-            setPoint.ICustomTabsCallback(receiveState);
+            Intrinsics.checkNotNull(receiveState);
             successNavigator.openHome(requireContext, receiveState).startActivities();
         }
     }
@@ -398,7 +400,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     private final void setupButton() {
         GiftCardPreviewBinding receiveGiftCardBinding = this.binding;
         if (receiveGiftCardBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             receiveGiftCardBinding = null;
         }
         // The listener reads onBackClick at click time, so it uses whatever action
@@ -406,7 +408,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
         receiveGiftCardBinding.actionButton.setOnClickListener(view -> setupButton$lambda$2(this, view));
         GiftCardPreviewBinding giftCardBinding = this.binding;
         if (giftCardBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             giftCardBinding = null;
         }
         // Back on the card view goes through the view model rather than finishing directly.
@@ -414,7 +416,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
     }
 
     private static final void setupButton$lambda$2(ReceiveGiftCardFragment receiveGiftCardFragment, View view) {
-        setPoint.onMessageChannelReady(receiveGiftCardFragment, "");
+        Intrinsics.checkNotNullParameter(receiveGiftCardFragment, "");
         app.GiftCardEvents.INSTANCE.activate();
         calcCartesianPosition<getStartHeight> action = receiveGiftCardFragment.onBackClick;
         if (action != null) {
@@ -432,7 +434,7 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
             // This reads the argument through requireArguments, which throws if the fragment has
             // no arguments. The key must match newInstance.
             Parcelable parcelable = requireArguments().getParcelable("EXTRA_CURRENT_STATE");
-            setPoint.ICustomTabsCallback(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             return processTransitionCompleted.extraCallbackWithResult(((GiftCardCurrentState) parcelable).getId());
         }
     }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.view.views.consent.GoodieConsentView;
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.datasource.model.response.MilleUser;
@@ -51,7 +53,7 @@ public final class RegistrationVasFragment extends BaseFragment {
 
     static {
         String simpleName = RegistrationVasFragment.class.getSimpleName();
-        setPoint.onNavigationEvent(simpleName, "");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "");
         TAG = simpleName;
     }
 
@@ -64,7 +66,7 @@ public final class RegistrationVasFragment extends BaseFragment {
      * view lifecycle.
      */
     private static final Lifecycle lifecycleOf(RegistrationVasFragment registrationVasFragment) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         return registrationVasFragment.getViewLifecycleOwner().getLifecycle();
     }
 
@@ -87,14 +89,14 @@ public final class RegistrationVasFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // Must be read before fillUserFields below. Missing arguments leave the form empty.
         this.user = arguments == null ? null : (MilleUser) arguments.getParcelable("extra_mille_user");
         View view2 = getView();
         View findViewById = view2 == null ? null : view2.findViewById(ViewIds.id.registerInfoText);
-        setPoint.onNavigationEvent(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         ((TextView) findViewById).setText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.cshbckVAS_RegisterInfoText), 63));
         setupFocusListeners();
         setupButtons();
@@ -128,7 +130,7 @@ public final class RegistrationVasFragment extends BaseFragment {
                 // Shortens the stored timestamp to the form's display pattern, e.g.
                 // "1990-05-17T00:00:00.000Z" shows as "17.05.1990".
                 String formatted = DateFormatter.reformat(birthdateText, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd.MM.yyyy");
-                setPoint.onNavigationEvent(formatted, "");
+                Intrinsics.checkNotNullExpressionValue(formatted, "");
                 birthdateInput.setText(formatted);
             }
         }
@@ -142,14 +144,14 @@ public final class RegistrationVasFragment extends BaseFragment {
         View view = getView();
         OptionPickerView genderPicker = (OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker));
         String[] genderOptions2 = getGenderOptions();
-        setPoint.onNavigationEvent(genderOptions2, "");
+        Intrinsics.checkNotNullExpressionValue(genderOptions2, "");
         ArrayList arrayList = new ArrayList(genderOptions2.length);
         int length = genderOptions2.length;
         int i = 0;
         while (i < length) {
             String str = genderOptions2[i];
             i++;
-            setPoint.onNavigationEvent(str, "");
+            Intrinsics.checkNotNullExpressionValue(str, "");
             arrayList.add(new GenderOptionItem(str));
         }
         genderPicker.setData(arrayList);
@@ -188,17 +190,17 @@ public final class RegistrationVasFragment extends BaseFragment {
     }
 
     private static final void onEmailFocusChanged(RegistrationVasFragment registrationVasFragment, View view, boolean z) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         registrationVasFragment.updateFocusState(z);
     }
 
     private static final void onPasswordFocusChanged(RegistrationVasFragment registrationVasFragment, View view, boolean z) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         registrationVasFragment.updateFocusState(z);
     }
 
     private static final void onNameFocusChanged(RegistrationVasFragment registrationVasFragment, View view, boolean z) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         registrationVasFragment.updateFocusState(z);
     }
 
@@ -226,7 +228,7 @@ public final class RegistrationVasFragment extends BaseFragment {
                     if (view5 != null) {
                         obj = view5.findViewById(ViewIds.id.bottomContainer);
                     }
-                    setPoint.onNavigationEvent((View) obj, "");
+                    Intrinsics.checkNotNullExpressionValue((View) obj, "");
                     ViewAnimations.show((View) obj, true, 300);
                 }
             }
@@ -246,13 +248,13 @@ public final class RegistrationVasFragment extends BaseFragment {
     }
 
     private static final void onRegisterClicked(RegistrationVasFragment registrationVasFragment, View view) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         RegistrationVasAnalytics.trackRegisterClick();
         registrationVasFragment.submitForm();
     }
 
     private static final void onBackClicked(RegistrationVasFragment registrationVasFragment, View view) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         NavigationAnalytics.trackBackClick();
         ComponentActivity activity = registrationVasFragment.getActivity();
         if (activity != null) {
@@ -262,7 +264,7 @@ public final class RegistrationVasFragment extends BaseFragment {
     }
 
     private static final void onSecondaryClicked(RegistrationVasFragment registrationVasFragment, View view) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         RegistrationVasAnalytics.trackSecondaryClick();
         LoginRegisterNavigator host = registrationVasFragment.getRegistrationHost();
         if (host != null) {
@@ -300,7 +302,7 @@ public final class RegistrationVasFragment extends BaseFragment {
     }
 
     private static final void onDateSet(RegistrationVasFragment registrationVasFragment, DatePicker datePicker, int i, int i2, int i3) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         Calendar instance = Calendar.getInstance();
         // DatePicker and Calendar both number months from 0, so the month passes through
         // unchanged. Hour, minute and second keep the current time.
@@ -313,7 +315,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         TextInputView birthdateInput = (TextInputView) (view == null ? null : view.findViewById(ViewIds.id.birthdateInput));
         // Shown in the same pattern that RegistrationCompleted parses back.
         String formatted = DateFormatter.format(registrationVasFragment.birthdate, "dd.MM.yyyy");
-        setPoint.onNavigationEvent(formatted, "");
+        Intrinsics.checkNotNullExpressionValue(formatted, "");
         birthdateInput.setText(formatted);
     }
 
@@ -322,7 +324,7 @@ public final class RegistrationVasFragment extends BaseFragment {
     }
 
     private static final void onStateChanged(RegistrationVasFragment registrationVasFragment, StateEvent resultState) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         // Three branches: loading shows the host loader, events go to handleEvent, failures to
         // handleError.
         resultState.handle(() -> {
@@ -425,13 +427,13 @@ public final class RegistrationVasFragment extends BaseFragment {
             showError((Throwable) null, view -> onRetryClicked(this, view));
         } else {
             String string = getString(R.string.server_connection_error);
-            setPoint.onNavigationEvent(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             showErrorMessage(string);
         }
     }
 
     private static final void onRetryClicked(RegistrationVasFragment registrationVasFragment, View view) {
-        setPoint.onMessageChannelReady(registrationVasFragment, "");
+        Intrinsics.checkNotNullParameter(registrationVasFragment, "");
         registrationVasFragment.getViewModel().retry();
     }
 
@@ -506,11 +508,11 @@ public final class RegistrationVasFragment extends BaseFragment {
         ArrayList arrayList = new ArrayList();
         View view = getView();
         List<ConsentSaveGroupModel> consents = ((GoodieConsentView) (view == null ? null : view.findViewById(ViewIds.id.consentsView))).toSaveGroups();
-        setPoint.onNavigationEvent(consents, "");
+        Intrinsics.checkNotNullExpressionValue(consents, "");
         arrayList.addAll(consents);
         View view2 = getView();
         List<ConsentSaveGroupModel> additionalConsents = ((GoodieConsentView) (view2 == null ? null : view2.findViewById(ViewIds.id.additionalConsentsView))).toSaveGroups();
-        setPoint.onNavigationEvent(additionalConsents, "");
+        Intrinsics.checkNotNullExpressionValue(additionalConsents, "");
         arrayList.addAll(additionalConsents);
         View view3 = getView();
         String emailText = ((TextInputView) (view3 == null ? null : view3.findViewById(ViewIds.id.emailInput))).getInputTextOrNull();
@@ -529,7 +531,7 @@ public final class RegistrationVasFragment extends BaseFragment {
     // The first gender option stands for female.
     private final GenderType getSelectedGender() {
         View view = getView();
-        return setPoint.extraCallbackWithResult(setTransformPivotTarget.extraCallback(((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).getSelectedItems()).getId(), getGenderOptions()[0]) ? GenderType.Female : GenderType.Male;
+        return Intrinsics.areEqual(setTransformPivotTarget.extraCallback(((OptionPickerView) (view == null ? null : view.findViewById(ViewIds.id.genderPicker))).getSelectedItems()).getId(), getGenderOptions()[0]) ? GenderType.Female : GenderType.Male;
     }
 
     public static final class Companion {
@@ -548,7 +550,7 @@ public final class RegistrationVasFragment extends BaseFragment {
          * The key must match the one read in onViewCreated.
          */
         public final RegistrationVasFragment newInstance(MilleUser milleUser) {
-            setPoint.onMessageChannelReady(milleUser, "");
+            Intrinsics.checkNotNullParameter(milleUser, "");
             RegistrationVasFragment registrationVasFragment = new RegistrationVasFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra_mille_user", milleUser);
@@ -566,7 +568,7 @@ public final class RegistrationVasFragment extends BaseFragment {
         private final String value;
 
         public GenderOptionItem(String str) {
-            setPoint.onMessageChannelReady(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.value = str;
         }
 
@@ -588,7 +590,7 @@ public final class RegistrationVasFragment extends BaseFragment {
             if (!(obj instanceof GenderOptionItem)) {
                 return false;
             }
-            return setPoint.extraCallbackWithResult((Object) this.value, (Object) ((GenderOptionItem) obj).value);
+            return Intrinsics.areEqual((Object) this.value, (Object) ((GenderOptionItem) obj).value);
         }
 
         @Override

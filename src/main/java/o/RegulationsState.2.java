@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.output.ConsentListOutput;
 
 public abstract class RegulationsState {
@@ -17,7 +18,7 @@ public abstract class RegulationsState {
 
         public Loaded(final ConsentListOutput consentListOutput) {
             super((getDX) null);
-            setPoint.onMessageChannelReady((Object) consentListOutput, "");
+            Intrinsics.checkNotNullParameter((Object) consentListOutput, "");
             this.consentListOutput = consentListOutput;
         }
 
@@ -31,7 +32,7 @@ public abstract class RegulationsState {
                 return false;
             }
             final RegulationsState.Loaded loaded = (RegulationsState.Loaded) o;
-            return setPoint.extraCallbackWithResult(this.consentListOutput, loaded.consentListOutput);
+            return Intrinsics.areEqual(this.consentListOutput, loaded.consentListOutput);
         }
 
         @Override

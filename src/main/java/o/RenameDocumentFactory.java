@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates renameDocument; it is the first definition registered by FactoriesModuleDeclaration.
  */
@@ -7,8 +9,8 @@ final class RenameDocumentFactory extends getLinearY implements MotionKeyTimeCyc
     public static final RenameDocumentFactory INSTANCE = new RenameDocumentFactory();
 
     public final renameDocument create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Needs DocumentsContractCompat$DocumentsContractApi19Impl to be resolvable, with no
         // qualifier or parameters.
         DocumentsContractCompat$DocumentsContractApi19Impl impl = (DocumentsContractCompat$DocumentsContractApi19Impl) scope.onMessageChannelReady(approxLength.onNavigationEvent(DocumentsContractCompat$DocumentsContractApi19Impl.class), null, null);

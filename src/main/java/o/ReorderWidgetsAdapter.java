@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter shared through INSTANCE; the private constructor keeps it the only instance.
  */
@@ -19,8 +21,8 @@ public final class ReorderWidgetsAdapter extends ItemAdapterBase {
     public static final class WidgetViewHolder extends ItemViewHolderBase {
         public WidgetViewHolder(View view, ListItem<?> listItem) {
             super(view, listItem);
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(listItem, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(listItem, "");
         }
 
         public View getItemView() {
@@ -56,21 +58,21 @@ public final class ReorderWidgetsAdapter extends ItemAdapterBase {
     }
 
     public void bindHolder(ListItem<ItemWrapper<RecyclerView.ViewHolder>> listItem, WidgetViewHolder widgetViewHolder, int i) {
-        setPoint.onMessageChannelReady(widgetViewHolder, "");
+        Intrinsics.checkNotNullParameter(widgetViewHolder, "");
         View view = widgetViewHolder.getItemView();
         ((ItemBinder) (view == null ? null : view.findViewById(R.id.reorder_widget))).bind();
     }
 
     public void unbindHolder(ListItem<ItemWrapper<RecyclerView.ViewHolder>> listItem, WidgetViewHolder widgetViewHolder, int i) {
-        setPoint.onMessageChannelReady(listItem, "");
-        setPoint.onMessageChannelReady(widgetViewHolder, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
+        Intrinsics.checkNotNullParameter(widgetViewHolder, "");
         View view = widgetViewHolder.getItemView();
         ((ItemBinder) (view == null ? null : view.findViewById(R.id.reorder_widget))).reset();
     }
 
     public WidgetViewHolder createHolder(View view, ListItem<ItemWrapper<RecyclerView.ViewHolder>> listItem) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(listItem, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
         return new WidgetViewHolder(view, listItem);
     }
 
@@ -84,7 +86,7 @@ public final class ReorderWidgetsAdapter extends ItemAdapterBase {
      * A payload bind leaves the widget as it is; only a full bind calls bind on it.
      */
     public void bindHolderWithPayloads(ListItem<ItemWrapper<RecyclerView.ViewHolder>> listItem, WidgetViewHolder widgetViewHolder, int i, List<Object> list) {
-        setPoint.onMessageChannelReady(listItem, "");
-        setPoint.onMessageChannelReady(widgetViewHolder, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
+        Intrinsics.checkNotNullParameter(widgetViewHolder, "");
     }
 }

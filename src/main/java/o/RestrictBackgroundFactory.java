@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates ConnectivityManagerCompat$RestrictBackgroundStatus from two scope-resolved dependencies.
  */
@@ -7,8 +9,8 @@ final class RestrictBackgroundFactory extends getLinearY implements MotionKeyTim
     public static final RestrictBackgroundFactory INSTANCE = new RestrictBackgroundFactory();
 
     public final ConnectivityManagerCompat$RestrictBackgroundStatus create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Both lookups pass no qualifier or parameters and run in constructor-argument order.
         copyToDirectBuffer buffer = (copyToDirectBuffer) scope.onMessageChannelReady(approxLength.onNavigationEvent(copyToDirectBuffer.class), null, null);
         getUniqueKey key = (getUniqueKey) scope.onMessageChannelReady(approxLength.onNavigationEvent(getUniqueKey.class), null, null);

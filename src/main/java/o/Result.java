@@ -3,6 +3,8 @@ package o;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.feature.cashback.model.brand.CashbackBrand;
 
 /**
@@ -196,7 +198,7 @@ public abstract class Result {
         if (!(o2 instanceof Result)) {
             return false;
         } else {
-            return setPoint.extraCallbackWithResult(o1, ((Result) o2).getValue());
+            return Intrinsics.areEqual(o1, ((Result) o2).getValue());
         }
     }
 
@@ -206,17 +208,17 @@ public abstract class Result {
         public final Throwable exception;
 
         /**
-         * t is passed to setPoint.onMessageChannelReady before it is stored, and hashCode later
+         * t is passed to Intrinsics.checkNotNullParameter before it is stored, and hashCode later
          * calls exception.hashCode directly.
          */
         public Failure(Throwable t) {
-            setPoint.onMessageChannelReady(t, "");
+            Intrinsics.checkNotNullParameter(t, "");
             exception = t;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Failure && setPoint.extraCallbackWithResult(exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
         }
 
         @Override

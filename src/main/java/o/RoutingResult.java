@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoutingResult {
     private final android.net.Uri url;
@@ -12,8 +13,8 @@ public final class RoutingResult {
     public RoutingResult(final android.net.Uri url, final android.net.Uri route, final android.os.Bundle params, final androidx.core.app.TaskStackBuilder taskStackBuilder) {
         // url and route may be null. params and taskStackBuilder must not be, because hashCode
         // uses them without checks.
-        setPoint.onMessageChannelReady(params, "");
-        setPoint.onMessageChannelReady(taskStackBuilder, "");
+        Intrinsics.checkNotNullParameter(params, "");
+        Intrinsics.checkNotNullParameter(taskStackBuilder, "");
         this.url = url;
         this.route = route;
         this.params = params;
@@ -28,13 +29,13 @@ public final class RoutingResult {
 
     public final Intent[] getIntents() {
         final Intent[] intents = this.taskStackBuilder.getIntents();
-        setPoint.onNavigationEvent(intents, "");
+        Intrinsics.checkNotNullExpressionValue(intents, "");
         return intents;
     }
 
 
     public final void startActivities(final android.os.Bundle bundle, final android.app.Activity activity) {
-        setPoint.onMessageChannelReady(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // Only the array is copied. The Intent objects are the same ones getIntents returned, so
         // the flag change reaches them too.
         final Intent[] intents = getIntents().clone();
@@ -64,7 +65,7 @@ public final class RoutingResult {
             return false;
         }
         final RoutingResult other = (RoutingResult) o;
-        return setPoint.extraCallbackWithResult(this.url, other.url) && setPoint.extraCallbackWithResult(this.route, other.route) && setPoint.extraCallbackWithResult(this.params, other.params) && setPoint.extraCallbackWithResult(this.taskStackBuilder, other.taskStackBuilder);
+        return Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.route, other.route) && Intrinsics.areEqual(this.params, other.params) && Intrinsics.areEqual(this.taskStackBuilder, other.taskStackBuilder);
     }
 
     @Override

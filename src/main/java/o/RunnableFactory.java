@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates HandlerKt$postDelayed$runnable$1 around a scope-resolved ExecutorCompat$HandlerExecutor.
  */
@@ -7,8 +9,8 @@ final class RunnableFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final RunnableFactory INSTANCE = new RunnableFactory();
 
     public final HandlerKt$postDelayed$runnable$1 create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked; a scope entry of another type throws ClassCastException.
         ExecutorCompat$HandlerExecutor executor = (ExecutorCompat$HandlerExecutor) scope.onMessageChannelReady(approxLength.onNavigationEvent(ExecutorCompat$HandlerExecutor.class), null, null);
         return new HandlerKt$postDelayed$runnable$1(executor);

@@ -3,6 +3,7 @@ package o;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value that is recomputed whenever isStale reports true. A reference count decides when
@@ -24,8 +25,8 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
     private volatile Object value;
 
     public SafeLazy(MotionKeyPosition<? super T, Boolean> isStale, calcCartesianPosition<? extends T> initializer) {
-        setPoint.onMessageChannelReady(isStale, "");
-        setPoint.onMessageChannelReady(initializer, "");
+        Intrinsics.checkNotNullParameter(isStale, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         this.isStale = (MotionKeyPosition<T, Boolean>) isStale;
         this.initializer = initializer;
         this.refCount = new AtomicInteger(0);
@@ -57,7 +58,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
             // refreshed the value while this one waited.
             if (obj2 == null || isStale.invoke((T) obj2).booleanValue()) {
                 calcCartesianPosition<? extends T> function0 = this.initializer;
-                setPoint.ICustomTabsCallback(function0);
+                Intrinsics.checkNotNull(function0);
                 obj2 = function0.invoke();
                 this.value = obj2;
             }
@@ -193,7 +194,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
      * still restores the locks.
      */
     public final T releaseWith(MotionKeyPosition<? super T, getStartHeight> onRelease) {
-        setPoint.onMessageChannelReady(onRelease, "");
+        Intrinsics.checkNotNullParameter(onRelease, "");
         synchronized (this) {
             int decrementAndGet = this.refCount.decrementAndGet();
             T o2 = null;

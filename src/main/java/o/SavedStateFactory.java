@@ -2,6 +2,8 @@ package o;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.error.DefinitionParameterException;
 
 final class SavedStateFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -13,8 +15,8 @@ final class SavedStateFactory extends getLinearY implements MotionKeyTimeCycle {
 
     public final SavedStateModel create(fireTrigger scope, setupMotionViews parameters) {
         try {
-            setPoint.onMessageChannelReady(scope, "");
-            setPoint.onMessageChannelReady(parameters, "");
+            Intrinsics.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(parameters, "");
             // The handle must come from the parameters given at creation, not from scope; if none
             // is found, creation fails with DefinitionParameterException naming the type.
             Object value = parameters.onNavigationEvent(approxLength.onNavigationEvent(SavedStateHandle.class));

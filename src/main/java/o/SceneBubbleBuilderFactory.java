@@ -1,10 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyTimeCycle;
 import o.approxLength;
 import o.fireTrigger;
 import o.getLinearY;
-import o.setPoint;
 import o.setupMotionViews;
 
 final class SceneBubbleBuilderFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -20,8 +20,8 @@ final class SceneBubbleBuilderFactory extends getLinearY implements MotionKeyTim
      * the ContentInteractor class itself as this definition's qualifier.
      */
     public final ContentInteractor create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return new ContentInteractor((ContentRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(ContentRepository.class), null, null));
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ScrollPairFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final ScrollPairFactory INSTANCE = new ScrollPairFactory();
 
@@ -9,11 +11,11 @@ final class ScrollPairFactory extends getLinearY implements MotionKeyTimeCycle {
 
     /**
      * Both dependencies are looked up from scope by class alone, with no qualifier or parameters;
-     * parameters is passed to setPoint.onMessageChannelReady but otherwise unused.
+     * parameters is passed to Intrinsics.checkNotNullParameter but otherwise unused.
      */
     public final ScrollPair create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return new ScrollPair((ScrollRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(ScrollRepository.class), null, null), (ScrollSettings) scope.onMessageChannelReady(approxLength.onNavigationEvent(ScrollSettings.class), null, null));
     }
 

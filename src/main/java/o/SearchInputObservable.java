@@ -3,6 +3,7 @@ package o;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns text edits into a stream of strings on one shared subject.
@@ -13,7 +14,7 @@ public final class SearchInputObservable {
 
     public SearchInputObservable() {
         insertKey<String> key = insertKey.onMessageChannelReady();
-        setPoint.onNavigationEvent(key, "");
+        Intrinsics.checkNotNullExpressionValue(key, "");
         this.textSubject = key;
     }
 
@@ -26,7 +27,7 @@ public final class SearchInputObservable {
      * into the same subject. The subject itself is returned.
      */
     public final getContentPaddingTop<String> observe(EditText editText) {
-        setPoint.onMessageChannelReady(editText, "");
+        Intrinsics.checkNotNullParameter(editText, "");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {

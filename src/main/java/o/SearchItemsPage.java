@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers name, type and the list; hashCode mixes the same three fields.
@@ -26,7 +27,7 @@ public final class SearchItemsPage {
     }
 
     public final void setSearchItems(List<SearchItem> list) {
-        setPoint.onMessageChannelReady(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // The caller's list is kept by reference, so later changes to it show through this page.
         this.searchItems = list;
     }
@@ -39,13 +40,13 @@ public final class SearchItemsPage {
             return false;
         }
         SearchItemsPage page = (SearchItemsPage) obj;
-        if (!setPoint.extraCallbackWithResult((Object) this.name, (Object) page.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) page.name)) {
             return false;
         }
         if (this.type != page.type) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult((Object) this.searchItems, (Object) page.searchItems)) {
+        if (!Intrinsics.areEqual((Object) this.searchItems, (Object) page.searchItems)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyTimeCycle;
 import o.approxLength;
 import o.fireTrigger;
 import o.getLinearY;
-import o.setPoint;
 import o.setupMotionViews;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
@@ -21,8 +21,8 @@ final class SearchManagerPairFactory extends getLinearY implements MotionKeyTime
      * both fetched from the scope by class. TransitionRegistrar registers it without a qualifier.
      */
     public final UserDiscountInteractor create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return new UserDiscountInteractor((UserDiscountRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(UserDiscountRepository.class), null, null), (UserInformationManager) scope.onMessageChannelReady(approxLength.onNavigationEvent(UserInformationManager.class), null, null));
     }
 

@@ -2,8 +2,9 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class SearchSuggestions extends BaseOutput {
@@ -29,7 +30,7 @@ public final class SearchSuggestions extends BaseOutput {
         if (!(object instanceof SearchSuggestions)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult(this.searchSuggestionsList, ((SearchSuggestions)object).searchSuggestionsList)) {
+        if (!Intrinsics.areEqual(this.searchSuggestionsList, ((SearchSuggestions)object).searchSuggestionsList)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds GlobalSearchItem.Suggestion rows. Header rows show a section title; other rows show the
@@ -32,13 +33,13 @@ public final class SearchSuggestionsRenderer extends BaseRenderer {
 
     public SearchSuggestionsRenderer(SuggestionClickListener clickListener) {
         super(GlobalSearchItem.Suggestion.class);
-        setPoint.onMessageChannelReady(clickListener, "");
+        Intrinsics.checkNotNullParameter(clickListener, "");
         this.clickListener = clickListener;
     }
 
     public void bindSuggestion(GlobalSearchItem.Suggestion suggestion, BaseRenderer.Holder holder) {
-        setPoint.onMessageChannelReady(suggestion, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(suggestion, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         View containerView = holder.getContainerView();
         TextView textView = (TextView) (containerView == null ? null : containerView.findViewById(R.id.suggestion_text));
         String str = "";
@@ -81,8 +82,8 @@ public final class SearchSuggestionsRenderer extends BaseRenderer {
         view.setOnClickListener(suggestion.isHeader() ? null : new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setPoint.onMessageChannelReady(SearchSuggestionsRenderer.this, "");
-                setPoint.onMessageChannelReady(suggestion, "");
+                Intrinsics.checkNotNullParameter(SearchSuggestionsRenderer.this, "");
+                Intrinsics.checkNotNullParameter(suggestion, "");
                 SearchSuggestionsRenderer.this.getClickListener().onSuggestionClick(suggestion.getText(), suggestion.getSectionType());
             }
         });

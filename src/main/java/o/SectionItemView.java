@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SectionItemView extends RelativeLayout {
 
     private final int sectionSpacing;
@@ -32,7 +34,7 @@ public final class SectionItemView extends RelativeLayout {
     }
 
     public final void setSectionData(BrandSection brandSection, int i) {
-        setPoint.onMessageChannelReady(brandSection, "");
+        Intrinsics.checkNotNullParameter(brandSection, "");
         ((AppCompatTextView) findViewById(R.id.section_title)).setText(brandSection.getTitle());
         // The section at index 0 gets no top margin; every later section is pushed down by the
         // medium spacing.

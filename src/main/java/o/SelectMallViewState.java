@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.core.PaginatedList;
 import pl.ixvenia.datasource.model.core.ShoppingMall;
 
@@ -59,7 +60,7 @@ public final class SelectMallViewState {
 
         SelectMallViewState o = (SelectMallViewState) other;
 
-        if (setPoint.extraCallbackWithResult(items, o.items) == false) {
+        if (Intrinsics.areEqual(items, o.items) == false) {
             return false;
         }
         if (this.shouldShowHeaders != o.shouldShowHeaders) {

@@ -2,6 +2,8 @@ package o;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -22,7 +24,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
         @Override
         public void onError(Throwable e) {
-            setPoint.onMessageChannelReady(e, "");
+            Intrinsics.checkNotNullParameter(e, "");
             MutableLiveData data = this.data;
             if (data != null) {
                 data.setValue(ResponseWrapper.Companion.error(e, null));
@@ -38,7 +40,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
          * handleSuccess.
          */
         public void ICustomTabsCallback(BaseOutput output) {
-            setPoint.onMessageChannelReady(output, "");
+            Intrinsics.checkNotNullParameter(output, "");
             MutableLiveData data = this.data;
             if (data != null) {
                 data.setValue(ResponseWrapper.Companion.success(output));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SessionFactory extends getLinearY implements MotionKeyTimeCycle {
 
     public static final SessionFactory INSTANCE;
@@ -19,8 +21,8 @@ final class SessionFactory extends getLinearY implements MotionKeyTimeCycle {
     }
 
     public final Session create(fireTrigger triggerOwner, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(triggerOwner, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(triggerOwner, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         // Both stores are fetched through triggerOwner before the Session is built.
         SessionCache cache = (SessionCache) triggerOwner.onMessageChannelReady(approxLength.onNavigationEvent(SessionCache.class), null, null);
         SessionStore cache1 = (SessionStore) triggerOwner.onMessageChannelReady(approxLength.onNavigationEvent(SessionStore.class), null, null);

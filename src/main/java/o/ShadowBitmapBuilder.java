@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import java.security.MessageDigest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -40,16 +42,16 @@ public final class ShadowBitmapBuilder extends setRating {
 
     @Override // o.setRating
     public void onNavigationEvent(MessageDigest messageDigest) {
-        setPoint.onMessageChannelReady(messageDigest, "");
+        Intrinsics.checkNotNullParameter(messageDigest, "");
         String name = ShadowBitmapBuilder.class.getName() + "." + this.roundedCorners + "." + this.shadowSizeRes;
-        setPoint.onNavigationEvent(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
         byte[] bytes = name.getBytes(genSpline.onRelationshipValidationResult);
-        setPoint.onNavigationEvent(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         messageDigest.update(bytes);
     }
 
     public ShadowBitmapBuilder(Context context, int roundedCorners, @DimenRes int shadowSizeRes) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.roundedCorners = roundedCorners;
         this.shadowSizeRes = shadowSizeRes;
@@ -63,8 +65,8 @@ public final class ShadowBitmapBuilder extends setRating {
 
     @Override // o.setRating
     protected Bitmap extraCallbackWithResult(rateWithExtras pool, Bitmap bitmap, int outWidth, int outHeight) {
-        setPoint.onMessageChannelReady(pool, "");
-        setPoint.onMessageChannelReady(bitmap, "");
+        Intrinsics.checkNotNullParameter(pool, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
         int width = outWidth;
         if (outWidth == Integer.MIN_VALUE) {
             width = bitmap.getWidth();
@@ -96,7 +98,7 @@ public final class ShadowBitmapBuilder extends setRating {
         Bitmap card = pool.extraCallback(width, height, Bitmap.Config.ARGB_8888);
         if (card == null) {
             card = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            setPoint.ICustomTabsCallback(card);
+            Intrinsics.checkNotNull(card);
             card.setHasAlpha(true);
         }
         Canvas canvas = new Canvas(card);
@@ -116,7 +118,7 @@ public final class ShadowBitmapBuilder extends setRating {
         Bitmap result = pool.extraCallback(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            setPoint.ICustomTabsCallback(result);
+            Intrinsics.checkNotNull(result);
             result.setHasAlpha(true);
         }
         // Draws the shadow of the card shape, then the card on top of it.

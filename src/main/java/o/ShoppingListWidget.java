@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.shoppinglists.MainSLModel;
 import pl.ixvenia.feature.shoppinglist.ui.screen.addproductslist.AddProductsToShoppingListActivity;
@@ -31,18 +33,18 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
         // Mask 6 (binary 110) has bits 2 and 4 set, so attributeSet becomes null and the style
         // argument becomes 0.
         this(context, null, 0, 6, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public ShoppingListWidget(Context context, AttributeSet attributeSet) {
         // Mask 4 resets only the style argument to 0 and keeps the given attributeSet.
         this(context, attributeSet, 0, 4, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public ShoppingListWidget(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.adapter = new WidgetAdapter<>(setTransformPivotTarget.extraCallback());
         ViewGroup.inflate(context, R.layout.view_shopping_list_widget, this);
         setHeaderText(R.string.yrgdie_shoppingListsTitle);
@@ -90,11 +92,11 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             }
 
             public final void onClick(View view) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 WidgetTracking.INSTANCE.trackMoreClick();
                 Context context = ShoppingListWidget.this.getContext();
                 Context context2 = ShoppingListWidget.this.getContext();
-                setPoint.onNavigationEvent(context2, "");
+                Intrinsics.checkNotNullExpressionValue(context2, "");
                 context.startActivity(HomeActivity.createIntent(context2, HomeTab.SHOPPING_LIST));
             }
 
@@ -116,7 +118,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             }
 
             public final void onClick(View view) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 ShoppingListViewModel shoppingListViewModel = ShoppingListWidget.getController(ShoppingListWidget.this);
                 // The controller is null until observeController runs, and then a retry click is
                 // ignored.
@@ -138,29 +140,29 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
      * screen.
      */
     private static final boolean handleItemClick(ShoppingListWidget shoppingListWidget, View view, int i) {
-        setPoint.onMessageChannelReady(shoppingListWidget, "");
+        Intrinsics.checkNotNullParameter(shoppingListWidget, "");
         ItemAdapterBase<?> item = shoppingListWidget.adapter.getItem(i);
         if (item instanceof ShoppingListAdapter) {
             WidgetTracking.INSTANCE.trackItemClick();
             Context context = shoppingListWidget.getContext();
             Context context2 = shoppingListWidget.getContext();
-            setPoint.onNavigationEvent(context2, "");
+            Intrinsics.checkNotNullExpressionValue(context2, "");
             String firebaseId = ((ShoppingListAdapter) item).getModel().getFirebaseId();
-            setPoint.onNavigationEvent(firebaseId, "");
+            Intrinsics.checkNotNullExpressionValue(firebaseId, "");
             context.startActivity(ShoppingListActivity.createIntent(context2, firebaseId));
         } else if (item instanceof EmptyListItem) {
             WidgetTracking.INSTANCE.trackEmptyClick();
             Context context3 = shoppingListWidget.getContext();
             Context context4 = shoppingListWidget.getContext();
-            setPoint.onNavigationEvent(context4, "");
+            Intrinsics.checkNotNullExpressionValue(context4, "");
             context3.startActivity(AddNewShoppingListActivity.createIntent(context4));
         }
         return false;
     }
 
     public final void observeController(LifecycleOwner lifecycleOwner, ShoppingListViewModel shoppingListViewModel) {
-        setPoint.onMessageChannelReady(lifecycleOwner, "");
-        setPoint.onMessageChannelReady(shoppingListViewModel, "");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(shoppingListViewModel, "");
         // Before switching, observers the previous controller's LiveData holds for this owner are
         // removed, so an old controller stops driving the widget. All of that owner's observers on
         // it are removed, not just this widget's.
@@ -179,7 +181,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
     }
 
     private static final void onStateChanged(ShoppingListWidget shoppingListWidget, ResponseWrapper<? extends List<? extends MainSLModel>> resultState) {
-        setPoint.onMessageChannelReady(shoppingListWidget, "");
+        Intrinsics.checkNotNullParameter(shoppingListWidget, "");
         final class LoadingCallback extends getLinearY implements calcCartesianPosition {
             @Override
             public Object invoke() {
@@ -203,7 +205,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             }
 
             public final void onSuccess(List<? extends MainSLModel> list) {
-                setPoint.onMessageChannelReady(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 ShoppingListWidget.showItems(shoppingListWidget, list);
             }
 
@@ -219,7 +221,7 @@ public final class ShoppingListWidget extends app.WidgetHeaderLayout {
             }
 
             public final void onError(Throwable th) {
-                setPoint.onMessageChannelReady(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 ShoppingListWidget.showError(shoppingListWidget, th);
             }
 

@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.FeatureType;
 import pl.ixvenia.datasource.model.core.Order;
 import pl.ixvenia.datasource.model.core.PaginatedList;
@@ -20,9 +22,9 @@ public final class ShoppingMallRepository {
     private final ShoppingMallStateSource stateSource;
 
     public ShoppingMallRepository(ShoppingMallStateSource stateSource, ShoppingMallApi api, ShareTargetProvider shareTargetProvider) {
-        setPoint.onMessageChannelReady(stateSource, "");
-        setPoint.onMessageChannelReady(api, "");
-        setPoint.onMessageChannelReady(shareTargetProvider, "");
+        Intrinsics.checkNotNullParameter(stateSource, "");
+        Intrinsics.checkNotNullParameter(api, "");
+        Intrinsics.checkNotNullParameter(shareTargetProvider, "");
         this.stateSource = stateSource;
         this.api = api;
         this.shareTargetProvider = shareTargetProvider;
@@ -31,13 +33,13 @@ public final class ShoppingMallRepository {
     public final getContentPaddingTop<String> observeCurrentMallId() {
         // Each state is mapped to its mall id.
         getContentPaddingTop<String> subscribeOn = this.stateSource.observeState().map(state -> mallId(state)).subscribeOn(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(subscribeOn, "");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "");
         return subscribeOn;
     }
 
     private static final String mallId(ActualShoppingMallState actualShoppingMallState) {
         String id;
-        setPoint.onMessageChannelReady(actualShoppingMallState, "");
+        Intrinsics.checkNotNullParameter(actualShoppingMallState, "");
         SimpleShoppingMall shoppingMall = actualShoppingMallState.getShoppingMall();
         // Gives "" when there is no mall or no id, so subscribers never receive null.
         return (shoppingMall == null || (id = shoppingMall.getId()) == null) ? "" : id;
@@ -67,16 +69,16 @@ public final class ShoppingMallRepository {
     }
 
     public final setContentPadding<ShoppingMallWidgetDetails> fetchMall(String id, String extra) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         // Each fetched mall is turned into widget details together with its feature list.
         setContentPadding<ShoppingMallWidgetDetails> map = this.api.fetchMall(id).extraCallback(mall -> toWidgetDetails(this, mall));
-        setPoint.onNavigationEvent(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         return map;
     }
 
     private static final ShoppingMallWidgetDetails toWidgetDetails(ShoppingMallRepository repository, ShoppingMall shoppingMall) {
-        setPoint.onMessageChannelReady(repository, "");
-        setPoint.onMessageChannelReady(shoppingMall, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(shoppingMall, "");
         return new ShoppingMallWidgetDetails(shoppingMall, repository.buildFeatures(shoppingMall));
     }
 
@@ -90,15 +92,15 @@ public final class ShoppingMallRepository {
     }
 
     public final lambda$connect$0 markVisited(String id) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         // The lambda passes this repository to getShareTarget.
         lambda$connect$0 andThen = this.api.markVisited(id).onNavigationEvent(lambda$connect$0.onNavigationEvent(() -> getShareTarget(this)));
-        setPoint.onNavigationEvent(andThen, "");
+        Intrinsics.checkNotNullExpressionValue(andThen, "");
         return andThen;
     }
 
     private static final ShareTarget getShareTarget(ShoppingMallRepository repository) {
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         return repository.shareTargetProvider.provide();
     }
 

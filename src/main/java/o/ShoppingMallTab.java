@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 /**
@@ -38,7 +40,7 @@ public enum ShoppingMallTab {
          * none matches, so callers must handle that.
          */
         public final ShoppingMallTab find(String str, boolean z) {
-            setPoint.onMessageChannelReady(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             for (ShoppingMallTab shoppingMallTab : ShoppingMallTab.values()) {
                 if (applyDelta.ICustomTabsCallback(shoppingMallTab.name(), str, z)) {
                     return shoppingMallTab;

@@ -6,6 +6,8 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 
 /**
@@ -23,14 +25,14 @@ public final class SignOutHelper implements app.RestartScheduler {
     private final UserInformationManager userInfoManager;
 
     public SignOutHelper(UserInformationManager userInformationManager, app.UserProfileRepository tokenStore2, app.LoginRegisterRepositoryApi authRepository2, PreferencesStore preferencesStore2, AnalyticsTracker analyticsTracker2, Logger logger2, EventBus eventBus2, GoogleApiClient googleApiClient2) {
-        setPoint.onMessageChannelReady(userInformationManager, "");
-        setPoint.onMessageChannelReady(tokenStore2, "");
-        setPoint.onMessageChannelReady(authRepository2, "");
-        setPoint.onMessageChannelReady(preferencesStore2, "");
-        setPoint.onMessageChannelReady(analyticsTracker2, "");
-        setPoint.onMessageChannelReady(logger2, "");
-        setPoint.onMessageChannelReady(eventBus2, "");
-        setPoint.onMessageChannelReady(googleApiClient2, "");
+        Intrinsics.checkNotNullParameter(userInformationManager, "");
+        Intrinsics.checkNotNullParameter(tokenStore2, "");
+        Intrinsics.checkNotNullParameter(authRepository2, "");
+        Intrinsics.checkNotNullParameter(preferencesStore2, "");
+        Intrinsics.checkNotNullParameter(analyticsTracker2, "");
+        Intrinsics.checkNotNullParameter(logger2, "");
+        Intrinsics.checkNotNullParameter(eventBus2, "");
+        Intrinsics.checkNotNullParameter(googleApiClient2, "");
         this.userInfoManager = userInformationManager;
         this.tokenStore = tokenStore2;
         this.authRepository = authRepository2;
@@ -58,7 +60,7 @@ public final class SignOutHelper implements app.RestartScheduler {
         lambda$connect$0 subscribeOn = lambda$connect$0.extraCallback(setTransformPivotTarget.onNavigationEvent(new lambda$connect$0[]{clearByProvider(), tokenStoreCompletable()})).extraCallback(() -> {
             disconnectClient(signOutHelper);
         }).ICustomTabsCallback(getInterpolatedColor.extraCallback());
-        setPoint.onNavigationEvent(subscribeOn, "");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "");
         return subscribeOn;
     }
 
@@ -73,7 +75,7 @@ public final class SignOutHelper implements app.RestartScheduler {
      * connected, and then this does nothing.
      */
     private static final void disconnectClient(SignOutHelper signOutHelper) {
-        setPoint.onMessageChannelReady(signOutHelper, "");
+        Intrinsics.checkNotNullParameter(signOutHelper, "");
         if (signOutHelper.googleApiClient.isConnected()) {
             signOutHelper.googleApiClient.disconnect();
         }
@@ -85,11 +87,11 @@ public final class SignOutHelper implements app.RestartScheduler {
         lambda$connect$0 merge;
         // Only "google" and "facebook" get extra steps. Any other provider value only clears the
         // local session.
-        if (setPoint.extraCallbackWithResult((Object) loginProvider, "google")) {
+        if (Intrinsics.areEqual((Object) loginProvider, "google")) {
             // Google sign-out and local clearing are combined into one unit.
             merge = lambda$connect$0.extraCallback(setTransformPivotTarget.onNavigationEvent(new lambda$connect$0[]{clearGoogle(), clearLocalSession()}));
-            setPoint.onNavigationEvent(merge, "");
-        } else if (setPoint.extraCallbackWithResult((Object) loginProvider, "facebook")) {
+            Intrinsics.checkNotNullExpressionValue(merge, "");
+        } else if (Intrinsics.areEqual((Object) loginProvider, "facebook")) {
             // Runs immediately, while the chain is being built, and not when the returned local
             // clear runs.
             logOutFacebook();
@@ -103,7 +105,7 @@ public final class SignOutHelper implements app.RestartScheduler {
     private final lambda$connect$0 clearLocalSession() {
         SignOutHelper signOutHelper = this;
         lambda$connect$0 create = lambda$connect$0.onNavigationEvent((ShareData) completableEmitter -> completeClear(signOutHelper, completableEmitter));
-        setPoint.onNavigationEvent(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         return create;
     }
 
@@ -113,8 +115,8 @@ public final class SignOutHelper implements app.RestartScheduler {
      * completion call, while preference failures are swallowed.
      */
     private static final void completeClear(SignOutHelper signOutHelper, ShareTarget$FileFormField completableEmitter) {
-        setPoint.onMessageChannelReady(signOutHelper, "");
-        setPoint.onMessageChannelReady(completableEmitter, "");
+        Intrinsics.checkNotNullParameter(signOutHelper, "");
+        Intrinsics.checkNotNullParameter(completableEmitter, "");
         signOutHelper.clearUserInfo();
         signOutHelper.clearAnalyticsAndLogs();
         signOutHelper.clearPreferences();
@@ -159,14 +161,14 @@ public final class SignOutHelper implements app.RestartScheduler {
     private final lambda$connect$0 clearGoogle() {
         SignOutHelper signOutHelper = this;
         lambda$connect$0 create = lambda$connect$0.onNavigationEvent((ShareData) completableEmitter -> signOutGoogle(signOutHelper, completableEmitter));
-        setPoint.onNavigationEvent(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         return create;
     }
 
     // Google sign-out needs a connected client; completes once signed out or when the connection is suspended.
     private static final void signOutGoogle(final SignOutHelper signOutHelper, final ShareTarget$FileFormField completableEmitter) {
-        setPoint.onMessageChannelReady(signOutHelper, "");
-        setPoint.onMessageChannelReady(completableEmitter, "");
+        Intrinsics.checkNotNullParameter(signOutHelper, "");
+        Intrinsics.checkNotNullParameter(completableEmitter, "");
         // Callbacks are registered before connecting. If the client is already connected,
         // GoogleApiClient calls onConnected right away, so both paths reach sign-out.
         signOutHelper.googleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
@@ -179,8 +181,8 @@ public final class SignOutHelper implements app.RestartScheduler {
             }
 
             private static final void completeSignOut(ShareTarget$FileFormField completableEmitter, Status status) {
-                setPoint.onMessageChannelReady(completableEmitter, "");
-                setPoint.onMessageChannelReady(status, "");
+                Intrinsics.checkNotNullParameter(completableEmitter, "");
+                Intrinsics.checkNotNullParameter(status, "");
                 // Completes whatever the status says, so a failed Google sign-out does not stall
                 // sign-out.
                 completableEmitter.onNavigationEvent();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates putSizeF from one caller-supplied value plus two scope-resolved dependencies.
  */
@@ -7,8 +9,8 @@ final class SizeFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final SizeFactory INSTANCE = new SizeFactory();
 
     public final putSizeF create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Index 0 must hold a String. Resolving putSizeF without that parameter cannot build the
         // object.
         String value = (String) parameters.extraCallbackWithResult(0, approxLength.onNavigationEvent(String.class));

@@ -6,6 +6,8 @@ import android.content.Context;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the SMS retriever and only logs the outcome. Callers are not told whether it succeeded.
  */
@@ -17,12 +19,12 @@ public final class SmsRetrieverStarter implements SmsRetrieverController {
     }
 
     private static final void onFailure(final Exception ex) {
-        setPoint.onMessageChannelReady(ex, "");
+        Intrinsics.checkNotNullParameter(ex, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(ex, "startSmsRetriever failure");
     }
 
     public SmsRetrieverStarter(final Context context) {
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

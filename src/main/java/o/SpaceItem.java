@@ -3,6 +3,8 @@ package o;
 import android.content.res.Resources;
 import android.os.Parcel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.ui.viewholder.SpaceFillViewHolder;
 
 /**
@@ -18,7 +20,7 @@ public class SpaceItem extends setMeasure {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new SpaceItem(parcel);
         }
     };
@@ -56,16 +58,16 @@ public class SpaceItem extends setMeasure {
     public SpaceItem(int multiplier) {
         super(-1);
         Resources resources = GuidelineReference.onMessageChannelReady();
-        setPoint.onNavigationEvent(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
         this.density = resources.getDisplayMetrics().density;
         this.multiplier = multiplier;
     }
 
     protected SpaceItem(Parcel parcel) {
         super(parcel);
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         Resources resources = GuidelineReference.onMessageChannelReady();
-        setPoint.onNavigationEvent(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
         this.density = resources.getDisplayMetrics().density;
         this.multiplier = parcel.readInt();
     }
@@ -85,7 +87,7 @@ public class SpaceItem extends setMeasure {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        setPoint.onMessageChannelReady(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         super.writeToParcel(dest, flags);
         // The multiplier follows the superclass data, the same order the parcel constructor reads
         // it.

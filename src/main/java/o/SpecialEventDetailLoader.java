@@ -1,12 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
 
 public final class SpecialEventDetailLoader {
     private final ServiceFacade serviceFacade;
 
     public SpecialEventDetailLoader(ServiceFacade serviceFacade) {
-        setPoint.onMessageChannelReady(serviceFacade, "");
+        Intrinsics.checkNotNullParameter(serviceFacade, "");
         this.serviceFacade = serviceFacade;
     }
 
@@ -14,7 +15,7 @@ public final class SpecialEventDetailLoader {
      * Delegates straight to the service facade for each call, with no caching here.
      */
     public final setContentPadding<SpecialEventDetail> load(String id) {
-        setPoint.onMessageChannelReady(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         return this.serviceFacade.getSpecialEventDetail(id);
     }
 }

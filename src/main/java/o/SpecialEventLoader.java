@@ -2,6 +2,8 @@ package o;
 
 import common.SpecialEventDetailsViewState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
 
 public final class SpecialEventLoader extends StateViewModel<SpecialEventDetailsViewState> {
@@ -10,26 +12,26 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
 
     public SpecialEventLoader(SpecialEventsDataSource repository) {
         super(null);
-        setPoint.onMessageChannelReady((Object) repository, "");
+        Intrinsics.checkNotNullParameter((Object) repository, "");
         this.repository = repository;
     }
 
     private static final void onSubscribed(SpecialEventLoader specialEventLoader, CardViewApi17Impl disposable) {
-        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
         // This builds a new state instead of copying. Mask 5 leaves the first and third arguments
         // at their defaults, so any earlier detail and error are dropped; the second becomes true.
         specialEventLoader.setState(new SpecialEventDetailsViewState((SpecialEventDetail) null, true, (Integer) null, 5, null));
     }
 
     private static final void onFinished(SpecialEventLoader specialEventLoader) {
-        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
         // This is the only handler here that sets the second field back to false; ErrorStateAction
         // leaves it as it was.
         specialEventLoader.updateState(ClearStateAction.INSTANCE);
     }
 
     private static final void onLoaded(SpecialEventLoader specialEventLoader, SpecialEventDetail specialEventDetail) {
-        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
         // A null result leaves both the field and the state unchanged.
         if (specialEventDetail != null) {
             specialEventLoader.specialEvent = specialEventDetail;
@@ -44,10 +46,10 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
                 }
 
                 public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-                    setPoint.onMessageChannelReady((Object) state, "");
+                    Intrinsics.checkNotNullParameter((Object) state, "");
                     SpecialEventDetail detail = SpecialEventLoader.getSpecialEvent(specialEventLoader);
                     if (detail == null) {
-                        setPoint.onMessageChannelReady("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         detail = null;
                     }
                     // Mask 6 (binary 110) keeps the second and third fields; only the detail is
@@ -60,7 +62,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
     }
 
     private static final void onError(SpecialEventLoader specialEventLoader, Throwable th) {
-        setPoint.onMessageChannelReady((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(th, "loadSpecialEvent()");
         specialEventLoader.updateState(ErrorStateAction.INSTANCE);
     }
@@ -70,7 +72,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
     }
 
     public final void loadSpecialEvent(String str) {
-        setPoint.onMessageChannelReady((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         final SpecialEventLoader specialEventLoader = this;
         CardViewApi17Impl disposable = this.repository.getSpecialEventDetails(str)
                 .onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent())
@@ -79,7 +81,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
                 }).onMessageChannelReady(() -> {
                     onFinished(specialEventLoader);
                 }).extraCallback(detail -> onLoaded(specialEventLoader, detail), th -> onError(specialEventLoader, th));
-        setPoint.onNavigationEvent((Object) disposable, "");
+        Intrinsics.checkNotNullExpressionValue((Object) disposable, "");
         // Every call adds its own subscription and earlier requests are not disposed here, so a
         // late reply can replace a newer detail.
         addDisposable(disposable);

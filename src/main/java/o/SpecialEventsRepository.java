@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.legacy.api.SpecialEventsRestService;
 import pl.ixvenia.datasource.model.core.ListItemExtended;
 import pl.ixvenia.datasource.model.core.SpecialEventDetail;
@@ -16,7 +18,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
    private final SpecialEventsRestService service;
 
    public SpecialEventsRepository(SpecialEventsRestService service) {
-      setPoint.onMessageChannelReady(service, "");
+      Intrinsics.checkNotNullParameter(service, "");
       this.service = service;
    }
 
@@ -27,7 +29,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
               .extraCallback((output) -> {
                  return toListItems(output);
               });
-      setPoint.onNavigationEvent(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
@@ -35,7 +37,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
     * Gives exactly one result per input entry, in input order. Nothing is filtered out.
     */
    private static final List toListItems(SpecialEventsListOutput output) {
-      setPoint.onMessageChannelReady(output, "");
+      Intrinsics.checkNotNullParameter(output, "");
       Iterable data = output.getData();
       ArrayList items = new ArrayList<>(setTransformPivotTarget.ICustomTabsCallback(data, 10));
 
@@ -81,13 +83,13 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
 
    @Override
    public setContentPadding<SpecialEventDetail> getSpecialEventDetails(String eventId) {
-      setPoint.onMessageChannelReady(eventId, "");
+      Intrinsics.checkNotNullParameter(eventId, "");
       setContentPadding result = service.getSpecialEventDetails(eventId)
               .extraCallbackWithResult(getInterpolatedColor.extraCallback())
               .extraCallback((output) -> {
                  return toDetail(output);
               });
-      setPoint.onNavigationEvent(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
@@ -95,7 +97,7 @@ public final class SpecialEventsRepository implements SpecialEventsDataSource {
     * Copies the five detail fields one-to-one, with no defaults for missing values.
     */
    private static final SpecialEventDetail toDetail(SpecialEventDetailsOutput output) {
-      setPoint.onMessageChannelReady(output, "");
+      Intrinsics.checkNotNullParameter(output, "");
       String id = output.getId();
       String name = output.getName();
       String description = output.getDescription();

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suggests a correction for a word using a word-to-count map, where keys form the dictionary and
@@ -15,7 +16,7 @@ public final class SpellingCorrector {
     private final Map<String, Integer> frequencies;
 
     public SpellingCorrector(final Map<String, Integer> frequencies) {
-        setPoint.onMessageChannelReady(frequencies, "");
+        Intrinsics.checkNotNullParameter(frequencies, "");
         this.frequencies = frequencies;
     }
 
@@ -29,9 +30,9 @@ public final class SpellingCorrector {
         for (Iterator<Integer> iterator = offsets.iterator(); iterator.hasNext(); ) {
             final int offset = ((configureRelativeTo) iterator).nextInt();
             final String postfixStart = word.substring(0, offset);
-            setPoint.onNavigationEvent(postfixStart, "");
+            Intrinsics.checkNotNullExpressionValue(postfixStart, "");
             final String postfixEnd = word.substring(offset);
-            setPoint.onNavigationEvent(postfixEnd, "");
+            Intrinsics.checkNotNullExpressionValue(postfixEnd, "");
             splits.add(new getFinalY<>(postfixStart, postfixEnd));
         }
         ArrayList onlySuggestions = new ArrayList<>();
@@ -48,8 +49,8 @@ public final class SpellingCorrector {
             // Dropping the first character after the cut gives the delete. For example, ("c","at")
             // gives "ct".
             final String postfix = ((String) pair.onNavigationEvent()).substring(1);
-            setPoint.onNavigationEvent(postfix, "");
-            deletes.add(setPoint.extraCallbackWithResult(prefix, postfix));
+            Intrinsics.checkNotNullExpressionValue(postfix, "");
+            deletes.add(Intrinsics.areEqual(prefix, postfix));
         }
         ArrayList onlyLargeEnough = new ArrayList<>();
         for (Object split : splits) {
@@ -65,7 +66,7 @@ public final class SpellingCorrector {
             final char secondChar = ((String) pair.onNavigationEvent()).charAt(1);
             final char firstChar = ((String) pair.onNavigationEvent()).charAt(0);
             final String postfix = ((String) pair.onNavigationEvent()).substring(2);
-            setPoint.onNavigationEvent(postfix, "");
+            Intrinsics.checkNotNullExpressionValue(postfix, "");
             transposes.add(prefix + secondChar + firstChar + postfix);
         }
         Collection replaces = new ArrayList<>();
@@ -83,7 +84,7 @@ public final class SpellingCorrector {
             for (final getFinalY pair2 : (ArrayList<getFinalY>) onlySuggestions2) {
                 final String prefix2 = (String) pair2.extraCallback();
                 final String postfix2 = ((String) pair2.onNavigationEvent()).substring(1);
-                setPoint.onNavigationEvent(postfix2, "");
+                Intrinsics.checkNotNullExpressionValue(postfix2, "");
                 deletes2.add(prefix2 + letter + postfix2);
             }
             setTransformPivotTarget.extraCallback(replaces, deletes2);
@@ -146,7 +147,7 @@ public final class SpellingCorrector {
 
     // Picks the most frequent known candidate, falling back to the word itself
     public final String correct(final String word) {
-        setPoint.onMessageChannelReady(word, "");
+        Intrinsics.checkNotNullParameter(word, "");
         Iterator iterator = Constraints.extraCallbackWithResult((Iterable) Constraints.onMessageChannelReady((Iterable) Constraints.onMessageChannelReady(knownOf(word), (Iterable) known(edits(word))), (Iterable) known(editsTwo(word))), word).iterator();
         // The reduce below needs at least one candidate.
         if (!iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StaggerModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
@@ -23,7 +24,7 @@ final class StaggerInitializer extends getLinearY implements MotionKeyPosition {
 
     // Registers a factory definition for each of the three created types.
     public final void install(toRect module) {
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         ScrollPairFactory scrollPairFactory = ScrollPairFactory.INSTANCE;
         evaluate.ICustomTabsCallback registry = evaluate.ICustomTabsCallback;
         animateTo qualifier = registry.onMessageChannelReady();

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
@@ -121,7 +123,7 @@ public final class StampsPrizesFragment extends BaseFragment {
         super.onResume();
         StampsPrizesViewModel viewModel = viewModel();
         String programId = StampsPrizesFragment.this.programId();
-        setPoint.onNavigationEvent(programId, "");
+        Intrinsics.checkNotNullExpressionValue(programId, "");
         // This runs on every resume, so the brands are requested again each time the fragment
         // returns to the foreground.
         viewModel.loadBrands(programId);
@@ -129,7 +131,7 @@ public final class StampsPrizesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         StampsPrizesFragment fragment = this;
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, even
@@ -206,8 +208,8 @@ public final class StampsPrizesFragment extends BaseFragment {
         }
 
         public final StampsPrizesFragment newInstance(String str, FoodcourtBrandsListOutput foodcourtBrandsListOutput) {
-            setPoint.onMessageChannelReady(str, "");
-            setPoint.onMessageChannelReady(foodcourtBrandsListOutput, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(foodcourtBrandsListOutput, "");
             StampsPrizesFragment stampsPrizesFragment = new StampsPrizesFragment();
             Bundle bundle = new Bundle();
             // This key must match the one read back in ProgramIdLambda.

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardStandard;
 
 /**
@@ -38,7 +40,7 @@ public final class StandardRewardBinder extends ItemBinder {
     public StandardRewardBinder(final MotionKeyTimeCycle<? super String, ? super String, getStartHeight> callback) {
         super(RewardStandard.class);
 
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = (MotionKeyTimeCycle<String, String, getStartHeight>) callback;
     }
 
@@ -47,8 +49,8 @@ public final class StandardRewardBinder extends ItemBinder {
      * resource id.
      */
     public void bindStandard(RewardStandard item, BinderViewHolder holder) {
-        setPoint.onMessageChannelReady(item, "");
-        setPoint.onMessageChannelReady(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // The reward button is enabled once the user's stamps reach the requirement. With 5
         // required, 5 collected enables it and 4 does not.
         Glide.with(holder.itemView.getContext())
@@ -83,8 +85,8 @@ public final class StandardRewardBinder extends ItemBinder {
      * Passes the reward id, then the program id, in that order.
      */
     private static final void onClick(StandardRewardBinder standardRewardBinder, RewardStandard rewardStandard, View view) {
-        setPoint.onMessageChannelReady(standardRewardBinder, "");
-        setPoint.onMessageChannelReady(rewardStandard, "");
+        Intrinsics.checkNotNullParameter(standardRewardBinder, "");
+        Intrinsics.checkNotNullParameter(rewardStandard, "");
         standardRewardBinder.callback.invoke(rewardStandard.getRewardId(), rewardStandard.getProgramId());
     }
 }

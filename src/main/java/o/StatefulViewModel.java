@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatefulViewModel extends BaseViewModel {
 	private final AdRequestProvider repository;
 	private final MutableLiveData<CashbackConditionsViewState> mutableState;
@@ -12,7 +14,7 @@ public final class StatefulViewModel extends BaseViewModel {
 
 	public StatefulViewModel(final AdRequestProvider repository) {
 		super();
-		setPoint.onMessageChannelReady(repository, "");
+		Intrinsics.checkNotNullParameter(repository, "");
 		this.repository = repository;
 		final MutableLiveData<CashbackConditionsViewState> mutableLiveData = new MutableLiveData<>();
 		// Seeds an initial state so observers get a value as soon as they subscribe.
@@ -30,12 +32,12 @@ public final class StatefulViewModel extends BaseViewModel {
 	public final void load(final String text) {
 		// Each call starts a new subscription. addDisposable receives it.
 		final CardViewApi17Impl cardViewApi17Impl = setContentPadding.wrap(repository.invoke(text)).onMessageChannelReady(setMinWidthHeightInternal.onNavigationEvent()).extraCallback(adManagerAdRequest -> setSuccess(StatefulViewModel.this, adManagerAdRequest), e -> setError(e));
-		setPoint.onNavigationEvent(cardViewApi17Impl, "");
+		Intrinsics.checkNotNullExpressionValue(cardViewApi17Impl, "");
 		addDisposable(cardViewApi17Impl);
 	}
 
 	private static final void setSuccess(final StatefulViewModel viewModel, final AdManagerAdRequest obj) {
-		setPoint.onMessageChannelReady(viewModel, "");
+		Intrinsics.checkNotNullParameter(viewModel, "");
 		viewModel.mutableState.setValue(new CashbackConditionsViewState(obj));
 	}
 

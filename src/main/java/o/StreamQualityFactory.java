@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates setQuality from AppOpsManagerCompat$Api19Impl and createFromInputStream.
  */
@@ -7,8 +9,8 @@ final class StreamQualityFactory extends getLinearY implements MotionKeyTimeCycl
     public static final StreamQualityFactory INSTANCE = new StreamQualityFactory();
 
     public final setQuality create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // Both lookups pass no qualifier or parameters and run in constructor-argument order.
         AppOpsManagerCompat$Api19Impl impl = (AppOpsManagerCompat$Api19Impl) scope.onMessageChannelReady(approxLength.onNavigationEvent(AppOpsManagerCompat$Api19Impl.class), null, null);
         createFromInputStream stream = (createFromInputStream) scope.onMessageChannelReady(approxLength.onNavigationEvent(createFromInputStream.class), null, null);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class StringPairFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final StringPairFactory INSTANCE = new StringPairFactory();
 
@@ -8,8 +10,8 @@ final class StringPairFactory extends getLinearY implements MotionKeyTimeCycle {
     }
 
     public final StringPair create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The String is taken from position 0 of the creation parameters, so callers must pass it
         // first; the repository comes from scope.
         return new StringPair((String) parameters.extraCallbackWithResult(0, approxLength.onNavigationEvent(String.class)), (StringPairRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(StringPairRepository.class), null, null));

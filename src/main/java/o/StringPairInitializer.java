@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StringPairModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
@@ -22,7 +23,7 @@ final class StringPairInitializer extends getLinearY implements MotionKeyPositio
 
     // Registers a factory definition for the created type.
     public final void install(toRect module) {
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         StringPairFactory stringPairFactory = StringPairFactory.INSTANCE;
         animateTo qualifier = evaluate.ICustomTabsCallback.onMessageChannelReady();
         callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;

@@ -1,14 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Holds one immutable string that is passed through setPoint.onMessageChannelReady on
+ * Holds one immutable string that is passed through Intrinsics.checkNotNullParameter on
  * construction.
  */
 public final class StringWrapper {
     private final String value;
 
     public StringWrapper(String value) {
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.value = value;
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.ixvenia.prd.R;
 
@@ -40,10 +41,10 @@ public final class StyledTextView extends androidx.appcompat.widget.AppCompatTex
     public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr) {
 
         super(context, attrs, defStyleAttr);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         StyledTextView.ColorStyle colorStyle = ColorStyle.WHITE;
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, loadLayoutDescription.extraCallbackWithResult.MediaBrowserCompat$MediaBrowserImplBase$5, defStyleAttr, 0);
-        setPoint.onNavigationEvent(typedArray, "");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "");
         TypedArray attributes = typedArray;
         // Index 1 is an ordinal into ColorStyle, where the default 0 is WHITE. A value outside
         // 0..3 throws ArrayIndexOutOfBoundsException.

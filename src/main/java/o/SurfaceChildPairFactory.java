@@ -1,10 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyTimeCycle;
 import o.approxLength;
 import o.fireTrigger;
 import o.getLinearY;
-import o.setPoint;
 import o.setupMotionViews;
 
 final class SurfaceChildPairFactory extends getLinearY implements MotionKeyTimeCycle {
@@ -21,8 +21,8 @@ final class SurfaceChildPairFactory extends getLinearY implements MotionKeyTimeC
      * scope by class.
      */
     public final DiscountListInteractor create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return new DiscountListInteractor((DiscountRepository) scope.onMessageChannelReady(approxLength.onNavigationEvent(DiscountRepository.class), null, null), (DiscountDataStore) scope.onMessageChannelReady(approxLength.onNavigationEvent(DiscountDataStore.class), null, null));
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SyncResolver extends getLinearY implements MotionKeyTimeCycle {
     public static final SyncResolver INSTANCE = new SyncResolver();
 
@@ -11,8 +13,8 @@ final class SyncResolver extends getLinearY implements MotionKeyTimeCycle {
      * Only Sync is taken from scope. The parameters are checked but not read.
      */
     public final SyncHolder resolve(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new SyncHolder((Sync) scope.onMessageChannelReady(approxLength.onNavigationEvent(Sync.class), null, null));
     }
 

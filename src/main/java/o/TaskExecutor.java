@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs operations on an executor and keeps the futures of cancellable ones so that cancelAll can
@@ -104,7 +105,7 @@ public final class TaskExecutor {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Operation) && this.cancellable == ((Operation) obj).cancellable && setPoint.extraCallbackWithResult(this.function, ((Operation) obj).function);
+                return (obj instanceof Operation) && this.cancellable == ((Operation) obj).cancellable && Intrinsics.areEqual(this.function, ((Operation) obj).function);
             }
             return true;
         }

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 class TempFileUtils extends FileUtilsBase {
     /**
@@ -26,9 +27,9 @@ class TempFileUtils extends FileUtilsBase {
      */
     public static final File createTempFile(String prefix, String suffix, File directory) {
         try {
-            setPoint.onMessageChannelReady(prefix, "");
+            Intrinsics.checkNotNullParameter(prefix, "");
             File createTempFile = File.createTempFile(prefix, suffix, directory);
-            setPoint.onNavigationEvent(createTempFile, "");
+            Intrinsics.checkNotNullExpressionValue(createTempFile, "");
             return createTempFile;
         } catch (Throwable thrown) {
             // Any failure, including IOException, propagates unchanged even though no throws

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextChangedBase {
 
     /**
      * Stores the string once; it cannot change after construction.
      */
     public TextChangedBase(final String value) {
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextChangedListener extends TextChangedBase {
 
     /**
@@ -7,6 +9,6 @@ public final class TextChangedListener extends TextChangedBase {
      */
     public TextChangedListener(final String promoCode) {
         super(promoCode);
-        setPoint.onMessageChannelReady(promoCode, "");
+        Intrinsics.checkNotNullParameter(promoCode, "");
     }
 }

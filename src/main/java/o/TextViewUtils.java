@@ -29,7 +29,7 @@ public final class TextViewUtils {
 
     // A text resource of -1 hides the view instead of showing text.
     public static final void setTextOrHide(TextView textView, @StringRes int textRes, @ColorRes int colorRes) {
-        setPoint.onMessageChannelReady(textView, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "");
         if (textRes == -1) {
             textView.setVisibility(8);
             return;

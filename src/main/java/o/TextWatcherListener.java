@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextWatcherListener extends TextChangedBase {
 
     /**
@@ -7,6 +9,6 @@ public final class TextWatcherListener extends TextChangedBase {
      */
     public TextWatcherListener(final String value) {
         super(value);
-        setPoint.onMessageChannelReady(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
     }
 }

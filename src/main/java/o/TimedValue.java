@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a value with the duration measured while producing it. Equality and hash cover both
  * fields.
@@ -36,7 +38,7 @@ public final class TimedValue<T> {
         if (this == obj) return true;
         if (!(obj instanceof TimedValue)) return false;
         TimedValue other = (TimedValue) obj;
-        if (!setPoint.extraCallbackWithResult(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         if (!TypedValues$PositionType$_CC.extraCallback(this.duration, other.duration)) return false;
         return true;
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row that shows a single title string resource. equals and hashCode depend only on stringResId.
  */
@@ -44,8 +46,8 @@ public final class TitleTextAdapter extends CustomTabsSessionToken$1 {
 
     public ItemViewHolder createViewHolder(View view,
             setToolbarItem<onNotifyMessageChannelReady<RecyclerView.ViewHolder>> adapter) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(adapter, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         return new ItemViewHolder(view, adapter);
     }
 
@@ -122,9 +124,9 @@ public final class TitleTextAdapter extends CustomTabsSessionToken$1 {
 
         public ItemViewHolder(View view, setToolbarItem<?> adapter) {
             super(view, adapter);
-            setPoint.onMessageChannelReady(TitleTextAdapter.this, "");
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(adapter, "");
+            Intrinsics.checkNotNullParameter(TitleTextAdapter.this, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import com.google.android.gms.maps.MapView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TouchMapView extends MapView {
     private TouchListener touchListener;
 
@@ -17,19 +19,19 @@ public final class TouchMapView extends MapView {
 
     public TouchMapView(Context context) {
         super(context);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public TouchMapView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attributeSet, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attributeSet, "");
     }
 
     public TouchMapView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        setPoint.onMessageChannelReady(context, "");
-        setPoint.onMessageChannelReady(attributeSet, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attributeSet, "");
     }
 
     /**
@@ -41,7 +43,7 @@ public final class TouchMapView extends MapView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        setPoint.onMessageChannelReady(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and ACTION_CANCEL reach neither listener
         // method.
         if (motionEvent.getAction() == 0) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.prd.R;
 
 public final class TpayFragment extends BaseFragment {
@@ -24,7 +26,7 @@ public final class TpayFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         // Must run before payment is built, because building it reads tpayData.
         loadArguments();
@@ -80,7 +82,7 @@ public final class TpayFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        setPoint.onMessageChannelReady(outState, "");
+        Intrinsics.checkNotNullParameter(outState, "");
         super.onSaveInstanceState(outState);
         // Same key that onViewCreated reads back.
         outState.putParcelable("EXTRA_TPAY_PAYMENT", payment);

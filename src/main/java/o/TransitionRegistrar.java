@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.MotionKeyPosition;
 import o.MotionLayout;
 import o.access$2100;
@@ -17,7 +19,6 @@ import o.getFinalY;
 import o.getLinearY;
 import o.getStartHeight;
 import o.onPreDraw;
-import o.setPoint;
 import o.setTransformPivotTarget;
 import o.toRect;
 
@@ -36,7 +37,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
      * from those values.
      */
     public final void register(toRect module) {
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // The next three blocks all bind DiscountListInteractor with the same factory body. Only
         // the string qualifier and the factory instance differ, so any lookup has to name
         // "FavouriteDiscountList", "MostLikedDiscountList" or "MostPopularDiscountList".

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates EnvironmentCompat from BuilderWrapper, which ManagerFactory also resolves.
  */
@@ -7,8 +9,8 @@ final class TypefaceFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final TypefaceFactory INSTANCE = new TypefaceFactory();
 
     public final EnvironmentCompat create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed for this lookup.
         BuilderWrapper builderWrapper = (BuilderWrapper) scope.onMessageChannelReady(approxLength.onNavigationEvent(BuilderWrapper.class), null, null);
         return new EnvironmentCompat(builderWrapper);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class TypefaceResultFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final TypefaceResultFactory INSTANCE = new TypefaceResultFactory();
 
@@ -16,8 +18,8 @@ final class TypefaceResultFactory extends getLinearY implements MotionKeyTimeCyc
      * order must match the TypefaceResult constructor.
      */
     public final TypefaceResult create(fireTrigger scope, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new TypefaceResult((ListStore) scope.onMessageChannelReady(approxLength.onNavigationEvent(ListStore.class), null, null), (DistanceProvider) scope.onMessageChannelReady(approxLength.onNavigationEvent(DistanceProvider.class), null, null), (Mapper) scope.onMessageChannelReady(approxLength.onNavigationEvent(Mapper.class), null, null), (Interactor) scope.onMessageChannelReady(approxLength.onNavigationEvent(Interactor.class), null, null), (Navigator) scope.onMessageChannelReady(approxLength.onNavigationEvent(Navigator.class), null, null), (Presenter) scope.onMessageChannelReady(approxLength.onNavigationEvent(Presenter.class), null, null), (Formatter) scope.onMessageChannelReady(approxLength.onNavigationEvent(Formatter.class), null, null));
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates checkResource from a scope-resolved unaryMinus.
  */
@@ -7,8 +9,8 @@ final class UnaryMinusFactory extends getLinearY implements MotionKeyTimeCycle {
     public static final UnaryMinusFactory INSTANCE = new UnaryMinusFactory();
 
     public final checkResource create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // No qualifier or parameters are passed when resolving unaryMinus.
         unaryMinus minus = (unaryMinus) scope.onMessageChannelReady(approxLength.onNavigationEvent(unaryMinus.class), null, null);
         return new checkResource(minus);

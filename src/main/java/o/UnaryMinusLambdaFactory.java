@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates ImageTransformPipeline; it resolves the same unaryMinus type as several other factories.
  */
@@ -7,8 +9,8 @@ final class UnaryMinusLambdaFactory extends getLinearY implements MotionKeyTimeC
     public static final UnaryMinusLambdaFactory INSTANCE = new UnaryMinusLambdaFactory();
 
     public final ImageTransformPipeline create(fireTrigger scope, setupMotionViews parameters) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(parameters, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         // The cast is checked; a scope entry of another type throws ClassCastException.
         unaryMinus minus = (unaryMinus) scope.onMessageChannelReady(approxLength.onNavigationEvent(unaryMinus.class), null, null);
         return new ImageTransformPipeline(minus);

@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
@@ -22,8 +23,8 @@ public final class UserRepositoryImpl implements UserUpdater {
     private final UserInformationManager userInformationManager;
 
     public UserRepositoryImpl(GoodieRestService goodieRestService, UserInformationManager userInformationManager) {
-        setPoint.onMessageChannelReady(goodieRestService, "");
-        setPoint.onMessageChannelReady(userInformationManager, "");
+        Intrinsics.checkNotNullParameter(goodieRestService, "");
+        Intrinsics.checkNotNullParameter(userInformationManager, "");
         this.restService = goodieRestService;
         this.userInformationManager = userInformationManager;
     }
@@ -31,17 +32,17 @@ public final class UserRepositoryImpl implements UserUpdater {
     @Override
     public setContentPadding<UserUpdater.UpdateResult> updateUser(UserUpdater.UpdateType updateType, String name, GenderType genderType, String extraInfo, String accountNumber, String accountName) {
         getContentPaddingTop observable;
-        setPoint.onMessageChannelReady(updateType, "");
-        setPoint.onMessageChannelReady(accountNumber, "");
-        setPoint.onMessageChannelReady(accountName, "");
+        Intrinsics.checkNotNullParameter(updateType, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountName, "");
         // All sends name, gender, extra info and account data. Cashback sends only the account
         // number and name, and ignores the other arguments.
         switch (updateType) {
             case All: {
                 GoodieRestService goodieRestService = this.restService;
-                setPoint.ICustomTabsCallback((Object) name);
-                setPoint.ICustomTabsCallback(genderType);
-                setPoint.ICustomTabsCallback((Object) extraInfo);
+                Intrinsics.checkNotNull((Object) name);
+                Intrinsics.checkNotNull(genderType);
+                Intrinsics.checkNotNull((Object) extraInfo);
                 observable = goodieRestService.updateUser(new UserUpdateInput(name, genderType, extraInfo, accountNumber, accountName));
                 break;
             }
@@ -56,7 +57,7 @@ public final class UserRepositoryImpl implements UserUpdater {
         // The output is mapped on the same chain, so the local save happens only when the call
         // yields an output.
         setContentPadding map = observable.firstOrError().extraCallback(output -> toResult(repository, (UserGetOutput) output));
-        setPoint.onNavigationEvent(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         return map;
     }
 
@@ -64,8 +65,8 @@ public final class UserRepositoryImpl implements UserUpdater {
      * Static, so the repository is passed in explicitly.
      */
     private static final UserUpdater.UpdateResult toResult(UserRepositoryImpl userRepositoryImpl, UserGetOutput userGetOutput) {
-        setPoint.onMessageChannelReady(userRepositoryImpl, "");
-        setPoint.onMessageChannelReady(userGetOutput, "");
+        Intrinsics.checkNotNullParameter(userRepositoryImpl, "");
+        Intrinsics.checkNotNullParameter(userGetOutput, "");
         // The user is saved before errors are read, so the stored copy is replaced even when the
         // output carries validation errors or an error message.
         userRepositoryImpl.userInformationManager.saveUser(userGetOutput.getUser());

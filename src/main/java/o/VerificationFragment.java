@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the phone number under verification and submits it through the view model. It moves the
  * host activity on only for a successful result that carries a number.
@@ -47,7 +49,7 @@ public final class VerificationFragment extends BaseFragment {
          * read it.
          */
         public final VerificationFragment newInstance(String input) {
-            setPoint.onMessageChannelReady(input, "");
+            Intrinsics.checkNotNullParameter(input, "");
             VerificationFragment verificationFragment = new VerificationFragment();
             VerificationFragment.access$setUserPhoneNumber(verificationFragment, input);
             return verificationFragment;
@@ -90,15 +92,15 @@ public final class VerificationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        setPoint.onMessageChannelReady(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         super.onCreateView(inflater, viewGroup, bundle);
         // attachToRoot must stay false, because the fragment framework adds the returned view to
         // the container itself.
         GenericConfirmPhoneNoBinding inflate = GenericConfirmPhoneNoBinding.inflate(inflater, viewGroup, false);
-        setPoint.onNavigationEvent(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         if (inflate == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
         return inflate.getRoot();
@@ -106,7 +108,7 @@ public final class VerificationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         setupViews();
         setTitle(pl.ixvenia.prd.R.string.gftcrd_PhoneVerificationTitle);
@@ -120,21 +122,21 @@ public final class VerificationFragment extends BaseFragment {
         GenericConfirmPhoneNoBinding titleBinding = this.binding;
         GenericConfirmPhoneNoBinding checkedBinding = null;
         if (titleBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             titleBinding = null;
         }
         // The title shows the formatted number, not the raw argument.
         titleBinding.content.title.setText(PhoneFormatter.format(getUserPhoneNumber()));
         GenericConfirmPhoneNoBinding subtitleBinding = this.binding;
         if (subtitleBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             subtitleBinding = null;
         }
         // The subtitle string is parsed as HTML; flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
         subtitleBinding.subtitle.setText(HtmlCompat.fromHtml(requireActivity().getString(pl.ixvenia.prd.R.string.gftcrd_AndPhoneVerificationText), 0));
         GenericConfirmPhoneNoBinding primaryButtonBinding = this.binding;
         if (primaryButtonBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             primaryButtonBinding = null;
         }
         final VerificationFragment data = this;
@@ -146,7 +148,7 @@ public final class VerificationFragment extends BaseFragment {
         });
         GenericConfirmPhoneNoBinding secondaryButtonBinding = this.binding;
         if (secondaryButtonBinding == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             checkedBinding = secondaryButtonBinding;
         }
@@ -159,12 +161,12 @@ public final class VerificationFragment extends BaseFragment {
     }
 
     private static final void onSubmitClicked(VerificationFragment verificationFragment, View view) {
-        setPoint.onMessageChannelReady(verificationFragment, "");
+        Intrinsics.checkNotNullParameter(verificationFragment, "");
         verificationFragment.getViewModel().submit();
     }
 
     private static final void onBackClicked(VerificationFragment verificationFragment, View view) {
-        setPoint.onMessageChannelReady(verificationFragment, "");
+        Intrinsics.checkNotNullParameter(verificationFragment, "");
         // Back finishes the whole host activity, not only this fragment.
         verificationFragment.requireActivity().finish();
     }
@@ -186,7 +188,7 @@ public final class VerificationFragment extends BaseFragment {
      * Hands one handler per outcome to uiState.handle, in the order loading, success, error.
      */
     private static final void handleState(final VerificationFragment verificationFragment, UiState uiState) {
-        setPoint.onMessageChannelReady(verificationFragment, "");
+        Intrinsics.checkNotNullParameter(verificationFragment, "");
         // Loading: show the progress indicator.
         final class OnLoading extends getLinearY implements calcCartesianPosition {
             @Override
@@ -214,7 +216,7 @@ public final class VerificationFragment extends BaseFragment {
             }
 
             public final void onSuccess(VerificationResult verificationResult) {
-                setPoint.onMessageChannelReady(verificationResult, "");
+                Intrinsics.checkNotNullParameter(verificationResult, "");
                 VerificationFragment.access$onResultReceived(verificationFragment, verificationResult);
             }
 
@@ -231,14 +233,14 @@ public final class VerificationFragment extends BaseFragment {
             }
 
             public final void onError(Throwable error) {
-                setPoint.onMessageChannelReady(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
                 VerificationFragment fragment = verificationFragment;
                 // Retry repeats the same submit() call as the primary button.
                 fragment.showError(error, view -> retry(fragment, view));
             }
 
             private static final void retry(VerificationFragment fragment, View view) {
-                setPoint.onMessageChannelReady(fragment, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
                 VerificationFragment.access$getViewModel(fragment).submit();
             }
 

@@ -9,6 +9,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @WorkerThread
 public final class VertexBuffer
         extends hasFinalValue {
@@ -42,7 +44,7 @@ public final class VertexBuffer
     }
 
     public final void update(final isAuthoritative points) {
-        setPoint.onMessageChannelReady(points, "");
+        Intrinsics.checkNotNullParameter(points, "");
         // On the first call this uploads the old contents once before the new points replace them.
         ensureCreated();
         copyData(points);
@@ -50,7 +52,7 @@ public final class VertexBuffer
     }
 
     public final void bind(final isConnectionAllowed glshader) {
-        setPoint.onMessageChannelReady(glshader, "");
+        Intrinsics.checkNotNullParameter(glshader, "");
         glshader.ICustomTabsCallback$Stub();
         ensureCreated();
         // Looked up from the first shader bound, then cached.
@@ -102,7 +104,7 @@ public final class VertexBuffer
             floatBuffer = (ByteBuffer.allocateDirect(positions.length * COMPONENTS_PER_VERTEX * FLOAT_BYTES).order(ByteOrder.nativeOrder())).asFloatBuffer();
             this.dirty = true;
         }
-        setPoint.ICustomTabsCallback(floatBuffer);
+        Intrinsics.checkNotNull(floatBuffer);
         // The limit is set before put so the copy fills exactly floatCount. The rewind lets GL
         // read from the start.
         floatBuffer.limit(this.floatCount);
@@ -116,12 +118,12 @@ public final class VertexBuffer
         }
         this.floatCount = points.ICustomTabsCallback();
         FloatBuffer floatBuffer = this.buffer;
-        setPoint.ICustomTabsCallback(floatBuffer);
+        Intrinsics.checkNotNull(floatBuffer);
         FloatBuffer current = this.buffer;
         int capacity = current == null ? -1 : current.capacity();
         if (this.floatCount > capacity) {
             floatBuffer = ByteBuffer.allocateDirect(this.floatCount * COMPONENTS_PER_VERTEX * FLOAT_BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
-            setPoint.onNavigationEvent(floatBuffer, "");
+            Intrinsics.checkNotNullExpressionValue(floatBuffer, "");
             this.dirty = true;
         }
         floatBuffer.limit(this.floatCount);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Extension functions for android UI
  */
@@ -23,7 +25,7 @@ public final class ViewExtensions {
      * still fades out, since only GONE counts as already hidden.
      */
     public static final void fadeVisibility(View view, boolean visible, long duration) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (!visible || view.getVisibility() != 0) {
             if (visible || view.getVisibility() != 8) {
                 if (visible) {
@@ -75,8 +77,8 @@ public final class ViewExtensions {
     }
 
     public static final void setOnFocusAction(View view, calcCartesianPosition<getStartHeight> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         view.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) action.invoke(); });
     }
 
@@ -88,7 +90,7 @@ public final class ViewExtensions {
         if (view == null) {
             return;
         }
-        view.setVisibility(setPoint.extraCallbackWithResult(visible, Boolean.TRUE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8);
     }
 
     /**
@@ -96,8 +98,8 @@ public final class ViewExtensions {
      * earlier call.
      */
     public static final void setClickVisible(View view, boolean visible, calcCartesianPosition<getStartHeight> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         if (visible) {
             view.setOnClickListener(v -> { action.invoke(); });
         }
@@ -118,8 +120,8 @@ public final class ViewExtensions {
     }
 
     public static final void setDebouncedClick(View view, final long interval, final calcCartesianPosition<getStartHeight> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         setDebouncedClick(view, interval, action, null);
     }
 
@@ -132,7 +134,7 @@ public final class ViewExtensions {
 
             @Override
             public void onClick(View v) {
-                setPoint.onMessageChannelReady(v, "");
+                Intrinsics.checkNotNullParameter(v, "");
                 // lastClickTime starts at 0, so the first click passes once uptime exceeds the
                 // interval. With a 1000 ms interval, clicks at 5000 and 6100 run and a click at
                 // 5600 is dropped.
@@ -147,7 +149,7 @@ public final class ViewExtensions {
     }
 
     public static final void showKeyboard(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -156,7 +158,7 @@ public final class ViewExtensions {
     }
 
     public static final void hideKeyboard(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -166,19 +168,19 @@ public final class ViewExtensions {
     }
 
     public static final void setMargins(View view, int margin) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         setMargins(view, margin, margin);
     }
 
     public static final void setMargins(View view, int horizontal, int vertical) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Horizontal goes to left and right, vertical to top and bottom.
         setMargins(view, horizontal, vertical, horizontal, vertical);
     }
 
     public static final void setMargins(View view, int left, int top, int right, int bottom) {
         ViewGroup.LayoutParams layoutParams;
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         // Layouts without MarginLayoutParams, or with null params, make this a silent no-op.
         if (!(layoutParams2 instanceof ViewGroup.MarginLayoutParams)) {
@@ -195,7 +197,7 @@ public final class ViewExtensions {
     }
 
     public static final void setLightStatusBar(View view, boolean light) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content draws behind the status bar. Any
         // light flag set earlier is cleared.
         view.setSystemUiVisibility(1280);
@@ -206,14 +208,14 @@ public final class ViewExtensions {
     }
 
     public static final void resetSystemUi(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Clears every system UI flag, including the fullscreen layout flags set by
         // setLightStatusBar.
         view.setSystemUiVisibility(0);
     }
 
     public static final Activity findActivity(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Unwraps ContextWrapper layers until an Activity turns up. Returns null when the chain
         // ends first, as with an application context.
         for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper)context).getBaseContext()) {
@@ -225,14 +227,14 @@ public final class ViewExtensions {
     }
 
     public static final void setTextIfChanged(TextView textView, CharSequence text) {
-        setPoint.onMessageChannelReady(textView, "");
+        Intrinsics.checkNotNullParameter(textView, "");
         // A null text is handled as empty.
         if (text == null) {
             text = "";
         }
         // Both sides are compared as plain strings, so styling carried only in spans is not part
         // of the comparison.
-        if (setPoint.extraCallbackWithResult(text.toString(), textView.getText().toString())) {
+        if (Intrinsics.areEqual(text.toString(), textView.getText().toString())) {
             text = null;
         }
         if (text != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ViewFactory extends getLinearY implements MotionKeyTimeCycle {
 
     public static final ViewFactory INSTANCE;
@@ -13,12 +15,12 @@ final class ViewFactory extends getLinearY implements MotionKeyTimeCycle {
     }
 
     /**
-     * Only triggerOwner supplies the ViewCache; parametersHolder is passed to setPoint and nothing
+     * Only triggerOwner supplies the ViewCache; parametersHolder is passed to Intrinsics and nothing
      * else.
      */
     public final ViewComponent create(fireTrigger triggerOwner, setupMotionViews parametersHolder) {
-        setPoint.onMessageChannelReady(triggerOwner, "");
-        setPoint.onMessageChannelReady(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(triggerOwner, "");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         ViewCache cache = (ViewCache) triggerOwner.onMessageChannelReady(approxLength.onNavigationEvent(ViewCache.class), null, null);
         return new ViewComponent(cache);
     }

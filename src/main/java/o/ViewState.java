@@ -1,6 +1,7 @@
 package o;
 
 import common.GiftCardCurrentState;
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.giftcard.Asset;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
@@ -29,7 +30,7 @@ public abstract class ViewState {
 
 		public Setup(GiftCardDetailEntity entity, boolean needShowInfo, boolean needShowTabLayout) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(entity, "");
+			Intrinsics.checkNotNullParameter(entity, "");
 			this.entity = entity;
 			this.needShowInfo = needShowInfo;
 			this.needShowTabLayout = needShowTabLayout;
@@ -61,10 +62,10 @@ public abstract class ViewState {
 				return false;
 			} else {
 				ViewState.Setup that = (ViewState.Setup) other;
-				// Two Setup states are equal only when setPoint.extraCallbackWithResult accepts
+				// Two Setup states are equal only when Intrinsics.areEqual accepts
 				// the entities and both flags match. Any new field must be added here, in hashCode
 				// and in toString together.
-				return !setPoint.extraCallbackWithResult(this.entity, that.entity) ? false : (this.needShowInfo != that.needShowInfo ? false : this.needShowTabLayout == that.needShowTabLayout);
+				return !Intrinsics.areEqual(this.entity, that.entity) ? false : (this.needShowInfo != that.needShowInfo ? false : this.needShowTabLayout == that.needShowTabLayout);
 			}
 		}
 
@@ -102,7 +103,7 @@ public abstract class ViewState {
 
 		public ShowBottomButton(String text, boolean showCardInformationButton, boolean showRemindButton, boolean showPrintButton, boolean showRefundButton, boolean showDeleteCardButton, boolean showArchiveCardButton) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(text, "");
+			Intrinsics.checkNotNullParameter(text, "");
 			this.text = text;
 			this.showCardInformationButton = showCardInformationButton;
 			this.showRemindButton = showRemindButton;
@@ -155,7 +156,7 @@ public abstract class ViewState {
 				ViewState.ShowBottomButton that = (ViewState.ShowBottomButton) other;
 				// Checks stop at the first mismatch. This order must cover exactly the seven
 				// fields that hashCode combines.
-				if (!setPoint.extraCallbackWithResult(this.text, that.text)) {
+				if (!Intrinsics.areEqual(this.text, that.text)) {
 					return false;
 				} else if (this.showCardInformationButton != that.showCardInformationButton) {
 					return false;
@@ -199,7 +200,7 @@ public abstract class ViewState {
 
 		public ShowInfo(String content, String textToMark, boolean showNotificationButton) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(content, "");
+			Intrinsics.checkNotNullParameter(content, "");
 			this.content = content;
 			this.textToMark = textToMark;
 			this.showNotificationButton = showNotificationButton;
@@ -231,9 +232,9 @@ public abstract class ViewState {
 				return false;
 			} else {
 				ViewState.ShowInfo that = (ViewState.ShowInfo) other;
-				if (!setPoint.extraCallbackWithResult(this.content, that.content)) {
+				if (!Intrinsics.areEqual(this.content, that.content)) {
 					return false;
-				} else if (!setPoint.extraCallbackWithResult(this.textToMark, that.textToMark)) {
+				} else if (!Intrinsics.areEqual(this.textToMark, that.textToMark)) {
 					return false;
 				} else {
 					return this.showNotificationButton == that.showNotificationButton;
@@ -263,7 +264,7 @@ public abstract class ViewState {
 
 		public Error(String message) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(message, "");
+			Intrinsics.checkNotNullParameter(message, "");
 			this.message = message;
 		}
 
@@ -277,7 +278,7 @@ public abstract class ViewState {
 			} else if (!(other instanceof ViewState.Error)) {
 				return false;
 			} else {
-				return setPoint.extraCallbackWithResult(this.message, ((ViewState.Error) other).message);
+				return Intrinsics.areEqual(this.message, ((ViewState.Error) other).message);
 			}
 		}
 
@@ -353,7 +354,7 @@ public abstract class ViewState {
 
 		public ShowUserCommunication(UserCommunication userCommunication) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(userCommunication, "");
+			Intrinsics.checkNotNullParameter(userCommunication, "");
 			this.userCommunication = userCommunication;
 		}
 
@@ -367,7 +368,7 @@ public abstract class ViewState {
 			} else if (!(other instanceof ViewState.ShowUserCommunication)) {
 				return false;
 			} else {
-				return setPoint.extraCallbackWithResult(this.userCommunication, ((ViewState.ShowUserCommunication) other).userCommunication);
+				return Intrinsics.areEqual(this.userCommunication, ((ViewState.ShowUserCommunication) other).userCommunication);
 			}
 		}
 
@@ -385,7 +386,7 @@ public abstract class ViewState {
 
 		public ShowUserVerification(String wishCardId) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(wishCardId, "");
+			Intrinsics.checkNotNullParameter(wishCardId, "");
 			this.wishCardId = wishCardId;
 		}
 
@@ -399,7 +400,7 @@ public abstract class ViewState {
 			} else if (!(other instanceof ViewState.ShowUserVerification)) {
 				return false;
 			} else {
-				return setPoint.extraCallbackWithResult(this.wishCardId, ((ViewState.ShowUserVerification) other).wishCardId);
+				return Intrinsics.areEqual(this.wishCardId, ((ViewState.ShowUserVerification) other).wishCardId);
 			}
 		}
 
@@ -452,7 +453,7 @@ public abstract class ViewState {
 
 		public ShowReceivingRegisterStepScreen(GiftCardCurrentState state) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(state, "");
+			Intrinsics.checkNotNullParameter(state, "");
 			this.state = state;
 		}
 
@@ -469,7 +470,7 @@ public abstract class ViewState {
 				// Equality depends only on the wrapped state. ShowPhoneNumberInformationScreen
 				// uses the same rule but is a separate class, so states of the two classes are
 				// never equal.
-				return setPoint.extraCallbackWithResult(this.state, ((ViewState.ShowReceivingRegisterStepScreen) other).state);
+				return Intrinsics.areEqual(this.state, ((ViewState.ShowReceivingRegisterStepScreen) other).state);
 			}
 		}
 
@@ -494,8 +495,8 @@ public abstract class ViewState {
 				GiftCardDetailWishEntityStatus status,
 				boolean isShowDialog) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(link, "");
-			setPoint.onMessageChannelReady(giftCardId, "");
+			Intrinsics.checkNotNullParameter(link, "");
+			Intrinsics.checkNotNullParameter(giftCardId, "");
 			this.link = link;
 			this.giftCardId = giftCardId;
 			this.status = status;
@@ -525,9 +526,9 @@ public abstract class ViewState {
 				return false;
 			} else {
 				ViewState.ShowReminderAboutPresentScreen that = (ViewState.ShowReminderAboutPresentScreen) other;
-				if (!setPoint.extraCallbackWithResult(this.link, that.link)) {
+				if (!Intrinsics.areEqual(this.link, that.link)) {
 					return false;
-				} else if (!setPoint.extraCallbackWithResult(this.giftCardId, that.giftCardId)) {
+				} else if (!Intrinsics.areEqual(this.giftCardId, that.giftCardId)) {
 					return false;
 				} else if (this.status != that.status) {
 					return false;
@@ -560,7 +561,7 @@ public abstract class ViewState {
 
 		public ShowPhoneNumberInformationScreen(GiftCardCurrentState state) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(state, "");
+			Intrinsics.checkNotNullParameter(state, "");
 			this.state = state;
 		}
 
@@ -574,7 +575,7 @@ public abstract class ViewState {
 			} else if (!(other instanceof ViewState.ShowPhoneNumberInformationScreen)) {
 				return false;
 			} else {
-				return setPoint.extraCallbackWithResult(this.state, ((ViewState.ShowPhoneNumberInformationScreen) other).state);
+				return Intrinsics.areEqual(this.state, ((ViewState.ShowPhoneNumberInformationScreen) other).state);
 			}
 		}
 
@@ -592,7 +593,7 @@ public abstract class ViewState {
 
 		public ShowFullScreenInfo(ShowFullScreenInfo.MessageType messageType) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(messageType, "");
+			Intrinsics.checkNotNullParameter(messageType, "");
 			this.messageType = messageType;
 		}
 
@@ -635,8 +636,8 @@ public abstract class ViewState {
 
 		public Preview(Asset asset, GiftCardCurrentState state) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(asset, "");
-			setPoint.onMessageChannelReady(state, "");
+			Intrinsics.checkNotNullParameter(asset, "");
+			Intrinsics.checkNotNullParameter(state, "");
 			this.asset = asset;
 			this.state = state;
 		}
@@ -656,10 +657,10 @@ public abstract class ViewState {
 				return false;
 			} else {
 				ViewState.Preview that = (ViewState.Preview) other;
-				if (!setPoint.extraCallbackWithResult(this.asset, that.asset)) {
+				if (!Intrinsics.areEqual(this.asset, that.asset)) {
 					return false;
 				} else {
-					return setPoint.extraCallbackWithResult(this.state, that.state);
+					return Intrinsics.areEqual(this.state, that.state);
 				}
 			}
 		}
@@ -681,7 +682,7 @@ public abstract class ViewState {
 
 		public StartPaymentProcess(PaymentGatewayConfig model) {
 			super((getDX) null);
-			setPoint.onMessageChannelReady(model, "");
+			Intrinsics.checkNotNullParameter(model, "");
 			this.model = model;
 		}
 
@@ -695,9 +696,9 @@ public abstract class ViewState {
 			} else if (!(other instanceof ViewState.StartPaymentProcess)) {
 				return false;
 			} else {
-				// Equality depends entirely on how setPoint.extraCallbackWithResult treats the two
+				// Equality depends entirely on how Intrinsics.areEqual treats the two
 				// models.
-				return setPoint.extraCallbackWithResult(this.model, ((ViewState.StartPaymentProcess) other).model);
+				return Intrinsics.areEqual(this.model, ((ViewState.StartPaymentProcess) other).model);
 			}
 		}
 

@@ -10,6 +10,8 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
@@ -97,7 +99,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
                     .onNavigationEvent(text, ""), 4), " ", null, null, 0, null, null, 62, null);
             // Rewrites only when the text differs. The listener is detached around setText because
             // setText fires this watcher again and would recurse.
-            if (!setPoint.extraCallbackWithResult((Object) text, (Object) formatted)) {
+            if (!Intrinsics.areEqual((Object) text, (Object) formatted)) {
                 androidx.appcompat.app.AppCompatActivity activity = VisaAddCardActivity.this;
                 int cardNumberInput = VisaR.id.cardNumberInput;
                 ((TextInputEditText) activity.findViewById(cardNumberInput)).removeTextChangedListener(this);

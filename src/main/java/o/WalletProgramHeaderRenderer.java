@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.WalletProgramHeaderModel;
 
 /**
@@ -26,8 +28,8 @@ public final class WalletProgramHeaderRenderer extends BaseRenderer {
      * The holder's root view must be a TextView.
      */
     public void bindHeader(WalletProgramHeaderModel walletProgramHeaderModel, BaseRenderer.HeaderViewHolder headerViewHolder) {
-        setPoint.onMessageChannelReady(walletProgramHeaderModel, "");
-        setPoint.onMessageChannelReady(headerViewHolder, "");
+        Intrinsics.checkNotNullParameter(walletProgramHeaderModel, "");
+        Intrinsics.checkNotNullParameter(headerViewHolder, "");
         ((TextView) headerViewHolder.itemView).setText(walletProgramHeaderModel.getHeaderTextResId());
     }
 

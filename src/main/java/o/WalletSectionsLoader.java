@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.RegisteredProgramsOutput;
 import pl.ixvenia.datasource.model.response.WalletSectionsEntity;
 import pl.ixvenia.datasource.model.response.output.BannerListOutput;
@@ -14,14 +15,14 @@ public final class WalletSectionsLoader {
     private static final setMinimumHeight loadSections(
             final WalletSectionsLoader dir,
             final WalletSectionsEntity section) {
-        setPoint.onMessageChannelReady(dir, "");
-        setPoint.onMessageChannelReady(section, "");
+        Intrinsics.checkNotNullParameter(dir, "");
+        Intrinsics.checkNotNullParameter(section, "");
         // Each section is fetched with a null second argument.
         return dir.helper.fetch(section, null).ICustomTabsCallback$Stub();
     }
 
     public WalletSectionsLoader(final WalletSectionsRepository repository) {
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         source = repository;
         helper = new WalletContentFetcher();
     }
@@ -33,7 +34,7 @@ public final class WalletSectionsLoader {
         final getContentPaddingTop<getFinalY<RegisteredProgramsOutput, BannerListOutput>> rp =
                 source.getWalletSections()
                         .flatMap(section -> loadSections(dir, section));
-        setPoint.onNavigationEvent(rp, "");
+        Intrinsics.checkNotNullExpressionValue(rp, "");
         return rp;
     }
 }

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.components.routing.router.RouteNotFoundException;
 import pl.ixvenia.prd.R;
 
@@ -37,7 +39,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
     }
 
     protected final void setConfig(T config) {
-        setPoint.onMessageChannelReady(config, "");
+        Intrinsics.checkNotNullParameter(config, "");
         this.config = config;
     }
 
@@ -46,7 +48,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
         if (config != null) {
             return config;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -56,8 +58,8 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
         setTitleVisible(true);
         setNavigationEnabled(true);
         Parcelable parcelableExtra = getIntent().getParcelableExtra("EXTRA_CONFIG");
-        setPoint.ICustomTabsCallback(parcelableExtra);
-        setPoint.onNavigationEvent(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
         // The extra must be a WebViewConfig, or the cast throws ClassCastException.
         setConfig((T) (WebViewConfig) parcelableExtra);
         setupWebView();
@@ -73,7 +75,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
         ((WebView) findViewById(ViewIds.id.webView)).setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 if (request != null) {
                     Uri uri = request.getUrl();
                     if (uri != null) {
@@ -90,7 +92,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 if (url != null) {
                     view.loadUrl(url);
                 }
@@ -99,7 +101,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                setPoint.onMessageChannelReady(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 if (url != null) {
                     WebViewActivity<T> activity = WebViewActivity.this;
                     try {
@@ -119,8 +121,8 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                setPoint.onMessageChannelReady(view, "");
-                setPoint.onMessageChannelReady(url, "");
+                Intrinsics.checkNotNullParameter(view, "");
+                Intrinsics.checkNotNullParameter(url, "");
                 super.onPageFinished(view, url);
                 String title = view.getTitle();
                 // Only a title that passes the applyDelta check becomes the activity title.
@@ -139,7 +141,7 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
     }
 
     private static final void onActionClick(WebViewActivity webViewActivity, View view) {
-        setPoint.onMessageChannelReady(webViewActivity, "");
+        Intrinsics.checkNotNullParameter(webViewActivity, "");
         webViewActivity.onActionButtonClick();
     }
 
@@ -151,9 +153,9 @@ public abstract class WebViewActivity<T extends WebViewConfig> extends BaseActiv
 
     @Override
     public void onBackPressed() {
-        // Goes back inside the web view only when the setPoint check on the current and starting
+        // Goes back inside the web view only when the Intrinsics check on the current and starting
         // URLs fails and there is history. Otherwise the activity handles back.
-        if (!setPoint.extraCallbackWithResult((Object) ((WebView) findViewById(ViewIds.id.webView)).getUrl(), (Object) getConfig().getUrl()) && ((WebView) findViewById(ViewIds.id.webView)).canGoBack()) {
+        if (!Intrinsics.areEqual((Object) ((WebView) findViewById(ViewIds.id.webView)).getUrl(), (Object) getConfig().getUrl()) && ((WebView) findViewById(ViewIds.id.webView)).canGoBack()) {
             ((WebView) findViewById(ViewIds.id.webView)).goBack();
         } else {
             super.onBackPressed();

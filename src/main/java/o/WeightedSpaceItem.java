@@ -2,6 +2,8 @@ package o;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ly.img.android.pesdk.ui.viewholder.SpaceFillViewHolder;
 
 /**
@@ -18,7 +20,7 @@ public final class WeightedSpaceItem extends SpaceItem {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new WeightedSpaceItem(parcel);
         }
     };
@@ -63,7 +65,7 @@ public final class WeightedSpaceItem extends SpaceItem {
      */
     protected WeightedSpaceItem(Parcel parcel) {
         super(parcel);
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
     }
 
     public final int getMultiplier() {

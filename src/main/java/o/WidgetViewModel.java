@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.core.Widget;
 
 public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
@@ -9,7 +10,7 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
 
     public WidgetViewModel(WidgetRepository repository) {
         super();
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
         DebugLog debugLog = DebugLog.INSTANCE;
         // Logging hashCode tells view model instances apart.
@@ -17,14 +18,14 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
     }
 
     private static void onWidgetError(WidgetViewModel widgetViewModel, Throwable th) {
-        setPoint.onMessageChannelReady(widgetViewModel, "");
-        setPoint.onNavigationEvent((Object) th, "");
+        Intrinsics.checkNotNullParameter(widgetViewModel, "");
+        Intrinsics.checkNotNullExpressionValue((Object) th, "");
         widgetViewModel.setError(th);
     }
 
     private static void onWidgetLoaded(WidgetViewModel widgetViewModel, ContentState contentState) {
-        setPoint.onMessageChannelReady(widgetViewModel, "");
-        setPoint.onNavigationEvent(contentState, "");
+        Intrinsics.checkNotNullParameter(widgetViewModel, "");
+        Intrinsics.checkNotNullExpressionValue(contentState, "");
         widgetViewModel.setState(contentState);
     }
 
@@ -36,7 +37,7 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
         // Uses a page size of 7 when no widget is set. Results are observed on the scheduler from
         // setMinWidthHeightInternal, and success and failure go to setState and setError.
         CardViewApi17Impl subscribe = widgetRepository.fetchWidget(widget == null ? 7 : widget.getPageSize()).observeOn(setMinWidthHeightInternal.onNavigationEvent()).subscribe(contentState -> onWidgetLoaded(this, contentState), th -> onWidgetError(this, th));
-        setPoint.onNavigationEvent(subscribe, "");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "");
         // Each call subscribes again, and the new subscription is registered next to any earlier
         // ones.
         addDisposable(subscribe);

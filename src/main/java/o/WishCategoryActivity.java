@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import app.WishTemplatesFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WishCategoryActivity extends SingleFragmentActivity {
     public static final Launcher launcher = new Launcher((getDX) null);
 
@@ -15,8 +17,8 @@ public final class WishCategoryActivity extends SingleFragmentActivity {
         WishTemplatesFragment.Companion creator = WishTemplatesFragment.Companion;
         // The key must match the one createIntent writes.
         String stringExtra = getIntent().getStringExtra("EXTRA_WISH_CATEGORY");
-        setPoint.ICustomTabsCallback((Object) stringExtra);
-        setPoint.onNavigationEvent(stringExtra, "");
+        Intrinsics.checkNotNull((Object) stringExtra);
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "");
         return creator.newInstance(stringExtra);
     }
 
@@ -33,8 +35,8 @@ public final class WishCategoryActivity extends SingleFragmentActivity {
          * "EXTRA_WISH_CATEGORY" string extra that createFragment reads.
          */
         public final Intent createIntent(Context context, String str) {
-            setPoint.onMessageChannelReady(context, "");
-            setPoint.onMessageChannelReady(str, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Intent intent = new Intent(context, WishCategoryActivity.class);
             intent.putExtra("EXTRA_WISH_CATEGORY", str);
             return intent;

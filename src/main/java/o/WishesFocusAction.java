@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
@@ -19,7 +21,7 @@ final class WishesFocusAction extends getLinearY implements calcCartesianPositio
 
     public final void focusWishes() {
         WishInputView view = wishesView;
-        setPoint.onNavigationEvent(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         ViewExtensions.hideKeyboard(view);
     }
 }

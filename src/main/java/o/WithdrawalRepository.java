@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.output.CashbackSendWithdrawalOutput;
 import pl.ixvenia.datasource.model.response.output.CashbackWithdrawalDetailsOutput;
 import pl.ixvenia.feature.cashback.model.transaction.CashbackSendWithdrawalInput;
@@ -9,8 +10,8 @@ public final class WithdrawalRepository {
     private final RxBus<Object> navigator;
 
     public WithdrawalRepository(WithdrawalApi withdrawalApi, RxBus<Object> screenNavigator) {
-        setPoint.onMessageChannelReady(withdrawalApi, "");
-        setPoint.onMessageChannelReady(screenNavigator, "");
+        Intrinsics.checkNotNullParameter(withdrawalApi, "");
+        Intrinsics.checkNotNullParameter(screenNavigator, "");
         this.api = withdrawalApi;
         this.navigator = screenNavigator;
     }
@@ -20,7 +21,7 @@ public final class WithdrawalRepository {
     }
 
     public final setContentPadding<CashbackSendWithdrawalOutput> sendWithdrawal(String str, String str2, String str3, boolean z) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         WithdrawalApi withdrawalApi = this.api;
         String str4 = null;
         // A null account number stays null. Otherwise, for example, "12 3456 7890" is sent as
@@ -35,7 +36,7 @@ public final class WithdrawalRepository {
         setContentPadding<CashbackSendWithdrawalOutput> doOnSuccess = withdrawalApi.sendWithdrawal(new CashbackSendWithdrawalInput(str4, str3, z, str)).doOnSuccess(output -> {
             onWithdrawalSent(withdrawalRepository, output);
         });
-        setPoint.onNavigationEvent(doOnSuccess, "");
+        Intrinsics.checkNotNullExpressionValue(doOnSuccess, "");
         return doOnSuccess;
     }
 
@@ -43,7 +44,7 @@ public final class WithdrawalRepository {
      * The response output is ignored; only the success event is sent.
      */
     private static final void onWithdrawalSent(WithdrawalRepository withdrawalRepository, CashbackSendWithdrawalOutput cashbackSendWithdrawalOutput) {
-        setPoint.onMessageChannelReady(withdrawalRepository, "");
+        Intrinsics.checkNotNullParameter(withdrawalRepository, "");
         withdrawalRepository.navigator.send(new WithdrawalSuccessEvent());
     }
 }

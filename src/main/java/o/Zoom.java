@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested VariableZoom and FixedZoom.
@@ -13,7 +14,7 @@ public abstract class Zoom {
 
         public final boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof VariableZoom) && this.maxZoom == ((VariableZoom) obj).maxZoom && setPoint.extraCallbackWithResult(this.zoomRatios, ((VariableZoom) obj).zoomRatios);
+                return (obj instanceof VariableZoom) && this.maxZoom == ((VariableZoom) obj).maxZoom && Intrinsics.areEqual(this.zoomRatios, ((VariableZoom) obj).zoomRatios);
             }
             return true;
         }
@@ -32,8 +33,8 @@ public abstract class Zoom {
 
         public VariableZoom(int maxZoom, List<Integer> list) {
             super(null);
-            // The ratio list is passed through setPoint.ICustomTabsCallback before it is stored.
-            setPoint.ICustomTabsCallback(list, "");
+            // The ratio list is passed through Intrinsics.checkParameterIsNotNull before it is stored.
+            Intrinsics.checkParameterIsNotNull(list, "");
             this.maxZoom = maxZoom;
             this.zoomRatios = list;
         }

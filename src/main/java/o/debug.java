@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator fed by a suspended producer. The state in onMessageChannelReady is 0 (nothing ready), 1
@@ -52,7 +53,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
                     return true;
                 }
                 Iterator<? extends T> it = this.onNavigationEvent;
-                setPoint.ICustomTabsCallback(it);
+                Intrinsics.checkNotNull(it);
                 if (it.hasNext()) {
                     this.onMessageChannelReady = 2;
                     return true;
@@ -64,7 +65,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
             // state stays 5 and the next pass throws "Iterator has failed."
             this.onMessageChannelReady = 5;
             getValueAttributes<? super getStartHeight> callback = this.extraCallback;
-            setPoint.ICustomTabsCallback(callback);
+            Intrinsics.checkNotNull(callback);
             // Cleared so a later pass cannot resume the same callback; a yield stores a new one.
             this.extraCallback = null;
             kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -84,7 +85,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, getValueAttribut
             // Back to 1 so the next hasNext rechecks the delegate.
             this.onMessageChannelReady = 1;
             Iterator<? extends T> it = this.onNavigationEvent;
-            setPoint.ICustomTabsCallback(it);
+            Intrinsics.checkNotNull(it);
             return it.next();
         } else if (i == 3) {
             this.onMessageChannelReady = 0;

@@ -2,6 +2,7 @@ package o;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class debugLayoutParam {
     public static final debugLayoutParam onMessageChannelReady = new debugLayoutParam();
@@ -15,7 +16,7 @@ public final class debugLayoutParam {
      * 13:05:09.
      */
     public static final String extraCallback(Date date) {
-        setPoint.onMessageChannelReady(date, "");
+        Intrinsics.checkNotNullParameter(date, "");
         String formatted = new SimpleDateFormat("dd-MM HH:mm:ss").format(date);
         return formatted;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class debugPos extends handlesTouchEvent {
     public debugPos() {
         super(evaluateLayout.NONE);
@@ -10,7 +12,7 @@ public final class debugPos extends handlesTouchEvent {
      */
     @Override // o.handlesTouchEvent
     public void extraCallback(evaluateLayout napEvent, String str) {
-        setPoint.onMessageChannelReady(napEvent, "");
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(napEvent, "");
+        Intrinsics.checkNotNullParameter(str, "");
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$1 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$1 onNavigationEvent = new debugString$extraCallback$1();
 
@@ -18,8 +20,8 @@ final class debugString$extraCallback$1 extends getLinearY implements MotionKeyT
      * Both extra arguments are passed as null.
      */
     public final isImportant onMessageChannelReady(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new isImportant((useSideChannelForNotification) trigger.onMessageChannelReady(approxLength.onNavigationEvent(useSideChannelForNotification.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$10 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$10 extraCallback = new debugString$extraCallback$10();
 
@@ -17,8 +19,8 @@ final class debugString$extraCallback$10 extends getLinearY implements MotionKey
      * extra arguments are null.
      */
     public final setGroupConversation onMessageChannelReady(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new setGroupConversation((setCategory) trigger.onMessageChannelReady(approxLength.onNavigationEvent(setCategory.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$2 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$2 onNavigationEvent = new debugString$extraCallback$2();
 
@@ -18,8 +20,8 @@ final class debugString$extraCallback$2 extends getLinearY implements MotionKeyT
      * TransitionBuilder.
      */
     public final setSettingsText onNavigationEvent(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new setSettingsText((clearInvisibleActions) trigger.onMessageChannelReady(approxLength.onNavigationEvent(clearInvisibleActions.class), null, null), (focusSearch) trigger.onMessageChannelReady(approxLength.onNavigationEvent(focusSearch.class), null, null), (TransitionBuilder) trigger.onMessageChannelReady(approxLength.onNavigationEvent(TransitionBuilder.class), null, null));
     }
 }

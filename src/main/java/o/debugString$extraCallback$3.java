@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$3 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$3 ICustomTabsCallback = new debugString$extraCallback$3();
 
@@ -17,8 +19,8 @@ final class debugString$extraCallback$3 extends getLinearY implements MotionKeyT
      * that order to setLatestTimestamp.
      */
     public final setLatestTimestamp onMessageChannelReady(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new setLatestTimestamp((getBigContentView) trigger.onMessageChannelReady(approxLength.onNavigationEvent(getBigContentView.class), null, null), (addInvisibleAction) trigger.onMessageChannelReady(approxLength.onNavigationEvent(addInvisibleAction.class), null, null));
     }
 }

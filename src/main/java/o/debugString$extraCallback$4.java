@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$4 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$4 extraCallbackWithResult = new debugString$extraCallback$4();
 
@@ -17,8 +19,8 @@ final class debugString$extraCallback$4 extends getLinearY implements MotionKeyT
      * debugString$extraCallback registers this creator as Singleton.
      */
     public final writeGuideline extraCallbackWithResult(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new writeGuideline();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$5 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$5 extraCallback = new debugString$extraCallback$5();
 
@@ -17,8 +19,8 @@ final class debugString$extraCallback$5 extends getLinearY implements MotionKeyT
      * class. They are passed in that order to getMessages.
      */
     public final getMessages ICustomTabsCallback(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new getMessages((setColorized) trigger.onMessageChannelReady(approxLength.onNavigationEvent(setColorized.class), null, null), (ShortcutInfoCompat$Surface) trigger.onMessageChannelReady(approxLength.onNavigationEvent(ShortcutInfoCompat$Surface.class), null, null), (NestedScrollingChild2) trigger.onMessageChannelReady(approxLength.onNavigationEvent(NestedScrollingChild2.class), null, null));
     }
 }

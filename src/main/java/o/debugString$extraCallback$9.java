@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback$9 extends getLinearY implements MotionKeyTimeCycle {
     public static final debugString$extraCallback$9 extraCallback = new debugString$extraCallback$9();
 
@@ -17,8 +19,8 @@ final class debugString$extraCallback$9 extends getLinearY implements MotionKeyT
      * arguments are null.
      */
     public final setBrightness extraCallbackWithResult(fireTrigger trigger, setupMotionViews views) {
-        setPoint.onMessageChannelReady(trigger, "");
-        setPoint.onMessageChannelReady(views, "");
+        Intrinsics.checkNotNullParameter(trigger, "");
+        Intrinsics.checkNotNullParameter(views, "");
         return new setBrightness((ViewParentCompat) trigger.onMessageChannelReady(approxLength.onNavigationEvent(ViewParentCompat.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class debugString$extraCallback extends getLinearY implements MotionKeyPosition {
     public static final debugString$extraCallback INSTANCE = new debugString$extraCallback();
 
@@ -22,7 +24,7 @@ final class debugString$extraCallback extends getLinearY implements MotionKeyPos
      * builds it, under a key derived from the definition and a scope taken from callback.
      */
     public final void extraCallbackWithResult(toRect rect) {
-        setPoint.onMessageChannelReady(rect, "");
+        Intrinsics.checkNotNullParameter(rect, "");
         debugString$extraCallback$4 guidelineCreator = debugString$extraCallback$4.extraCallbackWithResult;
         // writeGuideline is the only Singleton definition and the only one wrapped in
         // fireTransitionStarted. The other six use Factory and NavigationCallbackHolder.

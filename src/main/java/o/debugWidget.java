@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class debugWidget {
     /**
@@ -57,7 +58,7 @@ public final class debugWidget {
             return false;
         }
         debugWidget widget = (debugWidget) obj;
-        if (this.ICustomTabsCallback != widget.ICustomTabsCallback || !setPoint.extraCallbackWithResult(Double.valueOf(this.extraCallbackWithResult), Double.valueOf(widget.extraCallbackWithResult)) || !setPoint.extraCallbackWithResult(Double.valueOf(this.onMessageChannelReady), Double.valueOf(widget.onMessageChannelReady)) || !setPoint.extraCallbackWithResult(this.onNavigationEvent, widget.onNavigationEvent) || this.extraCallback != widget.extraCallback) {
+        if (this.ICustomTabsCallback != widget.ICustomTabsCallback || !Intrinsics.areEqual((Object) Double.valueOf(this.extraCallbackWithResult), Double.valueOf(widget.extraCallbackWithResult)) || !Intrinsics.areEqual((Object) Double.valueOf(this.onMessageChannelReady), Double.valueOf(widget.onMessageChannelReady)) || !Intrinsics.areEqual(this.onNavigationEvent, widget.onNavigationEvent) || this.extraCallback != widget.extraCallback) {
             return false;
         }
         return true;

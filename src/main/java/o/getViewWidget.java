@@ -1,6 +1,7 @@
 package o;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes one long preference under a fixed key. The default is returned while nothing is
@@ -13,8 +14,8 @@ public final class getViewWidget {
     private final long defaultValue;
 
     public getViewWidget(SharedPreferences prefs, String key, long defaultValue) {
-        setPoint.onMessageChannelReady(prefs, "");
-        setPoint.onMessageChannelReady(key, "");
+        Intrinsics.checkNotNullParameter(prefs, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;

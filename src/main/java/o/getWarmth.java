@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType;
 
@@ -19,18 +21,18 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
    public getWarmth(Context context) {
       // Mask 6 sets bits 2 and 4, so the mask constructor passes a null attr and defStyleAttr 0.
       this(context, null, 0, 6, null);
-      setPoint.onMessageChannelReady(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
    }
 
    public getWarmth(Context context, AttributeSet attr) {
       // Mask 4 keeps attr and resets only defStyleAttr to 0.
       this(context, attr, 0, 4, null);
-      setPoint.onMessageChannelReady(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
    }
 
    public getWarmth(Context context, AttributeSet attr, int i) {
       super(context, attr, i);
-      setPoint.onMessageChannelReady(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       // Set here so the icon matches the empty selection from the start.
       updateIcon();
    }
@@ -72,7 +74,7 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
            Category,
                                   getStartHeight> onCategorySelected, Fragment fragment, String
                                   origin) {
-      setPoint.onMessageChannelReady(categories, "");
+      Intrinsics.checkNotNullParameter(categories, "");
       // The activity is always null from this path, so a click can open the picker only through
       // the fragment.
       this.bindInternal(categories, onCategorySelected, fragment, (Activity)null, origin);
@@ -111,8 +113,8 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
       Activity activity,
       View view
    ) {
-      setPoint.onMessageChannelReady(button, "");
-      setPoint.onMessageChannelReady(categories, "");
+      Intrinsics.checkNotNullParameter(button, "");
+      Intrinsics.checkNotNullParameter(categories, "");
       // A click with a selection clears it instead of opening the picker.
       if (button.getSelectedCategory() != null) {
          drawBasicPath.onFilterCleared();
@@ -124,12 +126,12 @@ public final class getWarmth extends androidx.appcompat.widget.AppCompatImageVie
          if (fragment != null) {
             app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
-            setPoint.onNavigationEvent(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             fragment.startActivityForResult(companion.createIntent(context, categories, origin), 1);
          } else if (activity != null) {
             app.BrandCategoryFilterActivity.Companion companion = app.BrandCategoryFilterActivity.Companion;
             Context context = button.getContext();
-            setPoint.onNavigationEvent(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             activity.startActivityForResult(companion.createIntent(context, categories, origin), 1);
          }
       }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.User;
 import pl.ixvenia.datasource.model.response.output.CashbackWithdrawalDetailsOutput;
 
@@ -12,17 +13,17 @@ public final class isOpaque implements isFocusedByDefault {
     private final setExact cashbackSource;
 
     public isOpaque(NestedScrollingChild2 userSource, setExact cashbackSource) {
-        setPoint.onMessageChannelReady(userSource, "");
-        setPoint.onMessageChannelReady(cashbackSource, "");
+        Intrinsics.checkNotNullParameter(userSource, "");
+        Intrinsics.checkNotNullParameter(cashbackSource, "");
         this.userSource = userSource;
         this.cashbackSource = cashbackSource;
     }
 
     private isFocusedByDefault.ICustomTabsCallback toWithdrawalDetails(CashbackWithdrawalDetailsOutput cashbackWithdrawalDetailsOutput) {
-        setPoint.onMessageChannelReady(cashbackWithdrawalDetailsOutput, "");
+        Intrinsics.checkNotNullParameter(cashbackWithdrawalDetailsOutput, "");
         // The user is read each time an output is mapped, not once when the chain is built.
         User user = this.userSource.onMessageChannelReady();
-        setPoint.ICustomTabsCallback(user);
+        Intrinsics.checkNotNull(user);
         String disclamerInfo = cashbackWithdrawalDetailsOutput.getDisclamerInfo();
         // A missing disclaimer becomes an empty string, so the result never holds null for it.
         if (disclamerInfo == null) {
@@ -39,7 +40,7 @@ public final class isOpaque implements isFocusedByDefault {
     public setContentPadding<isFocusedByDefault.ICustomTabsCallback> loadWithdrawalDetails() {
         // The cashback output is mapped by toWithdrawalDetails, which reads userSource again.
         setContentPadding<isFocusedByDefault.ICustomTabsCallback> single = this.userSource.extraCallbackWithResult().onNavigationEvent(this.cashbackSource.extraCallbackWithResult()).extraCallback(output -> toWithdrawalDetails(output));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 }

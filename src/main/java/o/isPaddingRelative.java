@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -8,7 +9,7 @@ public final class isPaddingRelative implements isLaidOut {
     private final GoodieService goodieService;
 
     public isPaddingRelative(GoodieService goodieService) {
-        setPoint.onMessageChannelReady(goodieService, "");
+        Intrinsics.checkNotNullParameter(goodieService, "");
         this.goodieService = goodieService;
     }
 
@@ -21,12 +22,12 @@ public final class isPaddingRelative implements isLaidOut {
     public setContentPadding<UserCommunication> sendValidationEmail() {
         // Each response is mapped to the UserCommunication inside its common service output.
         setContentPadding<UserCommunication> single = this.goodieService.sendValidationEmail().extraCallback(output -> toUserCommunication(output));
-        setPoint.onNavigationEvent(single, "");
+        Intrinsics.checkNotNullExpressionValue(single, "");
         return single;
     }
 
     private static UserCommunication toUserCommunication(BaseOutput output) {
-        setPoint.onMessageChannelReady(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         // Reads getUserCommunication from the result of getCommonServiceOutput with no null check
         // between them.
         return output.getCommonServiceOutput().getUserCommunication();

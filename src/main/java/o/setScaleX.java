@@ -2,6 +2,7 @@ package o;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class setScaleX extends setScaleY {
    private transient Continuation<Object> intercepted;
@@ -19,7 +20,7 @@ public abstract class setScaleX extends setScaleY {
    @Override
    public CoroutineContext getContext() {
       CoroutineContext context = this._context;
-      setPoint.ICustomTabsCallback(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -47,7 +48,7 @@ public abstract class setScaleX extends setScaleY {
       // Release goes through the interceptor only when a distinct object was obtained from it.
       if (intercepted != null && intercepted != this) {
          CoroutineContext.Element element = this.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
-         setPoint.ICustomTabsCallback(element);
+         Intrinsics.checkNotNull(element);
          ((kotlin.coroutines.ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
       }
 

@@ -2,6 +2,7 @@ package o;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ViewModel factory that takes every instance from the scope.
@@ -11,15 +12,15 @@ public final class setStartCurrentState<T extends ViewModel> implements ViewMode
     private final KeyTimeCycle$Loader<T> extraCallback;
 
     public setStartCurrentState(fireTrigger scope, KeyTimeCycle$Loader<T> loader) {
-        setPoint.onMessageChannelReady(scope, "");
-        setPoint.onMessageChannelReady(loader, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(loader, "");
         this.ICustomTabsCallback = scope;
         this.extraCallback = loader;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> clazz) {
-        setPoint.onMessageChannelReady(clazz, "");
+        Intrinsics.checkNotNullParameter(clazz, "");
         return (T)this.ICustomTabsCallback.onMessageChannelReady(this.extraCallback.onNavigationEvent(), this.extraCallback.ICustomTabsCallback(), this.extraCallback.extraCallback());
     }
 }

@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setStartState {
     private static final <T> boolean onNavigationEvent(Collection<? extends T> collection) {
@@ -20,8 +21,8 @@ public final class setStartState {
      * always converted, by one of two routes.
      */
     public static final <T> Collection<T> ICustomTabsCallback(Iterable<? extends T> iterable, Iterable<? extends T> collection) {
-        setPoint.onMessageChannelReady(iterable, "");
-        setPoint.onMessageChannelReady(collection, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         if (iterable instanceof Set) {
             return (Collection)iterable;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class setState {
     public static final setState onMessageChannelReady = new setState();
 
@@ -17,9 +19,9 @@ public final class setState {
             return null;
         }
         try {
-            setPoint.onMessageChannelReady(builder, "");
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(view2, "");
+            Intrinsics.checkNotNullParameter(builder, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view2, "");
             extraCallbackWithResult extraCallbackWithResult = new extraCallbackWithResult(builder, view, view2);
             return extraCallbackWithResult;
         }
@@ -45,9 +47,9 @@ public final class setState {
          * is captured so that onTouch can pass events on to it.
          */
         public extraCallbackWithResult(PlaybackStateCompat$CustomAction$Builder customAction, View view, View view2) {
-            setPoint.onMessageChannelReady(customAction, "");
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(view2, "");
+            Intrinsics.checkNotNullParameter(customAction, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view2, "");
             this.extraCallbackWithResult = customAction;
             // Weak references do not keep the views reachable, so either one may be null by the
             // time a touch arrives.
@@ -60,8 +62,8 @@ public final class setState {
 
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            setPoint.onMessageChannelReady(view, "");
-            setPoint.onMessageChannelReady(motionEvent, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(motionEvent, "");
             View rootView = this.onMessageChannelReady.get();
             View hostView = this.ICustomTabsCallback.get();
             // Action 1 is MotionEvent.ACTION_UP, and it is handled only while both views are still

@@ -1,4 +1,4 @@
-// Bridge: opens Kotlin stdlib's package-private Intrinsics.sanitizeStackTrace(throwable, classNameToDrop) to o.setPoint
+// Bridge: opens Kotlin stdlib's package-private Intrinsics.sanitizeStackTrace(throwable, classNameToDrop) to the app's code
 // (same package as the served class).
 package kotlin.jvm.internal;
 

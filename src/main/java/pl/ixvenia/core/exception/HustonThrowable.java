@@ -1,7 +1,5 @@
 package pl.ixvenia.core.exception;
 
-import o.setPoint;
-
 public final class HustonThrowable extends Throwable {
     public HustonThrowable(Throwable cause) {
         // With a null cause, the message part passed to the helper is null. The cause is still

@@ -2,8 +2,9 @@ package pl.ixvenia.components.routing.router;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
-import o.setPoint;
 
 public final class RouteNotFoundException extends Exception {
     // Bits 2 and 4 of the mask mark an omitted message and cause.
@@ -19,7 +20,7 @@ public final class RouteNotFoundException extends Exception {
      */
     public RouteNotFoundException(Uri uri, String message, Throwable cause) {
         super(message, cause);
-        setPoint.onMessageChannelReady(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         this.uri = uri;
     }
 }

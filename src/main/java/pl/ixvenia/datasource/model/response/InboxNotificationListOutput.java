@@ -2,8 +2,9 @@ package pl.ixvenia.datasource.model.response;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -16,7 +17,7 @@ public final class InboxNotificationListOutput extends BaseOutput {
     private final List<InboxNotification> messages;
 
     public InboxNotificationListOutput(List<InboxNotification> messages) {
-        setPoint.onMessageChannelReady((Object) messages, "");
+        Intrinsics.checkNotNullParameter((Object) messages, "");
         this.messages = messages;
     }
 

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.response;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.hasFocus;
-import o.setPoint;
 
 /**
  * Immutable pair of a push category id and whether that category is active. pushCategoryId is
- * passed to setPoint.onMessageChannelReady, isActive is not.
+ * passed to Intrinsics.checkNotNullParameter, isActive is not.
  */
 public final class NotificationSettingsInput {
 
@@ -16,7 +16,7 @@ public final class NotificationSettingsInput {
     private final boolean isActive;
 
     public NotificationSettingsInput(String pushCategoryId, boolean isActive) {
-        setPoint.onMessageChannelReady((Object) pushCategoryId, "");
+        Intrinsics.checkNotNullParameter((Object) pushCategoryId, "");
         this.pushCategoryId = pushCategoryId;
         this.isActive = isActive;
     }

@@ -2,8 +2,9 @@ package pl.ixvenia.datasource.model.response;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -17,7 +18,7 @@ public final class NotificationSettingsOutput extends BaseOutput {
     private final List<NotificationCategory> categoryList;
 
     public NotificationSettingsOutput(List<NotificationCategory> categoryList) {
-        setPoint.onMessageChannelReady((Object) categoryList, "");
+        Intrinsics.checkNotNullParameter((Object) categoryList, "");
         this.categoryList = categoryList;
     }
 

@@ -2,8 +2,9 @@ package pl.ixvenia.datasource.model.response;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 
 /**
  * Holds the flyer page selections. The list is kept by reference, without copying.
@@ -14,7 +15,7 @@ public final class OrderedFlyerDetailsInput {
     private final List<FlyerPagesSelection> flyers;
 
     public OrderedFlyerDetailsInput(List<FlyerPagesSelection> flyers) {
-        setPoint.onMessageChannelReady((Object) flyers, "");
+        Intrinsics.checkNotNullParameter((Object) flyers, "");
         this.flyers = flyers;
     }
 

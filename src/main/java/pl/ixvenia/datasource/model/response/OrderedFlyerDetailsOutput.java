@@ -2,9 +2,10 @@ package pl.ixvenia.datasource.model.response;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.FlyerDetails;
 import o.hasFocus;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -17,7 +18,7 @@ public final class OrderedFlyerDetailsOutput extends BaseOutput {
     private final List<FlyerDetails> flyers;
 
     public OrderedFlyerDetailsOutput(List<FlyerDetails> flyers) {
-        setPoint.onMessageChannelReady((Object) flyers, "");
+        Intrinsics.checkNotNullParameter((Object) flyers, "");
         this.flyers = flyers;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card entry with a hand-written Parcel layout: strings, a counted list of card types,
@@ -28,16 +28,16 @@ public class ProgramCard implements Parcelable {
 
     /**
      * cardTypes is cast, not copied, so the caller's list is kept. bannerText and
-     * bannerDescription skip the setPoint call that the other reference arguments get.
+     * bannerDescription skip the Intrinsics call that the other reference arguments get.
      */
     public ProgramCard(String cardMini, List<? extends WalletCardModelType> cardTypes, String programName,
                        String title, String cardId, boolean isRegistered, int discountsCount,
                        boolean isAppUpdateRequired, String bannerText, String bannerDescription) {
-        setPoint.onMessageChannelReady((Object) cardMini, "");
-        setPoint.onMessageChannelReady((Object) cardTypes, "");
-        setPoint.onMessageChannelReady((Object) programName, "");
-        setPoint.onMessageChannelReady((Object) title, "");
-        setPoint.onMessageChannelReady((Object) cardId, "");
+        Intrinsics.checkNotNullParameter((Object) cardMini, "");
+        Intrinsics.checkNotNullParameter((Object) cardTypes, "");
+        Intrinsics.checkNotNullParameter((Object) programName, "");
+        Intrinsics.checkNotNullParameter((Object) title, "");
+        Intrinsics.checkNotNullParameter((Object) cardId, "");
         this.cardMini = cardMini;
         this.cardTypes = (List<WalletCardModelType>) cardTypes;
         this.programName = programName;
@@ -104,7 +104,7 @@ public class ProgramCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setPoint.onMessageChannelReady((Object) parcel, "");
+        Intrinsics.checkNotNullParameter((Object) parcel, "");
         parcel.writeString(this.cardMini);
         List<WalletCardModelType> list = this.cardTypes;
         // The count tells the reader how many encoded types follow; for example, 2 is followed by
@@ -128,7 +128,7 @@ public class ProgramCard implements Parcelable {
         class Creator implements Parcelable.Creator<ProgramCard> {
             @Override
             public final ProgramCard createFromParcel(Parcel parcel) {
-                setPoint.onMessageChannelReady((Object) parcel, "");
+                Intrinsics.checkNotNullParameter((Object) parcel, "");
                 String cardMini = parcel.readString();
                 int cardTypeCount = parcel.readInt();
                 // A negative count would throw here in the ArrayList constructor.

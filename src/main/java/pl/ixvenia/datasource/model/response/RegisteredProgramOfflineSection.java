@@ -2,12 +2,13 @@ package pl.ixvenia.datasource.model.response;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 
 /**
  * Named section that refers to cards by id. Only cardIdList goes through
- * setPoint.onMessageChannelReady; sectionName does not. The list is kept by reference.
+ * Intrinsics.checkNotNullParameter; sectionName does not. The list is kept by reference.
  */
 public final class RegisteredProgramOfflineSection {
 
@@ -18,7 +19,7 @@ public final class RegisteredProgramOfflineSection {
     private final ArrayList<String> cardIdList;
 
     public RegisteredProgramOfflineSection(String sectionName, ArrayList<String> cardIdList) {
-        setPoint.onMessageChannelReady((Object) cardIdList, "");
+        Intrinsics.checkNotNullParameter((Object) cardIdList, "");
         this.sectionName = sectionName;
         this.cardIdList = cardIdList;
     }

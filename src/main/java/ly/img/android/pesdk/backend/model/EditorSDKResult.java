@@ -3,6 +3,8 @@ package ly.img.android.pesdk.backend.model;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.Edition;
 import common.IntentExtras;
 import o.SettingsList;
@@ -13,7 +15,6 @@ import o.getCenterY;
 import o.getDX;
 import o.getLinearY;
 import o.getStartHeight;
-import o.setPoint;
 
 /**
  * Wraps an Intent and reads and writes result extras on it. Every value is stored under its
@@ -233,7 +234,7 @@ public final class EditorSDKResult {
         public final boolean check() {
             // Both URIs are read from the intent at each call, so later setResultUri or
             // setSourceUri calls change the outcome.
-            return !setPoint.extraCallbackWithResult(EditorSDKResult.this.getResultUri(), EditorSDKResult.this.getSourceUri());
+            return !Intrinsics.areEqual(EditorSDKResult.this.getResultUri(), EditorSDKResult.this.getSourceUri());
         }
 
         @Override

@@ -3,9 +3,10 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
 import o.hasFocus;
-import o.setPoint;
 
 /**
  * Parcelable card that adds front and reverse images to the VirtualCardModel fields.
@@ -19,7 +20,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
 
     public CustomVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9) {
         super(str, str2, str3, str4, str5, str6, str7);
-        setPoint.onMessageChannelReady(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.cardFrontImage = str8;
         this.cardReverseImage = str9;
     }
@@ -56,7 +57,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
      * Must read the nine strings in exactly the order writeToParcel writes them.
      */
     static CustomVirtualCardModel fromParcel(Parcel parcel) {
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         String readString = parcel.readString();
         String cardId = parcel.readString();
         // A null card id written to the parcel is read back as an empty string.
@@ -72,7 +73,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Any change to this order must also be made in the Parcel constructor.
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(getCardName());
         parcel.writeString(getCardId());
         parcel.writeString(getProgramId());
@@ -94,7 +95,7 @@ public final class CustomVirtualCardModel extends VirtualCardModel implements Pa
 
         @Override
         public CustomVirtualCardModel createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return CustomVirtualCardModel.fromParcel(parcel);
         }
 

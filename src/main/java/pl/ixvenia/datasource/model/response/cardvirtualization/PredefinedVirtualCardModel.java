@@ -3,9 +3,10 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
 import o.hasFocus;
-import o.setPoint;
 
 /**
  * Parcelable card that adds a brand id, text color, background image and discount count to the
@@ -24,7 +25,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
 
     public PredefinedVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num) {
         super(str, str2, str3, str4, str5, str6, str7);
-        setPoint.onMessageChannelReady(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.brandId = str8;
         this.cardTextColor = str9;
         this.cardBackgroundImage = str10;
@@ -79,7 +80,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
      * Reads ten strings and then one value, in the order writeToParcel writes them.
      */
     static PredefinedVirtualCardModel fromParcel(Parcel parcel) {
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         String readString = parcel.readString();
         String cardId = parcel.readString();
         // A null card id written to the parcel is read back as an empty string.
@@ -112,7 +113,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
     public void writeToParcel(Parcel parcel, int i) {
         // This order must match the Parcel constructor. The count goes last through writeValue, so
         // a null count survives the round trip.
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(getCardName());
         parcel.writeString(getCardId());
         parcel.writeString(getProgramId());
@@ -136,7 +137,7 @@ public final class PredefinedVirtualCardModel extends VirtualCardModel implement
 
         @Override
         public PredefinedVirtualCardModel createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return PredefinedVirtualCardModel.fromParcel(parcel);
         }
 

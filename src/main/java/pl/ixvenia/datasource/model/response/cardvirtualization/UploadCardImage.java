@@ -1,7 +1,6 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
-import o.setPoint;
-
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -14,10 +13,10 @@ public final class UploadCardImage {
     private final VirtualizationCardImageType cardPhotoType;
 
     public UploadCardImage(byte[] bArr, UserCommunication userCommunication, VirtualizationCardImageType virtualizationCardImageType) {
-        setPoint.onMessageChannelReady(bArr, "");
-        setPoint.onMessageChannelReady(virtualizationCardImageType, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(virtualizationCardImageType, "");
         this.bitmap = bArr;
-        // userCommunication is the only argument not passed to setPoint.onMessageChannelReady
+        // userCommunication is the only argument not passed to Intrinsics.checkNotNullParameter
         // first.
         this.userCommunication = userCommunication;
         this.cardPhotoType = virtualizationCardImageType;

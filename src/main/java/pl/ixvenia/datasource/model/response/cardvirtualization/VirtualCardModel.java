@@ -2,9 +2,10 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getDX;
 import o.hasFocus;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.CardModel;
 
@@ -23,7 +24,7 @@ public abstract class VirtualCardModel extends CardModel implements Parcelable {
 
     public VirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
         super(str, str2, str3, str4, str5, str6);
-        setPoint.onMessageChannelReady(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.logo = str7;
     }
 

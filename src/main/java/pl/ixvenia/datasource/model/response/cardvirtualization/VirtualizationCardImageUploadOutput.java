@@ -1,7 +1,8 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.hasFocus;
-import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -10,12 +11,12 @@ public final class VirtualizationCardImageUploadOutput extends BaseOutput {
     private final String id;
 
     /**
-     * The id goes to setPoint.onMessageChannelReady after super().
+     * The id goes to Intrinsics.checkNotNullParameter after super().
      * VirtualizationRegisterCardOutput does not make this call.
      */
     public VirtualizationCardImageUploadOutput(String str) {
         super();
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.id = str;
     }
 

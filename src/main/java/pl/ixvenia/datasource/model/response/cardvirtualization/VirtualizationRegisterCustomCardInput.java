@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.generateCacheKey;
 import o.getDX;
-import o.setPoint;
 
 /**
  * Barcode, card name and code type for registering a card. Not final, because
@@ -18,9 +18,9 @@ public class VirtualizationRegisterCustomCardInput {
      * compiles.
      */
     public VirtualizationRegisterCustomCardInput(String str, String str2, CodeType codeType) {
-        setPoint.onMessageChannelReady(str, "");
-        setPoint.onMessageChannelReady(str2, "");
-        setPoint.onMessageChannelReady(codeType, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(codeType, "");
         this.barcode = str;
         this.cardName = str2;
         this.barcodeType = codeType;

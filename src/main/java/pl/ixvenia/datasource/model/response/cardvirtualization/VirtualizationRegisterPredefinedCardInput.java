@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirtualizationRegisterPredefinedCardInput extends VirtualizationRegisterCustomCardInput {
     private final String programId;
@@ -11,9 +11,9 @@ public final class VirtualizationRegisterPredefinedCardInput extends Virtualizat
      */
     public VirtualizationRegisterPredefinedCardInput(String str, String str2, String str3, VirtualizationRegisterCustomCardInput.CodeType codeType) {
         super(str2, str3, codeType);
-        setPoint.onMessageChannelReady(str2, "");
-        setPoint.onMessageChannelReady(str3, "");
-        setPoint.onMessageChannelReady(codeType, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(codeType, "");
         this.programId = str;
     }
 

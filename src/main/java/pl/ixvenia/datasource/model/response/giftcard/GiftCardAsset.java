@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response.giftcard;
 
 import common.Identifiable;
 import common.ItemDiffable;
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GiftCardAsset implements ItemDiffable, Identifiable {
     public abstract String getId();
@@ -13,6 +13,6 @@ public abstract class GiftCardAsset implements ItemDiffable, Identifiable {
     @Override
     public boolean isItemTheSameAs(Object obj) {
         String id = getId();
-        return setPoint.extraCallbackWithResult(id, obj instanceof GiftCardAsset ? ((GiftCardAsset) obj).getId() : null);
+        return Intrinsics.areEqual(id, obj instanceof GiftCardAsset ? ((GiftCardAsset) obj).getId() : null);
     }
 }
