@@ -3,9 +3,9 @@ package app;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import o.Event;
 import o.MotionKeyPosition;
-import o.setPoint;
 
 /**
  * Unwraps one Event and hands its content to the callback.
@@ -14,7 +14,7 @@ public final class EventObserver<T> implements Observer<Event<? extends T>> {
     private final MotionKeyPosition<T, Unit> onContent;
 
     public EventObserver(MotionKeyPosition<? super T, Unit> onContent) {
-        setPoint.onMessageChannelReady(onContent, "");
+        Intrinsics.checkNotNullParameter(onContent, "");
         this.onContent = (MotionKeyPosition<T, Unit>) onContent;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.setPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     public static final Companion companion = new Companion(null);
@@ -28,7 +28,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     }
 
     public FaqHeader(String title) {
-        setPoint.onMessageChannelReady(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -62,7 +62,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     }
 
     public final FaqHeader copy(String title) {
-        setPoint.onMessageChannelReady(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         return new FaqHeader(title);
     }
 
@@ -98,7 +98,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
         if (!(other instanceof FaqHeader)) {
             return false;
         }
-        if (!setPoint.extraCallbackWithResult((Object) this.title, (Object) ((FaqHeader) other).title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) ((FaqHeader) other).title)) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setPoint.onMessageChannelReady(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The parcel holds only the title, and createFromParcel reads it back as the single value.
         parcel.writeString(this.title);
     }
@@ -119,7 +119,7 @@ public final class FaqHeader implements Parcelable, CopyableItem, DiffItem {
     public static final class Creator implements Parcelable.Creator<FaqHeader> {
         @Override
         public final FaqHeader createFromParcel(Parcel parcel) {
-            setPoint.onMessageChannelReady(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new FaqHeader(parcel.readString());
         }
 

@@ -14,6 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -30,7 +31,6 @@ import o.getCenterY;
 import o.getLinearY;
 import o.setDpDt;
 import o.setEndState;
-import o.setPoint;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.Widget;
@@ -143,12 +143,12 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      */
     @Override
     public void callRoute(String str) {
-        setPoint.onMessageChannelReady(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         RouteNavigator.navigate(router(), this, str, WidgetGalleryErrorHandler.INSTANCE);
     }
 
     /**
-     * Returns the field as it is. When the field is unset, the result is null after the setPoint
+     * Returns the field as it is. When the field is unset, the result is null after the Intrinsics
      * call.
      */
     public final o.DiscountListWidgetViewModel adapter() {
@@ -156,7 +156,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         if (viewModel != null) {
             return viewModel;
         }
-        setPoint.onMessageChannelReady("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -234,7 +234,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         }
 
         public final void onCategoryClick(Category category) {
-            setPoint.onMessageChannelReady(category, "");
+            Intrinsics.checkNotNullParameter(category, "");
             Activity activity = WidgetGalleryActivity.this;
             // Opens the category's screen for the clicked category's id and name.
             activity.startActivity(CategoryIntents.INSTANCE.create(activity, category.getId(), category.getName()));
@@ -356,7 +356,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
          * Builds an explicit Intent that starts this activity from the given context.
          */
         public final Intent createIntent(Context context) {
-            setPoint.onMessageChannelReady(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             return new Intent(context, WidgetGalleryActivity.class);
         }
 

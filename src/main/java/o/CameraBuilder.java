@@ -5,6 +5,8 @@ import android.content.Context;
 import io.fotoapparat.exception.camera.CameraException;
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builder for an unbindFromContext. Every option except the renderer has a default, so renderer
  * must be called before build.
@@ -25,7 +27,7 @@ public final class CameraBuilder {
      * TokenStore.CenterCrop. The camera starts enabled.
      */
     public CameraBuilder(Context context) {
-        setPoint.ICustomTabsCallback(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         this.context = context;
         this.selector = ensureBundleContains.extraCallbackWithResult(TrustedWebActivityServiceConnection.onMessageChannelReady(), TrustedWebActivityServiceConnection.extraCallback(), TrustedWebActivityServiceConnection.onNavigationEvent());
         this.errorHandler = DefaultErrorHandler.INSTANCE;
@@ -44,7 +46,7 @@ public final class CameraBuilder {
      * Returns this so setters can be chained.
      */
     public final CameraBuilder renderer(TrustedWebActivityServiceConnection$CancelNotificationArgs cameraRenderer) {
-        setPoint.ICustomTabsCallback(cameraRenderer, "");
+        Intrinsics.checkParameterIsNotNull(cameraRenderer, "");
         this.renderer = cameraRenderer;
         return this;
     }

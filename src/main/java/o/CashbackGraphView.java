@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.prd.R;
 
 /**
@@ -23,17 +24,17 @@ public final class CashbackGraphView extends ConstraintLayout {
 
     public CashbackGraphView(Context context) {
         this(context, null, 0, 6, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CashbackGraphView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CashbackGraphView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setPoint.onMessageChannelReady(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Children are inflated straight into this layout, so the findViewById lookups below
         // resolve against the inflated layout. The background ring is fixed at 100 so it always
         // shows as a complete circle.
@@ -58,7 +59,7 @@ public final class CashbackGraphView extends ConstraintLayout {
      * arguments and never sees the clicked view.
      */
     public final void setApprovedOnClick(kotlin.jvm.functions.Function0<Unit> onApprovedClick) {
-        setPoint.onMessageChannelReady(onApprovedClick, "");
+        Intrinsics.checkNotNullParameter(onApprovedClick, "");
         findViewById(ViewIds.id.approvedClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -76,12 +77,12 @@ public final class CashbackGraphView extends ConstraintLayout {
     }
 
     private static final void onApprovedClick(kotlin.jvm.functions.Function0 callback, View view) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke();
     }
 
     public final void setPendingOnClick(kotlin.jvm.functions.Function0<Unit> onPendingClick) {
-        setPoint.onMessageChannelReady(onPendingClick, "");
+        Intrinsics.checkNotNullParameter(onPendingClick, "");
         findViewById(ViewIds.id.pendingClickArea).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -91,7 +92,7 @@ public final class CashbackGraphView extends ConstraintLayout {
     }
 
     private static final void onPendingClick(kotlin.jvm.functions.Function0 callback, View view) {
-        setPoint.onMessageChannelReady(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke();
     }
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -73,7 +74,7 @@ public final class DiscountFilterFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         // Must run before the state observer is registered. The view model is then initialised,
         // and the starting hash is set before bindFilters first compares against it.
@@ -87,7 +88,7 @@ public final class DiscountFilterFragment extends BaseFragment {
      * a message whose retry asks the view model to reload.
      */
     private static final void observeProgress(final DiscountFilterFragment fragment, LoadResult result) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         final class LoadingCallback extends getLinearY implements kotlin.jvm.functions.Function0 {
             LoadingCallback() {
                 super(0);
@@ -115,7 +116,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             }
 
             public final void onSuccess(DiscountFilterState state) {
-                setPoint.onMessageChannelReady(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 DiscountFilterFragment.applyFilters(fragment, state);
             }
         }
@@ -131,7 +132,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             }
 
             public final void onError(Throwable error) {
-                setPoint.onMessageChannelReady(error, "");
+                Intrinsics.checkNotNullParameter(error, "");
                 fragment.showError(error, view -> onErrorRetry(fragment, view));
             }
         }
@@ -139,7 +140,7 @@ public final class DiscountFilterFragment extends BaseFragment {
     }
 
     private static final void onErrorRetry(DiscountFilterFragment fragment, View it) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         DiscountFilterFragment.viewModelOf(fragment).retry();
     }
 
@@ -160,7 +161,7 @@ public final class DiscountFilterFragment extends BaseFragment {
              * toggled.
              */
             public final void onSelectionChanged(List<String> selectedIds) {
-                setPoint.onMessageChannelReady(selectedIds, "");
+                Intrinsics.checkNotNullParameter(selectedIds, "");
                 DataBindingUtil.onNavigationEvent.extraCallback(("Selection changed, selected IDs=" + selectedIds));
                 DiscountFilterFragment.viewModelOf(DiscountFilterFragment.this).selectCategories(setTransformPivotTarget.setDefaultImpl((Iterable) selectedIds));
             }
@@ -176,7 +177,7 @@ public final class DiscountFilterFragment extends BaseFragment {
     }
 
     private static final void onSaveClicked(DiscountFilterFragment fragment, View it) {
-        setPoint.onMessageChannelReady(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // Saving does nothing until a successful load has set currentFilters.
         if (fragment.currentFilters == null) {
             DataBindingUtil.onNavigationEvent.ICustomTabsCallback("Filters not initialized");
@@ -186,7 +187,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         FilterAnalytics.logSave();
         DiscountFilters discountFilters = fragment.currentFilters;
         if (discountFilters == null) {
-            setPoint.onMessageChannelReady("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             discountFilters = null;
         }
         fragment.saveFilters(discountFilters);
@@ -247,7 +248,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         OnFiltersSavedListener onFiltersSavedListener = getFilterCallback();
         if (onFiltersSavedListener == null) {
             Activity requireActivity = requireActivity();
-            setPoint.onNavigationEvent(requireActivity, "");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "");
             // -1 is Activity.RESULT_OK.
             requireActivity.setResult(-1, new Intent().putExtra("FILTERS", filters));
             requireActivity.finish();
@@ -280,7 +281,7 @@ public final class DiscountFilterFragment extends BaseFragment {
          * Stores the filters under the same key that readInitialFilters reads back.
          */
         public final Bundle createArguments(DiscountFilters initialFilters) {
-            setPoint.onMessageChannelReady(initialFilters, "");
+            Intrinsics.checkNotNullParameter(initialFilters, "");
             return BundleKt.bundleOf(TuplesKt.to("INITIAL_FILTERS", initialFilters));
         }
     }
@@ -293,7 +294,7 @@ public final class DiscountFilterFragment extends BaseFragment {
         private final Category category;
 
         public CategoryOptionItem(Category category) {
-            setPoint.onMessageChannelReady(category, "");
+            Intrinsics.checkNotNullParameter(category, "");
             this.category = category;
         }
 
@@ -315,7 +316,7 @@ public final class DiscountFilterFragment extends BaseFragment {
             if (!(other instanceof CategoryOptionItem)) {
                 return false;
             }
-            return setPoint.extraCallbackWithResult(this.category, ((CategoryOptionItem) other).category);
+            return Intrinsics.areEqual(this.category, ((CategoryOptionItem) other).category);
         }
 
         @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declaration lambda that fills a toRect module with twenty-seven factory definitions, one per
@@ -28,7 +29,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
     // Registers one factory definition per created type.
     public final void define(toRect module) {
         // Runs on the module before the first definition is built.
-        setPoint.onMessageChannelReady(module, "");
+        Intrinsics.checkNotNullParameter(module, "");
         // Each block follows the same steps: factory singleton, qualifier, list, target type,
         // definition, key, registration, then pairing with the module.
         RenameDocumentFactory renameDocumentFactory = RenameDocumentFactory.INSTANCE;

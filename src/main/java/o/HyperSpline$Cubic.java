@@ -16,15 +16,16 @@ import kotlin.jvm.functions.Function19;
 import kotlin.jvm.functions.Function21;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.IntrinsicsBridge;
 
 /**
  * These cast helpers reject some types before casting. Every failure surfaces as a
- * ClassCastException whose stack trace has passed through setPoint.onNavigationEvent with this
+ * ClassCastException whose stack trace has passed through IntrinsicsBridge.sanitizeStackTrace with this
  * class's name.
  */
 public class HyperSpline$Cubic {
     private static <T extends Throwable> T sanitizeStackTrace(T t) {
-        return setPoint.onNavigationEvent(t, HyperSpline$Cubic.class.getName());
+        return IntrinsicsBridge.sanitizeStackTrace(t, HyperSpline$Cubic.class.getName());
     }
 
     /**

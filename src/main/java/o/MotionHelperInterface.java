@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public final class MotionHelperInterface {
@@ -9,7 +10,7 @@ public final class MotionHelperInterface {
      * for a start made after one has already happened.
      */
     public static final isUseOnHide start(MotionKeyPosition<? super isUseOnHide, Unit> motionKeyPosition) throws KoinAppAlreadyStartedException {
-        setPoint.onMessageChannelReady(motionKeyPosition, "");
+        Intrinsics.checkNotNullParameter(motionKeyPosition, "");
         return getDebugMode.ICustomTabsCallback.onMessageChannelReady().ICustomTabsCallback(motionKeyPosition);
     }
 }

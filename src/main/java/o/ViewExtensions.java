@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Extension functions for android UI
  */
@@ -24,7 +26,7 @@ public final class ViewExtensions {
      * still fades out, since only GONE counts as already hidden.
      */
     public static final void fadeVisibility(View view, boolean visible, long duration) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (!visible || view.getVisibility() != 0) {
             if (visible || view.getVisibility() != 8) {
                 if (visible) {
@@ -76,8 +78,8 @@ public final class ViewExtensions {
     }
 
     public static final void setOnFocusAction(View view, kotlin.jvm.functions.Function0<Unit> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         view.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) action.invoke(); });
     }
 
@@ -89,7 +91,7 @@ public final class ViewExtensions {
         if (view == null) {
             return;
         }
-        view.setVisibility(setPoint.extraCallbackWithResult(visible, Boolean.TRUE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8);
     }
 
     /**
@@ -97,8 +99,8 @@ public final class ViewExtensions {
      * earlier call.
      */
     public static final void setClickVisible(View view, boolean visible, kotlin.jvm.functions.Function0<Unit> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         if (visible) {
             view.setOnClickListener(v -> { action.invoke(); });
         }
@@ -119,8 +121,8 @@ public final class ViewExtensions {
     }
 
     public static final void setDebouncedClick(View view, final long interval, final kotlin.jvm.functions.Function0<Unit> action) {
-        setPoint.onMessageChannelReady(view, "");
-        setPoint.onMessageChannelReady(action, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "");
         setDebouncedClick(view, interval, action, null);
     }
 
@@ -133,7 +135,7 @@ public final class ViewExtensions {
 
             @Override
             public void onClick(View v) {
-                setPoint.onMessageChannelReady(v, "");
+                Intrinsics.checkNotNullParameter(v, "");
                 // lastClickTime starts at 0, so the first click passes once uptime exceeds the
                 // interval. With a 1000 ms interval, clicks at 5000 and 6100 run and a click at
                 // 5600 is dropped.
@@ -148,7 +150,7 @@ public final class ViewExtensions {
     }
 
     public static final void showKeyboard(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -157,7 +159,7 @@ public final class ViewExtensions {
     }
 
     public static final void hideKeyboard(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -167,19 +169,19 @@ public final class ViewExtensions {
     }
 
     public static final void setMargins(View view, int margin) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         setMargins(view, margin, margin);
     }
 
     public static final void setMargins(View view, int horizontal, int vertical) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Horizontal goes to left and right, vertical to top and bottom.
         setMargins(view, horizontal, vertical, horizontal, vertical);
     }
 
     public static final void setMargins(View view, int left, int top, int right, int bottom) {
         ViewGroup.LayoutParams layoutParams;
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         // Layouts without MarginLayoutParams, or with null params, make this a silent no-op.
         if (!(layoutParams2 instanceof ViewGroup.MarginLayoutParams)) {
@@ -196,7 +198,7 @@ public final class ViewExtensions {
     }
 
     public static final void setLightStatusBar(View view, boolean light) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content draws behind the status bar. Any
         // light flag set earlier is cleared.
         view.setSystemUiVisibility(1280);
@@ -207,14 +209,14 @@ public final class ViewExtensions {
     }
 
     public static final void resetSystemUi(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Clears every system UI flag, including the fullscreen layout flags set by
         // setLightStatusBar.
         view.setSystemUiVisibility(0);
     }
 
     public static final Activity findActivity(View view) {
-        setPoint.onMessageChannelReady(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Unwraps ContextWrapper layers until an Activity turns up. Returns null when the chain
         // ends first, as with an application context.
         for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper)context).getBaseContext()) {
@@ -226,14 +228,14 @@ public final class ViewExtensions {
     }
 
     public static final void setTextIfChanged(TextView textView, CharSequence text) {
-        setPoint.onMessageChannelReady(textView, "");
+        Intrinsics.checkNotNullParameter(textView, "");
         // A null text is handled as empty.
         if (text == null) {
             text = "";
         }
         // Both sides are compared as plain strings, so styling carried only in spans is not part
         // of the comparison.
-        if (setPoint.extraCallbackWithResult(text.toString(), textView.getText().toString())) {
+        if (Intrinsics.areEqual(text.toString(), textView.getText().toString())) {
             text = null;
         }
         if (text != null) {

@@ -1,7 +1,7 @@
 package o;
 
 import io.reactivex.ObservableSource;
-
+import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.response.RegisteredProgramsOutput;
 import pl.ixvenia.datasource.model.response.WalletSectionsEntity;
 import pl.ixvenia.datasource.model.response.output.BannerListOutput;
@@ -16,14 +16,14 @@ public final class WalletSectionsLoader {
     private static final ObservableSource loadSections(
             final WalletSectionsLoader dir,
             final WalletSectionsEntity section) {
-        setPoint.onMessageChannelReady(dir, "");
-        setPoint.onMessageChannelReady(section, "");
+        Intrinsics.checkNotNullParameter(dir, "");
+        Intrinsics.checkNotNullParameter(section, "");
         // Each section is fetched with a null second argument.
         return dir.helper.fetch(section, null).ICustomTabsCallback$Stub();
     }
 
     public WalletSectionsLoader(final WalletSectionsRepository repository) {
-        setPoint.onMessageChannelReady(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         source = repository;
         helper = new WalletContentFetcher();
     }
@@ -35,7 +35,7 @@ public final class WalletSectionsLoader {
         final getContentPaddingTop<getFinalY<RegisteredProgramsOutput, BannerListOutput>> rp =
                 source.getWalletSections()
                         .flatMap(section -> loadSections(dir, section));
-        setPoint.onNavigationEvent(rp, "");
+        Intrinsics.checkNotNullExpressionValue(rp, "");
         return rp;
     }
 }

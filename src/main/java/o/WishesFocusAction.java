@@ -1,7 +1,7 @@
 package o;
 
 import kotlin.Unit;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Focus action for the wishes view: when the input loses focus, the keyboard is hidden.
  */
@@ -21,7 +21,7 @@ final class WishesFocusAction extends getLinearY implements common.Callback {
 
     public final void focusWishes() {
         WishInputView view = wishesView;
-        setPoint.onNavigationEvent(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         ViewExtensions.hideKeyboard(view);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator fed by a suspended producer. The state in onMessageChannelReady is 0 (nothing ready), 1
@@ -53,7 +54,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutine
                     return true;
                 }
                 Iterator<? extends T> it = this.onNavigationEvent;
-                setPoint.ICustomTabsCallback(it);
+                Intrinsics.checkNotNull(it);
                 if (it.hasNext()) {
                     this.onMessageChannelReady = 2;
                     return true;
@@ -65,7 +66,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutine
             // state stays 5 and the next pass throws "Iterator has failed."
             this.onMessageChannelReady = 5;
             kotlin.coroutines.Continuation<? super Unit> callback = this.extraCallback;
-            setPoint.ICustomTabsCallback(callback);
+            Intrinsics.checkNotNull(callback);
             // Cleared so a later pass cannot resume the same callback; a yield stores a new one.
             this.extraCallback = null;
             kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -85,7 +86,7 @@ final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutine
             // Back to 1 so the next hasNext rechecks the delegate.
             this.onMessageChannelReady = 1;
             Iterator<? extends T> it = this.onNavigationEvent;
-            setPoint.ICustomTabsCallback(it);
+            Intrinsics.checkNotNull(it);
             return it.next();
         } else if (i == 3) {
             this.onMessageChannelReady = 0;
