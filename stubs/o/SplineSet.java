@@ -2,7 +2,7 @@
 // o.HyperSpline (ReflectionFactory's property0) gives for an o.getDiffX (PropertyReference0).
 package o;
 
-public interface SplineSet extends kotlin.reflect.KProperty0, addPoint {
+public interface SplineSet extends kotlin.reflect.KProperty0, kotlin.reflect.KCallable {
 
     /** getGetter under the release's name. */
     default kotlin.reflect.KProperty0.Getter extraCallback() {

@@ -1,7 +1,7 @@
 // Stands in for Kotlin's property type (kotlin.reflect.KProperty: its name) under the release's protected name o.getP,
-// a callable (o.addPoint) as KProperty is.
+// a callable (kotlin.reflect.KCallable) as KProperty is.
 package o;
 
-public interface getP<V> extends addPoint {
+public interface getP<V> extends kotlin.reflect.KCallable {
     String getName();
 }

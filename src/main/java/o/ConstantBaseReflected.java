@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty0;
 
 public abstract class ConstantBaseReflected extends CurveFit$Constant implements SplineSet {
@@ -12,7 +13,7 @@ public abstract class ConstantBaseReflected extends CurveFit$Constant implements
     }
 
     @Override
-    protected addPoint computeReflected() {
+    protected KCallable computeReflected() {
         return approxLength.onNavigationEvent(this);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.KCallable;
+
 public abstract class ConstantPropertyReference extends KeyParser$Ids implements getP {
     public ConstantPropertyReference() {
     }
@@ -10,7 +12,7 @@ public abstract class ConstantPropertyReference extends KeyParser$Ids implements
     }
 
     @Override
-    protected addPoint getReflected() {
+    protected KCallable getReflected() {
         return getReflectedProperty();
     }
 
@@ -50,7 +52,7 @@ public abstract class ConstantPropertyReference extends KeyParser$Ids implements
 
     @Override
     public String toString() {
-        addPoint reflected = (addPoint) compute();
+        KCallable reflected = (KCallable) compute();
         if (reflected != this) {
             return reflected.toString();
         }

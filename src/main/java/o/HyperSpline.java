@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.KCallable;
+
 public class HyperSpline {
     public getDP createContainer(Class cls, String str) {
         return new DifferentialInterpolator(cls, str);
@@ -36,7 +38,7 @@ public class HyperSpline {
         return value;
     }
 
-    public height asHeight(getArc value) {
+    public KCallable asHeight(KCallable value) {
         return value;
     }
 }

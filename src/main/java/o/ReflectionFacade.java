@@ -3,6 +3,8 @@ package o;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.reflect.KCallable;
+
 public class ReflectionFacade {
     /**
      * Chosen once in the static initializer and shared by every call.
@@ -69,7 +71,7 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static height toHeight(@NonNull getArc mutableProperty) {
+    public static KCallable toHeight(@NonNull KCallable mutableProperty) {
         return impl.asHeight(mutableProperty);
     }
 }

@@ -1,7 +1,0 @@
-// Type-only stand-in: a Kotlin callable type (a kotlin.reflect.KCallable, o.addPoint) under the release's protected
-// name o.height, what o.HyperSpline (a ReflectionFactory) gives back unchanged for an o.getArc. Which of the
-// factory's kinds (function, mutableProperty0, mutableProperty1) no caller shows, so only the KCallable is stood for.
-package o;
-
-public interface height extends addPoint {
-}
