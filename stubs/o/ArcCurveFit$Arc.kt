@@ -4,7 +4,7 @@ package o
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
-class `ArcCurveFit$Arc` private constructor(private val served: ClassReference) : buildWave<Any>, KClass<Any> by served {
+class `ArcCurveFit$Arc` private constructor(private val served: ClassReference) : KClass<Any> by served {
 
     constructor(jClass: Class<*>) : this(ClassReference(jClass))
 

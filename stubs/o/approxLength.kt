@@ -19,7 +19,7 @@ object approxLength {
 
     /** The served class reference, seen under each name that the callers give it. */
     class Ref<T : Any> internal constructor(private val served: KClass<T>) :
-        buildWave<T>, o.KClass<T>, ClassReference<T>, ClassRef<T>, ClassKey<T>, TypeRef<T>, KClass<T> by served,
+        o.KClass<T>, ClassReference<T>, ClassRef<T>, ClassKey<T>, TypeRef<T>, KClass<T> by served,
         kotlin.jvm.internal.ClassBasedDeclarationContainer {
 
         /** The Java class, so that `KClass.java` (getJavaClass) works on it as on the served one. */

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.reflect.KClass;
+
 public class ConstantEasingMember extends Easing$CubicEasing {
     public ConstantEasingMember(getDP owner, String name, String signature) {
-        // owner must be a getSlope. Flags are 0 for a buildWave owner and 1 otherwise.
-        super(KeyParser$Ids.NO_RECEIVER, ((getSlope) owner).extraCallbackWithResult(), name, signature, !(owner instanceof buildWave) ? 1 : 0);
+        // owner must be a getSlope. Flags are 0 for a KClass owner and 1 otherwise.
+        super(KeyParser$Ids.NO_RECEIVER, ((getSlope) owner).extraCallbackWithResult(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     public ConstantEasingMember(Class ownerClass, String name, String signature, int flags) {

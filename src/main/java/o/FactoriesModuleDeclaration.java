@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 /**
  * Declaration lambda that fills a toRect module with twenty-seven factory definitions, one per
  * created type.
@@ -42,7 +44,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         List list = setTransformPivotTarget.extraCallback();
         // The class here must match the return type of the factory's create method. Every block
         // keeps that pairing, so keep it when editing.
-        buildWave type = approxLength.onNavigationEvent(renameDocument.class);
+        KClass type = approxLength.onNavigationEvent(renameDocument.class);
         // The null third argument and the shared kind are the same in every block. Only qualifier,
         // type, factory and list vary.
         onPreDraw definition = new onPreDraw<>(qualifier, type, null, renameDocumentFactory, kind, list);
@@ -61,7 +63,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         UnaryMinusFactory unaryMinusFactory = UnaryMinusFactory.INSTANCE;
         animateTo qualifier2 = registry.onMessageChannelReady();
         List list2 = setTransformPivotTarget.extraCallback();
-        buildWave type2 = approxLength.onNavigationEvent(checkResource.class);
+        KClass type2 = approxLength.onNavigationEvent(checkResource.class);
         onPreDraw definition2 = new onPreDraw<>(qualifier2, type2, null, unaryMinusFactory, kind, list2);
         String key2 = MotionLayout.onNavigationEvent(definition2.onMessageChannelReady(), null, qualifier2);
         access$2100 instanceFactory2 = new access$2100<>(definition2);
@@ -72,7 +74,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         IconFactory iconFactory = IconFactory.INSTANCE;
         animateTo qualifier3 = registry.onMessageChannelReady();
         List list3 = setTransformPivotTarget.extraCallback();
-        buildWave type3 = approxLength.onNavigationEvent(IconCompat$Api26Impl.class);
+        KClass type3 = approxLength.onNavigationEvent(IconCompat$Api26Impl.class);
         onPreDraw definition3 = new onPreDraw<>(qualifier3, type3, null, iconFactory, kind, list3);
         String key3 = MotionLayout.onNavigationEvent(definition3.onMessageChannelReady(), null, qualifier3);
         access$2100 instanceFactory3 = new access$2100<>(definition3);
@@ -82,7 +84,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         CancellationFactory cancellationFactory = CancellationFactory.INSTANCE;
         animateTo qualifier4 = registry.onMessageChannelReady();
         List list4 = setTransformPivotTarget.extraCallback();
-        buildWave type4 = approxLength.onNavigationEvent(createCancellationSignal.class);
+        KClass type4 = approxLength.onNavigationEvent(createCancellationSignal.class);
         onPreDraw definition4 = new onPreDraw<>(qualifier4, type4, null, cancellationFactory, kind, list4);
         String key4 = MotionLayout.onNavigationEvent(definition4.onMessageChannelReady(), null, qualifier4);
         access$2100 instanceFactory4 = new access$2100<>(definition4);
@@ -92,7 +94,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         MipMapFactory mipMapFactory = MipMapFactory.INSTANCE;
         animateTo qualifier5 = registry.onMessageChannelReady();
         List list5 = setTransformPivotTarget.extraCallback();
-        buildWave type5 = approxLength.onNavigationEvent(setMipMap.class);
+        KClass type5 = approxLength.onNavigationEvent(setMipMap.class);
         onPreDraw definition5 = new onPreDraw<>(qualifier5, type5, null, mipMapFactory, kind, list5);
         String key5 = MotionLayout.onNavigationEvent(definition5.onMessageChannelReady(), null, qualifier5);
         access$2100 instanceFactory5 = new access$2100<>(definition5);
@@ -103,7 +105,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         ConstellationFactory constellationFactory = ConstellationFactory.INSTANCE;
         animateTo qualifier6 = registry.onMessageChannelReady();
         List list6 = setTransformPivotTarget.extraCallback();
-        buildWave type6 = approxLength.onNavigationEvent(getConstellationType.class);
+        KClass type6 = approxLength.onNavigationEvent(getConstellationType.class);
         onPreDraw definition6 = new onPreDraw<>(qualifier6, type6, null, constellationFactory, kind, list6);
         String key6 = MotionLayout.onNavigationEvent(definition6.onMessageChannelReady(), null, qualifier6);
         access$2100 instanceFactory6 = new access$2100<>(definition6);
@@ -114,7 +116,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         AccuracyFactory accuracyFactory = AccuracyFactory.INSTANCE;
         animateTo qualifier7 = registry.onMessageChannelReady();
         List list7 = setTransformPivotTarget.extraCallback();
-        buildWave type7 = approxLength.onNavigationEvent(getVerticalAccuracyMeters.class);
+        KClass type7 = approxLength.onNavigationEvent(getVerticalAccuracyMeters.class);
         onPreDraw definition7 = new onPreDraw<>(qualifier7, type7, null, accuracyFactory, kind, list7);
         String key7 = MotionLayout.onNavigationEvent(definition7.onMessageChannelReady(), null, qualifier7);
         access$2100 instanceFactory7 = new access$2100<>(definition7);
@@ -125,7 +127,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         PackageInfoFactory packageInfoFactory = PackageInfoFactory.INSTANCE;
         animateTo qualifier8 = registry.onMessageChannelReady();
         List list8 = setTransformPivotTarget.extraCallback();
-        buildWave type8 = approxLength.onNavigationEvent(package_info.class);
+        KClass type8 = approxLength.onNavigationEvent(package_info.class);
         onPreDraw definition8 = new onPreDraw<>(qualifier8, type8, null, packageInfoFactory, kind, list8);
         String key8 = MotionLayout.onNavigationEvent(definition8.onMessageChannelReady(), null, qualifier8);
         access$2100 instanceFactory8 = new access$2100<>(definition8);
@@ -136,7 +138,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         FirstFixFactory firstFixFactory = FirstFixFactory.INSTANCE;
         animateTo qualifier9 = registry.onMessageChannelReady();
         List list9 = setTransformPivotTarget.extraCallback();
-        buildWave type9 = approxLength.onNavigationEvent(onFirstFix.class);
+        KClass type9 = approxLength.onNavigationEvent(onFirstFix.class);
         onPreDraw definition9 = new onPreDraw<>(qualifier9, type9, null, firstFixFactory, kind, list9);
         String key9 = MotionLayout.onNavigationEvent(definition9.onMessageChannelReady(), null, qualifier9);
         access$2100 instanceFactory9 = new access$2100<>(definition9);
@@ -146,7 +148,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         LayoutDirectionFactory layoutDirectionFactory = LayoutDirectionFactory.INSTANCE;
         animateTo qualifier10 = registry.onMessageChannelReady();
         List list10 = setTransformPivotTarget.extraCallback();
-        buildWave type10 = approxLength.onNavigationEvent(getLayoutDirection.class);
+        KClass type10 = approxLength.onNavigationEvent(getLayoutDirection.class);
         onPreDraw definition10 = new onPreDraw<>(qualifier10, type10, null, layoutDirectionFactory, kind, list10);
         String key10 = MotionLayout.onNavigationEvent(definition10.onMessageChannelReady(), null, qualifier10);
         access$2100 instanceFactory10 = new access$2100<>(definition10);
@@ -156,7 +158,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         FileFactory fileFactory = FileFactory.INSTANCE;
         animateTo qualifier11 = registry.onMessageChannelReady();
         List list11 = setTransformPivotTarget.extraCallback();
-        buildWave type11 = approxLength.onNavigationEvent(onProviderEnabled.class);
+        KClass type11 = approxLength.onNavigationEvent(onProviderEnabled.class);
         onPreDraw definition11 = new onPreDraw<>(qualifier11, type11, null, fileFactory, kind, list11);
         String key11 = MotionLayout.onNavigationEvent(definition11.onMessageChannelReady(), null, qualifier11);
         access$2100 instanceFactory11 = new access$2100<>(definition11);
@@ -166,7 +168,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         KeyFactory2 keyFactory2 = KeyFactory2.INSTANCE;
         animateTo qualifier12 = registry.onMessageChannelReady();
         List list12 = setTransformPivotTarget.extraCallback();
-        buildWave type12 = approxLength.onNavigationEvent(LocationManagerCompat$$ExternalSyntheticLambda1.class);
+        KClass type12 = approxLength.onNavigationEvent(LocationManagerCompat$$ExternalSyntheticLambda1.class);
         onPreDraw definition12 = new onPreDraw<>(qualifier12, type12, null, keyFactory2, kind, list12);
         String key12 = MotionLayout.onNavigationEvent(definition12.onMessageChannelReady(), null, qualifier12);
         access$2100 instanceFactory12 = new access$2100<>(definition12);
@@ -177,7 +179,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         ManagerFactory managerFactory = ManagerFactory.INSTANCE;
         animateTo qualifier13 = registry.onMessageChannelReady();
         List list13 = setTransformPivotTarget.extraCallback();
-        buildWave type13 = approxLength.onNavigationEvent(GiftCardDetailViewModel.class);
+        KClass type13 = approxLength.onNavigationEvent(GiftCardDetailViewModel.class);
         onPreDraw definition13 = new onPreDraw<>(qualifier13, type13, null, managerFactory, kind, list13);
         String key13 = MotionLayout.onNavigationEvent(definition13.onMessageChannelReady(), null, qualifier13);
         access$2100 instanceFactory13 = new access$2100<>(definition13);
@@ -189,7 +191,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         FreezeFactory freezeFactory = FreezeFactory.INSTANCE;
         animateTo qualifier14 = registry.onMessageChannelReady();
         List list14 = setTransformPivotTarget.extraCallback();
-        buildWave type14 = approxLength.onNavigationEvent(LocationManagerCompat$LocationListenerTransport$$ExternalSyntheticLambda2.class);
+        KClass type14 = approxLength.onNavigationEvent(LocationManagerCompat$LocationListenerTransport$$ExternalSyntheticLambda2.class);
         onPreDraw definition14 = new onPreDraw<>(qualifier14, type14, null, freezeFactory, kind, list14);
         String key14 = MotionLayout.onNavigationEvent(definition14.onMessageChannelReady(), null, qualifier14);
         access$2100 instanceFactory14 = new access$2100<>(definition14);
@@ -200,7 +202,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         StreamQualityFactory streamQualityFactory = StreamQualityFactory.INSTANCE;
         animateTo qualifier15 = registry.onMessageChannelReady();
         List list15 = setTransformPivotTarget.extraCallback();
-        buildWave type15 = approxLength.onNavigationEvent(setQuality.class);
+        KClass type15 = approxLength.onNavigationEvent(setQuality.class);
         onPreDraw definition15 = new onPreDraw<>(qualifier15, type15, null, streamQualityFactory, kind, list15);
         String key15 = MotionLayout.onNavigationEvent(definition15.onMessageChannelReady(), null, qualifier15);
         access$2100 instanceFactory15 = new access$2100<>(definition15);
@@ -210,7 +212,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         BestInfoFactory bestInfoFactory = BestInfoFactory.INSTANCE;
         animateTo qualifier16 = registry.onMessageChannelReady();
         List list16 = setTransformPivotTarget.extraCallback();
-        buildWave type16 = approxLength.onNavigationEvent(tagDatagramSocket.class);
+        KClass type16 = approxLength.onNavigationEvent(tagDatagramSocket.class);
         onPreDraw definition16 = new onPreDraw<>(qualifier16, type16, null, bestInfoFactory, kind, list16);
         String key16 = MotionLayout.onNavigationEvent(definition16.onMessageChannelReady(), null, qualifier16);
         access$2100 instanceFactory16 = new access$2100<>(definition16);
@@ -221,7 +223,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         SizeFactory sizeFactory = SizeFactory.INSTANCE;
         animateTo qualifier17 = registry.onMessageChannelReady();
         List list17 = setTransformPivotTarget.extraCallback();
-        buildWave type17 = approxLength.onNavigationEvent(putSizeF.class);
+        KClass type17 = approxLength.onNavigationEvent(putSizeF.class);
         onPreDraw definition17 = new onPreDraw<>(qualifier17, type17, null, sizeFactory, kind, list17);
         String key17 = MotionLayout.onNavigationEvent(definition17.onMessageChannelReady(), null, qualifier17);
         access$2100 instanceFactory17 = new access$2100<>(definition17);
@@ -231,7 +233,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         FontFamilyFactory fontFamilyFactory = FontFamilyFactory.INSTANCE;
         animateTo qualifier18 = registry.onMessageChannelReady();
         List list18 = setTransformPivotTarget.extraCallback();
-        buildWave type18 = approxLength.onNavigationEvent(isAtLeastP.class);
+        KClass type18 = approxLength.onNavigationEvent(isAtLeastP.class);
         onPreDraw definition18 = new onPreDraw<>(qualifier18, type18, null, fontFamilyFactory, kind, list18);
         String key18 = MotionLayout.onNavigationEvent(definition18.onMessageChannelReady(), null, qualifier18);
         access$2100 instanceFactory18 = new access$2100<>(definition18);
@@ -241,7 +243,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         TypefaceFactory typefaceFactory = TypefaceFactory.INSTANCE;
         animateTo qualifier19 = registry.onMessageChannelReady();
         List list19 = setTransformPivotTarget.extraCallback();
-        buildWave type19 = approxLength.onNavigationEvent(EnvironmentCompat.class);
+        KClass type19 = approxLength.onNavigationEvent(EnvironmentCompat.class);
         onPreDraw definition19 = new onPreDraw<>(qualifier19, type19, null, typefaceFactory, kind, list19);
         String key19 = MotionLayout.onNavigationEvent(definition19.onMessageChannelReady(), null, qualifier19);
         access$2100 instanceFactory19 = new access$2100<>(definition19);
@@ -251,7 +253,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         BitmapFactory2 bitmapFactory2 = BitmapFactory2.INSTANCE;
         animateTo qualifier20 = registry.onMessageChannelReady();
         List list20 = setTransformPivotTarget.extraCallback();
-        buildWave type20 = approxLength.onNavigationEvent(newCreator.class);
+        KClass type20 = approxLength.onNavigationEvent(newCreator.class);
         onPreDraw definition20 = new onPreDraw<>(qualifier20, type20, null, bitmapFactory2, kind, list20);
         String key20 = MotionLayout.onNavigationEvent(definition20.onMessageChannelReady(), null, qualifier20);
         access$2100 instanceFactory20 = new access$2100<>(definition20);
@@ -262,7 +264,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         UnaryMinusLambdaFactory unaryMinusLambdaFactory = UnaryMinusLambdaFactory.INSTANCE;
         animateTo qualifier21 = registry.onMessageChannelReady();
         List list21 = setTransformPivotTarget.extraCallback();
-        buildWave type21 = approxLength.onNavigationEvent(ImageTransformPipeline.class);
+        KClass type21 = approxLength.onNavigationEvent(ImageTransformPipeline.class);
         onPreDraw definition21 = new onPreDraw<>(qualifier21, type21, null, unaryMinusLambdaFactory, kind, list21);
         String key21 = MotionLayout.onNavigationEvent(definition21.onMessageChannelReady(), null, qualifier21);
         access$2100 instanceFactory21 = new access$2100<>(definition21);
@@ -272,7 +274,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         MultiplyFactory multiplyFactory = MultiplyFactory.INSTANCE;
         animateTo qualifier22 = registry.onMessageChannelReady();
         List list22 = setTransformPivotTarget.extraCallback();
-        buildWave type22 = approxLength.onNavigationEvent(multiplyExact.class);
+        KClass type22 = approxLength.onNavigationEvent(multiplyExact.class);
         onPreDraw definition22 = new onPreDraw<>(qualifier22, type22, null, multiplyFactory, kind, list22);
         String key22 = MotionLayout.onNavigationEvent(definition22.onMessageChannelReady(), null, qualifier22);
         access$2100 instanceFactory22 = new access$2100<>(definition22);
@@ -283,7 +285,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         RestrictBackgroundFactory restrictBackgroundFactory = RestrictBackgroundFactory.INSTANCE;
         animateTo qualifier23 = registry.onMessageChannelReady();
         List list23 = setTransformPivotTarget.extraCallback();
-        buildWave type23 = approxLength.onNavigationEvent(ConnectivityManagerCompat$RestrictBackgroundStatus.class);
+        KClass type23 = approxLength.onNavigationEvent(ConnectivityManagerCompat$RestrictBackgroundStatus.class);
         onPreDraw definition23 = new onPreDraw<>(qualifier23, type23, null, restrictBackgroundFactory, kind, list23);
         String key23 = MotionLayout.onNavigationEvent(definition23.onMessageChannelReady(), null, qualifier23);
         access$2100 instanceFactory23 = new access$2100<>(definition23);
@@ -293,7 +295,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         BodyFactory bodyFactory = BodyFactory.INSTANCE;
         animateTo qualifier24 = registry.onMessageChannelReady();
         List list24 = setTransformPivotTarget.extraCallback();
-        buildWave type24 = approxLength.onNavigationEvent(getBody.class);
+        KClass type24 = approxLength.onNavigationEvent(getBody.class);
         onPreDraw definition24 = new onPreDraw<>(qualifier24, type24, null, bodyFactory, kind, list24);
         String key24 = MotionLayout.onNavigationEvent(definition24.onMessageChannelReady(), null, qualifier24);
         access$2100 instanceFactory24 = new access$2100<>(definition24);
@@ -303,7 +305,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         DisplaysFactory displaysFactory = DisplaysFactory.INSTANCE;
         animateTo qualifier25 = registry.onMessageChannelReady();
         List list25 = setTransformPivotTarget.extraCallback();
-        buildWave type25 = approxLength.onNavigationEvent(getDisplays.class);
+        KClass type25 = approxLength.onNavigationEvent(getDisplays.class);
         onPreDraw definition25 = new onPreDraw<>(qualifier25, type25, null, displaysFactory, kind, list25);
         String key25 = MotionLayout.onNavigationEvent(definition25.onMessageChannelReady(), null, qualifier25);
         access$2100 instanceFactory25 = new access$2100<>(definition25);
@@ -314,7 +316,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         RunnableFactory runnableFactory = RunnableFactory.INSTANCE;
         animateTo qualifier26 = registry.onMessageChannelReady();
         List list26 = setTransformPivotTarget.extraCallback();
-        buildWave type26 = approxLength.onNavigationEvent(HandlerKt$postDelayed$runnable$1.class);
+        KClass type26 = approxLength.onNavigationEvent(HandlerKt$postDelayed$runnable$1.class);
         onPreDraw definition26 = new onPreDraw<>(qualifier26, type26, null, runnableFactory, kind, list26);
         String key26 = MotionLayout.onNavigationEvent(definition26.onMessageChannelReady(), null, qualifier26);
         access$2100 instanceFactory26 = new access$2100<>(definition26);
@@ -325,7 +327,7 @@ final class FactoriesModuleDeclaration extends getLinearY implements MotionKeyPo
         PseudoLocaleFactory pseudoLocaleFactory = PseudoLocaleFactory.INSTANCE;
         animateTo qualifier27 = registry.onMessageChannelReady();
         List list27 = setTransformPivotTarget.extraCallback();
-        buildWave type27 = approxLength.onNavigationEvent(isPseudoLocale.class);
+        KClass type27 = approxLength.onNavigationEvent(isPseudoLocale.class);
         onPreDraw definition27 = new onPreDraw<>(qualifier27, type27, null, pseudoLocaleFactory, kind, list27);
         String key27 = MotionLayout.onNavigationEvent(definition27.onMessageChannelReady(), null, qualifier27);
         access$2100 instanceFactory27 = new access$2100<>(definition27);

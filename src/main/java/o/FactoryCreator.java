@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 final class FactoryCreator extends getLinearY implements MotionKeyPosition {
     public static final FactoryCreator INSTANCE;
 
@@ -22,7 +24,7 @@ final class FactoryCreator extends getLinearY implements MotionKeyPosition {
         animateTo qualifier = registry.onMessageChannelReady();
         callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;
         List bindings = setTransformPivotTarget.extraCallback();
-        buildWave type = approxLength.onNavigationEvent(Session.class);
+        KClass type = approxLength.onNavigationEvent(Session.class);
         // The definition links the Session type to SessionFactory, whose create builds each
         // Session.
         onPreDraw definition = new onPreDraw(qualifier, type, null, sessionFactory, kind, bindings);
@@ -34,7 +36,7 @@ final class FactoryCreator extends getLinearY implements MotionKeyPosition {
         ViewFactory viewFactory = ViewFactory.INSTANCE;
         animateTo qualifier2 = registry.onMessageChannelReady();
         List bindings2 = setTransformPivotTarget.extraCallback();
-        buildWave type2 = approxLength.onNavigationEvent(ViewComponent.class);
+        KClass type2 = approxLength.onNavigationEvent(ViewComponent.class);
         onPreDraw definition2 = new onPreDraw(qualifier2, type2, null, viewFactory, kind, bindings2);
         String key2 = MotionLayout.onNavigationEvent(definition2.onMessageChannelReady(), null, qualifier2);
         access$2100<ViewComponent> factory2 = new access$2100<>(definition2);

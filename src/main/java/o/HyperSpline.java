@@ -1,13 +1,14 @@
 package o;
 
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
 
 public class HyperSpline {
     public getDP createContainer(Class cls, String str) {
         return new DifferentialInterpolator(cls, str);
     }
 
-    public buildWave createClass(Class cls) {
+    public KClass createClass(Class cls) {
         return new ArcCurveFit$Arc(cls);
     }
 

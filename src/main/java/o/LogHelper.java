@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.reflect.KClass;
+
 public final class LogHelper {
    public static final LogHelper INSTANCE = new LogHelper();
 
@@ -38,7 +40,7 @@ public final class LogHelper {
       return builder.toString();
    }
 
-   public final String getClassNameOf(buildWave<?> wave) {
+   public final String getClassNameOf(KClass<?> wave) {
       setPoint.onMessageChannelReady(wave, "");
       String name = addCycleValues.extraCallback(wave).getName();
       setPoint.onNavigationEvent(name, "");

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 /**
  * Each factory here passes getLinearY the number of arguments its invoke takes: 1 here, 2 in the
  * per-type factories.
@@ -33,7 +35,7 @@ final class ModuleFactory extends getLinearY implements MotionKeyPosition {
 		// are fetched anew for each block.
 		callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;
 		List targetTypes = setTransformPivotTarget.extraCallback();
-		buildWave rootClass = approxLength.onNavigationEvent(CompatChildHolder.class);
+		KClass rootClass = approxLength.onNavigationEvent(CompatChildHolder.class);
 
 		// The factory singleton and the class given to approxLength must agree:
 		// CompatChildCallbackFactory returns a CompatChildHolder. A mismatch still compiles, since

@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.reflect.KClass;
+
 public final class MotionControllerFactories {
     /**
      * qualifier, bundleProvider and parametersProvider are not checked here and are passed on as
      * given.
      */
-    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, cloneConstraintSet qualifier, calcCartesianPosition<Bundle> bundleProvider, calcCartesianPosition<fire> scopeProvider, buildWave<T> kClass, calcCartesianPosition<? extends setupMotionViews> parametersProvider) {
+    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, cloneConstraintSet qualifier, calcCartesianPosition<Bundle> bundleProvider, calcCartesianPosition<fire> scopeProvider, KClass<T> kClass, calcCartesianPosition<? extends setupMotionViews> parametersProvider) {
         setPoint.onMessageChannelReady(viewModelOwnerHolder, "");
         setPoint.onMessageChannelReady(scopeProvider, "");
         setPoint.onMessageChannelReady(kClass, "");

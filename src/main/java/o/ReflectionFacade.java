@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
 
 public class ReflectionFacade {
     /**
      * Chosen once in the static initializer and shared by every call.
      */
     private static final HyperSpline impl;
-    private static final buildWave[] EMPTY = new buildWave[0];
+    private static final KClass[] EMPTY = new KClass[0];
 
     static {
         HyperSpline instance = null;
@@ -41,7 +42,7 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static buildWave find(@NonNull Class className) {
+    public static KClass find(@NonNull Class className) {
         return impl.createClass(className);
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 /**
  * StaggerModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
  * receives the module being filled.
@@ -30,7 +32,7 @@ final class StaggerInitializer extends getLinearY implements MotionKeyPosition {
         // The same kind is shared by all three definitions below.
         callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;
         List secondaryTypes = setTransformPivotTarget.extraCallback();
-        buildWave type = approxLength.onNavigationEvent(ScrollPair.class);
+        KClass type = approxLength.onNavigationEvent(ScrollPair.class);
         onPreDraw definition = new onPreDraw<>(qualifier, type, null, scrollPairFactory, kind, secondaryTypes);
         // The key is derived from the definition and its qualifier, and the factory is registered
         // under that key.
@@ -44,7 +46,7 @@ final class StaggerInitializer extends getLinearY implements MotionKeyPosition {
         PointerFactory pointerFactory = PointerFactory.INSTANCE;
         animateTo pointerQualifier = registry.onMessageChannelReady();
         List pointerSecondaryTypes = setTransformPivotTarget.extraCallback();
-        buildWave pointerType = approxLength.onNavigationEvent(PointerModel.class);
+        KClass pointerType = approxLength.onNavigationEvent(PointerModel.class);
         onPreDraw pointerDefinition = new onPreDraw<>(pointerQualifier, pointerType, null, pointerFactory, kind, pointerSecondaryTypes);
         String pointerKey = MotionLayout.onNavigationEvent(pointerDefinition.onMessageChannelReady(), null, pointerQualifier);
         access$2100 pointerInstanceFactory = new access$2100<>(pointerDefinition);
@@ -55,7 +57,7 @@ final class StaggerInitializer extends getLinearY implements MotionKeyPosition {
         SavedStateFactory savedStateFactory = SavedStateFactory.INSTANCE;
         animateTo savedStateQualifier = registry.onMessageChannelReady();
         List savedStateSecondaryTypes = setTransformPivotTarget.extraCallback();
-        buildWave savedStateType = approxLength.onNavigationEvent(SavedStateModel.class);
+        KClass savedStateType = approxLength.onNavigationEvent(SavedStateModel.class);
         onPreDraw savedStateDefinition = new onPreDraw<>(savedStateQualifier, savedStateType, null, savedStateFactory, kind, savedStateSecondaryTypes);
         String savedStateKey = MotionLayout.onNavigationEvent(savedStateDefinition.onMessageChannelReady(), null, savedStateQualifier);
         access$2100 savedStateInstanceFactory = new access$2100<>(savedStateDefinition);

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 /**
  * StringPairModule hands INSTANCE to getCurrentState.extraCallbackWithResult, and invoke then
  * receives the module being filled.
@@ -27,7 +29,7 @@ final class StringPairInitializer extends getLinearY implements MotionKeyPositio
         animateTo qualifier = evaluate.ICustomTabsCallback.onMessageChannelReady();
         callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;
         List secondaryTypes = setTransformPivotTarget.extraCallback();
-        buildWave type = approxLength.onNavigationEvent(StringPair.class);
+        KClass type = approxLength.onNavigationEvent(StringPair.class);
         onPreDraw definition = new onPreDraw<>(qualifier, type, null, stringPairFactory, kind, secondaryTypes);
         // The key is derived from the definition and its qualifier, and the factory is registered
         // under that key.

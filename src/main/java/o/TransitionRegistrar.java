@@ -2,13 +2,14 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 import o.MotionKeyPosition;
 import o.MotionLayout;
 import o.access$2100;
 import o.addTransitionListener;
 import o.animateTo;
 import o.approxLength;
-import o.buildWave;
 import o.callTransformedTouchEvent;
 import o.enableViewTransition;
 import o.evaluate;
@@ -48,7 +49,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         // Singleton.
         callTransformedTouchEvent kind = callTransformedTouchEvent.Factory;
         List list = setTransformPivotTarget.extraCallback();
-        buildWave type = approxLength.onNavigationEvent(DiscountListInteractor.class);
+        KClass type = approxLength.onNavigationEvent(DiscountListInteractor.class);
         onPreDraw definition = new onPreDraw<>(scopeQualifier, type, favouriteQualifier, favouriteFactory, kind, list);
         String mapping = MotionLayout.onNavigationEvent(definition.onMessageChannelReady(), favouriteQualifier, scopeQualifier);
         access$2100 instanceFactory = new access$2100<>(definition);
@@ -59,7 +60,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         SurfaceChildPairBuilder likedFactory = SurfaceChildPairBuilder.INSTANCE;
         animateTo scopeQualifier2 = registry.onMessageChannelReady();
         List list2 = setTransformPivotTarget.extraCallback();
-        buildWave type2 = approxLength.onNavigationEvent(DiscountListInteractor.class);
+        KClass type2 = approxLength.onNavigationEvent(DiscountListInteractor.class);
         onPreDraw definition2 = new onPreDraw<>(scopeQualifier2, type2, likedQualifier, likedFactory, kind, list2);
         String mapping2 = MotionLayout.onNavigationEvent(definition2.onMessageChannelReady(), likedQualifier, scopeQualifier2);
         access$2100 instanceFactory2 = new access$2100<>(definition2);
@@ -70,7 +71,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         SurfaceChildPairFactory popularFactory = SurfaceChildPairFactory.INSTANCE;
         animateTo scopeQualifier3 = registry.onMessageChannelReady();
         List list3 = setTransformPivotTarget.extraCallback();
-        buildWave type3 = approxLength.onNavigationEvent(DiscountListInteractor.class);
+        KClass type3 = approxLength.onNavigationEvent(DiscountListInteractor.class);
         onPreDraw definition3 = new onPreDraw<>(scopeQualifier3, type3, popularQualifier, popularFactory, kind, list3);
         String mapping3 = MotionLayout.onNavigationEvent(definition3.onMessageChannelReady(), popularQualifier, scopeQualifier3);
         access$2100 instanceFactory3 = new access$2100<>(definition3);
@@ -82,7 +83,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         SearchManagerPairFactory userFactory = SearchManagerPairFactory.INSTANCE;
         animateTo scopeQualifier4 = registry.onMessageChannelReady();
         List list4 = setTransformPivotTarget.extraCallback();
-        buildWave type4 = approxLength.onNavigationEvent(UserDiscountInteractor.class);
+        KClass type4 = approxLength.onNavigationEvent(UserDiscountInteractor.class);
         onPreDraw definition4 = new onPreDraw<>(scopeQualifier4, type4, null, userFactory, kind, list4);
         String mapping4 = MotionLayout.onNavigationEvent(definition4.onMessageChannelReady(), null, scopeQualifier4);
         access$2100 instanceFactory4 = new access$2100<>(definition4);
@@ -94,7 +95,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         SceneBubbleBuilderFactory contentFactory = SceneBubbleBuilderFactory.INSTANCE;
         animateTo scopeQualifier5 = registry.onMessageChannelReady();
         List list5 = setTransformPivotTarget.extraCallback();
-        buildWave type5 = approxLength.onNavigationEvent(ContentInteractor.class);
+        KClass type5 = approxLength.onNavigationEvent(ContentInteractor.class);
         onPreDraw definition5 = new onPreDraw<>(scopeQualifier5, type5, contentQualifier, contentFactory, kind, list5);
         String mapping5 = MotionLayout.onNavigationEvent(definition5.onMessageChannelReady(), contentQualifier, scopeQualifier5);
         access$2100 instanceFactory5 = new access$2100<>(definition5);
@@ -107,7 +108,7 @@ final class TransitionRegistrar extends getLinearY implements MotionKeyPosition 
         callTransformedTouchEvent singletonKind = callTransformedTouchEvent.Singleton;
         animateTo scopeQualifier6 = registry.onMessageChannelReady();
         List list6 = setTransformPivotTarget.extraCallback();
-        buildWave type6 = approxLength.onNavigationEvent(KeyPlacementsRepository.class);
+        KClass type6 = approxLength.onNavigationEvent(KeyPlacementsRepository.class);
         onPreDraw definition6 = new onPreDraw<>(scopeQualifier6, type6, null, placementsFactory, singletonKind, list6);
         String mapping6 = MotionLayout.onNavigationEvent(definition6.onMessageChannelReady(), null, registry.onMessageChannelReady());
         fireTransitionStarted singleInstance = new fireTransitionStarted<>(definition6);
