@@ -7,8 +7,9 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.PackageReference;
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class DifferentialInterpolator implements getDP {
+public final class DifferentialInterpolator implements KDeclarationContainer {
     private final PackageReference served;
 
     public DifferentialInterpolator(Class<?> jClass, String moduleName) {

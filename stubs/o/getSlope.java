@@ -3,8 +3,9 @@
 package o;
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
-public interface getSlope extends getDP, ClassBasedDeclarationContainer {
+public interface getSlope extends KDeclarationContainer, ClassBasedDeclarationContainer {
     Class<?> extraCallbackWithResult();
 
     @Override

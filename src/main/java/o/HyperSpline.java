@@ -2,9 +2,10 @@ package o;
 
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
 public class HyperSpline {
-    public getDP createContainer(Class cls, String str) {
+    public KDeclarationContainer createContainer(Class cls, String str) {
         return new DifferentialInterpolator(cls, str);
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
 public class ReflectionFacade {
     /**
@@ -28,7 +29,7 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static getDP lookup(@NonNull Class className) {
+    public static KDeclarationContainer lookup(@NonNull Class className) {
         // Same call as the two-argument form, with an empty string as the second argument.
         return impl.createContainer(className, "");
     }
@@ -37,7 +38,7 @@ public class ReflectionFacade {
      * Unlike the one-argument form, this overload may return null.
      */
     @Nullable
-    public static getDP lookup(@NonNull Class className, @NonNull String c) {
+    public static KDeclarationContainer lookup(@NonNull Class className, @NonNull String c) {
         return impl.createContainer(className, c);
     }
 
