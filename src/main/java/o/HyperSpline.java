@@ -3,6 +3,7 @@ package o;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 public class HyperSpline {
     public KDeclarationContainer createContainer(Class cls, String str) {
@@ -28,7 +29,7 @@ public class HyperSpline {
     /**
      * The as* methods return their argument unchanged and only change its static type.
      */
-    public func asFunc(Easing$CubicEasing value) {
+    public KProperty1 asFunc(Easing$CubicEasing value) {
         return value;
     }
 

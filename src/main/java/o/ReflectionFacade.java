@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 public class ReflectionFacade {
     /**
@@ -68,7 +69,7 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static func toFunc(@NonNull Easing$CubicEasing mutableProperty) {
+    public static KProperty1 toFunc(@NonNull Easing$CubicEasing mutableProperty) {
         return impl.asFunc(mutableProperty);
     }
 
