@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.reflect.KProperty0;
+
 /**
- * Both constructors pass straight through. The class only adds the normalize interface.
+ * Both constructors pass straight through. The class only adds the KProperty0 interface.
  */
-public abstract class ConstantBase extends CurveFit$Constant implements normalize {
+public abstract class ConstantBase extends CurveFit$Constant implements KProperty0 {
     public ConstantBase() {
         super();
     }

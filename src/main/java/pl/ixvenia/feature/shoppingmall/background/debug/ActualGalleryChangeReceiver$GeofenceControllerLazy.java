@@ -1,9 +1,10 @@
 package pl.ixvenia.feature.shoppingmall.background.debug;
 
+import kotlin.reflect.KProperty0;
+
 import o.TypedValues$Attributes;
 import o.TypedValues$MotionScene$_CC;
 import o.lookUpConstraintId;
-import o.normalize;
 import o.onViewRemoved;
 import o.setPermissionCompatDelegate;
 import o.setTransitionState;
@@ -12,10 +13,10 @@ import o.setTransitionState;
  * Resolves the controller of type setPermissionCompatDelegate for ActualGalleryChangeReceiver,
  * using the qualifier and parameters given at construction.
  */
-public final class ActualGalleryChangeReceiver$GeofenceControllerLazy extends TypedValues$Attributes implements normalize {
+public final class ActualGalleryChangeReceiver$GeofenceControllerLazy extends TypedValues$Attributes implements KProperty0 {
     final onViewRemoved $container;
     final setTransitionState $qualifier;
-    final normalize $parameters;
+    final KProperty0 $parameters;
 
     @Override
     public final Object invoke() {
@@ -27,7 +28,7 @@ public final class ActualGalleryChangeReceiver$GeofenceControllerLazy extends Ty
     /**
      * The receiver passes null for both qualifier and function0.
      */
-    public ActualGalleryChangeReceiver$GeofenceControllerLazy(onViewRemoved container, setTransitionState qualifier, normalize function0) {
+    public ActualGalleryChangeReceiver$GeofenceControllerLazy(onViewRemoved container, setTransitionState qualifier, KProperty0 function0) {
         super(0);
         this.$container = container;
         this.$qualifier = qualifier;

@@ -1,9 +1,10 @@
 package pl.ixvenia.feature.shoppingmall.background.geolocation;
 
+import kotlin.reflect.KProperty0;
+
 import o.TypedValues$Attributes;
 import o.TypedValues$MotionScene$_CC;
 import o.lookUpConstraintId;
-import o.normalize;
 import o.onViewRemoved;
 import o.setTextMetricsParams;
 import o.setTransitionState;
@@ -12,10 +13,10 @@ import o.setTransitionState;
  * Resolves the setTextMetricsParams reporter for GeofenceTestingAppInitBroadcastReceiver, using
  * the qualifier and parameters given at construction.
  */
-public final class GeofenceTestingAppInitBroadcastReceiver$reporterLazy extends TypedValues$Attributes implements normalize {
+public final class GeofenceTestingAppInitBroadcastReceiver$reporterLazy extends TypedValues$Attributes implements KProperty0 {
     final onViewRemoved $container;
     final setTransitionState $qualifier;
-    final normalize $parameters;
+    final KProperty0 $parameters;
 
     @Override
     public final Object invoke() {
@@ -24,7 +25,7 @@ public final class GeofenceTestingAppInitBroadcastReceiver$reporterLazy extends 
         return (this.$container instanceof lookUpConstraintId ? ((lookUpConstraintId) this.$container).extraCallbackWithResult() : this.$container.onMessageChannelReady().onMessageChannelReady().extraCallback()).onNavigationEvent(TypedValues$MotionScene$_CC.onMessageChannelReady(setTextMetricsParams.class), this.$qualifier, this.$parameters);
     }
 
-    public GeofenceTestingAppInitBroadcastReceiver$reporterLazy(onViewRemoved container, setTransitionState qualifier, normalize function0) {
+    public GeofenceTestingAppInitBroadcastReceiver$reporterLazy(onViewRemoved container, setTransitionState qualifier, KProperty0 function0) {
         super(0);
         this.$container = container;
         this.$qualifier = qualifier;
