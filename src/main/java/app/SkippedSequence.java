@@ -2,9 +2,10 @@ package app;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import o.SplineSet$CustomSpline;
 import o.SplineSet$Sort;
-import o.calcNaturalCubic;
 
 /**
  * Lazy view of items that drops the first count elements each time it is iterated.
@@ -51,7 +52,7 @@ public final class SkippedSequence<T> implements SplineSet$CustomSpline<T> {
   public Iterator<T> iterator() {
     final class SkippingIterator
     implements Iterator<T>,
-    calcNaturalCubic {
+    KMappedMarker {
 
       SkippingIterator(SkippedSequence<T> sequence) {
         this.delegate = SkippedSequence.getItems(sequence).iterator();

@@ -1,9 +1,9 @@
 package app;
 
-import o.calcNaturalCubic;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Marker interface that declares nothing beyond calcNaturalCubic.
+ * Marker interface that declares nothing beyond KMappedMarker.
  */
-public interface WidgetCycle extends calcNaturalCubic {
+public interface WidgetCycle extends KMappedMarker {
 }

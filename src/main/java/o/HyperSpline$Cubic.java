@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableIterable;
+
 /**
  * These cast helpers reject some types before casting. Every failure surfaces as a
  * ClassCastException whose stack trace has passed through setPoint.onNavigationEvent with this
@@ -39,9 +43,9 @@ public class HyperSpline$Cubic {
     }
 
     public static Iterable asMutableIterable(Object obj) {
-        // An object that is a calcNaturalCubic but not a makeWidgetCycle fails here even if it
+        // An object that is a KMappedMarker but not a KMutableIterable fails here even if it
         // implements Iterable. The other as* methods apply the same rule with their own types.
-        if ((obj instanceof calcNaturalCubic) && !(obj instanceof makeWidgetCycle)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KMutableIterable)) {
             throwCastException(obj, "kotlin.collections.MutableIterable");
         }
         return castToIterable(obj);
@@ -57,7 +61,7 @@ public class HyperSpline$Cubic {
     }
 
     public static Collection asMutableCollection(Object obj) {
-        if ((obj instanceof calcNaturalCubic) && !(obj instanceof vel)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KMutableCollection)) {
             throwCastException(obj, "kotlin.collections.MutableCollection");
         }
         return castToCollection(obj);
@@ -72,7 +76,7 @@ public class HyperSpline$Cubic {
     }
 
     public static List asMutableList(Object obj) {
-        if ((obj instanceof calcNaturalCubic) && !(obj instanceof KeyCache)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KeyCache)) {
             throwCastException(obj, "kotlin.collections.MutableList");
         }
         return castToList(obj);
@@ -87,7 +91,7 @@ public class HyperSpline$Cubic {
     }
 
     public static Map asMutableMap(Object obj) {
-        if ((obj instanceof calcNaturalCubic) && !(obj instanceof KeyCycleOscillator)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KeyCycleOscillator)) {
             throwCastException(obj, "kotlin.collections.MutableMap");
         }
         return castToMap(obj);

@@ -3,13 +3,14 @@ package o;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator fed by a suspended producer. The state in onMessageChannelReady is 0 (nothing ready), 1
  * (recheck the delegate), 2 (delegate has an element), 3 (single value stored), 4 (done) or 5
  * (failed).
  */
-final class debug<T> extends compute<T> implements Iterator<T>, getValueAttributes<getStartHeight>, calcNaturalCubic {
+final class debug<T> extends compute<T> implements Iterator<T>, getValueAttributes<getStartHeight>, KMappedMarker {
     private getValueAttributes<? super getStartHeight> extraCallback;
     private T extraCallbackWithResult;
     private int onMessageChannelReady;
