@@ -3,7 +3,7 @@ package o;
 
 import java.io.Serializable;
 
-public final class getCenterX<T> implements getCenter<T>, Serializable {
+public final class getCenterX<T> implements kotlin.Lazy<T>, Serializable {
     private final T value;
 
     public getCenterX(T value) {

@@ -10,22 +10,22 @@ public final class getCenterY {
     }
 
     /** lazy(initializer): synchronized */
-    public static <T> getCenter<T> extraCallback(Function0<? extends T> initializer) {
+    public static <T> kotlin.Lazy<T> extraCallback(Function0<? extends T> initializer) {
         return Served.of(LazyKt.lazy(initializer));
     }
 
     /** lazy(mode, initializer) */
-    public static <T> getCenter<T> onMessageChannelReady(getFinalX mode, Function0<? extends T> initializer) {
+    public static <T> kotlin.Lazy<T> onMessageChannelReady(getFinalX mode, Function0<? extends T> initializer) {
         return Served.of(LazyKt.lazy(mode.toKotlin(), initializer));
     }
 
     /** lazy(mode, initializer) with Kotlin's own mode, as KoinPlatformTools (o.getDebugMode) gives it */
-    public static <T> getCenter<T> onMessageChannelReady(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> kotlin.Lazy<T> onMessageChannelReady(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return Served.of(LazyKt.lazy(mode, initializer));
     }
 
     /** The served lazy value, seen under each name that the callers give it. */
-    public static final class Served<T> implements getCenter<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
+    public static final class Served<T> implements kotlin.Lazy<T>, app.LazyValue<T>, app.Lazy<T>, shared.LazyValue<T>,
             common.Lazy<T>, common.LazyValue<T>, core.LazyValue<T>, java.io.Serializable {
         private final kotlin.Lazy<T> lazy;
 

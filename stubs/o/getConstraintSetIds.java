@@ -9,9 +9,9 @@ public final class getConstraintSetIds {
     }
 
     /** inject(clazz): the instance is looked up in the Koin container on first use. */
-    public static <T> getCenter<T> onMessageChannelReady(Class<?> clazz) {
+    public static <T> kotlin.Lazy<T> onMessageChannelReady(Class<?> clazz) {
         kotlin.Lazy<T> lazy = KoinJavaComponent.inject(clazz);
-        return new getCenter<T>() {
+        return new kotlin.Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Lazy;
+
 import o.FragmentGiftCardSetPinBinding;
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
 import o.calcCartesianPosition;
-import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
@@ -35,9 +36,9 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * GiftCardSetPinFragment$ViewModelLazy, owned by this fragment, with no factory and no extras
      * producer.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
             new GiftCardSetPinFragment$ViewModelLazy(this, null, null));
-    private final getCenter debitCardId;
+    private final Lazy debitCardId;
 
     /**
      * Each constant reports the key string it was built with through getKey; selectionAdapter

@@ -11,11 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.Lazy;
+
 import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
-import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
@@ -40,7 +41,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private o.PhoneNumberVerificationBinding binding;
     private String cardId;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
     private final UserCommunicationHandler<ScreenEvent> eventChannel;
     private final UserCommunicationHandler<SendCodeEvents.Event> errorChannel;
 

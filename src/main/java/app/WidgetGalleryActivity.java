@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Lazy;
+
 import o.CashbackBrandView;
 import o.CashbackBrandsViewModel;
 import o.CategoriesView;
@@ -21,7 +23,6 @@ import o.RouteNavigator;
 import o.Router;
 import o.SpecialEventsViewModel;
 import o.approxLength;
-import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getFinalX;
@@ -58,31 +59,31 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
      * activity as owner and null qualifier and parameters. The typed accessors that follow cast
      * the result of its getValue().
      */
-    private final getCenter favouriteBrandsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy favouriteBrandsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryFavouriteBrandsFactory(this, null, null));
-    private final getCenter shoppingMallsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy shoppingMallsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallsFactory(this, null, null));
-    private final getCenter flyersViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy flyersViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryFlyersFactory(this, null, null));
-    private final getCenter categoriesViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy categoriesViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryCategoriesFactory(this, null, null));
-    private final getCenter cashbackBrandsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy cashbackBrandsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryCashbackBrandsFactory(this, null, null));
-    private final getCenter specialEventsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy specialEventsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGallerySpecialEventsFactory(this, null, null));
-    private final getCenter bannersViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy bannersViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryBannersFactory(this, null, null));
-    private final getCenter couponsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy couponsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryCouponsFactory(this, null, null));
-    private final getCenter userInformationLazy = getCenterY.onMessageChannelReady(
+    private final Lazy userInformationLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryUserInformationFactory(this, null, null));
-    private final getCenter shoppingMallEventsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy shoppingMallEventsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryShoppingMallEventsFactory(this, null, null));
-    private final getCenter routerLazy = getCenterY.onMessageChannelReady(
+    private final Lazy routerLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryRouterFactory(this, null, null));
-    private final getCenter recommendationsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy recommendationsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryRecommendationsFactory(this, null, null));
-    private final getCenter newsViewModelLazy = getCenterY.onMessageChannelReady(
+    private final Lazy newsViewModelLazy = getCenterY.onMessageChannelReady(
             getFinalX.SYNCHRONIZED, new WidgetGalleryNewsFactory(this, null, null));
 
     private ObservedBrandsViewModel favouriteBrandsViewModel() {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveHeaderModel;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveItemModel;
 import pl.ixvenia.prd.R;
@@ -22,7 +24,7 @@ import pl.ixvenia.prd.R;
  * (o.GiftCardArchiveMapper), or the empty state when there are none.
  */
 public final class ArchiveMenuFragment extends BaseFragment {
-    private final getCenter<GiftCardArchiveMapper> mapper = getConstraintSetIds.onMessageChannelReady(GiftCardArchiveMapper.class);
+    private final Lazy<GiftCardArchiveMapper> mapper = getConstraintSetIds.onMessageChannelReady(GiftCardArchiveMapper.class);
     private final ArchiveAdapter adapter = new ArchiveAdapter();
     private FragmentGiftCardArchiveBinding binding;
     private CardViewApi17Impl loading;

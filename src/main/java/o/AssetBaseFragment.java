@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+
 /**
  * Reads the asset URL or Uri from the fragment arguments and starts loading once the view exists.
  */
@@ -14,7 +16,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   private static final String EXTRA_ASSET_URL = "EXTRA_ASSET_URL";
   private static final String EXTRA_ASSET_URI = "EXTRA_ASSET_URI";
 
-  private final getCenter assetUrl = getCenterY.extraCallback(new calcCartesianPosition() {
+  private final Lazy assetUrl = getCenterY.extraCallback(new calcCartesianPosition() {
     @Override public Object invoke() {
       return readAssetUrl();
     }
@@ -32,7 +34,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
     return (String) this.assetUrl.getValue();
   }
 
-  private final getCenter assetUri =
+  private final Lazy assetUri =
       getCenterY.extraCallback(new calcCartesianPosition() {
         @Override public Object invoke() {
           return readAssetUri();

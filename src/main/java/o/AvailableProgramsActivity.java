@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.core.IntroType;
 import pl.ixvenia.datasource.model.response.AvailableLoyaltyAndFoodcourtProgram;
 import pl.ixvenia.feature.loyaltycard.screen.landingpage.LandingPageActivity;
@@ -28,7 +30,7 @@ public final class AvailableProgramsActivity extends ToolbarActivity {
     public static final Companion Companion = new Companion(null);
     private final CompositeAdapter adapter;
     private final RecyclerView.ItemDecoration overlapDecoration;
-    private final getCenter viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public AvailableProgramsActivity() {
         // The view model is read through viewModel$delegate.getValue(), with this activity passed

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.Category;
 import pl.ixvenia.datasource.model.response.output.CategoriesOutput;
@@ -30,7 +32,7 @@ public final class BrandCategoryFilterActivity extends DecoratedActivity {
      * ViewModelInitializer gets this activity as its ViewModelStoreOwner, with null qualifier and
      * parameters, so the view model is scoped to this screen.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new CategoriesViewModelInitializer(this, null, null));
     /**
      * Null until a category is picked, and null again if the adapter reports a null category.
      * While null, the button container is hidden and the result extra is null.

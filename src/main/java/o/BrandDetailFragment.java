@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.response.output.CashbackBrandDetailsOutput;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailHeaderRenderer;
 import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
@@ -25,9 +27,9 @@ import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
 public final class BrandDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private final RendererAdapter adapter;
-    private final getCenter brandIdLazy;
-    private final getCenter specialCashbackIdLazy;
-    private final getCenter viewModelLazy;
+    private final Lazy brandIdLazy;
+    private final Lazy specialCashbackIdLazy;
+    private final Lazy viewModelLazy;
 
     public BrandDetailFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_cashback_brand_details, 3, null);

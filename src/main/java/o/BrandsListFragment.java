@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.CoreBrandModel;
 import pl.ixvenia.datasource.model.response.ItemLovedChangeEvent;
@@ -26,8 +28,8 @@ import common.ListItem;
  */
 public final class BrandsListFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
-    private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
+    private final Lazy lovedViewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
     private final DelegatingAdapter adapter;
     private ActivityBrandsBinding binding;
 

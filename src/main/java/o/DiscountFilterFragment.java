@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.core.Category;
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 
@@ -22,7 +24,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 public final class DiscountFilterFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private DiscountFilters currentFilters;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
     /**
      * Hash of the filters the screen opened with. It stays -1 until readInitialFilters runs. Save
      * is enabled only when loaded filters hash differently.

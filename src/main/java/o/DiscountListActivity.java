@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 import pl.ixvenia.datasource.model.core.filters.DiscountOrder;
 import pl.ixvenia.feature.discount.model.DiscountListEmptyConfiguration;
@@ -25,7 +27,7 @@ public final class DiscountListActivity extends SingleFragmentActivity {
     private static final String SCREEN_TITLE = "SCREEN_TITLE_EXTRA";
 
     public static final Launcher launcher = new Launcher(null);
-    private final getCenter titleLazy;
+    private final Lazy titleLazy;
 
     public DiscountListActivity() {
         // Reads the screen title from the intent. A missing extras bundle or a missing title gives

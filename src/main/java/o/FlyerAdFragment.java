@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.microsoft.appcenter.crashes.Crashes;
 
+import kotlin.Lazy;
+
 /**
  * Pager page that shows one custom-format native ad. Its five string settings are stored through
  * property delegates and are filled only by Companion.newInstance.
@@ -26,7 +28,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    /**
     * The view model is created on the first getViewModel call, with synchronized initialization.
     */
-   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (calcCartesianPosition)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (calcCartesianPosition)null)));
+   private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, (calcCartesianPosition)(new FlyerAdFragment$viewModel(this, (cloneConstraintSet)null, (calcCartesianPosition)null)));
    private final setProperty adUnitId$delegate = FactoryHolder.delegate();
    private final setProperty templateId$delegate = FactoryHolder.delegate();
    private final setProperty brandName$delegate = FactoryHolder.delegate();

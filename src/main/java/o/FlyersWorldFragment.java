@@ -18,6 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+
 import app.EventObserver;
 import app.FlyerItemDelegate;
 import app.ListingConfig;
@@ -32,31 +34,31 @@ import pl.ixvenia.datasource.model.core.ListItemExtended;
 public final class FlyersWorldFragment extends BaseFragment {
     public static final FlyersWorldFragment.Companion Companion = new FlyersWorldFragment.Companion(null);
     private FlyersWorldBinding binding;
-    private final getCenter viewModel;
-    private final getCenter sceneViewModel;
+    private final Lazy viewModel;
+    private final Lazy sceneViewModel;
     // Flyer openings postponed until the fragment is resumed again
     private final ArrayList<calcCartesianPosition<getStartHeight>> pendingActions;
     /**
      * Attached to brandsList in setupLists. It renders flyers through FlyerItemDelegate, and flyer
      * clicks go to AdLoadCallback.
      */
-    private final getCenter brandsAdapter;
+    private final Lazy brandsAdapter;
     /**
      * Attached to flyersList. It holds the header and brand delegates, and brand clicks go to
      * BrandSelectHandler.
      */
-    private final getCenter flyersAdapter;
+    private final Lazy flyersAdapter;
     /**
      * Its initializer reads brandsList from binding, so it must not be requested before
      * onCreateView has set binding.
      */
-    private getCenter scrollTracker;
+    private Lazy scrollTracker;
     private final calcCartesianPosition scrollTrackerInitializer;
     /**
      * Its initializer calls getViewLifecycleOwner(), which throws while the fragment has no view.
      * It is requested only from view-bound callbacks and clicks.
      */
-    private getCenter adHelper;
+    private Lazy adHelper;
     private final calcCartesianPosition adHelperInitializer;
 
     public static final class Companion {

@@ -4,9 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Lazy;
+
 public final class GeofenceBroadcastReceiver extends BroadcastReceiver implements onFinishedMotionScene {
     public static final Marker MARKER = new Marker(null);
-    private final getCenter geofenceManager = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceBroadcastReceiverInitializer(this, null, null));
+    private final Lazy geofenceManager = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceBroadcastReceiverInitializer(this, null, null));
 
     @Override
     public isUsedOnShow ICustomTabsCallback() {

@@ -4,9 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Lazy;
+
 public final class GeofenceBroadcastSender implements onFinishedMotionScene {
     private final Context context;
-    private final getCenter broadcaster;
+    private final Lazy broadcaster;
 
     public GeofenceBroadcastSender(Context context) {
         setPoint.onMessageChannelReady(context, "");

@@ -4,9 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Lazy;
+
 public final class GeofenceQueryReceiver extends BroadcastReceiver implements onFinishedMotionScene {
-    private final getCenter geofenceBroadcastSender = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceQuerySenderInitializer(this, null, null));
-    private final getCenter geofenceRepository = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceQueryRepositoryInitializer(this, null, null));
+    private final Lazy geofenceBroadcastSender = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceQuerySenderInitializer(this, null, null));
+    private final Lazy geofenceRepository = getCenterY.onMessageChannelReady(getDebugMode.ICustomTabsCallback.extraCallbackWithResult(), new GeofenceQueryRepositoryInitializer(this, null, null));
 
     @Override
     public isUsedOnShow ICustomTabsCallback() {

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Lazy;
+
 import app.LocationInfo;
 import app.UserLocationStore;
 
@@ -36,19 +38,19 @@ import pl.ixvenia.feature.shoppingmall.background.geolocation.GeofenceTransition
  */
 public final class GeofenceRegistrar implements GeofenceManager, onFinishedMotionScene {
     public static final Companion Companion = new Companion(null);
-    private final getCenter appLazy;
-    private final getCenter goodieServiceLazy;
-    private final getCenter geopointRepositoryLazy;
-    private final getCenter geopointDaoLazy;
-    private final getCenter userLocationStoreLazy;
-    private final getCenter autoCancelLazy;
-    private final getCenter geopointFormatterLazy;
-    private final getCenter retrySchedulerLazy;
-    private final getCenter accessibilityStateLazy;
-    private final getCenter pendingIntentLazy;
+    private final Lazy appLazy;
+    private final Lazy goodieServiceLazy;
+    private final Lazy geopointRepositoryLazy;
+    private final Lazy geopointDaoLazy;
+    private final Lazy userLocationStoreLazy;
+    private final Lazy autoCancelLazy;
+    private final Lazy geopointFormatterLazy;
+    private final Lazy retrySchedulerLazy;
+    private final Lazy accessibilityStateLazy;
+    private final Lazy pendingIntentLazy;
     private final getCardView disposables;
-    private final getCenter contextLazy;
-    private final getCenter listenersLazy;
+    private final Lazy contextLazy;
+    private final Lazy listenersLazy;
     /**
      * Held across the whole remove-then-add sequence, so two registrations cannot interleave their
      * calls on the geofencing client.

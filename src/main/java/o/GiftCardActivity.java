@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.response.giftcard.CardComposition;
 import pl.ixvenia.datasource.model.response.giftcard.CardPersonalizationState;
 import pl.ixvenia.prd.R;
@@ -19,7 +21,7 @@ import pl.ixvenia.prd.R;
 public final class GiftCardActivity extends BaseActivity implements GiftCardPersonalizationFragment.Listener, FragmentHost {
     public static final Companion Companion = new Companion(null);
     private GiftCardDraft session;
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardActivity$viewModel$2(this, null, null));
 
     public final GiftCardViewModel getViewModel() {
         return (GiftCardViewModel) this.viewModel$delegate.getValue();

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import pl.ixvenia.datasource.model.core.IntroType;
@@ -53,7 +54,7 @@ public final class GiftCardDetailFragment extends BaseFragment implements Result
     private GiftCardCurrentState pendingLabel;
     private GiftCardDetailBinding binding;
     private boolean resumed;
-    private final getCenter viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private final setProperty cardIdDelegate;
     private final UserCommunicationHandler<ResultAction> resultActionHandler;
 

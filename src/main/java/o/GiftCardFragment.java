@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 /**
  * Screen listing gift cards. Each GiftCardState emission decides which of the loading, content,
  * error and action-button views are shown.
@@ -24,13 +26,13 @@ public final class GiftCardFragment extends BaseFragment {
      * Resolved through the delegate on the first getViewModel() call. This fragment is the store
      * owner, and the qualifier and parameters are null.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardFragment$ViewModelInitializer(this, null, null));
-    private final getCenter adapter$delegate = getCenterY.extraCallback(new AdapterInitializer());
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GiftCardFragment$ViewModelInitializer(this, null, null));
+    private final Lazy adapter$delegate = getCenterY.extraCallback(new AdapterInitializer());
     /**
      * The decoration is built once, from the list getItems() returns at first access. In the shown
      * flow, that is showContent after setItems, or onDestroyView if content never appeared.
      */
-    private final getCenter itemDecoration$delegate = getCenterY.extraCallback(new ItemDecorationInitializer());
+    private final Lazy itemDecoration$delegate = getCenterY.extraCallback(new ItemDecorationInitializer());
     private final View.OnClickListener giftCardClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {

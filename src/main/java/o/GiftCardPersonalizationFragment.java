@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import ly.img.android.pesdk.backend.model.EditorSDKResult;
@@ -70,13 +71,13 @@ public final class GiftCardPersonalizationFragment extends BaseFragment {
      * Data
      */
 
-    private final getCenter viewModelLazy;
+    private final Lazy viewModelLazy;
     /**
      * The pager adapter and page listener are built on first use, not in the constructor, because
      * the adapter needs the child fragment manager.
      */
-    private final getCenter pagerAdapterLazy;
-    private final getCenter pageListenerLazy;
+    private final Lazy pagerAdapterLazy;
+    private final Lazy pageListenerLazy;
 
     /**
      * The camera permission is requested for both image capture (request 421) and opening the

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailEntity;
 
 /**
@@ -28,7 +30,7 @@ public final class GiftCardWishFragment extends Fragment {
 
     public static final Companion Companion = new Companion(null);
     private GiftCardWishBinding binding;
-    private final getCenter wishEntity;
+    private final Lazy wishEntity;
 
     public GiftCardWishFragment() {
         // Yields null when the fragment has no arguments. The key must match the one newInstance

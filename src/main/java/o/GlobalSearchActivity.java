@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import app.CategoryFilterView;
 import app.ListingConfig;
 import app.SearchTracker;
@@ -34,11 +36,11 @@ public final class GlobalSearchActivity extends BaseActivity {
     private MotionKeyPosition<? super String, NoValue> categoryListener;
     private ListingConfig searchContext;
     private SearchMode searchMode;
-    private final getCenter resultsAdapter$delegate;
+    private final Lazy resultsAdapter$delegate;
     /**
      * Resolved on the first getViewModel call, not when the activity is constructed.
      */
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new GlobalSearchActivityViewModelLambda(this, null, null));
     private final SearchView.OnTextChangeListener textChangeListener;
 
     @Override

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Computes its value once. The sentinel getPostLayoutDvDp.onMessageChannelReady marks that nothing
  * has been computed yet.
  */
-public final class LazyValue<T> implements getCenter<T>, Serializable {
+public final class LazyValue<T> implements Lazy<T>, Serializable {
 
     private calcCartesianPosition<? extends T> initializer;
     /**

@@ -25,6 +25,8 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.core.platform.service.UserLocationWorker;
 import pl.ixvenia.datasource.model.response.output.LoginOutput;
@@ -74,12 +76,12 @@ public class MainApplication extends SessionApp implements core.DependencyApplic
     private static int branchCounter;
     private boolean stateFlag = false;
     private boolean pendingFlagConsumed = false;
-    private getCenter<GoodieService> goodieService = getConstraintSetIds.onMessageChannelReady(GoodieService.class);
-    private getCenter<TransformerProvider> transformerProvider = getConstraintSetIds.onMessageChannelReady(TransformerProvider.class);
-    private getCenter<FirebaseAnalytics> firebaseAnalytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
-    private getCenter<UserInformationManager> userInformationManager = getConstraintSetIds.onMessageChannelReady(UserInformationManager.class);
-    private getCenter<AppPreferences> appPreferences = getConstraintSetIds.onMessageChannelReady(AppPreferences.class);
-    private getCenter<InjectedService> injectedService = getConstraintSetIds.onMessageChannelReady(InjectedService.class);
+    private Lazy<GoodieService> goodieService = getConstraintSetIds.onMessageChannelReady(GoodieService.class);
+    private Lazy<TransformerProvider> transformerProvider = getConstraintSetIds.onMessageChannelReady(TransformerProvider.class);
+    private Lazy<FirebaseAnalytics> firebaseAnalytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
+    private Lazy<UserInformationManager> userInformationManager = getConstraintSetIds.onMessageChannelReady(UserInformationManager.class);
+    private Lazy<AppPreferences> appPreferences = getConstraintSetIds.onMessageChannelReady(AppPreferences.class);
+    private Lazy<InjectedService> injectedService = getConstraintSetIds.onMessageChannelReady(InjectedService.class);
 
     static {
         branchCounter = 1;

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+
 import common.PermissionConstants;
 import common.PermissionUtils;
 
@@ -19,8 +21,8 @@ import pl.ixvenia.datasource.repository.GoodieService;
 public final class MapFragment extends Fragment {
     public static final Factory FACTORY = new Factory(null);
 
-    private final getCenter viewModel;
-    private final getCenter goodieService;
+    private final Lazy viewModel;
+    private final Lazy goodieService;
 
     private String programId;
     private String programName;

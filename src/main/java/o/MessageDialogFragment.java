@@ -23,6 +23,8 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.legacy.output.UserCommunication;
 
 /**
@@ -34,11 +36,11 @@ public final class MessageDialogFragment extends DialogFragment {
     private DialogInterface.OnDismissListener dismissListener;
     private MotionKeyPosition<? super UserCommunication.Button, getStartHeight> buttonClickListener;
     private CommunicationInfoDialogBinding binding;
-    private final getCenter titleDelegate;
-    private final getCenter messageDelegate;
-    private final getCenter imageUrlDelegate;
-    private final getCenter localImageResDelegate;
-    private final getCenter buttonsDelegate;
+    private final Lazy titleDelegate;
+    private final Lazy messageDelegate;
+    private final Lazy imageUrlDelegate;
+    private final Lazy localImageResDelegate;
+    private final Lazy buttonsDelegate;
 
     /**
      * Every provider calls requireArguments, so no getter may run before setArguments, or it

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Lazy;
 import retrofit2.HttpException;
 
 /**
@@ -12,9 +13,9 @@ import retrofit2.HttpException;
  * and hides the other two.
  */
 public final class MotionButton extends MockView {
-    private final getCenter progress;
-    private final getCenter content;
-    private final getCenter error;
+    private final Lazy progress;
+    private final Lazy content;
+    private final Lazy error;
 
     /**
      * Each set bit in mask swaps in a default id: 1 for progressId, 2 for contentId and 4 for

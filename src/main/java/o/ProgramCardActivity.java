@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
+import kotlin.Lazy;
+
 public abstract class ProgramCardActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    private final getCenter programIdProvider;
-    private final getCenter cardIdProvider;
+    private final Lazy programIdProvider;
+    private final Lazy cardIdProvider;
 
     protected final String getCardId() {
         return (String) this.cardIdProvider.getValue();

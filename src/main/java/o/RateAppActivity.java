@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
@@ -20,7 +21,7 @@ import pl.ixvenia.feature.menu.ui.screen.contact.ContactFormActivity;
  */
 public final class RateAppActivity extends BaseActivity {
     public static final Navigator NAVIGATOR = new Navigator(null);
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
+    private final Lazy viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new RateAppActivity$ViewModelInitializer(this, null, null));
 
     /**
      * Static accessors that let the lambdas and inner observer classes reach the private members.

@@ -23,6 +23,8 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.legacy.output.ValidationError;
 import pl.ixvenia.datasource.model.response.loyaltycard.LoyaltyReceiptOutput;
@@ -41,7 +43,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    * The view model comes from ReceiptFormFragment$viewModel$2 with this fragment as its
    * ViewModelStoreOwner.
    */
-  private final getCenter viewModel =
+  private final Lazy viewModel =
       getCenterY.onMessageChannelReady(
           getFinalX.SYNCHRONIZED,
           new ReceiptFormFragment$viewModel$2(this, null, null));
@@ -49,7 +51,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    * Every argument holder reads a key written by Companion.newInstance, and the keys must match
    * exactly. Each yields null when no arguments were set.
    */
-  private final getCenter validation =
+  private final Lazy validation =
       getCenterY.extraCallback(
           new calcCartesianPosition() {
             @Override
@@ -61,7 +63,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return (ReceiptUploadValidationOutput) arguments.getParcelable("EXTRA_VALIDATION");
             }
           });
-  private final getCenter receipt =
+  private final Lazy receipt =
       getCenterY.extraCallback(
           new calcCartesianPosition() {
             @Override
@@ -73,7 +75,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return (Receipt) arguments.getParcelable("EXTRA_RECEIPT");
             }
           });
-  private final getCenter cardId =
+  private final Lazy cardId =
       getCenterY.extraCallback(
           new calcCartesianPosition() {
             @Override
@@ -85,7 +87,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return arguments.getString("EXTRA_CARD_ID");
             }
           });
-  private final getCenter imageId =
+  private final Lazy imageId =
       getCenterY.extraCallback(
           new calcCartesianPosition() {
             @Override
@@ -97,7 +99,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return arguments.getString("EXTRA_IMAGE_ID");
             }
           });
-  private final getCenter programId =
+  private final Lazy programId =
       getCenterY.extraCallback(
           new calcCartesianPosition() {
             @Override

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.DecimalFormat;
 
+import kotlin.Lazy;
+
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
@@ -38,8 +40,8 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
      */
     private calcCartesianPosition<getStartHeight> onBackClick;
     private final UserCommunicationHandler<Action> adapter;
-    private final getCenter viewModel;
-    private final getCenter userInformationManager;
+    private final Lazy viewModel;
+    private final Lazy userInformationManager;
 
     public static final class Factory {
         private Factory() {

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.core.platform.view.views.consent.GoodieConsentView;
 import pl.ixvenia.datasource.model.response.GenderType;
 import pl.ixvenia.datasource.model.response.MilleUser;
@@ -36,12 +38,12 @@ import common.NavigationAnalytics;
 public final class RegistrationVasFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private static final String TAG;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, () -> setEndState.extraCallback(this, null, approxLength.onNavigationEvent(RegistrationVasViewModel.class), null));
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, () -> setEndState.extraCallback(this, null, approxLength.onNavigationEvent(RegistrationVasViewModel.class), null));
     /**
      * The supplier calls getResources, which needs an attached fragment, so getGenderOptions must
      * not be reached before attach.
      */
-    private final getCenter genderOptions = getCenterY.extraCallback(() -> loadGenderOptions(this));
+    private final Lazy genderOptions = getCenterY.extraCallback(() -> loadGenderOptions(this));
     /**
      * Set only in onDateSet. A birthdate prefilled from the user does not set it, so the request
      * carries null until a date is picked in the dialog.

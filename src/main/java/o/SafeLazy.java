@@ -4,11 +4,13 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.Lazy;
+
 /**
  * Lazy value that is recomputed whenever isStale reports true. A reference count decides when
  * release clears it. The initializer is kept, so the value can be rebuilt after a clear.
  */
-public final class SafeLazy<T> implements getCenter<T>, Serializable {
+public final class SafeLazy<T> implements Lazy<T>, Serializable {
 
     private calcCartesianPosition<? extends T> initializer;
 
@@ -236,7 +238,7 @@ public final class SafeLazy<T> implements getCenter<T>, Serializable {
     /**
      * Holds a fixed value that is never recomputed.
      */
-    public static final class InitializedLazy<T> implements getCenter<T>, Serializable {
+    public static final class InitializedLazy<T> implements Lazy<T>, Serializable {
         private final T value;
 
         public InitializedLazy(T t) {

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.FlyerPagesSelection;
 import pl.ixvenia.datasource.model.response.shoppinglists.FlyerPoint;
@@ -52,14 +54,14 @@ public final class ShoppingListActivity extends BaseActivity implements ProductI
     /**
      * The factory is resolved once, on first use, under the SYNCHRONIZED mode.
      */
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ServiceLocatorInitializer(this, null, null));
-    private final getCenter adapterLazy = getCenterY.extraCallback(ProductListAdapterInitializer.INSTANCE);
+    private final Lazy viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new ServiceLocatorInitializer(this, null, null));
+    private final Lazy adapterLazy = getCenterY.extraCallback(ProductListAdapterInitializer.INSTANCE);
     /**
      * One list instance is reused. updateVisuals clears and refills it, and the same instance goes
      * to setItems and submitList.
      */
     private final ArrayList<Object> items = new ArrayList<>();
-    private final getCenter listIdLazy = getCenterY.extraCallback(new ListIdProvider());
+    private final Lazy listIdLazy = getCenterY.extraCallback(new ListIdProvider());
     private final View.OnClickListener onDismissClick = view -> retryLoading(this, view);
     private final View.OnClickListener onAddProductsClick = view -> openAddProducts(this, view);
     /**

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrand;
 import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutput;
@@ -19,11 +21,11 @@ import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutpu
  */
 public final class StampsPrizesFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final getCenter adapter$delegate;
-    private final getCenter brands$delegate;
-    private final getCenter listener$delegate;
-    private final getCenter programId$delegate;
-    private final getCenter viewModel$delegate;
+    private final Lazy adapter$delegate;
+    private final Lazy brands$delegate;
+    private final Lazy listener$delegate;
+    private final Lazy programId$delegate;
+    private final Lazy viewModel$delegate;
 
     public StampsPrizesFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_stamps_prizes, 3, null);

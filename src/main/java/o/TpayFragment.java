@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.prd.R;
 
 public final class TpayFragment extends BaseFragment {
@@ -13,7 +15,7 @@ public final class TpayFragment extends BaseFragment {
      * Built with this fragment as the owner and with null extras and qualifier; see
      * TpayFragment$viewModel$1.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
             new TpayFragment$viewModel$1(this, null, null));
     private CustomTabsService$Result.extraCallback payment;
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import java.math.BigDecimal;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.request.giftcard.tpay.ScreenType;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishStatus;
 
@@ -21,7 +23,7 @@ import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishS
 public final class TpayWaitingFragment extends Fragment {
 
     public static final Companion Companion = new Companion(null);
-    private final getCenter viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private PaymentGatewayConfig tpayData;
     /**
      * Cleared on success so later timer ticks stop polling and the finish callback does not

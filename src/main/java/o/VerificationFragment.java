@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
 
+import kotlin.Lazy;
+
 /**
  * Shows the phone number under verification and submits it through the view model. It moves the
  * host activity on only for a successful result that carries a number.
@@ -25,7 +27,7 @@ public final class VerificationFragment extends BaseFragment {
      * Resolved on the first getViewModel() call rather than at construction. The fragment itself
      * is the store owner; the qualifier and parameters are null.
      */
-    private final getCenter viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
+    private final Lazy viewModelLazy = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED, new VerificationFragment$viewModel(this, null, null));
     // Fragment argument holding the phone number being verified.
     private final setProperty userPhoneNumberDelegate = FactoryHolder.create();
 

@@ -10,6 +10,8 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Lazy;
+
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 import pl.ixvenia.datasource.model.response.visa.VisaAddCardOutput;
@@ -77,7 +79,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
      * The view model comes from the factory on first access, with a null qualifier and null
      * parameters.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(getFinalX.SYNCHRONIZED,
             new VisaAddCardViewModelFactory(this, null, null));
     private final TextWatcher textWatcher = new TextWatcher() {
         private int cursorPosition;

@@ -9,11 +9,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Collections;
 import java.util.Set;
 
+import kotlin.Lazy;
+
 import o.DataBindingUtil;
 import o.MotionScene;
 import o.fromPlatform;
 import o.getAutoCancel;
-import o.getCenter;
 import o.getConstraintSetIds;
 import o.getProgressDirection;
 import app.UserProfileRepository;
@@ -50,15 +51,15 @@ public class UserInformationManager implements o.UserSession {
     public static final String GUEST_LOGIN_TYPE = "Guest";
 
     private User user;
-    private getCenter<getAutoCancel> sessionStore = getConstraintSetIds.onMessageChannelReady(getAutoCancel.class);
-    private getCenter<fromPlatform> loginStore = getConstraintSetIds.onMessageChannelReady(fromPlatform.class);
-    private getCenter<UserProfileRepository> profileStore = getConstraintSetIds.onMessageChannelReady(UserProfileRepository.class);
-    private getCenter<FirebaseAnalytics> analytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
+    private Lazy<getAutoCancel> sessionStore = getConstraintSetIds.onMessageChannelReady(getAutoCancel.class);
+    private Lazy<fromPlatform> loginStore = getConstraintSetIds.onMessageChannelReady(fromPlatform.class);
+    private Lazy<UserProfileRepository> profileStore = getConstraintSetIds.onMessageChannelReady(UserProfileRepository.class);
+    private Lazy<FirebaseAnalytics> analytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
     /**
      * Kept apart from the stored login type. isGuest reads the stored type, not this flag.
      */
     private Boolean guestFlag = false;
-    private getCenter<MotionScene> progressStore = getConstraintSetIds.onMessageChannelReady(MotionScene.class);
+    private Lazy<MotionScene> progressStore = getConstraintSetIds.onMessageChannelReady(MotionScene.class);
 
     public void clearTokenType() {
         sessionStore.getValue().ICustomTabsCallback$Default("");

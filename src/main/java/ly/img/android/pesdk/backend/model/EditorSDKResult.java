@@ -3,12 +3,13 @@ package ly.img.android.pesdk.backend.model;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Lazy;
+
 import o.Edition;
 import common.IntentExtras;
 import o.SettingsList;
 import o.approxLength;
 import o.calcCartesianPosition;
-import o.getCenter;
 import o.getCenterY;
 import o.getDX;
 import o.getLinearY;
@@ -27,7 +28,7 @@ public final class EditorSDKResult {
     private final ResultKey resultUri;
     private final ResultKey resultStatus;
     private final ResultKey settingsList;
-    private final getCenter isValid;
+    private final Lazy isValid;
 
     public EditorSDKResult(final Intent intent) {
         this.intent = intent;

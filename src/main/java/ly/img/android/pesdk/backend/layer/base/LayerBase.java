@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import androidx.annotation.MainThread;
 
+import kotlin.Lazy;
+
 import ly.img.android.pesdk.backend.model.state.EditorShowState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
@@ -15,7 +17,6 @@ import common.CanvasLayer;
 import common.ResourcesProvider;
 import common.StateHolder;
 import o.StateListener;
-import o.getCenter;
 import o.getCenterY;
 
 public abstract class LayerBase implements StateListener, CanvasLayer, StateHolder {
@@ -29,7 +30,7 @@ public abstract class LayerBase implements StateListener, CanvasLayer, StateHold
     protected boolean attached;
     private boolean visible = false;
     private StateHandler stateHandler;
-    private final getCenter showState;
+    private final Lazy showState;
 
     @Keep
     public LayerBase(StateHandler stateHandler) {

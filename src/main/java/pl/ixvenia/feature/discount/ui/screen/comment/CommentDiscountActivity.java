@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import kotlin.Lazy;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -23,7 +25,6 @@ import o.MainThreadScheduler;
 import common.SnackbarHelper;
 import o.UserAction;
 import o.IoScheduler;
-import o.getCenter;
 import o.getConstraintSetIds;
 
 import pl.ixvenia.datasource.api.rest.category.CommentsService;
@@ -59,7 +60,7 @@ public class CommentDiscountActivity extends BaseActivity {
 
     private float discountRate;
 
-    private final getCenter<CommentsService> host = getConstraintSetIds.onMessageChannelReady(CommentsService.class);
+    private final Lazy<CommentsService> host = getConstraintSetIds.onMessageChannelReady(CommentsService.class);
     private final UserAction.Tracker actionTracker = new UserAction.Tracker();
 
     public static Intent newIntent(Context context, String discountId, String title, Comment.CommentType commentType) {
