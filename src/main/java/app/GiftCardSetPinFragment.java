@@ -1,7 +1,7 @@
 package app;
 
+import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
-
 import o.FragmentGiftCardSetPinBinding;
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o.MotionKeyPosition;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
-import o.getCenter;
 import o.getCenterY;
 import o.getLinearY;
 import pl.ixvenia.core.platform.view.views.PinView;
@@ -36,9 +35,9 @@ public final class GiftCardSetPinFragment extends BaseFragment {
      * GiftCardSetPinFragment$ViewModelLazy, owned by this fragment, with no factory and no extras
      * producer.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED,
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED,
             new GiftCardSetPinFragment$ViewModelLazy(this, null, null));
-    private final getCenter debitCardId;
+    private final Lazy debitCardId;
 
     /**
      * Each constant reports the key string it was built with through getKey; selectionAdapter

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -19,7 +20,6 @@ import o.LoadingView;
 import o.MessageHost;
 import o.ToolbarConfiguration;
 import o.UserCommunicationHandler;
-import o.getCenter;
 import o.getCenterY;
 import pl.ixvenia.datasource.model.ResponseWrapper;
 import pl.ixvenia.datasource.model.response.giftcard.verification.ActivationResult;
@@ -40,7 +40,7 @@ public final class PhoneVerificationFragment extends BaseFragment {
      */
     private o.PhoneNumberVerificationBinding binding;
     private String cardId;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(LazyThreadSafetyMode.SYNCHRONIZED, new PhoneVerificationFragment$viewModel$1(this, null, null));
     private final UserCommunicationHandler<ScreenEvent> eventChannel;
     private final UserCommunicationHandler<SendCodeEvents.Event> errorChannel;
 

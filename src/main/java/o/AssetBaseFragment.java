@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reads the asset URL or Uri from the fragment arguments and starts loading once the view exists.
  */
@@ -16,7 +16,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
   private static final String EXTRA_ASSET_URL = "EXTRA_ASSET_URL";
   private static final String EXTRA_ASSET_URI = "EXTRA_ASSET_URI";
 
-  private final getCenter assetUrl = getCenterY.extraCallback(new kotlin.jvm.functions.Function0() {
+  private final Lazy assetUrl = getCenterY.extraCallback(new kotlin.jvm.functions.Function0() {
     @Override public Object invoke() {
       return readAssetUrl();
     }
@@ -34,7 +34,7 @@ public abstract class AssetBaseFragment extends Fragment implements PageState {
     return (String) this.assetUrl.getValue();
   }
 
-  private final getCenter assetUri =
+  private final Lazy assetUri =
       getCenterY.extraCallback(new kotlin.jvm.functions.Function0() {
         @Override public Object invoke() {
           return readAssetUri();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +29,9 @@ import pl.ixvenia.feature.cashback.ui.view.renderer.BrandDetailRenderer;
 public final class BrandDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private final RendererAdapter adapter;
-    private final getCenter brandIdLazy;
-    private final getCenter specialCashbackIdLazy;
-    private final getCenter viewModelLazy;
+    private final Lazy brandIdLazy;
+    private final Lazy specialCashbackIdLazy;
+    private final Lazy viewModelLazy;
 
     public BrandDetailFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_cashback_brand_details, 3, null);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -28,8 +29,8 @@ import common.ListItem;
  */
 public final class BrandsListFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory(null);
-    private final getCenter lovedViewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
-    private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
+    private final Lazy lovedViewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LovedViewModelProvider(this, null, null));
+    private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new BrandsViewModelProvider(this, null, null));
     private final DelegatingAdapter adapter;
     private ActivityBrandsBinding binding;
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ import pl.ixvenia.datasource.model.core.filters.DiscountFilters;
 public final class DiscountFilterFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private DiscountFilters currentFilters;
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DiscountFilterViewModelInitializer(this, null, null));
     /**
      * Hash of the filters the screen opened with. It stays -1 until readInitialFilters runs. Save
      * is enabled only when loaded filters hash differently.

@@ -17,6 +17,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Lazy;
+
 /**
  * Pager page that shows one custom-format native ad. Its five string settings are stored through
  * property delegates and are filled only by Companion.newInstance.
@@ -29,7 +31,7 @@ public final class FlyerAdFragment extends BaseAdFragment {
    /**
     * The view model is created on the first getViewModel call, with synchronized initialization.
     */
-   private final getCenter viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0)(new FlyerAdFragment$viewModel(this, (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)));
+   private final Lazy viewModel$delegate = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0)(new FlyerAdFragment$viewModel(this, (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)));
    private final setProperty adUnitId$delegate = FactoryHolder.delegate();
    private final setProperty templateId$delegate = FactoryHolder.delegate();
    private final setProperty brandName$delegate = FactoryHolder.delegate();

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Lazy;
+
 public final class GeofenceBroadcastSender implements onFinishedMotionScene {
     private final Context context;
-    private final getCenter broadcaster;
+    private final Lazy broadcaster;
 
     public GeofenceBroadcastSender(Context context) {
         Intrinsics.checkNotNullParameter(context, "");

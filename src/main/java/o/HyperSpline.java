@@ -1,11 +1,16 @@
 package o;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
 public class HyperSpline {
-    public getDP createContainer(Class cls, String str) {
+    public KDeclarationContainer createContainer(Class cls, String str) {
         return new DifferentialInterpolator(cls, str);
     }
 
-    public buildWave createClass(Class cls) {
+    public KClass createClass(Class cls) {
         return new ArcCurveFit$Arc(cls);
     }
 
@@ -24,7 +29,7 @@ public class HyperSpline {
     /**
      * The as* methods return their argument unchanged and only change its static type.
      */
-    public func asFunc(Easing$CubicEasing value) {
+    public KProperty1 asFunc(Easing$CubicEasing value) {
         return value;
     }
 
@@ -36,7 +41,7 @@ public class HyperSpline {
         return value;
     }
 
-    public height asHeight(getArc value) {
+    public KCallable asHeight(KCallable value) {
         return value;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Computes its value once. The sentinel getPostLayoutDvDp.onMessageChannelReady marks that nothing
  * has been computed yet.
  */
-public final class LazyValue<T> implements getCenter<T>, Serializable {
+public final class LazyValue<T> implements Lazy<T>, Serializable {
 
     private kotlin.jvm.functions.Function0<? extends T> initializer;
     /**

@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.reflect.KClass;
+
 public final class LogHelper {
    public static final LogHelper INSTANCE = new LogHelper();
 
@@ -39,7 +41,7 @@ public final class LogHelper {
       return builder.toString();
    }
 
-   public final String getClassNameOf(buildWave<?> wave) {
+   public final String getClassNameOf(KClass<?> wave) {
       Intrinsics.checkNotNullParameter(wave, "");
       String name = addCycleValues.extraCallback(wave).getName();
       Intrinsics.checkNotNullExpressionValue(name, "");

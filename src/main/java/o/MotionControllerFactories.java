@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.reflect.KClass;
 public final class MotionControllerFactories {
     /**
      * qualifier, bundleProvider and parametersProvider are not checked here and are passed on as
      * given.
      */
-    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0<Bundle> bundleProvider, kotlin.jvm.functions.Function0<fire> scopeProvider, buildWave<T> kClass, kotlin.jvm.functions.Function0<? extends setupMotionViews> parametersProvider) {
+    public static final <T extends ViewModel> T getViewModel(isUsedOnShow viewModelOwnerHolder, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0<Bundle> bundleProvider, kotlin.jvm.functions.Function0<fire> scopeProvider, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends setupMotionViews> parametersProvider) {
         Intrinsics.checkNotNullParameter(viewModelOwnerHolder, "");
         Intrinsics.checkNotNullParameter(scopeProvider, "");
         Intrinsics.checkNotNullParameter(kClass, "");

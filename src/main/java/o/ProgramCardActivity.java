@@ -11,10 +11,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Lazy;
+
 public abstract class ProgramCardActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    private final getCenter programIdProvider;
-    private final getCenter cardIdProvider;
+    private final Lazy programIdProvider;
+    private final Lazy cardIdProvider;
 
     protected final String getCardId() {
         return (String) this.cardIdProvider.getValue();

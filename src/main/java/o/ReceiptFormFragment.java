@@ -23,6 +23,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -43,7 +44,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    * The view model comes from ReceiptFormFragment$viewModel$2 with this fragment as its
    * ViewModelStoreOwner.
    */
-  private final getCenter viewModel =
+  private final Lazy viewModel =
       getCenterY.onMessageChannelReady(
           kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
           new ReceiptFormFragment$viewModel$2(this, null, null));
@@ -51,7 +52,7 @@ public final class ReceiptFormFragment extends BaseFragment {
    * Every argument holder reads a key written by Companion.newInstance, and the keys must match
    * exactly. Each yields null when no arguments were set.
    */
-  private final getCenter validation =
+  private final Lazy validation =
       getCenterY.extraCallback(
           new kotlin.jvm.functions.Function0() {
             @Override
@@ -63,7 +64,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return (ReceiptUploadValidationOutput) arguments.getParcelable("EXTRA_VALIDATION");
             }
           });
-  private final getCenter receipt =
+  private final Lazy receipt =
       getCenterY.extraCallback(
           new kotlin.jvm.functions.Function0() {
             @Override
@@ -75,7 +76,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return (Receipt) arguments.getParcelable("EXTRA_RECEIPT");
             }
           });
-  private final getCenter cardId =
+  private final Lazy cardId =
       getCenterY.extraCallback(
           new kotlin.jvm.functions.Function0() {
             @Override
@@ -87,7 +88,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return arguments.getString("EXTRA_CARD_ID");
             }
           });
-  private final getCenter imageId =
+  private final Lazy imageId =
       getCenterY.extraCallback(
           new kotlin.jvm.functions.Function0() {
             @Override
@@ -99,7 +100,7 @@ public final class ReceiptFormFragment extends BaseFragment {
               return arguments.getString("EXTRA_IMAGE_ID");
             }
           });
-  private final getCenter programId =
+  private final Lazy programId =
       getCenterY.extraCallback(
           new kotlin.jvm.functions.Function0() {
             @Override

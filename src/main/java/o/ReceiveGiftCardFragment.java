@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.DecimalFormat;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
 
@@ -43,8 +43,8 @@ public final class ReceiveGiftCardFragment extends BaseFragment {
      */
     private kotlin.jvm.functions.Function0<Unit> onBackClick;
     private final UserCommunicationHandler<Action> adapter;
-    private final getCenter viewModel;
-    private final getCenter userInformationManager;
+    private final Lazy viewModel;
+    private final Lazy userInformationManager;
 
     public static final class Factory {
         private Factory() {

@@ -3,12 +3,17 @@ package o;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
 public class ReflectionFacade {
     /**
      * Chosen once in the static initializer and shared by every call.
      */
     private static final HyperSpline impl;
-    private static final buildWave[] EMPTY = new buildWave[0];
+    private static final KClass[] EMPTY = new KClass[0];
 
     static {
         HyperSpline instance = null;
@@ -25,7 +30,7 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static getDP lookup(@NonNull Class className) {
+    public static KDeclarationContainer lookup(@NonNull Class className) {
         // Same call as the two-argument form, with an empty string as the second argument.
         return impl.createContainer(className, "");
     }
@@ -34,12 +39,12 @@ public class ReflectionFacade {
      * Unlike the one-argument form, this overload may return null.
      */
     @Nullable
-    public static getDP lookup(@NonNull Class className, @NonNull String c) {
+    public static KDeclarationContainer lookup(@NonNull Class className, @NonNull String c) {
         return impl.createContainer(className, c);
     }
 
     @NonNull
-    public static buildWave find(@NonNull Class className) {
+    public static KClass find(@NonNull Class className) {
         return impl.createClass(className);
     }
 
@@ -64,12 +69,12 @@ public class ReflectionFacade {
     }
 
     @NonNull
-    public static func toFunc(@NonNull Easing$CubicEasing mutableProperty) {
+    public static KProperty1 toFunc(@NonNull Easing$CubicEasing mutableProperty) {
         return impl.asFunc(mutableProperty);
     }
 
     @NonNull
-    public static height toHeight(@NonNull getArc mutableProperty) {
+    public static KCallable toHeight(@NonNull KCallable mutableProperty) {
         return impl.asHeight(mutableProperty);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import pl.ixvenia.datasource.model.ResponseWrapper;
@@ -21,11 +22,11 @@ import pl.ixvenia.datasource.model.response.loyaltycard.FoodcourtBrandsListOutpu
  */
 public final class StampsPrizesFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final getCenter adapter$delegate;
-    private final getCenter brands$delegate;
-    private final getCenter listener$delegate;
-    private final getCenter programId$delegate;
-    private final getCenter viewModel$delegate;
+    private final Lazy adapter$delegate;
+    private final Lazy brands$delegate;
+    private final Lazy listener$delegate;
+    private final Lazy programId$delegate;
+    private final Lazy viewModel$delegate;
 
     public StampsPrizesFragment() {
         super(null, null, pl.ixvenia.prd.R.layout.fragment_stamps_prizes, 3, null);

@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class VisaAddCardActivity extends ToolbarActivity {
      * The view model comes from the factory on first access, with a null qualifier and null
      * parameters.
      */
-    private final getCenter viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
+    private final Lazy viewModel = getCenterY.onMessageChannelReady(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             new VisaAddCardViewModelFactory(this, null, null));
     private final TextWatcher textWatcher = new TextWatcher() {
         private int cursorPosition;

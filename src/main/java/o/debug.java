@@ -5,13 +5,14 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator fed by a suspended producer. The state in onMessageChannelReady is 0 (nothing ready), 1
  * (recheck the delegate), 2 (delegate has an element), 3 (single value stored), 4 (done) or 5
  * (failed).
  */
-final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutines.Continuation<Unit>, calcNaturalCubic {
+final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutines.Continuation<Unit>, KMappedMarker {
     private kotlin.coroutines.Continuation<? super Unit> extraCallback;
     private T extraCallbackWithResult;
     private int onMessageChannelReady;

@@ -3,8 +3,8 @@ package ly.img.android.pesdk.backend.model;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-
 import o.Edition;
 import common.IntentExtras;
 import kotlin.Unit;
@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.SettingsList;
 import o.approxLength;
-import o.getCenter;
 import o.getCenterY;
 import o.getLinearY;
 
@@ -28,7 +27,7 @@ public final class EditorSDKResult {
     private final ResultKey resultUri;
     private final ResultKey resultStatus;
     private final ResultKey settingsList;
-    private final getCenter isValid;
+    private final Lazy isValid;
 
     public EditorSDKResult(final Intent intent) {
         this.intent = intent;
