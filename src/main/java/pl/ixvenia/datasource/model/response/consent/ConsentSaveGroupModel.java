@@ -3,10 +3,10 @@ package pl.ixvenia.datasource.model.response.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
 import o.hasFocus;
-import o.isFocused;
 
 /**
  * An item model that also carries a list of child items. Its parcel holds the parent's fields
@@ -15,7 +15,7 @@ import o.isFocused;
 public class ConsentSaveGroupModel extends ConsentSaveItemModel implements Parcelable {
 
     @hasFocus(ICustomTabsCallback = "items")
-    @isFocused
+    @Expose
     private List<ConsentSaveItemModel> items;
 
     /**

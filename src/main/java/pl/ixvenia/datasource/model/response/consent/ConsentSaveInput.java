@@ -3,20 +3,20 @@ package pl.ixvenia.datasource.model.response.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
 import o.hasFocus;
-import o.isFocused;
 
 public class ConsentSaveInput implements Parcelable {
 
     @hasFocus(ICustomTabsCallback = "consents")
-    @isFocused
+    @Expose
     private List<ConsentSaveGroupModel> consents;
 
     @hasFocus(ICustomTabsCallback = "screenType")
-    @isFocused
+    @Expose
     private GoodieConsentScreenType screenType;
 
     public ConsentSaveInput(List<ConsentSaveGroupModel> consents, GoodieConsentScreenType screenType) {

@@ -3,8 +3,8 @@ package pl.ixvenia.datasource.model.response.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
 import o.hasFocus;
-import o.isFocused;
 
 /**
  * A consent decision: whether the object with this id was approved.
@@ -12,11 +12,11 @@ import o.isFocused;
 public class ConsentSaveItemModel implements Parcelable {
 
     @hasFocus(ICustomTabsCallback = "isApproved")
-    @isFocused
+    @Expose
     private boolean isApproved;
 
     @hasFocus(ICustomTabsCallback = "objectId")
-    @isFocused
+    @Expose
     private String objectId;
 
     public ConsentSaveItemModel(boolean isApproved, String objectId) {

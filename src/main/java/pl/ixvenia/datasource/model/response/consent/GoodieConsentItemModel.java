@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response.consent;
 
+import com.google.gson.annotations.Expose;
 import o.hasFocus;
-import o.isFocused;
 
 /**
  * A consent entry. The no-argument constructor leaves the booleans false and the references null.
@@ -9,31 +9,31 @@ import o.isFocused;
 public class GoodieConsentItemModel {
 
     @hasFocus(ICustomTabsCallback = "isSelectedByDefault")
-    @isFocused
+    @Expose
     private boolean isSelectedByDefault;
 
     @hasFocus(ICustomTabsCallback = "isSelectable")
-    @isFocused
+    @Expose
     private boolean isSelectable;
 
     @hasFocus(ICustomTabsCallback = "isRequired")
-    @isFocused
+    @Expose
     private boolean isRequired;
 
     @hasFocus(ICustomTabsCallback = "longDescription")
-    @isFocused
+    @Expose
     private String longDescription;
 
     @hasFocus(ICustomTabsCallback = "shortDescription")
-    @isFocused
+    @Expose
     private String shortDescription;
 
     @hasFocus(ICustomTabsCallback = "consentGroupType")
-    @isFocused
+    @Expose
     private GroupType consentGroupType;
 
     @hasFocus(ICustomTabsCallback = "id")
-    @isFocused
+    @Expose
     private String id;
 
     public GoodieConsentItemModel() { }
