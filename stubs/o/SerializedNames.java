@@ -1,5 +1,5 @@
-// Stands in for Gson's reading of @SerializedName: the release renamed that annotation (o.hasFocus,
-// o.JsonField, app.JsonName, ... see stubs/README.md), and Gson reads only its own, so the app's Gson
+// Stands in for Gson's reading of @SerializedName: the release renamed that annotation (o.JsonField,
+// app.JsonName, ... see stubs/README.md), and Gson reads only its own, so the app's Gson
 // takes the JSON name of a field from these through this naming strategy, and of an enum constant through ENUMS.
 package o;
 
@@ -26,7 +26,7 @@ public final class SerializedNames implements FieldNamingStrategy {
     public static final SerializedNames INSTANCE = new SerializedNames();
 
     private static final List<Class<? extends Annotation>> NAMES = Arrays.asList(
-            hasFocus.class, adjustDropDownSizeAndPosition.class, JsonField.class, JsonName.class, FieldName.class,
+            JsonField.class, JsonName.class, FieldName.class,
             JsonKey.class, RemoteName.class, ApiField.class, common.JsonField.class, common.JsonName.class,
             common.FieldName.class, common.FieldKey.class, common.JsonKey.class, app.JsonName.class,
             lib.JsonName.class, serialization.JsonName.class, vendor.JsonKey.class, DisplayName.class);

@@ -1,8 +1,9 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import o.hasFocus;
 import pl.ixvenia.datasource.model.response.FlyerPage;
 
 /**
@@ -11,25 +12,25 @@ import pl.ixvenia.datasource.model.response.FlyerPage;
  * is the flyer's name on screen.
  */
 public class FlyerDetails {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private String id;
-    @hasFocus(ICustomTabsCallback = "brandId")
+    @SerializedName("brandId")
     private String brandId;
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     private String name;
-    @hasFocus(ICustomTabsCallback = "displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @hasFocus(ICustomTabsCallback = "brandName")
+    @SerializedName("brandName")
     private String brandName;
-    @hasFocus(ICustomTabsCallback = "defaultBrandName")
+    @SerializedName("defaultBrandName")
     private String defaultBrandName;
-    @hasFocus(ICustomTabsCallback = "brandImage")
+    @SerializedName("brandImage")
     private String brandImage;
-    @hasFocus(ICustomTabsCallback = "dateFrom")
+    @SerializedName("dateFrom")
     private String dateFrom;
-    @hasFocus(ICustomTabsCallback = "dateTo")
+    @SerializedName("dateTo")
     private String dateTo;
-    @hasFocus(ICustomTabsCallback = "pages")
+    @SerializedName("pages")
     private List<FlyerPage> pages;
 
     public String getId() {

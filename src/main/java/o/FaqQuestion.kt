@@ -1,15 +1,16 @@
 package o
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class FaqQuestion(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String,
-    @hasFocus(ICustomTabsCallback = "question")
+    @SerializedName("question")
     val question: String,
-    @hasFocus(ICustomTabsCallback = "answer")
+    @SerializedName("answer")
     val answer: String,
     var visibleAnswer: Boolean
 ) : Parcelable, DiffItem, FaqListItem {

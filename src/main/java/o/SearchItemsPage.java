@@ -1,16 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Equality covers name, type and the list; hashCode mixes the same three fields.
  */
 public final class SearchItemsPage {
-    @hasFocus(ICustomTabsCallback = "type")
+    @SerializedName("type")
     private int type;
-    @hasFocus(ICustomTabsCallback = "searchItems")
+    @SerializedName("searchItems")
     private List<SearchItem> searchItems;
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     private String name;
 
     public final String getName() {

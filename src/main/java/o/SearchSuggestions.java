@@ -1,8 +1,9 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import o.hasFocus;
 import o.setPoint;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -10,7 +11,7 @@ public final class SearchSuggestions extends BaseOutput {
     /**
      * Annotated with the key "data".
      */
-    @hasFocus(ICustomTabsCallback="data")
+    @SerializedName("data")
     private List<String> searchSuggestionsList;
 
     public final List<String> getSearchSuggestionsList() {

@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.ResponseWrapper
 import pl.ixvenia.datasource.model.core.filters.FakeInput
 import pl.ixvenia.datasource.model.response.FilteredCategoriesType
@@ -46,26 +47,26 @@ class ViewParentCompat(private val repository: CategoriesRepository) {
     }
 
     class Api21Impl(
-        @field:hasFocus(ICustomTabsCallback = "contextType")
+        @field:SerializedName("contextType")
         val contextType: ContextType,
-        @field:hasFocus(ICustomTabsCallback = "queryString")
+        @field:SerializedName("queryString")
         val queryString: String?,
-        @field:hasFocus(ICustomTabsCallback = "filterListInput")
+        @field:SerializedName("filterListInput")
         val filterListInput: FilterListInput?,
     ) : FakeInput()
 
     class Api19Impl : BaseOutput() {
-        @field:hasFocus(ICustomTabsCallback = "searchables")
+        @field:SerializedName("searchables")
         lateinit var searchables: List<Searchable>
-        @field:hasFocus(ICustomTabsCallback = "suggestedSearch")
+        @field:SerializedName("suggestedSearch")
         var suggestedSearch: SuggestedSearch? = null
             /**
              * Only this class can assign it, so outside code sees null until it does.
              */
             private set
-        @field:hasFocus(ICustomTabsCallback = "context")
+        @field:SerializedName("context")
         private lateinit var context: Context
-        @field:hasFocus(ICustomTabsCallback = "selectedListIndex")
+        @field:SerializedName("selectedListIndex")
         var selectedListIndex: Int = 0
 
         /**

@@ -1,23 +1,23 @@
 package pl.ixvenia.datasource.model.core
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.feature.cashback.model.brand.SpecialCashback
 
 data class Discount(
-    @field:hasFocus(ICustomTabsCallback = "id") val id: String,
-    @field:hasFocus(ICustomTabsCallback = "title") val title: String,
-    @field:hasFocus(ICustomTabsCallback = "image") val image: String,
-    @field:hasFocus(ICustomTabsCallback = "imageBackgroundColor") val imageColor: String?,
-    @field:hasFocus(ICustomTabsCallback = "brandId") val brandId: String,
-    @field:hasFocus(ICustomTabsCallback = "brandLogo") val brandImage: String,
-    @field:hasFocus(ICustomTabsCallback = "brandName") val brandName: String,
-    @field:hasFocus(ICustomTabsCallback = "isLiked") val isLiked: Boolean,
-    @field:hasFocus(ICustomTabsCallback = "likesCount") val likesCount: Int,
-    @field:hasFocus(ICustomTabsCallback = "loyaltyProgramId") val loyaltyProgramId: String?,
-    @field:hasFocus(ICustomTabsCallback = "loyaltyProgramName") val loyaltyProgramName: String?,
-    @field:hasFocus(ICustomTabsCallback = "maxCashback") val maxCashback: String?,
-    @field:hasFocus(ICustomTabsCallback = "specialCashback") val specialCashback: SpecialCashback?,
-    @field:hasFocus(ICustomTabsCallback = "isNew") val isNew: Boolean,
-    @field:hasFocus(ICustomTabsCallback = "fastGuestRedirect") val fastGuestRedirect: Boolean,
-    @field:hasFocus(ICustomTabsCallback = "url") val url: String?
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("image") val image: String,
+    @field:SerializedName("imageBackgroundColor") val imageColor: String?,
+    @field:SerializedName("brandId") val brandId: String,
+    @field:SerializedName("brandLogo") val brandImage: String,
+    @field:SerializedName("brandName") val brandName: String,
+    @field:SerializedName("isLiked") val isLiked: Boolean,
+    @field:SerializedName("likesCount") val likesCount: Int,
+    @field:SerializedName("loyaltyProgramId") val loyaltyProgramId: String?,
+    @field:SerializedName("loyaltyProgramName") val loyaltyProgramName: String?,
+    @field:SerializedName("maxCashback") val maxCashback: String?,
+    @field:SerializedName("specialCashback") val specialCashback: SpecialCashback?,
+    @field:SerializedName("isNew") val isNew: Boolean,
+    @field:SerializedName("fastGuestRedirect") val fastGuestRedirect: Boolean,
+    @field:SerializedName("url") val url: String?
 )

@@ -1,24 +1,24 @@
 package pl.ixvenia.datasource.model.core
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each hasFocus value repeats its property name, so renaming a property leaves that string
+ * Each SerializedName value repeats its property name, so renaming a property leaves that string
  * unchanged.
  */
 data class KeyPlacement(
-    @field:hasFocus(ICustomTabsCallback = "id")
+    @field:SerializedName("id")
     val id: String,
-    @field:hasFocus(ICustomTabsCallback = "pictureMobile")
+    @field:SerializedName("pictureMobile")
     val pictureMobile: String,
-    @field:hasFocus(ICustomTabsCallback = "pictureTablet")
+    @field:SerializedName("pictureTablet")
     val pictureTablet: String,
-    @field:hasFocus(ICustomTabsCallback = "routingUrl")
+    @field:SerializedName("routingUrl")
     val routingUrl: String?,
-    @field:hasFocus(ICustomTabsCallback = "cashbackUrl")
+    @field:SerializedName("cashbackUrl")
     val cashbackUrl: String?,
-    @field:hasFocus(ICustomTabsCallback = "isUrlAsCashbackTrackingLink")
+    @field:SerializedName("isUrlAsCashbackTrackingLink")
     val isUrlAsCashbackTrackingLink: Boolean,
-    @field:hasFocus(ICustomTabsCallback = "cashbackInfoAd")
+    @field:SerializedName("cashbackInfoAd")
     val cashbackInfoAd: ListItemExtended.AdConfiguration?
 )

@@ -2,17 +2,17 @@ package pl.ixvenia.datasource.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * ad defaults to null, and type is passed separately rather than inferred from whether ad is set.
  */
 class ListItemExtended<out T> (
-    @field:hasFocus(ICustomTabsCallback = "item")
+    @field:SerializedName("item")
     val item: T,
-    @field:hasFocus(ICustomTabsCallback = "ad")
+    @field:SerializedName("ad")
     val ad: AdConfiguration? = null,
-    @field:hasFocus(ICustomTabsCallback = "type")
+    @field:SerializedName("type")
     val type: ListItemType
 ) {
 
@@ -21,15 +21,15 @@ class ListItemExtended<out T> (
     }
 
     data class AdConfiguration(
-        @field:hasFocus(ICustomTabsCallback = "id")
+        @field:SerializedName("id")
         val id: String,
-        @field:hasFocus(ICustomTabsCallback = "unitId")
+        @field:SerializedName("unitId")
         val unitId: String,
-        @field:hasFocus(ICustomTabsCallback = "templateId")
+        @field:SerializedName("templateId")
         val templateId: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "width")
+        @field:SerializedName("width")
         val width: Double? = null,
-        @field:hasFocus(ICustomTabsCallback = "height")
+        @field:SerializedName("height")
         val height: Double? = null
     ) : Parcelable {
         // Written by hand rather than by @Parcelize so that Kotlin callers can read CREATOR; a null

@@ -2,12 +2,12 @@ package pl.ixvenia.datasource.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class Widget(
-    @hasFocus(ICustomTabsCallback = "id") override val id: String,
-    @hasFocus(ICustomTabsCallback = "widgetType") val type: Type?,
-    @hasFocus(ICustomTabsCallback = "config") val config: Map<String, String> = emptyMap()
+    @SerializedName("id") override val id: String,
+    @SerializedName("widgetType") val type: Type?,
+    @SerializedName("config") val config: Map<String, String> = emptyMap()
 ) : HasId, Parcelable {
 
     /** The default-argument constructor as Java calls it: bit 4 of mask takes the empty config. */

@@ -2,12 +2,12 @@ package pl.ixvenia.datasource.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class WidgetTab(
-    @hasFocus(ICustomTabsCallback = "id") override val id: String,
-    @hasFocus(ICustomTabsCallback = "tabType") val type: Type?,
-    @hasFocus(ICustomTabsCallback = "widgets") val widgets: List<Widget> = emptyList()
+    @SerializedName("id") override val id: String,
+    @SerializedName("tabType") val type: Type?,
+    @SerializedName("widgets") val widgets: List<Widget> = emptyList()
 ) : HasId, Parcelable {
 
     /**

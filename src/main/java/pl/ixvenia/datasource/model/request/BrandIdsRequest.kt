@@ -2,10 +2,10 @@ package pl.ixvenia.datasource.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
-data class BrandIdsRequest(@field:hasFocus(ICustomTabsCallback = "brandIds") val brandIdList: List<String>?) : Parcelable {
+data class BrandIdsRequest(@field:SerializedName("brandIds") val brandIdList: List<String>?) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null list is written as a null marker and read back as null by createStringArrayList.

@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.request;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request holding one card id. The annotation string "id" differs from the field name.
  */
 public final class DeleteVirtualCardInput {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private final String cardId;
 
     public DeleteVirtualCardInput(String cardId) {

@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.request;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder of one message id, annotated with the string "messageId".
  */
 public final class OpeningNotificaitonInput {
-    @hasFocus(ICustomTabsCallback = "messageId")
+    @SerializedName("messageId")
     private final String messageId;
 
     public OpeningNotificaitonInput(String messageId) {

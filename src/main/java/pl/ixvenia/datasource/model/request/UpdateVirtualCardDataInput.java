@@ -1,17 +1,17 @@
 package pl.ixvenia.datasource.model.request;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable card update. The annotation strings "id", "name" and "number" differ from the Java
  * field names.
  */
 public final class UpdateVirtualCardDataInput {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private final String cardId;
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     private final String cardName;
-    @hasFocus(ICustomTabsCallback = "number")
+    @SerializedName("number")
     private final String cardNumber;
 
     public UpdateVirtualCardDataInput(String cardId, String cardName, String cardNumber) {

@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.request
 
 /**
- * All four fields are non-null; unlike the sibling inputs, none carries hasFocus.
+ * All four fields are non-null; unlike the sibling inputs, none carries SerializedName.
  */
 data class UserCampaignSetInput(
     val mediaSource: String,

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.request
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each hasFocus string sits on the backing field and repeats its property name.
+ * Each SerializedName string sits on the backing field and repeats its property name.
  */
 data class UserCashbackUpdateInput(
-    @field:hasFocus(ICustomTabsCallback = "cashbackAccountNumber") val cashbackAccountNumber: String,
-    @field:hasFocus(ICustomTabsCallback = "cashbackRecipient") val cashbackRecipient: String
+    @field:SerializedName("cashbackAccountNumber") val cashbackAccountNumber: String,
+    @field:SerializedName("cashbackRecipient") val cashbackRecipient: String
 )

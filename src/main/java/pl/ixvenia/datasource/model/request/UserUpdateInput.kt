@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.request
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.GenderType
 
 /**
@@ -8,9 +8,9 @@ import pl.ixvenia.datasource.model.response.GenderType
  * format.
  */
 data class UserUpdateInput(
-    @field:hasFocus(ICustomTabsCallback = "displayName") val displayName: String?,
-    @field:hasFocus(ICustomTabsCallback = "gender") val gender: GenderType?,
-    @field:hasFocus(ICustomTabsCallback = "birthdate") val birthdate: String?,
-    @field:hasFocus(ICustomTabsCallback = "cashbackAccountNumber") val cashbackAccountNumber: String?,
-    @field:hasFocus(ICustomTabsCallback = "cashbackRecipient") val cashbackRecipient: String?
+    @field:SerializedName("displayName") val displayName: String?,
+    @field:SerializedName("gender") val gender: GenderType?,
+    @field:SerializedName("birthdate") val birthdate: String?,
+    @field:SerializedName("cashbackAccountNumber") val cashbackAccountNumber: String?,
+    @field:SerializedName("cashbackRecipient") val cashbackRecipient: String?
 )

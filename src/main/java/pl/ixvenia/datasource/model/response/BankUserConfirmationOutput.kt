@@ -1,8 +1,7 @@
 package pl.ixvenia.datasource.model.response
 
-import o.hasFocus
-
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.CommonServiceOutput
 
-data class BankUserConfirmationOutput(@field:hasFocus(ICustomTabsCallback = "commonServiceOutput")
+data class BankUserConfirmationOutput(@field:SerializedName("commonServiceOutput")
                                       val commonServiceOutput: CommonServiceOutput)

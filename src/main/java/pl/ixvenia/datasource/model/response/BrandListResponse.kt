@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * brandList is tagged with the key "data", unlike the other fields, which use their own names.
  */
-data class BrandListResponse(@hasFocus(ICustomTabsCallback = "data")
+data class BrandListResponse(@SerializedName("data")
                              val brandList: List<PersonalizationBrand>,
-                             @hasFocus(ICustomTabsCallback = "totalCount")
+                             @SerializedName("totalCount")
                              val totalCount: Int,
-                             @hasFocus(ICustomTabsCallback = "requestContinuation")
+                             @SerializedName("requestContinuation")
                              val requestContinuation: String,
-                             @hasFocus(ICustomTabsCallback = "listVersion")
+                             @SerializedName("listVersion")
                              val listVersion: String
 ) : BaseOutput(), Parcelable {
 

@@ -3,9 +3,10 @@ package pl.ixvenia.datasource.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
+
 import o.PlatformMagnifierFactory
 import o.PlatformMagnifierFactoryApi28Impl
-import o.adjustDropDownSizeAndPosition
 
 import pl.ixvenia.datasource.model.core.ListItemExtended
 import pl.ixvenia.feature.cashback.model.brand.SpecialCashback
@@ -15,47 +16,47 @@ import pl.ixvenia.feature.cashback.model.brand.SpecialCashback
  * counts, null optionals and DiscountType.Undefined.
  */
 data class CoreDiscount(
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "id") val id: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "title") val title: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "brandId") val brandId: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "brandLogo") val brandLogo: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "firstFlyerPage") val firstFlyerPage: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "brandName") val brandName: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "image") val image: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "visibleFrom") val visibleFrom: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "dateFrom") val dateFrom: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "dateTo") val dateTo: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "additionalInformation") val additionalInformation: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "discountType") val discountType: DiscountType = DiscountType.Undefined,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "likes") val likes: Int = 0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "dislikes") val dislikes: Int = 0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isLiked") val isLiked: Boolean? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isDisliked") val isDisliked: Boolean? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isSaved") val isSaved: Boolean = false,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isCommented") val isCommented: Boolean? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isNewFlyer") val isNewFlyer: Boolean? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "distance") val distance: Double = 0.0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "createdDate") val createdDate: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "lastModifiedDate") val lastModifiedDate: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "brandOfferCount") val brandOfferCount: Int = 0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "searchedPageNumber") val searchedPageNumber: Int = 0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "flyerImages") val flyerImages: List<String>? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "flyerPages") val flyerPages: List<FlyerPage>? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "ad") val ad: ListItemExtended.AdConfiguration? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "cashbackInfoAd") val cashbackInfoAd: ListItemExtended.AdConfiguration? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "caption") val caption: String = "",
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isNewest") val isNewest: Boolean = false,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "categories") val categories: List<Category> = emptyList(),
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "coordinates") val coordinates: List<Coordinate> = emptyList(),
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "loyaltyProgramId") val loyaltyProgramId: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "loyaltyProgramIcon") val loyaltyProgramIcon: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "maxCashback") val maxCashback: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "specialCashback") val specialCashback: SpecialCashback? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "availabilityType") val availabilityType: AvailabilityType? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "isUrlInstant") val isUrlInstant: Boolean = false,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "url") val url: String? = null,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "likesCount") val likesCount: Int = 0,
-    @field:adjustDropDownSizeAndPosition(onActivityResized = "fastGuestRedirect") val fastGuestRedirect: Boolean? = null
+    @field:SerializedName("id") val id: String = "",
+    @field:SerializedName("title") val title: String = "",
+    @field:SerializedName("brandId") val brandId: String = "",
+    @field:SerializedName("brandLogo") val brandLogo: String = "",
+    @field:SerializedName("firstFlyerPage") val firstFlyerPage: String? = null,
+    @field:SerializedName("brandName") val brandName: String = "",
+    @field:SerializedName("image") val image: String = "",
+    @field:SerializedName("visibleFrom") val visibleFrom: String = "",
+    @field:SerializedName("dateFrom") val dateFrom: String = "",
+    @field:SerializedName("dateTo") val dateTo: String = "",
+    @field:SerializedName("additionalInformation") val additionalInformation: String? = null,
+    @field:SerializedName("discountType") val discountType: DiscountType = DiscountType.Undefined,
+    @field:SerializedName("likes") val likes: Int = 0,
+    @field:SerializedName("dislikes") val dislikes: Int = 0,
+    @field:SerializedName("isLiked") val isLiked: Boolean? = null,
+    @field:SerializedName("isDisliked") val isDisliked: Boolean? = null,
+    @field:SerializedName("isSaved") val isSaved: Boolean = false,
+    @field:SerializedName("isCommented") val isCommented: Boolean? = null,
+    @field:SerializedName("isNewFlyer") val isNewFlyer: Boolean? = null,
+    @field:SerializedName("distance") val distance: Double = 0.0,
+    @field:SerializedName("createdDate") val createdDate: String = "",
+    @field:SerializedName("lastModifiedDate") val lastModifiedDate: String? = null,
+    @field:SerializedName("brandOfferCount") val brandOfferCount: Int = 0,
+    @field:SerializedName("searchedPageNumber") val searchedPageNumber: Int = 0,
+    @field:SerializedName("flyerImages") val flyerImages: List<String>? = null,
+    @field:SerializedName("flyerPages") val flyerPages: List<FlyerPage>? = null,
+    @field:SerializedName("ad") val ad: ListItemExtended.AdConfiguration? = null,
+    @field:SerializedName("cashbackInfoAd") val cashbackInfoAd: ListItemExtended.AdConfiguration? = null,
+    @field:SerializedName("caption") val caption: String = "",
+    @field:SerializedName("isNewest") val isNewest: Boolean = false,
+    @field:SerializedName("categories") val categories: List<Category> = emptyList(),
+    @field:SerializedName("coordinates") val coordinates: List<Coordinate> = emptyList(),
+    @field:SerializedName("loyaltyProgramId") val loyaltyProgramId: String? = null,
+    @field:SerializedName("loyaltyProgramIcon") val loyaltyProgramIcon: String? = null,
+    @field:SerializedName("maxCashback") val maxCashback: String? = null,
+    @field:SerializedName("specialCashback") val specialCashback: SpecialCashback? = null,
+    @field:SerializedName("availabilityType") val availabilityType: AvailabilityType? = null,
+    @field:SerializedName("isUrlInstant") val isUrlInstant: Boolean = false,
+    @field:SerializedName("url") val url: String? = null,
+    @field:SerializedName("likesCount") val likesCount: Int = 0,
+    @field:SerializedName("fastGuestRedirect") val fastGuestRedirect: Boolean? = null
 ) : Parcelable, PlatformMagnifierFactoryApi28Impl, PlatformMagnifierFactory {
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = present)

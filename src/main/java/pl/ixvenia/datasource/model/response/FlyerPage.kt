@@ -3,24 +3,24 @@ package pl.ixvenia.datasource.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.FlyerImagePageFragment as FlyerSliderPageFragment
+import com.google.gson.annotations.SerializedName
 import o.ReferenceFlyerFragment as ReferenceFragment
 import java.util.Date
-import o.hasFocus
 import pl.ixvenia.datasource.model.response.FlyerPageType.ADVERTISEMENT
 import pl.ixvenia.datasource.model.response.FlyerPageType.FLYER
 import pl.ixvenia.datasource.model.response.FlyerPageType.REFERENCE
 import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel
 
 data class FlyerPage(
-    @hasFocus(ICustomTabsCallback = "page") val pageNumber: Int,
-    @hasFocus(ICustomTabsCallback = "image") var image: String? = "",
-    @hasFocus(ICustomTabsCallback = "picture") var picture: String? = "",
-    @hasFocus(ICustomTabsCallback = "flyerPageType") var type: FlyerPageType? = FLYER,
-    @hasFocus(ICustomTabsCallback = "banner") val banner: FlyerPageBanner?,
-    @hasFocus(ICustomTabsCallback = "campaignId") val campaignId: String?,
-    @hasFocus(ICustomTabsCallback = "url") val merchantUrl: String?,
-    @hasFocus(ICustomTabsCallback = "isUrlCompatibleWithCashback") val isUrlCompatibleWithCashback: Boolean?,
-    @hasFocus(ICustomTabsCallback = "otherFlyers") val otherFlyers: List<ReferenceFlyer>?
+    @SerializedName("page") val pageNumber: Int,
+    @SerializedName("image") var image: String? = "",
+    @SerializedName("picture") var picture: String? = "",
+    @SerializedName("flyerPageType") var type: FlyerPageType? = FLYER,
+    @SerializedName("banner") val banner: FlyerPageBanner?,
+    @SerializedName("campaignId") val campaignId: String?,
+    @SerializedName("url") val merchantUrl: String?,
+    @SerializedName("isUrlCompatibleWithCashback") val isUrlCompatibleWithCashback: Boolean?,
+    @SerializedName("otherFlyers") val otherFlyers: List<ReferenceFlyer>?
 ) : Parcelable {
     data class ReferenceFlyer(
         val flyerId: String,

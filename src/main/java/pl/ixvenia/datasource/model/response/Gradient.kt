@@ -2,17 +2,17 @@ package pl.ixvenia.datasource.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import o.createBarrier
 import o.getVisibilityMode
-import o.hasFocus
 
 /**
  * Start and end default to the same colour, so a default Gradient draws one solid colour.
  */
 data class Gradient(
     val id: String = DEFAULT_COLOR_ID,
-    @hasFocus(ICustomTabsCallback = "hex1") val startColor: String = DEFAULT_START_COLOR,
-    @hasFocus(ICustomTabsCallback = "hex2") val endColor: String = DEFAULT_END_COLOR
+    @SerializedName("hex1") val startColor: String = DEFAULT_START_COLOR,
+    @SerializedName("hex2") val endColor: String = DEFAULT_END_COLOR
 ) : Parcelable, createBarrier, getVisibilityMode {
 
     companion object {

@@ -1,8 +1,9 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import o.hasFocus;
 import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -12,7 +13,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class InboxNotificationListOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "messages")
+    @SerializedName("messages")
     private final List<InboxNotification> messages;
 
     public InboxNotificationListOutput(List<InboxNotification> messages) {

@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
@@ -8,10 +8,10 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput
  * empty.
  */
 data class ListOfCitiesOutput(
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     val cityList: List<LocalizationModel>,
-    @hasFocus(ICustomTabsCallback = "totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
-    @hasFocus(ICustomTabsCallback = "requestContinuation")
+    @SerializedName("requestContinuation")
     val requestContinuation: String
 ) : BaseOutput()

@@ -1,19 +1,19 @@
 package pl.ixvenia.datasource.model.response
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are plain Doubles with no range check here.
  */
 data class LocalizationModel(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String,
-    @hasFocus(ICustomTabsCallback = "country")
+    @SerializedName("country")
     val country: String,
-    @hasFocus(ICustomTabsCallback = "city")
+    @SerializedName("city")
     val city: String,
-    @hasFocus(ICustomTabsCallback = "latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @hasFocus(ICustomTabsCallback = "longitude")
+    @SerializedName("longitude")
     val longitude: Double
 )

@@ -1,10 +1,10 @@
 package pl.ixvenia.datasource.model.response;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginErrorResponse {
     String error;
-    @hasFocus(ICustomTabsCallback = "error_description")
+    @SerializedName("error_description")
     String errorDescription;
 
     /**

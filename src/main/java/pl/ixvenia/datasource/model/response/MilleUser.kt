@@ -2,28 +2,28 @@ package pl.ixvenia.datasource.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class MilleUser(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String?,
-    @hasFocus(ICustomTabsCallback = "bankUserId")
+    @SerializedName("bankUserId")
     val bankUserId: String?,
-    @hasFocus(ICustomTabsCallback = "firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @hasFocus(ICustomTabsCallback = "lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @hasFocus(ICustomTabsCallback = "userType")
+    @SerializedName("userType")
     val userType: UserType?,
-    @hasFocus(ICustomTabsCallback = "genderType")
+    @SerializedName("genderType")
     val genderType: GenderType?,
-    @hasFocus(ICustomTabsCallback = "birthdate")
+    @SerializedName("birthdate")
     val birthdate: String?,
-    @hasFocus(ICustomTabsCallback = "email")
+    @SerializedName("email")
     val email: String?,
-    @hasFocus(ICustomTabsCallback = "bankToken")
+    @SerializedName("bankToken")
     val bankToken: String?,
-    @hasFocus(ICustomTabsCallback = "hasCreditCard")
+    @SerializedName("hasCreditCard")
     val hasCreditCard: Boolean?
 ) : Parcelable {
 
@@ -31,15 +31,15 @@ data class MilleUser(
      * isBankClient is true only for BankClient and BankClientWithCashback.
      */
     enum class UserType(val isBankClient: Boolean) {
-        @hasFocus(ICustomTabsCallback = "Unknown")
+        @SerializedName("Unknown")
         Unknown(false),
-        @hasFocus(ICustomTabsCallback = "Normal")
+        @SerializedName("Normal")
         Normal(false),
-        @hasFocus(ICustomTabsCallback = "BankClient")
+        @SerializedName("BankClient")
         BankClient(true),
-        @hasFocus(ICustomTabsCallback = "Normal, Cashback")
+        @SerializedName("Normal, Cashback")
         NormalWithCashback(false),
-        @hasFocus(ICustomTabsCallback = "BankClient, Cashback")
+        @SerializedName("BankClient, Cashback")
         BankClientWithCashback(true)
     }
 

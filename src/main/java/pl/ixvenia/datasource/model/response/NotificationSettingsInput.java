@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 import o.setPoint;
 
 /**
@@ -9,10 +9,10 @@ import o.setPoint;
  */
 public final class NotificationSettingsInput {
 
-    @hasFocus(ICustomTabsCallback = "pushCategoryId")
+    @SerializedName("pushCategoryId")
     private final String pushCategoryId;
 
-    @hasFocus(ICustomTabsCallback = "isActive")
+    @SerializedName("isActive")
     private final boolean isActive;
 
     public NotificationSettingsInput(String pushCategoryId, boolean isActive) {

@@ -1,8 +1,9 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import o.hasFocus;
 import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -13,7 +14,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class NotificationSettingsOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "pushCategories")
+    @SerializedName("pushCategories")
     private final List<NotificationCategory> categoryList;
 
     public NotificationSettingsOutput(List<NotificationCategory> categoryList) {

@@ -1,8 +1,9 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import o.hasFocus;
 import o.setPoint;
 
 /**
@@ -10,7 +11,7 @@ import o.setPoint;
  */
 public final class OrderedFlyerDetailsInput {
 
-    @hasFocus(ICustomTabsCallback = "flyers")
+    @SerializedName("flyers")
     private final List<FlyerPagesSelection> flyers;
 
     public OrderedFlyerDetailsInput(List<FlyerPagesSelection> flyers) {

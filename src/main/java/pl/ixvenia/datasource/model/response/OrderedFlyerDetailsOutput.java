@@ -1,9 +1,10 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import model.FlyerDetails;
-import o.hasFocus;
 import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
@@ -13,7 +14,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class OrderedFlyerDetailsOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "flyers")
+    @SerializedName("flyers")
     private final List<FlyerDetails> flyers;
 
     public OrderedFlyerDetailsOutput(List<FlyerDetails> flyers) {

@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.response;
 
-import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
+import java.util.ArrayList;
 
 import pl.ixvenia.datasource.model.response.cardvirtualization.CustomVirtualCardModel;
 import pl.ixvenia.datasource.model.response.cardvirtualization.PredefinedVirtualCardModel;
@@ -14,13 +14,13 @@ import pl.ixvenia.datasource.model.response.loyaltycard.Card;
  */
 public final class RegisteredProgramOfflineCard {
 
-    @hasFocus(ICustomTabsCallback = "loyaltyCards")
+    @SerializedName("loyaltyCards")
     private final ArrayList<Card> loyaltyCardDetailsList;
 
-    @hasFocus(ICustomTabsCallback = "predefinedVirtualCard")
+    @SerializedName("predefinedVirtualCard")
     private final ArrayList<PredefinedVirtualCardModel> predefinedVirtualCard;
 
-    @hasFocus(ICustomTabsCallback = "customVirtualCard")
+    @SerializedName("customVirtualCard")
     private final ArrayList<CustomVirtualCardModel> customVirtualCard;
 
     public RegisteredProgramOfflineCard(ArrayList<Card> loyaltyCardDetailsList,

@@ -1,8 +1,9 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
-import o.hasFocus;
 import o.setPoint;
 
 /**
@@ -11,10 +12,10 @@ import o.setPoint;
  */
 public final class RegisteredProgramOfflineSection {
 
-    @hasFocus(ICustomTabsCallback = "sectionName")
+    @SerializedName("sectionName")
     private final String sectionName;
 
-    @hasFocus(ICustomTabsCallback = "cards")
+    @SerializedName("cards")
     private final ArrayList<String> cardIdList;
 
     public RegisteredProgramOfflineSection(String sectionName, ArrayList<String> cardIdList) {

@@ -2,7 +2,7 @@ package pl.ixvenia.datasource.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.core.WidgetTab
 import pl.ixvenia.feature.cashback.model.UserCashback
 
@@ -11,30 +11,30 @@ import pl.ixvenia.feature.cashback.model.UserCashback
  * read back in CREATOR exactly, or every later field is misread.
  */
 data class User(
-        @field:hasFocus(ICustomTabsCallback = "id") val id: String,
-        @field:hasFocus(ICustomTabsCallback = "firstName") val firstName: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "lastName") val lastName: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "displayName") val displayName: String,
-        @field:hasFocus(ICustomTabsCallback = "email") val email: String,
-        @field:hasFocus(ICustomTabsCallback = "providerName") val providerName: String,
-        @field:hasFocus(ICustomTabsCallback = "genderType") val genderType: GenderType,
-        @field:hasFocus(ICustomTabsCallback = "birthdate") val birthdate: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "phoneNumber") val phoneNumber: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "zipCode") val zipCode: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "location") val location: UserLocation,
-        @field:hasFocus(ICustomTabsCallback = "settings") val settings: UserSettings,
-        @field:hasFocus(ICustomTabsCallback = "isPersonalizationDone") val isPersonalizationDone: Boolean,
-        @field:hasFocus(ICustomTabsCallback = "emailVerifiedStatus") val emailVerifiedStatus: EmailVerificationStatus,
-        @field:hasFocus(ICustomTabsCallback = "tutorialStatus") val tutorialStatus: TutorialStatus,
-        @field:hasFocus(ICustomTabsCallback = "hasCreditCard") val hasCreditCard: Boolean,
-        @field:hasFocus(ICustomTabsCallback = "isFlyerUser") val isFlyerUser: Boolean? = null,
-        @field:hasFocus(ICustomTabsCallback = "tabs") val widgetTabs: List<WidgetTab>,
-        @field:hasFocus(ICustomTabsCallback = "publisherProvidedId") val publisherProvidedId: String = "",
-        @field:hasFocus(ICustomTabsCallback = "cashback") val cashback: UserCashback? = null,
-        @field:hasFocus(ICustomTabsCallback = "userType") val userType: UserType,
-        @field:hasFocus(ICustomTabsCallback = "userSubType") val userSubType: UserSubType?,
-        @field:hasFocus(ICustomTabsCallback = "bankUserId") val bankUserId: String? = null,
-        @field:hasFocus(ICustomTabsCallback = "loyaltyPrograms") val loyaltyPrograms: List<LoyaltyProgram>? = null) : Parcelable {
+        @field:SerializedName("id") val id: String,
+        @field:SerializedName("firstName") val firstName: String? = null,
+        @field:SerializedName("lastName") val lastName: String? = null,
+        @field:SerializedName("displayName") val displayName: String,
+        @field:SerializedName("email") val email: String,
+        @field:SerializedName("providerName") val providerName: String,
+        @field:SerializedName("genderType") val genderType: GenderType,
+        @field:SerializedName("birthdate") val birthdate: String? = null,
+        @field:SerializedName("phoneNumber") val phoneNumber: String? = null,
+        @field:SerializedName("zipCode") val zipCode: String? = null,
+        @field:SerializedName("location") val location: UserLocation,
+        @field:SerializedName("settings") val settings: UserSettings,
+        @field:SerializedName("isPersonalizationDone") val isPersonalizationDone: Boolean,
+        @field:SerializedName("emailVerifiedStatus") val emailVerifiedStatus: EmailVerificationStatus,
+        @field:SerializedName("tutorialStatus") val tutorialStatus: TutorialStatus,
+        @field:SerializedName("hasCreditCard") val hasCreditCard: Boolean,
+        @field:SerializedName("isFlyerUser") val isFlyerUser: Boolean? = null,
+        @field:SerializedName("tabs") val widgetTabs: List<WidgetTab>,
+        @field:SerializedName("publisherProvidedId") val publisherProvidedId: String = "",
+        @field:SerializedName("cashback") val cashback: UserCashback? = null,
+        @field:SerializedName("userType") val userType: UserType,
+        @field:SerializedName("userSubType") val userSubType: UserSubType?,
+        @field:SerializedName("bankUserId") val bankUserId: String? = null,
+        @field:SerializedName("loyaltyPrograms") val loyaltyPrograms: List<LoyaltyProgram>? = null) : Parcelable {
 
     // No file descriptors are written, so no content flags are reported.
     override fun describeContents(): Int = 0
@@ -115,8 +115,8 @@ data class User(
     }
 
     data class LoyaltyProgram(
-            @field:hasFocus(ICustomTabsCallback = "programId") val programId: String? = null,
-            @field:hasFocus(ICustomTabsCallback = "cardId") val cardId: String = "") : Parcelable {
+            @field:SerializedName("programId") val programId: String? = null,
+            @field:SerializedName("cardId") val cardId: String = "") : Parcelable {
 
         override fun describeContents() = 0
 

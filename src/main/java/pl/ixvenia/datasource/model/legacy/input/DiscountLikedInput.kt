@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.legacy.input
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
- * The Kotlin name id differs from its hasFocus key "discountId"; renaming the property leaves the
+ * The Kotlin name id differs from its SerializedName key "discountId"; renaming the property leaves the
  * key unchanged.
  */
 data class DiscountLikedInput(
-        @field:hasFocus(ICustomTabsCallback = "discountId") val id: String,
-        @field:hasFocus(ICustomTabsCallback = "isLiked") val isLiked: Boolean
+        @field:SerializedName("discountId") val id: String,
+        @field:SerializedName("isLiked") val isLiked: Boolean
 )

@@ -1,20 +1,20 @@
 package pl.ixvenia.datasource.model.legacy.input
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.core.NamedLocation
 
 data class LocationSetInput(
-        @field:hasFocus(ICustomTabsCallback = "location") val location: Location
+        @field:SerializedName("location") val location: Location
 ) {
     /**
      * id and name are annotated with the keys "addressId" and "placeDescription", not their Kotlin
      * names.
      */
     data class Location(
-            @field:hasFocus(ICustomTabsCallback = "addressId") val id: String,
-            @field:hasFocus(ICustomTabsCallback = "placeDescription") val name: String,
-            @field:hasFocus(ICustomTabsCallback = "latitude") val latitude: String,
-            @field:hasFocus(ICustomTabsCallback = "longitude") val longitude: String
+            @field:SerializedName("addressId") val id: String,
+            @field:SerializedName("placeDescription") val name: String,
+            @field:SerializedName("latitude") val latitude: String,
+            @field:SerializedName("longitude") val longitude: String
     )
 
     companion object {

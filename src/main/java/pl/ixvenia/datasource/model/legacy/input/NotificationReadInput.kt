@@ -1,10 +1,10 @@
 package pl.ixvenia.datasource.model.legacy.input
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one message id; nothing here rejects an empty string.
  */
 data class NotificationReadInput(
-    @field:hasFocus(ICustomTabsCallback = "messageId") val messageId: String
+    @field:SerializedName("messageId") val messageId: String
 )

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.legacy.input
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * widgetIds keeps its order and any duplicates; nothing here filters them.
  */
 data class WidgetSetInput(
-    @field:hasFocus(ICustomTabsCallback = "tabId") val tabId: String,
-    @field:hasFocus(ICustomTabsCallback = "widgetIds") val widgetIds: List<String>
+    @field:SerializedName("tabId") val tabId: String,
+    @field:SerializedName("widgetIds") val widgetIds: List<String>
 )

@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.legacy.output
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import o.hasFocus
 
 /**
  * Parcelize writes only constructor properties, so canCreateComplaint is the single value in the
@@ -10,6 +10,6 @@ import o.hasFocus
  */
 @Parcelize
 data class CashbackValidateComplaint(
-    @field:hasFocus(ICustomTabsCallback = "canCreateComplaint")
+    @field:SerializedName("canCreateComplaint")
     val canCreateComplaint: Boolean
 ) : BaseOutput(), Parcelable

@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.legacy.output
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import o.hasFocus
 
 /**
  * Every field defaults to null, so ContactFormItem() is valid and readers must handle each one
@@ -10,10 +10,10 @@ import o.hasFocus
  */
 @Parcelize
 data class ContactFormItem(
-    @field:hasFocus(ICustomTabsCallback = "type") val type: Type? = null,
-    @field:hasFocus(ICustomTabsCallback = "name") val contactSubject: String? = null,
-    @field:hasFocus(ICustomTabsCallback = "url") val urlPathToHandelType: String? = null,
-    @field:hasFocus(ICustomTabsCallback = "contactType") val contactType: ContactType? = null
+    @field:SerializedName("type") val type: Type? = null,
+    @field:SerializedName("name") val contactSubject: String? = null,
+    @field:SerializedName("url") val urlPathToHandelType: String? = null,
+    @field:SerializedName("contactType") val contactType: ContactType? = null
 ) : Parcelable {
 
     @Parcelize

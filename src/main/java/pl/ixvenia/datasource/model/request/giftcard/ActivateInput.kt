@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.request.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings; nothing here checks the activation code's format.
  */
 data class ActivateInput(
-    @field:hasFocus(ICustomTabsCallback = "activationCode") val activationCode: String,
-    @field:hasFocus(ICustomTabsCallback = "wishCardId") val wishCardId: String
+    @field:SerializedName("activationCode") val activationCode: String,
+    @field:SerializedName("wishCardId") val wishCardId: String
 )

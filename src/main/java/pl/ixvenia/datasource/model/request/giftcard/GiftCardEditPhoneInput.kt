@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.request.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneNumber stays a plain String, so nothing here checks its format.
  */
 data class GiftCardEditPhoneInput(
-    @field:hasFocus(ICustomTabsCallback = "wishCardId") val wishCardId: String,
-    @field:hasFocus(ICustomTabsCallback = "phoneNumber") val phoneNumber: String
+    @field:SerializedName("wishCardId") val wishCardId: String,
+    @field:SerializedName("phoneNumber") val phoneNumber: String
 )

@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.request.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality compares only wishCardId, so inputs with equal ids are equal.
  */
-data class WishCardIdInput(@field:hasFocus(ICustomTabsCallback = "wishCardId") val wishCardId: String)
+data class WishCardIdInput(@field:SerializedName("wishCardId") val wishCardId: String)

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.request.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * wishCardUrl is a plain String; nothing here checks that it is a valid URL.
  */
 data class WishCardPrintInput(
-    @field:hasFocus(ICustomTabsCallback = "wishCardId") val wishCardId: String,
-    @field:hasFocus(ICustomTabsCallback = "wishCardUrl") val wishCardUrl: String
+    @field:SerializedName("wishCardId") val wishCardId: String,
+    @field:SerializedName("wishCardUrl") val wishCardUrl: String
 )

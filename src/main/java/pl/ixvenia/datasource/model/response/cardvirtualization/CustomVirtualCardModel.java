@@ -3,8 +3,9 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.hasFocus;
 import o.setPoint;
 
 /**
@@ -12,9 +13,9 @@ import o.setPoint;
  */
 public final class CustomVirtualCardModel extends VirtualCardModel implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
-    @hasFocus(ICustomTabsCallback = "cardFrontImage")
+    @SerializedName("cardFrontImage")
     private String cardFrontImage;
-    @hasFocus(ICustomTabsCallback = "cardReverseImage")
+    @SerializedName("cardReverseImage")
     private String cardReverseImage;
 
     public CustomVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9) {

@@ -3,8 +3,9 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.hasFocus;
 import o.setPoint;
 
 /**
@@ -13,13 +14,13 @@ import o.setPoint;
  */
 public final class PredefinedVirtualCardModel extends VirtualCardModel implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
-    @hasFocus(ICustomTabsCallback = "brandId")
+    @SerializedName("brandId")
     private String brandId;
-    @hasFocus(ICustomTabsCallback = "cardTextColor")
+    @SerializedName("cardTextColor")
     private String cardTextColor;
-    @hasFocus(ICustomTabsCallback = "cardBackgroundImage")
+    @SerializedName("cardBackgroundImage")
     private String cardBackgroundImage;
-    @hasFocus(ICustomTabsCallback = "discountsCount")
+    @SerializedName("discountsCount")
     private Integer discountsCount;
 
     public PredefinedVirtualCardModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num) {

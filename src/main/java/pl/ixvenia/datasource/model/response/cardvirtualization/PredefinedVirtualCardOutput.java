@@ -1,7 +1,8 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -9,7 +10,7 @@ public final class PredefinedVirtualCardOutput extends BaseOutput {
     /**
      * Annotated with "data" rather than the field's own name.
      */
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     private PredefinedVirtualCardModel cardDetails;
 
     public PredefinedVirtualCardOutput() {

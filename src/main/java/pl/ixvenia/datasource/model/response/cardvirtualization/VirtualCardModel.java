@@ -2,8 +2,9 @@ package pl.ixvenia.datasource.model.response.cardvirtualization;
 
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.hasFocus;
 import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.CardModel;
@@ -13,7 +14,7 @@ import pl.ixvenia.datasource.model.response.CardModel;
  * card id second and write the logo seventh to the parcel.
  */
 public abstract class VirtualCardModel extends CardModel implements Parcelable {
-    @hasFocus(ICustomTabsCallback = "logo")
+    @SerializedName("logo")
     private String logo;
 
     // Bit 0x40 of the mask replaces the logo with null.

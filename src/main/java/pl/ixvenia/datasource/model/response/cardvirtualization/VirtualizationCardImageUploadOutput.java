@@ -1,12 +1,13 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
+
 import o.setPoint;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class VirtualizationCardImageUploadOutput extends BaseOutput {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private final String id;
 
     /**

@@ -1,11 +1,10 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
-import o.hasFocus;
-
+import com.google.gson.annotations.SerializedName;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class VirtualizationRegisterCardOutput extends BaseOutput {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private final String id;
 
     /**

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
+import java.util.List;
 
 /**
  * An item model that also carries a list of child items. Its parcel holds the parent's fields
@@ -14,7 +14,7 @@ import o.hasFocus;
  */
 public class ConsentSaveGroupModel extends ConsentSaveItemModel implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "items")
+    @SerializedName("items")
     @Expose
     private List<ConsentSaveItemModel> items;
 

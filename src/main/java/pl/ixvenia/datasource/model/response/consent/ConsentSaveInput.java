@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import o.hasFocus;
-
 public class ConsentSaveInput implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "consents")
+    @SerializedName("consents")
     @Expose
     private List<ConsentSaveGroupModel> consents;
 
-    @hasFocus(ICustomTabsCallback = "screenType")
+    @SerializedName("screenType")
     @Expose
     private GoodieConsentScreenType screenType;
 

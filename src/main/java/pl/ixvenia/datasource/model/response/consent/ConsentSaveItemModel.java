@@ -2,20 +2,19 @@ package pl.ixvenia.datasource.model.response.consent;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import com.google.gson.annotations.Expose;
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A consent decision: whether the object with this id was approved.
  */
 public class ConsentSaveItemModel implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "isApproved")
+    @SerializedName("isApproved")
     @Expose
     private boolean isApproved;
 
-    @hasFocus(ICustomTabsCallback = "objectId")
+    @SerializedName("objectId")
     @Expose
     private String objectId;
 

@@ -1,15 +1,14 @@
 package pl.ixvenia.datasource.model.response.consent;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-
-import o.hasFocus;
 
 public class GoodieConsentGroupModel extends GoodieConsentItemModel {
 
     /**
-     * Its hasFocus key is "items", not the Java field name.
+     * Its SerializedName key is "items", not the Java field name.
      */
-    @hasFocus(ICustomTabsCallback = "items")
+    @SerializedName("items")
     private List<GoodieConsentItemModel> childList;
 
     public List<GoodieConsentItemModel> getChildList() {

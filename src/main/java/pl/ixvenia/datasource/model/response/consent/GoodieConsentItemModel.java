@@ -1,38 +1,38 @@
 package pl.ixvenia.datasource.model.response.consent;
 
 import com.google.gson.annotations.Expose;
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A consent entry. The no-argument constructor leaves the booleans false and the references null.
  */
 public class GoodieConsentItemModel {
 
-    @hasFocus(ICustomTabsCallback = "isSelectedByDefault")
+    @SerializedName("isSelectedByDefault")
     @Expose
     private boolean isSelectedByDefault;
 
-    @hasFocus(ICustomTabsCallback = "isSelectable")
+    @SerializedName("isSelectable")
     @Expose
     private boolean isSelectable;
 
-    @hasFocus(ICustomTabsCallback = "isRequired")
+    @SerializedName("isRequired")
     @Expose
     private boolean isRequired;
 
-    @hasFocus(ICustomTabsCallback = "longDescription")
+    @SerializedName("longDescription")
     @Expose
     private String longDescription;
 
-    @hasFocus(ICustomTabsCallback = "shortDescription")
+    @SerializedName("shortDescription")
     @Expose
     private String shortDescription;
 
-    @hasFocus(ICustomTabsCallback = "consentGroupType")
+    @SerializedName("consentGroupType")
     @Expose
     private GroupType consentGroupType;
 
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     @Expose
     private String id;
 

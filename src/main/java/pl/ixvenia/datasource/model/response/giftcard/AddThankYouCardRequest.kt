@@ -1,30 +1,30 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is non-null, unlike AddWishCardRequest, where contentId and wishCategoryId may
- * be null. Each hasFocus string repeats its property name.
+ * be null. Each SerializedName string repeats its property name.
  */
 data class AddThankYouCardRequest(
-    @hasFocus(ICustomTabsCallback = "wishCardId")
+    @SerializedName("wishCardId")
     val wishCardId: String,
 
-    @hasFocus(ICustomTabsCallback = "contentType")
+    @SerializedName("contentType")
     val contentType: WishCardContentType,
 
-    @hasFocus(ICustomTabsCallback = "contentId")
+    @SerializedName("contentId")
     val contentId: String,
 
-    @hasFocus(ICustomTabsCallback = "contentText")
+    @SerializedName("contentText")
     val contentText: String,
 
-    @hasFocus(ICustomTabsCallback = "contentBackgroundColor1")
+    @SerializedName("contentBackgroundColor1")
     val contentBackgroundColor1: String,
 
-    @hasFocus(ICustomTabsCallback = "contentTextBackgroundGradientId")
+    @SerializedName("contentTextBackgroundGradientId")
     val contentTextBackgroundGradientId: String,
 
-    @hasFocus(ICustomTabsCallback = "wishCategoryId")
+    @SerializedName("wishCategoryId")
     val wishCategoryId: String
 )

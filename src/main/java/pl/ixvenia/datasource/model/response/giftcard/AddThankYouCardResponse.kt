@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * Only this response extends BaseOutput; AddWishCardResponse does not.
  */
 data class AddThankYouCardResponse(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String
 ) : BaseOutput()

@@ -1,40 +1,40 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import o.hasFocus
 
 /**
  * BigDecimal keeps amountToPay exact, so 19.99 stays 19.99 with no binary rounding. contentId,
  * wishCategoryId, senderName and soundFileId may be null; the other fields must be set.
  */
 data class AddWishCardRequest(
-    @hasFocus(ICustomTabsCallback = "contentType")
+    @SerializedName("contentType")
     val contentType: WishCardContentType,
 
-    @hasFocus(ICustomTabsCallback = "contentId")
+    @SerializedName("contentId")
     val contentId: String?,
 
-    @hasFocus(ICustomTabsCallback = "contentText")
+    @SerializedName("contentText")
     val contentText: String,
 
-    @hasFocus(ICustomTabsCallback = "contentBackgroundColor1")
+    @SerializedName("contentBackgroundColor1")
     val contentBackgroundColor1: String,
 
-    @hasFocus(ICustomTabsCallback = "contentTextBackgroundGradientId")
+    @SerializedName("contentTextBackgroundGradientId")
     val contentTextBackgroundGradientId: String,
 
-    @hasFocus(ICustomTabsCallback = "wishCategoryId")
+    @SerializedName("wishCategoryId")
     val wishCategoryId: String?,
 
-    @hasFocus(ICustomTabsCallback = "recipientPhoneNumber")
+    @SerializedName("recipientPhoneNumber")
     val recipientPhoneNumber: String,
 
-    @hasFocus(ICustomTabsCallback = "amountToPay")
+    @SerializedName("amountToPay")
     val amountToPay: BigDecimal,
 
-    @hasFocus(ICustomTabsCallback = "senderName")
+    @SerializedName("senderName")
     val senderName: String?,
 
-    @hasFocus(ICustomTabsCallback = "soundFileId")
+    @SerializedName("soundFileId")
     val soundFileId: String?
 )

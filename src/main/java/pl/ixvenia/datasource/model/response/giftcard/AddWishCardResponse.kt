@@ -1,21 +1,21 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null. Unlike AddThankYouCardResponse, this class does not extend
  * BaseOutput.
  */
 data class AddWishCardResponse(
-    @hasFocus(ICustomTabsCallback = "wishCardId")
+    @SerializedName("wishCardId")
     val wishCardId: String,
 
-    @hasFocus(ICustomTabsCallback = "wishCardUrl")
+    @SerializedName("wishCardUrl")
     val wishCardUrl: String,
 
-    @hasFocus(ICustomTabsCallback = "paymentId")
+    @SerializedName("paymentId")
     val paymentId: String,
 
-    @hasFocus(ICustomTabsCallback = "paymentUrls")
+    @SerializedName("paymentUrls")
     val paymentUrls: PaymentUrls
 )

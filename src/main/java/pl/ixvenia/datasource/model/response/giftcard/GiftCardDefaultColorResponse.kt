@@ -1,6 +1,6 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings "hex1" and "hex2" differ from the property names, so renaming a property
@@ -8,6 +8,6 @@ import o.hasFocus
  */
 data class GiftCardDefaultColorResponse(
     val id: String,
-    @field:hasFocus(ICustomTabsCallback = "hex1") val startColor: String,
-    @field:hasFocus(ICustomTabsCallback = "hex2") val endColor: String,
+    @field:SerializedName("hex1") val startColor: String,
+    @field:SerializedName("hex2") val endColor: String,
 )

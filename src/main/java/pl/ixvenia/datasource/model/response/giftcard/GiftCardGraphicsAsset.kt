@@ -1,14 +1,14 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only soundFileId may be null. imageUrl carries the annotation string "image", not its own name.
  */
 data class GiftCardGraphicsAsset(
-    @field:hasFocus(ICustomTabsCallback = "id") override val id: String,
-    @field:hasFocus(ICustomTabsCallback = "image") val imageUrl: String,
-    @field:hasFocus(ICustomTabsCallback = "soundFileId") val soundFileId: String?,
+    @field:SerializedName("id") override val id: String,
+    @field:SerializedName("image") val imageUrl: String,
+    @field:SerializedName("soundFileId") val soundFileId: String?,
 ) : GiftCardAsset() {
     /**
      * Compares all three fields, so a changed soundFileId alone counts as changed content.

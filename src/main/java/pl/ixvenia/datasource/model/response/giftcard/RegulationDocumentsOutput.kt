@@ -1,13 +1,13 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable while totalCount is not, so handle null before iterating.
  */
 data class RegulationDocumentsOutput(
-    @hasFocus(ICustomTabsCallback = "totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     val data: List<RegulationDocument>?
 )

@@ -1,15 +1,15 @@
 package pl.ixvenia.datasource.model.response.giftcard;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant's hasFocus key differs from its Java name.
+ * Each constant's SerializedName key differs from its Java name.
  */
 public enum RegulationType {
-    @hasFocus(ICustomTabsCallback = "product_regulation")
+    @SerializedName("product_regulation")
     PRODUCT,
-    @hasFocus(ICustomTabsCallback = "payment_card_regulation")
+    @SerializedName("payment_card_regulation")
     PAYMENT,
-    @hasFocus(ICustomTabsCallback = "rodo_information_obligation")
+    @SerializedName("rodo_information_obligation")
     RODO
 }

@@ -1,15 +1,15 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation names differ from the properties: "icon" marks previewUrl and "image" marks url.
  */
 data class Sticker(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String,
-    @hasFocus(ICustomTabsCallback = "icon")
+    @SerializedName("icon")
     val previewUrl: String,
-    @hasFocus(ICustomTabsCallback = "image")
+    @SerializedName("image")
     val url: String
 )

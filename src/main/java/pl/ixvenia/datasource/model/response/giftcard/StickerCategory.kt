@@ -1,17 +1,17 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, but stickers may still be an empty list.
  */
 data class StickerCategory(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String,
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     val name: String,
-    @hasFocus(ICustomTabsCallback = "iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String,
-    @hasFocus(ICustomTabsCallback = "stickers")
+    @SerializedName("stickers")
     val stickers: List<Sticker>
 )

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.response.giftcard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the returned identifier, which is non-null, not the image itself.
  */
 data class UploadGiftCardImageResponse(
-    @hasFocus(ICustomTabsCallback = "imageId")
+    @SerializedName("imageId")
     val imageId: String
 )

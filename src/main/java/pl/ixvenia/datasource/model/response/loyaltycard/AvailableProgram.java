@@ -1,39 +1,38 @@
 package pl.ixvenia.datasource.model.response.loyaltycard;
 
-import o.hasFocus;
-
+import com.google.gson.annotations.SerializedName;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
 
 /**
  * Describes one program as this class exposes it, with getters only and no setters.
  */
 public class AvailableProgram {
-    @hasFocus(ICustomTabsCallback = "programId")
+    @SerializedName("programId")
     private String programId;
 
-    @hasFocus(ICustomTabsCallback = "programName")
+    @SerializedName("programName")
     private String programName;
 
-    @hasFocus(ICustomTabsCallback = "brandLogo")
+    @SerializedName("brandLogo")
     private String brandLogo;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundColor")
+    @SerializedName("cardBackgroundColor")
     private String cardBackgroundColor;
 
-    @hasFocus(ICustomTabsCallback = "cardTextColor")
+    @SerializedName("cardTextColor")
     private String cardTextColor;
 
     /**
      * This is a primitive int, so it is never null.
      */
-    @hasFocus(ICustomTabsCallback = "discountCount")
+    @SerializedName("discountCount")
     private int discountCount;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundImage")
+    @SerializedName("cardBackgroundImage")
     private String cardBackgroundImage;
 
     /**
-     * Unlike every other field here, cardType and redirectUrl carry no hasFocus annotation.
+     * Unlike every other field here, cardType and redirectUrl carry no SerializedName annotation.
      */
     private CardType cardType;
 

@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.response.loyaltycard;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
+import java.util.List;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -11,7 +11,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public class AvailableProgramsOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     private List<AvailableProgram> data;
 
     public List<AvailableProgram> getData() {

@@ -3,8 +3,9 @@ package pl.ixvenia.datasource.model.response.loyaltycard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import common.ResponseModel;
-import o.hasFocus;
 
 /**
  * Read and write must handle the fields in the same order: imagePath, title, description,
@@ -12,22 +13,22 @@ import o.hasFocus;
  */
 public class Benefit implements Parcelable, ResponseModel {
 
-    @hasFocus(ICustomTabsCallback = "imagePath")
+    @SerializedName("imagePath")
     private String imagePath;
 
-    @hasFocus(ICustomTabsCallback = "title")
+    @SerializedName("title")
     private String title;
 
-    @hasFocus(ICustomTabsCallback = "description")
+    @SerializedName("description")
     private String description;
 
-    @hasFocus(ICustomTabsCallback = "longDescription")
+    @SerializedName("longDescription")
     private String longDescription;
 
     /**
      * The Java field is named type, but its annotation string is "benefitType".
      */
-    @hasFocus(ICustomTabsCallback = "benefitType")
+    @SerializedName("benefitType")
     private Type type;
 
     public String getLongDescription() {

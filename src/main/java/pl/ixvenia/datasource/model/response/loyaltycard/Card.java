@@ -3,9 +3,9 @@ package pl.ixvenia.datasource.model.response.loyaltycard;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
+import java.util.List;
 
 import pl.ixvenia.datasource.model.response.CardModel;
 import pl.ixvenia.datasource.model.response.WalletCardModelType;
@@ -16,40 +16,40 @@ import pl.ixvenia.datasource.model.response.WalletCardModelType;
  */
 public class Card extends CardModel {
 
-    @hasFocus(ICustomTabsCallback = "firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @hasFocus(ICustomTabsCallback = "lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundColor")
+    @SerializedName("cardBackgroundColor")
     private String cardBackgroundColor;
 
-    @hasFocus(ICustomTabsCallback = "cardTextColor")
+    @SerializedName("cardTextColor")
     private String cardTextColor;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundImage")
+    @SerializedName("cardBackgroundImage")
     private String cardBackgroundImage;
 
-    @hasFocus(ICustomTabsCallback = "cardWalletBackgroundImage")
+    @SerializedName("cardWalletBackgroundImage")
     private String cardWalletBackgroundImage;
 
     /**
      * The Java field is appUpdateRequired, while its annotation string is "isAppUpdateRequired".
      */
-    @hasFocus(ICustomTabsCallback = "isAppUpdateRequired")
+    @SerializedName("isAppUpdateRequired")
     private boolean appUpdateRequired;
 
-    @hasFocus(ICustomTabsCallback = "brandLogo")
+    @SerializedName("brandLogo")
     private String brandLogo;
 
-    @hasFocus(ICustomTabsCallback = "poweredByLogo")
+    @SerializedName("poweredByLogo")
     private String poweredByLogo;
 
-    @hasFocus(ICustomTabsCallback = "foodCourtMarkImage")
+    @SerializedName("foodCourtMarkImage")
     private String foodCourtMarkImage;
 
-    @hasFocus(ICustomTabsCallback = "cardTypes")
+    @SerializedName("cardTypes")
     private List<WalletCardModelType> cardTypes;
 
     public Card(@Nullable String cardId, String cardNumber, @Nullable String barcodePath, @Nullable String barcodeType, @Nullable String expiryDate, @Nullable String operationType) {

@@ -3,14 +3,14 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ColorType
 
 data class Color(
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     val name: String,
-    @hasFocus(ICustomTabsCallback = "colorType")
+    @SerializedName("colorType")
     val colorType: ColorType
 ) : Parcelable {
 

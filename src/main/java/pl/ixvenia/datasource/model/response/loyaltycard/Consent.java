@@ -1,8 +1,8 @@
 package pl.ixvenia.datasource.model.response.loyaltycard;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
+import java.util.List;
 
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ConsentType;
 
@@ -11,22 +11,22 @@ import pl.ixvenia.datasource.model.response.loyaltycard.enums.ConsentType;
  */
 public class Consent {
 
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private String id;
 
-    @hasFocus(ICustomTabsCallback = "header")
+    @SerializedName("header")
     private String header;
 
-    @hasFocus(ICustomTabsCallback = "description")
+    @SerializedName("description")
     private String description;
 
-    @hasFocus(ICustomTabsCallback = "consentType")
+    @SerializedName("consentType")
     private ConsentType consentType;
 
     /**
      * Each item ties a description to one programId.
      */
-    @hasFocus(ICustomTabsCallback = "items")
+    @SerializedName("items")
     private List<ConsentItem> items;
 
     public String getId() {
@@ -54,10 +54,10 @@ public class Consent {
      */
     public static class ConsentItem {
 
-        @hasFocus(ICustomTabsCallback = "description")
+        @SerializedName("description")
         private String description;
 
-        @hasFocus(ICustomTabsCallback = "programId")
+        @SerializedName("programId")
         private String programId;
 
         public String getProgramId() {

@@ -1,19 +1,18 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
-
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.legacy.output.ValidationError
 
 /**
  * errorList defaults to null when not supplied.
  */
 data class CreateResult(
-    @hasFocus(ICustomTabsCallback = "programId")
+    @SerializedName("programId")
     val programId: String,
-    @hasFocus(ICustomTabsCallback = "cardId")
+    @SerializedName("cardId")
     val cardId: String,
-    @hasFocus(ICustomTabsCallback = "isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess : Boolean,
-    @hasFocus(ICustomTabsCallback = "error")
+    @SerializedName("error")
     val errorList: List<ValidationError>? = null
 )

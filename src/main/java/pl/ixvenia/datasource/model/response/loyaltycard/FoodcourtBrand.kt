@@ -3,22 +3,23 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
+
 import common.DiffItem
 import common.ItemVisibility
-import o.hasFocus
 
 data class FoodcourtBrand(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String? = "",
-    @hasFocus(ICustomTabsCallback = "logo")
+    @SerializedName("logo")
     val logo: String? = "",
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     val name: String? = "",
-    @hasFocus(ICustomTabsCallback = "numberOfStamps")
+    @SerializedName("numberOfStamps")
     val numberOfStamps: Int,
-    @hasFocus(ICustomTabsCallback = "isRewardAvailable")
+    @SerializedName("isRewardAvailable")
     val isRewardAvailable: Boolean,
-    @hasFocus(ICustomTabsCallback = "isMigrationAvailable")
+    @SerializedName("isMigrationAvailable")
     val isMigrationAvailable: Boolean
 ) : DiffItem, ItemVisibility, Parcelable {
 

@@ -3,14 +3,14 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 data class FoodcourtBrandsListOutput(
-    @hasFocus(ICustomTabsCallback = "totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int = 0,
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     val data: List<FoodcourtBrand> = emptyList()
 ) : BaseOutput(), Parcelable {
 

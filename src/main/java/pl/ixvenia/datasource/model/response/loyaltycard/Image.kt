@@ -2,14 +2,13 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 
 import android.os.Parcel
 import android.os.Parcelable
-
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class Image(
 
-    @hasFocus(ICustomTabsCallback = "imageType")
+    @SerializedName("imageType")
     val imageType: ImageType,
-    @hasFocus(ICustomTabsCallback = "imagePath")
+    @SerializedName("imagePath")
     val imagePath: String
 
 ) : Parcelable {

@@ -3,18 +3,18 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 data class LoyaltyAddStampResponse(
-    @hasFocus(ICustomTabsCallback = "isSuspected")
+    @SerializedName("isSuspected")
     val isSuspected: Boolean,
-    @hasFocus(ICustomTabsCallback = "totalNumberOfStamps")
+    @SerializedName("totalNumberOfStamps")
     val totalNumberOfStamps: Int,
-    @hasFocus(ICustomTabsCallback = "totalNumberOfBonusStamps")
+    @SerializedName("totalNumberOfBonusStamps")
     val totalNumberOfBonusStamps: Int,
-    @hasFocus(ICustomTabsCallback = "stamps")
+    @SerializedName("stamps")
     val stamps: List<LoyaltyStampResponse>
 ) : BaseOutput(), Parcelable {
 

@@ -1,13 +1,12 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
-
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * The annotated key is singular "result" while the property is plural.
  */
 data class LoyaltyCardCreateOutput(
-    @hasFocus(ICustomTabsCallback = "result")
+    @SerializedName("result")
     val results: List<CreateResult>
 ) : BaseOutput()

@@ -1,14 +1,13 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
-
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * data is nullable, so callers must handle a response without a card.
  */
 data class LoyaltyCardDetailsOutput(
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     val data: Card?
 
 ) : BaseOutput()

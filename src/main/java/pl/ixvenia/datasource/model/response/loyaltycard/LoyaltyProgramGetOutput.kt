@@ -3,12 +3,12 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 data class LoyaltyProgramGetOutput(
-    @hasFocus(ICustomTabsCallback = "data")
+    @SerializedName("data")
     val data: Program
 ) : BaseOutput(), Parcelable {
 

@@ -2,12 +2,12 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 data class LoyaltyReceiptOutput(
-    @field:hasFocus(ICustomTabsCallback = "image") val rewardImage: String?,
-    @field:hasFocus(ICustomTabsCallback = "date") val date: String?
+    @field:SerializedName("image") val rewardImage: String?,
+    @field:SerializedName("date") val date: String?
 ) : BaseOutput(), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LoyaltyReceiptOutput> {

@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are declared non-null, unlike most other loyalty outputs.
  */
 data class LoyaltyRewardReceiveGiftCardVoucherOutput(
-    @field:hasFocus(ICustomTabsCallback = "voucherCode") val voucherCode: String,
-    @field:hasFocus(ICustomTabsCallback = "phoneNumber") val phoneNumber: String
+    @field:SerializedName("voucherCode") val voucherCode: String,
+    @field:SerializedName("phoneNumber") val phoneNumber: String
 )

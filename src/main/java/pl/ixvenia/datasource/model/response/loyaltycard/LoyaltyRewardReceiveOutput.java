@@ -3,7 +3,7 @@ package pl.ixvenia.datasource.model.response.loyaltycard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -12,16 +12,16 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public class LoyaltyRewardReceiveOutput extends BaseOutput implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "rewardImage")
+    @SerializedName("rewardImage")
     private String rewardImage;
 
-    @hasFocus(ICustomTabsCallback = "stampImage")
+    @SerializedName("stampImage")
     private String stampImage;
 
-    @hasFocus(ICustomTabsCallback = "stampsCount")
+    @SerializedName("stampsCount")
     private int stampsCount;
 
-    @hasFocus(ICustomTabsCallback = "date")
+    @SerializedName("date")
     private String date;
 
     public String getRewardImage() {

@@ -2,14 +2,14 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class LoyaltyStampResponse(
-    @field:hasFocus(ICustomTabsCallback = "description") val description: String,
-    @field:hasFocus(ICustomTabsCallback = "stampImage") val stampImage: String,
-    @field:hasFocus(ICustomTabsCallback = "counterImage") val counterImage: String,
-    @field:hasFocus(ICustomTabsCallback = "numberOfStamps") val numberOfStamps: Int,
-    @field:hasFocus(ICustomTabsCallback = "numberOfBonusStamps") val numberOfBonusStamps: Int
+    @field:SerializedName("description") val description: String,
+    @field:SerializedName("stampImage") val stampImage: String,
+    @field:SerializedName("counterImage") val counterImage: String,
+    @field:SerializedName("numberOfStamps") val numberOfStamps: Int,
+    @field:SerializedName("numberOfBonusStamps") val numberOfBonusStamps: Int
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LoyaltyStampResponse> {

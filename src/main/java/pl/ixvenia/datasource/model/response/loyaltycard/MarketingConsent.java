@@ -1,25 +1,24 @@
 package pl.ixvenia.datasource.model.response.loyaltycard;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-
-import o.hasFocus;
 
 /**
  * The consent id plus per-program approvals.
  */
 public class MarketingConsent {
 
-    @hasFocus(ICustomTabsCallback = "consentId")
+    @SerializedName("consentId")
     private String consentId;
 
-    @hasFocus(ICustomTabsCallback = "details")
+    @SerializedName("details")
     private List<MarketingConsentDetails> details;
 
     /**
      * The field is a boxed Boolean, but the constructor takes a primitive boolean. An instance
      * built through the constructor never holds null here.
      */
-    @hasFocus(ICustomTabsCallback = "isApproved")
+    @SerializedName("isApproved")
     private Boolean isApproved;
 
     public MarketingConsent(String consentId, List<MarketingConsentDetails> details, boolean isApproved) {
@@ -39,10 +38,10 @@ public class MarketingConsent {
 
     public static class MarketingConsentDetails {
 
-        @hasFocus(ICustomTabsCallback = "programId")
+        @SerializedName("programId")
         private String programId;
 
-        @hasFocus(ICustomTabsCallback = "isApproved")
+        @SerializedName("isApproved")
         private boolean isApproved;
 
         public MarketingConsentDetails(String programId, boolean isApproved) {

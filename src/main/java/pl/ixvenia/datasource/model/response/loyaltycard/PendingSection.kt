@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * description carries the key "text" rather than its own name.
  */
 data class PendingSection(
-    @field:hasFocus(ICustomTabsCallback = "userPointsCount") val userPointsCount: Int,
-    @field:hasFocus(ICustomTabsCallback = "userReceiptsCount") val userReceiptsCount: Int,
-    @field:hasFocus(ICustomTabsCallback = "text") val description: String
+    @field:SerializedName("userPointsCount") val userPointsCount: Int,
+    @field:SerializedName("userReceiptsCount") val userReceiptsCount: Int,
+    @field:SerializedName("text") val description: String
 )

@@ -2,35 +2,35 @@ package pl.ixvenia.datasource.model.response.loyaltycard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import o.createBarrier
-import o.hasFocus
 import pl.ixvenia.datasource.model.response.WalletCardModelType
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.ColorType
 
 data class Program(
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String,
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     val name: String,
-    @hasFocus(ICustomTabsCallback = "description")
+    @SerializedName("description")
     val description: String,
-    @hasFocus(ICustomTabsCallback = "benefitsLoyalty")
+    @SerializedName("benefitsLoyalty")
     val benefitsLoyalty: List<Benefit>? = emptyList(),
-    @hasFocus(ICustomTabsCallback = "benefitsFoodcourts")
+    @SerializedName("benefitsFoodcourts")
     val benefitsFoodcourts: List<Benefit>? = emptyList(),
-    @hasFocus(ICustomTabsCallback = "benefitsReceipts")
+    @SerializedName("benefitsReceipts")
     val benefitsReceipts: List<Benefit>? = emptyList(),
-    @hasFocus(ICustomTabsCallback = "images")
+    @SerializedName("images")
     val images: List<Image> = emptyList(),
-    @hasFocus(ICustomTabsCallback = "colors")
+    @SerializedName("colors")
     val colors: List<Color> = emptyList(),
-    @hasFocus(ICustomTabsCallback = "isCardActive")
+    @SerializedName("isCardActive")
     val isCardActive: Boolean,
-    @hasFocus(ICustomTabsCallback = "order")
+    @SerializedName("order")
     val order: Int = 0,
-    @hasFocus(ICustomTabsCallback = "cardTypes")
+    @SerializedName("cardTypes")
     val cardTypes: List<WalletCardModelType>,
-    @hasFocus(ICustomTabsCallback = "maxProcessingStampsNumber")
+    @SerializedName("maxProcessingStampsNumber")
     val maxProcessingStampsNumber: Int = 0
 ) : Parcelable, createBarrier {
 

@@ -1,17 +1,17 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class ProgramDescriptionPiggyBank(
-    @hasFocus(ICustomTabsCallback = "description")
+    @SerializedName("description")
     val description: String,
-    @hasFocus(ICustomTabsCallback = "descriptionFormatted")
+    @SerializedName("descriptionFormatted")
     val descriptionFormatted: String?,
-    @hasFocus(ICustomTabsCallback = "image")
+    @SerializedName("image")
     val image: String?,
-    @hasFocus(ICustomTabsCallback = "userStampsCount")
+    @SerializedName("userStampsCount")
     val userStampsCount: Int?,
-    @hasFocus(ICustomTabsCallback = "infoUrl")
+    @SerializedName("infoUrl")
     val landingPageUrl: String?
 ) : StampItemModel() {
     /**

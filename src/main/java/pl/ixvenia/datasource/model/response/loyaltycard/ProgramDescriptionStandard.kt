@@ -1,17 +1,17 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows match on description and descriptionFormatted alone, so a changed landingPageUrl counts as
  * a content change on the same row.
  */
 data class ProgramDescriptionStandard(
-        @hasFocus(ICustomTabsCallback = "description")
+        @SerializedName("description")
         val description: String,
-        @hasFocus(ICustomTabsCallback = "descriptionFormatted")
+        @SerializedName("descriptionFormatted")
         val descriptionFormatted: String?,
-        @hasFocus(ICustomTabsCallback = "infoUrl")
+        @SerializedName("infoUrl")
         val landingPageUrl: String? = null
 ) : StampItemModel() {
 

@@ -1,14 +1,14 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalGrossSalesValue is a String here, unlike the BigDecimal in Receipt.
  */
 data class ReceiptListItem(
-        @hasFocus(ICustomTabsCallback = "id")
+        @SerializedName("id")
         val receiptId: String,
-        @hasFocus(ICustomTabsCallback = "sourceId")
+        @SerializedName("sourceId")
         val cardId: String,
         val receiptNumber: String,
         val totalGrossSalesValue: String,

@@ -1,25 +1,25 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class ReceiptRulesModel(
-    @hasFocus(ICustomTabsCallback = "userPointsCount")
+    @SerializedName("userPointsCount")
     val userPointsCount: Int,
-    @hasFocus(ICustomTabsCallback = "userReceiptsCount")
+    @SerializedName("userReceiptsCount")
     val userReceiptsCount: Int,
-    @hasFocus(ICustomTabsCallback = "description")
+    @SerializedName("description")
     val description: String,
-    @hasFocus(ICustomTabsCallback = "rewardId")
+    @SerializedName("rewardId")
     val rewardId: String,
-    @hasFocus(ICustomTabsCallback = "programId")
+    @SerializedName("programId")
     val programId: String,
-    @hasFocus(ICustomTabsCallback = "infoUrl")
+    @SerializedName("infoUrl")
     val infoUrl: String?,
-    @hasFocus(ICustomTabsCallback = "isActive")
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @hasFocus(ICustomTabsCallback = "isPendingSectionActive")
+    @SerializedName("isPendingSectionActive")
     val isPendingSectionActive: Boolean,
-    @hasFocus(ICustomTabsCallback = "pendingSection")
+    @SerializedName("pendingSection")
     val pendingSection: PendingSection?
 ) : StampItemModel() {
 

@@ -1,7 +1,6 @@
 package pl.ixvenia.datasource.model.response.loyaltycard;
 
-import o.hasFocus;
-
+import com.google.gson.annotations.SerializedName;
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
 
 /**
@@ -9,44 +8,44 @@ import pl.ixvenia.datasource.model.response.loyaltycard.enums.CardType;
  */
 public class RegisteredProgram {
 
-    @hasFocus(ICustomTabsCallback = "programId")
+    @SerializedName("programId")
     private String programId;
 
-    @hasFocus(ICustomTabsCallback = "programName")
+    @SerializedName("programName")
     private String programName;
 
-    @hasFocus(ICustomTabsCallback = "brandLogo")
+    @SerializedName("brandLogo")
     private String brandLogo;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundImage")
+    @SerializedName("cardBackgroundImage")
     private String cardBackgroundImage;
 
-    @hasFocus(ICustomTabsCallback = "cardBackgroundColor")
+    @SerializedName("cardBackgroundColor")
     private String cardBackgroundColor;
 
-    @hasFocus(ICustomTabsCallback = "cardTextColor")
+    @SerializedName("cardTextColor")
     private String cardTextColor;
 
-    @hasFocus(ICustomTabsCallback = "cardId")
+    @SerializedName("cardId")
     private String cardId;
 
-    @hasFocus(ICustomTabsCallback = "cardType")
+    @SerializedName("cardType")
     private CardType cardType;
 
     /**
      * This is a primitive int, so it is never null.
      */
-    @hasFocus(ICustomTabsCallback = "discountCount")
+    @SerializedName("discountCount")
     private int discountCount;
 
     /**
      * isCardActive and isProgramActive are independent. Either one can be true while the other is
      * false.
      */
-    @hasFocus(ICustomTabsCallback = "isCardActive")
+    @SerializedName("isCardActive")
     private boolean isCardActive;
 
-    @hasFocus(ICustomTabsCallback = "isProgramActive")
+    @SerializedName("isProgramActive")
     private boolean isProgramActive;
 
     public CardType getCardType() {

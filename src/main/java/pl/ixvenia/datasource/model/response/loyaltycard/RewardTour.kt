@@ -1,25 +1,25 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class RewardTour(
-    @hasFocus(ICustomTabsCallback = "rewardId")
+    @SerializedName("rewardId")
     val rewardId: String,
-    @hasFocus(ICustomTabsCallback = "programId")
+    @SerializedName("programId")
     val programId: String,
-    @hasFocus(ICustomTabsCallback = "rewardName")
+    @SerializedName("rewardName")
     val rewardName: String,
-    @hasFocus(ICustomTabsCallback = "stampName")
+    @SerializedName("stampName")
     val stampName: String,
-    @hasFocus(ICustomTabsCallback = "image")
+    @SerializedName("image")
     val image: String,
-    @hasFocus(ICustomTabsCallback = "requiredStampsCount")
+    @SerializedName("requiredStampsCount")
     val requiredStampsCount: Int,
-    @hasFocus(ICustomTabsCallback = "userStampsCount")
+    @SerializedName("userStampsCount")
     val userStampsCount: Int,
-    @hasFocus(ICustomTabsCallback = "isTimerSectionActive")
+    @SerializedName("isTimerSectionActive")
     val isTimerSectionActive: Boolean,
-    @hasFocus(ICustomTabsCallback = "timer")
+    @SerializedName("timer")
     val timer: RewardTimer?
 ) : StampItemModel() {
     override fun itemCopy(): RewardTour = copy()

@@ -1,16 +1,16 @@
 package pl.ixvenia.datasource.model.response.loyaltycard
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.loyaltycard.enums.StampItemType
 
 data class StampItem(
-    @hasFocus(ICustomTabsCallback = TYPE)
+    @SerializedName(TYPE)
     val objectType: StampItemType,
-    @hasFocus(ICustomTabsCallback = OBJECT_DATA)
+    @SerializedName(OBJECT_DATA)
     val objectData: StampItemModel
 ) {
     /**
-     * Keys given to hasFocus differ from the property names: objectType uses "type", objectData
+     * Keys given to SerializedName differ from the property names: objectType uses "type", objectData
      * uses "details".
      */
     companion object {

@@ -2,29 +2,29 @@ package pl.ixvenia.feature.cashback.model.brand
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import common.BrandItem
 import common.DiffableItem
 import common.FilterableItem
-import o.hasFocus
 
 data class CashbackBrand(
-	@hasFocus(ICustomTabsCallback = "id")
+	@SerializedName("id")
 	val id: String,
-	@hasFocus(ICustomTabsCallback = "name")
+	@SerializedName("name")
 	val name: String,
-	@hasFocus(ICustomTabsCallback = "shoppingMallId")
+	@SerializedName("shoppingMallId")
 	val shoppingMallId: String? = null,
-	@hasFocus(ICustomTabsCallback = "maxCashback")
+	@SerializedName("maxCashback")
 	val maxCashback: String? = null,
-	@hasFocus(ICustomTabsCallback = "specialCashback")
+	@SerializedName("specialCashback")
 	val specialCashback: SpecialCashback? = null,
-	@hasFocus(ICustomTabsCallback = "isObserved")
+	@SerializedName("isObserved")
 	var isObserved: Boolean = false,
-	@hasFocus(ICustomTabsCallback = "logo")
+	@SerializedName("logo")
 	val logo: String? = null,
-	@hasFocus(ICustomTabsCallback = "categoryIds")
+	@SerializedName("categoryIds")
 	val brandCategories: List<String>?,
-	@hasFocus(ICustomTabsCallback = "additionalInfoFormatted")
+	@SerializedName("additionalInfoFormatted")
 	val additionalInfoFormatted: String? = null
 ) : Parcelable, DiffableItem, FilterableItem, BrandItem {
 

@@ -2,26 +2,26 @@ package pl.ixvenia.feature.cashback.model.brand
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class SpecialCashback(
-		@hasFocus(ICustomTabsCallback = "id")
+		@SerializedName("id")
 		val id: String,
-        @hasFocus(ICustomTabsCallback = "maxCashback")
+        @SerializedName("maxCashback")
         val maxCashback: String,
-        @hasFocus(ICustomTabsCallback = "maxCashbackLimit")
+        @SerializedName("maxCashbackLimit")
         var maxCashbackLimit: Float? = null,
-        @hasFocus(ICustomTabsCallback = "maxUsageCount")
+        @SerializedName("maxUsageCount")
         var maxUsageCount: Int? = null,
-        @hasFocus(ICustomTabsCallback = "overrideSegmentMaxCashback")
+        @SerializedName("overrideSegmentMaxCashback")
         var overrideSegmentMaxCashback: Boolean,
-        @hasFocus(ICustomTabsCallback = "url")
+        @SerializedName("url")
         var url: String? = null,
-        @hasFocus(ICustomTabsCallback = "dateFrom")
+        @SerializedName("dateFrom")
         val dateFrom: String? = null,
-        @hasFocus(ICustomTabsCallback = "dateTo")
+        @SerializedName("dateTo")
         var dateTo: String? = null,
-        @hasFocus(ICustomTabsCallback = "infoForUser")
+        @SerializedName("infoForUser")
         var infoForUser: String? = null
 ) : Parcelable {
 		override fun describeContents(): Int = 0

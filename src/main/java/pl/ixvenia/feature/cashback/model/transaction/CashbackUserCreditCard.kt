@@ -2,14 +2,14 @@ package pl.ixvenia.feature.cashback.model.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 data class CashbackUserCreditCard(
-    @field:hasFocus(ICustomTabsCallback = "icon") val icon: String,
-    @field:hasFocus(ICustomTabsCallback = "title") val title: String,
-    @field:hasFocus(ICustomTabsCallback = "description") val description: String?,
-    @field:hasFocus(ICustomTabsCallback = "cardName") val cardName: String?,
-    @field:hasFocus(ICustomTabsCallback = "cardType") val cardType: CardType?,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("cardName") val cardName: String?,
+    @field:SerializedName("cardType") val cardType: CardType?,
 ) : Parcelable {
 
     /**

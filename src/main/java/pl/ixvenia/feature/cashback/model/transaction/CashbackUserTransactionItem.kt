@@ -2,37 +2,37 @@ package pl.ixvenia.feature.cashback.model.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import common.Model
-import o.hasFocus
 
 data class CashbackUserTransactionItem(
-    @hasFocus(ICustomTabsCallback = "id") val id: String,
-    @hasFocus(ICustomTabsCallback = "brandId") val brandId: String,
-    @hasFocus(ICustomTabsCallback = "brandLogo") var brandLogo: String?,
-    @hasFocus(ICustomTabsCallback = "cashbackAmount") val cashbackAmount: String,
-    @hasFocus(ICustomTabsCallback = "brandName") var brandName: String = "",
-    @hasFocus(ICustomTabsCallback = "orderId") val orderId: String,
-    @hasFocus(ICustomTabsCallback = "originalOrderAmount") val originalOrderAmount: String?,
-    @hasFocus(ICustomTabsCallback = "orderAmount") val orderAmount: String?,
-    @hasFocus(ICustomTabsCallback = "cashbackAmountBeforeExchange") val cashbackAmountBeforeExchange: String?,
-    @hasFocus(ICustomTabsCallback = "maxCashbackAmount") val maxCashbackAmount: String?,
-    @hasFocus(ICustomTabsCallback = "transactionStatus") val transactionStatus: TransactionStatus,
-    @hasFocus(ICustomTabsCallback = "transactionStatusDescription") val transactionStatusDescription: String?,
-    @hasFocus(ICustomTabsCallback = "complaintId") val complaintId: String?,
-    @hasFocus(ICustomTabsCallback = "complaintStatus") val complaintStatus: String?,
-    @hasFocus(ICustomTabsCallback = "complaintStatusDescription") val complaintStatusDescription: String?,
-    @hasFocus(ICustomTabsCallback = "complaintTypeDescription") val complaintTypeDescription: String?,
-    @hasFocus(ICustomTabsCallback = "complaintRejectionReasonType") val complaintRejectionReasonType: String?,
-    @hasFocus(ICustomTabsCallback = "rejectionReasonTypeDescription") val rejectionReasonTypeDescription: String?,
-    @hasFocus(ICustomTabsCallback = "transactionCreateDate") val transactionCreateDate: String,
-    @hasFocus(ICustomTabsCallback = "transactionInfo") val transactionInfo: String?,
-    @hasFocus(ICustomTabsCallback = "canCommentComplaint") val isCanCommentComplaint: Boolean,
-    @hasFocus(ICustomTabsCallback = "canCreateComplaint") val isCanCreateComplaint: Boolean,
-    @hasFocus(ICustomTabsCallback = "deliveryCostInfo") val deliveryCostInfo: String,
-    @hasFocus(ICustomTabsCallback = "calculationFromGross") val isCalculationFromGross: Boolean,
-    @hasFocus(ICustomTabsCallback = "calculationWithDelivery") val isCalculationWithDelivery: Boolean,
-    @hasFocus(ICustomTabsCallback = "isUpdated") var isUpdated: Boolean,
-    @hasFocus(ICustomTabsCallback = "creditCard") var creditCard: CashbackUserCreditCard?
+    @SerializedName("id") val id: String,
+    @SerializedName("brandId") val brandId: String,
+    @SerializedName("brandLogo") var brandLogo: String?,
+    @SerializedName("cashbackAmount") val cashbackAmount: String,
+    @SerializedName("brandName") var brandName: String = "",
+    @SerializedName("orderId") val orderId: String,
+    @SerializedName("originalOrderAmount") val originalOrderAmount: String?,
+    @SerializedName("orderAmount") val orderAmount: String?,
+    @SerializedName("cashbackAmountBeforeExchange") val cashbackAmountBeforeExchange: String?,
+    @SerializedName("maxCashbackAmount") val maxCashbackAmount: String?,
+    @SerializedName("transactionStatus") val transactionStatus: TransactionStatus,
+    @SerializedName("transactionStatusDescription") val transactionStatusDescription: String?,
+    @SerializedName("complaintId") val complaintId: String?,
+    @SerializedName("complaintStatus") val complaintStatus: String?,
+    @SerializedName("complaintStatusDescription") val complaintStatusDescription: String?,
+    @SerializedName("complaintTypeDescription") val complaintTypeDescription: String?,
+    @SerializedName("complaintRejectionReasonType") val complaintRejectionReasonType: String?,
+    @SerializedName("rejectionReasonTypeDescription") val rejectionReasonTypeDescription: String?,
+    @SerializedName("transactionCreateDate") val transactionCreateDate: String,
+    @SerializedName("transactionInfo") val transactionInfo: String?,
+    @SerializedName("canCommentComplaint") val isCanCommentComplaint: Boolean,
+    @SerializedName("canCreateComplaint") val isCanCreateComplaint: Boolean,
+    @SerializedName("deliveryCostInfo") val deliveryCostInfo: String,
+    @SerializedName("calculationFromGross") val isCalculationFromGross: Boolean,
+    @SerializedName("calculationWithDelivery") val isCalculationWithDelivery: Boolean,
+    @SerializedName("isUpdated") var isUpdated: Boolean,
+    @SerializedName("creditCard") var creditCard: CashbackUserCreditCard?
 ) : Model, app.TransactionListItem, Parcelable {
     // Constant names are part of the parcel form; see writeToParcel.
     enum class TransactionStatus {

@@ -2,19 +2,19 @@ package pl.ixvenia.feature.cashback.model.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import o.Barrier
-import o.hasFocus
 
 data class CashbackUserWithdrawItem(
-    @field:hasFocus(ICustomTabsCallback = "withdrawalStatus") val withdrawalStatus: String,
-    @field:hasFocus(ICustomTabsCallback = "withdrawalStatusDescription") var withdrawalStatusDescription: String = "",
-    @field:hasFocus(ICustomTabsCallback = "amount") val amount: String,
-    @field:hasFocus(ICustomTabsCallback = "accountNumber") val accountNumber: String,
-    @field:hasFocus(ICustomTabsCallback = "recipient") val recipient: String,
-    @field:hasFocus(ICustomTabsCallback = "firstSuccessDate") var firstSuccessDate: String? = null,
-    @field:hasFocus(ICustomTabsCallback = "id") val id: String,
-    @field:hasFocus(ICustomTabsCallback = "title") val title: String?,
-    @field:hasFocus(ICustomTabsCallback = "creditCard") var creditCard: CashbackUserCreditCard? = null,
+    @field:SerializedName("withdrawalStatus") val withdrawalStatus: String,
+    @field:SerializedName("withdrawalStatusDescription") var withdrawalStatusDescription: String = "",
+    @field:SerializedName("amount") val amount: String,
+    @field:SerializedName("accountNumber") val accountNumber: String,
+    @field:SerializedName("recipient") val recipient: String,
+    @field:SerializedName("firstSuccessDate") var firstSuccessDate: String? = null,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("creditCard") var creditCard: CashbackUserCreditCard? = null,
 ) : Barrier, Parcelable {
 
     /**

@@ -1,16 +1,17 @@
 package pl.ixvenia.datasource.model.response.giftcard.tpay
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 import o.PaymentGatewayConfig as TpayPaymentData
-import o.hasFocus
 
 data class GeneratePaymentLinkResponse(
 
-    @hasFocus(ICustomTabsCallback = "urls")
+    @SerializedName("urls")
     val paymentUrls: PaymentUrls?,
 
-    @hasFocus(ICustomTabsCallback = "paymentId")
+    @SerializedName("paymentId")
     val paymentId: String
 ) {
 

@@ -1,18 +1,18 @@
 package pl.ixvenia.datasource.model.response.giftcard.tpay
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every URL may be null; convertToTpayDataModel turns nulls into empty strings.
  */
 data class PaymentUrls(
 
-    @hasFocus(ICustomTabsCallback = "paymentUrl")
+    @SerializedName("paymentUrl")
     val paymentUrl: String?,
 
-    @hasFocus(ICustomTabsCallback = "successUrl")
+    @SerializedName("successUrl")
     val successUrl: String?,
 
-    @hasFocus(ICustomTabsCallback = "failUrl")
+    @SerializedName("failUrl")
     val failUrl: String?
 )

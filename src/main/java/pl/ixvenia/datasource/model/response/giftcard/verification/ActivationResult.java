@@ -1,40 +1,40 @@
 package pl.ixvenia.datasource.model.response.giftcard.verification;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant carries a hasFocus string that differs from its own name. For example,
+ * Each constant carries a SerializedName string that differs from its own name. For example,
  * ID_VERIFICATION_ALREADY_PENDING carries "VerificationAlreadyPending".
  */
 public enum ActivationResult {
 
-    @hasFocus(ICustomTabsCallback = "CodeMismatch")
+    @SerializedName("CodeMismatch")
     CODE_MISMATCH,
 
-    @hasFocus(ICustomTabsCallback = "Success")
+    @SerializedName("Success")
     SUCCESS,
 
-    @hasFocus(ICustomTabsCallback = "WishCardNotFound")
+    @SerializedName("WishCardNotFound")
     WISH_CARD_NOT_FOUND,
 
-    @hasFocus(ICustomTabsCallback = "TooManyAttempts")
+    @SerializedName("TooManyAttempts")
     TOO_MANY_ATTEMPTS,
 
-    @hasFocus(ICustomTabsCallback = "IdVerificationRequired")
+    @SerializedName("IdVerificationRequired")
     ID_VERIFICATION_REQUIRED,
 
-    @hasFocus(ICustomTabsCallback = "VerificationAlreadyPending")
+    @SerializedName("VerificationAlreadyPending")
     ID_VERIFICATION_ALREADY_PENDING,
 
-    @hasFocus(ICustomTabsCallback = "PersonalDataVerificationRequired")
+    @SerializedName("PersonalDataVerificationRequired")
     PERSONAL_DATA_VERIFICATION_REQUIRED,
 
-    @hasFocus(ICustomTabsCallback = "PersonalDataVerificationApproved")
+    @SerializedName("PersonalDataVerificationApproved")
     PERSONAL_DATA_VERIFICATION_APPROVED,
 
     /**
      * OTHER is the last constant and is paired with the string "Other".
      */
-    @hasFocus(ICustomTabsCallback = "Other")
+    @SerializedName("Other")
     OTHER
 }

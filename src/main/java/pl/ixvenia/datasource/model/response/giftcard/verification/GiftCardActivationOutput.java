@@ -1,7 +1,8 @@
 package pl.ixvenia.datasource.model.response.giftcard.verification;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -10,7 +11,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class GiftCardActivationOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "result")
+    @SerializedName("result")
     private final ActivationResult result;
 
     public final ActivationResult getResult() {

@@ -1,7 +1,6 @@
 package pl.ixvenia.datasource.model.response.giftcard.verification;
 
-import o.hasFocus;
-
+import com.google.gson.annotations.SerializedName;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 /**
@@ -9,7 +8,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class SendCodeOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "result")
+    @SerializedName("result")
     private final SendCodeResult result;
 
     public final SendCodeResult getResult() {

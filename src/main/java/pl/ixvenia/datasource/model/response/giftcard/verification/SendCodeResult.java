@@ -1,21 +1,21 @@
 package pl.ixvenia.datasource.model.response.giftcard.verification;
 
-import o.hasFocus;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant pairs with a hasFocus string written in a different casing.
+ * Each constant pairs with a SerializedName string written in a different casing.
  */
 public enum SendCodeResult {
 
-    @hasFocus(ICustomTabsCallback = "Cooldown")
+    @SerializedName("Cooldown")
     COOLDOWN,
 
-    @hasFocus(ICustomTabsCallback = "CodeSent")
+    @SerializedName("CodeSent")
     CODE_SENT,
 
-    @hasFocus(ICustomTabsCallback = "Failed")
+    @SerializedName("Failed")
     FAILED,
 
-    @hasFocus(ICustomTabsCallback = "Undefined")
+    @SerializedName("Undefined")
     UNDEFINED
 }

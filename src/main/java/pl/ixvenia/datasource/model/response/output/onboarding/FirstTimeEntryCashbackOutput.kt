@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.response.output.onboarding
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * Built without an argument, hasFirstTimeEntry is false, so absence reads as no first-time entry.
  */
 data class FirstTimeEntryCashbackOutput(
-    @hasFocus(ICustomTabsCallback = "hasFirstTimeEntry")
+    @SerializedName("hasFirstTimeEntry")
     val hasFirstTimeEntry: Boolean = false
 ) : BaseOutput()

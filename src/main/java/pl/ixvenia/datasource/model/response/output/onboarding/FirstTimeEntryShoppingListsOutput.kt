@@ -1,12 +1,12 @@
 package pl.ixvenia.datasource.model.response.output.onboarding
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * Built without an argument, exists is false, so absence reads as the item not existing.
  */
 data class FirstTimeEntryShoppingListsOutput(
-    @hasFocus(ICustomTabsCallback = "exists")
+    @SerializedName("exists")
     val exists: Boolean = false
 ) : BaseOutput()

@@ -1,9 +1,9 @@
 package pl.ixvenia.datasource.model.response.output.onboarding
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import o.createBarrier
-import o.hasFocus
 
 /**
  * All fields default to null, so an empty item is valid. onboardingType alone has no annotation,
@@ -11,13 +11,13 @@ import o.hasFocus
  */
 @Parcelize
 data class OnBoardingDataItem(
-    @hasFocus(ICustomTabsCallback = "image")
+    @SerializedName("image")
     val imageUrl: String? = null,
-    @hasFocus(ICustomTabsCallback = "header")
+    @SerializedName("header")
     val header: String? = null,
-    @hasFocus(ICustomTabsCallback = "text")
+    @SerializedName("text")
     val text: String? = null,
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     val id: String? = null,
     val onboardingType: String? = null,
 ) : Parcelable, createBarrier

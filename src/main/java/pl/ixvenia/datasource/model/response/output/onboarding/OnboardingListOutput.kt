@@ -1,11 +1,11 @@
 package pl.ixvenia.datasource.model.response.output.onboarding
 
-import o.hasFocus
+import com.google.gson.annotations.SerializedName
 import pl.ixvenia.datasource.model.response.output.BaseOutput
 
 /**
  * items defaults to null rather than an empty list, so readers must handle both cases.
  */
 data class OnboardingListOutput(
-    @hasFocus(ICustomTabsCallback = "data") val items: List<OnBoardingDataItem>? = null
+    @SerializedName("data") val items: List<OnBoardingDataItem>? = null
 ) : BaseOutput()
