@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality covers name, type and the list; hashCode mixes the same three fields.
  */
 public final class SearchItemsPage {
-    @hasFocus(ICustomTabsCallback = "type")
+    @SerializedName("type")
     private int type;
-    @hasFocus(ICustomTabsCallback = "searchItems")
+    @SerializedName("searchItems")
     private List<SearchItem> searchItems;
-    @hasFocus(ICustomTabsCallback = "name")
+    @SerializedName("name")
     private String name;
 
     public final String getName() {

@@ -1,17 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class SearchSuggestions extends BaseOutput {
     /**
      * Annotated with the key "data".
      */
-    @hasFocus(ICustomTabsCallback="data")
+    @SerializedName("data")
     private List<String> searchSuggestionsList;
 
     public final List<String> getSearchSuggestionsList() {

@@ -1,10 +1,10 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -13,7 +13,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class InboxNotificationListOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "messages")
+    @SerializedName("messages")
     private final List<InboxNotification> messages;
 
     public InboxNotificationListOutput(List<InboxNotification> messages) {

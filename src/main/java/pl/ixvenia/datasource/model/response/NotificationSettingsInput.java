@@ -1,7 +1,7 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import o.hasFocus;
 
 /**
  * Immutable pair of a push category id and whether that category is active. pushCategoryId is
@@ -9,10 +9,10 @@ import o.hasFocus;
  */
 public final class NotificationSettingsInput {
 
-    @hasFocus(ICustomTabsCallback = "pushCategoryId")
+    @SerializedName("pushCategoryId")
     private final String pushCategoryId;
 
-    @hasFocus(ICustomTabsCallback = "isActive")
+    @SerializedName("isActive")
     private final boolean isActive;
 
     public NotificationSettingsInput(String pushCategoryId, boolean isActive) {

@@ -1,10 +1,10 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -14,7 +14,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class NotificationSettingsOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "pushCategories")
+    @SerializedName("pushCategories")
     private final List<NotificationCategory> categoryList;
 
     public NotificationSettingsOutput(List<NotificationCategory> categoryList) {

@@ -1,17 +1,17 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 
 /**
  * Holds the flyer page selections. The list is kept by reference, without copying.
  */
 public final class OrderedFlyerDetailsInput {
 
-    @hasFocus(ICustomTabsCallback = "flyers")
+    @SerializedName("flyers")
     private final List<FlyerPagesSelection> flyers;
 
     public OrderedFlyerDetailsInput(List<FlyerPagesSelection> flyers) {

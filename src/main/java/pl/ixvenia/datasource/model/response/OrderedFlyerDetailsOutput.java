@@ -1,11 +1,12 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import model.FlyerDetails;
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
@@ -14,7 +15,7 @@ import pl.ixvenia.datasource.model.response.output.BaseOutput;
  */
 public final class OrderedFlyerDetailsOutput extends BaseOutput {
 
-    @hasFocus(ICustomTabsCallback = "flyers")
+    @SerializedName("flyers")
     private final List<FlyerDetails> flyers;
 
     public OrderedFlyerDetailsOutput(List<FlyerDetails> flyers) {

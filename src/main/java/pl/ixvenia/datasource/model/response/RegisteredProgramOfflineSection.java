@@ -1,10 +1,10 @@
 package pl.ixvenia.datasource.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 
 /**
  * Named section that refers to cards by id. Only cardIdList goes through
@@ -12,10 +12,10 @@ import o.hasFocus;
  */
 public final class RegisteredProgramOfflineSection {
 
-    @hasFocus(ICustomTabsCallback = "sectionName")
+    @SerializedName("sectionName")
     private final String sectionName;
 
-    @hasFocus(ICustomTabsCallback = "cards")
+    @SerializedName("cards")
     private final ArrayList<String> cardIdList;
 
     public RegisteredProgramOfflineSection(String sectionName, ArrayList<String> cardIdList) {

@@ -1,13 +1,12 @@
 package pl.ixvenia.datasource.model.response.cardvirtualization;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-
-import o.hasFocus;
 
 import pl.ixvenia.datasource.model.response.output.BaseOutput;
 
 public final class VirtualizationCardImageUploadOutput extends BaseOutput {
-    @hasFocus(ICustomTabsCallback = "id")
+    @SerializedName("id")
     private final String id;
 
     /**

@@ -3,10 +3,10 @@ package pl.ixvenia.datasource.model.response.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import o.hasFocus;
-import o.isFocused;
+import java.util.List;
 
 /**
  * An item model that also carries a list of child items. Its parcel holds the parent's fields
@@ -14,8 +14,8 @@ import o.isFocused;
  */
 public class ConsentSaveGroupModel extends ConsentSaveItemModel implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "items")
-    @isFocused
+    @SerializedName("items")
+    @Expose
     private List<ConsentSaveItemModel> items;
 
     /**

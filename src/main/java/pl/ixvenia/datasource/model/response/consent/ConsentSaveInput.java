@@ -3,20 +3,20 @@ package pl.ixvenia.datasource.model.response.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import o.hasFocus;
-import o.isFocused;
-
 public class ConsentSaveInput implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "consents")
-    @isFocused
+    @SerializedName("consents")
+    @Expose
     private List<ConsentSaveGroupModel> consents;
 
-    @hasFocus(ICustomTabsCallback = "screenType")
-    @isFocused
+    @SerializedName("screenType")
+    @Expose
     private GoodieConsentScreenType screenType;
 
     public ConsentSaveInput(List<ConsentSaveGroupModel> consents, GoodieConsentScreenType screenType) {

@@ -2,21 +2,20 @@ package pl.ixvenia.datasource.model.response.consent;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import o.hasFocus;
-import o.isFocused;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A consent decision: whether the object with this id was approved.
  */
 public class ConsentSaveItemModel implements Parcelable {
 
-    @hasFocus(ICustomTabsCallback = "isApproved")
-    @isFocused
+    @SerializedName("isApproved")
+    @Expose
     private boolean isApproved;
 
-    @hasFocus(ICustomTabsCallback = "objectId")
-    @isFocused
+    @SerializedName("objectId")
+    @Expose
     private String objectId;
 
     public ConsentSaveItemModel(boolean isApproved, String objectId) {

@@ -1,39 +1,39 @@
 package pl.ixvenia.datasource.model.response.consent;
 
-import o.hasFocus;
-import o.isFocused;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A consent entry. The no-argument constructor leaves the booleans false and the references null.
  */
 public class GoodieConsentItemModel {
 
-    @hasFocus(ICustomTabsCallback = "isSelectedByDefault")
-    @isFocused
+    @SerializedName("isSelectedByDefault")
+    @Expose
     private boolean isSelectedByDefault;
 
-    @hasFocus(ICustomTabsCallback = "isSelectable")
-    @isFocused
+    @SerializedName("isSelectable")
+    @Expose
     private boolean isSelectable;
 
-    @hasFocus(ICustomTabsCallback = "isRequired")
-    @isFocused
+    @SerializedName("isRequired")
+    @Expose
     private boolean isRequired;
 
-    @hasFocus(ICustomTabsCallback = "longDescription")
-    @isFocused
+    @SerializedName("longDescription")
+    @Expose
     private String longDescription;
 
-    @hasFocus(ICustomTabsCallback = "shortDescription")
-    @isFocused
+    @SerializedName("shortDescription")
+    @Expose
     private String shortDescription;
 
-    @hasFocus(ICustomTabsCallback = "consentGroupType")
-    @isFocused
+    @SerializedName("consentGroupType")
+    @Expose
     private GroupType consentGroupType;
 
-    @hasFocus(ICustomTabsCallback = "id")
-    @isFocused
+    @SerializedName("id")
+    @Expose
     private String id;
 
     public GoodieConsentItemModel() { }
