@@ -18,11 +18,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import app.EventObserver;
 import app.FlyerItemDelegate;
 import app.ListingConfig;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import pl.ixvenia.core.platform.util.ads.AdInterstitialLifecycleHelper;

@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import app.LocationInfo;
 import app.UserLocationStore;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.ixvenia.datasource.model.response.Geopoint;
 import pl.ixvenia.datasource.model.response.ShoppingMall;

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.text.DecimalFormat;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import common.GiftCardCurrentState;
 import common.OfflineAvailability;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
