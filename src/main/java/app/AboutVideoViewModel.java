@@ -37,7 +37,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
             viewModel.getAboutVideoData().setValue(ResponseWrapper.Companion.success(aboutVideoOutput));
         } else {
             RuntimeException error = Exceptions.propagate(new NetworkErrorException("Wrong network response"));
-            Intrinsics.checkNotNullExpressionValue((Object) error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
         }
     }
@@ -46,7 +46,7 @@ public final class AboutVideoViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(viewModel, "");
         MutableLiveData<ResponseWrapper<AboutVideoOutput>> data = viewModel.getAboutVideoData();
         ResponseWrapper.Companion companion = ResponseWrapper.Companion;
-        Intrinsics.checkNotNullExpressionValue((Object) error, "");
+        Intrinsics.checkNotNullExpressionValue(error, "");
         // The error state carries the throwable and no data.
         data.setValue(companion.error(error, null));
     }

@@ -16,12 +16,12 @@ public final class BrandsViewModel extends DisposableViewModel {
     private final MutableLiveData<ResponseWrapper<FoodcourtBrandsListOutput>> resultLiveData = new MutableLiveData<>();
 
     public BrandsViewModel(BrandsRepository repository) {
-        Intrinsics.checkNotNullParameter((Object) repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
         final BrandsViewModel brandsViewModel = this;
         CardViewApi17Impl subscribe = repository.reloadRequests()
                 .subscribe(event -> onReloadRequested(brandsViewModel, event));
-        Intrinsics.checkNotNullExpressionValue((Object) subscribe, "");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "");
         // Reload events reuse the current pendingQuery, which is null until the first search.
         addDisposable(subscribe);
     }
@@ -31,12 +31,12 @@ public final class BrandsViewModel extends DisposableViewModel {
     }
 
     private static final void onReloadRequested(BrandsViewModel brandsViewModel, getMaxVelocity event) {
-        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter(brandsViewModel, "");
         brandsViewModel.load();
     }
 
     public final void search(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // When the same query is searched again, the cached result is published again
         if (this.pendingQuery != null && this.pendingQuery.equals(str)) {
             FoodcourtBrandsListOutput foodcourtBrandsListOutput = this.cachedResult;
@@ -63,17 +63,17 @@ public final class BrandsViewModel extends DisposableViewModel {
                         onResult(brandsViewModel, responseWrapper);
                     }
                 });
-        Intrinsics.checkNotNullExpressionValue((Object) subscribe, "");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "");
         addDisposable(subscribe);
     }
 
     private static final void onLoadComplete(BrandsViewModel brandsViewModel) {
-        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter(brandsViewModel, "");
         brandsViewModel.pendingQuery = brandsViewModel.pendingQuery;
     }
 
     private static final void onResult(BrandsViewModel brandsViewModel, ResponseWrapper responseWrapper) {
-        Intrinsics.checkNotNullParameter((Object) brandsViewModel, "");
+        Intrinsics.checkNotNullParameter(brandsViewModel, "");
         // Every result overwrites the cache, so one with null data makes the next search load
         // again.
         brandsViewModel.cachedResult = (FoodcourtBrandsListOutput) responseWrapper.getData();

@@ -16,7 +16,7 @@ final class ClearStateAction extends getLinearY implements MotionKeyPosition {
     }
 
     public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-        Intrinsics.checkNotNullParameter((Object) state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         // Mask 5 (binary 101) keeps the first and third fields from state; only the second becomes
         // false.
         return SpecialEventDetailsViewState.copy$default(state, null, false, null, 5, null);

@@ -19,7 +19,7 @@ final class ErrorStateAction extends getLinearY implements MotionKeyPosition {
     }
 
     public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-        Intrinsics.checkNotNullParameter((Object) state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         // Mask 3 (binary 011) keeps the first two fields, so this false is ignored; only the error
         // message id is set.
         return SpecialEventDetailsViewState.copy$default(state, null, false, Integer.valueOf(R.string.server_connection_error), 3, null);

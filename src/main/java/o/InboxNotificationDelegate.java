@@ -38,13 +38,13 @@ public final class InboxNotificationDelegate extends getApplyElevation {
     }
     public InboxNotificationDelegate(final NotificationListener listener) {
         super(InboxNotification.class);
-        Intrinsics.checkNotNullParameter((Object) listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
     }
 
     public void bind(final InboxNotification inboxNotification, final getApplyElevation.onMessageChannelReady holder) {
         Intrinsics.checkNotNullParameter(inboxNotification, "");
-        Intrinsics.checkNotNullParameter((Object) holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         final CheckBox checkBox = (CheckBox) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.putLong);
         checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
         checkBox.setVisibility(View.GONE);
@@ -53,16 +53,16 @@ public final class InboxNotificationDelegate extends getApplyElevation {
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         if (inboxNotification.getTitle().length() == 0) {
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "");
+            Intrinsics.checkNotNullExpressionValue(textView, "");
             TextViewUtils.setTextOrHide(textView, inboxNotification.getMessage());
         } else {
             textView.setText(inboxNotification.getMessage().length() == 0 ? inboxNotification.getTitle() : textView.getContext().getString(pl.ixvenia.prd.R.string.notification_inbox_title_with_message, inboxNotification.getTitle(), inboxNotification.getMessage()));
         }
         textView.setOnClickListener(v -> onTitleClick(InboxNotificationDelegate.this, inboxNotification, v));
         final TextView textView2 = (TextView) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.lambda$new$1);
-        Intrinsics.checkNotNullExpressionValue((Object) textView2, "");
+        Intrinsics.checkNotNullExpressionValue(textView2, "");
         final CheckBox checkBox2 = (CheckBox) ((View) holder.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.putLong);
-        Intrinsics.checkNotNullExpressionValue((Object) checkBox2, "");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "");
         textView.post(this.createExpandRunnable(inboxNotification, textView2, checkBox2));
         applyReadStyle(holder, inboxNotification.isRead());
         final CharSequence image = inboxNotification.getImage();
@@ -82,46 +82,46 @@ public final class InboxNotificationDelegate extends getApplyElevation {
             ((ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.MediaMetadataCompat$RatingKey)).setVisibility(View.VISIBLE);
         }
         final ImageView imageView = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.processPendingCallbacksLocked);
-        Intrinsics.checkNotNullExpressionValue((Object) imageView, "");
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
         ImageLoader.loadUrlOrPlaceholder(imageView, inboxNotification.getLogo(), pl.ixvenia.prd.R.drawable.goodie);
         imageView.setOnClickListener(v -> onLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         final TextView textView3 = (TextView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putCallback);
-        Intrinsics.checkNotNullExpressionValue((Object) textView3, "");
+        Intrinsics.checkNotNullExpressionValue(textView3, "");
         TextViewUtils.setTextOrHide(textView3, inboxNotification.getDate());
         textView3.setOnClickListener(v -> onDateClick(InboxNotificationDelegate.this, inboxNotification, v));
         final ImageView imageView2 = (ImageView) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.getRepeatMode);
-        Intrinsics.checkNotNullExpressionValue((Object) imageView2, "");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "");
         ImageLoading.loadUrl(imageView2, inboxNotification.getCategoryLogo(), null, 2, null);
         imageView2.setOnClickListener(v -> onCategoryLogoClick(InboxNotificationDelegate.this, inboxNotification, v));
         ((CheckBox) holder.extraCallback().findViewById(loadLayoutDescription.onMessageChannelReady.putLong)).setOnCheckedChangeListener((buttonView, isChecked) -> onExpandChanged(inboxNotification, holder, buttonView, isChecked));
     }
 
     private static final void onTitleClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        Intrinsics.checkNotNullParameter((Object) delegate, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onLogoClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        Intrinsics.checkNotNullParameter((Object) delegate, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onDateClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        Intrinsics.checkNotNullParameter((Object) delegate, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onCategoryLogoClick(final InboxNotificationDelegate delegate, final InboxNotification inboxNotification, final View view) {
-        Intrinsics.checkNotNullParameter((Object) delegate, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
         delegate.listener.onNotificationClick((inboxNotification));
     }
 
     private static final void onExpandChanged(final InboxNotification inboxNotification, final getApplyElevation.onMessageChannelReady checkable, final CompoundButton compoundButton, final boolean checked) {
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
         Intrinsics.checkNotNullParameter(checkable, "");
         inboxNotification.setChecked(checked);
         final TextView textView = (TextView) ((View) checkable.extraCallback()).findViewById(loadLayoutDescription.onMessageChannelReady.lambda$new$1);
@@ -141,10 +141,10 @@ public final class InboxNotificationDelegate extends getApplyElevation {
     }
 
     private static final void updateExpandState(final TextView textView, final InboxNotificationDelegate inboxNotificationDelegate, final InboxNotification inboxNotification, final CheckBox checkBox) {
-        Intrinsics.checkNotNullParameter((Object) textView, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotificationDelegate, "");
-        Intrinsics.checkNotNullParameter((Object) inboxNotification, "");
-        Intrinsics.checkNotNullParameter((Object) checkBox, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(inboxNotificationDelegate, "");
+        Intrinsics.checkNotNullParameter(inboxNotification, "");
+        Intrinsics.checkNotNullParameter(checkBox, "");
         // Retry once the text has been laid out
         if (textView.getLayout() == null) {
             textView.post(inboxNotificationDelegate.createExpandRunnable(inboxNotification, textView, checkBox));

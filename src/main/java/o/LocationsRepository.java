@@ -137,7 +137,7 @@ public final class LocationsRepository implements LocationApi
         if (city == null || applyDelta.extraCallbackWithResult((CharSequence) city)) {
             throw new CityNotFoundException(null, null, 3, null);
         }
-        Intrinsics.checkNotNull((Object) city);
+        Intrinsics.checkNotNull(city);
         return city;
     }
     

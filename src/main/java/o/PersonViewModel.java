@@ -70,7 +70,7 @@ public final class PersonViewModel extends ViewModel {
 	private static final void postError(final PersonViewModel viewModel, final Throwable throwable) {
 		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		Intrinsics.checkNotNullExpressionValue((Object) throwable, "");
+		Intrinsics.checkNotNullExpressionValue(throwable, "");
 		// Failures become a result value, so observers see errors through the same LiveData as
 		// data.
 		resultLiveData.setValue(new Person$Api28Impl.onMessageChannelReady(throwable));
@@ -96,7 +96,7 @@ public final class PersonViewModel extends ViewModel {
 	private static final void postErrorFromQuery(final PersonViewModel viewModel, final Throwable throwable) {
 		Intrinsics.checkNotNullParameter(viewModel, "");
 		final rotateTo<Person$Api28Impl> resultLiveData = viewModel.resultLiveData;
-		Intrinsics.checkNotNullExpressionValue((Object) throwable, "");
+		Intrinsics.checkNotNullExpressionValue(throwable, "");
 		resultLiveData.setValue(new Person$Api28Impl.onMessageChannelReady(throwable));
 	}
 

@@ -18,7 +18,7 @@ public abstract class RegulationsState {
 
         public Loaded(final ConsentListOutput consentListOutput) {
             super((kotlin.jvm.internal.DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter((Object) consentListOutput, "");
+            Intrinsics.checkNotNullParameter(consentListOutput, "");
             this.consentListOutput = consentListOutput;
         }
 

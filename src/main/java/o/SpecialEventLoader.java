@@ -12,26 +12,26 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
 
     public SpecialEventLoader(SpecialEventsDataSource repository) {
         super(null);
-        Intrinsics.checkNotNullParameter((Object) repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 
     private static final void onSubscribed(SpecialEventLoader specialEventLoader, CardViewApi17Impl disposable) {
-        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter(specialEventLoader, "");
         // This builds a new state instead of copying. Mask 5 leaves the first and third arguments
         // at their defaults, so any earlier detail and error are dropped; the second becomes true.
         specialEventLoader.setState(new SpecialEventDetailsViewState((SpecialEventDetail) null, true, (Integer) null, 5, null));
     }
 
     private static final void onFinished(SpecialEventLoader specialEventLoader) {
-        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter(specialEventLoader, "");
         // This is the only handler here that sets the second field back to false; ErrorStateAction
         // leaves it as it was.
         specialEventLoader.updateState(ClearStateAction.INSTANCE);
     }
 
     private static final void onLoaded(SpecialEventLoader specialEventLoader, SpecialEventDetail specialEventDetail) {
-        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter(specialEventLoader, "");
         // A null result leaves both the field and the state unchanged.
         if (specialEventDetail != null) {
             specialEventLoader.specialEvent = specialEventDetail;
@@ -46,7 +46,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
                 }
 
                 public final SpecialEventDetailsViewState invoke(SpecialEventDetailsViewState state) {
-                    Intrinsics.checkNotNullParameter((Object) state, "");
+                    Intrinsics.checkNotNullParameter(state, "");
                     SpecialEventDetail detail = SpecialEventLoader.getSpecialEvent(specialEventLoader);
                     if (detail == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -62,7 +62,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
     }
 
     private static final void onError(SpecialEventLoader specialEventLoader, Throwable th) {
-        Intrinsics.checkNotNullParameter((Object) specialEventLoader, "");
+        Intrinsics.checkNotNullParameter(specialEventLoader, "");
         DataBindingUtil.onNavigationEvent.onMessageChannelReady(th, "loadSpecialEvent()");
         specialEventLoader.updateState(ErrorStateAction.INSTANCE);
     }
@@ -72,7 +72,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
     }
 
     public final void loadSpecialEvent(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         final SpecialEventLoader specialEventLoader = this;
         CardViewApi17Impl disposable = this.repository.getSpecialEventDetails(str)
                 .onMessageChannelReady(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public final class SpecialEventLoader extends StateViewModel<SpecialEventDetails
                 }).onMessageChannelReady(() -> {
                     onFinished(specialEventLoader);
                 }).extraCallback(detail -> onLoaded(specialEventLoader, detail), th -> onError(specialEventLoader, th));
-        Intrinsics.checkNotNullExpressionValue((Object) disposable, "");
+        Intrinsics.checkNotNullExpressionValue(disposable, "");
         // Every call adds its own subscription and earlier requests are not disposed here, so a
         // late reply can replace a newer detail.
         addDisposable(disposable);

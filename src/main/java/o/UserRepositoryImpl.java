@@ -40,9 +40,9 @@ public final class UserRepositoryImpl implements UserUpdater {
         switch (updateType) {
             case All: {
                 GoodieRestService goodieRestService = this.restService;
-                Intrinsics.checkNotNull((Object) name);
+                Intrinsics.checkNotNull(name);
                 Intrinsics.checkNotNull(genderType);
-                Intrinsics.checkNotNull((Object) extraInfo);
+                Intrinsics.checkNotNull(extraInfo);
                 observable = goodieRestService.updateUser(new UserUpdateInput(name, genderType, extraInfo, accountNumber, accountName));
                 break;
             }

@@ -19,7 +19,7 @@ public final class WidgetViewModel extends BaseWidgetViewModel<ContentState> {
 
     private static void onWidgetError(WidgetViewModel widgetViewModel, Throwable th) {
         Intrinsics.checkNotNullParameter(widgetViewModel, "");
-        Intrinsics.checkNotNullExpressionValue((Object) th, "");
+        Intrinsics.checkNotNullExpressionValue(th, "");
         widgetViewModel.setError(th);
     }
 

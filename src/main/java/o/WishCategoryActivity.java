@@ -17,7 +17,7 @@ public final class WishCategoryActivity extends SingleFragmentActivity {
         WishTemplatesFragment.Companion creator = WishTemplatesFragment.Companion;
         // The key must match the one createIntent writes.
         String stringExtra = getIntent().getStringExtra("EXTRA_WISH_CATEGORY");
-        Intrinsics.checkNotNull((Object) stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         Intrinsics.checkNotNullExpressionValue(stringExtra, "");
         return creator.newInstance(stringExtra);
     }

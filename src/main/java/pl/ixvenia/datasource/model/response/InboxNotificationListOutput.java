@@ -17,7 +17,7 @@ public final class InboxNotificationListOutput extends BaseOutput {
     private final List<InboxNotification> messages;
 
     public InboxNotificationListOutput(List<InboxNotification> messages) {
-        Intrinsics.checkNotNullParameter((Object) messages, "");
+        Intrinsics.checkNotNullParameter(messages, "");
         this.messages = messages;
     }
 

@@ -16,7 +16,7 @@ public final class NotificationSettingsInput {
     private final boolean isActive;
 
     public NotificationSettingsInput(String pushCategoryId, boolean isActive) {
-        Intrinsics.checkNotNullParameter((Object) pushCategoryId, "");
+        Intrinsics.checkNotNullParameter(pushCategoryId, "");
         this.pushCategoryId = pushCategoryId;
         this.isActive = isActive;
     }

@@ -18,7 +18,7 @@ public final class NotificationSettingsOutput extends BaseOutput {
     private final List<NotificationCategory> categoryList;
 
     public NotificationSettingsOutput(List<NotificationCategory> categoryList) {
-        Intrinsics.checkNotNullParameter((Object) categoryList, "");
+        Intrinsics.checkNotNullParameter(categoryList, "");
         this.categoryList = categoryList;
     }
 

@@ -15,7 +15,7 @@ public final class OrderedFlyerDetailsInput {
     private final List<FlyerPagesSelection> flyers;
 
     public OrderedFlyerDetailsInput(List<FlyerPagesSelection> flyers) {
-        Intrinsics.checkNotNullParameter((Object) flyers, "");
+        Intrinsics.checkNotNullParameter(flyers, "");
         this.flyers = flyers;
     }
 

@@ -19,7 +19,7 @@ public final class OrderedFlyerDetailsOutput extends BaseOutput {
     private final List<FlyerDetails> flyers;
 
     public OrderedFlyerDetailsOutput(List<FlyerDetails> flyers) {
-        Intrinsics.checkNotNullParameter((Object) flyers, "");
+        Intrinsics.checkNotNullParameter(flyers, "");
         this.flyers = flyers;
     }
 

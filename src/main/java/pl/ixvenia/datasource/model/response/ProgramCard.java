@@ -33,11 +33,11 @@ public class ProgramCard implements Parcelable {
     public ProgramCard(String cardMini, List<? extends WalletCardModelType> cardTypes, String programName,
                        String title, String cardId, boolean isRegistered, int discountsCount,
                        boolean isAppUpdateRequired, String bannerText, String bannerDescription) {
-        Intrinsics.checkNotNullParameter((Object) cardMini, "");
-        Intrinsics.checkNotNullParameter((Object) cardTypes, "");
-        Intrinsics.checkNotNullParameter((Object) programName, "");
-        Intrinsics.checkNotNullParameter((Object) title, "");
-        Intrinsics.checkNotNullParameter((Object) cardId, "");
+        Intrinsics.checkNotNullParameter(cardMini, "");
+        Intrinsics.checkNotNullParameter(cardTypes, "");
+        Intrinsics.checkNotNullParameter(programName, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(cardId, "");
         this.cardMini = cardMini;
         this.cardTypes = (List<WalletCardModelType>) cardTypes;
         this.programName = programName;
@@ -104,7 +104,7 @@ public class ProgramCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter((Object) parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.cardMini);
         List<WalletCardModelType> list = this.cardTypes;
         // The count tells the reader how many encoded types follow; for example, 2 is followed by
@@ -128,7 +128,7 @@ public class ProgramCard implements Parcelable {
         class Creator implements Parcelable.Creator<ProgramCard> {
             @Override
             public final ProgramCard createFromParcel(Parcel parcel) {
-                Intrinsics.checkNotNullParameter((Object) parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 String cardMini = parcel.readString();
                 int cardTypeCount = parcel.readInt();
                 // A negative count would throw here in the ArrayList constructor.

@@ -19,7 +19,7 @@ public final class RegisteredProgramOfflineSection {
     private final ArrayList<String> cardIdList;
 
     public RegisteredProgramOfflineSection(String sectionName, ArrayList<String> cardIdList) {
-        Intrinsics.checkNotNullParameter((Object) cardIdList, "");
+        Intrinsics.checkNotNullParameter(cardIdList, "");
         this.sectionName = sectionName;
         this.cardIdList = cardIdList;
     }
