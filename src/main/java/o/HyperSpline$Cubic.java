@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function18;
 import kotlin.jvm.functions.Function19;
 import kotlin.jvm.functions.Function21;
 import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.internal.IntrinsicsBridge;
 
@@ -144,7 +145,7 @@ public class HyperSpline$Cubic {
         if (obj instanceof KeyParser$$ExternalSyntheticLambda0) {
             return 5;
         }
-        if (obj instanceof parse) {
+        if (obj instanceof Function6) {
             return 6;
         }
         if (obj instanceof Function7) {

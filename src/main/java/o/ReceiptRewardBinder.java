@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptPopup;
@@ -23,7 +24,7 @@ import pl.ixvenia.datasource.model.response.loyaltycard.RewardReceiptStandard;
  */
 public final class ReceiptRewardBinder extends ItemBinder {
 
-    private final parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback;
+    private final Function6<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback;
 
     @Override
     public int getLayoutId() {
@@ -42,12 +43,12 @@ public final class ReceiptRewardBinder extends ItemBinder {
      * The wildcard callback is narrowed by an unchecked cast. This holds because every argument
      * passed later has exactly the declared type.
      */
-    public ReceiptRewardBinder(final parse<? super RewardReceiptStandard.ReceiptSubtype, ? super String, ? super String,
+    public ReceiptRewardBinder(final Function6<? super RewardReceiptStandard.ReceiptSubtype, ? super String, ? super String,
             ? super Boolean, ? super String, ? super String, Unit> callback) {
         super(RewardReceiptStandard.class);
 
         Intrinsics.checkNotNullParameter(callback, "");
-        this.callback = (parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit>) callback;
+        this.callback = (Function6<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit>) callback;
     }
 
     public void bindReceipt(RewardReceiptStandard item, BinderViewHolder holder) {
@@ -98,7 +99,7 @@ public final class ReceiptRewardBinder extends ItemBinder {
     private static final void onClick(ReceiptRewardBinder receiptRewardBinder, RewardReceiptStandard rewardReceiptStandard, View view) {
         Intrinsics.checkNotNullParameter(receiptRewardBinder, "");
         Intrinsics.checkNotNullParameter(rewardReceiptStandard, "");
-        parse<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback = receiptRewardBinder.callback;
+        Function6<RewardReceiptStandard.ReceiptSubtype, String, String, Boolean, String, String, Unit> callback = receiptRewardBinder.callback;
         RewardReceiptStandard.ReceiptSubtype receiptSubtype = rewardReceiptStandard.getReceiptSubtype();
         String rewardId = rewardReceiptStandard.getRewardId();
         String programId = rewardReceiptStandard.getProgramId();
@@ -114,6 +115,6 @@ public final class ReceiptRewardBinder extends ItemBinder {
         }
         // The argument order is subtype, reward id, program id, popup flag, header, description,
         // and it must match the callback's type parameters.
-        callback.extraCallback(receiptSubtype, rewardId, programId, isPopupActive, header, description);
+        callback.invoke(receiptSubtype, rewardId, programId, isPopupActive, header, description);
     }
 }
