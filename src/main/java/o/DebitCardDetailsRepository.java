@@ -7,6 +7,7 @@ import android.content.Context;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import kotlin.TuplesKt;
+import kotlin.text.Charsets;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.response.AuthorizationKeyStatus;
@@ -175,7 +176,7 @@ public final class DebitCardDetailsRepository {
    }
 
    private static final DebitCardDetailPayloadEntity toPayloadEntity(DebitCardDetailsPayloadData data) {
-      byte[] payload = data.getEncryptedPayload().getBytes(genSpline.onRelationshipValidationResult);
+      byte[] payload = data.getEncryptedPayload().getBytes(Charsets.UTF_8);
       return new DebitCardDetailPayloadEntity(payload, data.getDisplayName(), data.getLastDigits(), data.getCardNetwork(), data.getTokenServiceProvider());
    }
 

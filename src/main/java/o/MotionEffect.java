@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Body of content that writes itself to a sink. The default length is -1, and the default is
@@ -139,7 +140,7 @@ public abstract class MotionEffect {
          */
         public final MotionEffect create(String text, transform contentType) {
             Intrinsics.checkNotNullParameter(text, "");
-            Charset charset = genSpline.onRelationshipValidationResult;
+            Charset charset = Charsets.UTF_8;
             transform contentType2 = contentType;
             if (contentType2 != null) {
                 Charset declaredCharset = transform.onNavigationEvent(contentType2, null, 1, null);

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public class MotionKeyAttributes extends printAttributes {
     /**
@@ -33,11 +34,11 @@ public class MotionKeyAttributes extends printAttributes {
     }
 
     /**
-     * Mask bit 1 replaces charset with the default from genSpline.
+     * Mask bit 1 replaces charset with the default, Charsets.UTF_8.
      */
     public static String readText$default(File file, Charset charset, int mask, Object marker) throws IOException {
         if ((mask & 1) != 0) {
-            charset = genSpline.onRelationshipValidationResult;
+            charset = Charsets.UTF_8;
         }
         return readText(file, charset);
     }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import java.security.MessageDigest;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import pl.ixvenia.prd.R;
 
@@ -45,7 +46,7 @@ public final class ShadowBitmapBuilder extends setRating {
         Intrinsics.checkNotNullParameter(messageDigest, "");
         String name = ShadowBitmapBuilder.class.getName() + "." + this.roundedCorners + "." + this.shadowSizeRes;
         Intrinsics.checkNotNullExpressionValue(name, "");
-        byte[] bytes = name.getBytes(genSpline.onRelationshipValidationResult);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "");
         messageDigest.update(bytes);
     }
