@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o.CashbackBrandView;
@@ -29,7 +30,6 @@ import o.SpecialEventsViewModel;
 import o.approxLength;
 import o.getCenterY;
 import o.getLinearY;
-import o.setDpDt;
 import o.setEndState;
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.datasource.model.core.Category;
@@ -194,7 +194,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         ShoppingMallsViewModel viewModel = shoppingMallsViewModel();
         // The config map holds a single entry, pageSize "13". Flyers uses "11" and CashbackBrands
         // "5" in the same way.
-        viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "13"))));
+        viewModel.setWidget(new Widget("ShoppingMalls", Widget.Type.ShoppingMalls, MapsKt.mapOf(TuplesKt.to("pageSize", "13"))));
         Unit unit = Unit.INSTANCE;
         view.bind(this, viewModel);
     }
@@ -202,7 +202,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     private void bindFlyers() {
         FlyerListView view = (FlyerListView) findViewById(R.id.flyersView);
         FlyersViewModel viewModel = flyersViewModel();
-        viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "11"))));
+        viewModel.setWidget(new Widget("Flyers", Widget.Type.Flyers, MapsKt.mapOf(TuplesKt.to("pageSize", "11"))));
         Unit unit = Unit.INSTANCE;
         view.onBind(this, viewModel);
     }
@@ -244,7 +244,7 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
     private void bindCashbackBrands() {
         CashbackBrandView view = (CashbackBrandView) findViewById(R.id.cashbackBrandsView);
         CashbackBrandsViewModel viewModel = cashbackBrandsViewModel();
-        viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, setDpDt.ICustomTabsCallback(TuplesKt.to("pageSize", "5"))));
+        viewModel.setWidget(new Widget("CashbackBrands", Widget.Type.CashbackBrands, MapsKt.mapOf(TuplesKt.to("pageSize", "5"))));
         Unit unit = Unit.INSTANCE;
         view.bindViewModel(this, viewModel);
     }

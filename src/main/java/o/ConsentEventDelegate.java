@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton that forwards events to App Center Analytics as a map of string values.
@@ -36,7 +37,7 @@ public final class ConsentEventDelegate implements EventTracker {
             // Each value is turned into a string, and list values are joined into one string.
             collection.add(TuplesKt.to(property.getKey(), INSTANCE.stringValue(property)));
         }
-        Map map = setDpDt.onMessageChannelReady(setDpDt.extraCallbackWithResult(collection));
+        Map map = MapsKt.toMutableMap(MapsKt.toMap(collection));
         if (event.getType() != AnalyticsEvent.Type.UNDEFINED) {
             // This is put after the properties, so it overwrites any property also named
             // "eventType".

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
@@ -88,7 +89,7 @@ public final class DebitCardDetailsRepository {
    private final void reportError(Context context, Throwable error, String keyId, String cardId) {
       // The same error goes to App Center Crashes with user, card, device and key ids attached,
       // and separately to ErrorReporter.
-      Crashes.trackError(error, setDpDt.onMessageChannelReady(TuplesKt.to("user_id", this.userInformationManager.getUser().getId()), TuplesKt.to("card_id", cardId), TuplesKt.to("deviceId", DeviceInfo.deviceId(context)), TuplesKt.to("keyId", keyId == null ? "null" : keyId)), null);
+      Crashes.trackError(error, MapsKt.mapOf(TuplesKt.to("user_id", this.userInformationManager.getUser().getId()), TuplesKt.to("card_id", cardId), TuplesKt.to("deviceId", DeviceInfo.deviceId(context)), TuplesKt.to("keyId", keyId == null ? "null" : keyId)), null);
       ErrorReporter.INSTANCE.report(error);
    }
 

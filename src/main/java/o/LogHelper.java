@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
@@ -43,7 +44,7 @@ public final class LogHelper {
 
    public final String getClassNameOf(KClass<?> wave) {
       Intrinsics.checkNotNullParameter(wave, "");
-      String name = addCycleValues.extraCallback(wave).getName();
+      String name = JvmClassMappingKt.getJavaClass(wave).getName();
       Intrinsics.checkNotNullExpressionValue(name, "");
       return name;
    }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.ixvenia.datasource.model.response.shoppinglists.ProductDictionarySLModel;
@@ -130,7 +131,7 @@ public final class ProductSearchIndex {
             }
             group.add(word);
         }
-        Map<String, Integer> counts = new LinkedHashMap<>(setDpDt.ICustomTabsCallback(groups.size()));
+        Map<String, Integer> counts = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<String, List<String>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 final class SuspendWrapper<T> extends currentContent<T> {
@@ -11,10 +12,10 @@ final class SuspendWrapper<T> extends currentContent<T> {
 
     @Override
     public Object onNavigationEvent(FlowCollector<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
-        // The setCustomAttribute.onMessageChannelReady() marker is passed back unchanged. Any
+        // The IntrinsicsKt.getCOROUTINE_SUSPENDED() marker is passed back unchanged. Any
         // other result is discarded and kotlin.Unit.INSTANCE is returned instead.
         Object emitResult = this.invoker.invoke(collector, completion);
-        if (emitResult == setCustomAttribute.onMessageChannelReady()) {
+        if (emitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emitResult;
         }
         return kotlin.Unit.INSTANCE;

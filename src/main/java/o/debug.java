@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -123,11 +124,11 @@ final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutine
         this.extraCallbackWithResult = t;
         this.onMessageChannelReady = 3;
         this.extraCallback = callback;
-        Object result = setCustomAttribute.onMessageChannelReady();
-        if (result == setCustomAttribute.onMessageChannelReady()) {
+        Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             setValueAttributes.onNavigationEvent(callback);
         }
-        if (result == setCustomAttribute.onMessageChannelReady()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -139,11 +140,11 @@ final class debug<T> extends compute<T> implements Iterator<T>, kotlin.coroutine
             this.onNavigationEvent = iterator;
             this.onMessageChannelReady = 2;
             this.extraCallback = callback;
-            Object result = setCustomAttribute.onMessageChannelReady();
-            if (result == setCustomAttribute.onMessageChannelReady()) {
+            Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 setValueAttributes.onNavigationEvent(callback);
             }
-            if (result == setCustomAttribute.onMessageChannelReady()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }
