@@ -15,6 +15,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 
+import org.koin.java.KoinJavaComponent;
+
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveHeaderModel;
 import pl.ixvenia.datasource.model.response.giftcard.GiftCardArchiveItemModel;
 import pl.ixvenia.prd.R;
@@ -24,7 +26,7 @@ import pl.ixvenia.prd.R;
  * (o.GiftCardArchiveMapper), or the empty state when there are none.
  */
 public final class ArchiveMenuFragment extends BaseFragment {
-    private final Lazy<GiftCardArchiveMapper> mapper = getConstraintSetIds.onMessageChannelReady(GiftCardArchiveMapper.class);
+    private final Lazy<GiftCardArchiveMapper> mapper = KoinJavaComponent.inject(GiftCardArchiveMapper.class);
     private final ArchiveAdapter adapter = new ArchiveAdapter();
     private FragmentGiftCardArchiveBinding binding;
     private CardViewApi17Impl loading;

@@ -6,12 +6,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.concurrent.CountDownLatch
 import okhttp3.Interceptor
 import okhttp3.Response
+import org.koin.java.KoinJavaComponent
 
 open class ForceLogoutInterceptor(application: Application) : Interceptor {
 
     private val sessionApp = application as SessionApp
 
-    private val authService: AuthService by getConstraintSetIds.onMessageChannelReady(AuthService::class.java)
+    private val authService: AuthService by KoinJavaComponent.inject(AuthService::class.java)
 
     /**
      * On a 401, this thread blocks until a session refresh reports back. The request is then

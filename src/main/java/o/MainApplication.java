@@ -29,6 +29,8 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 
+import org.koin.java.KoinJavaComponent;
+
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.core.platform.service.UserLocationWorker;
 import pl.ixvenia.datasource.model.response.output.LoginOutput;
@@ -78,12 +80,12 @@ public class MainApplication extends SessionApp implements core.DependencyApplic
     private static int branchCounter;
     private boolean stateFlag = false;
     private boolean pendingFlagConsumed = false;
-    private Lazy<GoodieService> goodieService = getConstraintSetIds.onMessageChannelReady(GoodieService.class);
-    private Lazy<TransformerProvider> transformerProvider = getConstraintSetIds.onMessageChannelReady(TransformerProvider.class);
-    private Lazy<FirebaseAnalytics> firebaseAnalytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
-    private Lazy<UserInformationManager> userInformationManager = getConstraintSetIds.onMessageChannelReady(UserInformationManager.class);
-    private Lazy<AppPreferences> appPreferences = getConstraintSetIds.onMessageChannelReady(AppPreferences.class);
-    private Lazy<InjectedService> injectedService = getConstraintSetIds.onMessageChannelReady(InjectedService.class);
+    private Lazy<GoodieService> goodieService = KoinJavaComponent.inject(GoodieService.class);
+    private Lazy<TransformerProvider> transformerProvider = KoinJavaComponent.inject(TransformerProvider.class);
+    private Lazy<FirebaseAnalytics> firebaseAnalytics = KoinJavaComponent.inject(FirebaseAnalytics.class);
+    private Lazy<UserInformationManager> userInformationManager = KoinJavaComponent.inject(UserInformationManager.class);
+    private Lazy<AppPreferences> appPreferences = KoinJavaComponent.inject(AppPreferences.class);
+    private Lazy<InjectedService> injectedService = KoinJavaComponent.inject(InjectedService.class);
 
     static {
         branchCounter = 1;

@@ -2,6 +2,8 @@ package o;
 
 import kotlin.Lazy;
 
+import org.koin.java.KoinJavaComponent;
+
 import pl.ixvenia.datasource.model.legacy.input.UserActionInput;
 import pl.ixvenia.datasource.model.legacy.input.UserActionType;
 import pl.ixvenia.datasource.repository.GoodieService;
@@ -27,7 +29,7 @@ public final class UserAction {
 
     /** Sends user actions through the app's GoodieService; a failed report is dropped. */
     public static final class Tracker {
-        private final Lazy<GoodieService> service = getConstraintSetIds.onMessageChannelReady(GoodieService.class);
+        private final Lazy<GoodieService> service = KoinJavaComponent.inject(GoodieService.class);
 
         public void track(UserActionInput action) {
             service.getValue().sendUserAction(action).subscribeOn(IoScheduler.get()).subscribe(output -> { }, error -> { });

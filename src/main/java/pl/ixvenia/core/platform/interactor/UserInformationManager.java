@@ -15,13 +15,13 @@ import o.DataBindingUtil;
 import o.MotionScene;
 import o.fromPlatform;
 import o.getAutoCancel;
-import o.getConstraintSetIds;
 import o.getProgressDirection;
 import app.UserProfileRepository;
 import app.DialogDisplayState;
 import o.CrashReporter;
 import o.AppsFlyerDelegate;
 import o.AnalyticsDelegate;
+import org.koin.java.KoinJavaComponent;
 
 import pl.ixvenia.core.platform.util.gtm.UserIdVariableProvider;
 import pl.ixvenia.datasource.model.core.user.UserProfile;
@@ -51,15 +51,15 @@ public class UserInformationManager implements o.UserSession {
     public static final String GUEST_LOGIN_TYPE = "Guest";
 
     private User user;
-    private Lazy<getAutoCancel> sessionStore = getConstraintSetIds.onMessageChannelReady(getAutoCancel.class);
-    private Lazy<fromPlatform> loginStore = getConstraintSetIds.onMessageChannelReady(fromPlatform.class);
-    private Lazy<UserProfileRepository> profileStore = getConstraintSetIds.onMessageChannelReady(UserProfileRepository.class);
-    private Lazy<FirebaseAnalytics> analytics = getConstraintSetIds.onMessageChannelReady(FirebaseAnalytics.class);
+    private Lazy<getAutoCancel> sessionStore = KoinJavaComponent.inject(getAutoCancel.class);
+    private Lazy<fromPlatform> loginStore = KoinJavaComponent.inject(fromPlatform.class);
+    private Lazy<UserProfileRepository> profileStore = KoinJavaComponent.inject(UserProfileRepository.class);
+    private Lazy<FirebaseAnalytics> analytics = KoinJavaComponent.inject(FirebaseAnalytics.class);
     /**
      * Kept apart from the stored login type. isGuest reads the stored type, not this flag.
      */
     private Boolean guestFlag = false;
-    private Lazy<MotionScene> progressStore = getConstraintSetIds.onMessageChannelReady(MotionScene.class);
+    private Lazy<MotionScene> progressStore = KoinJavaComponent.inject(MotionScene.class);
 
     public void clearTokenType() {
         sessionStore.getValue().ICustomTabsCallback$Default("");

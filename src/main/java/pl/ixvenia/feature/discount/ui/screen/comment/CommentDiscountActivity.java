@@ -25,7 +25,7 @@ import o.MainThreadScheduler;
 import common.SnackbarHelper;
 import o.UserAction;
 import o.IoScheduler;
-import o.getConstraintSetIds;
+import org.koin.java.KoinJavaComponent;
 
 import pl.ixvenia.datasource.api.rest.category.CommentsService;
 import pl.ixvenia.datasource.model.legacy.input.UserActionType;
@@ -60,7 +60,7 @@ public class CommentDiscountActivity extends BaseActivity {
 
     private float discountRate;
 
-    private final Lazy<CommentsService> host = getConstraintSetIds.onMessageChannelReady(CommentsService.class);
+    private final Lazy<CommentsService> host = KoinJavaComponent.inject(CommentsService.class);
     private final UserAction.Tracker actionTracker = new UserAction.Tracker();
 
     public static Intent newIntent(Context context, String discountId, String title, Comment.CommentType commentType) {

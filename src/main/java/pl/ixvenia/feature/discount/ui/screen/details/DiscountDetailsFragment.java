@@ -103,10 +103,10 @@ import common.ViewModelFactory;
 import o.getAttributeId;
 import common.ImageOptions;
 import o.getCardView;
-import o.getConstraintSetIds;
 import o.getContentPaddingTop;
 import o.setContentPadding;
 import o.validateParams;
+import org.koin.java.KoinJavaComponent;
 
 import pl.ixvenia.core.platform.interactor.UserInformationManager;
 import pl.ixvenia.core.platform.view.adapters.CommentsAdapter;
@@ -147,32 +147,32 @@ public class DiscountDetailsFragment extends BaseFragment implements PageHelper.
      * Each dependency is looked up while the instance is being constructed, so all of them are
      * available before onCreate runs.
      */
-    private ViewModelFactory viewModelFactory = (ViewModelFactory) getConstraintSetIds
-            .onMessageChannelReady(ViewModelFactory.class)
+    private ViewModelFactory viewModelFactory = (ViewModelFactory) KoinJavaComponent
+            .inject(ViewModelFactory.class)
             .getValue();
 
-    private UserInformationManager userInformationManager = (UserInformationManager) getConstraintSetIds
-            .onMessageChannelReady(UserInformationManager.class)
+    private UserInformationManager userInformationManager = (UserInformationManager) KoinJavaComponent
+            .inject(UserInformationManager.class)
             .getValue();
 
-    private GoodieService goodieService = (GoodieService) getConstraintSetIds
-            .onMessageChannelReady(GoodieService.class)
+    private GoodieService goodieService = (GoodieService) KoinJavaComponent
+            .inject(GoodieService.class)
             .getValue();
 
-    private CommentsService commentsService = (CommentsService) getConstraintSetIds
-            .onMessageChannelReady(CommentsService.class)
+    private CommentsService commentsService = (CommentsService) KoinJavaComponent
+            .inject(CommentsService.class)
             .getValue();
 
-    private ShoppingMallRepository discountsService = (ShoppingMallRepository) getConstraintSetIds
-            .onMessageChannelReady(ShoppingMallRepository.class)
+    private ShoppingMallRepository discountsService = (ShoppingMallRepository) KoinJavaComponent
+            .inject(ShoppingMallRepository.class)
             .getValue();
 
-    private AppPreferences mapSettings = (AppPreferences) getConstraintSetIds
-            .onMessageChannelReady(AppPreferences.class)
+    private AppPreferences mapSettings = (AppPreferences) KoinJavaComponent
+            .inject(AppPreferences.class)
             .getValue();
 
-    private MotionScene navigator = (MotionScene) getConstraintSetIds
-            .onMessageChannelReady(MotionScene.class)
+    private MotionScene navigator = (MotionScene) KoinJavaComponent
+            .inject(MotionScene.class)
             .getValue();
 
     /**
