@@ -20,7 +20,7 @@ public final class ObjectDescriptions
             result = getKeyFrame.onNavigationEvent(value + "@" + identityHex(value));
         }
         catch (Throwable t) {
-            result = getKeyFrame.onNavigationEvent(getKeyFramePositions.onMessageChannelReady(t));
+            result = getKeyFrame.onNavigationEvent(kotlin.ResultKt.createFailure(t));
         }
         // Falls back to the class name when building the description failed.
         String s;
