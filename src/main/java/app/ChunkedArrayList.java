@@ -1,7 +1,7 @@
 package app;
 
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import o.isContinuous;
-import o.setBackground;
 import o.setCardBackgroundColor;
 
 // Items are stored in fixed-size chunks; the extra last slot of each chunk links to the next chunk.
@@ -54,7 +54,7 @@ public class ChunkedArrayList<T> {
                 if (o == null) {
                     break;
                 }
-                if (condition.onNavigationEvent((T)o)) {
+                if (condition.test((T)o)) {
                     return;
                 }
             }
@@ -83,9 +83,9 @@ public class ChunkedArrayList<T> {
         return false;
     }
     
-    public interface StopCondition<T> extends setBackground<T>
+    public interface StopCondition<T> extends AppendOnlyLinkedArrayList.NonThrowingPredicate<T>
     {
         @Override
-        boolean onNavigationEvent(final T p0);
+        boolean test(final T p0);
     }
 }
