@@ -1,6 +1,7 @@
 // Stand-in: Guava's Iterables (com.google.common.collect.Iterables) under the release's name o.getWindowAnimations.
 package o;
 
+import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 
 public final class getWindowAnimations {
@@ -8,12 +9,12 @@ public final class getWindowAnimations {
     }
 
     /** removeIf */
-    public static <T> boolean onMessageChannelReady(Iterable<T> iterable, setId<? super T> predicate) {
+    public static <T> boolean onMessageChannelReady(Iterable<T> iterable, Predicate<? super T> predicate) {
         return Iterables.removeIf(iterable, predicate);
     }
 
     /** any */
-    public static <T> boolean ICustomTabsCallback(Iterable<T> iterable, setId<? super T> predicate) {
+    public static <T> boolean ICustomTabsCallback(Iterable<T> iterable, Predicate<? super T> predicate) {
         return Iterables.any(iterable, predicate);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.common.base.Predicate;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -100,16 +101,16 @@ public final class CollectionUtils extends getCustomData {
    // A live view of a collection that only exposes elements accepted by the predicate.
    static class FilteredCollection<E> extends AbstractCollection<E> {
       final Collection<E> unfiltered;
-      final setId<? super E> predicate;
+      final Predicate<? super E> predicate;
 
-      FilteredCollection(Collection<E> unfiltered, setId<? super E> predicate) {
+      FilteredCollection(Collection<E> unfiltered, Predicate<? super E> predicate) {
          this.unfiltered = unfiltered;
          this.predicate = predicate;
       }
 
       @Override
       public boolean add(E element) {
-         shouldIncludeItem.extraCallback(this.predicate.ICustomTabsCallback(element));
+         shouldIncludeItem.extraCallback(this.predicate.apply(element));
          return this.unfiltered.add(element);
       }
 
@@ -120,7 +121,7 @@ public final class CollectionUtils extends getCustomData {
 
          while(iterator.hasNext()) {
             E element = iterator.next();
-            shouldIncludeItem.extraCallback(this.predicate.ICustomTabsCallback(element));
+            shouldIncludeItem.extraCallback(this.predicate.apply(element));
          }
 
          return this.unfiltered.addAll(collection);
@@ -136,7 +137,7 @@ public final class CollectionUtils extends getCustomData {
          // safeContains runs first, so the unchecked cast hands the predicate only an element the
          // backing collection accepted.
          if (safeContains(this.unfiltered, element)) {
-            return this.predicate.ICustomTabsCallback((E)element);
+            return this.predicate.apply((E)element);
          }
 
          return false;
@@ -173,7 +174,7 @@ public final class CollectionUtils extends getCustomData {
 
          while(iterator.hasNext()) {
             E element = iterator.next();
-            if (this.predicate.ICustomTabsCallback(element) && collection.contains(element)) {
+            if (this.predicate.apply(element) && collection.contains(element)) {
                iterator.remove();
                changed = true;
             }
@@ -190,7 +191,7 @@ public final class CollectionUtils extends getCustomData {
          while(iterator.hasNext()) {
             E element = iterator.next();
             // Elements the predicate rejects are kept even when absent from collection.
-            if (this.predicate.ICustomTabsCallback(element) && !collection.contains(element)) {
+            if (this.predicate.apply(element) && !collection.contains(element)) {
                iterator.remove();
                changed = true;
             }
@@ -208,7 +209,7 @@ public final class CollectionUtils extends getCustomData {
 
          while(iterator.hasNext()) {
             E element = iterator.next();
-            if (this.predicate.ICustomTabsCallback(element)) {
+            if (this.predicate.apply(element)) {
                ++count;
             }
          }
