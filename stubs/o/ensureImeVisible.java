@@ -5,15 +5,17 @@
 // extraCallback bottom right) and the rows they span.
 package o;
 
+import com.google.zxing.ResultPoint;
+
 final class ensureImeVisible {
-    private final getIdentifier topLeft;
-    private final getIdentifier bottomLeft;
-    private final getIdentifier topRight;
-    private final getIdentifier bottomRight;
+    private final ResultPoint topLeft;
+    private final ResultPoint bottomLeft;
+    private final ResultPoint topRight;
+    private final ResultPoint bottomRight;
     private final int minY;
     private final int maxY;
 
-    ensureImeVisible(getIdentifier topLeft, getIdentifier bottomLeft, getIdentifier topRight, getIdentifier bottomRight) {
+    ensureImeVisible(ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint topRight, ResultPoint bottomRight) {
         this.topLeft = topLeft;
         this.bottomLeft = bottomLeft;
         this.topRight = topRight;
@@ -22,19 +24,19 @@ final class ensureImeVisible {
         this.maxY = (int) Math.max(bottomLeft.getY(), bottomRight.getY());
     }
 
-    getIdentifier ICustomTabsCallback$Stub() {
+    ResultPoint ICustomTabsCallback$Stub() {
         return topLeft;
     }
 
-    getIdentifier extraCallbackWithResult() {
+    ResultPoint extraCallbackWithResult() {
         return bottomLeft;
     }
 
-    getIdentifier onPostMessage() {
+    ResultPoint onPostMessage() {
         return topRight;
     }
 
-    getIdentifier extraCallback() {
+    ResultPoint extraCallback() {
         return bottomRight;
     }
 

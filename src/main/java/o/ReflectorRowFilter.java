@@ -1,5 +1,7 @@
 package o;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Filters the entries of one side. isLeft picks which bounds corners limit the scan, and it shifts
  * the modulo-3 row cycle by two on the right side.
@@ -31,8 +33,8 @@ final class ReflectorRowFilter extends enoughToFilter {
         refreshEntries();
         removeMismatchedEntries(barcodeRegion, barcodeMetadata);
         ensureImeVisible bounds = onNavigationEvent();
-        getIdentifier retTopLef;
-        getIdentifier retBotLft;
+        ResultPoint retTopLef;
+        ResultPoint retBotLft;
         if (isLeft) {
             retTopLef = bounds.ICustomTabsCallback$Stub();
             retBotLft = bounds.extraCallbackWithResult();
@@ -42,8 +44,8 @@ final class ReflectorRowFilter extends enoughToFilter {
         }
         // Indices min through max - 1 are scanned. The left side uses the ICustomTabsCallback$Stub
         // and extraCallbackWithResult corners, the right side onPostMessage and extraCallback.
-        int min = onMessageChannelReady((int) retTopLef.extraCallbackWithResult());
-        int max = onMessageChannelReady((int) retBotLft.extraCallbackWithResult());
+        int min = onMessageChannelReady((int) retTopLef.getY());
+        int max = onMessageChannelReady((int) retBotLft.getY());
         int barcodesInRow = 0;
         // Starting at -1 makes a first entry in row 0 count as the next row.
         int lastRowSeen = -1;
@@ -122,8 +124,8 @@ final class ReflectorRowFilter extends enoughToFilter {
      */
     private void removeRowsBeyondCount(preApi29Check barcodeMetadata) {
         ensureImeVisible bounds = onNavigationEvent();
-        getIdentifier retTopLef;
-        getIdentifier retBotLft;
+        ResultPoint retTopLef;
+        ResultPoint retBotLft;
         if (isLeft) {
             retTopLef = bounds.ICustomTabsCallback$Stub();
             retBotLft = bounds.extraCallbackWithResult();
@@ -131,8 +133,8 @@ final class ReflectorRowFilter extends enoughToFilter {
             retTopLef = bounds.onPostMessage();
             retBotLft = bounds.extraCallback();
         }
-        int min = onMessageChannelReady((int) retTopLef.extraCallbackWithResult());
-        int max = onMessageChannelReady((int) retBotLft.extraCallbackWithResult());
+        int min = onMessageChannelReady((int) retTopLef.getY());
+        int max = onMessageChannelReady((int) retBotLft.getY());
         SearchView$PreQAutoCompleteTextViewReflector[] barcodeRegion = extraCallback();
         int lastRowSeen = -1;
         int missedRowsInARow = 1;

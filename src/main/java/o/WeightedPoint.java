@@ -1,6 +1,8 @@
 package o;
 
-public final class WeightedPoint extends getIdentifier {
+import com.google.zxing.ResultPoint;
+
+public final class WeightedPoint extends ResultPoint {
    private final int count;
    private final float weight;
 
@@ -27,7 +29,7 @@ public final class WeightedPoint extends getIdentifier {
     * most 1 or by at most weight.
     */
    boolean isNear(float size, float primary, float secondary) {
-      if (Math.abs(primary - this.extraCallbackWithResult()) <= size && Math.abs(secondary - this.onNavigationEvent()) <= size) {
+      if (Math.abs(primary - this.getY()) <= size && Math.abs(secondary - this.getX()) <= size) {
          float difference = Math.abs(size - this.weight);
          if (difference <= 1.0F || difference <= this.weight) {
             return true;
@@ -44,9 +46,9 @@ public final class WeightedPoint extends getIdentifier {
    WeightedPoint merge(float primary, float secondary, float newWeight) {
       int previous = this.count;
       int merged = previous + 1;
-      float current = this.onNavigationEvent();
+      float current = this.getX();
       float total = (float)merged;
-      float combinedPrimary = ((float)this.count * this.extraCallbackWithResult() + primary) / total;
+      float combinedPrimary = ((float)this.count * this.getY() + primary) / total;
       float combinedWeight = ((float)this.count * this.weight + newWeight) / total;
       return new WeightedPoint(((float)previous * current + secondary) / total, combinedPrimary, combinedWeight, merged);
    }
