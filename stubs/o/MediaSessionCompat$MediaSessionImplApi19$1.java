@@ -24,7 +24,7 @@ public abstract class MediaSessionCompat$MediaSessionImplApi19$1<T> extends Cust
 
     @Override
     public final void onResourceReady(T resource, Transition<? super T> transition) {
-        extraCallback(resource, transition instanceof Transition ? (Transition<? super T>) transition : null);
+        extraCallback(resource, transition);
     }
 
     @Override
