@@ -22,7 +22,8 @@ public final class FlatMapMaybeToStream<T, R> extends Stream<R> {
 
     /**
      * One object observes both the maybe source and the mapped stream, and it keeps their
-     * disposables in this reference through DisposableRefs.setOnce.
+     * disposables in this reference through DisposableReferences.replace, the mapped stream's
+     * taking the place of the maybe's.
      */
     static final class FlatMapObserver<T, R> extends AtomicReference<StreamDisposable> implements StreamObserver<R>, MaybeValueObserver<T>, StreamDisposable {
         private static final long serialVersionUID = -8948264376121066672L;
@@ -61,7 +62,7 @@ public final class FlatMapMaybeToStream<T, R> extends Stream<R> {
 
         @Override
         public void onSubscribe(StreamDisposable d) {
-            DisposableRefs.setOnce(this, d);
+            DisposableReferences.replace(this, d);
         }
 
         @Override
