@@ -43,7 +43,7 @@ public abstract class CharMatcher implements Condition<Character> {
     }
 
     private static String toHexString(char c) {
-        char[] chars = new char[0];
+        char[] chars = {'\\', 'u', '\0', '\0', '\0', '\0'};
         for (int i = 0; i < 4; i++) {
             chars[5 - i] = "0123456789ABCDEF".charAt(c & 15);
             c = (char) (c >> 4);
