@@ -137,8 +137,10 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
 
     public T setItem(int index, T item) {
         KeyedItem previous = (KeyedItem) super.set(index, item);
-        // The old item's key is dropped before the new item is indexed.
-        this.itemsByKey.remove(previous.getKey());
+        // The old item's key is dropped, where it points to that item, before the new item is indexed.
+        if (previous.equals(this.itemsByKey.get(previous.getKey()))) {
+            this.itemsByKey.remove(previous.getKey());
+        }
         this.addToIndex(item);
         return (T) previous;
     }
@@ -191,7 +193,9 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
         // longer be fetched by index afterwards.
         for (int i = fromIndex; i < toIndex; ++i) {
             KeyedItem item = (KeyedItem) this.get(i);
-            this.itemsByKey.remove(item.getKey());
+            if (item.equals(this.itemsByKey.get(item.getKey()))) {
+                this.itemsByKey.remove(item.getKey());
+            }
         }
 
         super.removeRange(fromIndex, toIndex);
@@ -204,7 +208,8 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (element instanceof KeyedItem) {
+            // A key leaves the index only with the item it points to, so an earlier item sharing it keeps it.
+            if (element instanceof KeyedItem && element.equals(this.itemsByKey.get(((KeyedItem) element).getKey()))) {
                 this.itemsByKey.remove(((KeyedItem) element).getKey());
             }
         }
