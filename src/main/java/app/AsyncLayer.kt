@@ -125,9 +125,9 @@ abstract class AsyncLayer(handler: StateHandler) : LayerBase(handler) {
      * Вспомогательный класс хранения значений.
      * [update] запрашивает новое значение у [provider] и кэширует его.
      */
-    protected inner class ValueHolder<out I : Any> {
+    protected inner class ValueHolder<out I : Any>(provider: () -> I) {
 
-        private var provider: (() -> I)? = null
+        private var provider: (() -> I)? = provider
 
         private var cached: Any? = null
         /**
