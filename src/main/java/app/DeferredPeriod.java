@@ -24,7 +24,7 @@ public final class DeferredPeriod implements Period, Period.Callback {
     public interface Listener {
         void onLoadError(PeriodSource.PeriodId id, IOException error);
 
-        void onMediaPeriodReleased(PeriodSource.PeriodId id);
+        void onPrepareComplete(PeriodSource.PeriodId id);
     }
 
     public DeferredPeriod(PeriodSource.PeriodId id, EventRelay dispatcher, long positionUs) {
@@ -201,7 +201,7 @@ public final class DeferredPeriod implements Period, Period.Callback {
         Nulls.castNonNull(this.callback).onPrepared(this);
         Listener current = this.listener;
         if (current != null) {
-            current.onMediaPeriodReleased(this.mediaPeriodId);
+            current.onPrepareComplete(this.mediaPeriodId);
         }
     }
 
