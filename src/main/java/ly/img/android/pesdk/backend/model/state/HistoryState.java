@@ -97,7 +97,7 @@ public class HistoryState extends ImglyState {
         positions.append(index, getPosition(index) + 1);
         if (toApply != null) {
             toApply.apply();
-            dispatchEvent("HistoryState.UNDO");
+            dispatchEvent("HistoryState.REDO");
         }
     }
 
@@ -106,7 +106,7 @@ public class HistoryState extends ImglyState {
         positions.append(index, getPosition(index) - 1);
         if (snapshot != null) {
             snapshot.apply();
-            dispatchEvent("HistoryState.REDO");
+            dispatchEvent("HistoryState.UNDO");
         }
     }
 
