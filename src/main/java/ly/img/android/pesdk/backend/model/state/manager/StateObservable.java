@@ -226,12 +226,12 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
 
     StateHandler stateHandler = getStateHandler();
 
-    // Listeners run only when a StateHandler is attached, and always after the handler has been
-    // notified.
+    // Listeners run with or without an attached StateHandler, and always after the handler has
+    // been notified.
     if (stateHandler != null) {
       stateHandler.dispatchPropertyChanged(propertyName);
-      listeners.notifyListeners(propertyName);
     }
+    listeners.notifyListeners(propertyName);
   }
 
   // The names that the layer list and transform settings notify under
