@@ -595,7 +595,7 @@ object FileMapper {
       }
 
       if (c.isArray) {
-        val array = value as Array<*>
+        val array = List(java.lang.reflect.Array.getLength(value)) { java.lang.reflect.Array.get(value, it) }
         return array.map { v ->
           v?.let { getReader(v.javaClass).writeObject(it) }
         }
