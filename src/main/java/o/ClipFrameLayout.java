@@ -179,13 +179,20 @@ public final class ClipFrameLayout extends FrameLayout {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The edges depend on the size, so the next onDraw rebuilds the path.
+        this.clipPath = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        // The cached path is reused unchanged; only the clip setters clear it.
+        // The cached path is reused unchanged; the clip setters and a size change clear it.
         Path clipPath = this.clipPath;
         if (clipPath != null) {
             canvas.clipPath(clipPath);
         } else {
-            // Build the clip rectangle once; it is cached until a clip value changes
+            // Build the clip rectangle once; it is cached until a clip value or the size changes
             Path path = new Path();
             // Edges are measured from the canvas's current clip bounds, not from the view's own
             // bounds.
