@@ -49,7 +49,7 @@ public class CollapsibleLayout extends RelativeLayout {
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // On the last frame the height returns to WRAP_CONTENT, so later content changes
                 // still resize the layout.
-                setHeight(interpolatedTime == 1 ? LayoutParams.WRAP_CONTENT : (int) ((height) * interpolatedTime));
+                setHeight(interpolatedTime >= 1 ? LayoutParams.WRAP_CONTENT : (int) ((height) * interpolatedTime));
             }
 
             @Override
@@ -74,9 +74,9 @@ public class CollapsibleLayout extends RelativeLayout {
         Animation a = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                // On the last frame the view becomes GONE, and its height stays at the final
-                // animated value rather than 0.
-                if (interpolatedTime == 1) {
+                // On the last frame (the bounce ends a little above 1) the view becomes GONE, and
+                // its height stays at the final animated value rather than 0.
+                if (interpolatedTime >= 1) {
                     setVisibility(View.GONE);
                 } else {
                     setHeight(height - (int) (height * interpolatedTime));
