@@ -176,11 +176,11 @@ public abstract class FlyerPageFragment extends Fragment {
         if (recyclablePage != null) {
             recyclablePage.onRelease();
         }
-        detachParentListener();
         PageStateListener parentListener = getParentListener();
         if (parentListener != null) {
             parentListener.onPagePaused();
         }
+        detachParentListener();
     }
 
     protected final boolean isResumedAndZoomEnabled() {
