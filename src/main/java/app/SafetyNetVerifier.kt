@@ -9,9 +9,17 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import org.json.JSONObject
 import pl.ixvenia.prd.R
+import java.io.ByteArrayInputStream
+import java.security.KeyStore
 import java.security.SecureRandom
+import java.security.Signature
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
 import java.util.Arrays
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 class SafetyNetVerifier(private val context: Context) {
 
@@ -92,11 +100,46 @@ class SafetyNetVerifier(private val context: Context) {
 
         val jv = jwsResult.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
         if (jv.size == 3) {
-            val payload = String(Base64.decode(jv[1], Base64.DEFAULT))
+            // The payload is read only once its signature and certificate chain check out.
+            if (!isSignatureValid(jv)) {
+                return null
+            }
+            val payload = String(Base64.decode(jv[1], Base64.URL_SAFE))
             return SafetyNetResponse.parse(payload)
         } else {
             // There should be three parts in the JWS result.
             return null
+        }
+    }
+
+    /**
+     * Checks that the x5c certificate chain in the JWS header is trusted by the device, that its
+     * leaf certificate was issued to attest.android.com, and that this certificate signed the
+     * header and payload.
+     */
+    private fun isSignatureValid(jv: List<String>): Boolean {
+        return try {
+            val header = JSONObject(String(Base64.decode(jv[0], Base64.URL_SAFE)))
+            val x5c = header.getJSONArray("x5c")
+            val certificateFactory = CertificateFactory.getInstance("X.509")
+            val chain = Array(x5c.length()) {
+                certificateFactory.generateCertificate(
+                    ByteArrayInputStream(Base64.decode(x5c.getString(it), Base64.DEFAULT))
+                ) as X509Certificate
+            }
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            (trustManagerFactory.trustManagers[0] as X509TrustManager).checkServerTrusted(chain, "RSA")
+            val altNames = chain[0].subjectAlternativeNames ?: emptyList()
+            if (altNames.none { it[0] == 2 && it[1] == "attest.android.com" }) {
+                return false
+            }
+            val signature = Signature.getInstance("SHA256withRSA")
+            signature.initVerify(chain[0])
+            signature.update((jv[0] + "." + jv[1]).toByteArray())
+            signature.verify(Base64.decode(jv[2], Base64.URL_SAFE))
+        } catch (e: Exception) {
+            false
         }
     }
 
