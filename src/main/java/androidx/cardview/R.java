@@ -49,7 +49,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static final int[] CardView = new int[]{};
+        public static final int[] CardView = new int[]{16843071, 16843072, 2130968943, 2130968944, 2130968945, 2130968947, 2130968948, 2130968949, 2130969107, 2130969108, 2130969110, 2130969111, 2130969113};
         public static final int CardView_android_minHeight = 1;
         public static final int CardView_android_minWidth = 0;
         public static final int CardView_cardBackgroundColor = 2;
