@@ -195,9 +195,11 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         rotatedBitmap.compress(COMPRESS_FORMAT, 95, byteArrayOutputStream);
-        // The input bitmap is recycled here, so callers must not use the bitmap passed to
-        // processPhoto afterwards.
-        bitmap.recycle();
+        // The input bitmap is recycled here, unless createBitmap handed it back as the result, so
+        // callers must not use the bitmap passed to processPhoto afterwards.
+        if (rotatedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         fileOutputStream.write(byteArrayOutputStream.toByteArray());
         fileOutputStream.close();

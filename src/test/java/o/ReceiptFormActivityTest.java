@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.app.Activity;
@@ -9,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.mlkit.vision.text.TextRecognition;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -102,5 +106,16 @@ public class ReceiptFormActivityTest extends Steps {
         Activity form = Robolectric.buildActivity(ReceiptFormActivity.class, next[0]).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("North Gallery Club", ((TextView) form.findViewById(ReceiptR.id.companyNameInput)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uprightPhotoStaysUsableForTextDetection() throws Exception {
+        // a decoded camera photo is immutable; taken upright, it goes on to text detection as it is
+        Bitmap photo = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        File file = File.createTempFile("receipt", ".jpg");
+        new app.ReceiptImageProcessor(null).processPhoto(photo, file, 0, new DisplayMetrics());
+        await(() -> file.length() > 0);
+        assertFalse(photo.isRecycled());
     }
 }
