@@ -21,7 +21,7 @@ final class AuthBackgroundListener implements BackgroundDetector.BackgroundState
     if (inBackground) {
       firebaseAuth = this.firebaseAuth;
       firebaseAuth.setBackgroundState(firebaseAuth, true);
-      firebaseAuth.onAppForeground();
+      FirebaseAuthImpl.getTokenRefresher(this.firebaseAuth).cancel();
     } else {
       firebaseAuth = this.firebaseAuth;
       firebaseAuth.setBackgroundState(firebaseAuth, false);
