@@ -49,8 +49,8 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
 
     public static final Companion Companion = new Companion(null);
     /**
-     * The discount widgets' view model, resolved through Koin in onCreate before bindTitles reads
-     * it through adapter().
+     * The popular discount list's view model, resolved through Koin in onCreate before bindTitles
+     * reads it through adapter().
      */
     public o.DiscountListWidgetViewModel adapter;
     /**
@@ -334,7 +334,9 @@ public final class WidgetGalleryActivity extends AppCompatActivity implements Ro
         popularView.bindPresenter(this, popularDiscounts);
         ((DiscountListWidget) findViewById(R.id.mostLikedView)).setHeaderText(pl.ixvenia.prd.R.string.dscvr_mostLikedTitle);
         DiscountListWidget mostLikedView = (DiscountListWidget) findViewById(R.id.mostLikedView);
-        o.DiscountListWidgetViewModel mostLikedDiscounts = adapter();
+        // The most-liked list takes its own view model under its qualifier, so its load leaves the
+        // popular list's configuration alone.
+        o.DiscountListWidgetViewModel mostLikedDiscounts = (o.DiscountListWidgetViewModel) setEndState.extraCallback(this, new org.koin.core.qualifier.StringQualifier("MostLikedDiscountList"), approxLength.onNavigationEvent(o.DiscountListWidgetViewModel.class), null);
         // Orders results by DISCOUNT_LIKES and applies the DiscountFilters built on this line.
         mostLikedDiscounts.load(new o.DiscountListWidgetViewModel.DiscountListWidgetConfiguration(new DiscountFilters(null, false, false, null, true, "7", null, null, 207, null), new DiscountOrder(DiscountOrderTypes.DISCOUNT_LIKES.getValue()), 7));
         mostLikedView.bindPresenter(this, mostLikedDiscounts);

@@ -42,6 +42,17 @@ public class WidgetGalleryActivityTest extends Steps {
         assertEquals(o.SpecialEventDetailsActivity.class.getName(), Shadows.shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // the popular strip keeps its own list, with its first discount, while the most-liked one loads apart from it
+    @Test
+    public void popularStripShowsThePopularDiscounts() throws Exception {
+        Robolectric.buildActivity(o.HomeActivity.class, signInAsGuest()).setup();
+        await(() -> KoinJavaComponent.<UserInformationManager>get(UserInformationManager.class).getUser() != null);
+        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), "app.WidgetGalleryActivity");
+        WidgetGalleryActivity gallery = Robolectric.buildActivity(WidgetGalleryActivity.class, intent).setup().get();
+
+        await(() -> text(gallery.findViewById(R.id.popularView)).contains("Second pair for 1 PLN"));
+    }
+
     private static String text(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
