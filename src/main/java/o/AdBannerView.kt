@@ -51,10 +51,12 @@ class AdBannerView @JvmOverloads constructor(
         // A new binding starts with no loaded ad and no reported impression.
         adLoaded = false
         impressionReported = false
+        // Another slot model or tab needs an ad view of its own unit, size and action handler.
+        if (adModel !== sizedAdSlotModel || tabType != tab) adView = null
         sizedAdSlotModel.adRequest.observe(owner) { event ->
             val adRequest = event.getContentIfNotHandled()
             if (adRequest != null) {
-                // The ad view is created once, on the first request, and reused afterwards
+                // The ad view is created on the first request of a slot model and tab, and reused afterwards
                 if (adView == null) {
                     configurationId = sizedAdSlotModel.configuration?.id ?: ""
                     tabType = tab

@@ -114,6 +114,20 @@ public class HomeWidgetsTest extends Steps {
         assertEquals("/home/benefits", ((com.google.android.gms.ads.admanager.AdManagerAdView) banner.getChildAt(0)).getAdUnitId());
     }
 
+    // The banner bound again to another ad slot puts an ad view of that slot's ad unit.
+    @Test
+    public void adBannerBoundToAnotherSlotAsksForItsAdUnit() throws Exception {
+        HomeActivity home = openTab(HomeTab.YOUR_GOODIE);
+        AdBannerView banner = widget(home, AdBannerView.class);
+        await(() -> banner.getChildCount() > 0);
+        SizedAdSlotModel slot = new SizedAdSlotModel();
+        slot.setup(new SizedAdSlotModel.Configuration("ad-2", "/home/other"));
+        banner.bindAd(home, slot, pl.ixvenia.datasource.model.core.WidgetTab.Type.YourGoodie, null, null);
+        slot.loadAd();
+
+        assertEquals("/home/other", ((com.google.android.gms.ads.admanager.AdManagerAdView) banner.getChildAt(0)).getAdUnitId());
+    }
+
     // The Discover tab's malls widget lists the first malls and a last row that opens the list of all malls.
     @Test
     public void mallsWidgetListsMallsThenAllMalls() throws Exception {
