@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Route predicate for the consent tracker. It passes only events EventFilters marks as consent
- * events.
+ * Route predicate for the consent tracker. It passes the events that app.AnalyticsEvents lists as
+ * navigation events.
  */
 final class ConsentFilter extends BaseLambda implements UnaryFunction {
     public static final ConsentFilter INSTANCE = new ConsentFilter();
