@@ -21,7 +21,7 @@ class PushProvisioningHelper(
     companion object {
         private const val REQUEST_CODE_PUSH_TOKENIZE = 5
 
-        private const val REQUEST_CODE_CREATE_WALLET = 4
+        private const val REQUEST_CODE_CREATE_WALLET = 6
 
         private const val EXTRAS_ISSUER_TOKEN_ID = "extra_issuer_token_id"
     }
@@ -77,10 +77,8 @@ class PushProvisioningHelper(
                 }
             }
             REQUEST_CODE_PUSH_TOKENIZE -> {
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    // A missing token id extra becomes an empty string.
-                    requestDelete(data.getStringExtra(EXTRAS_ISSUER_TOKEN_ID) ?: "")
-                } else {
+                // The wallet keeps the pushed token; only a cancelled or failed push is reported.
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     onError(null)
                 }
             }
