@@ -13,15 +13,15 @@ public final class SearchLoader extends BaseViewModel<Object> {
     }
 
     /**
-     * The argument goes to markSent unchanged. subscribe() has no error callback, so failures
-     * reach RxJava's global error handler.
+     * The argument goes to markSent unchanged. A failed call is dropped here rather than reaching
+     * RxJava's global error handler.
      */
     public final void search(String brand) {
         Intrinsics.checkNotNullParameter(brand, "");
         Disposable disposable = wrapper
                 .markSent(brand)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(output -> { }, error -> { });
         Intrinsics.checkNotNullExpressionValue(disposable, "");
         // Tracked in disposables so it ends with the loader.
         Subscriptions.addTo(disposable, disposables);

@@ -11,12 +11,18 @@ import androidx.test.core.app.ApplicationProvider;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.ixvenia.datasource.legacy.api.GoodieRestService;
 import pl.ixvenia.datasource.model.response.giftcard.details.GiftCardDetailWishCardResponse;
@@ -61,5 +67,26 @@ public class GiftCardDetailsActivityTest extends Steps {
 
         activity.findViewById(R.id.backBtn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedSentNoticeIsNoUnhandledError() throws Exception {
+        signInAsGuest();
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            // the stand-in has no paid card wish-8, so it answers the sent notice with an error
+            Intent intent = GiftCardDetailsActivity.intentFactory.newIntent(ApplicationProvider.getApplicationContext(),
+                    "https://promo.example/lnk/giftCard/wish-8/claim", "wish-8", GiftCardDetailWishEntityStatus.PAID_UNSENT);
+            GiftCardDetailsActivity activity = Robolectric.buildActivity(GiftCardDetailsActivity.class, intent).setup().get();
+            activity.findViewById(R.id.continueBtn).performClick();
+            for (int i = 0; i < 40; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(Collections.emptyList(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
