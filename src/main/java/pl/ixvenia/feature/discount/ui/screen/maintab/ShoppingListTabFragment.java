@@ -88,10 +88,13 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Both this and onViewCreated try to load. The flag in loadShoppingListsIfNeeded keeps
-        // that to one fetch until a response arrives.
+        // that to one fetch until a response arrives. Before the fragment is attached only
+        // onViewCreated opens the screen.
         if (isVisibleToUser) {
             loadShoppingListsIfNeeded();
-            openShoppingListScreen();
+            if (isAdded()) {
+                openShoppingListScreen();
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package pl.ixvenia.feature.discount.ui.screen.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -63,6 +64,13 @@ public class ShoppingListTabFragmentTest extends Steps {
         tab.onDeleteClick(list);  // the row's options: delete, confirmed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> home.findViewById(R.id.createNewListMessage).isShown() && !lists.isShown());
+    }
+
+    @Test
+    public void aTabMarkedVisibleBeforeItIsAttachedOpensNothingYet() {
+        ShoppingListTabFragment tab = ShoppingListTabFragment.newInstance();
+        tab.setUserVisibleHint(true);
+        assertNull(Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 
     private static boolean shows(View view, String text) {
