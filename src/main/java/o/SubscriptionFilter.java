@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Route predicate for the subscription tracker. It passes only subscription events.
+ * Route predicate for the subscription tracker. It passes the events that app.AnalyticsEvents lists
+ * as gift card events.
  */
 final class SubscriptionFilter extends BaseLambda implements UnaryFunction {
     public static final SubscriptionFilter INSTANCE = new SubscriptionFilter();
