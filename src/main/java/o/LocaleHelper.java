@@ -37,11 +37,13 @@ public class LocaleHelper {
     }
 
     private void applyLocaleToContext(Locale locale, Context context) {
+        // The first WebView of the process resets the resources to the system locale, so it is
+        // created before the locale is set.
+        this.warmUpWebView(context);
         this.updateResources(locale, context);
         // The application context is updated too, so resources read through it use the same
         // locale.
         this.updateResources(locale, context.getApplicationContext());
-        this.warmUpWebView(context);
     }
 
     private void updateResources(Locale locale, Context context) {
