@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
@@ -73,6 +74,7 @@ public class GiftCardDetailsActivityTest extends Steps {
     public void aFailedSentNoticeIsNoUnhandledError() throws Exception {
         signInAsGuest();
         List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
         RxJavaPlugins.setErrorHandler(unhandled::add);
         try {
             // the stand-in has no paid card wish-8, so it answers the sent notice with an error
@@ -86,7 +88,7 @@ public class GiftCardDetailsActivityTest extends Steps {
             }
             assertEquals(Collections.emptyList(), unhandled);
         } finally {
-            RxJavaPlugins.reset();
+            RxJavaPlugins.setErrorHandler(appHandler);
         }
     }
 }
