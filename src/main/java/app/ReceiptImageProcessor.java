@@ -272,10 +272,11 @@ public final class ReceiptImageProcessor extends BaseViewModel {
             // by 1.5 times marginY.
             rect = new Rect((int) left + marginX, (int) top + marginY, (int) right - marginX, ((int) bottom) + marginY2);
             int i = rect.height();
-            // Only the height is clamped. A rect whose left, top or width leaves the bitmap makes
-            // createBitmap throw, and that reaches handleError.
-            if (rect.height() > bitmap.getHeight()) {
-                i = bitmap.getHeight();
+            // Only the height is clamped, so that the crop ends at the bitmap's bottom edge. A rect
+            // whose left, top or width leaves the bitmap makes createBitmap throw, and that reaches
+            // handleError.
+            if (rect.bottom > bitmap.getHeight()) {
+                i = bitmap.getHeight() - rect.top;
             }
 
             croppedBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), i);

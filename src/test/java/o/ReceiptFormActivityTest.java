@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,5 +118,16 @@ public class ReceiptFormActivityTest extends Steps {
         new app.ReceiptImageProcessor(null).processPhoto(photo, file, 0, new DisplayMetrics());
         await(() -> file.length() > 0);
         assertFalse(photo.isRecycled());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void receiptOutlinedNearThePhotosBottomIsCroppedAndSaved() throws Exception {
+        // the outline's margin below the text reaches past the photo's bottom edge: the crop ends at that edge
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        File file = File.createTempFile("receipt", ".jpg");
+        new app.ReceiptImageProcessor(null).sendPhoto(photo,
+                List.of(new PointF(10, 60), new PointF(90, 60), new PointF(90, 95), new PointF(10, 95)), file);
+        await(() -> file.length() > 0);
     }
 }
