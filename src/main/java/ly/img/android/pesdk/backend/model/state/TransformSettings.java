@@ -234,7 +234,7 @@ public class TransformSettings extends AbsLayerSettings {
             // A zero side would make the ratio undefined, so a free aspect is used instead.
             if (height == 0.0f || width == 0.0f) {
                 it = CropAspectAsset.FREE;
-            } else if (getForcePortraitCrop() == null) {
+            } else if ((width / height > 1 ? getForceLandscapeCrop() : getForcePortraitCrop()) == null) {
                 CropAspectAsset current = null;
                 float imageRatio = width / height;
                 float minDelta = Float.MAX_VALUE;
@@ -260,13 +260,13 @@ public class TransformSettings extends AbsLayerSettings {
                     throw new IllegalArgumentException("No CropAspectAsset found, please define one.");
                 }
             } else {
-                // This branch is taken only when a forced portrait crop is set. It throws if the
-                // forced asset picked for this ratio is null.
+                // This branch is taken only when a forced crop is set for the image's orientation:
+                // the landscape one for a wide image, the portrait one otherwise.
                 float imageRatio = width / height;
                 if (imageRatio > 1) {
-                    it = getForcePortraitCrop();
-                } else {
                     it = getForceLandscapeCrop();
+                } else {
+                    it = getForcePortraitCrop();
                 }
 
                 if (it == null) {
