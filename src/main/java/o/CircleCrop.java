@@ -47,7 +47,6 @@ public final class CircleCrop extends BitmapTransformation {
         if (circleTexture == null) {
             circleTexture = Bitmap.createBitmap(shortestSide, shortestSide, Bitmap.Config.ARGB_8888);
             circleTexture.setHasAlpha(true);
-            bitmapPool.put(circleTexture);
         }
         Canvas targetCanvas = new Canvas(circleTexture);
         Paint fillPaint = new Paint();
