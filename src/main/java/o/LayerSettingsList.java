@@ -94,7 +94,8 @@ public final class LayerSettingsList extends ArrayList<AbsLayerSettings> {
         synchronized (LayerSettingsList.pool) {
             for(int i = 0; i < POOL_SIZE; ++i) {
                 final PoolIterator poolIterator = LayerSettingsList.pool[i];
-                if (poolIterator != null) {
+                // A pooled iterator walks the list it was made for, so only this list's own are reused.
+                if (poolIterator != null && poolIterator.list == this) {
                     LayerSettingsList.pool[i] = null;
                     if (poolIterator.released) {
                         poolIterator.reset();
@@ -107,6 +108,7 @@ public final class LayerSettingsList extends ArrayList<AbsLayerSettings> {
     }
 
     class PoolIterator implements Iterator {
+        private final LayerSettingsList list = LayerSettingsList.this;
         private volatile boolean released = false;
         private int end = size();
         private int index = 0;
