@@ -234,7 +234,7 @@ public class TransformSettings extends AbsLayerSettings {
             // A zero side would make the ratio undefined, so a free aspect is used instead.
             if (height == 0.0f || width == 0.0f) {
                 it = CropAspectAsset.FREE;
-            } else if ((width / height > 1 ? getForceLandscapeCrop() : getForcePortraitCrop()) == null) {
+            } else if (getForcePortraitCrop() == null && getForceLandscapeCrop() == null) {
                 CropAspectAsset current = null;
                 float imageRatio = width / height;
                 float minDelta = Float.MAX_VALUE;
@@ -260,8 +260,8 @@ public class TransformSettings extends AbsLayerSettings {
                     throw new IllegalArgumentException("No CropAspectAsset found, please define one.");
                 }
             } else {
-                // This branch is taken only when a forced crop is set for the image's orientation:
-                // the landscape one for a wide image, the portrait one otherwise.
+                // This branch is taken when a forced crop is set: the landscape one for a wide image,
+                // the portrait one otherwise. It throws if the one for this ratio is null.
                 float imageRatio = width / height;
                 if (imageRatio > 1) {
                     it = getForceLandscapeCrop();
