@@ -83,6 +83,7 @@ public class StampNumberPicker extends LinearLayout {
         // with current 1, setMinValue(3) makes it 3.
         if (currentValue < minValue) {
             currentValue = minValue;
+            updateText();
         }
         updateButtons();
     }
@@ -91,6 +92,7 @@ public class StampNumberPicker extends LinearLayout {
         this.maxValue = maxValue;
         if (currentValue > maxValue) {
             currentValue = maxValue;
+            updateText();
         }
         updateButtons();
     }
