@@ -77,6 +77,10 @@ public final class MeasurerChain implements PreviewMeasurer.ChangeListener {
     if (listener != null) listener.onChanged();
   }
 
+  public final void setListener(final Callback listener) {
+    this.listener = listener;
+  }
+
   public interface Callback {
     void onChanged();
   }
