@@ -96,6 +96,13 @@ public class SlideTransition
     // are already shown and nothing was running, the call does nothing.
     if (wasAnimating || (this.isRunning.getVisibility() == 4) || (this.runForward.getVisibility() == 4))
     {
+      // A hidden view slides in from its own width, where the reverse slide took it.
+      if (this.isRunning.getVisibility() == 4) {
+        this.isRunning.setTranslationX(this.isRunning.getWidth());
+      }
+      if ((!this.firstView) && (this.runForward.getVisibility() == 4)) {
+        this.runForward.setTranslationX(this.runForward.getWidth());
+      }
       this.isRunning.setVisibility(0);
       this.runForward.setVisibility(0);
       this.animatorSet = createAnimator(this.isRunning, this.runForward, true);
