@@ -43,6 +43,7 @@ public class StampNumberPicker extends LinearLayout {
 
     public StampNumberPicker(Context context) {
         super(context);
+        init(context, null);
     }
 
     public StampNumberPicker(Context context, @Nullable AttributeSet attrs) {

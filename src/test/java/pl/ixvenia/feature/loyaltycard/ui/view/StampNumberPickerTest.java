@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 import pl.ixvenia.prd.R;
 
-// The amount picker at 1: a minimum raised to 3 moves the value to 3, and the picker shows 3.
+// The amount picker at 1: a minimum raised to 3 moves the value to 3, and the picker shows 3. A picker made in code
+// shows the value that it is given.
 @Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class StampNumberPickerTest {
@@ -27,5 +28,14 @@ public class StampNumberPickerTest {
         picker.setMinValue(3);
 
         assertEquals("3", ((TextView) picker.findViewById(R.id.picker_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPickerMadeInCodeShowsItsValue() {
+        Application app = ApplicationProvider.getApplicationContext();
+        StampNumberPicker picker = new StampNumberPicker(app);
+        picker.setCurrentValue(2);
+
+        assertEquals("2", ((TextView) picker.findViewById(R.id.picker_tv)).getText().toString());
     }
 }
