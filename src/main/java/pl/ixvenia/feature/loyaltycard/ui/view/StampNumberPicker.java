@@ -43,6 +43,7 @@ public class StampNumberPicker extends LinearLayout {
 
     public StampNumberPicker(Context context) {
         super(context);
+        init(context, null);
     }
 
     public StampNumberPicker(Context context, @Nullable AttributeSet attrs) {
@@ -83,6 +84,7 @@ public class StampNumberPicker extends LinearLayout {
         // with current 1, setMinValue(3) makes it 3.
         if (currentValue < minValue) {
             currentValue = minValue;
+            updateText();
         }
         updateButtons();
     }
@@ -91,6 +93,7 @@ public class StampNumberPicker extends LinearLayout {
         this.maxValue = maxValue;
         if (currentValue > maxValue) {
             currentValue = maxValue;
+            updateText();
         }
         updateButtons();
     }
