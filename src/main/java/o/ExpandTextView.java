@@ -22,8 +22,8 @@ public class ExpandTextView extends LinearLayout {
     private HtmlTextView mainTextView;
     private TextView expandTextView;
     /**
-     * Starts false and flips on every toggle press, so odd presses show shortText and even presses
-     * show fullText again.
+     * Starts false and flips on every toggle press, so odd presses show fullText and even presses
+     * show shortText again.
      */
     private boolean expanded;
 
@@ -92,10 +92,10 @@ public class ExpandTextView extends LinearLayout {
 
         expanded = !expanded;
         if (expanded) {
-            mainTextView.setHtml(this.shortText);
+            mainTextView.setHtml(this.fullText);
             expandTextView.setText(pl.ixvenia.prd.R.string.discount_desc_show_less);
         } else {
-            mainTextView.setHtml(this.fullText);
+            mainTextView.setHtml(this.shortText);
             expandTextView.setText(pl.ixvenia.prd.R.string.discount_desc_show_more);
         }
 
@@ -107,8 +107,8 @@ public class ExpandTextView extends LinearLayout {
     /**
      * Set two parameters which will determine toggle. The toggle view is shown only when both are non-empty.
      *
-     * @param fullText  text initially displayed in this view, and again after collapsing
-     * @param shortText text displayed after pressing the toggle; shown initially if fullText is empty
+     * @param fullText  text displayed after pressing the toggle; shown initially if shortText is empty
+     * @param shortText text initially displayed in this view, and again after collapsing
      */
     public void setText(String fullText, String shortText) {
         this.shortText = shortText;
@@ -119,13 +119,13 @@ public class ExpandTextView extends LinearLayout {
         if (!TextUtils.isEmpty(this.shortText) && !TextUtils.isEmpty(this.fullText)) {
             expandTextView.setVisibility(VISIBLE);
         }
-        // fullText wins when both are set. If both are empty, the main view keeps its previous
+        // shortText wins when both are set. If both are empty, the main view keeps its previous
         // content and visibility.
-        if (!TextUtils.isEmpty(this.fullText)) {
-            mainTextView.setHtml(this.fullText);
-            mainTextView.setVisibility(VISIBLE);
-        } else if (!TextUtils.isEmpty(this.shortText)) {
+        if (!TextUtils.isEmpty(this.shortText)) {
             mainTextView.setHtml(this.shortText);
+            mainTextView.setVisibility(VISIBLE);
+        } else if (!TextUtils.isEmpty(this.fullText)) {
+            mainTextView.setHtml(this.fullText);
             mainTextView.setVisibility(VISIBLE);
         }
     }
