@@ -43,8 +43,8 @@ class RewardSuccessActivity : ProgramCardActivity() {
 
     private val reward by lazy { intent.getParcelableExtra<LoyaltyRewardReceiveOutput>(EXTRA_REWARD_OUTPUT) }
     /**
-     * Defaults to false when the extra is absent. It is forwarded unchanged to the card-details
-     * screen.
+     * Defaults to false when the extra is absent. It enables the close button and is forwarded
+     * unchanged to the card-details screen.
      */
     private val isReceiptExtra by lazy { intent.getBooleanExtra(EXTRA_IS_RECEIPT, false) }
     private var isReceiptFlag = false
@@ -54,6 +54,8 @@ class RewardSuccessActivity : ProgramCardActivity() {
     private val animatorSet = AnimatorSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, which asks isCloseEnabled while setting up the close button.
+        isReceiptFlag = isReceiptExtra
         super.onCreate(savedInstanceState)
         // itemImage is looked up in the inflated layout, so the pulse must start after
         // super.onCreate.
