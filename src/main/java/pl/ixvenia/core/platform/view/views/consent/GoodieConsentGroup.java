@@ -71,12 +71,11 @@ public class GoodieConsentGroup extends LinearLayout {
         groupModel = consentGroupModel;
         consentItem.setConsent(consentGroupModel, linkListener);
         consentItem.setOnCheckChangeListener(itemListener);
+        // Removes children from an earlier call so that calling this again neither adds duplicates
+        // nor keeps them for a model without children.
+        consentItemsContainer.removeAllViews();
         if (groupModel.getChildList() != null && !groupModel.getChildList().isEmpty()) {
             consentItemsContainer.setVisibility(VISIBLE);
-
-            // Removes children from an earlier call so that calling this again does not add
-            // duplicates.
-            consentItemsContainer.removeAllViews();
 
             for (GoodieConsentItemModel consentItemModel : groupModel.getChildList()) {
                 GoodieConsentItem consentItem = new GoodieConsentItem(getContext());
