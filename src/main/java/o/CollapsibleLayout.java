@@ -38,7 +38,8 @@ public class CollapsibleLayout extends RelativeLayout {
      * Displays the layout from top to down
      */
     public void show() {
-        measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.makeMeasureSpec(((View) getParent()).getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         final int height = getMeasuredHeight();
         // The height starts at 1 rather than 0, and setHeight replaces 0 with 1 anyway.
         setHeight(1);
