@@ -165,11 +165,11 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
             case SUCCESS:
                 // Only a successful session response can arm the refresh in onResume.
                 refreshOnResume = SessionUtils.hasValidSession(getActivity(), sessionResponse.getData());
-                setRefreshing(true);
+                setRefreshing(false);
                 break;
             case ERROR:
                 showMessage(R.string.server_connection_error);
-                setRefreshing(true);
+                setRefreshing(false);
                 break;
             case LOADING:
                 showLoading(true);
@@ -200,7 +200,7 @@ public class ShoppingListTabFragment extends BaseFragment implements ShoppingLis
         switch (responseWrapper.getStatus()) {
             case SUCCESS:
                 showShoppingLists(responseWrapper.getData());
-                setRefreshing(true);
+                setRefreshing(false);
                 break;
             case ERROR:
                 showError(responseWrapper.getThrowable(), this::onRetry);

@@ -36,13 +36,19 @@ import start.DeviceRunner;
 import start.Steps;
 
 // The main screen's shopping-list tab: it opens its module onboarding, its button creates a list (kept in the
-// realtime database stand-in) and the tab then shows it; a list's options rename it and delete it.
+// realtime database stand-in) and the tab then shows it, its progress gone; a list's options rename it and delete it.
 @RunWith(DeviceRunner.class)
 public class ShoppingListTabFragmentTest extends Steps {
 
     @Test
     public void aNewListShowsInTheTab() throws Exception {
         tabWithNewList("Weekend");
+    }
+
+    @Test
+    public void theProgressIsGoneOnceTheListsArrive() throws Exception {
+        HomeActivity home = tabWithNewList("Weekend");
+        assertEquals(View.GONE, home.findViewById(R.id.screenProgress).getVisibility());
     }
 
     @Test
