@@ -70,7 +70,11 @@ public class StampNumberPicker extends LinearLayout {
             // The TypedArray is returned to the pool and must not be read after this.
             a.recycle();
         }
-
+        // A minimum above 1 raises the starting value to it, and the text shows the value.
+        if (currentValue < minValue) {
+            currentValue = minValue;
+        }
+        updateText();
         updateButtons();
     }
 
