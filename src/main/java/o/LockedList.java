@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -14,14 +15,18 @@ public abstract class LockedList<E> implements Iterable<E> {
 
 
     /**
-     * Takes the lock; it is released once {@link Iterator#hasNext()} returns false.
+     * Walks a copy of the items taken under the lock, which is released before the copy is returned.
      */
     @Override
     public Iterator<E> iterator() {
-        // The lock stays held until hasNext returns false, so callers must iterate to the end.
-        // Every call gets its own iterator and cursor.
+        // No lock is held while the caller iterates, so a loop may stop early. Every call gets its
+        // own copy; changes made meanwhile show in the next iteration.
         lock.lock();
-        return new Itr();
+        try {
+            return Collections.unmodifiableList(new ArrayList<>(items)).iterator();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void add(final E item) {
