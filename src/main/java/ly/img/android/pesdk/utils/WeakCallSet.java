@@ -9,16 +9,15 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * A set like CopyOnWriteArraySet with support for weak references and an iterator
- * that can still be the same between multiple threads
+ * A set like CopyOnWriteArraySet with support for weak references; every iterator walks its
+ * own copy, so several threads can iterate at once
  */
 @SuppressWarnings("WeakerAccess")
 public abstract class WeakCallSet<E> implements Iterable<E> {
     final private Lock lock;
 
     /**
-     * A single shared iterator; the lock held from iterator() to exhaustion keeps two threads from
-     * using it at once.
+     * Not handed out: iterator() gives every call its own iterator.
      */
     final private SingleIterator singleIterator;
 
@@ -38,13 +37,16 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
     @SuppressWarnings("WeakerAccess")
     @Override
     public Iterator<E> iterator() {
-        // The lock is fair and reentrant: the iterating thread can still call add or remove, while
-        // other threads wait in arrival order.
+        // Each call walks its own copy of the slots, taken under the lock, which is released before
+        // the caller iterates, so a loop may stop early; changes made meanwhile show in the next iteration.
         lock.lock();
-        singleIterator.zombieNextPreventionReference = null;
-        singleIterator.index = 0;
-
-        return singleIterator;
+        try {
+            SingleIterator iterator = new SingleIterator();
+            iterator.snapshot = references.clone();
+            return iterator;
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void addIfAbsent(E reference) {
@@ -156,6 +158,7 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
         protected int index = 0;
         @Keep
         E zombieNextPreventionReference = null;
+        WeakReference<E>[] snapshot;
 
         private SingleIterator() {
         }
@@ -164,9 +167,9 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
         public boolean hasNext() {
             int index = this.index;
 
-            while (index < references.length) {
-                E ref = references[index] == null ? null
-                        : references[index].get();
+            while (index < snapshot.length) {
+                E ref = snapshot[index] == null ? null
+                        : snapshot[index].get();
 
                 if (ref != null) {
                     // Holding a strong reference keeps the element found here from being collected
@@ -182,10 +185,6 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
                 zombieNextPreventionReference = null;
             }
 
-            // Reaching the end releases the lock taken in iterator(), so an iteration must run
-            // until hasNext() returns false or next() returns null, or other threads stay blocked.
-            lock.unlock();
-
             return false;
         }
 
@@ -194,15 +193,14 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
             int index = this.index;
             E ret = null;
 
-            while (index < references.length && ret == null) {
-                ret = references[index] == null ? null : references[index].get();
+            while (index < snapshot.length && ret == null) {
+                ret = snapshot[index] == null ? null : snapshot[index].get();
                 index = ++this.index;
             }
 
-            // No live element was left, so iteration ends here and the lock is released.
+            // No live element was left, so iteration ends here.
             if (ret == null) {
                 zombieNextPreventionReference = null;
-                lock.unlock();
             }
             return ret;
         }
