@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
+import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,9 +34,23 @@ public final class CircleCrop extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        String str = CircleCrop.class.getName();
+        String str = CircleCrop.class.getName() + "/" + this.color + "/" + this.borderColor + "/" + this.borderWidth;
         byte[] bytes = str.getBytes(Key.CHARSET);
         messageDigest.update(bytes);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CircleCrop)) {
+            return false;
+        }
+        CircleCrop crop = (CircleCrop) other;
+        return this.color == crop.color && this.borderColor == crop.borderColor && Objects.equals(this.borderWidth, crop.borderWidth);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(CircleCrop.class.getName(), this.color, this.borderColor, this.borderWidth);
     }
 
     @Override
