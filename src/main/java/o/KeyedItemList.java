@@ -137,9 +137,13 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
 
     public T setItem(int index, T item) {
         KeyedItem previous = (KeyedItem) super.set(index, item);
-        // The old item's key is dropped, where it points to that item, before the new item is indexed.
-        if (previous.equals(this.itemsByKey.get(previous.getKey()))) {
+        // The old item's key is dropped, where it points to that very item, and the first item still
+        // holding it takes it over; then the new item is indexed.
+        if (previous == this.itemsByKey.get(previous.getKey())) {
             this.itemsByKey.remove(previous.getKey());
+            for (Object element : this) {
+                this.addToIndex((T) element);
+            }
         }
         this.addToIndex(item);
         return (T) previous;
@@ -193,12 +197,16 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
         // longer be fetched by index afterwards.
         for (int i = fromIndex; i < toIndex; ++i) {
             KeyedItem item = (KeyedItem) this.get(i);
-            if (item.equals(this.itemsByKey.get(item.getKey()))) {
+            if (item == this.itemsByKey.get(item.getKey())) {
                 this.itemsByKey.remove(item.getKey());
             }
         }
 
         super.removeRange(fromIndex, toIndex);
+        // A dropped key is taken over by the first remaining item that holds it.
+        for (Object element : this) {
+            this.addToIndex((T) element);
+        }
     }
 
     @Override
@@ -212,6 +220,10 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
             if (element instanceof KeyedItem && element.equals(this.itemsByKey.get(((KeyedItem) element).getKey()))) {
                 this.itemsByKey.remove(((KeyedItem) element).getKey());
             }
+        }
+        // A dropped key is taken over by the first remaining item that holds it.
+        for (Object element : this) {
+            this.addToIndex((T) element);
         }
 
         return changed;
@@ -271,11 +283,18 @@ public class KeyedItemList<T extends KeyedItem> extends ItemList {
         int count = parcel.readInt();
 
         for (int i = 0; i < count; ++i) {
-            String key = parcel.readString();
-            // The class is read first so its class loader can load the value. A null class means
-            // the entry holds null and no value follows.
+            parcel.readString();
+            // The written index holds copies of the items, so it is only read past: the index is
+            // built from the list's own items below. The class is read first so its class loader
+            // can load the value. A null class means no value follows.
             Class itemClass = (Class) parcel.readSerializable();
-            ((HashMap) this.itemsByKey).put(key, itemClass != null ? (KeyedItem) parcel.readValue(itemClass.getClassLoader()) : null);
+            if (itemClass != null) {
+                parcel.readValue(itemClass.getClassLoader());
+            }
+        }
+
+        for (Object element : this) {
+            this.addToIndex((T) element);
         }
 
     }
