@@ -179,7 +179,7 @@ public final class ReceiptImageProcessor extends BaseViewModel {
         // Registered through addDisposable rather than held in disposable, so restartScan() does not
         // cancel it.
         SubscriptionHandle subscription =
-                AsyncSingle.fromCallable(() -> ReceiptImageProcessor.rotateBitmap(i, bitmap, file)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.background()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) impl -> ReceiptImageProcessor.onRotateSubscribe(ReceiptImageProcessor.this, impl)).subscribe(bitmap2 -> ReceiptImageProcessor.detectBounds(ReceiptImageProcessor.this, displayMetrics, bitmap2));
+                AsyncSingle.fromCallable(() -> ReceiptImageProcessor.rotateBitmap(i, bitmap, file)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.background()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) impl -> ReceiptImageProcessor.onRotateSubscribe(ReceiptImageProcessor.this, impl)).subscribe(bitmap2 -> ReceiptImageProcessor.detectBounds(ReceiptImageProcessor.this, displayMetrics, bitmap2), throwable -> ReceiptImageProcessor.handleError(ReceiptImageProcessor.this, throwable));
         addDisposable(subscription);
     }
 

@@ -122,6 +122,17 @@ public class ReceiptFormActivityTest extends Steps {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoThatCannotBeSavedEndsTheProgressWithAnError() throws Exception {
+        // the photo's file is a folder, so writing the upright photo fails
+        File folder = java.nio.file.Files.createTempDirectory("receipt").toFile();
+        app.ReceiptImageProcessor processor = new app.ReceiptImageProcessor(null);
+        processor.processPhoto(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), folder, 0, new DisplayMetrics());
+        await(() -> processor.getScanState().getValue().getAction() instanceof ReceiptAction.Failure);
+        assertEquals(DialogState.NONE, processor.getScanState().getValue().getDialogState());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiptOutlinedNearThePhotosBottomIsCroppedAndSaved() throws Exception {
         // the outline's margin below the text reaches past the photo's bottom edge: the crop ends at that edge
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
