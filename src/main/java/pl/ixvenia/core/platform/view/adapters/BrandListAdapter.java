@@ -74,6 +74,17 @@ public class BrandListAdapter extends BaseAdapter implements AdapterContract.Vie
 	private SubscriptionHolder subscriptions;
 	private EventBus eventBus;
 
+	public BrandListAdapter(Activity activity, List<Object> items, GoodieService goodieService, String authToken,
+			boolean flyerMode, SubscriptionHolder subscriptions, EventBus eventBus) {
+		this.activity = activity;
+		this.items = items;
+		this.goodieService = goodieService;
+		this.authToken = authToken;
+		this.flyerMode = flyerMode;
+		this.subscriptions = subscriptions;
+		this.eventBus = eventBus;
+	}
+
 	public class BrandLetterViewHolder extends RecyclerView.ViewHolder {
 
 		@BindView(R.id.brand_list_letter)
