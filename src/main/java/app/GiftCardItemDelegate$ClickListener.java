@@ -9,9 +9,9 @@ public final class GiftCardItemDelegate$ClickListener extends UpdateCheckClickLi
     final GiftCardItemDelegate delegate;
 
     GiftCardItemDelegate$ClickListener(GiftCardModel giftCardModel, GiftCardItemDelegate delegate, boolean z) {
+        super(z);
         this.model = giftCardModel;
         this.delegate = delegate;
-        super(z);
     }
 
     @Override // app.UpdateCheckClickListener
