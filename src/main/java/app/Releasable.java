@@ -1,9 +1,11 @@
 package app;
 
 /**
- * Holds resources that are freed by calling dispose.
+ * Holds resources that are freed by calling dispose or release.
  */
 public interface Releasable {
 
     void dispose();
+
+    void release();
 }
