@@ -4,6 +4,8 @@ import o.FlyerSource
 import o.getContentPaddingTop
 import o.MotionScene as RxBus
 import pl.ixvenia.datasource.model.core.Flyer
+import pl.ixvenia.datasource.model.core.ListItemExtended
+import pl.ixvenia.feature.flyer.model.FlyerSliderPageModel
 
 /**
  * Combines the flyers loaded from a [FlyerSource] with the flyer updates published on a [RxBus].
@@ -35,6 +37,19 @@ class FlyerRepository(
             // Skip because scan emits the initial and we don't need it
             .skip(1)
     }
+
+    /**
+     * Loaded flyer pages with the default shopping list id, the flyer's texts and ad, and the
+     * pages shown per view.
+     */
+    data class FlyerResult(
+        val defaultListId: String?,
+        val pages: ArrayList<FlyerSliderPageModel>,
+        val title: String?,
+        val description: String?,
+        val adConfiguration: ListItemExtended.AdConfiguration?,
+        val pageCount: Int,
+    )
 
     /**
      * An update to apply to the current list of flyers
