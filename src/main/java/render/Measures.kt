@@ -46,12 +46,13 @@ class Measures private constructor () : MutableProcessingResult, ProcessingResul
                 val res = this.source ?: throw RuntimeException("No result available")
                 var requested = res as? FrameBufferTexture
                 // Only a frame buffer is read back, so any other texture is first copied into one
-                // of the same width and height.
+                // of the same width and height, which is released once read.
                 if (requested == null) {
                     requested = FrameBufferTexture(res.width, res.height)
                     requested.copyFrom(res)
                 }
                 cache = requested.readBitmap()
+                if (requested !== res) requested.releaseGlContext()
                 this.bitmap = cache
             }
             return cache
