@@ -147,14 +147,18 @@ public class PreviewContainerView extends BaseProgressView implements ViewportSt
     // setPaused and resume both lock on this, so the control and the viewport lock change
     // together.
     synchronized (this) {
-      previewControl.pause();
+      if (previewControl != null) {
+        previewControl.pause();
+      }
       viewportState.setLocked(pause);
     }
   }
 
   public void resume() {
     synchronized (this) {
-      previewControl.resume();
+      if (previewControl != null) {
+        previewControl.resume();
+      }
       viewportState.unlock();
     }
   }
