@@ -148,7 +148,11 @@ public class PreviewContainerView extends BaseProgressView implements ViewportSt
     // together.
     synchronized (this) {
       if (previewControl != null) {
-        previewControl.pause();
+        if (pause) {
+          previewControl.pause();
+        } else {
+          previewControl.resume();
+        }
       }
       viewportState.setLocked(pause);
     }
