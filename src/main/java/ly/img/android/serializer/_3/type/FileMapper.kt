@@ -431,9 +431,9 @@ object FileMapper {
         }
         readMethod?.let { m ->
           val mParseClass = m.parameterTypes[0]
-          // The value is passed unchanged only when the parameter type accepts the target class. A
-          // String parameter gets the text form, and any other parameter gets null.
-          val arg = if (mParseClass.isAssignableFrom(parseClass)) {
+          // The value is passed unchanged only when the parameter type accepts the value. A String
+          // parameter gets the text form, and any other parameter gets null.
+          val arg = if (mParseClass.isInstance(any)) {
             any
           } else if (String::class.java.isAssignableFrom(mParseClass)) {
             "$any"
