@@ -829,7 +829,7 @@ public class CameraController {
                     // builds its Resolution from displayRotation.
                     cameraOrientation = ((getCameraInfo()).orientation + 360) % 360;
                     displayRotation = (((WindowManager) AppContext.getAppSystemService(Context.WINDOW_SERVICE))
-                            .getDefaultDisplay().getRotation() + 360) % 360;
+                            .getDefaultDisplay().getRotation() * 90 + 360) % 360;
 
                     Resolution previewSize = updatePreviewSize();
                     if (previewSize != null) {
