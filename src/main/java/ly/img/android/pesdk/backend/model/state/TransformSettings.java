@@ -900,9 +900,9 @@ public class TransformSettings extends AbsLayerSettings {
      */
     public FloatRect applyMatrix(FloatRect source, Rect cropRect) {
         // source is overwritten from the relative crop measured against cropRect, and then fitted
-        // to the aspect.
+        // to the aspect. The fit gets a copy of cropRect, so cropRect is left unchanged.
         getCurrentRelativeCropRectValue().updateFrom(source, cropRect);
-        fitCropToAspect(source, cropRect);
+        fitCropToAspect(source, new Rect(cropRect));
         return source;
     }
 
@@ -939,7 +939,7 @@ public class TransformSettings extends AbsLayerSettings {
             aspect = findAspect();
         }
         FloatRect rectF = FloatRect.of();
-        // Goes through fitCropToAspect, which also overwrites the cached crop rect.
+        // Goes through fitCropToAspect, as getRelativeCropRect does.
         rectF = applyMatrix(rectF, getCropRect());
         float rectRatio = rectF.width() / rectF.height();
 
@@ -998,8 +998,8 @@ public class TransformSettings extends AbsLayerSettings {
         cropRectF.copyFrom(matrixRect);
         transformMatrix.setRotate(getRotation(), cropRectF.centerX(), cropRectF.centerY());
         transformMatrix.mapRect(cropRectF);
-        // bitmapRect is overwritten with the rotated bounds of the fitted crop. Callers that pass
-        // the cached crop rect get it changed.
+        // bitmapRect is overwritten with the rotated bounds of the fitted crop. applyMatrix passes
+        // a copy, so the cached crop rect is not changed.
         cropRectF.toRect(bitmapRect);
         matrixRect.setCenter(cropRectF.centerX(), cropRectF.centerY());
 
