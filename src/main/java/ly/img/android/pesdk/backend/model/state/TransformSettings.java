@@ -707,6 +707,7 @@ public class TransformSettings extends AbsLayerSettings {
                 }
 
                 setOrientationRotationValue(newRotation);
+                dirty.set(false);
 
                 notifyChange("TransformSettings.ROTATION");
                 notifyChange("TransformSettings.ORIENTATION");
