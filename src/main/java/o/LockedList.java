@@ -1,7 +1,6 @@
 package o;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -23,7 +22,9 @@ public abstract class LockedList<E> implements Iterable<E> {
         // own copy; changes made meanwhile show in the next iteration.
         lock.lock();
         try {
-            return Collections.unmodifiableList(new ArrayList<>(items)).iterator();
+            Itr itr = new Itr();
+            itr.snapshot = new ArrayList<>(items);
+            return itr;
         } finally {
             lock.unlock();
         }
@@ -53,19 +54,18 @@ public abstract class LockedList<E> implements Iterable<E> {
     final class Itr implements Iterator<E> {
 
         protected int cursor = 0;
+        ArrayList<E> snapshot;
 
         private Itr() {}
 
         @Override
         public boolean hasNext() {
-            if (items.size() > cursor) return true;
-            lock.unlock();
-            return false;
+            return snapshot.size() > cursor;
         }
 
         @Override
         public E next() {
-            return items.get(cursor++);
+            return snapshot.get(cursor++);
         }
 
     }
