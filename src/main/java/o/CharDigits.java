@@ -1,6 +1,6 @@
 package o;
 
-class CharUtils {
+class CharDigits {
    /**
     * isSpaceChar also catches non-breaking spaces, which isWhitespace rejects.
     */
@@ -15,12 +15,12 @@ class CharUtils {
       return result;
    }
 
-   public static final int digit(char c, int radix) {
+   public static final int digitOf(char c, int radix) {
       // Returns -1 when c is not a digit in the given radix.
       return Character.digit(c, radix);
    }
 
-   public static int checkRadix(int radix) {
+   public static int toDigitValue(int radix) {
       boolean inRange = false;
       // Accepts 2 through 36 inclusive, the radixes Character supports.
       if (2 <= radix && radix < 37) {
@@ -28,13 +28,13 @@ class CharUtils {
       }
 
       if (!inRange) {
-         String range = String.valueOf(new IntegerRange(2, 36));
+         String range = String.valueOf(new IntRange(2, 36));
          throw new IllegalArgumentException("radix " + radix + " was not in valid range " + range);
       } else {
          return radix;
       }
    }
 
-   public CharUtils() {
+   public CharDigits() {
    }
 }
