@@ -8,4 +8,6 @@ public class SharedState {
     public final static Object lock = new Object();
     public static char flagChar;
     public static int flagCount;
+    public static int pendingCount = 0;
+    public static int nextId = 0;
 }
